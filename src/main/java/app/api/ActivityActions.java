@@ -1,0 +1,150 @@
+package app.api;
+
+import android.app.Activity;
+import app.model.DiyLineItem;
+import app.model.DiyLink;
+import app.model.GridItem;
+import app.model.NavItem;
+import app.ui.AppUi;
+import app.ui.BlockLayoutBuilder;
+import app.ui.NavHelper;
+import app.ui.UrlRouter;
+import g4.Unit;
+import java.lang.ref.WeakReference;
+import s4.Function1;
+import t4.Intrinsics;
+import t4.Lambda;
+
+/**
+ * Click handler tied to one activity; kind decides which item type is expected and how it is
+ * opened.
+ */
+public final class ActivityActions extends Lambda implements Function1 {
+    public final Activity activity;
+    public final int kind;
+
+    public ActivityActions(Activity activity, int n) {
+        this.kind = n;
+        this.activity = activity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        Activity activity = this.activity;
+        // The argument must be the type its kind casts to, otherwise a ClassCastException is
+        // thrown.
+        switch (this.kind) {
+            case 9: {
+                // Kinds 9 and 5 both route a grid item's link under its title.
+                GridItem item = (GridItem)object;
+                Intrinsics.e(item, "it");
+                String title = item.title;
+                NavHelper.openRouteLink(activity, item.link, title);
+                return unit;
+            }
+            case 8: {
+                DiyLineItem item = (DiyLineItem)object;
+                Intrinsics.e(item, "it");
+                // Kind 8 opens the item through the block builder under the "store_list" key.
+                BlockLayoutBuilder.openItem(activity, "store_list", item);
+                return unit;
+            }
+            case 7: {
+                String url = (String)object;
+                Intrinsics.e(url, "it");
+                UrlRouter.openUrl(activity, url);
+                return unit;
+            }
+            case 6: {
+                NavItem item = (NavItem)object;
+                Intrinsics.e(item, "it");
+                AppUi.handleMenuItemClick(activity, item, null, 12);
+                return unit;
+            }
+            case 5: {
+                GridItem item = (GridItem)object;
+                Intrinsics.e(item, "it");
+                String title = item.title;
+                NavHelper.openRouteLink(activity, item.link, title);
+                return unit;
+            }
+            case 4: {
+                // Kind 4 routes the link directly, without the completeness check used by kinds 2
+                // and 3.
+                DiyLineItem item = (DiyLineItem)object;
+                Intrinsics.e(item, "it");
+                String title = item.title;
+                NavHelper.openRouteLink(activity, item.link, title);
+                return unit;
+            }
+            case 3: {
+                DiyLineItem item = (DiyLineItem)object;
+                // Kinds 2, 3 and any unlisted kind share one rule: an incomplete link is routed,
+                // while a complete one opens the item's url under its title.
+                Intrinsics.e(item, "gi");
+                DiyLink link = item.link;
+                boolean complete = link.isComplete();
+                String title = item.title;
+                if (!complete) {
+                    NavHelper.openRouteLink(activity, link, title);
+                } else {
+                    String url = item.url;
+                    // The url is opened only when b5.t_2.Y returns false for it; otherwise nothing
+                    // happens.
+                    if (!b5.t_2.Y(url)) {
+                        UrlRouter.openRawUrl(activity, url, title);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                DiyLineItem item = (DiyLineItem)object;
+                Intrinsics.e(item, "gi");
+                DiyLink link = item.link;
+                boolean complete = link.isComplete();
+                String title = item.title;
+                if (!complete) {
+                    NavHelper.openRouteLink(activity, link, title);
+                } else {
+                    String url = item.url;
+                    if (!b5.t_2.Y(url)) {
+                        UrlRouter.openRawUrl(activity, url, title);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                DiyLineItem item = (DiyLineItem)object;
+                Intrinsics.e(item, "it");
+                // Kind 1 opens by item id alone; link and url are ignored.
+                NavHelper.openQzPost(activity, item.id);
+                return unit;
+            }
+            case 0: {
+                // Kind 0 is a predicate, not an action: it returns true when the reference points
+                // at this activity, while every other kind returns Unit.
+                WeakReference reference = (WeakReference)object;
+                Intrinsics.e(reference, "it");
+                return reference.get() == activity;
+            }
+            default: {
+                DiyLineItem item = (DiyLineItem)object;
+                Intrinsics.e(item, "gi");
+                DiyLink link = item.link;
+                boolean complete = link.isComplete();
+                String title = item.title;
+                if (!complete) {
+                    NavHelper.openRouteLink(activity, link, title);
+                } else {
+                    String url = item.url;
+                    if (!b5.t_2.Y(url)) {
+                        UrlRouter.openRawUrl(activity, url, title);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

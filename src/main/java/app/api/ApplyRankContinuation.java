@@ -1,0 +1,26 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended applyRank call between resumptions.
+ */
+public final class ApplyRankContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public ApplyRankContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit tells applyRank it is resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.applyRank(0, false, this);
+    }
+}

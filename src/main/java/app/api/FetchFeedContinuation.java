@@ -1,0 +1,29 @@
+package app.api;
+
+import app.model.ResponseParsers;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended fetchFeed call; responseParsers is kept here across the
+ * suspension.
+ */
+public final class FetchFeedContinuation extends ContinuationImpl {
+    public ResponseParsers responseParsers;
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public FetchFeedContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.fetchFeed(null, 0, 0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * This is the suspend state for fetchJobList. savedText and savedNumber keep values across
+ * suspension, and n re-enters the call.
+ */
+public final class FetchJobListContinuation extends ContinuationImpl {
+    public String savedText;
+    public int savedNumber;
+    public final ApiClient service;
+    public Object result;
+    public int label;
+
+    public FetchJobListContinuation(ApiClient apiClient, Continuation continuation) {
+        this.service = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // set the sign bit so the call knows it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.service.fetchJobList(null, 0, 0, 0, 0, 0, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, this);
+    }
+}

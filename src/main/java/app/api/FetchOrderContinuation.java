@@ -1,0 +1,30 @@
+package app.api;
+
+import app.model.MenuParser;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Suspension frame for ApiClient.fetchOrder; argument and result survive between suspension and
+ * resumption.
+ */
+public final class FetchOrderContinuation extends ContinuationImpl {
+    public int label;
+    public final ApiClient owner;
+    public MenuParser argument;
+    public Object result;
+
+    public FetchOrderContinuation(ApiClient owner, Continuation owner1) {
+        super(owner1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object others) {
+        this.result = others;
+        // The sign bit is set with OR, lower bits unchanged, before fetchOrder resumes with this
+        // frame.
+        label |= 0x80000000;
+        return owner.fetchOrder(0, (Continuation) this);
+    }
+}

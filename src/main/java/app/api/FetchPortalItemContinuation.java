@@ -1,0 +1,29 @@
+package app.api;
+
+import app.model.MenuParser;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Suspension frame for ApiClient.fetchPortalItem; argument and result survive between suspension
+ * and resumption.
+ */
+public final class FetchPortalItemContinuation extends ContinuationImpl {
+    public int label;
+    public final ApiClient owner;
+    public MenuParser argument;
+    public Object result;
+
+    public FetchPortalItemContinuation(ApiClient owner, Continuation owner1) {
+        super(owner1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object others) {
+        this.result = others;
+        // OR sets the sign bit and keeps the lower label bits, then fetchPortalItem is re-entered.
+        label |= 0x80000000;
+        return owner.fetchPortalItem(0, (Continuation) this);
+    }
+}

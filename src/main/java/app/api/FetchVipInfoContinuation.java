@@ -1,0 +1,29 @@
+package app.api;
+
+import app.model.EmojiDeleter;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * This is the suspend state for fetchVipInfo. argument keeps an EmojiDeleter across the
+ * suspension, and n re-enters the call.
+ */
+public final class FetchVipInfoContinuation extends ContinuationImpl {
+    public EmojiDeleter argument;
+    public final ApiClient service;
+    public Object result;
+    public int label;
+
+    public FetchVipInfoContinuation(ApiClient apiClient, Continuation continuation) {
+        this.service = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // set the sign bit so the call knows it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.service.fetchVipInfo(this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.api;
+
+import c5.CoroutineScope;
+import g4.Unit;
+import g4.f_2;
+import java.io.File;
+import k4.Continuation;
+import m4.SuspendLambda;
+import s4.Function2;
+
+/**
+ * Coroutine body that deletes one file; create passes the same target to every new instance.
+ */
+public final class FileDeleter extends SuspendLambda implements Function2 {
+
+    public final File target;
+
+    public FileDeleter(File file, Continuation continuation) {
+        super(2, continuation);
+        this.target = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance through create, then runs it.
+        return ((FileDeleter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FileDeleter(target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f_2.P(obj);
+        // Returns delete()'s boolean, which is false when the file is missing or cannot be
+        // removed.
+        return target.delete();
+    }
+}

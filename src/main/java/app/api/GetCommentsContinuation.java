@@ -1,0 +1,29 @@
+package app.api;
+
+import app.model.PageParser;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * This is the suspend state for getComments. argument keeps a PageParser across the suspension,
+ * and n re-enters getComments.
+ */
+public final class GetCommentsContinuation extends ContinuationImpl {
+    public PageParser argument;
+    public final ApiClient service;
+    public Object result;
+    public int label;
+
+    public GetCommentsContinuation(ApiClient apiClient, Continuation continuation) {
+        this.service = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // set the sign bit so the call knows it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.service.getComments(0, 0, this);
+    }
+}

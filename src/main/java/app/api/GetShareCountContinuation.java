@@ -1,0 +1,26 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Suspension frame for ApiClient.getShareCount; only label and result are kept across suspension.
+ */
+public final class GetShareCountContinuation extends ContinuationImpl {
+    public int label;
+    public final ApiClient owner;
+    public Object result;
+
+    public GetShareCountContinuation(ApiClient owner, Continuation owner1) {
+        super(owner1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object others) {
+        this.result = others;
+        // The sign bit is set with OR, preserving lower bits, before re-entering getShareCount.
+        label |= 0x80000000;
+        return owner.getShareCount(0, (Continuation) this);
+    }
+}

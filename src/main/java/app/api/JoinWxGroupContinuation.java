@@ -1,0 +1,29 @@
+package app.api;
+
+import app.model.EmojiDeleter;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended joinWxGroup call; emojiDeleter is kept here across the
+ * suspension.
+ */
+public final class JoinWxGroupContinuation extends ContinuationImpl {
+    public EmojiDeleter emojiDeleter;
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public JoinWxGroupContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.joinWxGroup(0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.api;
+
+import app.model.ModelCompanion;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Suspension frame for ApiClient.loadComments; argument and result survive between suspension and
+ * resumption.
+ */
+public final class LoadCommentsContinuation extends ContinuationImpl {
+    public int label;
+    public final ApiClient owner;
+    public ModelCompanion argument;
+    public Object result;
+
+    public LoadCommentsContinuation(ApiClient owner, Continuation owner1) {
+        super(owner1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object others) {
+        this.result = others;
+        // The sign bit is set with OR, lower bits unchanged, before loadComments resumes with this
+        // frame.
+        label |= 0x80000000;
+        return owner.loadComments(0, 0, (Continuation) this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * This is the suspend state for loadMyThreads. n re-enters the call through service2, and service
+ * is a separate slot.
+ */
+public final class LoadMyThreadsContinuation extends ContinuationImpl {
+    public ApiClient service;
+    public final ApiClient service2;
+    public Object result;
+    public int label;
+
+    public LoadMyThreadsContinuation(ApiClient apiClient, Continuation continuation) {
+        this.service2 = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // set the sign bit so the call knows it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.service2.loadMyThreads(0, 0, this);
+    }
+}

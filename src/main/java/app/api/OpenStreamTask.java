@@ -1,0 +1,68 @@
+package app.api;
+
+import c5.CoroutineScope;
+import g4.Unit;
+import k4.Continuation;
+import m4.SuspendLambda;
+import s4.Function2;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Opens an input stream for url inside a coroutine. The caller receives the open stream and is
+ * responsible for closing it.
+ */
+public final class OpenStreamTask extends SuspendLambda implements Function2 {
+    public final String url;
+
+    public OpenStreamTask(String str, Continuation continuation) {
+        this.url = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object b(Object scope, Object completion) {
+        return ((OpenStreamTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.a);
+    }
+
+    @Override
+    public final Continuation j(Object obj, Continuation continuation) {
+        return new OpenStreamTask(this.url, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        try {
+            HttpURLConnection httpURLConnection;
+            g4.f_2.P(obj);
+            URLConnection openConnection = new URL(this.url).openConnection();
+            // Connecting may take up to 15 seconds, and each read may wait up to 30 seconds. A
+            // timeout surfaces as an exception from getInputStream.
+            openConnection.setConnectTimeout(15000);
+            openConnection.setReadTimeout(30000);
+            openConnection.setRequestProperty("User-Agent", "ZssqApp/0.0.002 (Android)");
+            // Connections that are not HTTP skip the redirect setting but are still opened.
+            if (openConnection instanceof HttpURLConnection) {
+                httpURLConnection = (HttpURLConnection) openConnection;
+            } else {
+                httpURLConnection = null;
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.setInstanceFollowRedirects(true);
+            }
+            return openConnection.getInputStream();
+        } catch (Throwable thrown) {
+            // Failures reach the caller as the original exception, not wrapped. sneakyThrow always
+            // throws, so this throw is never reached.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Passes checked I/O errors on unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended reportAdLog call between resumptions.
+ */
+public final class ReportAdLogContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public ReportAdLogContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit tells reportAdLog it is resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.reportAdLog(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeClose extends ContinuationImpl {
+    public Object value;
+    public int state;
+    public final ApiClient repo;
+
+    public ResumeClose(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        // Flags the frame as resumed with the sign bit, then re-enters fetchRegions with it.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.fetchRegions(0, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import app.model.ResponseParsers;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeDelete extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public ResponseParsers item;
+    public final ApiClient repo;
+
+    public ResumeDelete(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit on state marks this frame as resumed before it goes back to loadSearchMeta.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.loadSearchMeta(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeEnqueue extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public int index;
+    public final WebCookieManager helper;
+
+    public ResumeEnqueue(WebCookieManager webCookieManager, Continuation continuation) {
+        this.helper = webCookieManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit on state marks this frame as resumed before it goes back to
+        // checkAndRefresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.helper.checkAndRefresh(null, this);
+    }
+}

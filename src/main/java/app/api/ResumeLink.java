@@ -1,0 +1,25 @@
+package app.api;
+
+import app.model.MenuParser;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeLink extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public MenuParser entry;
+    public final ApiClient repo;
+
+    public ResumeLink(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flags the frame as resumed with the sign bit, then re-enters loadOrderDetail with it.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.loadOrderDetail(0, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import app.model.EmojiDeleter;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeRefresh extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public EmojiDeleter entry;
+    public final ApiClient repo;
+
+    public ResumeRefresh(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit on state marks this frame as resumed before it goes back to fetchComments.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.fetchComments(0, 0, this);
+    }
+}

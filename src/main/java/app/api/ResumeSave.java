@@ -1,0 +1,23 @@
+package app.api;
+
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeSave extends ContinuationImpl {
+    public Object value;
+    public int state;
+    public final ApiClient repo;
+
+    public ResumeSave(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        // Flags the frame as resumed with the sign bit, then re-enters fetchAvatar with it.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.fetchAvatar(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import app.model.PageParser;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+public final class ResumeUpload extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public PageParser request;
+    public final ApiClient repo;
+
+    public ResumeUpload(ApiClient apiClient, Continuation continuation) {
+        this.repo = apiClient;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit on state marks this frame as resumed before it goes back to queryLocalList.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.queryLocalList(0, 0, 0, null, 0, null, null, 0, 0, 0, 0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import app.model.EmojiDeleter;
+import k4.Continuation;
+import m4.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended searchFeed call; emojiDeleter is kept here across the suspension.
+ */
+public final class SearchFeedContinuation extends ContinuationImpl {
+    public EmojiDeleter emojiDeleter;
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public SearchFeedContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.apiClient.searchFeed(0, 0, 0, 0, null, null, null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.api;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import app.recyclerview.scroll.ItemAnimationCallback;
+import app.util.ViewUtils;
+import cn.velbedex.R;
+import t4.Intrinsics;
+
+public final class StaggeredFadeInListener implements ItemAnimationCallback {
+    public int staggerIndex;
+    public final float translationOffset;
+
+    public StaggeredFadeInListener(float f) {
+        this.translationOffset = f;
+    }
+
+    @Override
+    public final void a(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        // Stops any running fade and restores the resting alpha and offset, so the view is not
+        // left half-faded.
+        view.animate().cancel();
+        view.setAlpha(1.0f);
+        view.setTranslationY(0.0f);
+    }
+
+    @Override
+    public final void d(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        // The tag makes press animations attach only once per view, even if d runs again for it.
+        if (view.getTag(R.id.anim_scan) == null) {
+            view.setTag(R.id.anim_scan, 1);
+            ViewUtils.addPressAnimations(view);
+        }
+        int i = this.staggerIndex;
+        // Only the first 8 views fade in; the rest appear at once.
+        if (i >= 8) {
+            return;
+        }
+        this.staggerIndex = i + 1;
+        view.setAlpha(0.0f);
+        view.setTranslationY(this.translationOffset);
+        // The delay grows 24 ms per view, so index 7 starts after 168 ms.
+        view.animate().alpha(1.0f).translationY(0.0f).setStartDelay(i * 24L).setDuration(180L).setInterpolator(new DecelerateInterpolator(1.35f)).start();
+    }
+}

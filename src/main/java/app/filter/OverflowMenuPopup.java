@@ -1,0 +1,73 @@
+package app.filter;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.velbedex.R;
+
+public final class OverflowMenuPopup extends k.w_2 {
+    /** 0: 子菜单弹窗，1: 溢出菜单弹窗 */
+    public final int kind;
+    public final TopicPickerSheet presenter;
+
+    /**
+     * Overflow variant (kind 1). Its dismissal also closes the whole menu.
+     */
+    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, k.m_2 menu, View view) {
+        super(R.attr.actionOverflowMenuStyle, 0, context, view, menu, true);
+        this.kind = 1;
+        this.presenter = topicPickerSheet;
+        // Gravity.END
+        g = 8388613;
+        // The presenter's callback is kept in i and also passed to the popup if one already
+        // exists.
+        a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
+        k.y_2 popup = this.j;
+        if (popup != null) {
+            popup.g(callback);
+        }
+    }
+
+    @Override
+    public final void c() {
+        // Presenter state is cleared before super.c(). Kind 0 resets the open submenu; any other
+        // kind closes the menu and drops overflowPopup.
+        switch (kind) {
+            case 0:
+                {
+                    TopicPickerSheet presenter = this.presenter;
+                    presenter.submenuPopup = null;
+                    presenter.openSubmenuId = 0;
+                    super.c();
+                    return;
+                }
+            default:
+                {
+                    TopicPickerSheet presenter = this.presenter;
+                    k.m_2 menu = presenter.menu;
+                    if (menu != null) {
+                        menu.c(true);
+                    }
+                    presenter.overflowPopup = null;
+                    super.c();
+                    return;
+                }
+        }
+    }
+
+    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, k.e0_2 subMenu, View view) {
+        super(R.attr.actionOverflowMenuStyle, 0, context, view, subMenu, false);
+        this.kind = 0;
+        this.presenter = topicPickerSheet;
+        // Only in this case is the anchor replaced: anchorView when set, otherwise fallbackAnchor.
+        if (!subMenu.A.f()) {
+            View anchor = topicPickerSheet.anchorView;
+            f = anchor == null ? (View) topicPickerSheet.fallbackAnchor : anchor;
+        }
+        a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
+        k.y_2 popup = this.j;
+        if (popup != null) {
+            popup.g(callback);
+        }
+    }
+}

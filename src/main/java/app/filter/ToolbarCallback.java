@@ -1,0 +1,38 @@
+package app.filter;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ToolbarCallback implements ListUtils, k.k_2 {
+	// ================================================================================
+	// Widgets
+	// ================================================================================
+
+	public final Toolbar toolbar;
+
+	public ToolbarCallback(Toolbar toolbar) {
+		this.toolbar = toolbar;
+	}
+
+	@Override
+	public void q(k.m_2 menu) {
+		Toolbar t = toolbar;
+		MenuViewPresenter presenter = t.a.t;
+		// Menu providers are only notified while the overflow menu is not showing
+		if (presenter != null && presenter.isOverflowMenuShowing()) return;
+		// Iterating a CopyOnWriteArrayList walks a snapshot, so providers changing the list during
+		// the loop do not disturb it.
+		for (androidx.fragment.app.m0_2 provider : (CopyOnWriteArrayList<androidx.fragment.app.m0_2>) t.G.c) {
+			provider.a.t();
+		}
+	}
+
+	@Override
+	public boolean s(k.m_2 menu, MenuItem item) {
+		// getClass() never returns null, so this always returns false.
+		return toolbar.getClass() == null;
+	}
+}

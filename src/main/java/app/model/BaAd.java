@@ -1,0 +1,43 @@
+package app.model;
+
+import t4.g_2;
+
+/**
+ * Picture and link pair. Equality needs both fields to match.
+ */
+public final class BaAd {
+    public final String pic;
+    public final String url;
+
+    public BaAd(String pic, String url) {
+        this.pic = pic;
+        this.url = url;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BaAd)) return false;
+        BaAd that = (BaAd) o;
+        if (!g_2.a(pic, that.pic)) return false;
+        if (!g_2.a(url, that.url)) return false;
+        return true;
+    }
+
+    /**
+     * Both pic and url must be non-null here.
+     */
+    @Override
+    public int hashCode() {
+        int result = pic.hashCode();
+        result = 31 * result + url.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BaAd(" +
+                "pic=" + pic + ", " +
+                "url=" + url + ")";
+    }
+}

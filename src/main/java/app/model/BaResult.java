@@ -1,0 +1,57 @@
+package app.model;
+
+import app.companion.BaResultCompanion;
+import t4.g_2;
+
+public final class BaResult {
+
+    public static final BaResultCompanion Companion = new BaResultCompanion();
+
+    public final String id;
+
+    public final String msg;
+
+    /**
+     * Nothing is checked here, yet hashCode calls id.hashCode() and msg.hashCode() directly. Both
+     * must be non-null before the result is used as a hash key.
+     */
+    public BaResult(String id, String msg) {
+        this.id = id;
+        this.msg = msg;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BaResult other)) {
+            return false;
+        }
+        if (!g_2.a(this.id, other.id)) {
+            return false;
+        }
+        if (!g_2.a(this.msg, other.msg)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int idHash = this.id.hashCode();
+        int hash = idHash * 31;
+        return this.msg.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BaResult(id=");
+        sb.append(this.id);
+        sb.append(", msg=");
+        sb.append(this.msg);
+        sb.append(")");
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,122 @@
+package app.model;
+
+import app.util.collect.m_2;
+import java.util.ArrayList;
+import java.util.List;
+import t4.g_2;
+
+/**
+ * Immutable settings. equals, hashCode and toString read sorts directly, not through getSorts.
+ */
+public final class BmxMeta {
+    public final boolean open;
+    public final String title;
+    public final String desc;
+    public final String color;
+    public final boolean mask;
+    public final List cats;
+    public final List regions;
+    public final int total;
+    public final List sorts;
+    public final PostPricing post;
+    public final MineCount counts;
+    public final String webUrl;
+    public final BmxEmpty empty;
+
+    public static final SharedCompanion Companion = new SharedCompanion();
+
+    public BmxMeta(boolean open, String title, String desc, String color,
+                   boolean mask, List cats, List regions, int total,
+                   List sorts, PostPricing post, MineCount counts, String webUrl,
+                   BmxEmpty empty) {
+        this.open = open;
+        this.title = title;
+        this.desc = desc;
+        this.color = color;
+        this.mask = mask;
+        this.cats = cats;
+        this.regions = regions;
+        this.total = total;
+        this.sorts = sorts;
+        this.post = post;
+        this.counts = counts;
+        this.webUrl = webUrl;
+        this.empty = empty;
+    }
+
+    /**
+     * Returns a new list and leaves sorts unchanged. Each element is cast to BmxOption, so any
+     * other element type throws ClassCastException.
+     */
+    public List getSorts() {
+        ArrayList arr = new ArrayList();
+        for (Object m : sorts) {
+            // Drops every option whose value is "near" and keeps the rest in order, so [near, hot]
+            // gives [hot].
+            if (!"near".equals(((BmxOption) m).value)) arr.add(m);
+        }
+        // When nothing is left, as for [] or [near], two fixed options, "new" then "hot", are
+        // returned instead.
+        return arr.isEmpty() ? m_2.S(new BmxOption[]{new BmxOption("new", "推荐优先"), new BmxOption("hot", "查询最多")}) : arr;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BmxMeta)) return false;
+        BmxMeta that = (BmxMeta) o;
+        if (open != that.open) return false;
+        if (!g_2.a(title, that.title)) return false;
+        if (!g_2.a(desc, that.desc)) return false;
+        if (!g_2.a(color, that.color)) return false;
+        if (mask != that.mask) return false;
+        if (!g_2.a(cats, that.cats)) return false;
+        if (!g_2.a(regions, that.regions)) return false;
+        if (total != that.total) return false;
+        if (!g_2.a(sorts, that.sorts)) return false;
+        if (!g_2.a(post, that.post)) return false;
+        if (!g_2.a(counts, that.counts)) return false;
+        if (!g_2.a(webUrl, that.webUrl)) return false;
+        if (!g_2.a(empty, that.empty)) return false;
+        return true;
+    }
+
+    /**
+     * All reference fields must be non-null here or NullPointerException is thrown.
+     */
+    @Override
+    public int hashCode() {
+        int result = Boolean.hashCode(open);
+        result = 31 * result + title.hashCode();
+        result = 31 * result + desc.hashCode();
+        result = 31 * result + color.hashCode();
+        result = 31 * result + Boolean.hashCode(mask);
+        result = 31 * result + cats.hashCode();
+        result = 31 * result + regions.hashCode();
+        result = 31 * result + total;
+        result = 31 * result + sorts.hashCode();
+        result = 31 * result + post.hashCode();
+        result = 31 * result + counts.hashCode();
+        result = 31 * result + webUrl.hashCode();
+        result = 31 * result + empty.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BmxMeta(" +
+                "open=" + open + ", " +
+                "title=" + title + ", " +
+                "desc=" + desc + ", " +
+                "color=" + color + ", " +
+                "mask=" + mask + ", " +
+                "cats=" + cats + ", " +
+                "regions=" + regions + ", " +
+                "total=" + total + ", " +
+                "sorts=" + sorts + ", " +
+                "post=" + post + ", " +
+                "counts=" + counts + ", " +
+                "webUrl=" + webUrl + ", " +
+                "empty=" + empty + ")";
+    }
+}

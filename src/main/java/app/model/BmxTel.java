@@ -1,0 +1,91 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import b5.t_2;
+import t4.g_2;
+
+public final class BmxTel {
+    public final String label;
+    public final String tel;
+    public final String text;
+    public final String color;
+
+    public BmxTel(String label, String tel, String text, String color) {
+        g_2.e(label, "label");
+        g_2.e(tel, "tel");
+        g_2.e(text, "text");
+        g_2.e(color, "color");
+        this.label = label;
+        this.tel = tel;
+        this.text = text;
+        this.color = color;
+    }
+
+    // Falls back to the number when no display text is set.
+    public final String displayText() {
+        return t_2.Y(this.text) ? this.tel : this.text;
+    }
+
+    /**
+     * Compares the stored text field, not displayText. Two entries that show the same number can
+     * still be unequal when one has blank text and the other repeats the number.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BmxTel)) {
+            return false;
+        }
+        BmxTel that = (BmxTel) other;
+        if (!g_2.a(this.label, that.label)) {
+            return false;
+        }
+        if (!g_2.a(this.tel, that.tel)) {
+            return false;
+        }
+        if (!g_2.a(this.text, that.text)) {
+            return false;
+        }
+        if (!g_2.a(this.color, that.color)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes label, tel and text with multiplier 31 and adds color last, covering exactly the
+     * fields equals compares.
+     */
+    @Override
+    public int hashCode() {
+
+        int hashText = w_2.c(w_2.c(this.label.hashCode() * 31, 31, this.tel), 31, this.text);
+
+        return this.color.hashCode() + hashText;
+    }
+
+    /**
+     * Prints the raw text field rather than displayText, so a blank text appears as is instead of
+     * the number.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("BmxTel(");
+        builder.append("label=");
+        builder.append(this.label);
+        builder.append(", ");
+        builder.append("tel=");
+        builder.append(this.tel);
+        builder.append(", ");
+        builder.append("text=");
+        builder.append(this.text);
+        builder.append(", ");
+        builder.append("color=");
+        builder.append(this.color);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,128 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import b5.t_2;
+import app.util.collect.u_2;
+import java.util.Map;
+import t4.g_2;
+
+public final class DiyLink {
+
+    public static final DiyLinkCompanion Companion = new DiyLinkCompanion();
+    /**
+     * 63 is 0x3F, which has both 0x4 and 0x20 set, so url and name become "" and the null
+     * arguments never reach the fields. kind, key and action come out as "" from the short
+     * constructor.
+     */
+    public static final DiyLink DEFAULT = new DiyLink(63, null, null);
+
+
+    public final String kind;
+    public final String key;
+    public final String url;
+    public final String action;
+    public final Map args;
+    public final String name;
+
+
+    public DiyLink(String kind
+            , String key
+            , String url
+            , String action
+            , Map args
+            , String name) {
+        g_2.e(kind, "kind");
+        g_2.e(key, "key");
+        g_2.e(url, "url");
+        g_2.e(action, "action");
+        g_2.e(args, "args");
+        g_2.e(name, "name");
+
+        this.kind = kind;
+        this.key = key;
+        this.url = url;
+        this.action = action;
+        this.args = args;
+        this.name = name;
+    }
+
+    // Bit 0x4 of mask replaces url with "", bit 0x20 replaces name with "".
+    public DiyLink(int mask, String url, String name) {
+        // The ternaries are evaluated before delegation, so the six-argument constructor receives
+        // the replaced "" values rather than the originals.
+        this("", "", (mask & 4) != 0 ? "" : url, "", u_2.a, (mask & 0x20) != 0 ? "" : name);
+    }
+
+    // True when kind, url and action are all blank.
+    public boolean IsComplete() {
+        return ((t_2.Y(this.kind)) && (t_2.Y(this.url)) && (t_2.Y(this.action)));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DiyLink)) {
+            return false;
+        }
+        DiyLink that = (DiyLink) other;
+        if (!g_2.a(this.kind, that.kind)) {
+            return false;
+        }
+        if (!g_2.a(this.key, that.key)) {
+            return false;
+        }
+        if (!g_2.a(this.url, that.url)) {
+            return false;
+        }
+        if (!g_2.a(this.action, that.action)) {
+            return false;
+        }
+        if (!g_2.a(this.args, that.args)) {
+            return false;
+        }
+        if (!g_2.a(this.name, that.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are hashed in the same order equals compares them.
+     */
+    @Override
+    public int hashCode() {
+        int hashAction = w_2.c(w_2.c(w_2.c(this.kind.hashCode() * 31, 31, this.key), 31, this.url), 31, this.action);
+        // args contributes through Map.hashCode, the sum of its entry hashes. Two maps with the
+        // same entries hash alike regardless of insertion order.
+        int hashArgs = (this.args.hashCode() + hashAction) * 31;
+        return this.name.hashCode() + hashArgs;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("DiyLink(");
+        builder.append("kind=");
+        builder.append(this.kind);
+        builder.append(", ");
+        builder.append("key=");
+        builder.append(this.key);
+        builder.append(", ");
+        builder.append("url=");
+        builder.append(this.url);
+        builder.append(", ");
+        builder.append("action=");
+        builder.append(this.action);
+        builder.append(", ");
+        builder.append("args=");
+        builder.append(this.args);
+        builder.append(", ");
+        builder.append("name=");
+        builder.append(this.name);
+        builder.append(")");
+        return builder.toString();
+    }
+
+}

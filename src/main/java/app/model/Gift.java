@@ -1,0 +1,76 @@
+package app.model;
+
+// Gift item: id, name, type, type label, cost, image and description.
+public final class Gift {
+    public final int id;
+    public final String name;
+    public final int type;
+    public final String typeLabel;
+    public final int cost;
+    public final String image;
+    public final String desc;
+
+    /**
+     * type and typeLabel are stored independently. Nothing here keeps the label consistent with
+     * the number.
+     */
+    public Gift(int id, String name, int type, String typeLabel, int cost, String image, String desc) {
+        t4.g_2.e(name, "name");
+        t4.g_2.e(typeLabel, "typeLabel");
+        t4.g_2.e(image, "image");
+        t4.g_2.e(desc, "desc");
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.typeLabel = typeLabel;
+        this.cost = cost;
+        this.image = image;
+        this.desc = desc;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Gift)) return false;
+
+        final Gift that = (Gift) other;
+
+        if (this.id != that.id) return false;
+        if (!t4.g_2.a(this.name, that.name)) return false;
+        if (this.type != that.type) return false;
+        if (!t4.g_2.a(this.typeLabel, that.typeLabel)) return false;
+        if (this.cost != that.cost) return false;
+        if (!t4.g_2.a(this.image, that.image)) return false;
+        if (!t4.g_2.a(this.desc, that.desc)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: id = 7 starts at 7, then the next step gives 217 + name.hashCode(). name,
+        // typeLabel, image and desc are all dereferenced, so each must be non-null.
+        int result = Integer.hashCode(this.id);
+        result = result * 31 + this.name.hashCode();
+        result = result * 31 + Integer.hashCode(this.type);
+        result = result * 31 + this.typeLabel.hashCode();
+        result = result * 31 + Integer.hashCode(this.cost);
+        result = result * 31 + this.image.hashCode();
+        result = result * 31 + this.desc.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return ""
+            + "JyGift(id=" + this.id
+            + ", name=" + this.name
+            + ", type=" + this.type
+            + ", typeLabel=" + this.typeLabel
+            + ", cost=" + this.cost
+            + ", image=" + this.image
+            + ", desc=" + this.desc
+            + ")"
+            + "";
+    }
+}

@@ -1,0 +1,67 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * One page of a list result. page, total and hasMore take part in equals, so the same cards on a
+ * different page number compare unequal.
+ */
+public final class HdList {
+    public final String kind;
+    public final List cards;
+    public final List orders;
+    public final List bms;
+    public final int page;
+    public final int total;
+    /**
+     * Stored as passed. Nothing here checks it against page or total.
+     */
+    public final boolean hasMore;
+
+    public HdList(String kind, List cards, List orders, List bms, int page, int total, boolean hasMore) {
+        this.kind = kind;
+        this.cards = cards;
+        this.orders = orders;
+        this.bms = bms;
+        this.page = page;
+        this.total = total;
+        this.hasMore = hasMore;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HdList)) {
+            return false;
+        }
+        HdList hdList = (HdList) other;
+        if (!t4.g_2.a(this.kind, hdList.kind) || !t4.g_2.a(this.cards, hdList.cards) || !t4.g_2.a(this.orders, hdList.orders) || !t4.g_2.a(this.bms, hdList.bms) || this.page != hdList.page || this.total != hdList.total || this.hasMore != hdList.hasMore) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // hashCode is called directly on kind, so it must be non-null. The three lists are kept as
+        // passed, so changing them later changes this value.
+        return Boolean.hashCode(this.hasMore) + androidx.emoji2.text.w_2.b(this.total, androidx.emoji2.text.w_2.b(this.page, androidx.emoji2.text.w_2.f(this.bms, androidx.emoji2.text.w_2.f(this.orders, androidx.emoji2.text.w_2.f(this.cards, this.kind.hashCode() * 31, 31), 31), 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("HdList(kind=");
+        sb.append(this.kind);
+        sb.append(", cards=");
+        sb.append(this.cards);
+        sb.append(", orders=");
+        sb.append(this.orders);
+        sb.append(", bms=");
+        sb.append(this.bms);
+        sb.append(", page=");
+        sb.append(this.page);
+        sb.append(", total=");
+        sb.append(this.total);
+        sb.append(", hasMore=");
+        return androidx.emoji2.text.w_2.n(sb, this.hasMore, ")");
+    }
+}

@@ -1,0 +1,54 @@
+package app.model;
+
+import t4.g_2;
+
+public final class JyPicture {
+    public final String url;
+    public final String desc;
+    public final String type;
+
+    /**
+     * Each argument goes through g_2.e with its field name before any assignment. If a call
+     * throws, construction stops before any field is set.
+     */
+    public JyPicture(String url, String desc, String type) {
+        g_2.e(url, "url");
+        g_2.e(desc, "desc");
+        g_2.e(type, "type");
+        this.url = url;
+        this.desc = desc;
+        this.type = type;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("JyPic(url=");
+        sb.append(this.url);
+        sb.append(", desc=");
+        sb.append(this.desc);
+        sb.append(", type=");
+        return androidx.emoji2.text.w_2.m(sb, this.type, ")");
+    }
+
+    public final int hashCode() {
+        // url and desc are folded in first and type is added last, matching the order equals
+        // compares them.
+        return this.type.hashCode() + androidx.emoji2.text.w_2.c(this.url.hashCode() * 31, 31, this.desc);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JyPicture)) {
+            return false;
+        }
+        JyPicture jyPicture = (JyPicture) obj;
+        if (!g_2.a(this.url, jyPicture.url)) {
+            return false;
+        }
+        if (!g_2.a(this.desc, jyPicture.desc)) {
+            return false;
+        }
+        return g_2.a(this.type, jyPicture.type);
+    }
+}

@@ -1,0 +1,121 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import java.util.List;
+
+/**
+ * The constructor checks all ten references, which is what lets hashCode dereference each one
+ * without guards.
+ */
+public final class MineState {
+    public static final EmojiDeleter DEFAULT_INSTANCE = new EmojiDeleter();
+    public final SqConf conf;
+    public final SqVip vip;
+    public final SqLimit binding;
+    public final SqLimit qhBinding;
+    public final SqAuth auth;
+    public final SqRef current;
+    public final List bound;
+    public final List qhRows;
+    public final List adds;
+    public final List applies;
+
+    /**
+     * Parameters bind and qh are stored as binding and qhBinding, and toString prints them under
+     * the parameter names. Both are SqLimit, so swapping them compiles without complaint.
+     */
+    public MineState(SqConf conf, SqVip vip, SqLimit bind, SqLimit qh, SqAuth auth, SqRef current, List bound, List qhRows, List adds, List applies) {
+        t4.g_2.e(conf, "conf");
+        t4.g_2.e(vip, "vip");
+        t4.g_2.e(bind, "bind");
+        t4.g_2.e(qh, "qh");
+        t4.g_2.e(auth, "auth");
+        t4.g_2.e(current, "current");
+        t4.g_2.e(bound, "bound");
+        t4.g_2.e(qhRows, "qhRows");
+        t4.g_2.e(adds, "adds");
+        t4.g_2.e(applies, "applies");
+        this.conf = conf;
+        this.vip = vip;
+        this.binding = bind;
+        this.qhBinding = qh;
+        this.auth = auth;
+        this.current = current;
+        // The four lists are stored as passed, with no copy. Later changes to them alter this
+        // state's equality and hash.
+        this.bound = bound;
+        this.qhRows = qhRows;
+        this.adds = adds;
+        this.applies = applies;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MineState)) {
+            return false;
+        }
+        MineState mineState = (MineState) other;
+        if (!t4.g_2.a(this.conf, mineState.conf)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.vip, mineState.vip)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.binding, mineState.binding)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.qhBinding, mineState.qhBinding)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.auth, mineState.auth)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.current, mineState.current)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.bound, mineState.bound)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.qhRows, mineState.qhRows)) {
+            return false;
+        }
+        if (!t4.g_2.a(this.adds, mineState.adds)) {
+            return false;
+        }
+        return t4.g_2.a(this.applies, mineState.applies);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash covers every field that equals compares, so equal states land in the same
+        // bucket.
+        return this.applies.hashCode() + w_2.f(this.adds, w_2.f(this.qhRows, w_2.f(this.bound, (this.current.hashCode() + ((this.auth.hashCode() + ((this.qhBinding.hashCode() + ((this.binding.hashCode() + ((this.vip.hashCode() + (this.conf.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SqMine(conf=");
+        sb.append(this.conf);
+        sb.append(", vip=");
+        sb.append(this.vip);
+        sb.append(", bind=");
+        sb.append(this.binding);
+        sb.append(", qh=");
+        sb.append(this.qhBinding);
+        sb.append(", auth=");
+        sb.append(this.auth);
+        sb.append(", current=");
+        sb.append(this.current);
+        sb.append(", bound=");
+        sb.append(this.bound);
+        sb.append(", qhRows=");
+        sb.append(this.qhRows);
+        sb.append(", adds=");
+        sb.append(this.adds);
+        sb.append(", applies=");
+        return UiHelper.appendListAndString(sb, this.applies, ")");
+    }
+}

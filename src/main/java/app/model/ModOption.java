@@ -1,0 +1,54 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import t4.g_2;
+
+/**
+ * Value and type pair with an optional suffix. All three take part in equality and hashing.
+ */
+public final class ModOption {
+    public final String value;
+    public final String type;
+    public final String suffix;
+
+    /**
+     * The suffix defaults to an empty string, so this option equals a three-argument one built
+     * with "".
+     */
+    public ModOption(String v, String t) {
+        this(v, t, "");
+    }
+
+    public ModOption(String v, String t, String s) {
+        g_2.e(v, "v");
+        g_2.e(t, "t");
+        g_2.e(s, "s");
+        this.value = v;
+        this.type = t;
+        this.suffix = s;
+    }
+
+    public final int hashCode() {
+        return this.suffix.hashCode() + w_2.c(this.value.hashCode() * 31, 31, this.type);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ModOption)) {
+            return false;
+        }
+        ModOption modOption = (ModOption) other;
+        return g_2.a(this.value, modOption.value) && g_2.a(this.type, modOption.type) && g_2.a(this.suffix, modOption.suffix);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ModOpt(v=");
+        sb.append(this.value);
+        sb.append(", t=");
+        sb.append(this.type);
+        sb.append(", s=");
+        return w_2.m(sb, this.suffix, ")");
+    }
+}

@@ -1,0 +1,68 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import app.util.collect.t_2;
+import java.util.List;
+import t4.g_2;
+
+/**
+ * Category lists plus a search placeholder. equals and hashCode both cover all three fields.
+ */
+public final class ScCats {
+
+    public static final ScCatsCompanion Companion = new ScCatsCompanion();
+
+    public final List cats;
+
+    public final List hot;
+
+    public final String placeholder;
+
+    public ScCats(List cats, List hot, String placeholder) {
+        g_2.e(cats, "cats");
+        g_2.e(hot, "hot");
+        g_2.e(placeholder, "placeholder");
+        this.cats = cats;
+        this.hot = hot;
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScCats)) {
+            return false;
+        }
+        ScCats scCats = (ScCats) obj;
+        if (!g_2.a(this.cats, scCats.cats) || !g_2.a(this.hot, scCats.hot) || !g_2.a(this.placeholder, scCats.placeholder)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // cats is multiplied by 31 before hot folds in, and placeholder is added last. A null
+        // placeholder throws NullPointerException.
+        return this.placeholder.hashCode() + w_2.f(this.hot, this.cats.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ScCats(cats=");
+        sb.append(this.cats);
+        sb.append(", hot=");
+        sb.append(this.hot);
+        sb.append(", placeholder=");
+        return w_2.m(sb, this.placeholder, ")");
+    }
+
+    /**
+     * The no-arg form puts the same t_2.a in both cats and hot and uses a fixed placeholder text.
+     */
+    public ScCats() {
+        this(t_2.a, t_2.a, "搜索商品");
+    }
+}

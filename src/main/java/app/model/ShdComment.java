@@ -1,0 +1,85 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import b5.t_2;
+import app.util.collect.l_2;
+import app.util.collect.m_2;
+import java.util.ArrayList;
+import java.util.List;
+import t4.g_2;
+
+/** 评论项。 */
+public final class ShdComment {
+    public final int cid, uid;
+    public final long time;
+    public final String username, avatar, content, timeText, toward;
+    public final List replies;
+    public final boolean deletable;
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof ShdComment) {
+            if (this.cid != ((ShdComment)o).cid || this.uid != ((ShdComment)o).uid || !g_2.a(this.username, ((ShdComment)o).username) || !g_2.a(this.avatar, ((ShdComment)o).avatar) || !g_2.a(this.content, ((ShdComment)o).content) || this.time != ((ShdComment)o).time || !g_2.a(this.timeText, ((ShdComment)o).timeText) || !g_2.a(this.toward, ((ShdComment)o).toward) || this.deletable != ((ShdComment)o).deletable || !g_2.a(this.replies, ((ShdComment)o).replies)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        int hash = Integer.hashCode(this.cid) * 31;
+        hash = w_2.c(w_2.c(w_2.c(w_2.b(this.uid, hash, 31), 31, this.username), 31, this.avatar), 31, this.content);
+        hash = w_2.d(w_2.c(w_2.c(w_2.e(this.time, hash, 31), 31, this.timeText), 31, this.toward), 31, this.deletable);
+        // replies is dereferenced directly, so a null replies throws here.
+        return this.replies.hashCode() + hash;
+    }
+    
+    /**
+     * replies is typed ArrayList here and is stored as List without a copy. Every other argument
+     * is also stored as given.
+     */
+    public ShdComment(final int cid, final int uid, final String username, final String avatar, final String content, final long time, final String timeText, final String toward, final boolean deletable, final ArrayList replies) {
+        this.cid = cid;
+        this.uid = uid;
+        this.username = username;
+        this.avatar = avatar;
+        this.content = content;
+        this.time = time;
+        this.timeText = timeText;
+        this.toward = toward;
+        this.deletable = deletable;
+        this.replies = replies;
+    }
+    
+    @Override
+    public final String toString() {
+        return UiHelper.appendListAndString(new StringBuilder("ShdComment(cid=").append(this.cid).append(", uid=").append(this.uid).append(", username=").append(this.username).append(", avatar=").append(this.avatar).append(", content=").append(this.content).append(", time=").append(this.time).append(", timeText=").append(this.timeText).append(", toward=").append(this.toward).append(", deletable=").append(this.deletable).append(", replies="), this.replies, ")");
+    }
+    
+    /** 用户名、回复对象与时间文本以 " · " 连接，空白项略去。 */
+    public final String subtitle() {
+        // The reply part is built only when t_2.Y is false for toward. Otherwise an empty string
+        // holds its slot, which keeps the array three long in the order username, reply, time.
+        final String str = t_2.Y(this.toward) ? "" : ("回复 " + this.toward);
+        final String[] parts = new String[3];
+        parts[0] = this.username;
+        parts[1] = str;
+        parts[2] = this.timeText;
+        final Iterable iterable = m_2.S(parts);
+        final ArrayList nonBlank = new ArrayList<>();
+        // Each part is kept only when t_2.Y is false for it, the same test applied to toward. Kept
+        // parts stay in array order.
+        for (final Object part : iterable) {
+            // This cast relies on all three slots holding Strings.
+            if (!t_2.Y((String) part)) {
+                nonBlank.add(part);
+            }
+        }
+        return l_2.e0(nonBlank, " · ", null, null, null, 62);
+    }
+}

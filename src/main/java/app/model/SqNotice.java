@@ -1,0 +1,39 @@
+package app.model;
+
+import t4.g_2;
+
+/**
+ * Value pair compared on text and link; hashCode folds the same two fields, so notices that
+ * compare equal also hash alike.
+ */
+public final class SqNotice {
+    public final String text;
+    public final String link;
+
+    public SqNotice(String text, String link) {
+        this.text = text;
+        this.link = link;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SqNotice)) return false;
+        SqNotice that = (SqNotice) other;
+        if (!g_2.a(this.text, that.text)) return false;
+        if (!g_2.a(this.link, that.link)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.text.hashCode();
+        // Hash is text hash times 31 plus link hash; hashes 1 and 2 give 33.
+        return this.link.hashCode() + result * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "SqNotice(text=" + this.text + ", link=" + this.link + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+import androidx.emoji2.text.w_2;
+import t4.g_2;
+
+/**
+ * Store entry: id, name, image and a DiyLink.
+ */
+public final class Store {
+    public final int id;
+    public final String name;
+    public final String image;
+    public final DiyLink link;
+
+    public Store(int id, String name, String image, DiyLink link) {
+        // Only link goes through g_2.e. name and image are stored unchecked.
+        g_2.e(link, "link");
+        this.id = id;
+        this.name = name;
+        this.image = image;
+        this.link = link;
+    }
+
+    @Override
+    public final int hashCode() {
+        // link's hash is added last. link.hashCode() throws if link is null.
+        return this.link.hashCode() + w_2.c(w_2.c(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.image);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Store)) {
+            return false;
+        }
+        Store store = (Store) other;
+        return this.id == store.id && g_2.a(this.name, store.name) && g_2.a(this.image, store.image) && g_2.a(this.link, store.link);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ScStore(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", image=");
+        sb.append(this.image);
+        sb.append(", link=");
+        return UiHelper.appendLinkAndString(sb, this.link, ")");
+    }
+}

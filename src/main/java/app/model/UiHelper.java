@@ -1,0 +1,158 @@
+package app.model;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import b4.j_2;
+import b5.l_2;
+import t4.Intrinsics;
+import app.ui.AppUi;
+import app.ui.UrlRouter;
+
+public abstract class UiHelper {
+    /**
+     * Folds a double into a running hash as (Double.hashCode(v) + h1) * h2. For example, v = 0.0,
+     * h1 = 5 and h2 = 31 give 155.
+     */
+    public static int hashDouble(double v, int h1, int h2) {
+        return (Double.hashCode(v) + h1) * h2;
+    }
+
+    public static Intent intentWithIntExtra(Context context, Class cls, String key, int value) {
+        Intent intent = new Intent(context, (Class<?>) cls);
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    public static Intent intentWithStringExtra(Context context, Class cls, String key, String value) {
+        Intent intent = new Intent(context, (Class<?>) cls);
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    /**
+     * The null check applies to context under the label name, while the Intent is built from
+     * context2.
+     */
+    public static Intent newIntentChecked(Context context, String name, Context context2, Class cls) {
+        Intrinsics.checkNotNullParameter(context, name);
+        return new Intent(context2, (Class<?>) cls);
+    }
+
+    public static LinearLayout newVerticalLayout(Context context, int orientation) {
+        LinearLayout linearLayout = new LinearLayout(context);
+        linearLayout.setOrientation(orientation);
+        return linearLayout;
+    }
+
+    /**
+     * layout is only checked. The card goes into layout2 and is what is returned.
+     */
+    public static LinearLayout wrapLayout(LinearLayout layout, String name, LinearLayout layout2, String name2, boolean required) {
+        Intrinsics.checkNotNullExpressionValue(layout, name);
+        LinearLayout linearLayout = AppUi.addCard(layout2);
+        AppUi.addRequiredField(linearLayout, name2, required);
+        return linearLayout;
+    }
+
+    /**
+     * Exact text match: "7" matches 7, but "07", " 7" and "+7" do not.
+     */
+    public static Boolean equalsIntString(String str, int i) {
+        return Boolean.valueOf(str.equals(String.valueOf(i)));
+    }
+
+    public static String trimmedText(EditText editText) {
+        return l_2.A0(editText.getText().toString()).toString();
+    }
+
+    /**
+     * The number comes first: prependInt("px", 12) gives "12px".
+     */
+    public static String prependInt(String str, int i) {
+        return i + str;
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    public static String appendListAndString(StringBuilder sb, List value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendLinkAndString(StringBuilder sb, DiyLink value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * Returns a new empty list on each call, with no tie to the view.
+     */
+    public static ArrayList setTextToList(TextView textView, String text) {
+        textView.setText(text);
+        return new ArrayList();
+    }
+
+    public static ArrayList setViewFlagToList(TextView textView, boolean visible) {
+        UrlRouter.setVisible(textView, visible);
+        return new ArrayList();
+    }
+
+    public static void addViewWithSize(int width, int height, LinearLayout container, LinearLayout view) {
+        container.addView(view, new LinearLayout.LayoutParams(width, height));
+    }
+
+    public static void addTextViewWithSize(int width, int height, LinearLayout container, TextView view) {
+        container.addView(view, new LinearLayout.LayoutParams(width, height));
+    }
+
+    /**
+     * Builds prefix, number, suffix in that order, so ("x", 3, "y") adds "x3y".
+     */
+    public static void addFormattedItem(int number, String prefix, String suffix, ArrayList list) {
+        list.add(new StringBuilder(prefix).append(number).append(suffix).toString());
+    }
+
+    public static void addConcatItem(int prefix, String suffix, ArrayList list) {
+        list.add(prefix + suffix);
+    }
+
+    /**
+     * The toast with name is shown before the activity is started.
+     */
+    public static void startActivityChecked(Context context, String name, Context packageContext, Class cls) {
+        UrlRouter.showToast(context, name);
+        context.startActivity(new Intent(packageContext, (Class<?>) cls));
+    }
+
+    public static void showDialogWithButton(j_2 builder, String title, DialogInterface.OnClickListener listener) {
+        builder.e(title, listener);
+        builder.a().show();
+    }
+
+    /**
+     * Lowercasing depends on the locale: under a Turkish locale "I" becomes a dotless i, so the
+     * prefix must be written for the same locale.
+     */
+    public static boolean matchesLowerCase(String str, Locale locale, String name, String prefix, boolean ignoreCase) {
+        String lowerCase = str.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, name);
+        return l_2.d0(lowerCase, prefix, ignoreCase);
+    }
+
+    public static String concatStringBuilder(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+}

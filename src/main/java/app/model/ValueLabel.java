@@ -1,0 +1,56 @@
+package app.model;
+
+import t4.g_2;
+
+/**
+ * Equality and hash use both value and label, so two options with the same value but different
+ * labels are distinct.
+ */
+public final class ValueLabel {
+    public final String value;
+
+    public final String label;
+
+    public ValueLabel(String v, String label) {
+        g_2.e(v, "v");
+        g_2.e(label, "label");
+        this.value = v;
+        this.label = label;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ValueLabel other)) {
+            return false;
+        }
+        if (!g_2.a(this.value, other.value)) {
+            return false;
+        }
+        if (!g_2.a(this.label, other.label)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // value and label are dereferenced directly. For value "a" and label "b" the result is
+        // 97*31+98 = 3105.
+        int hash = this.value.hashCode() * 31;
+        return this.label.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("LgOpt(v=");
+        sb.append(this.value);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(")");
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,382 @@
+package app.scan;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.n0_2;
+
+import app.api.ApiClient;
+import app.api.Notifications;
+
+import app.model.AppConfig;
+import app.model.BmxRegion;
+import app.model.JyMeal;
+import app.model.LgResumeDetail;
+import app.model.PtOption;
+import app.model.TreeNode;
+
+import app.ui.binding.JobItemBinding;
+import app.ui.binding.SqPageBinding;
+
+import app.ui.ActivityListFragment;
+import app.ui.CommunityFragment;
+import app.ui.DaojiaFragment;
+import app.ui.MineFragment;
+import app.ui.NavHelper;
+import app.ui.PickerDialogClickListener;
+import app.ui.QzPostDeleter;
+import app.ui.RecentBoxHider;
+import app.ui.ResumeOpCoroutine;
+import app.ui.ShangquanDetailCoroutine;
+import app.ui.UiUtils;
+import app.ui.UnlockContactTask;
+
+import b4.j_2;
+
+import b5.l_2;
+import b5.s_2;
+import b5.t_2;
+
+import c5.w_2;
+
+import cn.velbedex.ui.BargainViewActivity;
+import cn.velbedex.ui.HdBmActivity;
+import cn.velbedex.ui.JyDetailActivity;
+import cn.velbedex.ui.JyVipActivity;
+import cn.velbedex.ui.LgDetailActivity;
+import cn.velbedex.ui.LgResumeActivity;
+import cn.velbedex.ui.LocalActivity;
+import cn.velbedex.ui.MainActivity;
+import cn.velbedex.ui.PayActivity;
+import cn.velbedex.ui.PtMineActivity;
+import cn.velbedex.ui.QzOrdersActivity;
+import cn.velbedex.ui.QzPeopleActivity;
+import cn.velbedex.ui.QzPostActivity;
+import cn.velbedex.ui.ScCartActivity;
+import cn.velbedex.ui.ScGoodsDetailActivity;
+import cn.velbedex.ui.ShangquanDetailActivity;
+import cn.velbedex.ui.SqAddActivity;
+import cn.velbedex.ui.StoreServiceActivity;
+import cn.velbedex.ui.ToutiaoApplyActivity;
+import cn.velbedex.ui.WebActivity;
+import cn.velbedex.ui.WxqPostActivity;
+
+import app.scan.k_2;
+
+import g.b_2;
+
+import app.util.collect.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import s4.Function1;
+
+import t4.Intrinsics;
+
+/**
+ * 弹窗点击监听：按 kind 分派到各页面的确认/选择处理。
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public DialogClickHandler(int kind, Object target)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // Fallback for kind 15: pageCount becomes 0 when s_2.X yields null.
+        int i = 0;
+        Object obj;
+        // kind picks both the branch and the class target is cast to, so a mismatched pair throws
+        // ClassCastException; any kind outside 0 to 25 goes to the default branch.
+        switch(kind) {
+        case 0:
+            obj = target;
+            (((k_2) obj).a).finish();
+            break;
+        case 1:
+            BargainViewActivity bargainActivity = (BargainViewActivity )target;
+            int bargainDefault = BargainViewActivity.defaultId;
+            Intrinsics.e(bargainActivity, "this$0");
+            AppConfig config = ApiClient.getAppConfig();
+            char[] slash = new char[] {'/'};
+            String siteBase = l_2.B0(config.siteUrl, slash);
+            // With base B this yields B/plugin.php?id=aljyzm:advanced&act=mbindphone; the page
+            // opens only when t_2.Y(url) is false.
+            String url = siteBase + "/plugin.php?id=" + "aljyzm" + ":" + "advanced" + "&act=" + "mbindphone";
+            Intrinsics.e(url, "u");
+            if (!t_2.Y(url)) {
+                Intent intent = new Intent(bargainActivity, WebActivity.class);
+                intent.putExtra("url", url);
+                intent.putExtra("title", "绑定手机号");
+                bargainActivity.startActivity(intent);
+            }
+            break;
+        case 2:
+            Function1 onPick = (Function1 )target;
+            Intrinsics.e(onPick, "$onPick");
+            onPick.i(new BmxRegion());
+            break;
+        case 3:
+            CheckBox checkBox = (CheckBox) target;
+            Intrinsics.e(checkBox, "$cb");
+            // The dialog is dismissed first, so the box changes state after the dialog is gone.
+            dialog.dismiss();
+            checkBox.setChecked(true);
+            break;
+        case 4:
+            DaojiaFragment daojiaFragment = (DaojiaFragment) target;
+            List tabKeyVar = DaojiaFragment.tabKeys;
+            Intrinsics.e(daojiaFragment, "this$0");
+            // Clearing and reloading happen only when t_2.Y(keyword) is false; otherwise nothing
+            // changes. Kinds 6, 16, 17 and 22 follow the same rule.
+            if (!t_2.Y(daojiaFragment.keyword)) {
+                daojiaFragment.keyword = "";
+                daojiaFragment.updateSearchTip();
+                daojiaFragment.refresh();
+            }
+            break;
+        case 5:
+            HdBmActivity hdBmActivity = (HdBmActivity) target;
+            int hdBmDefault = HdBmActivity.DEFAULT_VALUE;
+            Intrinsics.e(hdBmActivity, "this$0");
+            dialog.dismiss();
+            hdBmActivity.openOrderList();
+            break;
+        case 6:
+            ActivityListFragment activityListFragment = (ActivityListFragment) target;
+            List sList = ActivityListFragment.STATUS_KEYS;
+            Intrinsics.e(activityListFragment, "this$0");
+            if (!t_2.Y(activityListFragment.keyword)) {
+                activityListFragment.keyword = "";
+                activityListFragment.reloadList();
+            }
+            break;
+        case 7:
+            JyDetailActivity jyDetailActivity = (JyDetailActivity) target;
+            int jyDetailDefault = JyDetailActivity.defaultValue;
+            Intrinsics.e(jyDetailActivity, "this$0");
+            dialog.dismiss();
+            w_2.k(n0_2.c(jyDetailActivity), null, new UnlockContactTask(jyDetailActivity, null), 3);
+            break;
+        case 8:
+            JyVipActivity jyVipActivity = (JyVipActivity) target;
+            int jyVipDefault = JyVipActivity.DEFAULT_VALUE;
+            Intrinsics.e(jyVipActivity, "this$0");
+            dialog.dismiss();
+            // which is the tapped row's position and indexes vipInfo.items directly; the dialog
+            // rows must match that list in order and size, or get throws
+            // IndexOutOfBoundsException.
+            jyVipActivity.pinItem((JyMeal) jyVipActivity.vipInfo.items.get(which));
+            break;
+        case 9:
+            LgDetailActivity lgDetailActivity = (LgDetailActivity) target;
+            int lgDetailDefault = LgDetailActivity.DEFAULT_INT;
+            Intrinsics.e(lgDetailActivity, "this$0");
+            dialog.dismiss();
+            lgDetailActivity.promote("delete", 0);
+            break;
+        case 10:
+            LgResumeActivity lgResumeActivity = (LgResumeActivity) target;
+            int lgResumeDefault = LgResumeActivity.DEFAULT_RID;
+            Intrinsics.e(lgResumeActivity, "this$0");
+            dialog.dismiss();
+            LgResumeDetail resumeDetail = lgResumeActivity.resumeDetail;
+            // A null resumeDetail short-circuits, so ensureLoggedIn is not called; the delete
+            // coroutine starts only when both checks pass.
+            if (resumeDetail != null && lgResumeActivity.ensureLoggedIn()) {
+                w_2.k(n0_2.c(lgResumeActivity), null, new ResumeOpCoroutine(resumeDetail, "delete", 0, lgResumeActivity, null), 3);
+            }
+            break;
+        case 11:
+            LocalActivity localActivity = (LocalActivity) target;
+            int localDefault = LocalActivity.DEFAULT_VALUE;
+            Intrinsics.e(localActivity, "this$0");
+            localActivity.likeItem("delete", 0);
+            break;
+        case 12:
+            MainActivity mainActivity = (MainActivity) target;
+            Set shortcutIds = MainActivity.shortcutIds;
+            Intrinsics.e(mainActivity, "this$0");
+            Notifications notifications = Notifications.INSTANCE;
+            // The toast appears only when openNotificationSettings returns false.
+            if (!Notifications.openNotificationSettings(mainActivity)) {
+                UiUtils.showToast(mainActivity, "请在系统设置中打开桌面图标角标");
+            }
+            break;
+        case 13:
+            MineFragment mineFragment = (MineFragment) target;
+            Intrinsics.e(mineFragment, "this$0");
+            w_2.k(n0_2.c(mineFragment), null, new RecentBoxHider(mineFragment, null), 3);
+            break;
+        case 14:
+            PayActivity payActivity = (PayActivity) target;
+            payActivity.finish();
+            break;
+        case 15:
+            PtMineActivity ptMineActivity = (PtMineActivity) target;
+            int ptMineDefault = PtMineActivity.DEFAULT_VALUE;
+            Intrinsics.e(ptMineActivity, "this$0");
+            dialog.dismiss();
+            // which must index the same items the dialog listed; a null from s_2.X leaves i at 0.
+            Integer parsed = s_2.X(((PtOption)ptMineActivity.listData.items.get(which)).value);
+            if (parsed != null) i = parsed.intValue();
+            // pageCount is set before the binding check, so it keeps the new value even when a
+            // null binding throws below.
+            ptMineActivity.pageCount = i;
+            JobItemBinding jobItemBinding = ptMineActivity.binding;
+            if(jobItemBinding != null){
+                ((TextView)jobItemBinding.salary).setText(ptMineActivity.listData.items.get(which).label);
+                // Page 1 reloads only when t_2.Y(keyword) is false; the label updates either way.
+                if (!t_2.Y(ptMineActivity.keyword)) {
+                    ptMineActivity.loadData(1);
+                }
+                break;
+            }
+            // Reached only when binding is null; throw null raises NullPointerException.
+            Intrinsics.g("b");
+            throw null;
+        case 16:
+            QzOrdersActivity qzOrdersActivity = (QzOrdersActivity) target;
+            int qzOrdersDefault = QzOrdersActivity.DEFAULT_ID;
+            Intrinsics.e(qzOrdersActivity, "this$0");
+            if (!t_2.Y(qzOrdersActivity.qzName)) {
+                qzOrdersActivity.qzName = "";
+                qzOrdersActivity.loadOrders(1);
+            }
+            break;
+        case 17:
+            QzPeopleActivity qzPeopleActivity = (QzPeopleActivity) target;
+            int qzPeopleDefault = QzPeopleActivity.DEFAULT_VALUE;
+            Intrinsics.e(qzPeopleActivity, "this$0");
+            if (!t_2.Y(qzPeopleActivity.name)) {
+                qzPeopleActivity.name = "";
+                qzPeopleActivity.loadPage(1);
+            }
+            break;
+        case 18:
+            QzPostActivity qzPostActivity = (QzPostActivity) target;
+            int qzPostDefault = QzPostActivity.unsetValue;
+            Intrinsics.e(qzPostActivity, "this$0");
+            w_2.k(n0_2.c(qzPostActivity), null, new QzPostDeleter(qzPostActivity, null), 3);
+            break;
+        case 19:
+            ScGoodsDetailActivity goodsDetailActivity = (ScGoodsDetailActivity) target;
+            int scCartDefault = ScCartActivity.DEFAULT_VALUE;
+
+            NavHelper.openScCart(goodsDetailActivity);
+            break;
+        case 20:
+            obj = target;
+            // A null binding throws before the progress bar is shown or the coroutine starts.
+            if (((ShangquanDetailActivity) obj).binding != null){
+                ProgressBar bar = ((ShangquanDetailActivity) obj).binding.progressBar;
+                Intrinsics.d(bar, "sqProgress");
+                // The bar is made visible before the coroutine launches.
+                UiUtils.setVisible(bar, true);
+                w_2.k(n0_2.c(((ShangquanDetailActivity) obj)), null, new ShangquanDetailCoroutine(((ShangquanDetailActivity) obj), null), 3);
+            }
+            else{
+                Intrinsics.g("b");
+                throw null;
+            }
+            break;
+        case 21:
+            SqAddActivity sqAddActivity = (SqAddActivity) target;
+            int sqAddDefault = SqAddActivity.DEFAULT_ID;
+            Intrinsics.e(sqAddActivity, "this$0");
+            // fzLevel and draftName change before the binding check, so they keep the new choice
+            // even if the label update then throws.
+            sqAddActivity.fzLevel = sqAddActivity.memberList.get(which).id;
+            sqAddActivity.draftName = sqAddActivity.memberList.get(which).name;
+            if (sqAddActivity.binding != null){
+                ((TextView)((SqPageBinding)sqAddActivity.binding).progressBar).setText(sqAddActivity.memberList.get(which).name);
+            }
+            else{
+                Intrinsics.g("b");
+                throw null;
+            }
+            break;
+        case 22:
+            CommunityFragment communityFragment = (CommunityFragment) target;
+            Intrinsics.e(communityFragment, "this$0");
+            if (!t_2.Y(communityFragment.keyword)) {
+                communityFragment.keyword = "";
+                communityFragment.refreshFilters();
+                communityFragment.resetPaging();
+            }
+            break;
+        case 23:
+            StoreServiceActivity storeServiceActivity = (StoreServiceActivity) target;
+            int storeServiceDefault = StoreServiceActivity.ZERO_VALUE;
+            Intrinsics.e(storeServiceActivity, "this$0");
+            if (!t_2.Y(storeServiceActivity.tel)) {
+                // ACTION_DIAL only opens the dialer with the number filled in; it places no call
+                // and needs no call permission.
+                storeServiceActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + storeServiceActivity.tel)));
+
+            }
+            break;
+        case 24:
+            ToutiaoApplyActivity toutiaoApplyActivity = (ToutiaoApplyActivity) target;
+            int toutiaoDefault = ToutiaoApplyActivity.ZERO_VALUE;
+            Intrinsics.e(toutiaoApplyActivity, "this$0");
+            toutiaoApplyActivity.finish();
+            break;
+        case 25:
+            WebActivity webActivity = (WebActivity) target;
+            int webDefault = WebActivity.DEFAULT_FLAG;
+            Intrinsics.e(webActivity, "this$0");
+            webActivity.copyToClipboard(webActivity.url);
+            break;
+        default:
+            WxqPostActivity wxqPostActivity = (WxqPostActivity) target;
+            int wxqPostDefault = WxqPostActivity.DEFAULT_ID;
+            Intrinsics.e(wxqPostActivity, "this$0");
+            // provinceCode is set and cityCode reset to 0 on every parent pick, before the
+            // categoryView check; with no subs cityCode stays 0.
+            wxqPostActivity.provinceCode = wxqPostActivity.categories.get(which).value;
+            wxqPostActivity.cityCode = 0;
+            if (wxqPostActivity.categoryView != null){
+                ((TextView)wxqPostActivity.categoryView).setText(wxqPostActivity.categories.get(which).label);
+                List<TreeNode> children = wxqPostActivity.categories.get(which).subs;
+                // A parent with no subs opens no second picker.
+                if (!children.isEmpty()) {
+                    // labels keeps the order of children, so a position picked in the sub-dialog
+                    // indexes children directly; the parent position which is passed along as
+                    // well.
+                    ArrayList<String> labels = new ArrayList<>(n_2.V(children));
+                    for(TreeNode it : children)
+                    {
+                        labels.add(it.label);
+                    }
+                    String[] sArr = labels.toArray(new String[0]);
+                    WxqPostActivity which2 = (WxqPostActivity) target;
+                    j_2 index = new j_2(which2);
+                    ((b_2) index.b).d = "选择子分类";
+                    index.d((CharSequence[]) sArr, new PickerDialogClickListener(which2, (ArrayList)children, which));
+                    index.i();
+                }
+            }
+            else{
+                // Reached only when categoryView is null; the province fields are already changed
+                // by then.
+                Intrinsics.g("tvCat");
+                throw null;
+            }
+            break;
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.Doc
+
+/**
+ * Any exception from loading becomes null instead of reaching the caller.
+ */
+internal suspend fun AboutActivity.fetchAboutSection(): Doc? = try {
+    ApiClient.loadDocument("about")
+} catch (e: Exception) {
+    null
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.api.AppPrefs;
+import app.model.Board;
+import app.model.DiyLink;
+import app.model.UiHelper;
+import cn.velbedex.ui.LoginActivity;
+
+/**
+ * Type 0 opens the board's link. Any other type follows the board and needs a login first.
+ */
+public final class ActionClickListener10 implements View.OnClickListener {
+   public final int type;
+   public final FollowListFragment fragment;
+   public final Board board;
+
+   public ActionClickListener10(FollowListFragment fragment, Board board, int type) {
+      this.type = type;
+      this.fragment = fragment;
+      this.board = board;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.type) {
+         case 0: {
+            androidx.fragment.app.c0_2 owner = this.fragment;
+            t4.g_2.e(owner, "this$0");
+            Board bd = this.board;
+            t4.g_2.e(bd, "$bd");
+            String name;
+            // name is assigned inline, so the same board name is both the link's title and the
+            // extra argument.
+            NavHelper.openRouteLink(owner.M(), new DiyLink(27, bd.url, name = bd.name), name);
+            return;
+         }
+         default: {
+            FollowListFragment owner = this.fragment;
+            t4.g_2.e(owner, "this$0");
+            Board bd = this.board;
+            t4.g_2.e(bd, "$bd");
+            // Logged-out users get the "请先登录" prompt and the login screen. Otherwise
+            // ForumFollowCoroutine is launched for this board.
+            if (!AppPrefs.isLoggedIn()) {
+               Context context = owner.N();
+               UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
+            } else {
+               c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ForumFollowCoroutine(bd, owner, null), 3);
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.BmxItem;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final s4.l_2 handler;
+    public final BmxItem item;
+
+    public ActionClickListener2(s4.l_2 handler, BmxItem item, int i) {
+        this.kind = i;
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every kind passes the same item to the handler, and kind only chooses between identical
+        // branches.
+        switch (this.kind) {
+            case 0:
+                handler.i(item);
+                return;
+            default:
+                handler.i(item);
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.model.ChoiceItem;
+import app.model.JyFormData;
+import app.model.PtCard;
+import app.model.PtMeta;
+import app.model.UiHelper;
+import cn.velbedex.ui.JyFormActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Index sets the meaning of arg1..arg3: 0 picks a form field option, 1 opens the area picker, and
+ * anything else starts a payment.
+ */
+public final class ActionLambda extends t4.h implements s4.a_2 {
+    public final int index;
+    public final Context context;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public ActionLambda(int index, Context context, Object obj, Object obj2, Object obj3) {
+        super(0);
+        this.index = index;
+        this.context = context;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+        this.arg3 = obj3;
+    }
+
+    @Override
+    public final Object a() {
+        Context context = this.context;
+        g4.j_2 unit = g4.j_2.a;
+        switch (this.index) {
+            case 0: {
+                // Case 0 requires context to be a JyFormActivity, otherwise the cast throws.
+                JyFormActivity activity = (JyFormActivity) context;
+                JyFormData form = (JyFormData) this.arg1;
+                FormField field = (FormField) this.arg2;
+                List options = JyFormActivity.optionsFor(form, field);
+                boolean empty = options.isEmpty();
+                String label = field.label;
+                if (empty) {
+                    ToastUtil.show(activity,
+                            "\u540e\u53f0\u8fd8\u6ca1\u6709\u914d\u7f6e\u300c" + label + "\u300d\u7684\u9009\u9879");
+                } else {
+                    String emptyLabel = field.emptyLabel;
+                    // When Y is false for emptyLabel, every option whose value is "0" is dropped
+                    // and a single "0" option with that label goes first. Example: A, "0", B
+                    // becomes "0", A, B.
+                    if (!b5.t_2.Y(emptyLabel)) {
+                        // Put the "0" option first, labelled with the field's empty text
+                        List head = g4.f_2.y(new ChoiceItem("0", emptyLabel));
+                        ArrayList rest = new ArrayList<>();
+                        Iterator iterator = options.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            if (!Objects.equals(((ChoiceItem) item).value, "0")) {
+                                rest.add(item);
+                            }
+                        }
+                        options = h4.l_2.h0(head, rest);
+                    }
+                    ArrayList labels = new ArrayList<>(h4.n_2.V(options));
+                    for (ChoiceItem item : (List<ChoiceItem>) options) {
+                        // arg3 holds the current value, and the matching item is shown with a "· "
+                        // prefix.
+                        boolean selected = Objects.equals(item.value, (String) this.arg3);
+                        String text = item.label;
+                        if (selected) {
+                            text = UiHelper.concat("\u00b7 ", text);
+                        }
+                        labels.add(text);
+                    }
+                    b4.j_2 builder = new b4.j_2(activity);
+                    String title = UiHelper.concat("\u9009\u62e9", label);
+                    ((g.b_2) builder.b).d = title;
+                    // options is passed in the same order as labels, so the tapped index picks the
+                    // matching item.
+                    builder.d((CharSequence[]) labels.toArray(new String[0]), new ItemPickListener(activity, field, options, 7));
+                    UiHelper.showDialogWithButton(builder, "\u8fd4\u56de", null);
+                }
+                return unit;
+            }
+            case 1: {
+                List hot = (List) this.arg2;
+                s4.l_2 onPick = (s4.l_2) this.arg3;
+                AppUi.showAreaPicker(context, (List) this.arg1, hot, onPick);
+                return unit;
+            }
+            default: {
+                Context ctx = this.context;
+                PtPayHelper helper = new PtPayHelper((PtMeta) this.arg3, ctx, null, 2);
+                String id = ((PtCard) this.arg1).getId();
+                s4.a_2 onDone = (s4.a_2) this.arg2;
+                androidx.lifecycle.s_2 owner;
+                // The payment task runs in the owner's lifecycle scope. A context that is not a
+                // lifecycle owner only gets a toast.
+                if (ctx instanceof androidx.lifecycle.s_2) {
+                    owner = (androidx.lifecycle.s_2) ctx;
+                } else {
+                    owner = null;
+                }
+                if (owner == null) {
+                    ToastUtil.show(ctx, "\u8bf7\u91cd\u8bd5");
+                } else {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new PtPayTask(helper, onDone, ctx, id, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

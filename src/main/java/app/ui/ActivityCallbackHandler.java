@@ -1,0 +1,217 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import c.a_2;
+import c.b_2;
+import l1.j_2;
+import t4.Intrinsics;
+
+import cn.velbedex.ui.SearchActivity;
+import cn.velbedex.ui.ShdActivity;
+import cn.velbedex.ui.SqAdminActivity;
+import cn.velbedex.ui.SqDetailActivity;
+import cn.velbedex.ui.SqMineActivity;
+import cn.velbedex.ui.SqVipActivity;
+import cn.velbedex.ui.ThreadActivity;
+import cn.velbedex.ui.ToutiaoApplyActivity;
+import cn.velbedex.ui.WxqAdminActivity;
+import cn.velbedex.ui.WxqManageActivity;
+import cn.velbedex.ui.WxqPostActivity;
+import cn.velbedex.ui.ZpPublishActivity;
+import cn.velbedex.ui.ZpResumeActivity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One object serving two callback interfaces. kind decides both the branch and the runtime type
+ * target must have. A mismatch fails with ClassCastException at the cast.
+ */
+public final class ActivityCallbackHandler implements j_2, b_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActivityCallbackHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // l1.j_2
+    public final void a() {
+        // a() handles kinds 0 to 4, 6 to 8, 11 and 12. Any other kind reaching it is treated as
+        // WxqManageActivity.
+        switch (kind) {
+            case 0:
+                int i = SearchActivity.DEFAULT_PAGE;
+                SearchActivity searchActivity = (SearchActivity) target;
+                Intrinsics.e(searchActivity, "this$0");
+                // The search restarts at page 1 with the stored keyword.
+                searchActivity.search(searchActivity.keyword, 1);
+                break;
+            case 1:
+                BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) target;
+                Intrinsics.e(businessCircleFragment, "this$0");
+                businessCircleFragment.reload();
+                break;
+            case 2:
+                int i2 = ShdActivity.START_PAGE;
+                ShdActivity shdActivity = (ShdActivity) target;
+                Intrinsics.e(shdActivity, "this$0");
+                shdActivity.loadPage(1);
+                break;
+            case 3:
+                Set<String> set = ShopFragment.cityKeys;
+                ShopFragment shopFragment = (ShopFragment) target;
+                Intrinsics.e(shopFragment, "this$0");
+                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(shopFragment), null, new InfoLoader(shopFragment, null), 3);
+                break;
+            case 4:
+                int i3 = SqAdminActivity.DEFAULT_PAGE;
+                SqAdminActivity sqAdminActivity = (SqAdminActivity) target;
+                Intrinsics.e(sqAdminActivity, "this$0");
+                sqAdminActivity.loadData();
+                break;
+            case 6:
+                CommunityFragment communityFragment = (CommunityFragment) target;
+                Intrinsics.e(communityFragment, "this$0");
+                communityFragment.launchBlock(new MemberActionLambda(communityFragment, 4));
+                break;
+            case 7:
+                int i4 = SqMineActivity.DEFAULT_TYPE;
+                SqMineActivity sqMineActivity = (SqMineActivity) target;
+                Intrinsics.e(sqMineActivity, "this$0");
+                sqMineActivity.loadData();
+                break;
+            case 8:
+                int i5 = SqVipActivity.DEFAULT_TYPE;
+                SqVipActivity sqVipActivity = (SqVipActivity) target;
+                Intrinsics.e(sqVipActivity, "this$0");
+                sqVipActivity.loadData();
+                break;
+            case 11:
+                int i6 = WxqAdminActivity.DEFAULT_INDEX;
+                WxqAdminActivity wxqAdminActivity = (WxqAdminActivity) target;
+                Intrinsics.e(wxqAdminActivity, "this$0");
+                wxqAdminActivity.loadItems();
+                break;
+            case 12:
+                WechatGroupFragment wechatGroupFragment = (WechatGroupFragment) target;
+                Intrinsics.e(wechatGroupFragment, "this$0");
+                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), null, new ThreadPageLoader(wechatGroupFragment, null), 3);
+                // Both the thread page loader and the group list are refreshed on the same
+                // callback.
+                wechatGroupFragment.reloadGroups();
+                break;
+            default:
+                int i7 = WxqManageActivity.DEFAULT_INDEX;
+                WxqManageActivity wxqManageActivity = (WxqManageActivity) target;
+                Intrinsics.e(wxqManageActivity, "this$0");
+                wxqManageActivity.loadData();
+                break;
+        }
+    }
+
+    @Override // c.b_2
+    public final void b(Object obj) {
+        // b() handles kinds 5, 9, 10, 14 and 15. Any other kind is treated as a ZpResumeActivity
+        // callback carrying a Uri.
+        switch (this.kind) {
+            case 5:
+                a_2 activityResult = (a_2) obj;
+                int i2 = SqDetailActivity.DEFAULT_INDEX;
+                SqDetailActivity sqDetailActivity = (SqDetailActivity) this.target;
+                Intrinsics.e(sqDetailActivity, "this$0");
+                Intrinsics.e(activityResult, "r");
+                // Only -1, the value of Activity.RESULT_OK, is acted on. Any other code leaves the
+                // screen as it is.
+                if (activityResult.a == -1) {
+                    Intent intent = activityResult.b;
+                    // Absent data or extras give id 0 and an empty name. An id of 0 or less shows
+                    // no dialog.
+                    int intExtra = intent != null ? intent.getIntExtra("sq", 0) : 0;
+                    String stringExtra = intent != null ? intent.getStringExtra("name") : null;
+                    if (stringExtra == null) {
+                        stringExtra = "";
+                    }
+                    if (intExtra > 0) {
+                        sqDetailActivity.showInputDialog("换绑到 " + stringExtra, "请填写换绑理由", "", new ChoiceHandler(sqDetailActivity, intExtra, 2));
+                    }
+                }
+                break;
+            case 9:
+                List list = (List) obj;
+                int i3 = ThreadActivity.DEFAULT_INDEX;
+                ThreadActivity threadActivity = (ThreadActivity) this.target;
+                Intrinsics.e(threadActivity, "this$0");
+                Intrinsics.e(list, "uris");
+                // Empty picks, and picks made while an upload is running, are dropped.
+                if (!list.isEmpty() && !threadActivity.uploading) {
+                    // The cap is 9 images. With 6 already added, size is 3, and that value goes to
+                    // the uploader with the picked list.
+                    int size = 9 - threadActivity.images.size();
+                    if (size <= 0) {
+                        UrlRouter.showToast(threadActivity, "最多添加 9 张图片");
+                        break;
+                    } else {
+                        // uploading is set before the job starts, so a pick made during the upload
+                        // is stopped by the check above.
+                        threadActivity.uploading = true;
+                        UrlRouter.showToast(threadActivity, "图片上传中…");
+                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(threadActivity), null, new ImageUploader(list, size, threadActivity, null), 3);
+                        break;
+                    }
+                }
+                break;
+            case 10:
+                Uri uri = (Uri) obj;
+                int i4 = ToutiaoApplyActivity.ZERO_VALUE;
+                ToutiaoApplyActivity toutiaoApplyActivity = (ToutiaoApplyActivity) this.target;
+                Intrinsics.e(toutiaoApplyActivity, "this$0");
+                // A null uri is ignored. Otherwise uploadingAvatar is set and a toast shown before
+                // the upload starts.
+                if (uri != null) {
+                    toutiaoApplyActivity.uploadingAvatar = true;
+                    UrlRouter.showToast(toutiaoApplyActivity, "正在上传头像…");
+                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), null, new ImageUploadJob(toutiaoApplyActivity, uri, null), 3);
+                    break;
+                }
+                break;
+            case 14:
+                Uri uri2 = (Uri) obj;
+                int i5 = WxqPostActivity.DEFAULT_ID;
+                WxqPostActivity wxqPostActivity = (WxqPostActivity) this.target;
+                Intrinsics.e(wxqPostActivity, "this$0");
+                if (uri2 != null) {
+                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), null, new WxqPostImageUploader(wxqPostActivity, uri2, null), 3);
+                    break;
+                }
+                break;
+            case 15:
+                List list2 = (List) obj;
+                int i6 = ZpPublishActivity.DEFAULT_INDEX;
+                ZpPublishActivity zpPublishActivity = (ZpPublishActivity) this.target;
+                Intrinsics.e(zpPublishActivity, "this$0");
+                Intrinsics.e(list2, "uris");
+                // An empty list starts no upload.
+                if (!list2.isEmpty()) {
+                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(zpPublishActivity), null, new ZpUploadJob(list2, zpPublishActivity, null), 3);
+                    break;
+                }
+                break;
+            default:
+                Uri uri3 = (Uri) obj;
+                List<String> list3 = ZpResumeActivity.privacyOptions;
+                ZpResumeActivity zpResumeActivity = (ZpResumeActivity) this.target;
+                Intrinsics.e(zpResumeActivity, "this$0");
+                if (uri3 != null) {
+                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(zpResumeActivity), null, new ResumeImageUploadTask2(zpResumeActivity, uri3, null), 3);
+                    break;
+                }
+                break;
+        }
+    }
+}

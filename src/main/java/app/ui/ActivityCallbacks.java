@@ -1,0 +1,271 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import binding.UploadItemBinding;
+import app.filter.PhotoPickerHolder;
+import filter.PickRequest;
+
+import cn.velbedex.ui.JyFormActivity;
+import cn.velbedex.ui.JyListActivity;
+import cn.velbedex.ui.LgMineActivity;
+import cn.velbedex.ui.LgPublishActivity;
+import cn.velbedex.ui.LgResumeFormActivity;
+import cn.velbedex.ui.LocalCenterActivity;
+import cn.velbedex.ui.LocalPublishActivity;
+import cn.velbedex.ui.ModulesActivity;
+import cn.velbedex.ui.MyCouponActivity;
+import cn.velbedex.ui.MyPageActivity;
+import cn.velbedex.ui.NoticeActivity;
+import cn.velbedex.ui.PostTypeActivity;
+import cn.velbedex.ui.PtMineActivity;
+import cn.velbedex.ui.PtRiderActivity;
+import cn.velbedex.ui.QzAuthorActivity;
+import cn.velbedex.ui.QzOrdersActivity;
+import cn.velbedex.ui.QzPeopleActivity;
+import cn.velbedex.ui.QzSearchActivity;
+import cn.velbedex.ui.RankActivity;
+import cn.velbedex.ui.ReportActivity;
+import cn.velbedex.ui.ScOrdersActivity;
+
+/**
+ * 合并的回调（刷新监听 {@code a()} 与选择结果回调 {@code b(Object)}）：
+ * 用 kind 区分作用于哪个页面。
+ */
+public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
+    /**
+     * kind picks both the page type that target is cast to and the action taken; a kind paired
+     * with a target of another type throws ClassCastException at the cast.
+     */
+    public final int kind;
+    public final java.lang.Object target;
+
+    public ActivityCallbacks(int kind, java.lang.Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Refresh callback. Any kind without its own case falls to default and casts target to
+     * ScOrdersActivity, so a new page needs its own case here.
+     */
+    @Override
+    public void a() {
+        switch (kind) {
+            case 1: {
+                GuestListFragment f = (GuestListFragment) target;
+                f.reload();
+                f.loadSummary();
+                break;
+            }
+            case 8: {
+                LocalFragment f = (LocalFragment) target;
+                f.reload();
+                f.fetchLocalInfo();
+                break;
+            }
+            case 13: {
+                MyCouponActivity a = (MyCouponActivity) target;
+                a.loadPage(1);
+                break;
+            }
+            case 15: {
+                NoticeActivity a = (NoticeActivity) target;
+                a.loadPage(1);
+                break;
+            }
+            case 14: {
+                MyPageActivity a = (MyPageActivity) target;
+                a.loadPage(1);
+                break;
+            }
+            case 24: {
+                QzPeopleActivity a = (QzPeopleActivity) target;
+                a.loadPage(1);
+                break;
+            }
+            case 11: {
+                MineFragment f = (MineFragment) target;
+                // Before the profile has loaded, a refresh does nothing for this page.
+                if (f.profile != null) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
+                            new MineFragmentKtQzMineFragmentRefreshJob1(f, null), 3);
+                }
+                break;
+            }
+            case 2: {
+                JyListActivity a = (JyListActivity) target;
+                a.loadList();
+                break;
+            }
+            case 3: {
+                JobListFragment f = (JobListFragment) target;
+                f.loadCurrentPage();
+                f.loadSummary();
+                break;
+            }
+            case 4: {
+                LgMineActivity a = (LgMineActivity) target;
+                a.refresh();
+                break;
+            }
+            case 7: {
+                LocalCenterActivity a = (LocalCenterActivity) target;
+                a.reload();
+                break;
+            }
+            case 12: {
+                ModulesActivity a = (ModulesActivity) target;
+                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                        new ModulesLoadJob(a, true, null), 3);
+                break;
+            }
+            case 17: {
+                PostTypeActivity a = (PostTypeActivity) target;
+                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                        new PostTypeDetailFragmentPostTypeLoader1(a, null), 3);
+                break;
+            }
+            case 18: {
+                PtMineActivity a = (PtMineActivity) target;
+                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                        new PtMineActivityLoader2(a, null), 3);
+                a.loadData(1);
+                break;
+            }
+            case 19: {
+                PtRiderActivity a = (PtRiderActivity) target;
+                a.loadProfile();
+                a.loadOrders(1);
+                break;
+            }
+            case 20: {
+                PublishFragment f = (PublishFragment) target;
+                c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
+                        new PublishInviteDialogKtPublishFragmentFeedRefreshTask1(f, true, null), 3);
+                break;
+            }
+            case 21: {
+                QzAuthorActivity a = (QzAuthorActivity) target;
+                a.loadAuthor();
+                a.loadPosts(true);
+                break;
+            }
+            case 22: {
+                QzFragment f = (QzFragment) target;
+                f.observeBell();
+                f.refreshPosts();
+                break;
+            }
+            case 23: {
+                QzOrdersActivity a = (QzOrdersActivity) target;
+                a.loadOrders(1);
+                break;
+            }
+            case 26: {
+                QzSearchActivity a = (QzSearchActivity) target;
+                // Repeats the search with the keyword already on the page, not a new one.
+                a.search(a.keyword);
+                break;
+            }
+            case 27: {
+                RankActivity a = (RankActivity) target;
+                a.loadRankings();
+                break;
+            }
+            default: {
+                ScOrdersActivity a = (ScOrdersActivity) target;
+                a.loadPage(1);
+                break;
+            }
+        }
+    }
+
+    /**
+     * p is a Uri for kinds 0, 6 and 16 and a List for 5, 9, 25 and default; passing the other type
+     * throws at the cast.
+     */
+    @Override
+    public void b(java.lang.Object p) {
+        switch (kind) {
+            case 0: {
+                android.net.Uri uri = (android.net.Uri) p;
+                JyFormActivity a = (JyFormActivity) target;
+                // A null Uri means nothing was picked, so it returns before any work.
+                if (uri == null) return;
+                // Kind 0 also treats Uri.EMPTY as no pick; kind 6 checks only for null.
+                boolean isEmpty = uri.equals(android.net.Uri.EMPTY);
+                if (!isEmpty) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                            new JyFormActivity4(a, uri, null), 3);
+                }
+                break;
+            }
+            case 5: {
+                java.util.List<?> uris = (java.util.List<?>) p;
+                LgPublishActivity a = (LgPublishActivity) target;
+                if (!uris.isEmpty()) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                            new LgPublishImagesJob(uris, a, null), 3);
+                }
+                break;
+            }
+            case 9: {
+                java.util.List<?> uris = (java.util.List<?>) p;
+                LocalPublishActivity a = (LocalPublishActivity) target;
+                // 取出并清空待处理的选择请求
+                PickRequest request = a.pendingPick;
+                // The request is cleared before the list is checked, so an empty pick also
+                // discards it and the next pick needs a new request.
+                a.pendingPick = null;
+                if (request != null && !uris.isEmpty()) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                            new LocalPublishImagesJob(request, uris, a, null), 3);
+                }
+                break;
+            }
+            case 16: {
+                android.net.Uri uri = (android.net.Uri) p;
+                ShequOrderFragment f = (ShequOrderFragment) target;
+                if (uri == null) return;
+                // The single Uri is turned into a list for the upload job.
+                java.util.List<?> uris = g4.f_2.y(uri);
+                UploadItemBinding pending = f.pendingBinding;
+                // With no pending upload slot the picked image is dropped.
+                if (pending != null) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
+                            new ShequOrderImagesJob(uris, pending, f, null), 3);
+                }
+                break;
+            }
+            case 25: {
+                java.util.List<?> uris = (java.util.List<?>) p;
+                PhotoPickerHolder h = (PhotoPickerHolder) target;
+                if (!uris.isEmpty()) {
+                    // The job runs on the holder's activity, which must be an AppCompatActivity.
+                    c5.w_2.k(androidx.lifecycle.n0_2.c((AppCompatActivity) h.activity), null,
+                            new PhotoPickerImagesJob(h, uris, null), 3);
+                }
+                break;
+            }
+            case 6: {
+                android.net.Uri uri = (android.net.Uri) p;
+                LgResumeFormActivity a = (LgResumeFormActivity) target;
+                if (uri == null) return;
+                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                        new LgResumeFormActivity4(a, uri, null), 3);
+                break;
+            }
+            // Default covers ReportActivity and any kind not listed above.
+            default: {
+                java.util.List<?> uris = (java.util.List<?>) p;
+                ReportActivity a = (ReportActivity) target;
+                if (!uris.isEmpty()) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
+                            new ReportActivity1(uris, a, null), 3);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.filter.PhotoPickerHolder;
+import app.model.UiHelper;
+import app.ui.binding.HouseCardHolder;
+import cn.velbedex.ui.AdFormActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 closes the form. Any other kind validates and submits it.
+ */
+public final class AdFormClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AdFormActivity activity;
+
+    public AdFormClickListener(AdFormActivity adFormActivity, int kind) {
+        this.kind = kind;
+        this.activity = adFormActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                Activity host = this.activity;
+                host.finish();
+                return;
+            }
+            default: {
+                AdFormActivity form = this.activity;
+                // The flag blocks a second submit while one is running, and nothing in this
+                // listener clears it.
+                if (!form.submitting) {
+                    // Checks run in order: slot, title, image, link, days. The first failure shows
+                    // a toast and stops.
+                    JSONObject slot = form.findSelectedSlot();
+                    if (slot == null) {
+                        UrlRouter.showToast(form, "请先选择广告位");
+                    } else {
+                        HouseCardHolder binding = form.binding;
+                        String title = UiHelper.trimmedText((EditText) binding.top);
+                        if (b5.t_2.Y(title)) {
+                            UrlRouter.showToast(form, "请填写广告名称");
+                        } else {
+                            PhotoPickerHolder pics = form.picPicker;
+                            String image = (String) h4.l_2.c0((ArrayList) pics.paths);
+                            // A null result becomes an empty string before the checks.
+                            if (image == null) {
+                                image = "";
+                            }
+                            // fall back to the typed image address when nothing was uploaded
+                            if (b5.t_2.Y(image)) {
+                                HouseCardHolder imageBinding = form.binding;
+                                image = UiHelper.trimmedText((EditText) imageBinding.name);
+                            }
+                            if (b5.t_2.Y(image)) {
+                                UrlRouter.showToast(form, "请上传素材图片或填写图片地址");
+                            } else {
+                                HouseCardHolder linkBinding = form.binding;
+                                String link = UiHelper.trimmedText((EditText) linkBinding.rec);
+                                // The link is optional. When Y does not flag it, it must match one
+                                // of the two scheme prefixes.
+                                if (!b5.t_2.Y(link) && !b5.t_2.c0(link, "http://", false)
+                                        && !b5.t_2.c0(link, "https://", false)) {
+                                    UrlRouter.showToast(form, "跳转地址请填写完整网址（https://…）");
+                                } else {
+                                    // max_days defaults to 30 when missing, and anything below 1
+                                    // is raised to 1, so the range is never empty. For example,
+                                    // max_days 0 allows exactly 1 day.
+                                    int maxDays = slot.optInt("max_days", 30);
+                                    if (maxDays < 1) {
+                                        maxDays = 1;
+                                    }
+                                    HouseCardHolder daysBinding = form.binding;
+                                    Integer parsed = b5.s_2.X(b5.l_2.A0(((EditText) daysBinding.meta).getText().toString())
+                                            .toString());
+                                    int days;
+                                    // Text that does not parse counts as 0 days, which always
+                                    // fails the range check. For example, "abc" with the default
+                                    // shows the toast for 1~30.
+                                    if (parsed != null) {
+                                        days = parsed;
+                                    } else {
+                                        days = 0;
+                                    }
+                                    if (days >= 1 && days <= maxDays) {
+                                        // The flag and button text are set before the launch, so a
+                                        // tap during submission is ignored.
+                                        form.submitting = true;
+                                        HouseCardHolder submitBinding = form.binding;
+                                        ((TextView) submitBinding.area).setText("提交中…");
+                                        c5.w_2.k(androidx.lifecycle.n0_2.c(form), null,
+                                                new AdFormSubmitter(form, title, image, link, days, null), 3);
+                                    } else {
+                                        UrlRouter.showToast(form, "投放天数需在 1~" + maxDays + " 天之间");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

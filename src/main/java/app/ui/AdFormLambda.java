@@ -1,0 +1,37 @@
+package app.ui;
+
+import cn.velbedex.ui.AdFormActivity;
+
+/**
+ * {@code AdFormActivity} 的单参数 lambda：
+ * kind 0 判断 it 是否等于 slotKey; kind 1 选中 key → slotKey=key + buildSlotRow + updateSpec。
+ */
+public final class AdFormLambda extends t4.h implements s4.l_2 {
+    public final int kind;
+    public final AdFormActivity activity;
+
+    public AdFormLambda(AdFormActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object p) {
+        switch (kind) {
+            case 0: {
+                String s = (String) p;
+                // p must be a non-null String, or equals is called on null.
+                return s.equals(activity.slotKey);
+            }
+            default: {
+                String key = (String) p;
+                // slotKey is set first because buildSlotRow and updateSpec read the new value.
+                activity.slotKey = key;
+                AdFormActivity.buildSlotRow(activity);
+                AdFormActivity.updateSpec(activity);
+                return g4.j_2.a;
+            }
+        }
+    }
+}

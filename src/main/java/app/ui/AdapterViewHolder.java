@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import app.filter.PhotoPickerHolder;
+
+/**
+ * View holder tied to its ForumAdapter. The binding root must be a LinearLayout.
+ */
+public final class AdapterViewHolder extends h1.v1_2 {
+    public final ForumAdapter item;
+    public final PhotoPickerHolder binding;
+
+    public AdapterViewHolder(ForumAdapter item_, PhotoPickerHolder binding_) {
+        super((LinearLayout) binding_.root);
+        item = item_;
+        binding = binding_;
+    }
+}

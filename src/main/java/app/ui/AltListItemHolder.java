@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Uses the header's root as the item view and keeps the header for binding.
+ */
+public final class AltListItemHolder extends h1.v1_2 {
+    public final app.ui.binding.SectionHeaderHolder source;
+
+    public AltListItemHolder(app.ui.binding.SectionHeaderHolder header) {
+        super(header.root);
+        this.source = header;
+    }
+}

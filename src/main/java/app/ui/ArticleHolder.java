@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.os.Handler;
+
+import app.ui.binding.SqPageBinding;
+
+/**
+ * View holder rooted at rootLayout. The handler and dialog are mutable and are set after
+ * construction.
+ */
+public final class ArticleHolder extends h1.v1_2 {
+    public final SqPageBinding state;
+    public Handler handler;
+    public k.e_2 dialog;
+
+    public ArticleHolder(SqPageBinding sqPageBinding) {
+        super(sqPageBinding.rootLayout);
+        this.state = sqPageBinding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.ui.binding.SmallRowBinding;
+
+public final class BindingHolder2 extends h1.v1_2 {
+    public final SmallRowBinding binding;
+
+    /**
+     * The binding's rootLayout becomes the holder's item view, and the binding is kept for later
+     * access to its views.
+     */
+    public BindingHolder2(SmallRowBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui.binding.SectionHeaderHolder;
+
+/**
+ * Keeps the source binding. Its root is what the superclass receives.
+ */
+public final class BindingViewHolder extends h1.v1_2 {
+    public final SectionHeaderHolder source;
+
+    public BindingViewHolder(SectionHeaderHolder source) {
+        super(source.root);
+        this.source = source;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.model.HdBm;
+import t4.Intrinsics;
+
+/**
+ * Carries one HdBm, fixed at construction, as a WebviewConfig value.
+ */
+public final class BitmapHolder extends WebviewConfig {
+    public final HdBm bitmap;
+
+    public BitmapHolder(HdBm hdBm) {
+        Intrinsics.e((Object)((Object)hdBm), (String)"bm");
+        this.bitmap = hdBm;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.BoardItemBinding;
+
+public final class BoardItemHolder extends RecyclerView.ViewHolder {
+    public final BoardItemBinding board;
+
+    /**
+     * The binding is kept so callers reach its child views directly.
+     */
+    public BoardItemHolder(BoardItemBinding boardItemBinding) {
+        super(boardItemBinding.root);
+        this.board = boardItemBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.ui.binding.FieldItemBinding;
+
+/**
+ * The binding's root view becomes the holder's item view.
+ */
+public final class BoundItemHolder extends h1.v1_2 {
+   public final ForumListAdapter adapter;
+   public final FieldItemBinding binding;
+
+   public BoundItemHolder(ForumListAdapter adapter, FieldItemBinding binding) {
+      super(binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import app.ui.binding.SectionHeaderHolder;
+
+public final class BoundViewHolder2 extends h1.v1_2 {
+    public final SectionHeaderHolder data;
+
+    public BoundViewHolder2(SectionHeaderHolder data) {
+        // The binding's root view becomes this holder's item view.
+        super(data.root);
+        this.data = data;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.widget.HorizontalScrollView;
+
+import app.ui.binding.CityPickerDialog;
+import cn.velbedex.ui.BrandAdminListActivity;
+
+import java.util.List;
+
+/**
+ * Status filter callback for the brand admin list. Picking the current key again does nothing, so
+ * no reload happens.
+ */
+public final class BrandAdminFilterAction extends t4.Lambda implements s4.Function1 {
+    public final int mode;
+    public final BrandAdminListActivity activity;
+    public final List list;
+
+    public BrandAdminFilterAction(BrandAdminListActivity brandAdminListActivity, List list, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = brandAdminListActivity;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                t4.Intrinsics.e(str, "key");
+                BrandAdminListActivity brandAdminListActivity = this.activity;
+                if (!str.equals(brandAdminListActivity.statusFilter)) {
+                    brandAdminListActivity.statusFilter = str;
+                    CityPickerDialog cityPickerDialog = brandAdminListActivity.binding;
+                    if (cityPickerDialog != null) {
+                        // Mode 0 posts the tab rebinding to the scroll view's queue, so it runs on
+                        // a later main-thread pass, after loadList has already been called.
+                        androidx.activity.p_2 runnable = new androidx.activity.p_2(brandAdminListActivity, 8, this.list);
+                        ((HorizontalScrollView) cityPickerDialog.backButton).post(runnable);
+                        brandAdminListActivity.loadList(true);
+                    } else {
+                        // A missing binding throws after statusFilter has already changed but
+                        // before any reload.
+                        t4.Intrinsics.g("b");
+                        throw null;
+                    }
+                }
+                return g4.Unit.INSTANCE;
+            default:
+                String str2 = (String) obj;
+                t4.Intrinsics.e(str2, "key");
+                BrandAdminListActivity brandAdminListActivity2 = this.activity;
+                if (!str2.equals(brandAdminListActivity2.statusFilter)) {
+                    brandAdminListActivity2.statusFilter = str2;
+                    // Other modes rebind the tabs synchronously, before the reload starts.
+                    BrandAdminListActivity.bindTabs(brandAdminListActivity2, this.list);
+                    brandAdminListActivity2.loadList(true);
+                }
+                return g4.Unit.INSTANCE;
+        }
+    }
+}

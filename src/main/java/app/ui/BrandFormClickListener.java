@@ -1,0 +1,178 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.model.BrandAgreement;
+import app.model.BrandForm;
+import app.ui.binding.BrandFormBinding;
+import b5.t_2;
+import cn.velbedex.ui.BrandFormActivity;
+import t4.Intrinsics;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Brand form clicks. Kind 0 closes the screen, kind 1 validates and submits, and any other kind
+ * reloads the form through BrandFormLoader.
+ */
+public final class BrandFormClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BrandFormActivity activity;
+
+    public BrandFormClickListener(BrandFormActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final BrandFormActivity brandFormActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int defaultSort = BrandFormActivity.DEFAULT_SORT;
+                Intrinsics.e(brandFormActivity, "this$0");
+                brandFormActivity.finish();
+                return;
+            case 1: {
+                int defaultSort1 = BrandFormActivity.DEFAULT_SORT;
+                Intrinsics.e(brandFormActivity, "this$0");
+                BrandForm form = brandFormActivity.form;
+                if (form == null) {
+                    UrlRouter.showToast(brandFormActivity, "表单加载中，请稍候");
+                } else if (!brandFormActivity.submitting && brandFormActivity.uploadingCount <= 0) {
+                    // Checks run in order: name, tel, addr, industry, region, logo, agreement.
+                    // Only the first failure is shown.
+                    String name = brandFormActivity.fieldText("name");
+                    if (t_2.Y(name)) {
+                        UrlRouter.showToast(brandFormActivity, "请填写品牌名称");
+                    } else {
+                        String tel = brandFormActivity.fieldText("tel");
+                        if (t_2.Y(tel)) {
+                            UrlRouter.showToast(brandFormActivity, "请填写联系电话");
+                        } else if (t_2.Y(brandFormActivity.fieldText("addr"))) {
+                            UrlRouter.showToast(brandFormActivity, "请填写详细地址");
+                        } else if (brandFormActivity.typeIds[0] <= 0) {
+                            UrlRouter.showToast(brandFormActivity, "请选择行业分类");
+                        } else if (brandFormActivity.regionIds[0] <= 0) {
+                            UrlRouter.showToast(brandFormActivity, "请选择所在地区");
+                        } else {
+                            a0.l_2 logoUpload = brandFormActivity.logoUpload;
+                            String logo;
+                            if (logoUpload != null) {
+                                logo = (String) logoUpload.b;
+                            } else {
+                                logo = null;
+                            }
+                            String bg = "";
+                            // A missing upload becomes an empty logo, so the checks below never
+                            // see null.
+                            if (logo == null) {
+                                logo = "";
+                            }
+                            // an edited brand may keep its existing logo
+                            if (form.logoRequired && t_2.Y(logo) && (!form.isEdit() || t_2.Y(form.brand.logo))) {
+                                UrlRouter.showToast(brandFormActivity, "请上传品牌LOGO");
+                            } else {
+                                BrandAgreement agreement = form.agreement;
+                                if (agreement.required) {
+                                    CompoundButton agreementCheck = brandFormActivity.agreementCheck;
+                                    // A missing checkbox view counts as not agreed. This check
+                                    // stops submission before the map is built.
+                                    if (agreementCheck == null || !agreementCheck.isChecked()) {
+                                        UrlRouter.showToast(brandFormActivity, "请先阅读并同意入驻协议");
+                                        return;
+                                    }
+                                }
+                                // LinkedHashMap keeps the fields in the order they are put.
+                                LinkedHashMap<String, String> map = new LinkedHashMap<>();
+                                map.put("name", name);
+                                map.put("tel", tel);
+                                CompoundButton hideTelSwitch = brandFormActivity.hideTelSwitch;
+                                String agreed = "0";
+                                // hide_tel is "1" only when the switch exists and is on.
+                                map.put("hide_tel", hideTelSwitch != null && hideTelSwitch.isChecked() ? "1" : "0");
+                                map.put("business_hours", brandFormActivity.fieldText("business_hours"));
+                                map.put("addr", brandFormActivity.fieldText("addr"));
+                                map.put("qq", brandFormActivity.fieldText("qq"));
+                                map.put("wangwang", brandFormActivity.fieldText("wangwang"));
+                                map.put("weixin_id", brandFormActivity.fieldText("weixin_id"));
+                                map.put("wurl", brandFormActivity.fieldText("wurl"));
+                                map.put("other", brandFormActivity.fieldText("other"));
+                                map.put("bus_routes", brandFormActivity.fieldText("bus_routes"));
+                                map.put("businesstype", h4.l_2.e0(brandFormActivity.businessTypes, ",", null, null, null, 62));
+                                // an unchanged text sends back the original value
+                                String intro = brandFormActivity.fieldText("intro");
+                                String originalIntro = brandFormActivity.originalIntro;
+                                map.put("intro", !t_2.Y(originalIntro) && intro.equals(BrandFormActivity.toDisplayText(originalIntro)) ? originalIntro : intro);
+                                String gg = brandFormActivity.fieldText("gg");
+                                String originalGg = brandFormActivity.originalGg;
+                                map.put("gg", !t_2.Y(originalGg) && gg.equals(BrandFormActivity.toDisplayText(originalGg)) ? originalGg : gg);
+                                // All three levels of type and region are sent, including lower
+                                // levels that were never picked.
+                                map.put("type", String.valueOf(brandFormActivity.typeIds[0]));
+                                map.put("subtype", String.valueOf(brandFormActivity.typeIds[1]));
+                                map.put("subtype3", String.valueOf(brandFormActivity.typeIds[2]));
+                                map.put("region", String.valueOf(brandFormActivity.regionIds[0]));
+                                map.put("subregion", String.valueOf(brandFormActivity.regionIds[1]));
+                                map.put("region1", String.valueOf(brandFormActivity.regionIds[2]));
+                                // With no agreement required, agreed is always "1"; otherwise it
+                                // mirrors the checkbox, which already passed the check above.
+                                if (agreement.required) {
+                                    CompoundButton agreementCheck = brandFormActivity.agreementCheck;
+                                    if (agreementCheck != null && agreementCheck.isChecked()) {
+                                        agreed = "1";
+                                    }
+                                } else {
+                                    agreed = "1";
+                                }
+                                map.put("agreement", agreed);
+                                // The logo and brand_bg keys are added only when t_2.Y rejects the
+                                // value; otherwise they are left out of the map.
+                                if (!t_2.Y(logo)) {
+                                    map.put("logo", logo);
+                                }
+                                a0.l_2 bgUpload = brandFormActivity.bgUpload;
+                                String bgUrl;
+                                if (bgUpload != null) {
+                                    bgUrl = (String) bgUpload.b;
+                                } else {
+                                    bgUrl = null;
+                                }
+                                if (bgUrl != null) {
+                                    bg = bgUrl;
+                                }
+                                if (!t_2.Y(bg)) {
+                                    map.put("brand_bg", bg);
+                                }
+                                // vipid goes only with a new brand, a non-empty VIP list and a
+                                // chosen vipId above 0.
+                                if (!form.isEdit() && !form.vipList.isEmpty()) {
+                                    int vipId = brandFormActivity.vipId;
+                                    if (vipId > 0) {
+                                        map.put("vipid", String.valueOf(vipId));
+                                    }
+                                }
+                                // submitting is set before the task starts, so later clicks are
+                                // ignored until it is cleared.
+                                brandFormActivity.submitting = true;
+                                BrandFormBinding binding = brandFormActivity.binding;
+                                binding.submit.setText("提交中…");
+                                c5.w_2.k(androidx.lifecycle.n0_2.c(brandFormActivity), null, new BrandSubmitTask(form, map, brandFormActivity, null), 3);
+                            }
+                        }
+                    }
+                } else if (brandFormActivity.uploadingCount > 0) {
+                    // The upload toast is the only feedback when blocked; a running submit alone
+                    // shows nothing.
+                    UrlRouter.showToast(brandFormActivity, "图片上传中，请稍候");
+                }
+                return;
+            }
+            default:
+                int defaultSort2 = BrandFormActivity.DEFAULT_SORT;
+                brandFormActivity.getClass();
+                c5.w_2.k(androidx.lifecycle.n0_2.c(brandFormActivity), null, new BrandFormLoader(brandFormActivity, null), 3);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.model.ChannelField;
+import app.model.ChannelOption;
+
+import cn.velbedex.ui.ChannelPublishActivity;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Handles a tap on one option of a field's picker. An option with children opens its sub list, and
+ * any other option is stored as the field's value.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final ChannelField category;
+
+    public final ChannelPublishActivity activity;
+
+    public final ChannelOption option;
+
+    public final LinkedHashMap parentViews;
+
+    public final g.f_2 dialog;
+
+    public final t4.m_2 selection;
+
+    public final TextView label;
+
+    public final LinearLayout rightList;
+
+    public CategoryClickListener(ChannelField channelField, ChannelPublishActivity channelPublishActivity, ChannelOption channelOption, TextView textView, g.f_2 dialog, t4.m_2 selection, LinkedHashMap linkedHashMap, LinearLayout linearLayout) {
+        this.category = channelField;
+        this.activity = channelPublishActivity;
+        this.option = channelOption;
+        this.label = textView;
+        this.dialog = dialog;
+        this.selection = selection;
+        this.parentViews = linkedHashMap;
+        this.rightList = linearLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int zeroValue = ChannelPublishActivity.ZERO_VALUE;
+        ChannelField channelField = this.category;
+        t4.g_2.e(channelField, "$fl");
+        ChannelPublishActivity channelPublishActivity = this.activity;
+        t4.g_2.e(channelPublishActivity, "this$0");
+        ChannelOption channelOption = this.option;
+        t4.g_2.e(channelOption, "$p");
+        TextView textView = this.label;
+        t4.g_2.e(textView, "$tv");
+        g.f_2 dialog = this.dialog;
+        t4.g_2.e(dialog, "$dlg");
+        t4.m_2 selection = this.selection;
+        t4.g_2.e(selection, "$selParent");
+        LinkedHashMap linkedHashMap = this.parentViews;
+        t4.g_2.e(linkedHashMap, "$parentViews");
+        LinearLayout linearLayout = this.rightList;
+        t4.g_2.e(linearLayout, "$rightList");
+        List list = channelField.options;
+        // An option that has children opens its sub list instead of being selected
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                // A child is any option whose pay equals this option's value. The first match is
+                // enough.
+                if (t4.g_2.a(((ChannelOption) it.next()).pay, channelOption.value)) {
+                    // selection.a must be set before the colour update so the highlight follows
+                    // the newly chosen parent.
+                    selection.a = channelOption.value;
+                    ChannelPublishActivity.updateTextColors(linkedHashMap, selection, channelPublishActivity);
+                    ChannelPublishActivity.populateSubChannels(linearLayout, channelField, channelPublishActivity, textView, dialog, channelOption.value);
+                    return;
+                }
+            }
+        }
+        // Reached for a leaf option or an empty options list. The value replaces any earlier
+        // choice stored under the field key, and the dialog closes.
+        channelPublishActivity.selectedValues.put(channelField.key, channelOption.value);
+        channelPublishActivity.updateSelectionLabel(textView, channelField);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import cn.velbedex.ui.HdFormActivity;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * One listener class covers three cases picked by type. target is a callback for types 0 and 1 and
+ * a Chip otherwise.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object target;
+
+    public CheckChangeListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Types 0 and 1 both pass the new checked state to the callback.
+        switch (this.type) {
+            case 0:
+                s4.l_2 function1 = (s4.l_2) this.target;
+                t4.g_2.e(function1, "$onChange");
+                function1.i(Boolean.valueOf(z));
+                return;
+            case 1:
+                int i = HdFormActivity.REQUEST_CODE;
+                s4.l_2 function12 = (s4.l_2) this.target;
+                t4.g_2.e(function12, "$onChange");
+                function12.i(Boolean.valueOf(z));
+                return;
+            default:
+                // Forwards to the listener stored in chip.i and does nothing when none is set.
+                Chip chip = (Chip) this.target;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

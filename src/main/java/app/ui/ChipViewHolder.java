@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.velbedex.R;
+
+public final class ChipViewHolder extends h1.v1_2 {
+    public final l.s_2 binding;
+    public final ThreadFeedAdapter owner;
+
+    public ChipViewHolder(ThreadFeedAdapter threadFeedAdapter, l.s_2 binding) {
+        super((LinearLayout) binding.a);
+        this.owner = threadFeedAdapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Selected chips get the light brand fill and brand text. Unselected chips get fill color 0
+     * and faint text.
+     */
+    public static void applyChipStyle(TextView textView, boolean selected, Context context) {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(selected ? e0.b_2.a(context, R.color.brand_light) : 0);
+        // The radius is 12dp in pixels, so at density 3.0 it is 36px.
+        gradientDrawable.setCornerRadius(context.getResources().getDisplayMetrics().density * 12.0f);
+        textView.setBackground(gradientDrawable);
+        textView.setTextColor(e0.b_2.a(context, selected ? R.color.brand : R.color.ink_faint));
+    }
+}

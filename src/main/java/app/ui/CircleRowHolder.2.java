@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import app.filter.PicturePanel;
+
+/**
+ * binding.root is cast to LinearLayout, so a root of any other view type throws ClassCastException
+ * here.
+ */
+public final class CircleRowHolder extends h1.v1_2 {
+    public final PicturePanel binding;
+
+    public CircleRowHolder(PicturePanel binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.binding.ToolbarBinding;
+
+/**
+ * Row holder whose item view is the root layout of the toolbar binding; it keeps the adapter
+ * alongside.
+ */
+public final class CityItemHolder extends h1.v1_2 {
+    public final ThreadFeedAdapter adapter;
+    public final ToolbarBinding item;
+
+    public CityItemHolder(ThreadFeedAdapter threadFeedAdapter, ToolbarBinding toolbarBinding) {
+        super(toolbarBinding.rootLayout);
+        this.adapter = threadFeedAdapter;
+        this.item = toolbarBinding;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ids and labels are parallel and indexed by the tapped row, so they must share order and length.
+ */
+public final class ContextPickDialogListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final ArrayList ids;
+    public final ArrayList labels;
+    public final s4.l_2 onPick;
+    public final List provs;
+    public final List hot;
+
+    public ContextPickDialogListener(Context context, ArrayList ids, ArrayList labels, s4.l_2 onPick, List provs, List hot) {
+        this.context = context;
+        this.ids = ids;
+        this.labels = labels;
+        this.onPick = onPick;
+        this.provs = provs;
+        this.hot = hot;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object idValue = ids.get(which);
+        int id = ((Number) idValue).intValue();
+        Object labelValue = labels.get(which);
+        String label = (String) labelValue;
+        // Reopens the province picker
+        ActionLambda reopen = new ActionLambda(1, context, provs, hot, onPick);
+        androidx.lifecycle.s_2 owner;
+        if (context instanceof androidx.lifecycle.s_2) {
+            owner = (androidx.lifecycle.s_2) context;
+        } else {
+            owner = null;
+        }
+        // Without a lifecycle owner the province is reported alone, with the remaining fields set
+        // to 0 and null. Otherwise CityPickTask continues.
+        if (owner == null) {
+            onPick.i(new AreaChoice(id, label, 0, null, 0, 60));
+        } else {
+            c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new CityPickTask(id, onPick, label, context, reopen, null), 3);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds every argument needed to show the top promo dialog, so the dialog can be shown later by
+ * calling a().
+ */
+public final class ContextTask extends t4.h implements s4.a_2 {
+    public final s4.a_2 callback;
+    public final Context context;
+    public final List items;
+    public final int kind;
+    public final String message;
+    public final String title;
+
+    public ContextTask(Context context, int kind, String title, List items, String message, s4.a_2 callback) {
+        super(0);
+        this.context = context;
+        this.kind = kind;
+        this.title = title;
+        this.items = items;
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override // s4.a_2
+    public final Object a() {
+        AppUi.showTopPromoDialog(this.context, this.kind, this.title, this.items, this.message, this.callback);
+        return g4.j_2.a;
+    }
+}

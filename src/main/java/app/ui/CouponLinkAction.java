@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.model.CouponDetail;
+import cn.velbedex.ui.CouponDetailActivity;
+
+/** 打开优惠券相关跳转链接。 */
+public final class CouponLinkAction extends t4.h implements s4.a_2 {
+    public final int index;
+    public final CouponDetailActivity activity;
+    public final CouponDetail coupon;
+
+    /**
+     * The index picks which link the action opens.
+     */
+    public CouponLinkAction(CouponDetailActivity activity, CouponDetail coupon, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+        this.coupon = coupon;
+    }
+
+    @Override
+    public final Object a() {
+        // Index 0 opens the coupon's more-offers link. Every other index opens its home link, each
+        // with its own page title.
+        switch (this.index) {
+            case 0:
+                String moreUrl = this.coupon.moreUrl;
+                UiUtils.openRawUrl(this.activity, moreUrl, "更多优惠");
+                return g4.j_2.a;
+            default:
+                String homeUrl = this.coupon.homeUrl;
+                UiUtils.openRawUrl(this.activity, homeUrl, "返回首页");
+                return g4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class DefaultValue extends BaseValue {
+    /**
+     * One shared instance; use INSTANCE rather than creating new ones.
+     */
+    public static final DefaultValue INSTANCE = new DefaultValue();
+}

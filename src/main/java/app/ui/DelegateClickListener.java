@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.ScoOrder;
+import t4.Intrinsics;
+
+/**
+ * Click handler bound to one order. Mode 0 passes it to the adapter's onItemClick, and any other
+ * mode passes it to onCancelClick.
+ */
+public final class DelegateClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OrderAdapter owner;
+    public final ScoOrder card;
+
+    public DelegateClickListener(OrderAdapter owner, ScoOrder card, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                OrderAdapter adapter = this.owner;
+                Intrinsics.e(adapter, "this$0");
+                ScoOrder order = this.card;
+                Intrinsics.e(order, "$c");
+                adapter.onItemClick.i(order);
+                return;
+            }
+            // Every mode other than 0 cancels the order. Any new mode must be handled before this
+            // branch, or its clicks will cancel.
+            default: {
+                OrderAdapter adapter = this.owner;
+                Intrinsics.e(adapter, "this$0");
+                ScoOrder order = this.card;
+                Intrinsics.e(order, "$c");
+                adapter.onCancelClick.i(order);
+                return;
+            }
+        }
+    }
+}

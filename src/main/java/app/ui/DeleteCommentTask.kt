@@ -1,0 +1,36 @@
+package app.ui
+
+import app.api.PostRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteCommentTask(
+    private val commentId: Int,
+    private val activity: cn.velbedex.ui.DjDetailActivity
+) {
+    suspend fun run() {
+        try {
+            val params = mapOf(
+                kotlin.Pair("cid", commentId.toString())
+            )
+            withContext(
+                Dispatchers.IO,
+                PostRequest("djcommentdel", params)
+            )
+            // If the deleted comment was the reply target, the reply state is cleared so a new
+            // reply does not point at it.
+            if (activity.replyIndex == commentId) {
+                activity.replyIndex = 0
+                activity.replyTarget = ""
+            }
+            ViewUtils.showMessage(activity, "已删除")
+            // Reloads from page 1 so the deleted comment drops out of the list.
+            activity.loadComments(1)
+        } catch (error: Exception) {
+            ViewUtils.showMessage(activity, error.message ?: "删除失败")
+        } finally {
+            // Runs on success and on failure, so the busy flag is always released.
+            activity.active = false
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.velbedex.ui.GdActivity;
+import cn.velbedex.ui.LocalCenterActivity;
+import cn.velbedex.ui.ScCatsActivity;
+import cn.velbedex.ui.ScOrderDetailActivity;
+import cn.velbedex.ui.SignActivity;
+import cn.velbedex.ui.StoreServiceActivity;
+import cn.velbedex.ui.ThreadActivity;
+import cn.velbedex.ui.ThreadsActivity;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Index picks the branch, and target and argument are cast per branch, so a mismatched pair throws
+ * ClassCastException when run. In the default branch the roles swap: target is the list type
+ * string and argument is the activity.
+ */
+public final class DetailActionHandler extends t4.h implements s4.a_2 {
+    public final int index;
+    public final Object target;
+    public final Object argument;
+
+    public DetailActionHandler(Object obj, int i, Object obj2) {
+        super(0);
+        this.index = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object a() {
+        ThreadsActivity threadsActivity;
+        String status = null;
+        g4.j_2 unit = g4.j_2.a;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (this.index) {
+            case 0: {
+                app.model.ShortcutCell cell = (app.model.ShortcutCell) obj;
+                app.model.ScTarget scTarget = cell.target;
+                int i = ScCatsActivity.classInit;
+                ((ScCatsActivity) obj2).openTarget(cell.name, scTarget);
+                return unit;
+            }
+            case 1: {
+                app.model.ScCat category = (app.model.ScCat) obj;
+                app.model.ScTarget scTarget2 = category.target;
+                int i = ScCatsActivity.classInit;
+                ((ScCatsActivity) obj2).openTarget(category.name, scTarget2);
+                return unit;
+            }
+            case 2:
+                ((OrderAdapter) obj2).onRefundClick.i((app.model.ShopGood) obj);
+                return unit;
+            case 3: {
+                ScOrderDetailActivity scOrderDetailActivity = (ScOrderDetailActivity) obj2;
+                // The confirmation gets the order's webUrl, or an empty string when either detail
+                // or webUrl is null.
+                OrderStatusCoroutine orderStatusCoroutine = new OrderStatusCoroutine(scOrderDetailActivity, (app.model.ScoAct) obj, null);
+                app.model.OrderDetail3 orderDetail3 = scOrderDetailActivity.detail;
+                if (orderDetail3 != null) {
+                    status = orderDetail3.webUrl;
+                }
+                if (status == null) {
+                    status = "";
+                }
+                AppUi.confirmAction(8, scOrderDetailActivity, status, orderStatusCoroutine);
+                return unit;
+            }
+            case 4: {
+                app.model.ShopGood item = (app.model.ShopGood) obj;
+                app.model.LinkTarget link = item.link;
+                NavHelper.openRouteLink((ScOrderDetailActivity) obj2, link, item.name);
+                return unit;
+            }
+            case 5: {
+                SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                String code = ((app.model.ScoWrite) obj).code;
+                ActivityUiHelper.copyToClipboard((ScOrderDetailActivity) obj2, code);
+                return unit;
+            }
+            case 6: {
+                int id = ((app.model.ShangquanCat) obj).id;
+                BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) obj2;
+                // The id must be stored before updateCategories and reload so both use the new
+                // sub-category.
+                businessCircleFragment.subCategoryId = id;
+                businessCircleFragment.updateCategories();
+                businessCircleFragment.reload();
+                return unit;
+            }
+            case 7: {
+                CommunityFragment communityFragment = (CommunityFragment) obj2;
+                AppUi.handleMenuItemClick(communityFragment.M(), (app.model.NavItem) obj, null, 12);
+                return unit;
+            }
+            case 8: {
+                int i = StoreServiceActivity.classInit;
+                StoreServiceActivity storeActivity = (StoreServiceActivity) obj2;
+                JSONObject json = (JSONObject) obj;
+                // optString gives "" for a missing action, so such entries fall through to the id
+                // check. Entries with neither a known action nor a positive id do nothing.
+                String action = json.optString("action");
+                if (t4.g_2.a(action, "gd")) {
+                    storeActivity.startActivity(new Intent(storeActivity, GdActivity.class));
+                } else if (t4.g_2.a(action, "sign")) {
+                    storeActivity.startActivity(new Intent(storeActivity, SignActivity.class));
+                } else if (json.optInt("id") > 0) {
+                    String title = json.optString("title");
+                    // Only the positive button gets a listener. "关闭" just dismisses the dialog.
+                    new AlertDialog.Builder(storeActivity).setTitle(title).setMessage(json.optString("desc")).setPositiveButton("联系商家", new app.scan.DialogClickHandler(23, storeActivity)).setNegativeButton("关闭", null).show();
+                }
+                return unit;
+            }
+            case 9: {
+                ThreadActivity threadActivity = (ThreadActivity) obj2;
+                // The runner receives the activity and the callback passed in as argument.
+                c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new ThreadActionRunner(threadActivity, null, (s4.l_2) obj), 3);
+                return unit;
+            }
+            default: {
+                String type = (String) obj2;
+                boolean isLocals = t4.g_2.a(type, "mylocals");
+                threadsActivity = (ThreadsActivity) obj;
+                // "mylocals" does not reload this list; it opens the local center instead.
+                if (!isLocals) {
+                    threadsActivity.listType = type;
+                    app.ui.binding.ActivityListBinding2 activityListBinding2 = threadsActivity.b;
+                    // Binding b must be set before this runs, or the branch ends in a throw.
+                    if (activityListBinding2 == null) {
+                        t4.g_2.g("b");
+                        throw null;
+                    }
+                    ((TextView) activityListBinding2.header.title).setText(t4.g_2.a(type, "mythreads") ? "我的帖子" : t4.g_2.a(type, "mylocals") ? "我的同城信息" : "我的收藏");
+                    app.ui.binding.ActivityListBinding2 activityListBinding22 = threadsActivity.b;
+                    if (activityListBinding22 != null) {
+                        // 8 is View.GONE. The tab bar is hidden before the list loads with the
+                        // current filter.
+                        activityListBinding22.tabBar.setVisibility(8);
+                        threadsActivity.loadList(type, threadsActivity.filter);
+                    } else {
+                        t4.g_2.g("b");
+                        throw null;
+                    }
+                } else {
+                    int i = LocalCenterActivity.classInit;
+                    NavHelper.openLocalCenter(threadsActivity);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import app.model.BmxItem;
+import app.model.BmxTel;
+import cn.velbedex.ui.BmxDetailActivity;
+import t4.g_2;
+
+/**
+ * One listener serves two dialogs. mode 0 dials the tapped phone number. Any other mode opens the
+ * item's detail page and ignores which.
+ */
+public final class DetailDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final BmxFragment fragment;
+    public final BmxItem item;
+
+    public DetailDialogListener(BmxFragment fragment, BmxItem item, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        BmxItem item = this.item;
+        BmxFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                g_2.e(fragment, "this$0");
+                g_2.e(item, "$x");
+                dialog.dismiss();
+                // which is the tapped row index, used directly into item.tels, so the dialog rows
+                // must list tels in the same order.
+                BmxUtils.dial(fragment.N(), ((BmxTel) item.tels.get(which)).number);
+                return;
+            default: {
+                g_2.e(fragment, "this$0");
+                g_2.e(item, "$x");
+                int initialValue = BmxDetailActivity.INITIAL_VALUE;
+                BmxUtils.openDetail(fragment.N(), item.id, item.name);
+                return;
+            }
+        }
+    }
+}

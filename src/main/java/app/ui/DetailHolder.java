@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.model.ThreadDetail;
+
+/**
+ * List entry wrapping exactly one ThreadDetail, which is fixed at construction.
+ */
+public final class DetailHolder extends ListItemBase2 {
+    public final ThreadDetail detail;
+
+    public DetailHolder(ThreadDetail threadDetail) {
+        super();
+        t4.g_2.e(threadDetail, "detail");
+        this.detail = threadDetail;
+    }
+}

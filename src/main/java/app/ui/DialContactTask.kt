@@ -1,0 +1,41 @@
+package app.ui
+
+import app.api.DialogActionListener
+import app.api.PostRequest
+import app.model.JsonModelParser
+import app.model.LgJobDetail
+import cn.velbedex.ui.LgDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 拉取招聘信息的联系电话，成功后更新页面并弹出拨打/复制对话框。
+ */
+internal suspend fun dialContactTask(
+	job: LgJobDetail, page: LgDetailActivity,
+) {
+	try {
+		val jid = job.job.id
+		val res = withContext(Dispatchers.IO, PostRequest("lgtel", mapOf("kind" to "job", "lid" to "$jid", "rid" to "$jid")))
+		val tel = JsonModelParser.getString(res, "tel", "")
+		// A blank or missing "tel" returns here, so page.job and the button text keep their
+		// earlier values.
+		if (tel.isBlank()) {
+			UrlRouter.showToast(page, "暂未取得联系电话")
+			return
+		}
+		page.job = job.copy(tel = tel, telFull = true)
+		page.binding.authorText.setText("拨电话")
+		val builder = b4.j_2(page)
+		val params = builder.b as g.b_2
+		params.d = "联系电话"
+		params.f = "${job.lxr.ifBlank { job.job.name }}  $tel"
+		builder.g("拨打", DialogActionListener(page, 19, tel))
+		builder.e("复制", null)
+		builder.a().show()
+	} catch (e: Exception) {
+		// Any failure, including a parse error, goes to the shared handler, whose callback closes
+		// the page.
+		AppUi.handleErrorWithVip(page, e, null, { page.finish() }, 4)
+	}
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * In mode 0 the dialog stays open unless onOk returns true. Mode 1 always dismisses, then runs
+ * onOk and ignores its result.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final g.f_2 dialog;
+    public final s4.a_2 onOk;
+
+    public DialogButtonListener(s4.a_2 onOk, g.f_2 dialog) {
+        this.mode = 0;
+        this.onOk = onOk;
+        this.dialog = dialog;
+    }
+
+    public DialogButtonListener(g.f_2 dialog, androidx.lifecycle.o0_2 onOk) {
+        this.mode = 1;
+        this.dialog = dialog;
+        this.onOk = onOk;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        s4.a_2 callback = this.onOk;
+        g.c0_2 dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                // Only close when the callback accepts the input
+                if ((Boolean) callback.a()) {
+                    dialog.dismiss();
+                }
+                return;
+            default:
+                dialog.dismiss();
+                callback.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.api.AppPrefs;
+import cn.velbedex.ui.JyFormActivity;
+import cn.velbedex.ui.LoginActivity;
+import app.model.DjBj;
+import app.model.TelRule;
+import app.model.TipLink;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One dialog click handler covers four cases picked by type. target and extra mean different
+ * things per type, so each branch casts them.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Context context;
+    public final int index;
+    public final Object target;
+    public final Object extra;
+
+    public DialogClickListener2(Context context, int index, Object target, s4.a_2 extra, int type) {
+        this.type = type;
+        this.context = context;
+        this.index = index;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        Object obj = this.extra;
+        Object obj2 = this.target;
+        switch (this.type) {
+            case 0: {
+                Context context = this.context;
+                t4.g_2.e(context, "$ctx");
+                DjBj djBj = (DjBj) obj2;
+                t4.g_2.e(djBj, "$bj");
+                s4.a_2 callback = (s4.a_2) obj;
+                t4.g_2.e(callback, "$done");
+                dialog.dismiss();
+                // The dialog is dismissed first. Work starts only when the context is an
+                // androidx.lifecycle.s_2; otherwise a retry toast is shown and nothing runs.
+                ActionCoroutine actionCoroutine = new ActionCoroutine(this.index, djBj, context, callback, null, 0);
+                androidx.lifecycle.s_2 owner;
+                if (context instanceof androidx.lifecycle.s_2) {
+                    owner = (androidx.lifecycle.s_2) context;
+                } else {
+                    owner = null;
+                }
+                if (owner == null) {
+                    UrlRouter.showToast(context, "请重试");
+                } else {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(context, null, actionCoroutine), 3);
+                }
+                return;
+            }
+            case 1: {
+                Context context2 = this.context;
+                t4.g_2.e(context2, "$ctx");
+                String str = (String) obj2;
+                t4.g_2.e(str, "$form");
+                s4.a_2 callback2 = (s4.a_2) obj;
+                t4.g_2.e(callback2, "$onDeleted");
+                dialog.dismiss();
+                // Same pattern as type 0, but carrying the form string and the delete callback.
+                PayRefreshTask payRefreshTask = new PayRefreshTask(this.index, str, context2, callback2, null, 0);
+                androidx.lifecycle.s_2 owner2;
+                if (context2 instanceof androidx.lifecycle.s_2) {
+                    owner2 = (androidx.lifecycle.s_2) context2;
+                } else {
+                    owner2 = null;
+                }
+                if (owner2 == null) {
+                    UrlRouter.showToast(context2, "请重试");
+                } else {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner2), null, new ContextTaskRunner(context2, null, payRefreshTask), 3);
+                }
+                return;
+            }
+            case 2: {
+                List list = JyFormActivity.sectionTabs;
+                JyFormActivity jyFormActivity = (JyFormActivity) this.context;
+                t4.g_2.e(jyFormActivity, "this$0");
+                FormFieldConfig formFieldConfig = (FormFieldConfig) obj2;
+                t4.g_2.e(formFieldConfig, "$x");
+                String str2 = (String) obj;
+                t4.g_2.e(str2, "$year");
+                dialog.dismiss();
+                Map fieldValues = jyFormActivity.fieldValues;
+                // i is the zero-based item picked. After whatever t.e_2.a builds from extra, the
+                // code appends index, "-" and i + 1, so index 3 with the second item adds "3-2",
+                // unpadded.
+                fieldValues.put(formFieldConfig.title, t.e_2.a(str2, "-").append(this.index).append("-").append(i + 1).toString());
+                // Redraws the form so the new value shows.
+                jyFormActivity.renderForm();
+                return;
+            }
+            default: {
+                androidx.lifecycle.s_2 owner3 = (androidx.lifecycle.s_2) obj2;
+                t4.g_2.e(owner3, "$owner");
+                Context context3 = this.context;
+                t4.g_2.e(context3, "$ctx");
+                TelRule telRule = (TelRule) obj;
+                t4.g_2.e(telRule, "$r");
+                int index = this.index;
+                UnlockCallback unlockCallback = new UnlockCallback(owner3, context3, index, 1);
+                // Without a login no dialog appears; the login screen opens instead.
+                if (!AppPrefs.isLoggedIn()) {
+                    context3.startActivity(new Intent(context3, LoginActivity.class));
+                    return;
+                }
+                String str3 = telRule.creditTitle;
+                if (b5.t_2.Y(str3)) {
+                    // Fallback unit name used in the credit texts.
+                    str3 = "积分";
+                }
+                d5.d_2 clickAction = new d5.d_2(context3, 26, telRule);
+                String str4 = telRule.payUrl;
+                // The pay button uses payUrl, or viewUrl when payUrl fails the check.
+                if (b5.t_2.Y(str4)) {
+                    str4 = telRule.viewUrl;
+                }
+                String str5 = telRule.state;
+                boolean isMoney = t4.g_2.a(str5, "money");
+                List list2 = telRule.tipLinks;
+                String str6 = telRule.tips;
+                // State "money" shows a pay dialog. Tip links become list items only when there
+                // are any.
+                if (isMoney) {
+                    String strJ = androidx.emoji2.text.w_2.j(b5.t_2.Y(str6) ? androidx.emoji2.text.w_2.m(new StringBuilder("查看该内容需 "), telRule.tag, "，是否前往站内支付？") : str6, "\n\n支付完成后返回本页会自动刷新。");
+                    b4.j_2 dialogBuilder = new b4.j_2(context3);
+                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
+                    alertParams.d = "付费查看";
+                    alertParams.f = strJ;
+                    dialogBuilder.g("去支付", new LocalDialogClickListener(clickAction, str4, 1));
+                    dialogBuilder.e("取消", null);
+                    if (!list2.isEmpty()) {
+                        ArrayList arrayList = new ArrayList(h4.n_2.V(list2));
+                        Iterator it = list2.iterator();
+                        while (it.hasNext()) {
+                            arrayList.add(((TipLink) it.next()).title);
+                        }
+                        dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 0));
+                    }
+                    dialogBuilder.i();
+                    return;
+                }
+                // State "credits" shows a confirm dialog with the balance. With enough balance the
+                // positive button confirms; otherwise it reads 知道了.
+                if (t4.g_2.a(str5, "credits")) {
+                    if (b5.t_2.Y(str6)) {
+                        str6 = androidx.emoji2.text.w_2.l(new StringBuilder("查看该内容需消耗 "), telRule.cost, str3);
+                    }
+                    int i5 = telRule.balance;
+                    boolean z = telRule.enough;
+                    StringBuilder balanceText = new StringBuilder("\n\n当前余额 ");
+                    balanceText.append(i5);
+                    balanceText.append(str3);
+                    String strJ2 = androidx.emoji2.text.w_2.j(str6, balanceText.append(z ? "。" : "，余额不足。").toString());
+                    b4.j_2 dialogBuilder2 = new b4.j_2(context3);
+                    g.b_2 alertParams2 = (g.b_2) dialogBuilder2.b;
+                    alertParams2.d = "确认解锁";
+                    alertParams2.f = strJ2;
+                    dialogBuilder2.g(z ? "确认解锁" : "知道了", new PickerClickListener(telRule, owner3, context3, index, str3, unlockCallback));
+                    dialogBuilder2.e("取消", null);
+                    // Tip links are listed only when the balance is short and links exist.
+                    if (z || list2.isEmpty()) {
+                        dialogBuilder2.i();
+                        return;
+                    }
+                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(list2));
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList2.add(((TipLink) it2.next()).title);
+                    }
+                    dialogBuilder2.d((CharSequence[]) arrayList2.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 1));
+                    dialogBuilder2.i();
+                    return;
+                }
+                // Any other state unlocks at once, with no dialog.
+                c5.w_2.k(androidx.lifecycle.n0_2.c(owner3), null, new UnlockPostJob(index, context3, str3, unlockCallback, null), 3);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Type 3 constructor.
+     */
+    public DialogClickListener2(androidx.lifecycle.s_2 target, Context context, int index, TelRule extra) {
+        this.type = 3;
+        this.target = target;
+        this.context = context;
+        this.index = index;
+        this.extra = extra;
+    }
+
+    /**
+     * Type 2 constructor.
+     */
+    public DialogClickListener2(JyFormActivity context, FormFieldConfig target, String extra, int index) {
+        this.type = 2;
+        this.context = context;
+        this.target = target;
+        this.extra = extra;
+        this.index = index;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final int index;
+    public final ClassifiedListFragment owner;
+
+    public DialogClickListener3(ClassifiedListFragment classifiedListFragment, int i) {
+        this.index = i;
+        this.owner = classifiedListFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ClassifiedListFragment fragment;
+        switch (this.index) {
+            case 0:
+                fragment = this.owner;
+                t4.g_2.e(fragment, "this$0");
+                // When Y holds for condition, nothing is cleared and no refresh happens.
+                if (b5.t_2.Y(fragment.condition)) {
+                    return;
+                }
+                fragment.condition = "";
+                fragment.renderCondition();
+                break;
+            case 1:
+                fragment = this.owner;
+                t4.g_2.e(fragment, "this$0");
+                // Every filter is reset, with sort back to "new", and all three filter views are
+                // redrawn before the shared refresh below.
+                fragment.categoryId = 0;
+                fragment.subCategoryId = 0;
+                fragment.region = new app.model.BmxRegion();
+                fragment.condition = "";
+                fragment.sort = "new";
+                fragment.renderSortOptions();
+                fragment.renderCategories();
+                fragment.renderCondition();
+                break;
+            default:
+                fragment = this.owner;
+                t4.g_2.e(fragment, "this$0");
+                // Opening the filter dialog returns early, so no refresh runs here.
+                fragment.showFilterDialog();
+                return;
+        }
+        fragment.refresh();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.Set;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+    public final s4.a_2 onClick;
+
+    public DialogDismissClickListener(Dialog dialog, s4.a_2 callback, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.onClick = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        s4.a_2 callback = this.onClick;
+        Dialog dialog = this.dialog;
+        // Every mode dismisses the dialog first and then runs the callback. Mode only chooses
+        // between identical branches.
+        switch (this.mode) {
+            case 0:
+                Set set = QzFragment.validTabs;
+                dialog.dismiss();
+                callback.a();
+                return;
+            default:
+                dialog.dismiss();
+                callback.a();
+                return;
+        }
+    }
+}

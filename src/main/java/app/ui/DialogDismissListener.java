@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import g2.k_2;
+
+/**
+ * Both kinds dismiss the dialog first, then run the item's callback.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final TitledItem item;
+    public final k_2 dialog;
+    public final int kind;
+
+    public DialogDismissListener(k_2 dialog, TitledItem titledItem, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.item = titledItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.dialog.dismiss();
+                this.item.callback.a();
+                return;
+            default:
+                this.dialog.dismiss();
+                this.item.callback.a();
+                return;
+        }
+    }
+}

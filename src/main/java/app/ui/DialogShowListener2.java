@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.velbedex.ui.HdFormActivity;
+import cn.velbedex.ui.PayActivity;
+import s4.Function0;
+import t4.Intrinsics;
+import t4.ObjectRef;
+
+/**
+ * Kind 0 takes a g.f_2 dialog and a Function0; other kinds take an ObjectRef holding the dialog
+ * and the PayActivity.
+ */
+public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final Object dialog;
+    public final Object callback;
+
+    public DialogShowListener2(Object object, int n, Object object2) {
+        this.kind = n;
+        this.dialog = object;
+        this.callback = object2;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Object var3_3 = this.callback;
+        Object object = this.dialog;
+        switch (this.kind) {
+            case 0: {
+                int n = HdFormActivity.DEFAULT_VALUE;
+                g.f_2 alertDialog2 = (g.f_2)object;
+                Intrinsics.e((Object)alertDialog2, (String)"$dlg");
+                Function0 callback = (Function0)var3_3;
+                Intrinsics.e((Object)callback, (String)"$onOk");
+                // Button -1 is DialogInterface.BUTTON_POSITIVE; its click now goes to
+                // DialogButtonListener.
+                alertDialog2.i(-1).setOnClickListener(new DialogButtonListener(callback, alertDialog2));
+                return;
+            }
+            default: {
+                int n = PayActivity.DEFAULT_VALUE;
+                ObjectRef ref = (ObjectRef)object;
+                Intrinsics.e((Object)ref, (String)"$dlg");
+                AppCompatActivity payActivity = (PayActivity)var3_3;
+                Intrinsics.e((Object)payActivity, (String)"this$0");
+                Object dlg = ref.a;
+                // ref.a must be set before the dialog is shown; if it is null the method throws.
+                if (dlg == null) {
+                    Intrinsics.g((String)"dlg");
+                    throw null;
+                }
+                Window window = ((AlertDialog)dlg).getWindow();
+                if (window != null) {
+                    // 92% of screen width, truncated: 1080 px gives 993; -2 is WRAP_CONTENT for
+                    // height.
+                    window.setLayout((int)(payActivity.getResources().getDisplayMetrics().widthPixels * 0.92), -2);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+
+import cn.velbedex.ui.QzPublishActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every action code, including unknown ones, only dismisses the dialog, so action never changes
+ * the outcome.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int action;
+    public final g2.k_2 dialog;
+
+
+    public DismissClickListener(g2.k_2 dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // All branches act on this one dialog instance.
+        g.c0_2 dialog = this.dialog;
+        switch (action) {
+            case 0:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+            case 5:
+                {
+                    int noId = QzPublishActivity.NO_ID;
+                    Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                    dialog.dismiss();
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Tab 编辑器拖动排序逻辑。 */
+public final class DragSortCallback extends h1.f0_2 {
+    public final int mode;
+    public final h1.v0_2 adapter;
+
+    /**
+     * The mode decides whether moved items are cast to TabEditItem2 (mode 0) or to TabEditItem.
+     */
+    public DragSortCallback(h1.v0_2 chatAdapter, int n) {
+        super();
+        this.a = -1;
+        this.mode = n;
+        this.adapter = chatAdapter;
+    }
+
+    @Override
+    public final int d(RecyclerView recyclerView, h1.v1_2 viewHolder) {
+        // Both modes return the same flag value for every holder, so the modes differ only in how
+        // a move is handled.
+        switch (this.mode) {
+            case 0:
+                t4.g_2.e(recyclerView, "r");
+                t4.g_2.e(viewHolder, "v");
+                int allFlags = 983055;
+                return allFlags;
+            default:
+                t4.g_2.e(recyclerView, "r");
+                t4.g_2.e(viewHolder, "v");
+                int dragFlags = 983055;
+                return dragFlags;
+        }
+    }
+
+    @Override
+    public final boolean g(RecyclerView recyclerView, h1.v1_2 viewHolder, h1.v1_2 viewHolder2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    t4.g_2.e(recyclerView, "r");
+                    t4.g_2.e(viewHolder, "s");
+                    // A move is refused when either position from c() is negative or the item is
+                    // dropped onto itself.
+                    int from = viewHolder.c();
+                    int to = viewHolder2.c();
+                    if (from < 0) return false;
+                    if (to < 0) return false;
+                    if (from == to) return false;
+                    TabChipAdapter chipAdapter = (TabChipAdapter) this.adapter;
+                    // The item is removed and then inserted at index to, so it ends up at index
+                    // to. For example, moving from 0 to 2 in [A,B,C] gives [B,C,A].
+                    TabEditItem2 tabEditItem2 = (TabEditItem2) chipAdapter.items.remove(from);
+                    chipAdapter.items.add(to, tabEditItem2);
+                    // The list changes before h is called with from and to, so the two stay in
+                    // step.
+                    chipAdapter.h(from, to);
+                    return true;
+                }
+            default:
+                {
+                    t4.g_2.e(recyclerView, "r");
+                    t4.g_2.e(viewHolder, "s");
+                    int from = viewHolder.c();
+                    int to = viewHolder2.c();
+                    if (from < 0) return false;
+                    if (to < 0) return false;
+                    if (from == to) return false;
+                    TabChipAdapter chipAdapter = (TabChipAdapter) this.adapter;
+                    // Same steps as mode 0, but the items list must hold TabEditItem here or the
+                    // cast throws.
+                    TabEditItem tabEditItem = (TabEditItem) chipAdapter.items.remove(from);
+                    chipAdapter.items.add(to, tabEditItem);
+                    chipAdapter.h(from, to);
+                    return true;
+                }
+        }
+    }
+
+    @Override
+    public final void h(h1.v1_2 viewHolder) {
+        // Neither mode does anything beyond the argument check.
+        switch (this.mode) {
+            case 0:
+                t4.g_2.e(viewHolder, "v");
+                break;
+            default:
+                t4.g_2.e(viewHolder, "v");
+                break;
+        }
+    }
+}

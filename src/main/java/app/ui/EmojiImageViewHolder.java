@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.widget.ImageView;
+
+/**
+ * request.b must be an ImageView, or the cast in the constructor throws.
+ */
+public final class EmojiImageViewHolder extends h1.v1_2 {
+
+    public final androidx.emoji2.text.r_2 request;
+
+    public EmojiImageViewHolder(androidx.emoji2.text.r_2 request2) {
+        super((ImageView) request2.b);
+        this.request = request2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.emoji2.text.v_2;
+import androidx.fragment.app.z0_2;
+import androidx.viewpager2.adapter.b_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class EmojiViewHolder extends h1.v1_2 {
+    public final v_2 binding;
+    public final Handler handler;
+
+    public EmojiViewHolder(PostAdapter postAdapter, v_2 binding) {
+        super((MaterialCardView) binding.b);
+        this.binding = binding;
+        // The handler is bound to the main looper, so posted work runs on the UI thread.
+        Handler handlerCompat = new Handler(Looper.getMainLooper());
+        this.handler = handlerCompat;
+        // The page callback and the attach listener are registered once here, and both receive
+        // this holder.
+        b_2 pageCallback = new b_2(2, this);
+        ((ViewPager2) binding.d).b(pageCallback);
+        ((MaterialCardView) binding.b).addOnAttachStateChangeListener(new z0_2(4, this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import android.widget.TextView
+import app.api.ApiClient
+import cn.velbedex.ui.JyDetailActivity
+import java.util.concurrent.CancellationException
+
+suspend fun toggleFavoriteCoroutine(activity: JyDetailActivity) {
+    try {
+        val fav = ApiClient.fetchFavoriteState(activity.userId).first
+        activity.detailData = activity.detailData?.copy(faved = fav)
+        (activity.binding.favoriteLabel as TextView).text = if (fav) "已收藏" else "收藏"
+        UrlRouter.showToast(
+            activity, if (fav) "已收藏，可在「我的交友」里回看" else "已取消收藏"
+        )
+    } catch (e: Exception) {
+        // Cancellation is not reported. Any other failure goes to reportLoadError, and the label
+        // keeps its old text.
+        if (e !is CancellationException) {
+            JyDetailActivity.reportLoadError(activity, e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.ToutiaoDetail
+import cn.velbedex.ui.ToutiaoDetailActivity
+
+suspend fun toggleFavorite(detail: ToutiaoDetail, activity: ToutiaoDetailActivity) {
+    try {
+        val collected = ApiClient.instance.collectArticle(detail.id)
+        // The returned flag, not a local toggle, sets the stored copy, the button and the toast.
+        activity.article = detail.copy(isCollected = collected)
+        activity.updateCollectState(collected)
+        UrlRouter.showToast(activity, if (collected) "收藏成功" else "已取消收藏")
+    } catch (e: Exception) {
+        activity.handleLoadError(e)
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.api.ApiClient
+import app.model.FeedItem
+import app.model.FeedPage
+import cn.velbedex.R
+import kotlinx.coroutines.launch
+
+class FeedFragment : Fragment(), CircleHost {
+    private var binding: ImageUploader? = null
+    private lateinit var adapter: LocalCenterAdapter
+    private val items = ArrayList<FeedItem>()
+    private var tab = "recommend"
+    private var forumId = 0
+    private var cityId = 0
+    private var categoryId = 0
+    private var userId = 0
+    private var town = ""
+    private var order = "lastpost"
+    private var keyword = ""
+    private var page = 1
+    private var hasMore = false
+    private var loading = false
+    private var loaded = false
+    private var resumed = false
+
+    private var recommendations: List<Any?> = emptyList<Any>()
+
+    private fun loadMore() {
+        if (!loading && hasMore) {
+            // page is advanced before loadFeed because the request reads it.
+            page++
+            adapter.setLoadState(2)
+            loadFeed()
+        }
+    }
+
+    private suspend fun searchPage(): FeedPage {
+        val result = ApiClient.search(page, keyword, "all", false)
+        // Merged in order: stickies, then threads, then posts.
+        val list = result.stickies + result.threads + result.posts
+        return FeedPage(page, 198, "search", list, result.hasMore)
+    }
+
+    override fun A(savedInstanceState: Bundle?) {
+        super.A(savedInstanceState)
+        val args = this.f
+        if (args != null) {
+            tab = args.getString("tab", "recommend")
+            forumId = args.getInt("fid", 0)
+            cityId = args.getInt("city", 0)
+            categoryId = args.getInt("cat", 0)
+            town = args.getString("town", "") ?: ""
+            order = args.getString("order", "lastpost") ?: "lastpost"
+            keyword = args.getString("kw", "") ?: ""
+            userId = args.getInt("uid", 0)
+        }
+    }
+
+    override fun B(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        val v = inflater.inflate(R.layout.fragment_feed, container, false)
+        // Resource id of the view being looked up, reported if it is missing
+        var id = R.id.empty
+        val empty = v.findViewById<TextView>(R.id.empty)
+        if (empty != null) {
+            id = R.id.list
+            val list = v.findViewById<RecyclerView>(R.id.list)
+            if (list != null) {
+                id = R.id.progress
+                val progress = v.findViewById<ProgressBar>(R.id.progress)
+                if (progress != null) {
+                    id = R.id.refresh
+                    val refresh = v.findViewById<SwipeRefreshLayout>(R.id.refresh)
+                    if (refresh != null) {
+                        // Assumes the layout root is a FrameLayout; any other root throws a
+                        // ClassCastException.
+                        val root = v as FrameLayout
+                        binding = ImageUploader(
+                            root,
+                            empty,
+                            list,
+                            progress,
+                            refresh
+                        )
+                        return root
+                    }
+                }
+            }
+        }
+        val resourceName = v.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun C() {
+        super.C()
+        // Cleared so no view is held after destruction. Callbacks check binding before reloading.
+        binding = null
+    }
+
+    override fun F() {
+        super.F()
+        val firstResume = !resumed
+        resumed = true
+        // The first resume is skipped because J already started a load. Later resumes refresh only
+        // the mylocals tab, and only while the view exists and no load is running.
+        if (!firstResume && tab == "mylocals" && binding != null && !loading) reload()
+    }
+
+    override fun J(view: View) {
+        adapter = LocalCenterAdapter(
+            Listener { item -> (requireActivity() as LocalCenterActivity).openThread(item) },
+            Listener { item -> (requireActivity() as LocalCenterActivity).openCircle(item) },
+            Listener { item -> (requireActivity() as CommunityActivity).openPost(item) },
+            Listener { item ->
+                val id = if (tab == "mythreads") item.getForumId() else item.getTid()
+                (requireActivity() as LocalCenterActivity).openThread(id)
+            },
+            Listener { users -> (requireActivity() as LocalCenterActivity).openUserList(users) },
+            showForum = tab in listOf("threads", "search", "mythreads", "myfavorites"),
+            community = tab == "community"
+        )
+        val b = binding!!
+        b.list.setLayoutManager(LinearLayoutManager(requireContext()))
+        b.list.setAdapter(adapter)
+        b.list.k(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Triggers only while scrolling down with the list already at its bottom.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore()
+            }
+        })
+        b.refresh.setOnRefreshListener { reload() }
+        b.empty.setOnClickListener { reload() }
+        // Loads once per fragment instance, so a recreated view does not refetch.
+        if (!loaded) {
+            loaded = true
+            reload()
+        }
+    }
+
+    private fun loadFeed() {
+        // Prevents overlapping requests, since the scroll, refresh and empty-view paths all call
+        // this.
+        if (loading) return
+        loading = true
+
+        // The full spinner appears only for a first page with nothing listed. Later pages use the
+        // adapter's load state instead.
+        if (page == 1) setVisible(binding!!.progress, items.isEmpty())
+
+        lifecycleScope.launch {
+            ForumListLoadCoroutine()
+        }
+    }
+
+    private fun reload() {
+        // page must be reset before updateList, which reads it to decide on the banner.
+        page = 1
+        items.clear()
+        updateList(2)
+        loadFeed()
+    }
+
+    private fun updateList(loadState: Int) {
+        val displayList = ArrayList<Any>()
+
+        // The banner shows only on the recommend tab's first page, and only when there are
+        // recommendations.
+        if (page == 1 && tab == "recommend" && !recommendations.isEmpty()) {
+            displayList.add(BannerRow(recommendations))
+        }
+
+        for (item in items) {
+            // The community tab renders every item as a post, local ones included.
+            if (item.isLocal() && tab != "community") {
+                displayList.add(ThreadItem(item))
+            } else {
+                displayList.add(PostFeedItem(item))
+            }
+        }
+
+        adapter.setItems(loadState, displayList)
+        setVisible(
+            binding!!.empty,
+            items.isEmpty() && loadState != 2
+        )
+    }
+
+    override fun matchesTab(target: String) = tab == target
+
+    override fun store(newTown: String, cityId: Int) {
+        this.cityId = cityId
+        this.categoryId = 0
+        this.town = newTown
+        // Reloads only while the view exists, because loadFeed and updateList dereference binding.
+        if (binding != null) reload()
+    }
+
+}

@@ -1,0 +1,196 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.emoji2.text.v_2;
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Board;
+import app.model.Circle;
+import app.model.FeedItem;
+import app.model.QzPerson;
+import app.recyclerview.scroll.ScrollDispatcher;
+import app.ui.listener.ClickDispatcher;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists followed or saved items for one tab. allItems holds everything loaded, and visibleItems
+ * holds the keyword-filtered subset given to the adapter.
+ */
+public final class FollowListFragment extends c0_2 {
+    public final int tabType;
+    public final ArrayList allItems;
+    public final MixedListAdapter adapter;
+    public v_2 binding;
+    public boolean isInitialized;
+    public boolean isLoading;
+    public String keyword;
+    public List visibleItems;
+    public int sortMode;
+
+    /**
+     * tabType chooses the empty-state text: 0 people, 1 posts, 2 boards, 3 circles. Any other
+     * value uses the generic text.
+     */
+    public FollowListFragment(int i) {
+        this.tabType = i;
+        ArrayList arrayList = new ArrayList();
+        this.allItems = arrayList;
+        this.visibleItems = h4.t_2.a;
+        this.sortMode = 1;
+        // The adapter is built once with the fragment and survives view teardown; the binding does
+        // not.
+        this.adapter = new MixedListAdapter(i, new MultiCaseLambda(2, this));
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup group) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(cn.velbedex.R.layout.fragment_follow, group, false);
+        // Tracks the id of the view being looked up so a missing one can be reported.
+        int i = cn.velbedex.R.id.f_empty;
+        TextView emptyView = (TextView) ViewUtils.findChildViewById(view, cn.velbedex.R.id.f_empty);
+        if (emptyView != null) {
+            i = cn.velbedex.R.id.f_list;
+            RecyclerView listView = (RecyclerView) ViewUtils.findChildViewById(view, cn.velbedex.R.id.f_list);
+            if (listView != null) {
+                i = cn.velbedex.R.id.f_progress;
+                ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, cn.velbedex.R.id.f_progress);
+                if (progressBar != null) {
+                    FrameLayout layout = (FrameLayout) view;
+                    this.binding = new v_2(layout, emptyView, listView, progressBar);
+                    Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                    return layout;
+                }
+            }
+        }
+        // i holds the id of the first lookup that came back null, so the message names the view
+        // that is missing.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void loadPage(int i) {
+        // A call made while isLoading is true is dropped, not queued.
+        if (!this.isLoading) {
+            this.isLoading = true;
+            boolean z = false;
+            if (i == 1) {
+                z = true;
+            }
+            v_2 viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            ((ProgressBar) viewBinding.d).setVisibility(z ? 0 : 8);
+            c5.w_2.k(androidx.lifecycle.n0_2.c(this), null, new ThreadListLoader(this, i, null), 3);
+        }
+    }
+
+    public final void applyFilter(String str) {
+        // A null input, and any string this check accepts, clears the keyword so that every item
+        // is shown.
+        if (str == null || b5.t_2.Y(str)) {
+            str = null;
+        }
+        this.keyword = str;
+        Iterable iterable = this.allItems;
+        if (str == null) {
+            this.visibleItems = h4.l_2.o0(iterable);
+        } else {
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : iterable) {
+                // An item of any other type is matched against empty text.
+                String text = "";
+                if (obj instanceof QzPerson) {
+                    text = ((QzPerson) obj).name;
+                } else if (obj instanceof FeedItem) {
+                    text = ((FeedItem) obj).title;
+                } else if (obj instanceof Board) {
+                    text = ((Board) obj).name;
+                } else if (obj instanceof Circle) {
+                    text = ((Circle) obj).name;
+                }
+                String currentKeyword = this.keyword;
+                Intrinsics.checkNotNull(currentKeyword);
+                if (b5.l_2.d0(text, currentKeyword, true)) {
+                    arrayList.add(obj);
+                }
+            }
+            this.visibleItems = arrayList;
+        }
+        MixedListAdapter mixedListAdapter = this.adapter;
+        // The adapter receives the same list reference as visibleItems.
+        mixedListAdapter.items = this.visibleItems;
+        mixedListAdapter.f();
+        boolean isEmpty = this.visibleItems.isEmpty();
+        v_2 viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        int i = 0;
+        ((TextView) viewBinding.b).setVisibility(isEmpty ? 0 : 8);
+        v_2 viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        if (isEmpty) {
+            i = 8;
+        }
+        ((RecyclerView) viewBinding2.c).setVisibility(i);
+        v_2 viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
+        int type = this.tabType;
+        String emptyText = "暂无内容";
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type == 3) {
+                        emptyText = "还没有加入圈子";
+                    }
+                } else {
+                    emptyText = "还没有收藏版块";
+                }
+            } else {
+                emptyText = "还没有收藏帖子";
+            }
+        } else {
+            emptyText = "还没有关注任何人";
+        }
+        ((TextView) viewBinding3.b).setText(emptyText);
+    }
+
+    @Override
+    public final void C() {
+        // After the binding is cleared, loadPage and applyFilter fail at checkNotNull, so they
+        // must run only while the view exists.
+        this.binding = null;
+        this.D = true;
+    }
+
+    @Override
+    public final void J(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        v_2 viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        N();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
+        v_2 viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        ((RecyclerView) viewBinding2.c).setAdapter(this.adapter);
+        v_2 viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
+        ((TextView) viewBinding3.b).setOnClickListener(new ClickDispatcher(13, this));
+        v_2 viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
+        ((RecyclerView) viewBinding4.c).k(new ScrollDispatcher(11, this));
+        // Page 1 is requested only after the adapter and listeners are attached.
+        loadPage(1);
+    }
+}

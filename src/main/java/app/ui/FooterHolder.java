@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui.binding.FooterItemBinding;
+
+/**
+ * Footer row holder rooted at the binding's rootLayout.
+ */
+public final class FooterHolder extends h1.v1_2 {
+    public final FooterItemBinding state;
+
+    public FooterHolder(FooterItemBinding binding) {
+        super(binding.rootLayout);
+        this.state = binding;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.api.AppPrefs;
+import app.model.UiHelper;
+import cn.velbedex.ui.DjMineActivity;
+import cn.velbedex.ui.LoginActivity;
+
+import java.util.List;
+
+/**
+ * Click listener for the daojia page, with index choosing the action.
+ */
+public final class FragmentClickHandler implements View.OnClickListener {
+    public final int index;
+    public final DaojiaFragment fragment;
+
+    public FragmentClickHandler(DaojiaFragment daojiaFragment, int n) {
+        this.index = n;
+        this.fragment = daojiaFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DaojiaFragment fragment = this.fragment;
+        List TAB_KEYS = DaojiaFragment.tabKeys;
+        // Case 0 refreshes, cases 1 and 2 both open search, and case 3 opens filters. Any other
+        // index opens the favourites page.
+        switch (this.index) {
+            case 0:
+                t4.g_2.e(fragment, "this$0");
+                fragment.refresh();
+                return;
+            case 1:
+                t4.g_2.e(fragment, "this$0");
+                fragment.showSearchDialog();
+                return;
+            case 2:
+                t4.g_2.e(fragment, "this$0");
+                fragment.showSearchDialog();
+                return;
+            case 3:
+                t4.g_2.e(fragment, "this$0");
+                fragment.showFilterDialog();
+                return;
+            default:
+                t4.g_2.e(fragment, "this$0");
+                // When W is null, no context is fetched and the click does nothing.
+                Context hostContext = fragment.W == null ? null : fragment.N();
+                if (hostContext != null) {
+                    // Guests get a login prompt and never reach the favourites page.
+                    if (!AppPrefs.isLoggedIn()) {
+                        UiHelper.startActivityChecked(hostContext, "请先登录", hostContext, LoginActivity.class);
+                        return;
+                    } else {
+                        int defaultValue = DjMineActivity.ZERO_VALUE;
+                        NavHelpersKt.openDjMine(hostContext, "fav");
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import api.ApiService;
+import app.ui.binding.JobItemBinding;
+import cn.velbedex.ui.SearchActivity;
+import app.util.collect.DispatchFunction;
+import internal.Intrinsics;
+import app.model.NavItem;
+import text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for PlazaFragment. Kind 0 opens search, and every other kind shows the nav menu.
+ */
+public final class FragmentClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final PlazaFragment owner;
+
+    public FragmentClickListener2(PlazaFragment plazaFragment, int kind) {
+        this.kind = kind;
+        this.owner = plazaFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PlazaFragment plazaFragment = this.owner;
+                Intrinsics.checkNotNullParameter(plazaFragment, "this$0");
+                plazaFragment.R(new Intent(plazaFragment.N(), SearchActivity.class));
+                return;
+            default:
+                PlazaFragment plazaFragment2 = this.owner;
+                Intrinsics.checkNotNullParameter(plazaFragment2, "this$0");
+                // Only entries with names reach the menu. If none remain, the click does nothing.
+                Iterable items = ApiService.getAppConfig().nav.items;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : items) {
+                    // Only entries with a non-blank name go into the menu
+                    if (!StringUtils.isBlank(((NavItem) obj).name)) {
+                        arrayList.add(obj);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    JobItemBinding jobItemBinding = plazaFragment2.binding;
+                    // Throws when the fragment's binding is null, so this must run while its view
+                    // exists.
+                    Intrinsics.checkNotNull(jobItemBinding);
+                    ImageView imageView = (ImageView) jobItemBinding.state;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "btnMore");
+                    AppUi.showFilteredMenu(imageView, arrayList, new DispatchFunction(20, plazaFragment2));
+                    return;
+                }
+                return;
+        }
+    }
+}

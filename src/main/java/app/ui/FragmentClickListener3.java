@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import b5.t_2;
+import cn.velbedex.ui.SearchActivity;
+import t4.Intrinsics;
+import app.api.ApiClient;
+import app.model.DiyLink;
+import app.model.HomeData;
+import app.model.HomeTop;
+import app.model.NavItem;
+import app.ui.binding.FeedItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * One listener for several LocalFragment buttons. Mode 0 reloads, 1 opens the top-right link, 2
+ * opens search, 3 shows the more menu, and any other value finishes the host activity.
+ */
+public final class FragmentClickListener3 implements View.OnClickListener {
+    public final int mode;
+    public final LocalFragment fragment;
+
+    public FragmentClickListener3(LocalFragment localFragment, int i) {
+        this.mode = i;
+        this.fragment = localFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        LocalFragment localFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Intrinsics.e(localFragment, "this$0");
+                localFragment.reload();
+                return;
+            case 1:
+                Intrinsics.e(localFragment, "this$0");
+                HomeData homeData = localFragment.localInfo;
+                // localInfo, top and rightUrl may each be null. Any null makes the click do
+                // nothing.
+                if (homeData != null) {
+                    HomeTop homeTop = homeData.top;
+                    if (homeTop != null) {
+                        DiyLink diyLink = homeTop.rightUrl;
+                        if (diyLink != null && !diyLink.isComplete()) {
+                            NavHelper.openRouteLink(localFragment.M(), diyLink, "");
+                        }
+                    }
+                }
+                return;
+            case 2:
+                Fragment searchHost = localFragment;
+                Intrinsics.e(searchHost, "this$0");
+                searchHost.startActivity(new Intent(searchHost.N(), SearchActivity.class));
+                return;
+            case 3:
+                Intrinsics.e(localFragment, "this$0");
+                Iterable iterable = ApiClient.getAppConfig().moreMenu.items;
+                ArrayList arrayList = new ArrayList();
+                // Menu items whose name satisfies t_2.Y are dropped. If none remain, no menu is
+                // shown.
+                for (Object obj : iterable) {
+                    if (!t_2.Y(((NavItem) obj).name)) {
+                        arrayList.add(obj);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    FeedItemBinding feedItemBinding = localFragment.binding;
+                    // binding is expected to be set whenever this button can be clicked.
+                    Intrinsics.b(feedItemBinding);
+                    ImageView imageView = (ImageView) feedItemBinding.lHeadMore;
+                    Intrinsics.d(imageView, "lHeadMore");
+                    AppUi.showFilteredMenu(
+                            imageView,
+                            arrayList,
+                            new ClickActionHandler(localFragment, 1));
+                    return;
+                }
+                return;
+            default:
+                Fragment host = localFragment;
+                Intrinsics.e(host, "this$0");
+                host.M().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+
+public final class FrameHolder extends h1.v1_2 {
+    public final androidx.emoji2.text.r_2 binding;
+    public final FeedAdapter parent;
+
+    public FrameHolder(FeedAdapter feedAdapter, androidx.emoji2.text.r_2 binding) {
+        // binding.b is passed to the superclass as a FrameLayout, so construction throws if it is
+        // any other type.
+        super((FrameLayout) binding.b);
+        this.parent = feedAdapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+
+import app.ui.binding.ItemLocalBinding;
+
+public final class FrameItemHolder extends h1.v1_2 {
+    public final PostAdapter owner;
+    public final ItemLocalBinding binding;
+
+    public FrameItemHolder(PostAdapter postAdapter, ItemLocalBinding itemLocalBinding) {
+        // the root is cast to FrameLayout; a binding whose root is another type throws
+        // ClassCastException here
+        super((FrameLayout) itemLocalBinding.root);
+        this.owner = postAdapter;
+        this.binding = itemLocalBinding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+
+import districtText.ModulesBinding;
+
+/**
+ * View holder whose root is the binding root, which must be a FrameLayout.
+ */
+public final class FrameViewHolder extends h1.v1_2 {
+
+    public final ModulesBinding binding;
+
+    public FrameViewHolder(ModulesBinding binding_) {
+        super((FrameLayout) binding_.root);
+        binding = binding_;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.function.Predicate;
+
+public final class FunctionPredicate implements Predicate {
+    public final s4.l_2 function;
+
+    public FunctionPredicate(h4.a_2 function) {
+        this.function = function;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        // A result that is not a Boolean throws ClassCastException, and a null result throws
+        // NullPointerException.
+        return ((Boolean) this.function.i(obj)).booleanValue();
+    }
+}

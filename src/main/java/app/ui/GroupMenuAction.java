@@ -1,0 +1,119 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.api.AppPrefs;
+import cn.velbedex.ui.LoginActivity;
+import cn.velbedex.ui.WxqManageActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.model.UiHelper;
+import app.model.WxqOpt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One lambda class serves several group-page menu actions. caseId picks the action, and every path
+ * returns Unit.
+ */
+public final class GroupMenuAction extends Lambda implements Function0 {
+    public final int caseId;
+    public final WechatGroupFragment page;
+
+    public GroupMenuAction(WechatGroupFragment wechatGroupFragment, int i) {
+        super(0);
+        this.caseId = i;
+        this.page = wechatGroupFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        WechatGroupFragment fragment = this.page;
+        switch (this.caseId) {
+            case 0: {
+                // A logged-out user is sent to the login screen with a prompt instead of the
+                // manage screen.
+                if (!AppPrefs.isLoggedIn()) {
+                    Context requireContext = fragment.requireContext();
+                    UiHelper.startActivityChecked(requireContext, "请先登录", requireContext, LoginActivity.class);
+                } else {
+                    int i = WxqManageActivity.defaultCode;
+                    SqNavigation.openWxqManage(fragment.requireContext(), "all");
+                }
+                return unit;
+            }
+            case 1:
+                WechatGroupFragment.showSearchDialog(fragment);
+                return unit;
+            case 2:
+                // Title and filter label are updated before the reload, so the labels already
+                // match the new scope when the list refreshes.
+                fragment.scope = "mine";
+                fragment.updateTitle();
+                fragment.updateFilterLabel();
+                fragment.reloadGroups();
+                return unit;
+            case 3:
+                fragment.scope = "star";
+                fragment.updateTitle();
+                fragment.updateFilterLabel();
+                fragment.reloadGroups();
+                return unit;
+            // Unlike case 0, this opens the manage screen without a login check.
+            case 4: {
+                int i = WxqManageActivity.defaultCode;
+                SqNavigation.openWxqManage(fragment.requireContext(), "all");
+                return unit;
+            }
+            case 5: {
+                List options = fragment.filterState.sortOptions();
+                b4.j_2 builder = new b4.j_2(fragment.requireContext());
+                ((g.b_2) builder.b).d = "排序";
+                ArrayList arrayList = new ArrayList(h4.n_2.V(options));
+                for (WxqOpt wxqOpt : (List<WxqOpt>) options) {
+                    String str = wxqOpt.key;
+                    // The active sort option gets a leading "· " so the dialog shows the current
+                    // choice.
+                    arrayList.add(Intrinsics.areEqual(str, fragment.sortKey) ? UiHelper.concatStringBuilder("· ", wxqOpt.label) : wxqOpt.label);
+                }
+                String[] strArr = (String[]) arrayList.toArray(new String[0]);
+                builder.d((CharSequence[]) strArr, new OptionPickClickListener(options, fragment, 1));
+                builder.e("返回", new ConfirmDialogListener2(fragment, 2));
+                builder.a().show();
+                return unit;
+            }
+            case 6: {
+                if (!AppPrefs.isLoggedIn()) {
+                    Context requireContext2 = fragment.requireContext();
+                    UiHelper.startActivityChecked(requireContext2, "请先登录", requireContext2, LoginActivity.class);
+                } else {
+                    // Scope choices, in dialog order. The key of the picked pair is what the
+                    // listener receives.
+                    List choices = h4.m_2.S(new Pair[]{new Pair("", "全部群"), new Pair("mine", "已发布"), new Pair("star", "已收藏")});
+                    b4.j_2 builder2 = new b4.j_2(fragment.requireContext());
+                    ((g.b_2) builder2.b).d = "微信群";
+                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(choices));
+                    for (Pair pair : (List<Pair>) choices) {
+                        Object key = pair.getFirst();
+                        Object label = pair.getSecond();
+                        // Marks the entry whose key equals the current scope.
+                        arrayList2.add(Intrinsics.areEqual(key, fragment.scope) ? "· " + label : (String) label);
+                    }
+                    String[] strArr2 = (String[]) arrayList2.toArray(new String[0]);
+                    builder2.d((CharSequence[]) strArr2, new OptionPickClickListener(choices, fragment, 0));
+                    builder2.a().show();
+                }
+                return unit;
+            }
+            // Any unknown caseId behaves like case 1 and opens the search dialog.
+            default:
+                WechatGroupFragment.showSearchDialog(fragment);
+                return unit;
+        }
+    }
+}

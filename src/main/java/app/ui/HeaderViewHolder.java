@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.ui.binding.DiyCardBinding;
+
+/**
+ * View holder that keeps its binding so bind code can reach the card's views.
+ */
+public final class HeaderViewHolder extends h1.v1_2 {
+    public final DiyCardBinding b;
+    /**
+     * The binding's rootLayout becomes the holder's item view.
+     */
+    public HeaderViewHolder(DiyCardBinding b) { super(b.rootLayout); this.b = b; }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.net.Uri;
+
+import cn.velbedex.ui.DjFormActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles picker results for the form. Kind 0 gets a list of uris for the gallery. Any other kind
+ * gets a single uri for the cover.
+ */
+public final class ImagePickCallback implements c.b_2 {
+    public final int kind;
+    public final DjFormActivity activity;
+
+    public ImagePickCallback(DjFormActivity djFormActivity, int n) {
+        this.kind = n;
+        this.activity = djFormActivity;
+    }
+
+    @Override
+    public final void b(Object object) {
+        DjFormActivity djFormActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                List uris = (List) object;
+                // An empty list starts no upload.
+                if (!uris.isEmpty()) {
+                    ArrayList target = djFormActivity.galleryImages;
+                    RefreshAction onDone = new RefreshAction(djFormActivity, 10);
+                    // A gallery upload passes 9 and the gallery list, and refreshes with code 10.
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(djFormActivity), null,
+                            new UploadImagesTask(uris, 9, target, djFormActivity, onDone, null), 3);
+                }
+                return;
+            }
+            default: {
+                Uri uri = (Uri) object;
+                // A null uri starts no upload. A cover upload passes 1 and the cover list, and
+                // refreshes with code 8.
+                if (uri != null) {
+                    List picked = g4.f_2.y(uri);
+                    ArrayList target = djFormActivity.coverImages;
+                    RefreshAction onDone = new RefreshAction(djFormActivity, 8);
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(djFormActivity), null,
+                            new UploadImagesTask(picked, 1, target, djFormActivity, onDone, null), 3);
+                }
+                return;
+            }
+        }
+    }
+}

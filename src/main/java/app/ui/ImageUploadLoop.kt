@@ -1,0 +1,38 @@
+package app.ui
+
+import android.net.Uri
+import app.api.ApiClient
+import b5.t_2
+import cn.velbedex.ui.DjRateActivity
+import java.util.concurrent.CancellationException
+
+internal class ImageUploadLoop(
+    private val uris: List<Uri>,
+    private val rateActivity: DjRateActivity,
+) {
+    suspend fun invoke() {
+        // The count is the remaining slots, never negative: limit 9 with 7 stored gives 2.
+        val uploadUris = h4.l_2.l0(uris, (rateActivity.rateState.limit - rateActivity.picPaths.size).coerceAtLeast(0))
+        for (uri in uploadUris) {
+            var value = ""
+            try {
+                val path = c5.w_2.r(c5.c0_2.b, DjRateImageTask(rateActivity, uri, null)) as String?
+                if (path != null) {
+                    value = ApiClient.instance.uploadImage2(path)
+                }
+            } catch (e: Exception) {
+                // Cancellation ends the whole loop silently; other errors fall through to the
+                // blank-value check.
+                if (e is CancellationException) return
+                ViewUtils.showToast(rateActivity, e.message ?: "图片上传失败")
+            }
+            // A null path or blank upload result skips this image, and the rest still upload.
+            if (t_2.Y(value)) {
+                ViewUtils.showToast(rateActivity, "图片上传失败，请换一张")
+                continue
+            }
+            rateActivity.picPaths.add(value)
+            rateActivity.renderPics()
+        }
+    }
+}

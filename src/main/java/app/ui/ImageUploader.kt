@@ -1,0 +1,26 @@
+package app.ui
+
+import android.net.Uri
+import app.api.ApiClient
+import app.util.ViewUtils
+import cn.velbedex.R
+import cn.velbedex.ui.ThreadActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Prepare each selected URI (at most [fullMax] of them) and upload it to the server. */
+private suspend fun ThreadActivity.uploadSelectedImages(uris: List<Uri>, fullMax: Int) {
+    for (uri in uris.take(fullMax)) {
+        // A URI whose compression yields null is skipped silently.
+        val file = withContext(Dispatchers.IO) { ImageCompressTask(this@uploadSelectedImages, uri) } ?: continue
+        try {
+            uploadedImages.add(ApiClient.uploadImage(file))
+            refreshImages()
+        } catch (e: Exception) {
+            // A failed upload is reported and the loop continues.
+            ViewUtils.showToast(this, e.message ?: getString(R.string.upload_failed))
+        }
+    }
+    // Reset once all URIs have been attempted.
+    uploading = false
+}

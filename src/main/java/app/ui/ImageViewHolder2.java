@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.widget.ImageView;
+
+/**
+ * The ImageView is both the holder's root view and its typed field.
+ */
+public final class ImageViewHolder2 extends h1.v1_2 {
+    public final ImageView imageView;
+
+    public ImageViewHolder2(ImageView imageView) {
+        super(imageView);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+/**
+ * Row of key, title, value and icon. equals and hashCode both cover all four fields, so rows with
+ * equal fields count as the same.
+ */
+public final class InfoRow {
+    public final String key;
+    public final String title;
+    public final String value;
+    public final String icon;
+
+    public InfoRow(String key, String title, String value, String icon) {
+        // Only value is null-checked here.
+        t4.Intrinsics.e(value, "value");
+        this.key = key;
+        this.title = title;
+        this.value = value;
+        this.icon = icon;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InfoRow)) {
+            return false;
+        }
+        InfoRow n = (InfoRow) other;
+        String str = n.key;
+        if (!t4.Intrinsics.a(this.key, str)) {
+            return false;
+        }
+        if (!t4.Intrinsics.a(this.title, n.title)) {
+            return false;
+        }
+        if (!t4.Intrinsics.a(this.value, n.value)) {
+            return false;
+        }
+        return t4.Intrinsics.a(this.icon, n.icon);
+    }
+
+    public final int hashCode() {
+        // hashCode calls key and icon directly, so both must be non-null for hashing to work.
+        // title and value go through the helper with multiplier 31.
+        return this.icon.hashCode() + androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(this.key.hashCode() * 31, 31, this.title), 31, this.value);
+    }
+
+    public final String toString() {
+        return androidx.emoji2.text.w_2.m(new StringBuilder("SRow(key=").append(this.key).append(", title=").append(this.title).append(", value=").append(this.value).append(", icon="), this.icon, ")");
+    }
+}

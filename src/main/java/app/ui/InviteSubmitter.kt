@@ -1,0 +1,37 @@
+package app.ui
+
+import app.api.PostRequest
+import app.model.JsonModelParser
+import cn.velbedex.ui.LgResumeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun submitInvite(
+    rid: Int,
+    name: String,
+    phone: String,
+    interviewDate: String,
+    collectionAddress: String,
+    remark: String,
+    activity: LgResumeActivity
+) {
+    try {
+        // Server field names differ from the parameters: rid is sent as getrid, phone as tel,
+        // remark as remarks.
+        val params = mapOf(
+            "getrid" to rid.toString(),
+            "name" to name,
+            "tel" to phone,
+            "interview_time" to interviewDate,
+            "address" to collectionAddress,
+            "remarks" to remark
+        )
+        val res = withContext(Dispatchers.IO, PostRequest("lginvite", params))
+        val msg = JsonModelParser.getString(res, "msg", "")
+        // A blank or missing msg falls back to the default confirmation text.
+        UrlRouter.showToast(activity, if (msg.isBlank()) "邀请已发出" else msg)
+    } catch (e: Exception) {
+        // Every exception ends here; nothing is rethrown to the caller.
+        AppUi.handleErrorWithVip(activity, e)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.ui.binding.RecyclerPageBinding;
+import app.recyclerview.scroll.v1_2;
+
+/**
+ * Passes rootLayout up to v1_2 and keeps the binding so rows can reach its views.
+ */
+public final class ItemHolder2 extends v1_2 {
+    public final RecyclerPageBinding item;
+
+    public ItemHolder2(RecyclerPageBinding recyclerPageBinding) {
+        super(recyclerPageBinding.rootLayout);
+        this.item = recyclerPageBinding;
+    }
+}

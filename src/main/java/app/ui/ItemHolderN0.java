@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.ui.binding.DjCardBinding;
+import app.recyclerview.scroll.v1_2;
+
+/**
+ * Passes the card root up to v1_2 and keeps the DjCardBinding for filling the card.
+ */
+public final class ItemHolderN0 extends v1_2 {
+    public final DjCardBinding item;
+
+    public ItemHolderN0(DjCardBinding djCardBinding) {
+        super(djCardBinding.root);
+        this.item = djCardBinding;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui
+
+import android.content.Context
+import app.api.ApiClient
+import app.api.DialogClickListener
+import app.model.RegionNode
+
+suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, title: String, context: Context, listener: ActionLambda) {
+    val childRegions = try {
+        val response = ApiClient.fetchRegions2(parentId)
+        response.second
+    } catch (ignored: Exception) {
+        emptyList<RegionNode>()
+    }
+
+    // With no children the parent itself is the choice, and no dialog is shown.
+    if (childRegions.isEmpty()) {
+        callback(RegionInfo(parentId, title))
+        return
+    }
+
+    val dialogItems = mutableListOf<String>().apply {
+        // Entry 0 stands for the whole parent, so child n sits at index n+1.
+        add("全部（$title）")
+        childRegions.forEach { add(it.regionName) }
+    }.toTypedArray()
+
+    val builder = DialogBuilder(context)
+    builder.params.title = title
+    builder.setItems(
+        dialogItems,
+        PickerClickListener(callback, parentId, title, childRegions, context, listener))
+    builder.setPositiveButton("返回", DialogClickListener(listener, 12))
+    builder.setNegativeButton("取消", null)
+    builder.create().show()
+}

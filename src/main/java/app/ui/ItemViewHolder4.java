@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+/**
+ * Row holder for FeedAdapter. The binding root must be a LinearLayout or the cast throws.
+ */
+public final class ItemViewHolder4 extends h1.v1_2 {
+    public final a0.l_2 binding;
+    public final FeedAdapter owner;
+
+    public ItemViewHolder4(FeedAdapter feedAdapter, a0.l_2 binding) {
+        super((LinearLayout) binding.a);
+        this.owner = feedAdapter;
+        this.binding = binding;
+    }
+}

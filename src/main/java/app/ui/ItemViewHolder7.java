@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui.binding.SectionHeaderHolder;
+
+/**
+ * Holds a section header; its item view is binding.root.
+ */
+public final class ItemViewHolder7 extends h1.v1_2 {
+    public final SectionHeaderHolder binding;
+
+    public ItemViewHolder7(SectionHeaderHolder binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.model.WxqItem;
+
+/**
+ * Wraps one WxqItem in a final field set once.
+ */
+public final class ItemWrapper4 {
+    public final WxqItem item;
+
+    public ItemWrapper4(WxqItem wxqItem) {
+        t4.g_2.e(wxqItem, "item");
+        this.item = wxqItem;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+
+import cn.velbedex.ui.JyDetailActivity;
+import cn.velbedex.ui.JyVipActivity;
+
+public final class JyDetailActionHandler extends t4.h implements s4.a_2 {
+    public final JyDetailActivity activity;
+    public final int kind;
+
+    public JyDetailActionHandler(JyDetailActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        int kind = this.kind;
+        JyDetailActivity jyDetailActivity = this.activity;
+        // Kinds 0 and 3 and any unknown kind all open JyVipActivity, and kinds 1 and 4 both open
+        // the form.
+        switch (kind) {
+            case 0:
+                jyDetailActivity.startActivity(new Intent(jyDetailActivity, JyVipActivity.class));
+                return unit;
+            case 1:
+                AppUi.openJyForm(jyDetailActivity);
+                return unit;
+            case 2:
+                // A JyDetailTask starts only when isLoading() is false, so taps during a load
+                // start no second task.
+                if (!jyDetailActivity.isLoading()) {
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(jyDetailActivity), null,
+                            new JyDetailTask(jyDetailActivity, null), 3);
+                }
+                return unit;
+            case 3:
+                jyDetailActivity.startActivity(new Intent(jyDetailActivity, JyVipActivity.class));
+                return unit;
+            case 4:
+                AppUi.openJyForm(jyDetailActivity);
+                return unit;
+            case 5:
+                ActivityLauncher.openJyMine(jyDetailActivity);
+                return unit;
+            default:
+                jyDetailActivity.startActivity(new Intent(jyDetailActivity, JyVipActivity.class));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Intent;
+
+import app.model.JyGuest;
+import app.model.JyItem;
+
+import cn.velbedex.ui.JyDetailActivity;
+import cn.velbedex.ui.ReportActivity;
+import cn.velbedex.ui.WebActivity;
+
+public final class JyDetailActions extends t4.h implements s4.a_2 {
+    public final int action;
+    public final JyDetailActivity activity;
+    public final JyItem item;
+
+    public JyDetailActions(JyDetailActivity jyDetailActivity, JyItem jyItem, int i) {
+        super(0);
+        this.action = i;
+        this.activity = jyDetailActivity;
+        this.item = jyItem;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        JyDetailActivity jyDetailActivity = this.activity;
+        JyItem jyItem = this.item;
+        switch (this.action) {
+            case 0:
+                // With no item, an empty guest is used as a placeholder so that the share text can
+                // still be built.
+                JyGuest jyGuest = jyItem != null ? jyItem.card : null;
+                if (jyGuest == null) {
+                    jyGuest = new JyGuest(0, "", 0, "", 0, 0, "", "", "", "", "", "", "", "", "", false, false, false, 0,
+                            0, 0, "", h4.t_2.a, "");
+                }
+                String webUrl = jyItem != null ? jyItem.webUrl : null;
+                if (webUrl == null) {
+                    webUrl = "";
+                }
+                t4.g_2.e(jyDetailActivity, "ctx");
+                // Builds nickname, a space, summary, and then " " plus the url only when the url
+                // fails the Y check.
+                String displayText = jyGuest.displayNickname() + " " + jyGuest.displaySummary() + (b5.t_2.Y(webUrl) ? "" : " ".concat(webUrl));
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", displayText);
+                // If no chooser can be started, the exception is caught and a toast is shown, so
+                // the screen stays open.
+                try {
+                    jyDetailActivity.startActivity(Intent.createChooser(intent, "分享给好友"));
+                } catch (Exception unused) {
+                    UrlRouter.showToast(jyDetailActivity, "换个文本复制吧");
+                }
+                return unit;
+            case 1:
+                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                String reportUrl = jyItem.webUrl;
+                NavHelper.openReport(0, jyDetailActivity, reportUrl);
+                return unit;
+            default:
+                String homeUrl = jyItem.webUrl;
+                t4.g_2.e(jyDetailActivity, "ctx");
+                t4.g_2.e(homeUrl, "url");
+                // A url of "#" is treated the same as an empty url, and the guest page is not
+                // opened.
+                if (b5.t_2.Y(homeUrl) || homeUrl.equals("#")) {
+                    UrlRouter.showToast(jyDetailActivity, "「嘉宾主页」暂未开放");
+                } else {
+                    int webId = WebActivity.DEFAULT_ID;
+                    SqNavigation.openWeb(jyDetailActivity, homeUrl, "嘉宾主页");
+                }
+                return unit;
+        }
+    }
+}

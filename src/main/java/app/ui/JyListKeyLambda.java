@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.model.JyGuest;
+
+import cn.velbedex.ui.JyListActivity;
+
+/**
+ * {@code JyListActivity} 的单参数 lambda：
+ * kind 0 打开交友详情; kind 1 判断 it 是否为当前分类; kind 2 key 变化时切换分类并重新加载。
+ */
+public final class JyListKeyLambda extends t4.h implements s4.l_2 {
+    /**
+     * Kind 0 expects a JyGuest; kinds 1 and 2 expect a String key.
+     */
+    public final int kind;
+    public final JyListActivity activity;
+
+    public JyListKeyLambda(JyListActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object p) {
+        switch (kind) {
+            case 0: {
+                JyGuest g = (JyGuest) p;
+                String name = g.displayNickname();
+                ActivitiesNavKt.openJyDetail(activity, g.uid, name);
+                return g4.j_2.a;
+            }
+            case 1: {
+                String s = (String) p;
+                return s.equals(activity.type);
+            }
+            default: {
+                String key = (String) p;
+                // Picking the category already shown does nothing, so it is not reloaded.
+                if (!key.equals(activity.type)) {
+                    // type is set first because setupSegments and loadList run after it.
+                    activity.type = key;
+                    // A key missing from SEGMENTS falls back to the default title.
+                    String seg = JyListActivity.SEGMENTS.get(key);
+                    activity.binding.includedBar.title.setText(seg != null ? seg : "我的交友");
+                    activity.setupSegments();
+                    activity.loadList();
+                }
+                return g4.j_2.a;
+            }
+        }
+    }
+}

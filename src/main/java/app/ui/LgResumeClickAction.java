@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.content.Intent;
+
+import cn.velbedex.ui.LgResumeFormActivity;
+import cn.velbedex.ui.WebActivity;
+import g4.Unit;
+import s4.Function0;
+import t4.Lambda;
+
+import java.util.List;
+
+public final class LgResumeClickAction extends Lambda implements Function0 {
+    public final int kind;
+    public final LgResumeFormActivity activity;
+
+    public LgResumeClickAction(LgResumeFormActivity lgResumeFormActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = lgResumeFormActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        LgResumeFormActivity activity = this.activity;
+        // kind 0 and any kind above 2 launch pickAvatarLauncher with the same request
+        switch (this.kind) {
+            case 0:
+                activity.pickAvatarLauncher.a(a2.b_2.b());
+                return unit;
+            case 1:
+                List list = LgResumeFormActivity.ENTRIES;
+                activity.getClass();
+                // ResumeFormBinder kind 28 is handed to RegionDataLoader
+                ResumeFormBinder resumeFormBinder = new ResumeFormBinder(activity, 28);
+                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new RegionDataLoader(activity, null, resumeFormBinder), 3);
+                return unit;
+            case 2:
+                String str = activity.resumeOptions.primaryUrl;
+                // fallbackUrl is used only when Y reports true for primaryUrl; if Y is also true
+                // for fallbackUrl, no page opens
+                if (b5.t_2.Y(str)) {
+                    str = activity.resumeOptions.fallbackUrl;
+                }
+                if (!b5.t_2.Y(str) && !b5.t_2.Y(str)) {
+                    Intent intent = new Intent(activity, (Class<?>) WebActivity.class);
+                    intent.putExtra("url", str);
+                    intent.putExtra("title", "零工会员");
+                    activity.startActivity(intent);
+                }
+                return unit;
+            default:
+                activity.pickAvatarLauncher.a(a2.b_2.b());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import app.filter.PicturePanel;
+
+/**
+ * Holds the owning adapter and the panel binding. The binding root must be a LinearLayout.
+ */
+public final class LinearViewHolder extends h1.v1_2 {
+
+    public final ForumListAdapter owner;
+    public final PicturePanel binding;
+
+    public LinearViewHolder(ForumListAdapter owner, PicturePanel binding) {
+        super((LinearLayout) binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import app.ui.binding.CityPickerDialog;
+
+public final class ListItemHolder3 extends h1.v1_2 {
+    public final CityPickerDialog binding;
+
+    public ListItemHolder3(CityPickerDialog cityPickerDialog) {
+        // the holder's root view is the binding's crumbBar, not a separate root
+        super(cityPickerDialog.crumbBar);
+        this.binding = cityPickerDialog;
+    }
+}

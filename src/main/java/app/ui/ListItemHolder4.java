@@ -1,0 +1,15 @@
+package app.ui;
+
+import views.ThreadRowViews;
+
+/**
+ * Row holder for one thread row. The root of the row views becomes the item view.
+ */
+public final class ListItemHolder4 extends h1.v1_2 {
+    public final ThreadRowViews info;
+
+    public ListItemHolder4(ThreadRowViews threadRowViews) {
+        super(threadRowViews.root);
+        this.info = threadRowViews;
+    }
+}

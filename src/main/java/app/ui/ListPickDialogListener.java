@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.model.AreaNode;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog handler shared by two pickers. The constructor used fixes mode, so onPick must be the
+ * callback that mode expects.
+ */
+public final class ListPickDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final ArrayList chain;
+    public final s4.l_2 onPick;
+
+    public ListPickDialogListener(AreaPickCallback onPick, ArrayList chain) {
+        this.mode = 0;
+        this.onPick = onPick;
+        this.chain = chain;
+    }
+
+    public ListPickDialogListener(ArrayList chain, RegionPickCallback onPick) {
+        this.mode = 1;
+        this.chain = chain;
+        this.onPick = onPick;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
+            case 0: {
+                ArrayList chain = this.chain;
+                // The chain holds up to three levels: province, city, district
+                AreaNode province = (AreaNode) h4.l_2.d0(0, chain);
+                AreaNode city = (AreaNode) h4.l_2.d0(1, chain);
+                AreaNode district = (AreaNode) h4.l_2.d0(2, chain);
+                int provinceId = province != null ? province.id : 0;
+                String provinceName = province != null ? province.name : null;
+                String provinceLabel = provinceName == null ? "" : provinceName;
+                int cityId = city != null ? city.id : 0;
+                String cityName = city != null ? city.name : null;
+                String cityLabel = cityName == null ? "" : cityName;
+                int districtId = district != null ? district.id : 0;
+                String districtName = district != null ? district.name : null;
+                String districtLabel = districtName == null ? "" : districtName;
+                this.onPick.i(new AreaState(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
+                return;
+            }
+            default: {
+                // Only mode 1 dismisses the dialog itself, and it does so before calling back.
+                dialogInterface.dismiss();
+                ArrayList chain = this.chain;
+                boolean isEmpty = chain.isEmpty();
+                s4.l_2 function1 = this.onPick;
+                // An empty chain reports a new JyRegion instead of passing an empty list to
+                // buildTopThreeSummary.
+                function1.i(isEmpty ? new JyRegion() : AppUi.buildTopThreeSummary(chain));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import app.api.ApiClient
+
+/** 拉取圈子与圈内最新动态，合并成一份列表源。 */
+private suspend fun GroupFragment.loadCircle() {
+    binding?.swipeRefresh?.isRefreshing = true
+    try {
+        val head = ApiClient.instance.getForumGroups()
+        // Stop if the view was destroyed during the request.
+        binding ?: return
+        // 提示 / 社区圈子 / 圈内最新动态：分区头 + 项
+        val items = mutableListOf<Any>()
+        if (head.c.isNotBlank()) items.add(HintItem(head.c))
+        val forums = head.a
+        val hot = head.b
+        // An empty section is dropped together with its header.
+        if (forums.isNotEmpty()) {
+            items.add(KeyedItem("社区圈子"))
+            items.addAll(forums.map(::GroupHolder))
+        }
+        if (hot.isNotEmpty()) {
+            items.add(KeyedItem("圈内最新动态"))
+            items.addAll(hot.map(::PostItem))
+        }
+        // The whole list is replaced. On failure the previous list stays.
+        adapter.items.clear()
+        adapter.items.addAll(items)
+        adapter.notifyDataSetChanged()
+    } catch (error: Exception) {
+        UrlRouter.showToast(requireActivity(), error.message ?: "圈子加载失败")
+    } finally {
+        binding?.swipeRefresh?.isRefreshing = false
+    }
+}

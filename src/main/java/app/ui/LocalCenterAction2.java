@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Intent;
+
+import cn.velbedex.ui.LocalActivity;
+import cn.velbedex.ui.LocalCenterActivity;
+import cn.velbedex.ui.LocalPublishActivity;
+
+public final class LocalCenterAction2 extends t4.h implements s4.a_2 {
+    public final int kind;
+
+    public final LocalCenterActivity activity;
+    public final int id;
+
+    /**
+     * The argument order is activity, id, kind. Swapping the two ints runs the wrong action on the
+     * wrong item without any error.
+     */
+    public LocalCenterAction2(LocalCenterActivity localCenterActivity, int i, int i2) {
+        super(0);
+        this.kind = i2;
+
+        this.activity = localCenterActivity;
+        this.id = i;
+    }
+
+    @Override
+    public final Object a() {
+        Object obj = g4.j_2.a;
+        int i = this.id;
+        LocalCenterActivity localCenterActivity = this.activity;
+        // Kind 0 opens the contact gate for id, 1 opens its detail page, 2 refreshes it, 3 marks
+        // it solved, and any other kind asks before deleting.
+        switch (this.kind) {
+            case 0:
+                b5.i phonePattern = LocalPublishActivity.PHONE_PATTERN;
+                LocalPublishStarter.launchContactGate(localCenterActivity, 0, 0, 0, i);
+                return obj;
+            case 1:
+                int i2 = LocalCenterActivity.REQUEST_CODE;
+                localCenterActivity.getClass();
+                // The item id travels in the "id" extra.
+                localCenterActivity.startActivity(new Intent(localCenterActivity, LocalActivity.class).putExtra("id", i));
+                return obj;
+            case 2:
+                int i3 = LocalCenterActivity.REQUEST_CODE;
+                localCenterActivity.performAction(i, 0, "refresh");
+                return obj;
+            case 3:
+                int i4 = LocalCenterActivity.REQUEST_CODE;
+                localCenterActivity.performAction(i, 0, "solve");
+                return obj;
+            default:
+                int i5 = LocalCenterActivity.REQUEST_CODE;
+                localCenterActivity.getClass();
+                // Deletion runs only from the confirm button, through ActivityConfirmListener mode
+                // 2, and the cancel button has no listener. The message warns that deletion cannot
+                // be undone and that synced posts are hidden too.
+                b4.j_2 dialogBuilder = new b4.j_2(localCenterActivity);
+                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
+                alertParams.d = "删除信息";
+                alertParams.f = "删除后不可恢复，同步生成的帖子也会一并隐藏。";
+                dialogBuilder.e("取消", null);
+                dialogBuilder.g("删除", new ActivityConfirmListener(localCenterActivity, i, 2));
+                dialogBuilder.i();
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import cn.velbedex.ui.LocalCenterActivity;
+import cn.velbedex.ui.PostTypeActivity;
+
+/**
+ * Kind 0 reloads the activity. Any other kind launches PostTypeLauncher with argument 0.
+ */
+public final class LocalCenterCallback extends t4.h implements s4.a_2 {
+    public final int kind;
+    public final LocalCenterActivity activity;
+
+    public LocalCenterCallback(LocalCenterActivity localCenterActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = localCenterActivity;
+    }
+
+    @Override // s4.a_2
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        LocalCenterActivity localCenterActivity = this.activity;
+        switch (kind) {
+            case 0:
+                LocalCenterActivity.reload(localCenterActivity);
+                return unit;
+            default:
+                int i2 = PostTypeActivity.CLASS_INIT;
+                PostTypeLauncher.launch(localCenterActivity, 0);
+                return unit;
+        }
+    }
+}

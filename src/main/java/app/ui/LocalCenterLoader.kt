@@ -1,0 +1,68 @@
+package app.ui
+
+import app.data.ApiService
+import app.api.AppPrefs
+
+import cn.velbedex.R
+import cn.velbedex.ui.LocalCenterActivity
+
+import java.util.concurrent.CancellationException
+
+import kotlin.math.max
+
+class LocalCenterLoader(
+    private val activity: LocalCenterActivity
+) {
+
+    suspend fun load() {
+        try {
+            val page = ApiService.getMyLocals(
+                AppPrefs.getUid(),
+                activity.page
+            )
+            val items = page.list
+            val message = page.message
+
+            if (activity.page == 1) {
+                activity.items.clear()
+            }
+            activity.items.addAll(items)
+            activity.hasMore = page.hasMore
+            activity.loading = false
+
+            ViewUtils.setVisible(activity.b.lcProgress, false)
+            activity.b.refresh.isRefreshing = false
+            activity.showFooter(if (activity.hasMore) 1 else 3)
+
+            if (activity.page == 1 && !message.isBlank()) {
+                ViewUtils.showToast(activity, message)
+            }
+        } catch (e: Exception) {
+            // A cancelled load returns before any state or view changes, so the loading flag and
+            // spinner are left as they were.
+            if (e is CancellationException) {
+                return
+            }
+
+            activity.loading = false
+            activity.hasMore = false
+            // Steps the page back so the next attempt asks for the same page again; max keeps it
+            // at 1 when page 1 itself fails.
+            activity.page = max(1, activity.page - 1)
+            ViewUtils.setVisible(activity.b.lcProgress, false)
+            activity.b.refresh.isRefreshing = false
+
+            val apiMessage = e.message
+            val error =
+                if (apiMessage.isNullOrBlank()) activity.getString(R.string.net_fail) else apiMessage
+
+            activity.showFooter(0)
+            // The error goes into the title only when nothing is listed, so entries already shown
+            // stay visible.
+            if (activity.items.isEmpty()) {
+                activity.b.title.text = error
+            }
+            ViewUtils.showToast(activity, error)
+        }
+    }
+}

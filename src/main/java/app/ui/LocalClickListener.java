@@ -1,0 +1,205 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.velbedex.ui.ChatActivity;
+import cn.velbedex.ui.LocalActivity;
+import cn.velbedex.ui.LoginActivity;
+
+import java.util.ArrayList;
+
+import app.api.AppPrefs;
+import app.model.Author;
+import app.model.LocalDetail;
+import app.model.TelRule;
+
+/**
+ * Handles every click on the local-info detail screen; action picks the behaviour, and any value
+ * other than 0 to 9 falls to the call button branch.
+ */
+public final class LocalClickListener implements View.OnClickListener {
+    public final int action;
+    public final LocalActivity activity;
+
+    public LocalClickListener(LocalActivity localActivity, int i) {
+        this.action = i;
+        this.activity = localActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LocalActivity localActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                t4.g_2.e(localActivity, "this$0");
+                localActivity.finish();
+                return;
+            case 1:
+                t4.g_2.e(localActivity, "this$0");
+                CityNavigator.openCity(localActivity, 0, null, 0, 14);
+                return;
+            case 2: {
+                t4.g_2.e(localActivity, "this$0");
+                // Clicks before the detail has loaded do nothing.
+                LocalDetail detail = localActivity.detail;
+                if (detail != null) {
+                    // Only owners and admins get the management sheet; everyone else gets the
+                    // guest menu.
+                    if (!detail.owner && !detail.admin) {
+                        localActivity.showGuestMenu();
+                    } else {
+                        ArrayList list = new ArrayList<>();
+                        // Status 1 means the entry is under review, so the edit option warns that
+                        // a change resubmits it.
+                        int status = detail.status;
+                        list.add(new DialogOption("编辑信息",
+                                status == 1 ? "审核中，修改后重新提交" : "", false,
+                                new LocalActionHandler(localActivity, 0), 4));
+                        list.add(new DialogOption("刷新信息", "更新时间，排到分类前面", false,
+                                new LocalActionHandler(localActivity, 1), 4));
+                        boolean done = detail.done;
+                        list.add(new DialogOption(done ? "取消已办妥" : "标记已办妥",
+                                !done ? "完成后标记，详情页显示已办妥" : "", false,
+                                new LocalActionHandler(localActivity, 2), 4));
+                        boolean offShelf = detail.offShelf;
+                        list.add(new DialogOption(offShelf ? "重新上架" : "下架信息",
+                                offShelf ? "恢复在分类列表中展示" : "下架后仅自己可见", false,
+                                new CallbackAction(localActivity, 23, detail), 4));
+                        list.add(new DialogOption("删除信息", "同步删除对应帖子", true,
+                                new LocalActionHandler(localActivity, 3)));
+                        list.add(new DialogOption("分享", "发送给其他应用", false,
+                                new LocalActionHandler(localActivity, 4), 4));
+                        // The first matching state wins: under review, then off shelf, then done,
+                        // then expired. For example, status 1 with offShelf set still shows the
+                        // under-review label.
+                        String state = status == 1 ? "审核中"
+                                : offShelf ? "已下架"
+                                : done ? "已办妥" : detail.expired ? "已过期" : "展示中";
+                        ArrayList lines = new ArrayList<>();
+                        lines.add("当前状态：".concat(state));
+                        String expireDate = detail.expireDate;
+                        if (!b5.t_2.Y(expireDate)) {
+                            lines.add("有效期至 ".concat(expireDate));
+                        }
+                        // Header lines are joined with " · ", so the state and the expiry date
+                        // share one line.
+                        ActionSheet.show(localActivity, "管理同城信息",
+                                h4.l_2.e0(lines, " · ", null, null, null, 62), list);
+                    }
+                }
+                return;
+            }
+            case 3:
+                t4.g_2.e(localActivity, "this$0");
+                localActivity.openReply("", 0);
+                return;
+            case 4:
+                t4.g_2.e(localActivity, "this$0");
+                // Signed-out users go to login instead of sending a request.
+                if (!AppPrefs.isLoggedIn()) {
+                    localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
+                } else if (!localActivity.requesting) {
+                    // The flag is set before the task is launched, and it blocks further taps from
+                    // starting another request while it stays set.
+                    localActivity.requesting = true;
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null,
+                            new LocalRequestTask(localActivity, null), 3);
+                }
+                return;
+            case 5:
+                t4.g_2.e(localActivity, "this$0");
+                localActivity.openReply("", 0);
+                return;
+            case 6:
+                t4.g_2.e(localActivity, "this$0");
+                Navigator.openMainTab(localActivity, 0, "city");
+                return;
+            case 7:
+                t4.g_2.e(localActivity, "this$0");
+                Navigator.openMainTab(localActivity, 0, "publish");
+                return;
+            case 8: {
+                t4.g_2.e(localActivity, "this$0");
+                LocalDetail detail = localActivity.detail;
+                if (detail != null) {
+                    if (!AppPrefs.isLoggedIn()) {
+                        localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
+                    } else if (!localActivity.toggling) {
+                        // The toggling flag blocks repeated taps in the same way as requesting.
+                        localActivity.toggling = true;
+                        // The task gets the desired new mark state, which is the inverse of the
+                        // current one.
+                        boolean marked = !detail.marked;
+                        c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null,
+                                new LocalToggleTask(localActivity, marked, null), 3);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                t4.g_2.e(localActivity, "this$0");
+                LocalDetail detail = localActivity.detail;
+                if (detail != null) {
+                    if (!AppPrefs.isLoggedIn()) {
+                        localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
+                    } else {
+                        // A dedicated chat peer takes precedence over the author
+                        int chatPeer = detail.chatPeer;
+                        Integer peer = chatPeer > 0 ? Integer.valueOf(chatPeer) : null;
+                        Author author = detail.author;
+                        // Example: with chatPeer 0 and author id 57, the chat opens with 57. If
+                        // neither id is positive, a toast is shown instead.
+                        int peerId = peer != null ? peer.intValue() : author.id;
+                        if (peerId <= 0) {
+                            UrlRouter.showToast(localActivity, "该发布者暂不支持聊天");
+                        } else {
+                            // The name passed to the chat is always the author's, even when a
+                            // dedicated peer is used.
+                            String name = author.displayName();
+                            t4.g_2.e(name, "name");
+                            localActivity.startActivity(new Intent(localActivity, ChatActivity.class)
+                                    .putExtra("peer", peerId)
+                                    .putExtra("name", name)
+                                    .putExtra("tip", ""));
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                t4.g_2.e(localActivity, "this$0");
+                LocalDetail detail = localActivity.detail;
+                if (detail != null) {
+                    // Expired or completed entries never reveal contact details.
+                    if (!detail.expired && !detail.done) {
+                        TelRule tel = detail.tel;
+                        String phone = detail.phone;
+                        // Without a rule the phone is usable when visible; with a rule only once unlocked
+                        if (tel.key.length() == 0 ? !detail.phoneHidden && !b5.t_2.Y(phone) : tel.unlocked) {
+                            String number = LocalActivity.extractNumber(phone);
+                            // If no dialable number can be extracted, the raw phone text is shown
+                            // instead of dialing.
+                            if (number.length() > 0) {
+                                localActivity.callNumber(number);
+                            } else {
+                                localActivity.showContact(phone);
+                            }
+                        } else {
+                            String label = tel.label;
+                            // A blank label falls back to the rule's fallback label for the unlock
+                            // screen title.
+                            String title = b5.t_2.Y(label) ? tel.fallbackLabel : label;
+                            boolean required = tel.required;
+                            localActivity.openTelRule(tel.key, tel.mode, tel.price, tel.duration, tel.scope,
+                                    required, title, 0, tel.payload, tel.source);
+                        }
+                    } else {
+                        UrlRouter.showToast(localActivity, "该信息已失效");
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import app.api.ApiException
+import app.api.DialogActionListener
+import app.api.PostRequest
+import b4.j_2
+import cn.velbedex.ui.LocalActivity
+import g.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+suspend fun LocalDeleteJob(value: Int, activity: LocalActivity, action: String) {
+    try {
+        val params = mapOf(
+            Pair("lid", activity.itemId.toString()),
+            Pair("do", action),
+            Pair("value", value.toString())
+        )
+        val res = withContext(Dispatchers.IO) {
+            PostRequest(endpoint = "localmanage", params = params, formFields = null)
+        } as JSONObject
+        // The default message applies only when the response has no msg field.
+        val msg = res.optString("msg", if (action == "delete") "已删除" else "操作成功")
+        activity.showToast(msg)
+        if (action == "delete") {
+            // -1 is Activity.RESULT_OK, telling the caller the item was deleted.
+            activity.setResult(-1)
+            activity.finish()
+        } else {
+            activity.loadDetail()
+        }
+    } catch (ex: Exception) {
+        val apiEx = ex as? ApiException
+        val payUrl = apiEx?.data?.optString("pay_url", "") ?: ""
+        // A 402 with a pay_url offers payment; every other failure only shows a toast.
+        if (apiEx?.code == 402 && !payUrl.isBlank()) {
+            val dialogBuilder = j_2(activity)
+            val alertParams = dialogBuilder.b as b_2
+            alertParams.d = "需要支付"
+            alertParams.f = apiEx.message
+            dialogBuilder.e("稍后", null)
+            dialogBuilder.g("去支付", DialogActionListener(activity, 23, payUrl))
+            dialogBuilder.i()
+        } else {
+            activity.showToast(ex.message ?: "操作失败")
+        }
+    } finally {
+        // Cleared on every exit path, so another action can start.
+        activity.isLiking = false
+    }
+}

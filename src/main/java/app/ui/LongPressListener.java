@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.api.OkDialog27;
+import app.model.UiHelper;
+import cn.velbedex.ui.WebActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Type 0 shows the sort picker of a LocalFragment. Any other type handles image long-presses in a
+ * WebActivity.
+ */
+public final class LongPressListener implements View.OnLongClickListener {
+   public final int type;
+   public final Object target;
+
+   public LongPressListener(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      int i = 0;
+      Object target = this.target;
+      switch (this.type) {
+         case 0: {
+            LocalFragment fragment = (LocalFragment) target;
+            t4.g_2.e(fragment, "this$0");
+            List options = fragment.extraItems;
+            // With no extra items, three fixed options are offered: rec, new and hot.
+            if (options.isEmpty()) {
+               options = h4.m_2.S(new g4.c_2[]{
+                  new g4.c_2("rec", "默认"), new g4.c_2("new", "最新"), new g4.c_2("hot", "热门")
+               });
+            }
+
+            b4.j_2 builder = new b4.j_2(fragment.N());
+            ((g.b_2) builder.b).d = "排序方式";
+            // Labels come from each pair's b field in the same order, so a dialog index is also an
+            // index into options.
+            ArrayList labels = new ArrayList<>(h4.n_2.V(options));
+            Iterator iterator = options.iterator();
+            while (iterator.hasNext()) {
+               labels.add((String) ((g4.c_2) iterator.next()).b);
+            }
+
+            CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
+            // index of the currently selected tab, -1 when none matches
+            Iterator keys = options.iterator();
+            // Finds the position of the option whose a field equals the fragment's tab; i is -1
+            // when none matches.
+            while (true) {
+               if (!keys.hasNext()) {
+                  i = -1;
+                  break;
+               }
+               if (t4.g_2.a(((g4.c_2) keys.next()).a, fragment.tab)) {
+                  break;
+               }
+               i++;
+            }
+
+            builder.h(items, i, new OkDialog27(fragment, 25, options));
+            UiHelper.showDialogWithButton(builder, "取消", null);
+            return true;
+         }
+         default: {
+            int mode = WebActivity.DEFAULT_MODE;
+            WebActivity activity = (WebActivity) target;
+            t4.g_2.e(activity, "this$0");
+            t4.g_2.b(view);
+            WebView.HitTestResult hitTestResult = ((WebView) view).getHitTestResult();
+            t4.g_2.d(hitTestResult, "getHitTestResult(...)");
+            String extra = hitTestResult.getExtra();
+            // Types 5 and 8 are HitTestResult.IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE, so only images
+            // with a known URL are handled.
+            if (extra != null && (hitTestResult.getType() == 5 || hitTestResult.getType() == 8)) {
+               // lastUrl is stored even when image saving is off and no menu is shown.
+               activity.lastUrl = extra;
+               if (activity.settings.allowSaveImage) {
+                  b4.j_2 builder = new b4.j_2(activity);
+                  builder.d((CharSequence[]) new String[]{"保存图片", "复制图片链接"},
+                        new ActionDialogListener(activity, 9, extra));
+                  builder.i();
+               }
+               // The long-press counts as consumed for any image, menu or not; other targets
+               // return false so default handling continues.
+               i = 1;
+            }
+            return i != 0;
+         }
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import cn.velbedex.ui.PtMineActivity;
+import cn.velbedex.ui.PtOrderActivity;
+
+/**
+ * Index 0 opens a card, index 1 tests a segment label against the selection, and any other index
+ * applies a new segment.
+ */
+public final class MineAction extends t4.h implements s4.l_2 {
+    public final int index;
+    public final PtMineActivity activity;
+
+    public MineAction(PtMineActivity ptMineActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = ptMineActivity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        g4.j_2 unit = g4.j_2.a;
+        PtMineActivity owner = this.activity;
+        switch (this.index) {
+            case 0: {
+                app.model.PtCard card = (app.model.PtCard) obj;
+                t4.g_2.e(card, "c");
+                int i = PtOrderActivity.classInit;
+                Navigator.open(owner, card.itemId, "");
+                return unit;
+            }
+            case 1: {
+                String text = (String) obj;
+                t4.g_2.e(text, "it");
+                return app.model.UiHelper.isSelected(text, owner.selectedSegment);
+            }
+            default: {
+                String value = (String) obj;
+                t4.g_2.e(value, "v");
+                // A null from X falls back to segment 0. Segments are redrawn before page 1 is
+                // loaded again.
+                Integer parsed = b5.s_2.X(value);
+                owner.selectedSegment = parsed != null ? parsed.intValue() : 0;
+                PtMineActivity.renderSegments(owner);
+                owner.loadData(1);
+                return unit;
+            }
+        }
+    }
+}

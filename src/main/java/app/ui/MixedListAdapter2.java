@@ -1,0 +1,380 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.api.ImageLoader;
+import app.model.DiyLineItem;
+import app.model.DiyStyle;
+import app.model.Job;
+import app.model.ResumeItem;
+import app.model.UiHelper;
+import app.ui.binding.CellBinding;
+import app.ui.binding.CircleRowBinding;
+import app.ui.binding.JobItemBinding;
+import app.ui.binding.SectionHeaderHolder;
+import app.ui.binding.ShangquanBinding;
+import cn.velbedex.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two adapters in one class: kind 0 lists DIY lines, kind 1 lists mixed rows
+ * (jobs, resumes, key/value rows and section headers).
+ */
+public final class MixedListAdapter2 extends h1.v0_2 {
+    /**
+     * kind picks the branch in every override, and the other fields change meaning with it. For
+     * kind 1, source, data and re are the job, resume and override callbacks, and items is the row
+     * list. For kind 0, source is the inflater, data the line list, re the activity used for text
+     * colour, items the DiyStyle, and host the activity that handles clicks.
+     */
+    public final int kind;
+    public final Object source;
+    public final Object data;
+    public final Object re;
+    public final Object items;
+    public final Object host;
+
+    /**
+     * Kind 1 constructor. items starts empty and is filled only through setItems.
+     */
+    public MixedListAdapter2(s4.l_2 onClick, s4.l_2 onGroup, s4.l_2 overrides) {
+        super();
+        this.kind = 1;
+        this.source = onClick;
+        this.data = onGroup;
+        this.re = overrides;
+        this.host = null;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final int c() {
+        // Kind 0 counts the list passed to its constructor; every other kind counts items.
+        switch (this.kind) {
+            case 0:
+                return ((List) this.data).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public int e(int position) {
+        switch (this.kind) {
+            case 1: {
+                // These numbers must match the branches in n. 0 is a job, 1 a resume, 2 and 3
+                // share the header layout, and 4 is a key/value row. Any other row class throws.
+                RowItem row = (RowItem) ((ArrayList) this.items).get(position);
+                int viewType;
+                if (row instanceof JobItem) {
+                    viewType = 0;
+                } else if (row instanceof ResumeWrapper) {
+                    viewType = 1;
+                } else if (row instanceof PromptText) {
+                    viewType = 2;
+                } else if (row instanceof TextContent) {
+                    viewType = 3;
+                } else {
+                    if (!(row instanceof KeyValueItem)) {
+                        throw new androidx.fragment.app.z_2();
+                    }
+                    viewType = 4;
+                }
+                return viewType;
+            }
+            default:
+                // Kind 0 keeps the superclass view type.
+                return super.e(position);
+        }
+    }
+
+    @Override
+    public final void m(h1.v1_2 holder, int position) {
+        Object data = this.data;
+        Object items = this.items;
+        switch (this.kind) {
+            case 0: {
+                // The binding is looked up from the holder view on every bind, so this relies on n
+                // having inflated diy_line for kind 0.
+                View itemView = holder.a;
+                CellBinding binding = CellBinding.bind(itemView);
+                DiyLineItem item = (DiyLineItem) ((List) data).get(position);
+                String title = item.title;
+                // Y decides whether the url is shown in place of the title.
+                String text = b5.t_2.Y(title) ? item.url : title;
+                TextView titleView = binding.titleView;
+                titleView.setText(text);
+                titleView.setTextColor(prettyUrl.resolveTextColor((Activity) this.re, (DiyStyle) items));
+                titleView.setMaxLines(1);
+                Iterable parts = h4.m_2.S(new String[]{item.subtitle, item.meta});
+                // Only parts that Y does not flag go into the subtitle line.
+                ArrayList nonBlank = new ArrayList<>();
+                for (Object part : parts) {
+                    if (!b5.t_2.Y((String) part)) {
+                        nonBlank.add(part);
+                    }
+                }
+                String subtitle = h4.l_2.e0(nonBlank, " · ", null, null, null, 62);
+                TextView subView = binding.subView;
+                // The text is set even when the view is hidden.
+                UrlRouter.setVisible(subView, !b5.t_2.Y(subtitle));
+                subView.setText(subtitle);
+                ImageView iconView = binding.iconView;
+                String image = item.image;
+                // Visibility and loading use the same check, so no image request is made for an
+                // address that Y flags.
+                UrlRouter.setVisible(iconView, !b5.t_2.Y(image));
+                if (!b5.t_2.Y(image)) {
+                    ImageLoader.showImageDefault(iconView, image, R.drawable.img_placeholder, 24);
+                }
+                // Clicks go to host, not to re, although both are activities.
+                itemView.setOnClickListener(new StoreListClickListener((Activity) this.host, item, 1));
+                return;
+            }
+            default: {
+                // Each cast below holds only because n built the holder from the view type that e
+                // returned for the same row.
+                RowItem rowItem = (RowItem) ((ArrayList) items).get(position);
+                if (rowItem instanceof JobItem) {
+                    AvatarViewHolder avatarHolder = (AvatarViewHolder) holder;
+                    Job job = ((JobItem) rowItem).job;
+                    s4.l_2 onJob = (s4.l_2) this.source;
+                    JobItemBinding binding = avatarHolder.binding;
+                    AppUi.bindJobCard(binding, job);
+                    // Jobs report code 1 to source, while resumes report code 2 to data.
+                    ClickDispatcher click = new ClickDispatcher(onJob, 1, job);
+                    binding.root.setOnClickListener(click);
+                } else if (rowItem instanceof ResumeWrapper) {
+                    WrapperViewHolder resumeHolder = (WrapperViewHolder) holder;
+                    ResumeItem resume = ((ResumeWrapper) rowItem).resume;
+                    s4.l_2 onResume = (s4.l_2) data;
+                    ShangquanBinding binding = resumeHolder.binding;
+                    View root = binding.root;
+                    Context context = root.getContext();
+                    String name = resume.name;
+                    String shownName = b5.t_2.Y(name) ? "匿名用户" : name;
+                    binding.name.setText(shownName);
+                    ImageLoader.display(binding.avatar, resume.avatar);
+                    String jobPosition = resume.position;
+                    // Position is shown first, with title as the fallback.
+                    String shownTitle = b5.t_2.Y(jobPosition) ? resume.title : jobPosition;
+                    binding.title.setText(shownTitle);
+                    String salary = resume.salary;
+                    TextView salaryView = binding.salary;
+                    salaryView.setText(salary);
+                    salaryView.setTextColor(e0.b_2.a(context, R.color.local_red));
+                    // The tags are copied into a new list, so adding sex and age never changes
+                    // resume.tags.
+                    ArrayList tags = new ArrayList<>();
+                    tags.addAll(resume.tags);
+                    String sex = resume.sex;
+                    if (!b5.t_2.Y(sex)) {
+                        tags.add(sex);
+                    }
+                    int age = resume.age;
+                    // An age of zero or below adds no tag.
+                    if (age > 0) {
+                        UiHelper.addConcatItem(age, "岁", tags);
+                    }
+                    LinearLayout tagRow = binding.tags;
+                    ViewUtils.bindTagRow(context, tagRow, tags, ViewUtils.dpToPx(context, 6));
+                    // Meta order is area (only if Y does not flag it), time, views, then
+                    // deliveries (only when above zero). Time and views are always added.
+                    ArrayList metaParts = new ArrayList<>();
+                    String area = resume.area;
+                    if (!b5.t_2.Y(area)) {
+                        metaParts.add(area);
+                    }
+                    metaParts.add(resume.time);
+                    metaParts.add(resume.views + "次浏览");
+                    int deliveries = resume.deliveries;
+                    if (deliveries > 0) {
+                        UiHelper.addFormattedItem(deliveries, "投递", "次", metaParts);
+                    }
+                    String meta = h4.l_2.e0(metaParts, " · ", null, null, null, 62);
+                    binding.meta.setText(meta);
+                    UrlRouter.setVisible(binding.top, resume.topValue);
+                    int state = resume.state;
+                    String stateText;
+                    // state wins over privacy. State 1 or 2 shows its own label, and privacy 1 is
+                    // shown only when state is neither. Empty text hides the view.
+                    if (state == 1) {
+                        stateText = "审核中";
+                    } else if (state == 2) {
+                        stateText = "已下架";
+                    } else if (resume.privacy == 1) {
+                        stateText = "已隐藏";
+                    } else {
+                        stateText = "";
+                    }
+                    TextView stateView = binding.state;
+                    stateView.setText(stateText);
+                    UrlRouter.setVisible(stateView, !b5.t_2.Y(stateText));
+                    root.setOnClickListener(new ClickDispatcher(onResume, 2, resume));
+                } else if (rowItem instanceof KeyValueItem) {
+                    CircleRowBinding binding = ((ViewHolderItem) holder).source;
+                    TextView titleView = binding.joined;
+                    KeyValueItem keyValue = (KeyValueItem) rowItem;
+                    titleView.setText(keyValue.title);
+                    TextView descView = binding.desc;
+                    String label = keyValue.label;
+                    descView.setText(label);
+                    UrlRouter.setVisible(descView, !b5.t_2.Y(label));
+                    String hint = keyValue.hint;
+                    boolean noHint = b5.t_2.Y(hint);
+                    String value = keyValue.value;
+                    // The hint is appended after a space only when Y does not flag it.
+                    String shownValue = noHint ? value : androidx.emoji2.text.w_2.u(value, " ", hint);
+                    TextView valueView = binding.name;
+                    valueView.setText(shownValue);
+                    UrlRouter.setVisible(valueView, !b5.t_2.Y(value + hint));
+                    ImageView iconView = binding.icon;
+                    // Key/value rows never show the icon.
+                    UrlRouter.setVisible(iconView, false);
+                    // Code 0 is a whole-row click; code 1 below is the header's more link.
+                    RowClickListener rowClick = new RowClickListener(this, rowItem, 0);
+                    binding.root.setOnClickListener(rowClick);
+                } else if (rowItem instanceof PromptText) {
+                    SectionHeaderHolder header = ((ItemViewHolder7) holder).binding;
+                    TextView titleView = header.title;
+                    PromptText prompt = (PromptText) rowItem;
+                    titleView.setText(prompt.text);
+                    TextView moreView = header.more;
+                    String moreText = prompt.moreText;
+                    moreView.setText(moreText);
+                    UrlRouter.setVisible(moreView, !b5.t_2.Y(moreText));
+                    if (!b5.t_2.Y(moreText)) {
+                        moreView.setOnClickListener(new RowClickListener(this, rowItem, 1));
+                    }
+                } else if (rowItem instanceof TextContent) {
+                    SectionHeaderHolder header = ((ItemViewHolder7) holder).binding;
+                    header.title.setText(((TextContent) rowItem).text);
+                    TextView moreView = header.more;
+                    // TextContent reuses the header layout with the more link always hidden.
+                    UrlRouter.setVisible(moreView, false);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 uses the supplied inflater. The -1 values are MATCH_PARENT for both width
+                // and height.
+                CellBinding binding = CellBinding.bind(((LayoutInflater) this.source).inflate(R.layout.diy_line, parent, false));
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+                View rootLayout = binding.rootLayout;
+                rootLayout.setLayoutParams(lp);
+                return new SimpleHolder(rootLayout);
+            }
+            default: {
+                // Kind 1 inflates from the parent's context.
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                h1.v1_2 holder;
+                if (viewType == 0) {
+                    JobItemBinding binding = JobItemBinding.inflateJobItem(inflater, parent);
+                    holder = new AvatarViewHolder(binding);
+                } else {
+                    if (viewType != 1) {
+                        // Types 2 and 3 share one layout. Any type other than 0 to 3 gets the
+                        // key/value row.
+                        if (viewType == 2 || viewType == 3) {
+                            SectionHeaderHolder binding = SectionHeaderHolder.inflate(inflater, parent);
+                            holder = new ItemViewHolder7(binding);
+                            return holder;
+                        }
+
+                        CircleRowBinding binding = CircleRowBinding.inflateSubRow(inflater, parent);
+                        holder = new ViewHolderItem(binding);
+                        return holder;
+                    }
+
+                    // Children are looked up one by one in a fixed order, so the exception names
+                    // the first one missing.
+                    View view = inflater.inflate(R.layout.item_lg_resume, parent, false);
+                    // id of the child being looked up, reported if it is missing
+                    int missingId = R.id.lgAvatar;
+                    ImageView avatar = (ImageView) o0.e1_2.k(view, R.id.lgAvatar);
+                    if (avatar != null) {
+                        missingId = R.id.lgMeta;
+                        TextView meta = (TextView) o0.e1_2.k(view, R.id.lgMeta);
+                        if (meta != null) {
+                            missingId = R.id.lgName;
+                            TextView name = (TextView) o0.e1_2.k(view, R.id.lgName);
+                            if (name != null) {
+                                missingId = R.id.lgSalary;
+                                TextView salary = (TextView) o0.e1_2.k(view, R.id.lgSalary);
+                                if (salary != null) {
+                                    missingId = R.id.lgState;
+                                    TextView state = (TextView) o0.e1_2.k(view, R.id.lgState);
+                                    if (state != null) {
+                                        missingId = R.id.lgTags;
+                                        LinearLayout tags = (LinearLayout) o0.e1_2.k(view, R.id.lgTags);
+                                        if (tags != null) {
+                                            missingId = R.id.lgTitle;
+                                            TextView title = (TextView) o0.e1_2.k(view, R.id.lgTitle);
+                                            if (title != null) {
+                                                missingId = R.id.lgTop;
+                                                TextView top = (TextView) o0.e1_2.k(view, R.id.lgTop);
+                                                if (top != null) {
+                                                    // The layout root must be a LinearLayout, or this
+                                                    // cast throws.
+                                                    LinearLayout rootLayout = (LinearLayout) view;
+                                                    ShangquanBinding reBinding = new ShangquanBinding(rootLayout, avatar, meta, name,
+                                                            salary, state, tags, title, top);
+                                                    holder = new WrapperViewHolder(reBinding);
+                                                    return holder;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    String resourceName = view.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+
+                return holder;
+            }
+        }
+    }
+
+    /**
+     * Valid only for kind 1, because for kind 0 items holds the DiyStyle and the cast throws. Rows
+     * are copied into the existing list, so later changes to the caller's list are not seen.
+     */
+    public void setItems(List list) {
+        ArrayList old = (ArrayList) this.items;
+        old.clear();
+        old.addAll(list);
+        this.f();
+    }
+
+    /**
+     * Kind 0 constructor. It stores the style in items and the click activity in host.
+     */
+    public MixedListAdapter2(LayoutInflater inflater, ArrayList list, Activity re, DiyStyle style, Activity host) {
+        super();
+        this.kind = 0;
+        this.source = inflater;
+        this.data = list;
+        this.re = re;
+        this.items = style;
+        this.host = host;
+    }
+}

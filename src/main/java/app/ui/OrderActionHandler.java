@@ -1,0 +1,148 @@
+package app.ui;
+
+import app.api.DialogClickListener;
+import app.model.ScoAct;
+import app.model.ScoOrder;
+import b5.t_2;
+import cn.velbedex.ui.ScOrdersActivity;
+import cn.velbedex.ui.WebActivity;
+import g.b_2;
+import s4.p_2;
+import t4.f_2;
+import t4.g_2;
+
+/**
+ * Dispatches an order action button on scoAct.key. The action either runs at once or first asks
+ * for confirmation.
+ */
+public final class OrderActionHandler extends f_2 implements p_2 {
+    @Override
+    public final Object b(Object order, Object act) {
+        final ScoOrder scoOrder = (ScoOrder) order;
+        final ScoAct scoAct = (ScoAct) act;
+        g_2.e(scoOrder, "p0");
+        g_2.e(scoAct, "p1");
+        ScOrdersActivity activity = (ScOrdersActivity) this.b;
+        int initialValue = ScOrdersActivity.INITIAL_VALUE;
+        String key = scoAct.key;
+        // The switch uses the key's hash, and each case then checks equals, because different
+        // strings can share a hash. A hash that matches but a key that doesn't falls through to
+        // the generic url handling after the switch.
+        int hashCode = key.hashCode();
+        int webInitialValue = WebActivity.INITIAL_VALUE;
+        String name = scoAct.name;
+        String url = scoAct.url;
+        // break handled ends processing with nothing further. break confirm, used by cancel, del
+        // and receipt, drops into the confirmation dialog below.
+        handled: {
+            // Actions that break out here ask for confirmation first
+            confirm: {
+                switch (hashCode) {
+                    case -1367724422:
+                        if (!key.equals("cancel")) {
+                            break;
+                        }
+                        break confirm;
+                    case -934813832:
+                        if (!key.equals("refund")) {
+                            break;
+                        }
+                        g_2.e(url, "url");
+                        if (t_2.Y(url)) {
+                            ToastUtil.show(activity, "该功能暂未开放");
+                            break handled;
+                        }
+                        if (t_2.Y(url)) {
+                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            break handled;
+                        }
+                        WebLauncher.open(activity, url, "申请退款");
+                        break handled;
+                    case 99339:
+                        if (!key.equals("del")) {
+                            break;
+                        }
+                        break confirm;
+                    case 110760:
+                        if (!key.equals("pay")) {
+                            break;
+                        }
+                        g_2.e(url, "url");
+                        if (t_2.Y(url)) {
+                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            break handled;
+                        }
+                        PayLauncher.open(activity, url, "商城收银台");
+                        break handled;
+                    case 3059181:
+                        if (!key.equals("code")) {
+                            break;
+                        }
+                        // code needs no url. It only uses the order id.
+                        ScCompanion.showCode(activity, scoOrder.id);
+                        break handled;
+                    case 97192551:
+                        if (!key.equals("fahuo")) {
+                            break;
+                        }
+                        g_2.e(url, "url");
+                        if (t_2.Y(url)) {
+                            ToastUtil.show(activity, "该功能暂未开放");
+                            break handled;
+                        }
+                        if (t_2.Y(url)) {
+                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            break handled;
+                        }
+                        WebLauncher.open(activity, url, "发货");
+                        break handled;
+                    case 1082290744:
+                        if (!key.equals("receipt")) {
+                            break;
+                        }
+                        break confirm;
+                    default:
+                        break;
+                }
+                // This covers keys not named above. When t_2.Y(url) is false, the url opens titled
+                // with the action name. Otherwise a toast says the order must be handled on the
+                // web.
+                if (!t_2.Y(url)) {
+                    g_2.e(name, "name");
+                    if (t_2.Y(url)) {
+                        ToastUtil.show(activity, "该功能暂未开放");
+                        break handled;
+                    }
+                    if (t_2.Y(url)) {
+                        ToastUtil.show(activity, "暂时无法打开支付页");
+                        break handled;
+                    }
+                    WebLauncher.open(activity, url, name);
+                    break handled;
+                }
+                ToastUtil.show(activity, "这单还要在网页端处理");
+                break handled;
+            }
+            // The dialog title is the action name and the body is scoAct.msg. Only the positive
+            // button runs ConfirmAction. The negative button has no listener.
+            ConfirmAction action = new ConfirmAction(activity, scoOrder, scoAct, 8);
+            g_2.e(name, "title");
+            String msg = scoAct.msg;
+            g_2.e(msg, "msg");
+            b4.j_2 builder = new b4.j_2(activity);
+            b_2 alertParams = (b_2) builder.b;
+            alertParams.d = name;
+            alertParams.f = msg;
+            builder.e("取消", null);
+            builder.g("确定", new DialogClickListener(action, 14));
+            builder.a().show();
+        }
+        // Every path returns the same g4.j_2.a value.
+        return g4.j_2.a;
+    }
+
+    public OrderActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.model.ScoOrder;
+import app.model.ShopGood;
+import app.ui.binding.SqPageBinding;
+
+import cn.velbedex.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows one row per order in items. The four callbacks are only stored here, and the per-row
+ * listeners created in m use them.
+ */
+public final class OrderAdapter extends h1.v0_2 {
+    public final s4.l_2 onCancelClick;
+
+    public final s4.l_2 onItemClick;
+
+    public final s4.l_2 onRefundClick;
+
+    public final s4.p_2 onActionClick;
+
+    public final ArrayList items = new ArrayList();
+
+    public OrderAdapter(c5.y0_2 onItemClick, c5.y0_2 onCancelClick, OrderActionHandler onActionClick, c5.y0_2 onRefundClick) {
+        this.onItemClick = onItemClick;
+        this.onCancelClick = onCancelClick;
+        this.onActionClick = onActionClick;
+        this.onRefundClick = onRefundClick;
+    }
+
+    @Override
+    public final int c() {
+        // The row count is always the current size of items.
+        return this.items.size();
+    }
+
+    @Override
+    public final void m(h1.v1_2 holder, int position) {
+        OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
+        Object obj = this.items.get(position);
+        t4.g_2.d(obj, "get(...)");
+        ScoOrder scoOrder = (ScoOrder) obj;
+        SqPageBinding sqPageBinding = orderViewHolder.info;
+        Context context = sqPageBinding.rootLayout.getContext();
+        ((TextView) sqPageBinding.topView).setText(scoOrder.shop.name);
+        ((TextView) sqPageBinding.toolbar).setText(scoOrder.statusText);
+        ((TextView) sqPageBinding.progressBar).setText(scoOrder.refund);
+        UrlRouter.setVisible((TextView) sqPageBinding.progressBar, !b5.t_2.Y(scoOrder.refund));
+        LinearLayout goods = (LinearLayout) sqPageBinding.listView;
+        // Row views are reused, so goods lines from an order bound earlier must be cleared first.
+        // Without this, lines from different orders would pile up in one row.
+        goods.removeAllViews();
+        Iterator it = scoOrder.items.iterator();
+        while (true) {
+            boolean hasNext = it.hasNext();
+            // The parent adapter is read on every pass but is the same object each time. The loop
+            // ends once the last good is bound.
+            OrderAdapter orderAdapter = orderViewHolder.parent;
+            if (!hasNext) {
+                break;
+            }
+            ShopGood shopGood = (ShopGood) it.next();
+            // Each goods line gets its own handlers that capture that ShopGood, so a tap reports
+            // the line's own item.
+            NavHelper.bindGoodsRow(goods, shopGood, new DetailActionHandler(orderAdapter, 2, shopGood), new ClickHandler(orderViewHolder, 9, context));
+        }
+        ((TextView) sqPageBinding.bottomView).setText("\u8ba2\u5355\u603b\u4ef7\uff1a\uffe5" + scoOrder.total);
+        sqPageBinding.emptyView.setText(scoOrder.dateText);
+        LinearLayout acts = (LinearLayout) sqPageBinding.segmentLayout;
+        t4.g_2.d(acts, "acts");
+        t4.g_2.b(context);
+        // Action chips are rebuilt on every bind, using the accent color resolved from this row's
+        // context.
+        NavHelper.bindChips(acts, (ArrayList) scoOrder.actions, e0.b_2.a(context, R.color.accent), new ClickHandler(orderViewHolder.parent, 10, scoOrder));
+        // The whole row and the shop name both report this order, but with different modes (0 and
+        // 1), so the two taps can be told apart.
+        sqPageBinding.rootLayout.setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 0));
+        ((TextView) sqPageBinding.topView).setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 1));
+    }
+
+    @Override
+    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+        t4.g_2.e(parent, "parent");
+        // Passing parent with false gives the row the parent's layout params without adding it to
+        // the parent.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sc_order, parent, false);
+        // missingId always holds the id looked up most recently. When a lookup returns null, the
+        // exception names that first absent view, so the lookup order decides which id is
+        // reported.
+        int missingId = R.id.acts;
+        LinearLayout acts = (LinearLayout) o0.e1_2.k(view, R.id.acts);
+        if (acts != null) {
+            missingId = R.id.date;
+            TextView date = (TextView) o0.e1_2.k(view, R.id.date);
+            if (date != null) {
+                missingId = R.id.goods;
+                LinearLayout goods = (LinearLayout) o0.e1_2.k(view, R.id.goods);
+                if (goods != null) {
+                    missingId = R.id.refund;
+                    TextView refund = (TextView) o0.e1_2.k(view, R.id.refund);
+                    if (refund != null) {
+                        missingId = R.id.shop;
+                        TextView shop = (TextView) o0.e1_2.k(view, R.id.shop);
+                        if (shop != null) {
+                            missingId = R.id.state;
+                            TextView state = (TextView) o0.e1_2.k(view, R.id.state);
+                            if (state != null) {
+                                missingId = R.id.total;
+                                TextView total = (TextView) o0.e1_2.k(view, R.id.total);
+                                if (total != null) {
+                                    return new OrderViewHolder(this, new SqPageBinding((LinearLayout) view, acts, date, goods, refund, shop, state, total));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view id is not in item_sc_order.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui;
+
+import android.content.Intent;
+
+import app.api.DialogClickListener;
+import app.model.ScoAct;
+import app.model.ShopGood;
+import b4.j_2;
+import b5.t_2;
+import cn.velbedex.ui.ScOrderDetailActivity;
+import cn.velbedex.ui.WebActivity;
+import g.b_2;
+import g4.Unit;
+import s4.Function1;
+import t4.Intrinsics;
+import t4.Lambda;
+
+/**
+ * Handles two kinds of tap on the order detail screen. Kind 0 runs an order action from a ScoAct;
+ * any other kind opens the rating page for a ShopGood.
+ */
+public final class OrderDetailAction extends Lambda implements Function1 {
+    public final int kind;
+    public final ScOrderDetailActivity activity;
+
+    public OrderDetailAction(ScOrderDetailActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        Unit a = Unit.a;
+        ScOrderDetailActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                ScoAct scoAct = (ScoAct) obj;
+                Intrinsics.e(scoAct, "a");
+                int i = ScOrderDetailActivity.DEFAULT_CODE;
+                activity.getClass();
+                String act = scoAct.act;
+                // This switches on the string's hashCode, and each case still checks equals. An
+                // act whose hash collides but whose text differs falls through to the generic URL
+                // path below.
+                int hashCode = act.hashCode();
+                int i1 = WebActivity.DEFAULT_CODE;
+                String name = scoAct.label;
+                String url = scoAct.url;
+                // cancel, del and receipt ask for confirmation first
+                confirm:
+                {
+                    switch (hashCode) {
+                        case -1367724422:
+                            if (!act.equals("cancel")) {
+                                break;
+                            }
+                            // Leaving the labelled block skips all URL handling and goes straight
+                            // to the confirmation dialog.
+                            break confirm;
+                        case -934813832:
+                            if (!act.equals("refund")) {
+                                break;
+                            }
+                            Intrinsics.e(url, "url");
+                            if (t_2.Y(url)) {
+                                UrlRouter.showToast(activity, "该功能暂未开放");
+                                return a;
+                            }
+                            if (t_2.Y(url)) {
+                                UrlRouter.showToast(activity, "暂时无法打开支付页");
+                                return a;
+                            }
+                            SqNavigation.openWeb(activity, url, "申请退款");
+                            return a;
+                        case 99339:
+                            if (!act.equals("del")) {
+                                break;
+                            }
+                            break confirm;
+                        case 110760:
+                            if (!act.equals("pay")) {
+                                break;
+                            }
+                            Intrinsics.e(url, "url");
+                            if (t_2.Y(url)) {
+                                UrlRouter.showToast(activity, "暂时无法打开支付页");
+                                return a;
+                            }
+                            // Pay goes through NavHelper.openPayOrWeb; the other URL actions use
+                            // SqNavigation.openWeb.
+                            NavHelper.openPayOrWeb(activity, url, "商城收银台");
+                            return a;
+                        case 97192551:
+                            if (!act.equals("fahuo")) {
+                                break;
+                            }
+                            Intrinsics.e(url, "url");
+                            if (t_2.Y(url)) {
+                                UrlRouter.showToast(activity, "该功能暂未开放");
+                                return a;
+                            }
+                            if (t_2.Y(url)) {
+                                UrlRouter.showToast(activity, "暂时无法打开支付页");
+                                return a;
+                            }
+                            SqNavigation.openWeb(activity, url, "发货");
+                            return a;
+                        case 1082290744:
+                            if (!act.equals("receipt")) {
+                                break;
+                            }
+                            break confirm;
+                        default:
+                            break;
+                    }
+                    // Any act not matched above, including unknown ones, opens its url with the
+                    // action label as the page title. If the url fails this check, a toast is
+                    // shown instead.
+                    if (!t_2.Y(url)) {
+                        Intrinsics.e(name, "name");
+                        if (t_2.Y(url)) {
+                            UrlRouter.showToast(activity, "该功能暂未开放");
+                            return a;
+                        }
+                        if (t_2.Y(url)) {
+                            UrlRouter.showToast(activity, "暂时无法打开支付页");
+                            return a;
+                        }
+                        SqNavigation.openWeb(activity, url, name);
+                        return a;
+                    }
+                    UrlRouter.showToast(activity, "这单还要在网页端处理");
+                    return a;
+                }
+                // Handler kind 3 gets the ScoAct but is only attached to the confirm button. It
+                // never runs until the user confirms.
+                DetailActionHandler handler = new DetailActionHandler(activity, 3, scoAct);
+                Intrinsics.e(name, "title");
+                String msg = scoAct.tips;
+                Intrinsics.e(msg, "msg");
+                j_2 builder = new j_2(activity);
+                b_2 alertParams = (b_2) builder.b;
+                alertParams.d = name;
+                alertParams.f = msg;
+                // The cancel button has a null listener, so choosing it does not run the handler.
+                builder.e("取消", null);
+                builder.g("确定", new DialogClickListener(handler, 14));
+                builder.a().show();
+                return a;
+            }
+            // Rating path: a WebActivity opens with the item's rateUrl only when t_2.Y rejects
+            // that url; otherwise the tap does nothing.
+            default: {
+                ShopGood it = (ShopGood) obj;
+                Intrinsics.e(it, "it");
+                int i2 = ScOrderDetailActivity.DEFAULT_CODE;
+                activity.getClass();
+                String rateUrl = it.rateUrl;
+                if (!t_2.Y(rateUrl)) {
+                    if (t_2.Y(rateUrl)) {
+                        UrlRouter.showToast(activity, "该功能暂未开放");
+                    } else if (t_2.Y(rateUrl)) {
+                        UrlRouter.showToast(activity, "暂时无法打开支付页");
+                    } else if (!t_2.Y(rateUrl)) {
+                        Intent intent = new Intent(activity, WebActivity.class);
+                        // The address and the fixed heading travel as the "url" and "title"
+                        // extras.
+                        intent.putExtra("url", rateUrl);
+                        intent.putExtra("title", "评价晒单");
+                        activity.startActivity(intent);
+                    }
+                }
+                return a;
+            }
+        }
+    }
+}

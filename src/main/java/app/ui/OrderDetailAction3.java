@@ -1,0 +1,52 @@
+package app.ui;
+
+import cn.velbedex.ui.ScOrderDetailActivity;
+import cn.velbedex.ui.WebActivity;
+
+import app.model.ScoOrder;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Zero-argument action bound to one order on the order detail screen. Kind 0 copies the order id,
+ * and any other kind tries to open the order's detail page.
+ */
+public final class OrderDetailAction3 extends t4.h implements s4.a_2 {
+    public final int kind;
+    public final ScOrderDetailActivity activity;
+    public final ScoOrder order;
+
+    public OrderDetailAction3(ScOrderDetailActivity scOrderDetailActivity, ScoOrder scoOrder, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = scOrderDetailActivity;
+        this.order = scoOrder;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        ScOrderDetailActivity scOrderDetailActivity = this.activity;
+        ScoOrder scoOrder = this.order;
+        switch (this.kind) {
+            case 0:
+                SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
+                ActivityUiHelper.copyToClipboard(scOrderDetailActivity, scoOrder.oid);
+                return unit;
+            default:
+                String str = scoOrder.detailUrl;
+                t4.g_2.e(scOrderDetailActivity, "ctx");
+                t4.g_2.e(str, "url");
+                if (b5.t_2.Y(str)) {
+                    UrlRouter.showToast(scOrderDetailActivity, "该功能暂未开放");
+                } else if (b5.t_2.Y(str)) {
+                    UrlRouter.showToast(scOrderDetailActivity, "暂时无法打开支付页");
+                } else {
+                    int i = WebActivity.MARKER;
+                    // The page always opens with the fixed title "订单详情", whatever the order.
+                    SqNavigation.openWeb(scOrderDetailActivity, str, "订单详情");
+                }
+                return unit;
+        }
+    }
+}

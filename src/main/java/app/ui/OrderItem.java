@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.model.HdOrder;
+
+/**
+ * List entry that carries one HdOrder, fixed at construction.
+ */
+public final class OrderItem extends AbstractPlaceholder {
+
+    public final HdOrder order;
+
+    public OrderItem(HdOrder order) {
+        super();
+        t4.g_2.e(order, "order");
+        this.order = order;
+    }
+}

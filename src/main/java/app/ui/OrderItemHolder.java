@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.binding.PairViews;
+import app.recyclerview.scroll.v1_2;
+
+/**
+ * Row holder rooted at item.left. It keeps the adapter and the PairViews binding.
+ */
+public final class OrderItemHolder extends v1_2 {
+    public final AdminListAdapter adapter;
+    public final PairViews item;
+
+    public OrderItemHolder(AdminListAdapter adapter, PairViews item) {
+        super(item.left);
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import app.api.ApiClient
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.velbedex.ui.ScOrdersActivity
+
+suspend fun ScOrdersActivity.loadOrders(page: Int) {
+        try {
+            val result: OrderPage = ApiClient.instance.getOrders(page, status, keyword)
+            hasMore = result.hasMore
+            emptyText = result.emptyState
+            val items = result.items
+            if (page == 1) {
+                tabs = result.tabs
+                renderTabs()
+                adapter.items.clear()
+                adapter.items.addAll(items)
+                adapter.notifyDataSetChanged()
+            } else {
+                // Captured before addAll. With 20 rows and 10 new ones, the range is (20, 10).
+                val start = adapter.items.size
+                adapter.items.addAll(items)
+                adapter.notifyItemRangeInserted(start, items.size)
+            }
+            (binding.topLeftType as SwipeRefreshLayout).isRefreshing = false
+            // Later pages pass the whole list size, so an empty later page still counts the
+            // earlier rows.
+            updateEmptyState(if (page == 1) items.size else adapter.items.size)
+        } catch (e: Exception) {
+            (binding.topLeftType as SwipeRefreshLayout).isRefreshing = false
+            showLoadError(e)
+        }
+        // Runs on success and failure alike.
+        loading = false
+    }

@@ -1,0 +1,35 @@
+package app.ui
+
+import cn.velbedex.ui.QzOrdersActivity
+import app.api.ApiClient
+
+class OrderSummaryLoader(private val activity: QzOrdersActivity) {
+    suspend fun load() {
+        try {
+            val (fetchedCircle, _) = ApiClient.fetchCircleInfo(activity.qzId)
+            activity.paging = fetchedCircle
+            // Only the owner sees the summary; income, incomePending and minCash each get a ¥
+            // prefix.
+            if (activity.paging.owner) {
+                UrlRouter.setVisible(activity.binding.oSum, true)
+                activity.binding.dateText.setText(
+                    "¥" + NavHelper.formatNumber(
+                        activity.paging.income
+                    )
+                )
+                activity.binding.inputField.setText(
+                    "¥" + NavHelper.formatNumber(
+                        activity.paging.incomePending
+                    )
+                )
+                activity.binding.listView.setText(
+                    "¥" + NavHelper.formatNumber(
+                        activity.paging.minCash
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            // The summary stays hidden when loading fails
+        }
+    }
+}

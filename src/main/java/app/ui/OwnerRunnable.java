@@ -1,0 +1,32 @@
+package app.ui;
+
+/**
+ * Both action values lead to the same fetchData call on the fragment, so the value only picks
+ * between identical branches.
+ */
+public final class OwnerRunnable implements l1.j_2 {
+
+    public final int action;
+    public final ForumFragment owner;
+
+    public OwnerRunnable(ForumFragment forumFragment, int i) {
+        this.action = i;
+        this.owner = forumFragment;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.action) {
+            case 0:
+                ForumFragment forumFragment = this.owner;
+                t4.g_2.e(forumFragment, "this$0");
+                forumFragment.fetchData();
+                return;
+            default:
+                ForumFragment forumFragment2 = this.owner;
+                t4.g_2.e(forumFragment2, "this$0");
+                forumFragment2.fetchData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.api.ImageLoader;
+import app.api.ApiClient;
+import app.model.Author;
+import app.model.BusinessNav;
+import app.model.FeedItem;
+import app.model.HdLink;
+import app.model.PageConfig;
+import app.model.Slide;
+import app.ui.binding.FeedItemBinding;
+import app.ui.binding.SmallRowBinding;
+
+import cn.velbedex.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for four row layouts, fixed by the constructor used. 0 shows HdLink images, 1
+ * slides, 2 BusinessNav entries, and 3 feed items. Binding casts both the list elements and
+ * clickHandler, so their types must match viewType.
+ */
+public final class PageAdapter extends h1.v0_2 {
+    public final s4.l_2 clickHandler;
+    public final List items;
+    public final int viewType;
+
+    @Override
+    public final int c() {
+        // Every view type shows every item in the list.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void m(h1.v1_2 baseHolder, int i) {
+        s4.l_2 function1 = this.clickHandler;
+        List list = this.items;
+        switch (this.viewType) {
+            case 0:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) baseHolder;
+                Handler handler = ImageLoader.mainHandler;
+                String str = ((HdLink) list.get(i)).pic;
+                ImageView imageView = imageViewHolder.image;
+                ImageLoader.showImageDefault(imageView, str, 0, 28);
+                // The cast to ArrayList holds because viewType 0 is set only by the constructor
+                // that takes an ArrayList.
+                imageView.setOnClickListener(new MultiClickListener2(function1, (ArrayList) list, i, 4));
+                return;
+            case 1:
+                FrameViewHolder frameViewHolder = (FrameViewHolder) baseHolder;
+                Slide slide = (Slide) list.get(i);
+                t4.g_2.e(slide, "s");
+                t4.g_2.e(function1, "onClick");
+                l0.c_2 modulesBinding = frameViewHolder.binding;
+                TextView textView = (TextView) modulesBinding.f;
+                String str2 = slide.title;
+                textView.setText(str2);
+                TextView textView2 = (TextView) modulesBinding.f;
+                t4.g_2.d(textView2, "slideTitle");
+                UrlRouter.setVisible(textView2, !b5.t_2.Y(str2));
+                String str3 = slide.label;
+                boolean Y = b5.t_2.Y(str3);
+                String str4 = str3;
+                // A blank label falls back to "广告" (advertisement).
+                if (Y) {
+                    str4 = "广告";
+                }
+                TextView textView3 = (TextView) modulesBinding.e;
+                textView3.setText(str4);
+                // The label shows for ads, or when the slide has its own label.
+                UrlRouter.setVisible(textView3, slide.isAd() || !b5.t_2.Y(str3));
+                LinearLayout linearLayout = (LinearLayout) modulesBinding.c;
+                t4.g_2.d(linearLayout, "slideBar");
+                // The bar is hidden only when the slide has no title and is not an ad.
+                UrlRouter.setVisible(linearLayout, !b5.t_2.Y(str2) || slide.isAd());
+                Handler handler2 = ImageLoader.mainHandler;
+                ImageView imageView2 = (ImageView) modulesBinding.d;
+                t4.g_2.d(imageView2, "slideImage");
+                ImageLoader.showImageDefault(imageView2, slide.image, R.drawable.img_placeholder, 24);
+                ((FrameLayout) modulesBinding.b).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
+                return;
+            case 2:
+                NavViewHolder navViewHolder = (NavViewHolder) baseHolder;
+                BusinessNav businessNav = (BusinessNav) list.get(i);
+                t4.g_2.e(businessNav, "n");
+                t4.g_2.e(function1, "onClick");
+                SmallRowBinding smallRowBinding = navViewHolder.binding;
+                smallRowBinding.labelView.setText(businessNav.title);
+                Handler handler3 = ImageLoader.mainHandler;
+                ImageView imageView3 = smallRowBinding.iconView;
+                t4.g_2.d(imageView3, "navIcon");
+                ImageLoader.showImageDefault(imageView3, businessNav.icon, 0, 28);
+                // The cast holds because viewType 2 is set only by the constructor that receives a
+                // ShangquanActionLambda.
+                smallRowBinding.rootLayout.setOnClickListener(new ClickDispatcher2(businessNav, 27, (ShangquanActionLambda) function1));
+                return;
+            default:
+                BindingHolder bindingHolder = (BindingHolder) baseHolder;
+                FeedItem feedItem = (FeedItem) list.get(i);
+                t4.g_2.e(feedItem, "item");
+                PageConfig pageConfig = ApiClient.getAppConfig().page;
+                FeedItemBinding feedItemBinding = bindingHolder.binding;
+                ((TextView) feedItemBinding.title).setText(feedItem.title);
+                TextView textView4 = (TextView) feedItemBinding.title;
+                // The "plain" list style limits the title to one line and also hides the subtitle
+                // below.
+                textView4.setMaxLines(t4.g_2.a(pageConfig.listStyle, "plain") ? 1 : 2);
+                TextView textView5 = (TextView) feedItemBinding.subtitle;
+                t4.g_2.d(textView5, "subtitle");
+                UrlRouter.setVisible(textView5, !t4.g_2.a(pageConfig.listStyle, "plain") && !b5.t_2.Y(feedItem.getLocation()));
+                textView5.setText(feedItem.getLocation());
+                Author author = feedItem.author;
+                feedItemBinding.authorName.setText(author.displayName());
+                ((TextView) feedItemBinding.summary).setText(feedItem.getSummaryLine());
+                TextView textView6 = feedItemBinding.kind;
+                t4.g_2.d(textView6, "kind");
+                UrlRouter.setVisible(textView6, true);
+                textView6.setText(feedItem.isLocal() ? "同城" : "帖子");
+                TextView textView7 = (TextView) feedItemBinding.tagExtra;
+                t4.g_2.d(textView7, "tagExtra");
+                UrlRouter.setVisible(textView7, false);
+                TextView textView8 = (TextView) feedItemBinding.price;
+                t4.g_2.d(textView8, "price");
+                UrlRouter.setVisible(textView8, false);
+                LinearLayout linearLayout2 = feedItemBinding.imgRow;
+                t4.g_2.d(linearLayout2, "imgRow");
+                // The picture row shows only when covers are enabled and the item has at least one
+                // picture.
+                UrlRouter.setVisible(linearLayout2, pageConfig.showCover && !feedItem.getAllPics().isEmpty());
+                int i2 = 0;
+                // Up to three thumbnail slots. Pictures past the third are not shown, and slots
+                // past the picture count are hidden.
+                for (Object imageView4 : h4.m_2.S(new ImageView[]{(ImageView) feedItemBinding.image1, (ImageView) feedItemBinding.image2, (ImageView) feedItemBinding.image3})) {
+                    int i3 = i2 + 1;
+                    if (i2 < 0) {
+                        h4.m_2.U();
+                        throw null;
+                    }
+                    ImageView imageView5 = (ImageView) imageView4;
+                    // Every slot's visibility is set on each bind, so a reused row never keeps
+                    // pictures from an earlier item.
+                    if (i2 >= feedItem.getAllPics().size() || !pageConfig.showCover) {
+                        t4.g_2.b(imageView5);
+                        UrlRouter.setVisible(imageView5, false);
+                    } else {
+                        t4.g_2.b(imageView5);
+                        UrlRouter.setVisible(imageView5, true);
+                        Handler handler4 = ImageLoader.mainHandler;
+                        ImageLoader.showImageDefault(imageView5, (String) feedItem.getAllPics().get(i2), R.drawable.img_placeholder, 24);
+                    }
+                    i2 = i3;
+                }
+                Handler handler5 = ImageLoader.mainHandler;
+                ImageView imageView6 = (ImageView) feedItemBinding.avatar;
+                t4.g_2.d(imageView6, "avatar");
+                ImageLoader.display(imageView6, author.avatar);
+                // A tap on the whole row opens the item through the holder's host.
+                feedItemBinding.root.setOnClickListener(new ActionClickListener4(bindingHolder.host, 4, feedItem));
+                return;
+        }
+    }
+
+    @Override
+    public final h1.v1_2 n(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0: {
+                t4.g_2.e(viewGroup, "parent");
+                Context context = viewGroup.getContext();
+                ImageView imageView = new ImageView(context);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                return new ImageViewHolder(imageView);
+            }
+            case 1: {
+                t4.g_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_slide_page, viewGroup, false);
+                int missingId = R.id.slide_bar;
+                // Required children are looked up one by one. missingId always holds the id being
+                // tried, so the exception names the view that was absent.
+                LinearLayout slideBar = (LinearLayout) o0.e1_2.k(view, R.id.slide_bar);
+                if (slideBar != null) {
+                    missingId = R.id.slide_image;
+                    ImageView slideImage = (ImageView) o0.e1_2.k(view, R.id.slide_image);
+                    if (slideImage != null) {
+                        missingId = R.id.slide_label;
+                        TextView slideLabel = (TextView) o0.e1_2.k(view, R.id.slide_label);
+                        if (slideLabel != null) {
+                            missingId = R.id.slide_title;
+                            TextView slideTitle = (TextView) o0.e1_2.k(view, R.id.slide_title);
+                            if (slideTitle != null) {
+                                FrameLayout frameLayout = (FrameLayout) view;
+                                l0.c_2 binding = new l0.c_2(frameLayout, slideBar, slideImage, slideLabel, slideTitle, 6);
+                                return new FrameViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+                // A layout lacking a required child fails at creation instead of at bind time.
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            case 2: {
+                t4.g_2.e(viewGroup, "p");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shangquan_nav, viewGroup, false);
+                // Same lookup pattern as above, for the nav icon and title.
+                int missingId = R.id.navIcon;
+                ImageView navIcon = (ImageView) o0.e1_2.k(view, R.id.navIcon);
+                if (navIcon != null) {
+                    missingId = R.id.navTitle;
+                    TextView navTitle = (TextView) o0.e1_2.k(view, R.id.navTitle);
+                    if (navTitle != null) {
+                        LinearLayout linearLayout = (LinearLayout) view;
+                        SmallRowBinding smallRowBinding = new SmallRowBinding(linearLayout, navIcon, navTitle);
+                        return new NavViewHolder(smallRowBinding);
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            default: {
+                t4.g_2.e(viewGroup, "parent");
+                FeedItemBinding feedItemBinding = FeedItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new BindingHolder(this, feedItemBinding);
+            }
+        }
+    }
+
+    /**
+     * The slide pager: viewType 1. The list must hold Slide objects.
+     */
+    public PageAdapter(HomeFragment homeFragment, List list, LinkClickHandler linkClickHandler) {
+        this.viewType = 1;
+        t4.g_2.e(list, "pages");
+        this.items = list;
+        this.clickHandler = linkClickHandler;
+    }
+
+    /**
+     * Feed item list: viewType 3, bound by the default branches.
+     */
+    public PageAdapter(List list, h4.a_2 function) {
+        this.viewType = 3;
+        this.items = list;
+        this.clickHandler = function;
+    }
+
+    /**
+     * Business nav grid: viewType 2. The list must hold BusinessNav objects.
+     */
+    public PageAdapter(List list, ShangquanActionLambda shangquanActionLambda) {
+        this.viewType = 2;
+        t4.g_2.e(shangquanActionLambda, "onClick");
+        this.items = list;
+        this.clickHandler = shangquanActionLambda;
+    }
+
+    /**
+     * Image strip: viewType 0. The list must hold HdLink objects.
+     */
+    public PageAdapter(ArrayList arrayList, s4.l_2 function1) {
+        this.viewType = 0;
+        this.items = arrayList;
+        this.clickHandler = function1;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+
+import b5.t_2;
+import g.AlertParams;
+import g4.Unit;
+import s4.Function0;
+import t4.Intrinsics;
+import t4.Lambda;
+import app.api.DialogActionListener;
+import app.model.BmxOption;
+import app.model.LabelFormatter;
+import app.model.PostPricing;
+import app.model.UiHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Actions for the classified phone-book list. Mode 0 explains pricing before web submission, 1
+ * opens the area picker, 2 opens the sort dialog, and any other value reloads.
+ */
+public final class PhoneNumberAction extends Lambda implements Function0 {
+    public final int mode;
+    public final ClassifiedListFragment fragment;
+
+    public PhoneNumberAction(ClassifiedListFragment listFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fragment = listFragment;
+    }
+
+    @Override // s4.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                ClassifiedListFragment listFragment = this.fragment;
+                String str = listFragment.filter.pricing.submitUrl;
+                // Without a submit url there is nowhere to send the number, so only a toast is
+                // shown.
+                if (t_2.Y(str)) {
+                    UrlRouter.showToast(listFragment.N(), "电话本暂时不能提交号码");
+                    return Unit.INSTANCE;
+                }
+                ArrayList arrayList = new ArrayList();
+                PostPricing postPricing = listFragment.filter.pricing;
+                // Free posting replaces the tip line, so the tip appears only when posting is not
+                // free.
+                if (postPricing.free) {
+                    arrayList.add("你的用户组可以免费提交");
+                } else if (!t_2.Y(postPricing.tip)) {
+                    arrayList.add(listFragment.filter.pricing.tip);
+                }
+                PostPricing postPricing2 = listFragment.filter.pricing;
+                // Prices are joined with "、", so two prices A and B give "A、B". The line is left
+                // out when t_2.Y holds for the joined text.
+                String prices =
+                        h4.l_2.e0(
+                                postPricing2.prices, "、", null, null, LabelFormatter.PRICE_LABEL, 30);
+                if (!t_2.Y(prices)) {
+                    arrayList.add("发布费用：".concat(prices));
+                }
+                PostPricing postPricing3 = listFragment.filter.pricing;
+                String topPrices =
+                        h4.l_2.e0(
+                                postPricing3.topPrices, "、", null, null, LabelFormatter.TOP_PRICE_LABEL, 30);
+                if (!t_2.Y(topPrices)) {
+                    arrayList.add("置顶费用：".concat(topPrices));
+                }
+                if (!t_2.Y(listFragment.filter.notice)) {
+                    arrayList.add(listFragment.filter.notice);
+                }
+                b4.j_2 dialogBuilder = new b4.j_2(listFragment.N());
+                AlertParams alertParams = (AlertParams) dialogBuilder.b;
+                alertParams.d = "提交号码";
+                // Each collected line becomes one line of the dialog message. Lines are joined
+                // with newlines in the order they were added.
+                alertParams.f =
+                        h4.l_2.e0(arrayList, "\n", null, null, null, 62);
+                dialogBuilder.g(
+                        "去网页提交",
+                        new DialogActionListener(listFragment, 4, str));
+                UiHelper.showWithNegative(dialogBuilder, "取消", null);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ClassifiedListFragment listFragment = this.fragment;
+                Context context = listFragment.N();
+                List tree = listFragment.filter.areaTree;
+                BmxDetailCallback callback = new BmxDetailCallback(listFragment, 8);
+                Intrinsics.e(tree, "tree");
+                // An empty area tree gives a toast instead of an empty picker.
+                if (tree.isEmpty()) {
+                    UrlRouter.showToast(context, "电话本还没有地区数据");
+                } else {
+                    NavHelpersKt.showTreePicker(context, tree, 0, h4.t_2.a, callback);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ClassifiedListFragment listFragment = this.fragment;
+                Iterable iterable = listFragment.filter.sortOptions();
+                b4.j_2 dialogBuilder2 =
+                        new b4.j_2(listFragment.N());
+                ((AlertParams) dialogBuilder2.b).d = "排序";
+                // Labels are built in option order, so a clicked index maps back to the same
+                // option in iterable.
+                ArrayList arrayList2 =
+                        new ArrayList(h4.n_2.V(iterable));
+                for (BmxOption bmxOption : (Iterable<BmxOption>) iterable) {
+                    boolean selected = Intrinsics.a(bmxOption.value, listFragment.sortKey);
+                    String label = bmxOption.label;
+                    // The current sort is marked with a prefix: a selected label "X" shows as "·
+                    // X".
+                    if (selected) {
+                        label = UiHelper.concat("· ", label);
+                    }
+                    arrayList2.add(label);
+                }
+                dialogBuilder2.d(
+                        (CharSequence[]) arrayList2.toArray(new String[0]),
+                        new DialogActionListener(iterable, 5, listFragment));
+                dialogBuilder2.e(
+                        "返回",
+                        new DialogClickListener3(listFragment, 2));
+                dialogBuilder2.a().show();
+                return Unit.INSTANCE;
+            }
+            default:
+                this.fragment.reload();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.model.BaOption;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.util.List;
+
+public final class PickListClickListener implements AdapterView.OnItemClickListener {
+    /**
+     * shown.element is read at click time, so a list swapped in after construction is the one that
+     * gets indexed.
+     */
+    public final Ref.ObjectRef shown;
+    public final Function1 onPick;
+    public final g.f_2 dialog;
+
+
+    public PickListClickListener(Ref.ObjectRef shown, Function1 onPick, g.f_2 dialog) {
+        this.shown = shown;
+        this.onPick = onPick;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        Ref.ObjectRef shown = this.shown;
+        Intrinsics.checkNotNullParameter(shown, "$shown");
+        Function1 onPick = this.onPick;
+        Intrinsics.checkNotNullParameter(onPick, "$onPick");
+        g.c0_2 dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        BaOption option = (BaOption) h4.l_2.d0(position, (List) shown.element);
+        // The callback and the dismissal happen only when an option comes back for the position.
+        // Otherwise the dialog stays open.
+        if (option != null) {
+            onPick.invoke(option.value);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.velbedex.R;
+import cn.velbedex.ui.ReportActivity;
+import cn.velbedex.ui.ThreadActivity;
+
+import app.ui.binding.CityPickerDialog;
+import app.filter.PhotoPickerHolder;
+import app.filter.PicturePanel;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener carrying a position and a target. The kind decides the target's type and what the
+ * position means: a list index, a path depth, a tab index or a thread id.
+ */
+public final class PositionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final int position;
+    public final Object target;
+
+    public PositionClickListener2(int position, Object target, int kind) {
+        this.kind = kind;
+        this.position = position;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                h1.e_2 imageSlots = (h1.e_2) obj;
+                t4.g_2.e(imageSlots, "this$0");
+                imageSlots.b.remove(i);
+                imageSlots.k();
+                return;
+            case 1:
+                CityPickerDialog cityPickerDialog = (CityPickerDialog) obj;
+                t4.g_2.e(cityPickerDialog, "this$0");
+                // Drop every level below the tapped one
+                while (true) {
+                    ArrayList arrayList = (ArrayList) cityPickerDialog.path;
+                    // Example: with a path of 4 levels and i = 1, the last two are removed and 2
+                    // remain. The search is then cleared and the dialog rendered.
+                    if (arrayList.size() > i + 1) {
+                        arrayList.remove(arrayList.size() - 1);
+                    } else {
+                        cityPickerDialog.clearSearch();
+                        cityPickerDialog.render();
+                        return;
+                    }
+                }
+            case 2:
+                s4.a_2 callback = (s4.a_2) obj;
+                t4.g_2.e(callback, "$click");
+                // Only positions 0 and 1 invoke the callback. Other positions are ignored.
+                if (i == 0 || i == 1) {
+                    callback.a();
+                    return;
+                }
+                return;
+            case 3:
+                FollowListFragment followListFragment = (FollowListFragment) obj;
+                t4.g_2.e(followListFragment, "this$0");
+                // Here the position is a thread id, passed as the "tid" extra.
+                followListFragment.N().startActivity(new Intent(followListFragment.N(), ThreadActivity.class).putExtra("tid", i));
+                return;
+            case 4:
+                ForumFragment forumFragment = (ForumFragment) obj;
+                t4.g_2.e(forumFragment, "this$0");
+                forumFragment.categoryIndex = i;
+                // The tapped tab gets the ink colour, bold style (1) and a VISIBLE (0) indicator.
+                // The others get the sub colour, normal style and an INVISIBLE (4) indicator,
+                // which keeps its space in the layout.
+                int index = 0;
+                for (Object item : forumFragment.tabViews) {
+                    int next = index + 1;
+                    if (index < 0) {
+                        h4.m_2.U();
+                        throw null;
+                    }
+                    RailItem railItem = (RailItem) item;
+                    boolean z = index == forumFragment.categoryIndex;
+                    railItem.label.setTextColor(e0.b_2.a(forumFragment.N(), z ? R.color.g_ink : R.color.g_sub));
+                    railItem.label.setTypeface(null, z ? 1 : 0);
+                    railItem.indicator.setVisibility(z ? 0 : 4);
+                    index = next;
+                }
+                // The list is updated after the tabs show the new index.
+                forumFragment.updateCommunityList();
+                return;
+            case 5:
+                PicturePanel picturePanel = (PicturePanel) obj;
+                t4.g_2.e(picturePanel, "this$0");
+                ((ArrayList) picturePanel.pictures).remove(i);
+                picturePanel.refresh();
+                ((s4.a_2) picturePanel.onChanged).a();
+                return;
+            case 6:
+                PhotoPickerHolder photoPickerHolder = (PhotoPickerHolder) obj;
+                t4.g_2.e(photoPickerHolder, "this$0");
+                ArrayList paths = (ArrayList) photoPickerHolder.paths;
+                // A position that no longer fits, for example after an earlier removal, is ignored
+                // instead of removing anything.
+                if (i < paths.size()) {
+                    paths.remove(i);
+                    photoPickerHolder.refresh();
+                    return;
+                }
+                return;
+            default:
+                b5.i pattern = ReportActivity.PATTERN;
+                ReportActivity reportActivity = (ReportActivity) obj;
+                t4.g_2.e(reportActivity, "this$0");
+                ArrayList list = reportActivity.picList;
+                // Same guard: a position at or past the end of picList does nothing.
+                if (i < list.size()) {
+                    list.remove(i);
+                    reportActivity.refreshPics();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, with target and position in the opposite order, so the
+     * argument types pick the overload. The kind comes last in both.
+     */
+    public PositionClickListener2(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+}

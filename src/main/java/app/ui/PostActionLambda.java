@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.content.Context;
+
+import cn.velbedex.ui.LoginActivity;
+
+import java.text.SimpleDateFormat;
+
+// Post management actions, selected by mode.
+public final class PostActionLambda extends t4.h implements s4.a_2 {
+    /**
+     * Called after a listing action, passed to each job or dialog.
+     */
+    public final s4.a_2 callback;
+    public final Context context;
+    public final String form;
+    public final int itemId;
+    public final int mode;
+
+    /**
+     * mode picks the branch in a(). 0 to 4 have cases, and 5 or any other value takes the default.
+     */
+    public PostActionLambda(Context context, int itemId, String form, s4.a_2 callback, int mode) {
+        super(0);
+        this.mode = mode;
+        this.context = context;
+        this.itemId = itemId;
+        this.form = form;
+        this.callback = callback;
+    }
+
+    /**
+     * Argument order (itemId first) selects this overload, which fixes mode 5 and so always takes
+     * the default branch.
+     */
+    public PostActionLambda(int itemId, Context context, String form, s4.a_2 callback) {
+        super(0);
+        this.mode = 5;
+        this.context = context;
+        this.form = form;
+        this.callback = callback;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+
+        switch (this.mode) {
+            // Modes 0 to 2 differ only in the action string "up", "down" or "finish" given to
+            // ListingActionJob.
+            case 0:
+                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "up", this.context, this.callback, null));
+                return unit;
+            case 1:
+                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "down", this.context, this.callback, null));
+                return unit;
+            case 2:
+                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "finish", this.context, this.callback, null));
+                return unit;
+            case 3: {
+                Context ctx = this.context;
+                t4.g_2.e(ctx, "ctx");
+                String form = this.form;
+                t4.g_2.e(form, "form");
+                s4.a_2 done = this.callback;
+                t4.g_2.e(done, "done");
+                // Without login, a toast and the login screen replace the refresh task.
+                if (!app.api.AppPrefs.isLoggedIn()) {
+                    app.model.NavUtils.toastAndStart(ctx, "请先登录", ctx, LoginActivity.class);
+                } else {
+                    PayRefreshTask payRefreshTask = new PayRefreshTask(this.itemId, form, ctx, done, null, 1);
+                    // When ctx is not an androidx.lifecycle.s_2, the task is not started and a
+                    // retry toast is shown.
+                    androidx.lifecycle.s_2 owner = ctx instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) ctx : null;
+                    if (owner == null) {
+                        ViewUtils.showToast(ctx, "请重试");
+                    } else {
+                        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(ctx, null, payRefreshTask), 3);
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                // Deletion runs only from the dialog's confirm button, through
+                // DialogClickListener2 with code 1.
+                b4.j_2 dialogBuilder = new b4.j_2(this.context);
+                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
+                alertParams.d = "删除信息";
+                alertParams.f = "删除后这条信息会停止展示，且无法撤销。";
+                dialogBuilder.g("确定删除", new DialogClickListener2(this.context, this.itemId, this.form, this.callback, 1));
+                dialogBuilder.e("取消", null);
+                dialogBuilder.a().show();
+                return unit;
+            }
+            // Mode 5 and any unlisted mode run ModerationAction with code 2 through
+            // runWithLifecycle.
+            default: {
+                SimpleDateFormat dateFormat = DialogKt.DATE_FORMAT;
+                DialogKt.runWithLifecycle(this.context, new ModerationAction(this.itemId, this.context, null, 2), this.form, this.callback);
+                return unit;
+            }
+        }
+    }
+}

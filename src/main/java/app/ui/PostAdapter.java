@@ -1,0 +1,576 @@
+package app.ui;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.api.ApiClient;
+import app.api.ImageLoader;
+import app.model.Author;
+import app.model.Banner;
+import app.model.FeedItem;
+import app.model.AppConfig;
+import app.model.JsonModelParser;
+import app.model.PageConfig;
+import app.model.UiHelper;
+import app.ui.binding.FeedItemBinding;
+import app.ui.binding.ItemLocalBinding;
+import app.ui.binding.ItemThreadGridBinding;
+import app.ui.binding.PairViews;
+import app.ui.binding.SectionHeaderHolder;
+
+import cn.velbedex.R;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A list of mixed rows. The view types returned by e must match the ones n builds: 1 banners, 2
+ * feed item, 3 footer, 4 section header, 5 local item, 7 compact feed item, 8 callback-drawn row.
+ */
+public final class PostAdapter extends h1.v0_2 {
+    public final ArrayList items;
+    public int loadState;
+    public final s4.l_2 onItemClick;
+    public final s4.l_2 onTagClick;
+    public final s4.a_2 onFootClick;
+    public final s4.p_2 onLocalAction;
+    public final s4.l_2 onLongClick;
+    public final boolean compactMode;
+    public final boolean usePlainTitle;
+    public final HashSet seenIds;
+
+    /**
+     * In defaults, bit 8 swaps onLocalAction for a no-op. Bit 0x20 drops the long-click callback,
+     * and bits 0x40 and 0x80 force compactMode and usePlainTitle to false.
+     */
+    public PostAdapter(s4.l_2 onItemClick, s4.l_2 onTagClick, s4.a_2 onFootClick, s4.p_2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter, boolean compactMode, boolean usePlainTitle, int defaults) {
+        super();
+        // Bits set in defaults mark parameters left at their default values
+        t4.h fallback = replyAction;
+        if ((defaults & 8) != 0) {
+            onLocalAction = NoOpCallback.ARITY2_KIND0;
+        }
+        t4.h slideClick = (defaults & 0x10) != 0 ? ItemFormatter.FORMATTER_3 : fallback;
+        t4.g_2.e(onLocalAction, "onLocalAction");
+        t4.g_2.e(slideClick, "onSlideClick");
+        // A null here means local rows get no long-press listener.
+        LocalCenterLambda longClick = (defaults & 0x20) != 0 ? null : localCenter;
+        boolean compact = (defaults & 0x40) != 0 ? false : compactMode;
+        boolean plain = (defaults & 0x80) != 0 ? false : usePlainTitle;
+
+        this.onItemClick = onItemClick;
+        this.onTagClick = onTagClick;
+        this.onFootClick = onFootClick;
+        this.onLocalAction = onLocalAction;
+        this.onLongClick = longClick;
+        this.compactMode = compact;
+        this.usePlainTitle = plain;
+        this.items = new ArrayList();
+        this.seenIds = new HashSet();
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+
+    @Override
+    public final int e(int position) {
+        // Any other row class throws, so every new row wrapper must be added both here and in n.
+        ItemBase2 row = (ItemBase2) items.get(position);
+        int type;
+        if (row instanceof ItemListState) type = 1;
+        else if (row instanceof EmptyPlaceholder) type = 3;
+        else if (row instanceof TextItem3) type = 4;
+        else if (row instanceof ItemWrapper3) type = 5;
+        else if (row instanceof CallbackItem) type = 8;
+        else if (row instanceof ItemWrapper2) {
+            // compactMode selects the holder for feed rows: 7 builds a PairHolder and 2 builds a
+            // HolderBinding. m branches on that holder class.
+            type = this.compactMode ? 7 : 2;
+        } else {
+            throw new androidx.fragment.app.z_2();
+        }
+        return type;
+    }
+
+    @Override
+    public final void m(h1.v1_2 holder, int position) {
+        Object raw = this.items.get(position);
+        t4.g_2.d(raw, "get(...)");
+        ItemBase2 row = (ItemBase2) raw;
+        if (row instanceof ItemListState) {
+            HorizontalTabHolder tabHolder = (HorizontalTabHolder) holder;
+            Collection banners = ((ItemListState) row).items;
+            t4.g_2.e(banners, "list");
+            androidx.emoji2.text.r_2 binding = tabHolder.binding;
+            ((LinearLayout) binding.c).removeAllViews();
+            View scroll = (HorizontalScrollView) binding.b;
+            LayoutInflater inflater = LayoutInflater.from(scroll.getContext());
+            for (Banner banner : (List<Banner>) h4.l_2.l0(banners, 6)) {
+                ViewGroup container = (LinearLayout) binding.c;
+                View view = inflater.inflate(R.layout.view_banner_card, container, false);
+                int missingId = R.id.banner_hot;
+                // Each child is looked up in turn, and missingId tracks the one being checked. A
+                // failure therefore names the first missing view.
+                if ((TextView) o0.e1_2.k(view, R.id.banner_hot) != null) {
+                    missingId = R.id.banner_time;
+                    TextView timeView = (TextView) o0.e1_2.k(view, R.id.banner_time);
+                    if (timeView != null) {
+                        missingId = R.id.banner_title;
+                        TextView titleView = (TextView) o0.e1_2.k(view, R.id.banner_title);
+                        if (titleView != null) {
+                            View card = (LinearLayout) view;
+                            titleView.setText(banner.title);
+                            timeView.setText(banner.timeAgo);
+                            card.setOnClickListener(new MultiClickListener3(tabHolder.owner, 9, banner));
+                            container.addView(card);
+                            continue;
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            // When the banner list is empty, the whole scroll row is hidden.
+            UrlRouter.setVisible(scroll, !banners.isEmpty());
+        } else if (row instanceof ItemWrapper2) {
+            // A PairHolder exists only for view type 7. Every other ItemWrapper2 row is bound
+            // through HolderBinding.
+            if (holder instanceof PairHolder) {
+                PairHolder pairHolder = (PairHolder) holder;
+                FeedItem item = ((ItemWrapper2) row).item;
+                t4.g_2.e(item, "item");
+                Handler mainHandler = ImageLoader.mainHandler;
+                ItemThreadGridBinding grid = pairHolder.item;
+                ImageView avatar = grid.avatar;
+                t4.g_2.d(avatar, "gAvatar");
+                Author author = item.author;
+                ImageLoader.display(avatar, author.avatar);
+                grid.author.setText(author.displayName());
+                TextView level = grid.level;
+                t4.g_2.d(level, "gLevel");
+                UrlRouter.setVisible(level, !b5.t_2.Y(author.levelLabel()));
+                if (!b5.t_2.Y(author.levelLabel())) {
+                    level.setText(author.levelLabel());
+                }
+                TextView board = grid.board;
+                t4.g_2.d(board, "gBoard");
+                // In the grid layout the board, time, image row, thumbnails and reply box are
+                // hidden on every bind.
+                UrlRouter.setVisible(board, false);
+                TextView time = grid.time;
+                t4.g_2.d(time, "gTime");
+                UrlRouter.setVisible(time, false);
+                String viewsText = androidx.emoji2.text.w_2.j(JsonModelParser.formatCount(item.views), "浏览");
+                grid.views.setText(viewsText);
+                String lastAgo = item.lastAgo;
+                // When lastAgo is blank, the reply time falls back to timeAgo.
+                String replyText = UiHelper.concatStrings("回复于 ", b5.t_2.Y(lastAgo) ? item.timeAgo : lastAgo);
+                grid.replyTime.setText(replyText);
+                boolean top = item.top;
+                int digest = item.digest;
+                String label;
+                // The chip checks top first, then digest, then special. A blank label hides the
+                // chip.
+                if (top) label = "置顶";
+                else if (digest > 0) label = "精华";
+                else if (item.special > 0) label = "活动";
+                else label = "";
+                TextView chip = grid.chip;
+                t4.g_2.d(chip, "gChip");
+                UrlRouter.setVisible(chip, !b5.t_2.Y(label));
+                chip.setText(label);
+                TextView hot = grid.hot;
+                t4.g_2.d(hot, "gHot");
+                // The hot marker shows for any positive heats or digest.
+                UrlRouter.setVisible(hot, item.heats > 0 || digest > 0);
+                String titleText = item.title;
+                grid.title.setText(titleText);
+                String cover = item.cover;
+                // A blank cover falls back to the first picture. With no pictures it becomes
+                // empty, which hides singleImage.
+                if (b5.t_2.Y(cover)) {
+                    String first = (String) h4.l_2.c0(item.getAllPics());
+                    cover = first != null ? first : "";
+                }
+                ImageView singleImage = grid.singleImage;
+                t4.g_2.d(singleImage, "gOne");
+                UrlRouter.setVisible(singleImage, !b5.t_2.Y(cover));
+                if (!b5.t_2.Y(cover)) {
+                    ImageLoader.showImageDefault(singleImage, cover, R.drawable.img_placeholder, 24);
+                }
+                LinearLayout imgRow = grid.imgRow;
+                t4.g_2.d(imgRow, "gImgRow");
+                UrlRouter.setVisible(imgRow, false);
+                ImageView[] images = new ImageView[3];
+                ImageView img3 = grid.img3;
+                images[0] = grid.img1;
+                images[1] = grid.img2;
+                images[2] = img3;
+                for (ImageView image : (List<ImageView>) h4.m_2.S(images)) {
+                    t4.g_2.b(image);
+                    UrlRouter.setVisible(image, false);
+                }
+                LinearLayout replyBox = grid.replyBox;
+                t4.g_2.d(replyBox, "gReplyBox");
+                UrlRouter.setVisible(replyBox, false);
+                grid.replyList.removeAllViews();
+                TextView replyMore = grid.replyMore;
+                t4.g_2.d(replyMore, "gReplyMore");
+                UrlRouter.setVisible(replyMore, false);
+
+                ItemClickHandler clickHandler = new ItemClickHandler(pairHolder.owner, item, 1);
+                grid.root.setOnClickListener(clickHandler);
+            } else {
+                HolderBinding holderBinding = (HolderBinding) holder;
+                FeedItem item = ((ItemWrapper2) row).item;
+                t4.g_2.e(item, "item");
+                PageConfig pageConfig = ApiClient.getAppConfig().page;
+                // The plain list style limits the title to one line and hides the subtitle.
+                boolean plainStyle = t4.g_2.a(pageConfig.listStyle, "plain");
+                PostAdapter adapter = holderBinding.parent;
+                String subtitle;
+                // usePlainTitle picks summary and the status line. Otherwise the location and the
+                // summary line are used.
+                if (adapter.usePlainTitle) subtitle = item.summary;
+                else subtitle = item.getLocation();
+
+                FeedItemBinding binding = holderBinding.data;
+                ((TextView) binding.imageThree).setText(item.title);
+                int maxLines = plainStyle ? 1 : 2;
+                ((TextView) binding.imageThree).setMaxLines(maxLines);
+                TextView subtitleView = (TextView) binding.titleText;
+                t4.g_2.d(subtitleView, "subtitle");
+                UrlRouter.setVisible(subtitleView, !plainStyle && !b5.t_2.Y(subtitle));
+                subtitleView.setText(subtitle);
+                Author author = item.author;
+                String authorName = author.displayName();
+                binding.authorText.setText(authorName);
+                String meta;
+                boolean plainTitle = adapter.usePlainTitle;
+                if (plainTitle) meta = item.getStatusLine();
+                else meta = item.getSummaryLine();
+                ((TextView) binding.subtitleText).setText(meta);
+
+                TextView priceView = (TextView) binding.kindText;
+                t4.g_2.d(priceView, "price");
+                String price = item.price;
+                UrlRouter.setVisible(priceView, !b5.t_2.Y(price));
+                // A blank price hides the view and clears its text, and only a non-blank price
+                // gets the currency sign.
+                priceView.setText(!b5.t_2.Y(price) ? "¥".concat(price) : "");
+
+                String tag;
+                // The tag checks local first, then kind "qz", then portal kind or portalSlot. Any
+                // other item gets no tag.
+                if (item.isLocal()) tag = "同城";
+                else {
+                    String kind = item.kind;
+                    if (t4.g_2.a(kind, "qz")) tag = "圈子";
+                    else if (t4.g_2.a(kind, "portal") || item.portalSlot) tag = "资讯";
+                    else tag = "";
+                }
+                TextView tagView = binding.metaText;
+                tagView.setText(tag);
+                CharSequence tagText = tagView.getText();
+                t4.g_2.d(tagText, "getText(...)");
+                // Visibility follows the text actually set, so an empty tag hides the view.
+                UrlRouter.setVisible(tagView, tagText.length() > 0);
+
+                TextView extraView = (TextView) binding.priceText;
+                t4.g_2.d(extraView, "tagExtra");
+                boolean pinned = item.top;
+                int heats = item.heats;
+                int digest = item.digest;
+                // The extra label checks digest first, then pinned, then heats of at least 50.
+                // This order differs from the grid chip, which checks pinned first. For example,
+                // heats of 49 on an item that is neither pinned nor digest hides the label.
+                UrlRouter.setVisible(extraView, digest > 0 || heats >= 50 || pinned);
+                String label;
+                if (digest > 0) label = "精华";
+                else if (pinned) label = "置顶";
+                else if (heats >= 50) label = "热";
+                else label = "";
+                extraView.setText(label);
+
+                List pics = h4.l_2.l0(item.getAllPics(), 3);
+                LinearLayout imageRowView = binding.imageRow;
+                t4.g_2.d(imageRowView, "imgRow");
+                // The whole row is hidden when covers are turned off or there are no pictures. The
+                // slots are still filled.
+                UrlRouter.setVisible(imageRowView, pageConfig.showCover && !pics.isEmpty());
+
+                ImageView[] images = new ImageView[3];
+                ImageView third = (ImageView) binding.imageTwo;
+                images[0] = (ImageView) binding.avatarImage;
+                images[1] = (ImageView) binding.imageOne;
+                images[2] = third;
+                Iterator iterator = h4.m_2.S(images).iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        h4.m_2.U();
+                        throw null;
+                    }
+                    ImageView image = (ImageView) next;
+                    // Slot i shows pics[i] when that picture exists and is hidden otherwise. For
+                    // example, two pictures fill the first two slots and hide the third.
+                    if (index < pics.size()) {
+                        t4.g_2.b(image);
+                        UrlRouter.setVisible(image, true);
+                        Handler handler = ImageLoader.mainHandler;
+                        ImageLoader.showImageDefault(image, (String) pics.get(index), R.drawable.img_placeholder, 24);
+                    } else {
+                        t4.g_2.b(image);
+                        UrlRouter.setVisible(image, false);
+                    }
+                    index = nextIndex;
+                }
+
+                ImageView avatar = (ImageView) binding.tagExtraText;
+                t4.g_2.d(avatar, "avatar");
+                boolean local = item.isLocal();
+                String avatarUrl = author.avatar;
+                // The avatar is hidden only for a local item that is not in plain-title mode and
+                // has a blank avatar URL.
+                UrlRouter.setVisible(avatar, !local || plainTitle || !b5.t_2.Y(avatarUrl));
+                Handler handler = ImageLoader.mainHandler;
+                ImageLoader.display(avatar, avatarUrl);
+
+                ItemClickHandler clickHandler = new ItemClickHandler(adapter, item, 0);
+                binding.rootLayout.setOnClickListener(clickHandler);
+            }
+        } else if (row instanceof ItemWrapper3) {
+            FrameItemHolder frameHolder = (FrameItemHolder) holder;
+            FeedItem item = ((ItemWrapper3) row).item;
+            t4.g_2.e(item, "item");
+            PostAdapter adapter = frameHolder.owner;
+            s4.l_2 longClick = adapter.onLongClick;
+            // The long-press listener is attached only when a long-click callback was kept.
+            if (longClick != null) {
+                ((android.widget.FrameLayout) frameHolder.binding.root).setOnLongClickListener(new LongClickHandler(longClick, 3, item));
+            }
+            AppConfig config = ApiClient.getAppConfig();
+            HashSet seen = adapter.seenIds;
+            ActionDispatcher dispatcher = new ActionDispatcher(adapter, 11, item);
+            d5.d_2 clickAction = new d5.d_2(adapter, 9, item);
+            ActionTask task = new ActionTask(adapter, item, frameHolder, 2);
+            // seenIds is one set owned by the adapter and shared by every local row it binds.
+            NavHelper.bindPostItem(frameHolder.binding, item, config.localStyle, seen, dispatcher, clickAction, task);
+        } else if (row instanceof EmptyPlaceholder) {
+            FrameHolder2 frameHolder2 = (FrameHolder2)holder;
+            int state = this.loadState;
+            s4.a_2 click = this.onFootClick;
+            t4.g_2.e(click, "click");
+            androidx.emoji2.text.v_2 binding = frameHolder2.binding;
+            ProgressBar progress = (ProgressBar) binding.c;
+            t4.g_2.d(progress, "footProgress");
+            // loadState 2 shows the spinner and hides the text. 3 shows the no-more text, and any
+            // other value shows load-more. The click listener receives the state that was bound
+            // here.
+            UrlRouter.setVisible(progress, state == 2);
+            View footView = (android.widget.FrameLayout) binding.b;
+            String text;
+            if (state == 2) text = footView.getContext().getString(R.string.loading);
+            else if (state != 3) text = footView.getContext().getString(R.string.load_more);
+            else text = footView.getContext().getString(R.string.no_more);
+            TextView footText = (TextView) binding.d;
+            footText.setText(text);
+            t4.g_2.d(footText, "footText");
+            UrlRouter.setVisible(footText, state != 2);
+            footView.setOnClickListener(new PositionClickListener2(state, click, 2));
+        } else if (row instanceof TextItem3) {
+            LoadStateHolder loadHolder = (LoadStateHolder) holder;
+            TextItem3 textItem = (TextItem3) row;
+            String title = textItem.text;
+            t4.g_2.e(title, "title");
+            String more = textItem.extra;
+            t4.g_2.e(more, "more");
+            SectionHeaderHolder header = loadHolder.state;
+            header.title.setText(title);
+            TextView moreView = header.more;
+            moreView.setText(more);
+            t4.g_2.d(moreView, "sectionMore");
+            UrlRouter.setVisible(moreView, !b5.t_2.Y(more));
+        } else if (row instanceof CallbackItem) {
+            ListItemHolder2 listHolder = (ListItemHolder2) holder;
+            s4.l_2 callback = ((CallbackItem) row).callback;
+            // The container is cleared before the callback draws, so repeated binds do not stack
+            // views.
+            t4.g_2.e(callback, "draw");
+            PairViews views = listHolder.source;
+            views.right.removeAllViews();
+            LinearLayout homeBox = views.right;
+            t4.g_2.d(homeBox, "homeBox");
+            callback.i(homeBox);
+        }
+    }
+
+    @Override
+    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+        t4.g_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        h1.v1_2 holder;
+        // Each view type inflates its own layout. A required child that is missing throws an
+        // exception naming that resource.
+        if (viewType == 1) {
+            View view = inflater.inflate(R.layout.item_banners, parent, false);
+            LinearLayout layout = (LinearLayout) o0.e1_2.k(view, R.id.banners_row);
+            if (layout == null) {
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.banners_row));
+                throw new NullPointerException(message);
+            }
+            HorizontalScrollView view1 = (HorizontalScrollView) view;
+            androidx.emoji2.text.r_2 binding = new androidx.emoji2.text.r_2(view1, 21, layout);
+            holder = new HorizontalTabHolder(this, binding);
+        } else if (viewType != 3) {
+            if (viewType != 4) {
+                if (viewType != 5) {
+                    if (viewType != 7) {
+                        if (viewType != 8) {
+                            if (viewType == 9) {
+                                View view = inflater.inflate(R.layout.item_slides, parent, false);
+                                int missingId = R.id.slides_dots;
+                                LinearLayout layout = (LinearLayout) o0.e1_2.k(view, R.id.slides_dots);
+                                if (layout != null) {
+                                    missingId = R.id.slides_pager;
+                                    ViewPager2 pager = (ViewPager2) o0.e1_2.k(view, R.id.slides_pager);
+                                    if (pager != null) {
+                                        com.google.android.material.card.MaterialCardView view1 = (com.google.android.material.card.MaterialCardView) view;
+                                        androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(view1, layout, pager, 22);
+                                        return new EmojiViewHolder(this, binding);
+                                    }
+                                }
+                                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                                throw new NullPointerException(message);
+                            } else {
+                                FeedItemBinding feedBinding = FeedItemBinding.inflate(inflater, parent);
+                                holder = new HolderBinding(this, feedBinding);
+                            }
+                        } else {
+                            View view = inflater.inflate(R.layout.item_home, parent, false);
+                            if (view == null) throw new NullPointerException("rootView");
+                            LinearLayout layout = (LinearLayout) view;
+                            PairViews pair = new PairViews(layout, layout);
+                            holder = new ListItemHolder2(pair);
+                        }
+                    } else {
+                        ItemThreadGridBinding gridBinding = ItemThreadGridBinding.inflate(inflater, parent);
+                        holder = new PairHolder(this, gridBinding);
+                    }
+                } else {
+                    ItemLocalBinding localBinding = ItemLocalBinding.inflate(inflater, parent);
+                    holder = new FrameItemHolder(this, localBinding);
+                }
+            } else {
+                SectionHeaderHolder headerBinding = SectionHeaderHolder.inflate(inflater, parent);
+                holder = new LoadStateHolder(headerBinding);
+            }
+        } else {
+            View view = inflater.inflate(R.layout.item_foot, parent, false);
+            int missingId = R.id.foot_progress;
+            ProgressBar bar = (ProgressBar) o0.e1_2.k(view, R.id.foot_progress);
+            if (bar != null) {
+                missingId = R.id.foot_text;
+                TextView textView = (TextView) o0.e1_2.k(view, R.id.foot_text);
+                if (textView != null) {
+                    android.widget.FrameLayout layout = (android.widget.FrameLayout) view;
+                    androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, bar, textView, 20);
+                    return new FrameHolder2(binding);
+                }
+            }
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        }
+        return holder;
+    }
+
+    public final void appendItems(int state, ArrayList list) {
+        ArrayList items = this.items;
+        // The footer row always stays last
+        if (!items.isEmpty() && h4.l_2.f0(items) instanceof EmptyPlaceholder) {
+            items.remove(items.size() - 1);
+        }
+        int size = items.size();
+        items.addAll(list);
+        items.add(EmptyPlaceholder.instance);
+        this.loadState = state;
+        j(size, list.size() + 1);
+    }
+
+    public final void updateItem(FeedItem item) {
+        t4.g_2.e(item, "item");
+        ArrayList items = this.items;
+        Iterator iterator = items.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            ItemBase2 row = (ItemBase2) iterator.next();
+            // Only ItemWrapper3 rows are matched, by id, and the first match is replaced. With no
+            // match the list and views are left untouched.
+            if (row instanceof ItemWrapper3 && ((ItemWrapper3) row).item.id == item.id) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            items.set(index, new ItemWrapper3(item));
+            g(index);
+        }
+    }
+
+    public final void setItems(int state, List list) {
+        this.loadState = state;
+        ArrayList items = this.items;
+        items.clear();
+        items.addAll(list);
+        // An empty list gets no footer, so a later setLoadState finds nothing to refresh.
+        if (!list.isEmpty()) {
+            items.add(EmptyPlaceholder.instance);
+        }
+        f();
+    }
+
+    public final void setLoadState(int state) {
+        // Does nothing when the state is unchanged. Otherwise it stores the new state and
+        // refreshes only the footer row. With no footer, only the stored state changes.
+        if (this.loadState == state) return;
+        this.loadState = state;
+        Iterator iterator = items.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if ((ItemBase2) iterator.next() instanceof EmptyPlaceholder) break;
+            index++;
+        }
+        Number number = index;
+        if (number.intValue() < 0) number = null;
+        if (number != null) {
+            g(number.intValue());
+        }
+    }
+}

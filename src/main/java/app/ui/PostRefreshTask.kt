@@ -1,0 +1,23 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.QzPost
+import cn.velbedex.ui.QzPostActivity
+
+internal class PostRefreshTask(
+  private val query: QzPost,
+  private val activity: QzPostActivity,
+) {
+  // 点赞后只把新的点赞状态和点赞数写回当前帖子，再重新渲染
+  suspend fun run() {
+    try {
+      val (liked, likes) = ApiClient.likeQzone(query.aid)
+      // Rebuilds the post from query, not from the current post; if activity.post is null it stays
+      // null.
+      activity.post = activity.post?.copy(post = query.copy(liked = liked, likes = likes))
+      activity.renderPost()
+    } catch (e: Exception) {
+      ViewUtils.showToast(activity, QzPostActivity.errorMessage(activity, e))
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.r_2;
+
+import app.recyclerview.scroll.BaseHolder;
+
+public final class PostViewHolder extends BaseHolder {
+
+    public final MultiTypeAdapter adapter;
+
+    public final r_2 binding;
+
+    /**
+     * The LinearLayout cast from the binding becomes the item view; the adapter is kept alongside
+     * it.
+     */
+    public PostViewHolder(MultiTypeAdapter multiTypeAdapter, r_2 binding) {
+        super((LinearLayout) binding.b);
+        this.adapter = multiTypeAdapter;
+        this.binding = binding;
+    }
+}

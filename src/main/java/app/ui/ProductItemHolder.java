@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.binding.ActivityListBinding;
+import app.recyclerview.scroll.v1_2;
+
+/**
+ * Row holder rooted at item.root. It keeps the ThreadFeedAdapter and the binding.
+ */
+public final class ProductItemHolder extends v1_2 {
+    public final ThreadFeedAdapter adapter;
+    public final ActivityListBinding item;
+
+    public ProductItemHolder(ThreadFeedAdapter adapter, ActivityListBinding item) {
+        super(item.root);
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

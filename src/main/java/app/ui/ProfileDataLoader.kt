@@ -1,0 +1,35 @@
+package app.ui
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.s_2
+import cn.velbedex.R
+import app.api.ApiClient
+import app.api.ApiException
+import app.model.FeedItem
+
+class ProfileDataLoader(
+    private val request: FeedItem,
+    private val dialog: AlertDialog,
+    private val lifecycleOwner: s_2,
+    private val context: Context
+) {
+    suspend fun load() {
+        try {
+            val info = ApiClient.fetchLocalItem(request.id)
+            // The dialog is dismissed on both paths, so it never stays open after the fetch.
+            dialog.dismiss()
+            AppUi.showContactInfo(lifecycleOwner, context, request.id, info)
+        } catch (e: Exception) {
+            dialog.dismiss()
+            // Only API errors carry a message meant for display; any other failure shows the
+            // generic network text.
+            val message = if (e is ApiException) {
+                e.message
+            } else {
+                context.getString(R.string.net_fail)
+            }
+            UrlRouter.showToast(context, message)
+        }
+    }
+}

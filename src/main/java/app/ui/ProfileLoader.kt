@@ -1,0 +1,32 @@
+package app.ui
+
+import app.api.ApiClient
+import app.api.ApiException
+import app.util.ViewUtils
+
+/**
+ * Fetch the landing metadata and render its title, segments and categories.
+ * A 404 response shows its message in the empty-state view.
+ */
+private suspend fun JobListFragment.loadMeta() {
+    try {
+        val resp = ApiClient.loadLandingMeta()
+        // Fragment may be detached during network I/O.
+        if (_binding == null) return
+        filterOptions = resp
+        binding.tvPool.text = resp.title.ifBlank { "同城零工" }
+        renderSegments()
+        renderCategories()
+    } catch (e: Exception) {
+        // Fragment may be detached during network I/O.
+        if (_binding == null) return
+        // Only a 404 ApiException surfaces its message; any other failure leaves the views
+        // untouched.
+        val msg = (e as? ApiException)?.takeIf { it.code == 404 }?.message
+        if (msg != null) {
+            binding.lgEmpty.text = msg
+            // The empty-state view is shown only while no items are loaded.
+            ViewUtils.setVisible(binding.lgEmpty, items.isEmpty())
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.model.PtLog;
+import app.model.PtRank;
+import cn.velbedex.R;
+import cn.velbedex.ui.PtRiderActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
+    public final PtRiderActivity activity;
+    public final int kind;
+
+    public PtRiderActionHandler(PtRiderActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        int kind = this.kind;
+        PtRiderActivity ptRiderActivity = this.activity;
+        switch (kind) {
+            // Kinds 0 and 1 both reset the list and then load from page 1.
+            case 0:
+                ptRiderActivity.resetList();
+                ptRiderActivity.load(1);
+                return unit;
+            case 1:
+                ptRiderActivity.resetList();
+                ptRiderActivity.load(1);
+                return unit;
+            case 2:
+                // With no levels, the add form opens instead of an empty picker.
+                if (ptRiderActivity.data.levels.isEmpty()) {
+                    ptRiderActivity.openForm("add", "\u9a91\u624b\u7b49\u7ea7");
+                } else {
+                    Iterable levels = ptRiderActivity.data.levels;
+                    ArrayList<String> list = new ArrayList<>(h4.n_2.V(levels));
+                    Iterator iterator = levels.iterator();
+                    while (iterator.hasNext()) {
+                        PtRank rank = (PtRank) iterator.next();
+                        // "%.0f" rounds to a whole number, so 7.6 shows as "8". A fixed locale
+                        // keeps the digits the same on every device.
+                        String rate = String.format(Locale.CHINA, "%.0f", rank.commissionRate);
+                        list.add(rank.name + "\u3000" + rank.days + "\u5929\u3000" + rank.price
+                                + "\u5143\u3000\u4f63\u91d1" + rate + "%");
+                    }
+                    b4.j_2 builder = new b4.j_2(ptRiderActivity);
+                    ((g.b_2) builder.b).d = "\u9a91\u624b\u7b49\u7ea7\u5957\u9910";
+                    builder.d((CharSequence[]) list.toArray(new String[0]),
+                            new PtRiderDialogListener(ptRiderActivity, 0));
+                    app.model.UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
+                }
+                return unit;
+            case 3:
+                // With no commissions, a toast shows instead of an empty dialog.
+                if (ptRiderActivity.data.commissions.isEmpty()) {
+                    UrlRouter.showToast(ptRiderActivity, "\u8fd8\u6ca1\u6709\u4f63\u91d1\u5165\u8d26");
+                } else {
+                    LinearLayout layout = new LinearLayout(ptRiderActivity);
+                    layout.setOrientation(LinearLayout.VERTICAL);
+                    // Padding is 18dp on the sides, 6dp on top and 0 at the bottom.
+                    int padding = DisplayUtil.dp(ptRiderActivity, 18);
+                    layout.setPadding(padding, DisplayUtil.dp(ptRiderActivity, 6), padding, 0);
+                    int color = e0.b_2.a(ptRiderActivity, R.color.ink_sub);
+                    // Every entry becomes its own TextView, and a long list scrolls inside the
+                    // ScrollView.
+                    for (PtLog log : (List<PtLog>) ptRiderActivity.data.commissions) {
+                        TextView view = new TextView(ptRiderActivity);
+                        String title = log.title;
+                        // Entries with b5.t_2.Y(title) true get a default label.
+                        if (b5.t_2.Y(title)) {
+                            title = "\u914d\u9001\u4f63\u91d1";
+                        }
+                        view.setText(log.time + "\u3000" + title + "\u3000" + log.amount + " \u5143");
+                        UrlRouter.setTextSize(view, R.dimen.text_sm);
+                        view.setTextColor(color);
+                        view.setPadding(0, DisplayUtil.dp(ptRiderActivity, 4), 0, DisplayUtil.dp(ptRiderActivity, 4));
+                        layout.addView(view);
+                    }
+                    ScrollView scrollView = new ScrollView(ptRiderActivity);
+                    scrollView.addView(layout);
+                    b4.j_2 builder = new b4.j_2(ptRiderActivity);
+                    g.b_2 params = (g.b_2) builder.b;
+                    params.d = "\u4f63\u91d1\u6d41\u6c34";
+                    params.r = scrollView;
+                    // Besides close, a second button hands off to PtRiderDialogListener with kind
+                    // 1.
+                    builder.f("\u63d0\u73b0\u8bb0\u5f55", new PtRiderDialogListener(ptRiderActivity, 1));
+                    builder.e("\u5173\u95ed", null);
+                    builder.a().show();
+                }
+                return unit;
+            case 4:
+                ptRiderActivity.openForm("cash", "\u4f63\u91d1\u63d0\u73b0");
+                return unit;
+            case 5:
+                ptRiderActivity.openForm("cashlog", "\u63d0\u73b0\u8bb0\u5f55");
+                return unit;
+            // Any kind above 5 opens the mine page.
+            default:
+                PtLauncher.openMine(ptRiderActivity, 0);
+                return unit;
+        }
+    }
+}

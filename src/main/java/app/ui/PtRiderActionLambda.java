@@ -1,0 +1,46 @@
+package app.ui;
+
+import cn.velbedex.ui.PtRiderActivity;
+
+import app.model.PtPoolRow;
+
+/**
+ * Rider actions on one pool order. Kind 0 runs the order action through SafeActionJob, 1 confirms
+ * pickup, and any other kind confirms delivery.
+ */
+public final class PtRiderActionLambda extends t4.h implements s4.a_2 {
+    public final PtPoolRow order;
+    public final int kind;
+    public final PtRiderActivity activity;
+
+    public PtRiderActionLambda(PtRiderActivity ptRiderActivity, PtPoolRow ptPoolRow, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = ptRiderActivity;
+        this.order = ptPoolRow;
+    }
+
+    @Override
+    public final Object a() {
+        PtRiderActivity ptRiderActivity = this.activity;
+        g4.j_2 unit = g4.j_2.a;
+        PtPoolRow ptPoolRow = this.order;
+        switch (this.kind) {
+            case 0:
+                OrderActionCoroutine action = new OrderActionCoroutine(ptPoolRow, this.activity, null, 1);
+                String hall = (String) this.activity.riderState.values.get("hall");
+                // A missing "hall" value becomes an empty string, so the job never receives null.
+                String hallName = hall == null ? "" : hall;
+                PtRiderActionHandler handler = new PtRiderActionHandler(this.activity, 0);
+                c5.w_2.k(androidx.lifecycle.n0_2.c(this.activity), null, new SafeActionJob(action, handler, this.activity, hallName, null), 3);
+                return unit;
+            case 1:
+                // Pickup and delivery differ only in the action code and the message text.
+                ptRiderActivity.submitRequest(ptPoolRow, "quhuo", 0, "已确认取货");
+                return unit;
+            default:
+                ptRiderActivity.submitRequest(ptPoolRow, "shouhuo", 0, "已确认送达");
+                return unit;
+        }
+    }
+}

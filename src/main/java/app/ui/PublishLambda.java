@@ -1,0 +1,48 @@
+package app.ui;
+
+import cn.velbedex.ui.EsPublishActivity;
+
+import java.util.List;
+
+/** 发布各按钮回调。 */
+public final class PublishLambda extends t4.h implements s4.a_2 {
+    public final int index;
+    public final EsPublishActivity activity;
+
+    public PublishLambda(EsPublishActivity esPublishActivity, int n) {
+        super(0);
+        this.index = n;
+        this.activity = esPublishActivity;
+    }
+
+    @Override
+    public final Object a() {
+        g4.j_2 result = g4.j_2.a;
+        EsPublishActivity activity = this.activity;
+        // Cases 0 and 3 both reload. Case 1 and any unknown index open the picker launcher.
+        switch (this.index) {
+            case 0:
+                EsPublishActivity.reload(activity);
+                return result;
+            case 1:
+                activity.pickLauncher.a(a2.b_2.b());
+                return result;
+            case 2:
+                List options = EsPublishActivity.options;
+                activity.getClass();
+                // The handler is built first and then given to the coroutine, which also receives
+                // the activity.
+                PublishFieldHandler2 handler = new PublishFieldHandler2(activity, 24);
+                // The coroutine is launched in the activity's scope, so no result is returned from
+                // this call.
+                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new PublishFieldCoroutine(activity, null, handler), 3);
+                return result;
+            case 3:
+                EsPublishActivity.reload(activity);
+                return result;
+            default:
+                activity.pickLauncher.a(a2.b_2.b());
+                return result;
+        }
+    }
+}

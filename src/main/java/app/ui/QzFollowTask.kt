@@ -1,0 +1,41 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.JsonModelParser
+import app.model.QzPost
+import cn.velbedex.ui.QzPostActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QzFollowTask(
+    private val userId: Int,
+    private val qzInfo: QzPost,
+    private val activity: QzPostActivity
+) {
+    suspend operator fun invoke() {
+        try {
+            val response = withContext(Dispatchers.IO) {
+                ApiClient.post(
+                    "qzfollow", mapOf(
+                        "uid" to userId.toString(),
+                        "qid" to qzInfo.id.toString()
+                    )
+                )
+            }
+            // Only the followed flag comes from the response, defaulting to false when absent. If
+            // detail is null, it stays null.
+            val copy = activity.detail?.let { kb ->
+                kb.copy(
+                    circle = qzInfo.copy(
+                        followed = JsonModelParser.optBoolean(response, "followed", false)
+                    )
+                )
+            }
+            activity.detail = copy
+            activity.render()
+        } catch (e: Exception) {
+            // On failure the detail is left unchanged and only a toast appears.
+            activity.showToast(QzPostActivity.errorMessage(activity, e))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import b5.t_2;
+import cn.velbedex.ui.QzPeopleActivity;
+import app.scan.DialogClickHandler;
+import g.AlertParams;
+import t4.Intrinsics;
+
+/**
+ * Mode 0 closes the screen, 1 opens the nickname search dialog, and any other value reloads the
+ * list from page 1.
+ */
+public final class QzPeopleClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final QzPeopleActivity activity;
+
+    public QzPeopleClickListener2(QzPeopleActivity peopleActivity, int i) {
+        this.mode = i;
+        this.activity = peopleActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        QzPeopleActivity peopleActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i = QzPeopleActivity.DEFAULT_VALUE;
+                Intrinsics.e(peopleActivity, "this$0");
+                peopleActivity.finish();
+                return;
+            case 1:
+                int i2 = QzPeopleActivity.DEFAULT_VALUE;
+                Intrinsics.e(peopleActivity, "this$0");
+                EditText editText = new EditText(peopleActivity);
+                editText.setHint("搜索圈友昵称");
+                // The dialog starts with the current search name so it can be edited rather than
+                // retyped.
+                editText.setText(peopleActivity.name);
+                b4.j_2 dialogBuilder = new b4.j_2(peopleActivity);
+                AlertParams alertParams = (AlertParams) dialogBuilder.b;
+                alertParams.d = "搜索圈友";
+                alertParams.r = editText;
+                dialogBuilder.g(
+                        "搜索",
+                        new ActionDialogListener(peopleActivity, 0, editText));
+                // The negative button reads "cancel" when no name is set and "clear" otherwise.
+                // DialogClickHandler mode 17 handles both.
+                dialogBuilder.e(
+                        t_2.Y(peopleActivity.name) ? "取消" : "清除",
+                        new DialogClickHandler(17, peopleActivity));
+                dialogBuilder.a().show();
+                return;
+            default:
+                int i3 = QzPeopleActivity.DEFAULT_VALUE;
+                Intrinsics.e(peopleActivity, "this$0");
+                // Page 1 restarts the list.
+                peopleActivity.loadPage(1);
+                return;
+        }
+    }
+}

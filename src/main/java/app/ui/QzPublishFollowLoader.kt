@@ -1,0 +1,38 @@
+package app.ui
+
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.emoji2.text.r_2
+
+import app.data.ApiService
+
+import cn.velbedex.ui.QzPublishActivity
+
+import java.util.ArrayList
+
+class QzPublishFollowLoader(
+    private val followers: ArrayList<Any>,
+    private val binding: r_2,
+    private val adapter: FeedAdapter
+) {
+
+    suspend fun load() {
+        try {
+            val result = ApiService.fetchUserList(1, 0, "follow")
+            // Results are appended to the shared list; nothing here clears it first.
+            followers.addAll(result.first)
+            // Suggestions are matched against whatever is in the input when the list arrives.
+            QzPublishActivity.showMentions(
+                followers,
+                adapter,
+                binding,
+                (binding.c as EditText).text.toString()
+            )
+        } catch (e: Exception) {
+            (binding.b as TextView).text = "关注列表加载失败"
+            // Any failure, cancellation included, shows the error text instead of suggestions.
+            ViewUtils.setVisible(binding.b as TextView, true)
+        }
+    }
+}

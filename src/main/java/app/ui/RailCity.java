@@ -1,0 +1,77 @@
+package app.ui;
+
+import androidx.emoji2.text.w_2;
+import app.model.SqFz;
+import app.model.UiHelper;
+import t4.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * City entry. Counties always starts as a new empty list and is filled after construction. The
+ * region may be null.
+ */
+public final class RailCity {
+    public final List counties;
+    public final String key;
+    public final String name;
+    public SqFz region;
+
+    public RailCity(String str, String str2, SqFz sqFz) {
+        ArrayList arrayList = new ArrayList();
+        g_2.e(str, "key");
+        g_2.e(str2, "name");
+        this.key = str;
+        this.name = str2;
+        this.region = sqFz;
+        this.counties = arrayList;
+    }
+
+    /**
+     * Equality covers all four fields, including the mutable region and counties list. Changing
+     * either after an instance is put in a hashed collection breaks lookups.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RailCity)) {
+            return false;
+        }
+        RailCity railCity = (RailCity) obj;
+        if (!g_2.a(this.key, railCity.key)) {
+            return false;
+        }
+        if (!g_2.a(this.name, railCity.name)) {
+            return false;
+        }
+        if (!g_2.a(this.region, railCity.region)) {
+            return false;
+        }
+        return g_2.a(this.counties, railCity.counties);
+    }
+
+    @Override
+    public final int hashCode() {
+        int partial = w_2.c(this.key.hashCode() * 31, 31, this.name);
+        SqFz sqFz = this.region;
+        // A null region adds 0. Counties are added last, after the running total is multiplied by
+        // 31.
+        return this.counties.hashCode() + ((partial + (sqFz == null ? 0 : sqFz.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RailCity(key=");
+        sb.append(this.key);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", fz=");
+        // The region prints under the label "fz".
+        sb.append(this.region);
+        sb.append(", counties=");
+        return UiHelper.appendListAndString(sb, this.counties, ")");
+    }
+}

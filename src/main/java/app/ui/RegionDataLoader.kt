@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.Context
+import app.api.ApiClient
+
+class RegionDataLoader(private val context: Context, private val callback: (Any) -> Unit) {
+    suspend fun load() {
+        val data = try {
+            ApiClient.fetchCities()
+        } catch (e: Exception) {
+            UrlRouter.showToast(context, "地区数据加载失败")
+            // Any fetch failure ends here with a toast, so the picker never opens and the callback
+            // never runs.
+            return
+        }
+        AppUi.showAreaPicker(context, data.first, data.second, callback)
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.model.AreaNode;
+import g4.Pair;
+import s4.Function1;
+import t4.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One tap in a region level; regions and names are parallel lists indexed by the tapped position.
+ */
+public final class RegionPickerListener2 implements DialogInterface.OnClickListener {
+    public final ArrayList names;
+    public final Function1 callback;
+    public final int level;
+    public final LinkedHashMap selectedMap;
+    public final ArrayList selected;
+    public final Context context;
+    public final List items;
+    public final ArrayList regions;
+
+    public RegionPickerListener2(ArrayList arrayList, h4.a_2 function1, ArrayList arrayList2, LinkedHashMap linkedHashMap, Context context, ArrayList arrayList3, List list, int n) {
+        this.regions = arrayList;
+        this.callback = function1;
+        this.selected = arrayList2;
+        this.selectedMap = linkedHashMap;
+        this.context = context;
+        this.names = arrayList3;
+        this.items = list;
+        this.level = n;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        Object object = this.regions.get(n);
+        Intrinsics.d((Object)object, (String)"get(...)");
+        int value = ((Number) object).intValue();
+        // A negative entry returns the current selection unchanged.
+        if (value < 0) {
+            this.callback.i(this.selected);
+            return;
+        }
+        Integer key = value;
+        // An already selected region is refused with a toast, and the callback is not called.
+        if (this.selectedMap.containsKey(key)) {
+            UrlRouter.showToast(this.context, "\u8be5\u533a\u57df\u5df2\u9009\u62e9");
+            return;
+        }
+        // Extends a copy, leaving selected unchanged; entries are (value, name) pairs.
+        ArrayList list = new ArrayList<>(this.selected);
+        Integer first = value;
+        list.add(new Pair(first, this.names.get(n)));
+        Iterator iterator = this.items.iterator();
+        Object found;
+        // found stays null when no node matches.
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((AreaNode) found).value != value);
+        AreaNode node = (AreaNode) found;
+        // Leaf or unknown regions complete the selection; otherwise the next level is loaded.
+        if (node != null ? node.leaf : true) {
+            this.callback.i(list);
+            return;
+        }
+        Object name = this.names.get(n);
+        Intrinsics.d((Object)name, (String)"get(...)");
+        String title = (String) name;
+        int nextLevel = this.level + 1;
+        androidx.lifecycle.s_2 owner;
+        // Only a context that is an androidx.lifecycle.s_2 can load the next level; others get a
+        // toast.
+        if (this.context instanceof androidx.lifecycle.s_2) {
+            owner = (androidx.lifecycle.s_2) this.context;
+        } else {
+            owner = null;
+        }
+        if (owner == null) {
+            UrlRouter.showToast(this.context, "\u65e0\u6cd5\u6253\u5f00\u5730\u533a\u9009\u62e9");
+            return;
+        }
+        // The loader gets the tapped value, the extended list, level + 1 and the tapped name as
+        // title.
+        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new RegionChildLoader(value, this.context, (h4.a_2) this.callback, list, nextLevel, title, this.selectedMap, null), 3);
+    }
+}

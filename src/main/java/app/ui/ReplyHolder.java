@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.ui.binding.ReplyItemBinding;
+
+/**
+ * Reply row holder that keeps both its owning adapter and its binding.
+ */
+public final class ReplyHolder extends h1.v1_2 {
+    public final ListAdapter owner;
+    public final ReplyItemBinding state;
+
+    public ReplyHolder(ListAdapter listAdapter, ReplyItemBinding binding) {
+        super(binding.rootLayout);
+        this.owner = listAdapter;
+        this.state = binding;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.model.SqFz;
+
+/**
+ * Kind 0 applies the circle selection inline. Any other kind hands off to
+ * CommunityFragment.selectCircle.
+ */
+public final class ResetStateLambda extends t4.h implements s4.a_2 {
+    public final int kind;
+    public final CommunityFragment owner;
+    public final SqFz state;
+
+    public ResetStateLambda(CommunityFragment communityFragment, SqFz sqFz, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = communityFragment;
+        this.state = sqFz;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                CommunityFragment communityFragment = this.owner;
+                communityFragment.scrollPending = true;
+                communityFragment.selectedCircleId = this.state.id;
+                // Choosing a circle clears the letter filter, then refreshes the rail, the filters
+                // and the paging in that order.
+                communityFragment.letterFilter = "";
+                communityFragment.refreshRail();
+                communityFragment.refreshFilters();
+                communityFragment.resetPaging();
+                return g4.j_2.a;
+            default:
+                CommunityFragment.selectCircle(this.owner, this.state.id);
+                return g4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import app.api.ApiClient
+import cn.velbedex.ui.ZpResumeActivity
+import java.util.concurrent.CancellationException
+
+/** 加载简历表单并显示到页面。 */
+class ResumeLoader(private val activity: ZpResumeActivity) {
+    suspend fun run() {
+        var error = ""
+        try {
+            val form = ApiClient.loadResumeForm(activity.lid)
+            // lid takes the form's jobId; a positive value changes the save button label below.
+            activity.resume = form; activity.lid = form.jobId
+            activity.b.container.actionButton.text = form.nav
+            activity.b.lastKey.text = if (activity.lid > 0) "保存并投递" else "保存简历"
+            activity.fieldViews.clear(); ZpResumeActivity.bindForm(activity, form)
+        } catch (e: Exception) { if (e !is CancellationException) error = e.message ?: "加载失败" }
+        activity.b.lgProgress.setVisible(false)
+        if (!error.isBlank()) { activity.b.lgTip.text = error; activity.b.lgTip.setVisible(true); showToast(activity, error) }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui
+
+import app.api.ApiException
+import app.api.PostRequest
+import app.model.JsonModelParser
+import app.model.LgResumeDetail
+import cn.velbedex.ui.LgResumeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Sends one management action for a resume; construct is sent as the "value" field. A delete
+ * closes the screen, and any other action reloads it.
+ */
+suspend fun opCoroutine(resume: LgResumeDetail, action: String, construct: Int, activity: LgResumeActivity): Unit {
+    try {
+        val rid = resume.resume.id
+        val params = mapOf(
+            "kind" to "resume",
+            "id" to rid.toString(),
+            "do" to action,
+            "value" to construct.toString()
+        )
+        // The request runs on the IO dispatcher, off the main thread.
+        val r = withContext(Dispatchers.IO, PostRequest("lgmanage", params, null)) as JSONObject
+        val msg = JsonModelParser.getString(r, "msg", "")
+        // Falls back to a generic success text when the server sends no message.
+        activity.showToast(if (msg.isBlank()) "操作成功" else msg)
+        if (action == "delete") {
+            activity.finish()
+            return
+        }
+        activity.reload()
+
+    } catch (e: Exception) {
+        if (e is ApiException && e.code == 402) {
+            // optString gives "" when vip_url is absent, so a missing or blank link falls back to
+            // the resume's web page.
+            val url = e.data.optString("vip_url").ifBlank { resume.webUrl }
+            val dialog = b4.j(activity)
+            val alert = dialog.b as g.b
+            alert.d = "需要支付"
+            alert.f = e.message
+            dialog.g("去支付", OpenUrlClick(activity, url))
+            dialog.e("取消", null)
+            dialog.a().show()
+        } else {
+            // All other failures, including other API codes, go to the shared handler.
+            UrlRouter.handleErrorWithVip(activity, e)
+        }
+    }
+}

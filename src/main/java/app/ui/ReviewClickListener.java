@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.WxqMineItem;
+
+/** Click handlers for an item row in ServiceListAdapter. */
+public final class ReviewClickListener implements View.OnClickListener {
+    /**
+     * kind 0 deletes, 1 opens, and any other value edits. Each one forwards the item to the
+     * matching adapter callback.
+     */
+    public final int kind;
+    public final ServiceListAdapter owner;
+    public final WxqMineItem item;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: { // onDelete(item)
+                ServiceListAdapter adapter = owner;
+                t4.g_2.e(adapter, "this$0");
+                WxqMineItem item = this.item;
+                t4.g_2.e(item, "$item");
+                // The item captured at construction is passed, not whatever the row shows later,
+                // so a rebound row needs a new listener.
+                adapter.onDeleteClick.i(item);
+                return;
+            }
+            case 1: { // onItemClick(item)
+                ServiceListAdapter adapter = owner;
+                t4.g_2.e(adapter, "this$0");
+                WxqMineItem item2 = this.item;
+                t4.g_2.e(item2, "$item");
+                adapter.onItemClick.i(item2);
+                return;
+            }
+            default: { // onEdit(item)
+                ServiceListAdapter adapter = owner;
+                t4.g_2.e(adapter, "this$0");
+                WxqMineItem item3 = this.item;
+                t4.g_2.e(item3, "$item");
+                adapter.onEditClick.i(item3);
+                return;
+            }
+        }
+    }
+
+    public ReviewClickListener(ServiceListAdapter owner, WxqMineItem item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+}

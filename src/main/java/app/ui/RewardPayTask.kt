@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiException
+import app.api.PostRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal suspend fun AppCompatActivity.payReward(aid: Int, qid: Int, type: Int, price: Double, scene: String) {
+        try {
+            val params = mapOf(
+                "aid" to aid.toString(),
+                "qid" to qid.toString(),
+                "type" to type.toString(),
+                // Only type 0 sends a price
+                "price" to if (type == 0) price.toString() else ""
+            )
+            // The request runs on the IO dispatcher, and the rest resumes on the caller's context.
+            val resp = withContext<JSONObject>(Dispatchers.IO, PostRequest("qzreward", params))
+            val url = resp.optString("pay_url")
+            // optString returns "" for a missing key, so an absent or blank link also stops here.
+            if (url.isBlank()) { showToast("暂时无法下单，请稍后再试"); return }
+            openPayOrWeb(url, scene)
+        } catch (e: Exception) { showToast(if (e is ApiException) e.message ?: "" else "网络不畅，请稍后再试") }
+    }

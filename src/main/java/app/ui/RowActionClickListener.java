@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+
+import s4.Function1;
+
+/**
+ * $kind must match the action's type. Kind 0 casts to ItemAction and kind 1 to EditAction, and a
+ * mismatch throws ClassCastException.
+ */
+public final class RowActionClickListener implements View.OnClickListener {
+    public final int $kind;
+    public final ServiceListAdapter adapter;
+    public final BaseAction action;
+
+    public RowActionClickListener(ServiceListAdapter serviceListAdapter, BaseAction baseAction, int kind) {
+        this.$kind = kind;
+        this.adapter = serviceListAdapter;
+        this.action = baseAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch ($kind) {
+            case 0:
+                {
+                    ItemAction itemAction = (ItemAction) action;
+                    adapter.onItemClick.invoke(itemAction.item);
+                    return;
+                }
+            case 1:
+                {
+                    EditAction editAction = (EditAction) action;
+                    adapter.onEditClick.invoke(editAction.item);
+                    return;
+                }
+            default:
+                {
+                    // Only the delete callback may be null. Without one, tapping delete does
+                    // nothing.
+                    Function1 onDeleteClick = adapter.onDeleteClick;
+                    if (onDeleteClick != null) {
+                        onDeleteClick.invoke(((DeleteAction) action).item);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.ui.binding.RecyclerPageBinding;
+
+import t4.Intrinsics;
+
+import cn.velbedex.ui.QzSearchActivity;
+
+/**
+ * Click handler for QzSearchActivity. 0 closes the screen, 1 repeats the search with the stored
+ * keyword, and any other value searches the current input text.
+ */
+public final class SearchClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final QzSearchActivity activity;
+
+    public SearchClickListener2(QzSearchActivity qzSearchActivity, int i) {
+        this.action = i;
+        this.activity = qzSearchActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        QzSearchActivity qzSearchActivity2 = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = QzSearchActivity.DEFAULT_VALUE;
+                Intrinsics.e(qzSearchActivity2, "this$0");
+                qzSearchActivity2.finish();
+                break;
+            case 1:
+                int i3 = QzSearchActivity.DEFAULT_VALUE;
+                Intrinsics.e(qzSearchActivity2, "this$0");
+                // This repeats only when b5.t_2.Y(keyword) gives false, otherwise nothing happens.
+                if (!b5.t_2.Y(qzSearchActivity2.keyword)) {
+                    qzSearchActivity2.search(qzSearchActivity2.keyword);
+                    break;
+                }
+                break;
+            default:
+                int i4 = QzSearchActivity.DEFAULT_VALUE;
+                Intrinsics.e(qzSearchActivity2, "this$0");
+                RecyclerPageBinding recyclerPageBinding = qzSearchActivity2.binding;
+                if (recyclerPageBinding == null) {
+                    Intrinsics.g("b");
+                    throw null;
+                }
+                // The field is read at click time, so text not yet stored in keyword is used. No
+                // emptiness check is made here.
+                String string = b5.l_2.A0(((EditText) recyclerPageBinding.inputField).getText().toString()).toString();
+                qzSearchActivity2.search(string);
+                break;
+        }
+    }
+}

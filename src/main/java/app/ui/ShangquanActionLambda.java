@@ -1,0 +1,75 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.model.AppConfig;
+import app.model.ShangquanStore;
+import app.ui.binding.FeedItemBinding;
+
+/**
+ * Callbacks for the business circle fragment. Kind 0 opens a store, 1 follows a link, and any
+ * other kind opens a store by numeric id.
+ */
+public final class ShangquanActionLambda extends t4.h implements s4.l_2 {
+    public final int kind;
+    public final BusinessCircleFragment owner;
+
+    public ShangquanActionLambda(BusinessCircleFragment businessCircleFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = businessCircleFragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int kind = this.kind;
+        g4.j_2 unit = g4.j_2.a;
+        BusinessCircleFragment businessCircleFragment = this.owner;
+        switch (kind) {
+            case 0:
+                ShangquanStore shangquanStore = (ShangquanStore) obj;
+                NavHelper.openShangquanDetail(businessCircleFragment.N(), shangquanStore.id, shangquanStore.name);
+                return unit;
+            case 1:
+                String str = (String) obj;
+                // A "#" link counts as no link. It becomes empty, and the blank check below then
+                // skips it.
+                if (!str.equals("#")) {
+                    // Relative links are resolved against the site address.
+                    if (!b5.t_2.c0(str, "http", true)) {
+                        AppConfig appConfig = ApiClient.getAppConfig();
+                        str = androidx.emoji2.text.w_2.u(b5.l_2.B0(appConfig.siteUrl, new char[]{'/'}), "/", b5.l_2.C0(str, '/'));
+                    }
+                } else {
+                    str = "";
+                }
+                if (!b5.t_2.Y(str)) {
+                    // A positive type parsed from the link switches category in place. Otherwise
+                    // the link opens as a page.
+                    int parseSqType = UrlRouter.parseSqType(str);
+                    if (parseSqType > 0) {
+                        businessCircleFragment.categoryId = parseSqType;
+                        // A category change resets the sub-category to 0, scrolls the list to the
+                        // top and reloads it.
+                        businessCircleFragment.subCategoryId = 0;
+                        businessCircleFragment.updateCategories();
+                        FeedItemBinding feedItemBinding = businessCircleFragment.binding;
+                        t4.g_2.b(feedItemBinding);
+                        ((RecyclerView) feedItemBinding.imageOne).i0(0);
+                        businessCircleFragment.reload();
+                    } else {
+                        UrlRouter.openRawUrl(businessCircleFragment.N(), str, "导航");
+                    }
+                }
+                return unit;
+            default:
+                int intValue = ((Number) obj).intValue();
+                // Ids of 0 or below are ignored.
+                if (intValue > 0) {
+                    NavHelper.openShangquanDetail(businessCircleFragment.N(), intValue, "");
+                }
+                return unit;
+        }
+    }
+}

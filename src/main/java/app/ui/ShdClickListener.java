@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.model.UiHelper;
+import app.ui.binding.CityPickerDialog;
+import cn.velbedex.ui.ShdActivity;
+
+public final class ShdClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ShdActivity host;
+
+    /**
+     * Kind 0 closes the screen; any other kind runs the keyword search.
+     */
+    public ShdClickListener(ShdActivity activity, int kind) {
+        this.mode = kind;
+        this.host = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        ShdActivity shdActivity = this.host;
+        switch (this.mode) {
+            case 0:
+                shdActivity.finish();
+                return;
+            default:
+                CityPickerDialog binding = shdActivity.binding;
+                // An unset binding ends in an exception from throw null.
+                if (binding == null) {
+                    t4.g_2.g("b");
+                    throw null;
+                }
+                String keyword = UiHelper.textOf((EditText) binding.keywordInput);
+                // The list reloads from page 1 only when t4.g_2.a finds the keyword changed. The
+                // keyword is stored first so repeated taps with the same text do not reload.
+                if (!t4.g_2.a(keyword, shdActivity.keyword)) {
+                    shdActivity.keyword = keyword;
+                    shdActivity.loadPage(1);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import app.api.PostRequest
+import cn.velbedex.ui.ShdDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Publishes a comment (or reply) on the detail page's news item. */
+class ShdCommentTask(
+    private val activity: ShdDetailActivity,
+    private val content: String
+) {
+    suspend fun run() {
+        try {
+            val nid = activity.newsId.toString()
+            val message = content.trim()
+            val rid = if (activity.replyIndex > 0) activity.replyIndex.toString() else ""
+            val payload: JSONObject = withContext(Dispatchers.IO, PostRequest("shdcomment", mapOf(
+                "nid" to nid,
+                "message" to message,
+                "rid" to rid
+            ), null))
+            activity.replyIndex = 0
+            ViewUtils.showToast(activity, payload.optString("msg", "评论成功"))
+            activity.detail = activity.detail?.copy(comments = payload.optInt("comments", activity.detail!!.comments))
+            activity.loadComments(1)
+        } catch (e: Exception) {
+            ShdDetailActivity.showLoadError(activity, e)
+        }
+    }
+}

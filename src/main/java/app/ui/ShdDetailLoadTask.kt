@@ -1,0 +1,25 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.ShdDetail
+import cn.velbedex.ui.ShdDetailActivity
+
+class ShdDetailLoadTask(
+    private val request: ShdDetail,
+    private val activity: ShdDetailActivity
+) {
+    suspend fun invokeSuspend() {
+        try {
+            val response = ApiClient.collectItem(request.nid)
+            val collect = response.first
+            val message = response.second
+            // copy keeps every other field of the request; only collect is replaced by the
+            // server's value.
+            activity.detail = request.copy(collect = collect)
+            activity.updateFavButton(collect)
+            ViewUtils.showToast(activity, message)
+        } catch (e: Exception) {
+            ShdDetailActivity.showLoadError(activity, e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.binding.CircleItemBinding;
+
+/**
+ * List row holder that keeps the CircleItemBinding and its owning FeedAdapter. Its view is the
+ * binding's root.
+ */
+public final class ShopItemHolder extends h1.v1_2 {
+    public final CircleItemBinding itemData;
+    public final FeedAdapter owner;
+
+    public ShopItemHolder(FeedAdapter feedAdapter, CircleItemBinding circleItemBinding) {
+        super(circleItemBinding.root);
+        this.owner = feedAdapter;
+        this.itemData = circleItemBinding;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.view.View;
+
+// 无额外字段的 ViewHolder
+public final class SimpleViewHolder extends h1.v1_2 {
+    /**
+     * The item view goes straight to the base holder; no other state is kept.
+     */
+    public SimpleViewHolder(View view) {
+        super(view);
+    }
+}

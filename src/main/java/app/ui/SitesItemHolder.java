@@ -1,0 +1,19 @@
+package app.ui;
+
+import app.ui.binding.FieldItemBinding;
+import cn.velbedex.ui.SitesActivity;
+
+/**
+ * Row holder whose item view is the root layout of the field binding; it keeps the activity for
+ * row actions.
+ */
+public final class SitesItemHolder extends h1.v1_2 {
+    public final SitesActivity activity;
+    public final FieldItemBinding item;
+
+    public SitesItemHolder(SitesActivity sitesActivity, FieldItemBinding fieldItemBinding) {
+        super(fieldItemBinding.rootLayout);
+        this.activity = sitesActivity;
+        this.item = fieldItemBinding;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.model.SqFz;
+import app.model.UiHelper;
+import app.scan.DialogClickHandler;
+import app.ui.binding.SqPageBinding;
+import cn.velbedex.ui.SqAddActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 closes the screen, and kind 1 opens the station picker. Any other kind validates the form
+ * and submits it.
+ */
+public final class SqAddClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SqAddActivity activity;
+
+    public SqAddClickListener(SqAddActivity holder, int i) {
+        this.kind = i;
+        this.activity = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        SqAddActivity this$0 = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = SqAddActivity.DEFAULT_ID;
+                t4.g_2.e(this$0, "this$0");
+                this$0.finish();
+                return;
+            case 1:
+                int i2 = SqAddActivity.DEFAULT_ID;
+                t4.g_2.e(this$0, "this$0");
+                // The picker cannot open before memberList has loaded; an empty list only shows a
+                // toast.
+                if (this$0.memberList.isEmpty()) {
+                    UrlRouter.showToast(this$0, "分站列表还没加载好");
+                    return;
+                }
+                Iterable stations = this$0.memberList;
+                // Names are collected in memberList order, so an index picked in the dialog
+                // matches the same position in memberList.
+                ArrayList names = new ArrayList<>(h4.n_2.V(stations));
+                for (SqFz station : (Iterable<SqFz>) stations) {
+                    names.add(station.name);
+                }
+                DialogClickHandler handler = new DialogClickHandler(21, this$0);
+                b4.j_2 it = new b4.j_2(this$0);
+                ((g.b_2) it.b).d = "选择所属分站";
+                it.d((CharSequence[]) names.toArray(new String[0]), handler);
+                g.f_2 create = it.a();
+                create.show();
+                return;
+            default:
+                int i3 = SqAddActivity.DEFAULT_ID;
+                t4.g_2.e(this$0, "this$0");
+                SqPageBinding sqPageBinding = this$0.binding;
+                if (sqPageBinding != null) {
+                    String name = UiHelper.trimmedText((EditText) sqPageBinding.bottomView);
+                    if (b5.t_2.Y(name)) {
+                        UrlRouter.showToast(this$0, "请填写社区名称");
+                        return;
+                    } else if (this$0.fzLevel <= 0) {
+                        UrlRouter.showToast(this$0, "请选择所属分站");
+                        return;
+                    } else {
+                        // emptyView is disabled before the submit job starts, so a second tap
+                        // cannot send the form twice.
+                        sqPageBinding.emptyView.setEnabled(false);
+                        c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new SqAddSubmitJob(name, this$0, null), 3);
+                        return;
+                    }
+                } else {
+                    t4.g_2.g("b");
+                    throw null;
+                }
+        }
+    }
+}

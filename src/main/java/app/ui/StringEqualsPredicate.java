@@ -1,0 +1,36 @@
+package app.ui;
+
+import t4.Intrinsics;
+import t4.Lambda;
+import s4.Function1;
+
+/**
+ * True when the string equals expected exactly, case included. Both kinds behave the same.
+ */
+public final class StringEqualsPredicate extends Lambda implements Function1 {
+    public final int kind;
+    public final String expected;
+
+    public StringEqualsPredicate(String expected, int kind) {
+        super(1);
+        this.kind = kind;
+        this.expected = expected;
+    }
+
+    @Override
+    public final Object i(Object o) {
+        switch (this.kind) {
+            default: {
+                String it = (String)o;
+                Intrinsics.e(it, "it");
+                // If expected is null, equals returns false rather than throwing.
+                return it.equals(this.expected);
+            }
+            case 0: {
+                String it = (String)o;
+                Intrinsics.e(it, "it");
+                return it.equals(this.expected);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import t4.Intrinsics;
+
+public final class TextContent extends RowItem {
+    public final String text;
+
+    public TextContent(String str) {
+        super();
+        // text must not be null; a null argument throws at construction
+        Intrinsics.checkNotNullParameter(str, "text");
+        this.text = str;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.recyclerview.scroll.BaseHolder;
+import app.ui.binding.CircleRowBinding;
+
+public final class TextHolder extends BaseHolder {
+
+    public final CircleRowBinding binding;
+
+    /**
+     * The row binding's root becomes the item view, and the binding is kept.
+     */
+    public TextHolder(CircleRowBinding circleRowBinding) {
+        super(circleRowBinding.root);
+        this.binding = circleRowBinding;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class TextItem2 extends ViewFinder {
+    public final String text;
+
+    public TextItem2(String text) {
+        t4.g_2.e(text, "text");
+        // text is kept exactly as passed in.
+        this.text = text;
+    }
+}

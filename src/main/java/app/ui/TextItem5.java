@@ -1,0 +1,16 @@
+package app.ui;
+
+import t4.Intrinsics;
+
+/**
+ * List placeholder that carries a single text string.
+ */
+public final class TextItem5 extends AbstractPlaceholder {
+
+    public final String text;
+
+    public TextItem5(String text_) {
+        Intrinsics.e(text_, "text");
+        text = text_;
+    }
+}

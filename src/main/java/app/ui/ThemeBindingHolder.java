@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui.binding.SectionHeaderHolder;
+
+/**
+ * Keeps the binding so its views can be reached directly; the item view is binding.root.
+ */
+public final class ThemeBindingHolder extends h1.v1_2 {
+   public final SectionHeaderHolder binding;
+
+   public ThemeBindingHolder(SectionHeaderHolder binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,192 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import cn.velbedex.ui.MainActivity;
+import cn.velbedex.ui.NoticeActivity;
+import cn.velbedex.ui.ReportActivity;
+import cn.velbedex.ui.SettingsActivity;
+import cn.velbedex.ui.ThreadActivity;
+
+import java.util.Set;
+
+// Menu actions of a ThreadActivity, selected by actionId.
+public final class ThreadActionListener extends t4.h implements s4.a_2 {
+    /**
+     * actionId picks the branch in a(). Values 0 to 24 each have a case; any other value falls to
+     * the default branch, which repeats case 0.
+     */
+    public final int actionId;
+    public final ThreadActivity activity;
+
+    public ThreadActionListener(ThreadActivity activity, int i) {
+        super(0);
+        this.actionId = i;
+        this.activity = activity;
+    }
+
+    /**
+     * Runs the action for actionId on the UI thread and always returns unit, whichever branch ran.
+     */
+    @Override
+    public final Object a() {
+        g4.j_2 unit = g4.j_2.a;
+        ThreadActivity threadActivity = this.activity;
+
+        switch (this.actionId) {
+            case 0: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                String link = threadActivity.threadLink();
+                // When b5.t_2.Y(link) holds, the report screen is not opened and the action does
+                // nothing, without any message.
+                if (!b5.t_2.Y(link)) {
+                    b5.i companion = ReportActivity.Companion;
+                    ReportLauncher.open(0, threadActivity, link);
+                }
+                return unit;
+            }
+            case 1: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                // Cases 1 to 5 and 9 to 12 differ only in the dialog title and the key string
+                // passed as the third argument. The first argument is always 0.
+                threadActivity.showActionDialog(0, "移动主题", "move");
+                return unit;
+            }
+            case 2: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "分类设置", "type");
+                return unit;
+            }
+            case 3: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "复制主题", "copy");
+                return unit;
+            }
+            case 4: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "合并主题", "merge");
+                return unit;
+            }
+            case 5: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "编辑主题", "edit");
+                return unit;
+            }
+            case 6:
+                // Only deletion goes through confirmAction with a title and message. The other
+                // moderation actions either open a dialog or run their job directly.
+                ThreadActivity.confirmAction(threadActivity, "删除主题", "删除后主题进入回收站", new OrderActionCoroutine(threadActivity, null));
+                return unit;
+            case 7:
+                // Cases 7 and 8 share ThreadPromoteJob and differ only in its first argument, 0 or
+                // 1.
+                ThreadActivity.runCoroutine(threadActivity, new ThreadPromoteJob(0, threadActivity, null));
+                return unit;
+            case 8:
+                ThreadActivity.runCoroutine(threadActivity, new ThreadPromoteJob(1, threadActivity, null));
+                return unit;
+            case 9: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "高亮", "highlight");
+                return unit;
+            }
+            case 10: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "主题直播", "live");
+                return unit;
+            }
+            case 11: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "主题图章", "stamp");
+                return unit;
+            }
+            case 12: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.showActionDialog(0, "图标选择", "stamplist");
+                return unit;
+            }
+            case 13: {
+                int defaultIndex = NoticeActivity.DEFAULT_INDEX;
+                t4.g_2.e(threadActivity, "ctx");
+                threadActivity.startActivity(new Intent(threadActivity, NoticeActivity.class));
+                return unit;
+            }
+            case 14:
+                // Cases 15 and 17 both pass null instead of a package name, so those two entries
+                // behave the same.
+                ThreadActivity.shareTo(threadActivity, "com.tencent.mm");
+                return unit;
+            case 15:
+                ThreadActivity.shareTo(threadActivity, null);
+                return unit;
+            case 16:
+                ThreadActivity.shareTo(threadActivity, "com.tencent.mobileqq");
+                return unit;
+            case 17:
+                ThreadActivity.shareTo(threadActivity, null);
+                return unit;
+            case 18:
+                ThreadActivity.shareTo(threadActivity, "com.sina.weibo");
+                return unit;
+            case 19: {
+                app.model.ThreadDetail threadDetail = threadActivity.detail;
+                // The poster is built only once detail has loaded. Before that, the tap shows no
+                // toast and starts nothing.
+                if (threadDetail != null) {
+                    ViewUtils.showToast(threadActivity, "海报生成中，请稍后…");
+                    c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new PosterShareTask(threadActivity, threadDetail, null), 3);
+                }
+                return unit;
+            }
+            case 20: {
+                // Writes the inverse of the current big_font value. apply() updates the in-memory
+                // preferences before it returns, so refreshTextSize sees the new value if it reads
+                // the same preference.
+                boolean z = !app.api.AppPrefs.isBigFont();
+                SharedPreferences sharedPreferences = app.api.AppPrefs.prefs;
+                if (sharedPreferences != null) {
+                    sharedPreferences.edit().putBoolean("big_font", z).apply();
+                    int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                    threadActivity.refreshTextSize();
+                } else {
+                    // When prefs was never assigned, this branch never returns normally: throw
+                    // null raises a NullPointerException.
+                    t4.g_2.g("sp");
+                    throw null;
+                }
+                return unit;
+            }
+            case 21: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                threadActivity.copyText(threadActivity.threadLink());
+                return unit;
+            }
+            case 22:
+                // Copies the numeric thread id as decimal text, not the link copied in case 21.
+                threadActivity.copyText(String.valueOf(threadActivity.threadId));
+                return unit;
+            case 23: {
+                Set set = MainActivity.TAB_KEYS;
+                Navigator.openMain(threadActivity, 0, "home");
+                // Finishing after opening the main screen removes this thread screen from the back
+                // stack.
+                threadActivity.finish();
+                return unit;
+            }
+            case 24:
+                threadActivity.startActivity(new Intent(threadActivity, SettingsActivity.class));
+                return unit;
+            // Same as case 0: opens a report for the thread link.
+            default: {
+                int defaultIndex = ThreadActivity.DEFAULT_INDEX;
+                String link = threadActivity.threadLink();
+                if (!b5.t_2.Y(link)) {
+                    b5.i companion = ReportActivity.Companion;
+                    ReportLauncher.open(0, threadActivity, link);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import app.api.PostRequest
+import app.model.Post
+import cn.velbedex.ui.ThreadActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Posts a comment (点评) on a single post, then bumps that post's count. */
+class ThreadCommentTask(
+    private val activity: ThreadActivity,
+    private val message: String,
+    private val thread: Post
+) {
+    suspend fun run() {
+        try {
+            val json: JSONObject = withContext(Dispatchers.IO, PostRequest("comment", mapOf(
+                "tid" to activity.threadId.toString(),
+                "pid" to thread.pid.toString(),
+                "message" to message
+            ), null))
+            val posts = activity.posts
+            val idx = posts.indexOfFirst { it.pid == thread.pid }
+            if (idx >= 0) posts[idx] = posts[idx].copy(comments = json.optInt("comments", posts[idx].comments + 1))
+            activity.refreshPosts()
+            ViewUtils.showToast(activity, "点评成功")
+        } catch (e: Exception) {
+            ViewUtils.showToast(activity, e.message ?: "点评失败，请稍后再试")
+        }
+    }
+}

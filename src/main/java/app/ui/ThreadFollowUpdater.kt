@@ -1,0 +1,22 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.Post
+import cn.velbedex.R
+import cn.velbedex.ui.ThreadActivity
+
+suspend fun ThreadActivity.updateThreadFollow(post: Post, isChecked: Boolean) {
+    try {
+        val count = ApiClient.updateSupport(post.pid, isChecked)
+        // Looks the post up again by pid because the list may change during the request; if the
+        // post is gone, nothing is updated.
+        val position = posts.indexOfFirst { it.pid == post.pid }
+        if (position >= 0) {
+            posts[position] = posts[position].copy(support = count, supported = isChecked)
+            refreshList()
+        }
+    } catch (e: Exception) {
+        val message = e.message ?: getString(R.string.op_failed)
+        UrlRouter.showToast(this, message)
+    }
+}

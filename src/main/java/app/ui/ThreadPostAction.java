@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.api.AppPrefs;
+import app.api.DialogChoiceListener;
+import app.model.Author;
+import cn.velbedex.R;
+import cn.velbedex.ui.ChatActivity;
+import cn.velbedex.ui.ThreadActivity;
+
+/**
+ * Kinds 0 and 1 both open the author's space. Kind 2 shows a greeting dialog. Any other kind opens
+ * a chat with the author.
+ */
+public final class ThreadPostAction extends t4.h implements s4.a_2 {
+    public final int kind;
+    public final ThreadActivity activity;
+    public final Author post;
+
+    public ThreadPostAction(ThreadActivity threadActivity, Author post, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = threadActivity;
+        this.post = post;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ThreadActivity.openUserSpace(this.activity, this.post.uid, this.post.spaceUrl);
+                return g4.j_2.a;
+            case 1:
+                ThreadActivity.openUserSpace(this.activity, this.post.uid, this.post.spaceUrl);
+                return g4.j_2.a;
+            case 2:
+                ThreadActivity this$0 = this.activity;
+                final int uid = this.post.uid;
+                String nickName = this.post.displayName();
+                int i = ThreadActivity.DEFAULT_ID;
+                this$0.getClass();
+                // A user who is not logged in gets the login prompt, and no dialog is built.
+                if (!AppPrefs.isLoggedIn()) {
+                    this$0.promptLogin();
+                    return g4.j_2.a;
+                }
+                final androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.s(this$0.getLayoutInflater());
+                final ThreadActivity activity = this$0;
+                ((TextView) binding.c).setText(androidx.emoji2.text.w_2.k("向 @", nickName, " 打个招呼"));
+                ((EditText) binding.d).setHint("想说的话（可不填）");
+                b4.j_2 builder = new b4.j_2(this$0);
+                g.b_2 params = (g.b_2) builder.b;
+                params.d = "打招呼";
+                params.r = (LinearLayout) binding.b;
+                g.f_2 dialog = builder.a();
+                // Both buttons are registered with DialogChoiceListener(6). The send action is
+                // replaced below, once the dialog is showing.
+                dialog.k(-1, "发送", new DialogChoiceListener(6));
+                dialog.k(-2, "取消", new DialogChoiceListener(6));
+                dialog.show();
+                // The send button gets its own listener so the dialog is not dismissed automatically.
+                Button positiveButton = dialog.i(-1);
+                // The send handler receives the input binding, the dialog, the activity and the
+                // author's uid.
+                positiveButton.setOnClickListener(new ActionClickListener9(binding, dialog, activity, uid));
+                return g4.j_2.a;
+            default:
+                int i2 = ChatActivity.DEFAULT_ID;
+                ThreadActivity threadActivity = this.activity;
+                int i3 = this.post.uid;
+                String displayName = this.post.displayName();
+                // The gg_login_first text is passed to openChat together with the author's uid and
+                // display name.
+                String string = this.activity.getString(R.string.gg_login_first);
+                t4.g_2.d(string, "getString(...)");
+                AppUi.openChat(threadActivity, i3, displayName, string);
+                return g4.j_2.a;
+        }
+    }
+}

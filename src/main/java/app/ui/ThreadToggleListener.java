@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.view.View;
+
+import cn.velbedex.ui.ThreadActivity;
+
+/**
+ * mode 0 loads the next page of posts. mode 1 toggles author-only view. The host adapter's
+ * listener must be a ThreadActivity, or the cast throws ClassCastException.
+ */
+public final class ThreadToggleListener implements View.OnClickListener {
+    public final app.model.ThreadDetail detail;
+    public final int mode;
+    public final ForumListAdapter host;
+
+    /**
+     * The two constructors differ only in argument order. (adapter, detail) selects mode 1, and
+     * (detail, adapter) selects mode 0.
+     */
+    public ThreadToggleListener(ForumListAdapter forumListAdapter, app.model.ThreadDetail threadDetail) {
+        this.mode = 1;
+        this.host = forumListAdapter;
+        this.detail = threadDetail;
+    }
+
+    public ThreadToggleListener(app.model.ThreadDetail threadDetail, ForumListAdapter forumListAdapter) {
+        this.mode = 0;
+        this.detail = threadDetail;
+        this.host = forumListAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                app.model.ThreadDetail threadDetail = this.detail;
+                t4.g_2.e(threadDetail, "$d");
+                ForumListAdapter forumListAdapter = this.host;
+                t4.g_2.e(forumListAdapter, "this$0");
+                if (threadDetail.hasMore) {
+                    Marker primaryListener = (Marker) forumListAdapter.listener;
+                    ThreadActivity threadActivity = (ThreadActivity) primaryListener;
+                    app.model.ThreadDetail threadDetail2 = threadActivity.detail;
+                    // Re-checks the activity's own detail and loadingMore, not just the clicked
+                    // detail, so a tap during a load does not request the same page twice.
+                    if (threadDetail2 != null && threadDetail2.hasMore && !threadActivity.loadingMore) {
+                        threadActivity.loadPage(threadActivity.page + 1);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ForumListAdapter forumListAdapter2 = this.host;
+                t4.g_2.e(forumListAdapter2, "this$0");
+                app.model.ThreadDetail threadDetail3 = this.detail;
+                t4.g_2.e(threadDetail3, "$d");
+                boolean z = !threadDetail3.authorOnlyMode;
+                Marker primaryListener2 = (Marker) forumListAdapter2.listener;
+                ThreadActivity threadActivity2 = (ThreadActivity) primaryListener2;
+                // Reloads only when the requested state differs from the current one. reloadNeeded
+                // is cleared before refreshPosts runs.
+                if (threadActivity2.authorOnly != z) {
+                    threadActivity2.authorOnly = z;
+                    threadActivity2.reloadNeeded = false;
+                    threadActivity2.refreshPosts();
+                    return;
+                }
+                return;
+        }
+    }
+}

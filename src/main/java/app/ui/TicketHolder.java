@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.model.HdTicketRow;
+
+/**
+ * Placeholder item that carries one ticket row.
+ */
+public final class TicketHolder extends AbstractPlaceholder {
+    public final HdTicketRow ticket;
+    /**
+     * The ticket is required and stored unchanged.
+     */
+    public TicketHolder(HdTicketRow ticket) { super(); t4.g_2.e(ticket, "ticket"); this.ticket = ticket; }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.widget.TextView;
+
+/**
+ * Pairs a text view with a delay in milliseconds and the callback for it.
+ */
+public final class TimedCallback {
+    public final s4.l_2 callback;
+    public final long delayMillis;
+    public final TextView view;
+
+    public TimedCallback(TextView textView, long delayMillis, s4.l_2 callback) {
+        this.view = textView;
+        this.delayMillis = delayMillis;
+        this.callback = callback;
+    }
+}

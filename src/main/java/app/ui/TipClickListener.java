@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.model.Post;
+import app.model.UiHelper;
+
+import binding.TipDialogBinding;
+
+import cn.velbedex.ui.ThreadActivity;
+
+import t4.Intrinsics;
+
+/**
+ * Checks the tip amount in order: at most zero, then above $maxAmount, then above $userBalance.
+ * The first failure shows a toast and leaves the dialog open.
+ */
+public final class TipClickListener implements View.OnClickListener {
+    public final TipDialogBinding $vb;
+    public final ThreadActivity this$0;
+    public final int $maxAmount;
+    public final String $unit;
+    public final int $userBalance;
+    public final g.f_2 $dlg;
+    public final Post $p;
+
+    public TipClickListener(TipDialogBinding vb, ThreadActivity threadActivity, int maxAmount, String unit, int userBalance, g.f_2 dlg, Post post) {
+        this.$vb = vb;
+        this.this$0 = threadActivity;
+        this.$maxAmount = maxAmount;
+        this.$unit = unit;
+        this.$userBalance = userBalance;
+        this.$dlg = dlg;
+        this.$p = post;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TipDialogBinding vb = this.$vb;
+        Intrinsics.checkNotNullParameter(vb, "$vb");
+        ThreadActivity this$0 = this.this$0;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        String unit = this.$unit;
+        Intrinsics.checkNotNullParameter(unit, "$unit");
+        g.f_2 dlg = this.$dlg;
+        Intrinsics.checkNotNullParameter(dlg, "$dlg");
+        Post p = this.$p;
+        Intrinsics.checkNotNullParameter(p, "$p");
+        Integer parsed = b5.s_2.X(b5.l_2.A0(((EditText) vb.amountInput).getText().toString()).toString());
+        // When parsing yields null, the amount is 0, which the first check rejects.
+        int amount = parsed != null ? parsed.intValue() : 0;
+        if (amount <= 0) {
+            UrlRouter.showToast(this$0, "请输入打赏数额");
+        } else if (amount > this.$maxAmount) {
+            UrlRouter.showToast(this$0, "单次最多打赏 " + this.$maxAmount + " " + unit);
+        } else if (this.$userBalance < amount) {
+            UrlRouter.showToast(this$0, unit + " 余额不足，当前 " + this.$userBalance);
+        } else {
+            // The dialog is closed only after every check passes, and then the trimmed message is
+            // submitted with the amount.
+            dlg.dismiss();
+            String message = UiHelper.trimmedText((EditText) vb.messageInput);
+            c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new ThreadRateSubmitter(this$0, p, amount, message, null), 3);
+        }
+    }
+}

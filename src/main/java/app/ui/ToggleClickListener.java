@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+
+import functions.Callback;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Both modes behave the same. The callback runs only if enabled was true when the listener was
+ * built; otherwise the tap is ignored.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final boolean enabled;
+
+    public final Callback onToggle;
+
+    public ToggleClickListener(boolean z, Lambda lambda, int i2) {
+        this.mode = i2;
+        this.enabled = z;
+        // The lambda must also implement Callback, or construction throws ClassCastException.
+        this.onToggle = (Callback) lambda;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z = this.enabled;
+        Callback callback = this.onToggle;
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(callback, "$onToggle");
+                if (z) {
+                    callback.invoke();
+                    break;
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(callback, "$onToggle");
+                if (z) {
+                    callback.invoke();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class ToggleSelectionAction extends t4.h implements s4.a_2 {
+    public final boolean selected;
+    public final CommunityFragment owner;
+    public final RailProvince item;
+
+    public ToggleSelectionAction(boolean selected, CommunityFragment owner, RailProvince item) {
+        super(0);
+        this.selected = selected;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // When selected is true, the item's key is removed from expandedKeys; when false, it is
+        // added. The rail is refreshed either way.
+        if (this.selected) {
+            this.owner.expandedKeys.remove(this.item.key);
+        } else {
+            this.owner.expandedKeys.add(this.item.key);
+        }
+        this.owner.refreshRail();
+        return g4.j_2.a;
+    }
+}

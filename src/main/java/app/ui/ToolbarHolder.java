@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.ui.binding.ToolbarBinding;
+import app.recyclerview.scroll.BaseHolder;
+
+public final class ToolbarHolder extends BaseHolder {
+    public final ToolbarBinding holderSource;
+
+    /**
+     * Keeps the binding, and its root view becomes this holder's item view.
+     */
+    public ToolbarHolder(ToolbarBinding toolbarBinding) {
+        super(toolbarBinding.root);
+        this.holderSource = toolbarBinding;
+    }
+}

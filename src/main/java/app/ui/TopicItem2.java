@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.model.QzTopic;
+
+/** 话题列表项 */
+public final class TopicItem2 extends ListItemBase {
+    public final QzTopic topic;
+
+    /**
+     * The topic passes through t4.g_2.e before it is stored.
+     */
+    public TopicItem2(QzTopic topic) {
+        t4.g_2.e(topic, "topic");
+        this.topic = topic;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.ToutiaoAuthor
+import app.model.ToutiaoDetail
+import cn.velbedex.ui.ToutiaoDetailActivity
+
+suspend fun followToutiao(
+    activity: ToutiaoDetailActivity,
+    targetUid: Int,
+    detail: ToutiaoDetail
+) {
+    try {
+        // The returned flag drives the stored article copy, the button state and the toast
+        // together.
+        val followed = ApiClient.instance.isFollowed(targetUid)
+        activity.article = detail.copy(
+            author = ToutiaoAuthor.withFollowed(detail.author, followed)
+        )
+        activity.updateCollectState(followed = followed)
+        activity.showToast(if (followed) "关注成功" else "已取消关注")
+    } catch (throwable: Exception) {
+        activity.handleLoadError(throwable)
+    }
+}

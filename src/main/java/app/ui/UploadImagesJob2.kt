@@ -1,0 +1,45 @@
+package app.ui
+
+import android.net.Uri
+import app.api.ApiClient
+import app.filter.PicturePanel
+import cn.velbedex.ui.LocalPublishActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun uploadImagesJob2(slots: PicturePanel, uris: List<Uri>, activity: LocalPublishActivity) {
+    val remaining = slots.countProvider() - slots.items.size
+    // Negative room clamps to 0; uris beyond free slots are dropped.
+    for (uri in uris.take(if (remaining < 0) 0 else remaining)) {
+        activity.stateX++
+        when{
+            slots===activity.mainArea->{
+                "上传中…".also { activity.b.statusText.text = it }
+            }
+        }
+        var img1 = ""
+        try {
+            val absPath = withContext(Dispatchers.IO) { localPublishImageTask(activity,uri) }
+            if (absPath != null) {
+                img1 = ApiClient.uploadImage2(absPath)
+            }
+        } catch (e: Exception) {
+            "图片上传失败".also {
+                showToast(activity, e.message ?: it)
+            }
+        }
+        // Decremented on success and failure alike, balancing the increment above.
+        activity.stateX--
+        when {
+            // Blank covers a null path and a thrown upload; the latter shows two toasts.
+            img1.isNotBlank() -> {
+                slots.items.add(img1)
+            }
+
+            else -> showToast(activity, "图片上传失败，请换一张")
+        }
+        slots.refresh()
+        slots.otherProvider()
+    }
+    activity.onImagesUploaded()
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import app.api.ApiClient
+import app.model.CouponItem
+import cn.velbedex.ui.CouponActivity
+
+internal suspend fun useCouponCoroutine(activity: CouponActivity, couponItem: CouponItem) {
+    try {
+        val message = ApiClient.getCouponMessage(couponItem.id)
+        UrlRouter.showToast(activity, message)
+        // The row is located again by id after the request finishes, rather than by a remembered
+        // position. If the coupon is no longer in the list, only the toast is shown.
+        val index = activity.coupons.indexOfFirst { it.id == couponItem.id }
+        if (index >= 0) {
+            // Bump the local claimed count and refresh that row
+            activity.coupons[index] = activity.coupons[index].withDownnum(activity.coupons[index].downnum + 1)
+            activity.adapter.g(index)
+        }
+    } catch (exception: Exception) {
+        CouponActivity.showLoadError(activity, exception)
+    }
+    // Runs after both success and a handled error.
+    activity.selectedTab = 0
+}

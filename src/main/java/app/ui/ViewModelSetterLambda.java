@@ -1,0 +1,45 @@
+package app.ui;
+
+/**
+ * Type 0 passes an int to onAuthor. Types 1, 2 and all others pass the same string to onLink.
+ */
+public final class ViewModelSetterLambda extends t4.h implements s4.l_2 {
+   public final int type;
+   public final FeedAdapter holder;
+
+   public ViewModelSetterLambda(FeedAdapter holder, int type) {
+      super(1);
+      this.type = type;
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      switch (this.type) {
+         case 0: {
+            // value must be a Number; intValue() drops any fractional part.
+            int intValue = ((Number) value).intValue();
+            ((QzActions) this.holder.actions).onAuthor.i(intValue);
+            return g4.j_2.a;
+         }
+         case 1: {
+            String link = (String) value;
+            t4.g_2.e(link, "it");
+            ((QzActions) this.holder.actions).onLink.i(link);
+            return g4.j_2.a;
+         }
+         case 2: {
+            String link = (String) value;
+            t4.g_2.e(link, "it");
+            ((QzActions) this.holder.actions).onLink.i(link);
+            return g4.j_2.a;
+         }
+         default: {
+            String link = (String) value;
+            t4.g_2.e(link, "it");
+            ((QzActions) this.holder.actions).onLink.i(link);
+            return g4.j_2.a;
+         }
+      }
+   }
+}

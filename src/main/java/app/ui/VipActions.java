@@ -1,0 +1,37 @@
+package app.ui;
+
+import cn.velbedex.ui.SqDetailActivity;
+import cn.velbedex.ui.SqVipActivity;
+import g4.Unit;
+import s4.Function0;
+import t4.Lambda;
+
+/**
+ * Every kind, including unknown ones, opens the SqVip screen from the detail activity; kind
+ * changes nothing.
+ */
+public final class VipActions extends Lambda implements Function0 {
+    public final int kind;
+    public final SqDetailActivity activity;
+
+    public VipActions(SqDetailActivity sqDetailActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = sqDetailActivity;
+    }
+
+    @Override
+    public final Object a() {
+        Unit a = Unit.a;
+        SqDetailActivity sqDetailActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            default:
+                int i = SqVipActivity.DEFAULT_CODE;
+                SqNavigation.openSqVip(sqDetailActivity);
+                return a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import app.api.PostRequest
+import app.model.JsonModelParser
+import app.model.JyMeal
+import b4.j_2
+import cn.velbedex.ui.JyVipActivity
+import g.b_2
+import java.util.HashMap
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Fetches payment or pin result for a meal; any negative meal is treated as "no meal" and sends
+ * days=0 instead.
+ */
+suspend fun VipMealJob(meal: Int, activity: JyVipActivity, item: JyMeal) {
+    try {
+        val normalized = if (meal >= 0) meal else -1
+        val params = HashMap<String, String>()
+        if (normalized >= 0) {
+            params["meal"] = normalized.toString()
+        } else {
+            params["days"] = 0.toString()
+        }
+        val data = withContext(Dispatchers.IO) {
+            PostRequest(endpoint = "jytop", params = params, formFields = null)
+        } as JSONObject
+        val payUrl = JsonModelParser.getString(data, "pay_url", "")
+        // A blank pay_url means no payment is needed, so the server message, or a day-count
+        // fallback, is shown.
+        if (payUrl.isBlank()) {
+            val message = JsonModelParser.getString(data, "msg", "")
+            activity.showToast(if (message.isBlank()) "已置顶 ${item.day} 天" else message)
+        } else {
+            val title = item.title
+            if (!payUrl.isBlank()) {
+                j_2(activity).apply {
+                    val alertParams = b as b_2
+                    alertParams.d = "需要支付"
+                    alertParams.f = "即将打开站内收银台完成付款"
+                    g("去支付", DownloadDialogListener(activity, 2, payUrl, title))
+                    e("稍后", null)
+                }.a().show()
+            } else {
+                activity.showToast("没有拿到支付地址，请稍后再试")
+            }
+        }
+        // Runs after the toast or the payment dialog alike, so VIP state is refreshed on both
+        // paths.
+        activity.loadVipInfo()
+    } catch (e: Exception) {
+        // Cancellation ends quietly, with no error UI.
+        if (e is CancellationException) return
+        AppUi.handleErrorWithPoints(activity, e) {}
+    }
+}

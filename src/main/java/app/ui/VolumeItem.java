@@ -1,0 +1,48 @@
+package app.ui;
+
+/** 卷 */
+public final class VolumeItem {
+    public final String num, price;
+    public final String payType;
+
+    public VolumeItem(String num, String price, String pt) {
+        t4.g_2.e(num, "num");
+        t4.g_2.e(price, "price");
+        t4.g_2.e(pt, "pt");
+        this.num = num;
+        this.price = price;
+        this.payType = pt;
+    }
+
+    /**
+     * Items are equal only when num, price and payType all match.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VolumeItem)) {
+            return false;
+        }
+        VolumeItem other = (VolumeItem) obj;
+        return t4.g_2.a(this.num, other.num) && t4.g_2.a(this.price, other.price) && t4.g_2.a(this.payType, other.payType);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses the same three fields as equals, so equal items hash alike.
+        return this.payType.hashCode() + androidx.emoji2.text.w_2.c(this.num.hashCode() * 31, 31, this.price);
+    }
+
+    @Override
+    public final String toString() {
+        // The output labels the class Vol and payType as pt.
+        StringBuilder sb = new StringBuilder("Vol(num=");
+        sb.append(this.num);
+        sb.append(", price=");
+        sb.append(this.price);
+        sb.append(", pt=");
+        return androidx.emoji2.text.w_2.m(sb, this.payType, ")");
+    }
+}

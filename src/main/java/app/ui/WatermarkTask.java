@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+
+import app.api.ImageLoader;
+import app.model.GdPoster;
+import app.model.GdCenter;
+
+import cn.velbedex.ui.GdActivity;
+
+/**
+ * Coroutine step that builds the share poster: the background is scaled to screen width, and the
+ * QR code is drawn over it when present. Both images come only from ImageLoader's cache.
+ */
+public final class WatermarkTask extends m4.i implements s4.p_2 {
+    public final GdActivity activity;
+    public final GdCenter post;
+
+    public WatermarkTask(GdActivity gdActivity, k4.f_2 continuation, GdCenter gdCenter) {
+        super(2, continuation);
+        this.post = gdCenter;
+        this.activity = gdActivity;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2) {
+        return ((WatermarkTask) j((c5.t_2) obj, (k4.f_2) obj2)).n(g4.j_2.a);
+    }
+
+    @Override
+    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+        GdCenter gdCenter = this.post;
+        GdActivity gdActivity = this.activity;
+        return new WatermarkTask(gdActivity, continuation, gdCenter);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        g4.f_2.P(obj);
+        Handler handler = ImageLoader.mainHandler;
+        GdCenter gdCenter = this.post;
+        Bitmap cachedBitmap = ImageLoader.getCachedBitmap(gdCenter.poster.background);
+        if (cachedBitmap == null) {
+            // If the background is not cached, there is no poster and the result is null.
+            return null;
+        }
+        GdPoster gdPoster = gdCenter.poster;
+        Bitmap cachedBitmap2 = b5.t_2.Y(gdPoster.qrCode) ? null : ImageLoader.getCachedBitmap(gdPoster.qrCode);
+        DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
+        int i = displayMetrics.widthPixels;
+        // Width is held at 1 or more so createBitmap never gets a zero size.
+        if (i < 1) {
+            i = 1;
+        }
+        // Height keeps the background's aspect ratio. For example, a 1080 px screen and a 720x1280
+        // background give a scale of 1.5 and a height of about 1920.
+        float width = (float) i / cachedBitmap.getWidth();
+        int height = o0.e1_2.S(width * cachedBitmap.getHeight());
+        if (height < 1) {
+            height = 1;
+        }
+        // Poster offsets and sizes are given against gdPoster.canvas, and f maps them to screen
+        // pixels. A canvas of 750 on 1080 px gives 1.44.
+        float f = (float) i / gdPoster.canvas;
+        Bitmap createBitmap = Bitmap.createBitmap(i, height, Bitmap.Config.ARGB_8888);
+        t4.g_2.d(createBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(createBitmap);
+        // Fills white first so transparent parts of the background come out white.
+        canvas.drawColor(-1);
+        canvas.drawBitmap(cachedBitmap, new Rect(0, 0, cachedBitmap.getWidth(), cachedBitmap.getHeight()), new Rect(0, 0, i, height), null);
+        if (cachedBitmap2 != null) {
+            int i2 = o0.e1_2.S(gdPoster.width * f);
+            if (i2 < 1) {
+                i2 = 1;
+            }
+            int i3 = o0.e1_2.S(gdPoster.height * f);
+            if (i3 < 1) {
+                i3 = 1;
+            }
+            // The QR code is placed from its right and bottom offsets, then clamped so its
+            // rectangle stays inside the bitmap.
+            int roundToInt = o0.e1_2.S(i - (gdPoster.right + gdPoster.width) * f);
+            int clampInt = SqNavigation.clampInt(roundToInt, 0, i - i2);
+            int clampInt2 = SqNavigation.clampInt(o0.e1_2.S(height - (gdPoster.bottom + gdPoster.height) * f), 0, height - i3);
+            canvas.drawBitmap(cachedBitmap2, new Rect(0, 0, cachedBitmap2.getWidth(), cachedBitmap2.getHeight()), new Rect(clampInt, clampInt2, i2 + clampInt, clampInt2 + i3), null);
+        }
+        return createBitmap;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import app.api.AppPrefs;
+
+import cn.velbedex.ui.WebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WebJsBridge {
+    public final WebActivity activity;
+
+    public WebJsBridge(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @JavascriptInterface
+    public final void close() {
+        Activity webActivity = this.activity;
+        webActivity.runOnUiThread(new androidx.activity.k_2(19, webActivity));
+    }
+
+    @JavascriptInterface
+    public final void copy(String str) {
+        WebActivity webActivity = this.activity;
+        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 0));
+    }
+
+    @JavascriptInterface
+    public final void open(String str) {
+        WebActivity webActivity = this.activity;
+        webActivity.runOnUiThread(new WebUiAction(webActivity, str));
+    }
+
+    @JavascriptInterface
+    public final void share(String str) {
+        WebActivity webActivity = this.activity;
+        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 3));
+    }
+
+    @JavascriptInterface
+    public final void toast(String str) {
+        WebActivity webActivity = this.activity;
+        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 1));
+    }
+
+    @JavascriptInterface
+    public final String user() throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("logged", AppPrefs.loggedIn());
+        jSONObject.put("uid", AppPrefs.getUid());
+        jSONObject.put("username", AppPrefs.getUsername());
+        jSONObject.put("avatar", AppPrefs.getAvatar());
+        jSONObject.put("token", AppPrefs.loggedIn() ? AppPrefs.getToken() : "");
+        String jSONObject2 = jSONObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+        return jSONObject2;
+    }
+}

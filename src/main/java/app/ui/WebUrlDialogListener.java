@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import s4.Function0;
+import t4.Intrinsics;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * reads the input text, closes the dialog and starts FavoriteToggleJob5 through runWithLifecycle;
+ * the job's last argument is 0 for kind 0 and 1 for any other kind
+ */
+public final class WebUrlDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final l.v_2 input;
+    public final Context context;
+    public final String webUrl;
+    public final Function0 onDone;
+    public final int source;
+
+    public WebUrlDialogListener(l.v_2 input, Context context, String webUrl, Function0 onDone, int source, int kind) {
+        this.kind = kind;
+        this.input = input;
+        this.context = context;
+        this.webUrl = webUrl;
+        this.onDone = onDone;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int source = this.source;
+        Function0 callback = this.onDone;
+        String url = this.webUrl;
+        Context context = this.context;
+        l.v_2 editText = this.input;
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(editText, "$input");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
+                Intrinsics.checkNotNullParameter(url, "$webUrl");
+                Intrinsics.checkNotNullParameter(callback, "$onDone");
+                Editable text = editText.getText();
+                String string;
+                String trimmed;
+                if (text != null && (string = text.toString()) != null) {
+                    trimmed = b5.l_2.A0(string).toString();
+                } else {
+                    trimmed = null;
+                }
+                // null text, or a null from toString, becomes an empty string, so the job never
+                // gets a null value
+                String value = trimmed == null ? "" : trimmed;
+                // dismissed first, so the dialog is closed whatever runWithLifecycle then does
+                dialogInterface.dismiss();
+                SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
+                ActivityUiHelper.runWithLifecycle(context, new FavoriteToggleJob5(source, value, context, null, 0), url, callback);
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(editText, "$input");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
+                Intrinsics.checkNotNullParameter(url, "$webUrl");
+                Intrinsics.checkNotNullParameter(callback, "$onDone");
+                Editable text2 = editText.getText();
+                String string2;
+                String trimmed2;
+                if (text2 != null && (string2 = text2.toString()) != null) {
+                    trimmed2 = b5.l_2.A0(string2).toString();
+                } else {
+                    trimmed2 = null;
+                }
+                String value2 = trimmed2 == null ? "" : trimmed2;
+                dialogInterface.dismiss();
+                SimpleDateFormat dateFormat2 = ActivityUiHelper.DATE_FORMAT;
+                ActivityUiHelper.runWithLifecycle(context, new FavoriteToggleJob5(source, value2, context, null, 1), url, callback);
+                break;
+            }
+        }
+    }
+}

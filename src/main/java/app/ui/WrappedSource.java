@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.ui.binding.SmallRowBinding;
+
+public final class WrappedSource extends h1.v1_2 {
+    public final SmallRowBinding source;
+
+    public WrappedSource(SmallRowBinding smallRowBinding) {
+        // The binding's rootLayout becomes the holder's view. The binding is kept so its fields
+        // can be reached.
+        super(smallRowBinding.rootLayout);
+        this.source = smallRowBinding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui.binding.ShangquanBinding;
+
+/**
+ * Keeps the binding so its views are reachable later. The binding's root is the item view.
+ */
+public final class WrapperViewHolder extends h1.v1_2 {
+    public final ShangquanBinding binding;
+
+    public WrapperViewHolder(ShangquanBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

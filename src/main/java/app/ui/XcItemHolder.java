@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.ui.binding.CardViews;
+
+/**
+ * Holds the card views, whose root becomes the item view, together with the ShopAdapter passed in.
+ */
+public final class XcItemHolder extends h1.v1_2 {
+    public final ShopAdapter item;
+    public final CardViews info;
+
+    public XcItemHolder(ShopAdapter shopAdapter, CardViews cardViews) {
+        super(cardViews.root);
+        this.item = shopAdapter;
+        this.info = cardViews;
+    }
+}

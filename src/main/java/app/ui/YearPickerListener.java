@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.model.UiHelper;
+import cn.velbedex.ui.JyFormActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handler inside the birth date picker. Mode 0 goes back to the month picker. Any other mode
+ * treats the tapped index as a month and opens the day list.
+ */
+public final class YearPickerListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final JyFormActivity activity;
+    public final FormFieldConfig item;
+    public final String year;
+
+    public YearPickerListener(JyFormActivity jyFormActivity, FormFieldConfig formFieldConfig, String str, int i) {
+        this.mode = i;
+        this.activity = jyFormActivity;
+        this.item = formFieldConfig;
+        this.year = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String str = this.year;
+        FormFieldConfig formFieldConfig = this.item;
+        JyFormActivity jyFormActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                List list = JyFormActivity.sectionTabs;
+                t4.Intrinsics.e(jyFormActivity, "this$0");
+                t4.Intrinsics.e(formFieldConfig, "$x");
+                t4.Intrinsics.e(str, "$year");
+                jyFormActivity.showBirthMonthPicker(formFieldConfig, str);
+                return;
+            default:
+                List list2 = JyFormActivity.sectionTabs;
+                t4.Intrinsics.e(jyFormActivity, "this$0");
+                t4.Intrinsics.e(formFieldConfig, "$x");
+                t4.Intrinsics.e(str, "$year");
+                // The month dialog is dismissed first so the day dialog replaces it instead of
+                // stacking on top.
+                dialog.dismiss();
+                // which is zero-based. For example, which 4 gives month 5 and a title such as
+                // "1990 年 5 月".
+                int i2 = which + 1;
+                y4.a_2 intRange = new y4.c_2(1, 31, 1);
+                ArrayList arrayList = new ArrayList(h4.n_2.V(intRange));
+                y4.b_2 it = intRange.iterator();
+                while (it.c) {
+                    UiHelper.addConcatItem(it.a(), " 日", arrayList);
+                }
+                b4.j_2 dialogBuilder = new b4.j_2(jyFormActivity);
+                String str2 = str + " 年 " + i2 + " 月";
+                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
+                alertParams.d = str2;
+                dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new DialogClickListener2(jyFormActivity, formFieldConfig, str, i2));
+                // Back builds a mode 0 listener with the same field and year, which reopens the
+                // month picker.
+                dialogBuilder.e("返回", new YearPickerListener(jyFormActivity, formFieldConfig, str, 0));
+                dialogBuilder.a().show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import app.model.JsonModelParser;
+import g4.Unit;
+import s4.Function1;
+import t4.Intrinsics;
+import t4.Lambda;
+
+/**
+ * One-argument callback that writes form choices back into ShequOrderFragment; kind picks which
+ * field it handles.
+ */
+public final class ZrFieldSetter extends Lambda implements Function1 {
+    public final int kind;
+    public final ShequOrderFragment owner;
+
+    public ZrFieldSetter(ShequOrderFragment shequOrderFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = shequOrderFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        Integer c;
+        int i;
+        String str;
+        switch (this.kind) {
+            // Kind 0 only stores the terms checkbox state. Nothing is rebuilt.
+            case 0:
+                this.owner.agreedToTerms = ((Boolean) p).booleanValue();
+                return Unit.a;
+            // Kinds 1 and 6 are predicates. They return whether the offered value equals the
+            // current selection, for marking the checked option.
+            case 1:
+                str = (String) p;
+                Intrinsics.e(str, "it");
+                return Boolean.valueOf(Intrinsics.a(str, this.owner.serviceType));
+            // The service type is set and the form rebuilt on every call, even when the value has
+            // not changed.
+            case 2:
+                str = (String) p;
+                Intrinsics.e(str, "v");
+                ShequOrderFragment shequOrderFragment = this.owner;
+                shequOrderFragment.serviceType = str;
+                ShequOrderFragment.buildForm(shequOrderFragment);
+                shequOrderFragment.showNoticeIfNeeded();
+                return Unit.a;
+            case 3:
+                str = (String) p;
+                Intrinsics.e(str, "v");
+                // If X gives null, the duration falls back to 0. A duration of 0 or less clears
+                // the label instead of looking up an option.
+                c = b5.s_2.X(str);
+                i = c != null ? c : 0;
+                ShequOrderFragment shequOrderFragment3 = this.owner;
+                shequOrderFragment3.serviceDuration = i;
+                TextView textView = shequOrderFragment3.serviceDurationView;
+                if (textView != null) {
+                    textView.setText(i > 0 ? JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment3.state.durationOptions) : "");
+                }
+                shequOrderFragment3.showNoticeIfNeeded();
+                return Unit.a;
+            case 4:
+                str = (String) p;
+                Intrinsics.e(str, "v");
+                ShequOrderFragment shequOrderFragment4 = this.owner;
+                shequOrderFragment4.helpType = str;
+                TextView textView2 = shequOrderFragment4.helpTypeView;
+                if (textView2 != null) {
+                    textView2.setText(str);
+                }
+                return Unit.a;
+            // The goods size falls back to id 1, not 0, so its label is always looked up from
+            // goodsSizeOptions.
+            case 5:
+                str = (String) p;
+                Intrinsics.e(str, "v");
+                c = b5.s_2.X(str);
+                i = c != null ? c : 1;
+                ShequOrderFragment shequOrderFragment5 = this.owner;
+                shequOrderFragment5.selectedTypeId = i;
+                TextView textView3 = shequOrderFragment5.goodsSizeView;
+                if (textView3 != null) {
+                    textView3.setText(JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment5.state.goodsSizeOptions));
+                }
+                shequOrderFragment5.showNoticeIfNeeded();
+                return Unit.a;
+            case 6:
+                str = (String) p;
+                Intrinsics.e(str, "it");
+                return Boolean.valueOf(Intrinsics.a(str, this.owner.modType));
+            default:
+                str = (String) p;
+                Intrinsics.e(str, "v");
+                // Only a change of modType triggers a rebuild, so picking the same value again
+                // costs nothing.
+                ShequOrderFragment shequOrderFragment6 = this.owner;
+                if (!str.equals(shequOrderFragment6.modType)) {
+                    shequOrderFragment6.modType = str;
+                    ShequOrderFragment.buildModSegment(shequOrderFragment6);
+                    ShequOrderFragment.updateTipsAndFollow(shequOrderFragment6);
+                    ShequOrderFragment.buildForm(shequOrderFragment6);
+                    shequOrderFragment6.showNoticeIfNeeded();
+                }
+                return Unit.a;
+        }
+    }
+}

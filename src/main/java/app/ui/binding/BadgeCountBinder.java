@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.UrlRouter;
+
+import e5.b_2;
+import k4.f_2;
+import g4.j_2;
+
+/**
+ * Shows a count in a TextView, capped at two digits.
+ */
+public final class BadgeCountBinder implements b_2 {
+    public final TextView countView;
+
+    public BadgeCountBinder(TextView textView) {
+        this.countView = textView;
+    }
+
+    /**
+     * obj must be a Number. For example, 5 shows "5" and 150 shows "99+". A count of zero or less
+     * still sets the text but hides the view.
+     */
+    @Override // e5.b_2
+    public final Object a(Object obj, f_2 continuation) {
+        String valueOf;
+        int intValue = ((Number) obj).intValue();
+        if (intValue > 99) {
+            valueOf = "99+";
+        } else {
+            valueOf = String.valueOf(intValue);
+        }
+        TextView textView = this.countView;
+        textView.setText(valueOf);
+        UrlRouter.setVisible(textView, intValue > 0);
+        return j_2.a;
+    }
+    public BadgeCountBinder(LinearLayout root, LinearLayout icon, TextView title, TextView price, TextView meta, ImageView avatar, TextView tag, TextView point ,TextView nick_name,TextView msg, TextView back , TextView countView) {
+        this.countView = countView;
+    }
+}

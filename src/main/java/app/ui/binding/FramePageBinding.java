@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Two constructors fill the same fields. The img* fields are always ImageViews, but the view*
+ * fields change type between them.
+ */
+public final class FramePageBinding {
+  public final LinearLayout rootLayout;
+
+  public final ImageView imgBook;
+
+  public final ImageView imgImage;
+
+  public final ImageView imgText;
+
+  public final ImageView imgViews;
+
+  /**
+   * view through view8 are typed View because their contents differ. For example, view8 is a
+   * ProgressBar in the first constructor and a LinearLayout in the second, and view4 is a TextView
+   * or a SwipeRefreshLayout.
+   */
+  public final View view;
+
+  public final View view2;
+
+  public final View view3;
+
+  public final TextView textView;
+
+  public final LinearLayout linearLayout;
+
+  public final LinearLayout linearLayout2;
+
+  public final View view4;
+
+  public final LinearLayout linearLayout3;
+
+  public final View view5;
+
+  public final View view6;
+
+  public final View view7;
+
+  public final TextView textView2;
+
+  public final View view8;
+
+  public FramePageBinding(LinearLayout rootLayout, TextView textView, LinearLayout linearLayout,
+      TextView textView2, ImageView imgBook, TextView view, ImageView imgImage, TextView view2,
+      ImageView imgText, LinearLayout linearLayout2, ProgressBar view8, ImageView imgViews,
+      LinearLayout linearLayout3, TextView view3, TextView view4, TextView view5,
+      TextView view6, TextView view7) {
+    this.rootLayout = rootLayout;
+    this.textView = textView;
+    this.linearLayout = linearLayout;
+    this.textView2 = textView2;
+    this.imgBook = imgBook;
+    this.view = view;
+    this.imgImage = imgImage;
+    this.view2 = view2;
+    this.imgText = imgText;
+    this.linearLayout2 = linearLayout2;
+    this.view8 = view8;
+    this.imgViews = imgViews;
+    this.linearLayout3 = linearLayout3;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.view7 = view7;
+  }
+
+  /**
+   * Here view3 and view5 are FrameLayouts, view4 is a SwipeRefreshLayout, and view6 through view8
+   * are LinearLayouts.
+   */
+  public FramePageBinding(LinearLayout rootLayout, ImageView imgBook, ImageView imgImage,
+      ImageView imgText, ImageView imgViews, ImageView view, ImageView view2, FrameLayout view3,
+      TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2,
+      SwipeRefreshLayout view4, LinearLayout linearLayout3, FrameLayout view5,
+      LinearLayout view6, LinearLayout view7, TextView textView2, LinearLayout view8) {
+    this.rootLayout = rootLayout;
+    this.imgBook = imgBook;
+    this.imgImage = imgImage;
+    this.imgText = imgText;
+    this.imgViews = imgViews;
+    this.view = view;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.textView = textView;
+    this.linearLayout = linearLayout;
+    this.linearLayout2 = linearLayout2;
+    this.view4 = view4;
+    this.linearLayout3 = linearLayout3;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.view7 = view7;
+    this.textView2 = textView2;
+    this.view8 = view8;
+  }
+}

@@ -1,0 +1,341 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.velbedex.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.util.ViewUtils;
+
+/**
+ * Only the first constructor is reached from inflate(); the others map other layouts' widgets onto
+ * the same fields. cover is Object because it receives a BarBinding, ImageView or RecyclerView.
+ * Fields typed View receive TextView in one variant and widgets such as EditText, ImageView or
+ * SwipeRefreshLayout in others. area, address, actions and tags keep concrete types because every
+ * constructor passes the same kind.
+ */
+public final class HouseCardHolder {
+  public final TextView area;
+
+  public final View avatar;
+
+  public final Object cover;
+
+  public final TextView address;
+
+  public final View title;
+
+  public final View date;
+
+  public final LinearLayout root;
+
+  public final View top;
+
+  public final View name;
+
+  public final View rec;
+
+  public final LinearLayout actions;
+
+  public final View price;
+
+  public final View meta;
+
+  public final View cardPrice;
+
+  public final LinearLayout tags;
+
+  /**
+   * Called by inflate(). The parameters follow the same alphabetical id order as the lookups
+   * there, minus hdState.
+   */
+  public HouseCardHolder(LinearLayout rootView, LinearLayout hdActions,
+      TextView hdAddress, TextView hdArea,
+      ImageView hdAvatar, TextView hdCardPrice,
+      ImageView hdCover, TextView hdDate,
+      TextView hdMeta, TextView hdName,
+      TextView hdPrice, TextView hdRec, LinearLayout hdTags,
+      TextView hdTitle, TextView hdTop) {
+    this.root = rootView;
+    this.actions = hdActions;
+    this.address = hdAddress;
+    this.area = hdArea;
+    this.avatar = hdAvatar;
+    this.cardPrice = hdCardPrice;
+    this.cover = hdCover;
+    this.date = hdDate;
+    this.meta = hdMeta;
+    this.name = hdName;
+    this.price = hdPrice;
+    this.rec = hdRec;
+    this.tags = hdTags;
+    this.title = hdTitle;
+    this.top = hdTop;
+  }
+
+  /**
+   * In this and the following constructors root stays first, but the remaining order varies.
+   * Arguments of equal type can be swapped without a compile error.
+   */
+  public HouseCardHolder(LinearLayout root, BarBinding cover,
+      TextView address, LinearLayout actions,
+      HorizontalScrollView price, LinearLayout tags,
+      TextView area, TextView cardPrice,
+      TextView date, EditText name,
+      RecyclerView rec, TextView meta,
+      SwipeRefreshLayout title, LinearLayout avatar,
+      HorizontalScrollView top) {
+    this.root = root;
+    this.cover = cover;
+    this.address = address;
+    this.actions = actions;
+    this.price = price;
+    this.tags = tags;
+    this.area = area;
+    this.cardPrice = cardPrice;
+    this.date = date;
+    this.name = name;
+    this.rec = rec;
+    this.meta = meta;
+    this.title = title;
+    this.avatar = avatar;
+    this.top = top;
+  }
+
+  /**
+   * price is an ImageView and rec a ProgressBar here, so text-setting code written for the first
+   * constructor would not apply.
+   */
+  public HouseCardHolder(LinearLayout root, BarBinding cover,
+      TextView address, LinearLayout actions,
+      TextView area, RecyclerView name,
+      ImageView price, TextView cardPrice,
+      ProgressBar rec, LinearLayout tags,
+      LinearLayout avatar, LinearLayout title,
+      TextView date, TextView meta,
+      TextView top) {
+    this.root = root;
+    this.cover = cover;
+    this.address = address;
+    this.actions = actions;
+    this.area = area;
+    this.name = name;
+    this.price = price;
+    this.cardPrice = cardPrice;
+    this.rec = rec;
+    this.tags = tags;
+    this.avatar = avatar;
+    this.title = title;
+    this.date = date;
+    this.meta = meta;
+    this.top = top;
+  }
+
+  public HouseCardHolder(LinearLayout root, FrameLayout cardPrice,
+      LinearLayout actions, HorizontalScrollView date,
+      TextView address, ImageView meta,
+      RecyclerView cover, ImageView name,
+      ProgressBar price, LinearLayout tags,
+      HorizontalScrollView rec, SwipeRefreshLayout title,
+      ImageView top, LinearLayout avatar,
+      TextView area) {
+    this.root = root;
+    this.cardPrice = cardPrice;
+    this.actions = actions;
+    this.date = date;
+    this.address = address;
+    this.meta = meta;
+    this.cover = cover;
+    this.name = name;
+    this.price = price;
+    this.tags = tags;
+    this.rec = rec;
+    this.title = title;
+    this.top = top;
+    this.avatar = avatar;
+    this.area = area;
+  }
+
+  public HouseCardHolder(LinearLayout root, BarBinding cover,
+      MaterialButton name, LinearLayout actions,
+      LinearLayout tags, TextView address,
+      TextView area, TextView cardPrice,
+      TextView date, TextView meta,
+      TextView price, TextView rec,
+      TextView title, TextView top,
+      LinearLayout avatar) {
+    this.root = root;
+    this.cover = cover;
+    this.name = name;
+    this.actions = actions;
+    this.tags = tags;
+    this.address = address;
+    this.area = area;
+    this.cardPrice = cardPrice;
+    this.date = date;
+    this.meta = meta;
+    this.price = price;
+    this.rec = rec;
+    this.title = title;
+    this.top = top;
+    this.avatar = avatar;
+  }
+
+  /**
+   * name, price, rec, title and top are EditTexts in this variant.
+   */
+  public HouseCardHolder(LinearLayout root, TextView address,
+      LinearLayout actions, TextView area,
+      BarBinding cover, TextView cardPrice,
+      EditText name, EditText price,
+      EditText rec, EditText title,
+      EditText top, LinearLayout tags,
+      TextView date, TextView meta,
+      LinearLayout avatar) {
+    this.root = root;
+    this.address = address;
+    this.actions = actions;
+    this.area = area;
+    this.cover = cover;
+    this.cardPrice = cardPrice;
+    this.name = name;
+    this.price = price;
+    this.rec = rec;
+    this.title = title;
+    this.top = top;
+    this.tags = tags;
+    this.date = date;
+    this.meta = meta;
+    this.avatar = avatar;
+  }
+
+  /**
+   * cover is an ImageView and meta a HorizontalScrollView here; there is no BarBinding.
+   */
+  public HouseCardHolder(LinearLayout root, LinearLayout actions,
+      HorizontalScrollView meta, TextView address,
+      ImageView cover, RecyclerView name,
+      ImageView price, ProgressBar rec,
+      SwipeRefreshLayout title, ImageView top,
+      LinearLayout tags, TextView area,
+      LinearLayout avatar, TextView cardPrice,
+      TextView date) {
+    this.root = root;
+    this.actions = actions;
+    this.meta = meta;
+    this.address = address;
+    this.cover = cover;
+    this.name = name;
+    this.price = price;
+    this.rec = rec;
+    this.title = title;
+    this.top = top;
+    this.tags = tags;
+    this.area = area;
+    this.avatar = avatar;
+    this.cardPrice = cardPrice;
+    this.date = date;
+  }
+
+  /**
+   * Inflates item_hd_card without attaching it. It looks up fifteen views, keeps fourteen, and
+   * returns only when all are present. Otherwise it throws NullPointerException naming the first
+   * missing one in lookup order.
+   */
+  public static HouseCardHolder inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    View root = inflater.inflate(R.layout.item_hd_card, parent, false);
+    // Updated before every lookup, so when a lookup returns null, control leaves the block with id
+    // still naming that view.
+    int id;
+    missingId: {
+      id = R.id.hdActions;
+      LinearLayout hdActions = ViewUtils.findChildViewById(root, R.id.hdActions);
+      if (hdActions != null) {
+        id = R.id.hdAddress;
+        TextView hdAddress = ViewUtils.findChildViewById(root, R.id.hdAddress);
+        if (hdAddress != null) {
+          id = R.id.hdArea;
+          TextView hdArea = ViewUtils.findChildViewById(root, R.id.hdArea);
+          if (hdArea != null) {
+            id = R.id.hdAvatar;
+            ImageView hdAvatar = ViewUtils.findChildViewById(root, R.id.hdAvatar);
+            if (hdAvatar != null) {
+              id = R.id.hdCardPrice;
+              TextView hdCardPrice = ViewUtils.findChildViewById(root, R.id.hdCardPrice);
+              if (hdCardPrice != null) {
+                id = R.id.hdCover;
+                ImageView hdCover = ViewUtils.findChildViewById(root, R.id.hdCover);
+                if (hdCover != null) {
+                  id = R.id.hdDate;
+                  TextView hdDate = ViewUtils.findChildViewById(root, R.id.hdDate);
+                  if (hdDate != null) {
+                    id = R.id.hdMeta;
+                    TextView hdMeta = ViewUtils.findChildViewById(root, R.id.hdMeta);
+                    if (hdMeta != null) {
+                      id = R.id.hdName;
+                      TextView hdName = ViewUtils.findChildViewById(root, R.id.hdName);
+                      if (hdName != null) {
+                        id = R.id.hdPrice;
+                        TextView hdPrice = ViewUtils.findChildViewById(root, R.id.hdPrice);
+                        if (hdPrice != null) {
+                          id = R.id.hdRec;
+                          TextView hdRec = ViewUtils.findChildViewById(root, R.id.hdRec);
+                          if (hdRec != null) {
+                            id = R.id.hdState;
+                            // hdState must be present but is not kept in the holder
+                            TextView hdState = ViewUtils.findChildViewById(root, R.id.hdState);
+                            // A layout lacking hdState fails inflation here even though the holder
+                            // never exposes it. Removing it from the layout means removing this
+                            // check too.
+                            if (hdState != null) {
+                              id = R.id.hdTags;
+                              LinearLayout hdTags = ViewUtils.findChildViewById(root, R.id.hdTags);
+                              if (hdTags != null) {
+                                id = R.id.hdTitle;
+                                TextView hdTitle = ViewUtils.findChildViewById(root, R.id.hdTitle);
+                                if (hdTitle != null) {
+                                  id = R.id.hdTop;
+                                  TextView hdTop = ViewUtils.findChildViewById(root, R.id.hdTop);
+                                  if (hdTop != null) {
+                                    // The layout root must be a LinearLayout, or this cast throws
+                                    // ClassCastException.
+                                    return new HouseCardHolder((LinearLayout) root, hdActions,
+                                        hdAddress, hdArea, hdAvatar, hdCardPrice, hdCover, hdDate,
+                                        hdMeta, hdName, hdPrice, hdRec, hdTags, hdTitle,
+                                        hdTop);
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // getResourceName returns the "package:type/entry" form, so the message ends with something
+    // like ":id/hdTop".
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

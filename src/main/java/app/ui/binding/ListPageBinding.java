@@ -1,0 +1,213 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Four constructors fill the same 23 fields from different argument orders and types. What a field
+ * holds therefore depends on which constructor built the binding.
+ */
+public final class ListPageBinding {
+  public final LinearLayout rootLayout;
+
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  public final TextView textView2;
+
+  public final LinearLayout linearLayout;
+
+  /**
+   * titleBar holds a nested binding rather than a view, and each constructor takes it at a
+   * different argument position.
+   */
+  public final BarBinding titleBar;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public final TextView textView5;
+
+  public final TextView textView6;
+
+  public final TextView textView7;
+
+  public final LinearLayout linearLayout2;
+
+  public final LinearLayout linearLayout3;
+
+  /**
+   * view, view2 and view3 are typed View because the constructors store different widgets in them.
+   * view gets a LinearLayout, ProgressBar or ImageView. view2 gets a TextView, ImageView,
+   * LinearLayout or SwipeRefreshLayout. view3 gets a TextView or LinearLayout. Cast only when the
+   * building constructor is known.
+   */
+  public final View view;
+
+  public final LinearLayout linearLayout4;
+
+  public final TextView textView8;
+
+  public final TextView textView9;
+
+  public final LinearLayout linearLayout5;
+
+  public final TextView textView10;
+
+  public final TextView textView11;
+
+  public final LinearLayout linearLayout6;
+
+  public final View view2;
+
+  public final View view3;
+
+  /**
+   * titleBar comes second. view is a LinearLayout, and the last two arguments arrive as view3 then
+   * view2, both TextViews.
+   */
+  public ListPageBinding(LinearLayout rootLayout, BarBinding titleBar, TextView textView,
+      LinearLayout linearLayout, TextView textView2, TextView textView3,
+      LinearLayout linearLayout2, TextView textView4, TextView textView5,
+      LinearLayout linearLayout3, LinearLayout linearLayout4, ImageView imageView,
+      TextView textView6, LinearLayout linearLayout5, TextView textView7,
+      LinearLayout linearLayout6, TextView textView8, TextView textView9, LinearLayout view,
+      TextView textView10, TextView textView11, TextView view3, TextView view2) {
+    this.rootLayout = rootLayout;
+    this.titleBar = titleBar;
+    this.textView = textView;
+    this.linearLayout = linearLayout;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.linearLayout2 = linearLayout2;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.imageView = imageView;
+    this.textView6 = textView6;
+    this.linearLayout5 = linearLayout5;
+    this.textView7 = textView7;
+    this.linearLayout6 = linearLayout6;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.view = view;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.view3 = view3;
+    this.view2 = view2;
+  }
+
+  /**
+   * view here is a ProgressBar, view3 a LinearLayout and view2 an ImageView.
+   */
+  public ListPageBinding(LinearLayout rootLayout, BarBinding titleBar, LinearLayout linearLayout,
+      ImageView imageView, TextView textView, TextView textView2, TextView textView3,
+      TextView textView4, LinearLayout linearLayout2, TextView textView5,
+      LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView6,
+      TextView textView7, LinearLayout linearLayout5, ProgressBar view,
+      LinearLayout linearLayout6, TextView textView8, TextView textView9, TextView textView10,
+      LinearLayout view3, TextView textView11, ImageView view2) {
+    this.rootLayout = rootLayout;
+    this.titleBar = titleBar;
+    this.linearLayout = linearLayout;
+    this.imageView = imageView;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.linearLayout2 = linearLayout2;
+    this.textView5 = textView5;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.linearLayout5 = linearLayout5;
+    this.view = view;
+    this.linearLayout6 = linearLayout6;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.textView10 = textView10;
+    this.view3 = view3;
+    this.textView11 = textView11;
+    this.view2 = view2;
+  }
+
+  /**
+   * titleBar is the sixth argument. view is an ImageView, view2 a LinearLayout and view3 a
+   * TextView.
+   */
+  public ListPageBinding(LinearLayout rootLayout, ImageView imageView, TextView textView,
+      TextView textView2, LinearLayout linearLayout, BarBinding titleBar, TextView textView3,
+      TextView textView4, TextView textView5, TextView textView6, TextView textView7,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView view,
+      LinearLayout linearLayout4, TextView textView8, TextView textView9,
+      LinearLayout linearLayout5, TextView textView10, TextView textView11,
+      LinearLayout linearLayout6, LinearLayout view2, TextView view3) {
+    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.linearLayout = linearLayout;
+    this.titleBar = titleBar;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.view = view;
+    this.linearLayout4 = linearLayout4;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.linearLayout5 = linearLayout5;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.linearLayout6 = linearLayout6;
+    this.view2 = view2;
+    this.view3 = view3;
+  }
+
+  /**
+   * titleBar is the last argument. view is a ProgressBar and view2 a SwipeRefreshLayout.
+   */
+  public ListPageBinding(LinearLayout rootLayout, LinearLayout linearLayout, TextView textView,
+      TextView textView2, ImageView imageView, TextView textView3, TextView textView4,
+      TextView textView5, ProgressBar view, SwipeRefreshLayout view2,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView6,
+      LinearLayout linearLayout4, TextView textView7, LinearLayout linearLayout5,
+      TextView textView8, LinearLayout linearLayout6, TextView textView9, TextView textView10,
+      TextView textView11, TextView view3, BarBinding titleBar) {
+    this.rootLayout = rootLayout;
+    this.linearLayout = linearLayout;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.imageView = imageView;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.view = view;
+    this.view2 = view2;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.textView6 = textView6;
+    this.linearLayout4 = linearLayout4;
+    this.textView7 = textView7;
+    this.linearLayout5 = linearLayout5;
+    this.textView8 = textView8;
+    this.linearLayout6 = linearLayout6;
+    this.textView9 = textView9;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.view3 = view3;
+    this.titleBar = titleBar;
+  }
+}

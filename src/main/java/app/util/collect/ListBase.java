@@ -1,0 +1,25 @@
+package app.util.collect;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import markers.CollectionMarker;
+
+public abstract class ListBase extends AbstractList implements List, CollectionMarker {
+    public abstract int getSize();
+
+    /**
+     * remove(int) forwards to removeAt, so subclasses implement only removeAt.
+     */
+    @Override
+    public final Object remove(int index) {
+        return removeAt(index);
+    }
+
+    public abstract Object removeAt(int index);
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

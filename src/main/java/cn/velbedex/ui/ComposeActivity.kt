@@ -1,0 +1,122 @@
+package cn.velbedex.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import callback.UiCallbacks
+import core.AppSession
+import core.SystemBars
+import d.b_2
+import databinding.ActivityComposeBinding
+import kotlinx.coroutines.launch
+import model.Forum
+import widget.BoardChip
+import widget.BoardChipRow
+import app.ui.ComposeClickListener
+import widget.ComposeItemCallback
+import widget.ComposeLoadTask
+import widget.ThumbStrip
+import widget.Ui
+import java.util.ArrayList
+
+// 发帖页：mode=thread|group|question 决定标题与提示；fid 为预选版块。
+class ComposeActivity : BaseActivity() {
+
+    companion object {
+        const val FLAG_NONE = 0x00000000
+    }
+
+    lateinit var b: ActivityComposeBinding
+    var mode = "thread"
+    var forumId = 0
+    var boards: ArrayList<Forum> = arrayListOf()
+    var pickingBoard = false
+    var submitting = false
+    var boardsLoaded = false
+    val picPaths = arrayListOf<String>()
+
+    /**
+     * Registered in a field initializer so it exists before the activity starts, which AndroidX
+     * requires for result launchers.
+     */
+    val pickImageLauncher = registerForActivityResult(b_2(9), UiCallbacks(13, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppSession.setup(this)
+        b = ActivityComposeBinding.inflate(layoutInflater)
+        setContentView(b.root)
+        SystemBars.applyInsets(b.root)
+
+        mode = intent.getStringExtra("mode") ?: "thread"
+        forumId = intent.getIntExtra("fid", 0)
+
+        b.bar.barTitle.text = when (mode) {
+            "question" -> "求助提问"; "group" -> "圈子话题"; else -> "发布帖子"
+        }
+        b.bar.btnBack.setOnClickListener(ComposeClickListener(this, 0))
+        Ui.setVisible(b.bar.btnAction, false)
+
+        // Only the title and back button are set before this check, and it returns before the
+        // other listeners and the load are set up. Calling finish keeps back navigation from
+        // landing here again.
+        if (!AppSession.isLoggedIn()) {
+            Ui.toast(this, "请先登录"); startActivity(Intent(this, LoginActivity::class.java)); finish(); return
+        }
+
+        b.btnSubmit.setOnClickListener(ComposeClickListener(this, 1))
+        b.btnPick.setOnClickListener(ComposeClickListener(this, 2))
+        b.composeTip.text = when (mode) {
+            "question" -> "提问请写清背景与诉求，方便邻居们回答。"
+            "group" -> "选择圈子下的版块发布话题。"; else -> "发布内容将进入论坛审核规则校验，含敏感词可能被屏蔽。"
+        }
+        lifecycleScope.launch(block = ComposeLoadTask(this, null))
+    }
+
+    // 刷新已选图片的缩略预览区
+    fun renderPics() {
+        ThumbStrip.render(b.picScroll, b.picRow, picPaths, ComposeItemCallback(this, 0))
+    }
+
+    // 选中版块：选择模式下收起版块选择区并把标题换成版块名，否则重绘版块按钮行
+    fun selectBoard(board: Forum) {
+        forumId = board.id
+        if (pickingBoard) {
+            Ui.setVisible(b.boardPicker, false)
+            val name = board.name
+            // A blank board name falls back to the default title instead of leaving the bar empty.
+            b.bar.barTitle.text = if (name.isBlank()) "发布帖子" else name
+        } else {
+            renderBoardRow()
+        }
+    }
+
+    // 横向一行按钮选版块：每项显示帖子数，没有时显示今日发帖数，当前 fid 高亮。
+    fun renderBoardRow() {
+        b.boardCount.text = if (boards.isEmpty()) "" else "共 ${boards.size} 个，可左右滑动"
+        // Thread count takes priority. For example, 12 threads gives "12 帖", 0 threads with 3
+        // today gives "今日 3", and both zero gives an empty subtitle.
+        val chips = boards.map { board ->
+            val sub = if (board.threads > 0) {
+                "${board.threads} 帖"
+            } else if (board.todayPosts > 0) {
+                "今日 ${board.todayPosts}"
+            } else {
+                ""
+            }
+            BoardChip(board.id, board.name, sub, board.icon)
+        }
+        BoardChipRow.show(b.boardRow, chips, forumId, ComposeItemCallback(this, 1))
+    }
+
+    // 拉平版块树，只收集 id > 0 的叶子版块。
+    fun collectLeafBoards(list: List<Forum>) {
+        // A node with children is never added itself, even with id > 0. Leaves with id <= 0 are
+        // dropped. Results are appended to boards, so any entries already there stay.
+        list.forEach { b ->
+            if (b.children.isEmpty()) {
+                if (b.id > 0) boards.add(b)
+            } else collectLeafBoards(b.children)
+        }
+    }
+}

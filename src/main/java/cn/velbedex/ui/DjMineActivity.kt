@@ -1,0 +1,286 @@
+package cn.velbedex.ui
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import kotlinx.coroutines.launch
+
+import cn.velbedex.R
+
+import app.compat.ColorCompat
+
+import app.recyclerview.scroll.ConcatRowAdapter
+import app.recyclerview.scroll.ScrollDispatcher
+
+import app.util.sort.SortComparator
+
+import app.api.AppPrefs
+import app.api.ImageLoader
+import app.api.ThemeColors
+
+import app.model.CountFormat
+import app.model.DjCard
+import app.model.DjList
+import app.model.DjMeta
+import app.model.DjMine
+import app.model.DjOpt
+import app.model.DjServiceInfo
+import app.model.UiHelper
+
+import app.ui.binding.DetailListBinding
+
+import app.ui.listener.RefreshListener
+
+import app.ui.AppUi
+import app.ui.ClickRouter
+import app.ui.LocalBrand
+import app.ui.MineClickListener
+import app.ui.MultiClickListener3
+import app.ui.PageLoadJob
+import app.ui.RefreshJob
+import app.ui.ViewUtils
+
+class DjMineActivity : BaseActivity() {
+
+    lateinit var binding: DetailListBinding
+
+    val adapter = ConcatRowAdapter(this, 6)
+
+    val items = ArrayList<Any>()
+    var page = 1
+    var hasMore = false
+    var loading = false
+    var tab = "fav" // fav / foot / post / bj / order
+    var cache = DjMeta()
+    var brandColor = 0
+    var pendingRefresh = false
+    var offset = 0
+
+    override fun onCreate(saved: Bundle?) {
+        super.onCreate(saved)
+        AppPrefs.init(this)
+        binding = DetailListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
+        brandColor = ColorCompat.getColor(
+            this,
+            if (LocalBrand.isEnabled(this)) R.color.local_brand else R.color.brand
+        )
+        binding.bar.actionButton.text = "我的到家"
+        binding.bar.backButton.setOnClickListener(MineClickListener(this, 1))
+        binding.bar.moreBox.setImageResource(R.drawable.ic_menu)
+        binding.bar.moreBox.setOnClickListener(MineClickListener(this, 2))
+        if (!AppPrefs.isLoggedIn) {
+            ViewUtils.showToast(this, "请先登录")
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
+        binding.djList.layoutManager = LinearLayoutManager(1)
+        binding.djList.adapter = adapter
+        binding.djList.k(ScrollDispatcher(9, this))
+        binding.djRefresh.setOnRefreshListener(RefreshListener(18, this))
+        val kind = intent.getStringExtra("kind") ?: ""
+        // A missing or blank "kind" extra falls back to the favourites tab.
+        tab = if (kind.isBlank()) "fav" else kind
+        renderSegments()
+        refreshData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skips the refresh when logged out or when onCreate returned before the binding was set
+        // up.
+        if (!AppPrefs.isLoggedIn || !::binding.isInitialized) return
+        refreshData()
+    }
+
+    fun refreshData() {
+        ViewUtils.setVisible(binding.djRefresh, items.isEmpty())
+        ViewUtils.setVisible(binding.djProgress, items.isEmpty())
+        lifecycleScope.launch(block = RefreshJob(this, null))
+    }
+
+    fun loadPage(reset: Boolean) {
+        // Ignores calls while a load is running, so overlapping loads never run at once.
+        if (loading) return
+        // A reset restarts from page 1 with no offset and treats more pages as unknown until the
+        // next load reports back.
+        if (reset) {
+            page = 1
+            hasMore = false
+            offset = 0
+        }
+        loading = true
+        if (reset) {
+            items.clear()
+            adapter.f()
+        }
+        // The progress view is shown only for a reset, when the list is empty; appended pages keep
+        // the current rows on screen.
+        ViewUtils.setVisible(binding.djProgress, reset)
+        lifecycleScope.launch(block = PageLoadJob(this, null))
+    }
+
+    fun onPageLoaded(list: DjList) {
+        val next = ArrayList<Any>()
+        // Any tab other than the four named ones, including an unknown "kind" extra, shows orders.
+        when (tab) {
+            "fav", "foot" -> {
+                next.addAll(list.items)
+                next.addAll(list.srvs)
+                // Favourites and history merge cards and service entries into one list; with zero
+                // or one entry there is nothing to sort.
+                if (next.size > 1) {
+                    next.sortWith(SortComparator(2, this))
+                }
+            }
+            "post" -> next.addAll(list.items)
+            "bj" -> next.addAll(list.bjs)
+            else -> next.addAll(list.orders)
+        }
+        // Taken before appending, so the adapter is told only about the new range, e.g. 20 rows
+        // plus 10 new gives start 20, count 10.
+        val start = items.size
+        items.addAll(next)
+        adapter.j(start, next.size)
+        binding.djEmpty.text = getEmptyMessage()
+        // The empty message shows only when there are no rows and no load is running.
+        ViewUtils.setVisible(
+            binding.djEmpty,
+            items.isEmpty()
+                    && !loading
+        )
+    }
+
+    fun bindProfile(profile: DjMine) {
+        binding.djName.text = profile.username
+        ImageLoader.display(binding.djAvatar, profile.avatar)
+        binding.djCredit.text = "${profile.creditTitle} ${profile.credits}"
+        binding.djGoSpace.setOnClickListener(MultiClickListener3(profile, 2, this))
+        // Cleared first so that binding the profile again does not add the stat items twice.
+        binding.djStats.removeAllViews()
+        addStatItem(profile.postNum, "发布", "post")
+        addStatItem(profile.waitNum, "待处理", "post")
+        addStatItem(profile.bjNum, "报价", "bj")
+        addStatItem(profile.ingNum, "已中标", "bj")
+        addStatItem(profile.favNum, "收藏", "fav")
+        addStatItem(profile.footNum, "足迹", "foot")
+        val svc = profile.srv
+        val state = profile.srvState
+        // Any state other than -1, 1 or 2, including 0, counts as settled.
+        val stateText = when (state) {
+            -1 -> "未入驻"
+            1 -> "入驻审核中"
+            2 -> "入驻未通过"
+            else -> "已入驻"
+        }
+        // Without a service entry the box still shows, as a prompt to sign up, and the tag line is
+        // not built.
+        if (svc == null) {
+            ViewUtils.setVisible(binding.djSrvBox, true)
+            binding.djSrvTitle.text = "还没有入驻服务商"
+            binding.djSrvSub.text = stateText
+            binding.djSrvBtn.text = "去入驻"
+            binding.djSrvBtn.setOnClickListener(MineClickListener(this, 0))
+            return
+        }
+        ViewUtils.setVisible(binding.djSrvBox, true)
+        // The name falls back to the title, then to a fixed label when both are blank.
+        var svcName = svc.name
+        if (svcName.isBlank()) svcName = svc.title
+        val name = if (svcName.isBlank()) "我的服务商" else svcName
+        val tags = UiHelper.setTextToList(binding.djSrvTitle, name).apply {
+            if (!svc.grade.isBlank()) add(svc.grade)
+            add(stateText)
+            if (svc.jiedan > 0) add("接单 ${svc.jiedan}")
+            if (svc.serviceNum > 0) add("服务 ${svc.serviceNum}")
+        }
+        // For example a grade "A", settled, and 3 orders taken give "A · 已入驻 · 接单 3".
+        binding.djSrvSub.text = tags.joinToString(" · ")
+        // Only state 1 shows the under-review label; every other state offers editing.
+        binding.djSrvBtn.text = if (state == 1) "审核中" else "编辑"
+        binding.djSrvBtn.setOnClickListener(ClickRouter(profile, this, svc, 13))
+    }
+
+    // Time value used to order cards and service entries
+    fun extractCount(item: Any?): Int {
+        return when (item) {
+            is DjCard -> if (item.favTime > 0) item.favTime else Math.max(
+                item.updatetime,
+                item.addtime
+            )
+            is DjServiceInfo -> if (item.addtime > 0) item.addtime else item.updatetime
+            else -> 0
+        }
+    }
+
+    fun switchTab(type: String) {
+        // Choosing the current tab again does nothing, so its list is not reloaded.
+        if (type == tab) return
+        tab = type
+        renderSegments()
+        items.clear()
+        adapter.f()
+        binding.djList.i0(0)
+        loadPage(true)
+    }
+
+    fun renderSegments() {
+        AppUi.showKeyValueMenu(
+            binding.djSeg, listOf(
+                DjOpt("fav", "我的收藏", emptyList()),
+                DjOpt("foot", "我的足迹", emptyList()),
+                DjOpt("post", "我的发布", emptyList()),
+                DjOpt("bj", "我的报价", emptyList()),
+                DjOpt("order", "消费记录", emptyList())
+            ), tab
+        ) { switchTab(it) }
+    }
+
+    fun getEmptyMessage() = when (tab) {
+        "fav" -> "还没有收藏，去到家广场看看"
+        "foot" -> "还没有浏览记录"
+        "post" -> "还没有发布到家信息"
+        "bj" -> "还没有提交过报价"
+        else -> "还没有到家消费记录"
+    }
+
+    fun addStatItem(num: Int, title: String, type: String) {
+        val holder = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            // Zero width with weight 1 gives each stat an equal share of the row.
+            layoutParams = LinearLayout.LayoutParams(
+                0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f
+            )
+        }
+        val valueText = TextView(this).apply {
+            text = CountFormat.format(num)
+            gravity = Gravity.CENTER
+            setTextColor(brandColor)
+            ViewUtils.sizeRes(this, R.dimen.text_4xl)
+            setTypeface(null, Typeface.BOLD)
+        }
+        val labelText = TextView(this).apply {
+            text = title
+            gravity = Gravity.CENTER
+            setTextColor(ColorCompat.getColor(this@DjMineActivity, R.color.ink_sub))
+            ViewUtils.sizeRes(this, R.dimen.text_sm)
+        }
+        holder.apply {
+            addView(valueText)
+            addView(labelText)
+            setOnClickListener(MultiClickListener3(this@DjMineActivity, type, 4))
+        }
+        binding.djStats.addView(holder)
+    }
+}

@@ -1,0 +1,228 @@
+package cn.velbedex.ui
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import b4.j_2
+import app.ui.binding.ToolbarBinding
+import c0.c0_2
+import cn.velbedex.R
+import app.api.AppPrefs
+import app.api.Notifications
+import app.api.ThemeColors
+import g.b_2
+import kotlinx.coroutines.launch
+import app.model.NoticeItem
+import app.util.e1_2
+import app.ui.FeedAdapter
+import app.ui.UrlRouter
+
+class NoticeActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    private lateinit var binding: ToolbarBinding
+    private lateinit var adapter: FeedAdapter
+    private val items = ArrayList<NoticeItem>()
+    private var filter = "all"   // 当前页签：all / forum / push
+    private var total = 0
+    private var page = 1
+    private var hasMore = false
+    private var loading = false
+    private val moduleNames = setOf("home", "forum", "publish", "group", "mine", "city", "search", "notice", "checkin", "sign", "settings", "modules", "chat", "chatlist", "pm")
+
+    override fun onCreate(b: Bundle?) {
+        super.onCreate(b)
+        AppPrefs.init(this)
+        val body = layoutInflater.inflate(R.layout.activity_notice, null, false)
+        // 必需的子视图缺失时抛出，并带上资源名
+        fun <T : View> findRequired(id: Int): T {
+            @Suppress("UNCHECKED_CAST")
+            return e1_2.k(body, id) as T?
+                ?: throw NullPointerException("Missing required view with ID: ".plus(body.resources.getResourceName(id)))
+        }
+        val bar = ToolbarBinding.bind(findRequired<View>(R.id.bar))
+        val btnReadAll = findRequired<TextView>(R.id.btn_read_all)
+        val empty = findRequired<TextView>(R.id.empty)
+        val list = findRequired<RecyclerView>(R.id.list)
+        val refresh = findRequired<SwipeRefreshLayout>(R.id.refresh)
+        val tabAll = findRequired<TextView>(R.id.tab_all)
+        val tabForum = findRequired<TextView>(R.id.tab_forum)
+        val tabPush = findRequired<TextView>(R.id.tab_push)
+        // The layout root must be a LinearLayout, or this cast throws.
+        binding = ToolbarBinding(body as LinearLayout, bar, btnReadAll, empty, list, refresh, tabAll, tabForum, tabPush)
+        setContentView(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
+        binding.bar.titleView.text = "消息"
+        binding.bar.back.setOnClickListener { onBackClick(it) }
+        binding.bar.moreBox.setImageResource(R.drawable.ic_chat)
+        binding.bar.moreBox.setOnClickListener { openChatsClick(it) }
+        adapter = FeedAdapter(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            private var atBottom = false   // 上一次滑动时是否已接近底部
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                // Upward or sideways scrolls, a request in flight, and a finished list never
+                // fetch.
+                if (dy <= 0 || loading || !hasMore) return
+                val lm = rv.layoutManager as? LinearLayoutManager ?: return
+                val last = lm.findLastVisibleItemPosition()
+                val back = last >= lm.itemCount - 2   // 接近底部
+                // Loads the next page when this scroll or the previous one ended within two rows
+                // of the end. itemCount is the filtered count, so with 20 rows it triggers once
+                // row 18 is visible.
+                if (back || atBottom) loadPage(page + 1)
+                atBottom = back
+            }
+        })
+        binding.refresh.setOnRefreshListener {
+            page = 1
+            loadPage(1)
+        }
+        binding.btnReadAll.setOnClickListener {
+            lifecycleScope.launch {
+                val r = runCatching { ApiClient.api.readAll(RequestBody(null, null, null, null, null), null) }
+                if (r.isSuccess && r.getOrThrow().code == 0) {
+                    UrlRouter.toast("已标记全部已读", false)
+                    // 本地同步为已读
+                    var i = items.size
+                    var f = 0
+                    // Every loaded item is marked read, including ones hidden by the current tab.
+                    // Pages not yet loaded are not touched.
+                    while (f < i) { items[f].isUnread = false; ++f }
+                    updateList()
+                } else UrlRouter.toast("操作失败", false)
+            }
+        }
+        // 消息中心页签切换（本地按类型筛选）
+        binding.tabAll.setOnClickListener { filter = "all"; updateTabs(); updateList() }
+        binding.tabForum.setOnClickListener { filter = "forum"; updateTabs(); updateList() }
+        binding.tabPush.setOnClickListener { filter = "push"; updateTabs(); updateList() }
+        updateTabs()
+        // Logged-out users get the dialog and no request is made.
+        if (!AppPrefs.isLoggedIn()) {
+            showLoginDialog()
+        } else {
+            loadPage(1)
+        }
+    }
+
+    private fun updateTabs() {
+        val pairs = listOf(
+            Pair(binding.tabAll, "all"),
+            Pair(binding.tabForum, "forum"),
+            Pair(binding.tabPush, "push")
+        )
+        for (entry in pairs) {
+            val on = filter == entry.second
+            entry.first.isSelected = on
+            entry.first.setTextColor(getColor(if (on) R.color.white else R.color.g_sub))
+            entry.first.backgroundTintList = ColorStateList.valueOf(getColor(if (on) R.color.g_orange else R.color.g_tag_bg))
+        }
+    }
+
+    private fun openChatsClick(rawView: View) {
+        if (AppPrefs.isLoggedIn()) {
+            PageRouter.open(this, PageRouter.CHATLIST, "")
+        } else {
+            UrlRouter.toast("未登录或登录已过期", false)
+        }
+    }
+
+    private fun onBackClick(rawView: View) {
+        finish()
+    }
+
+    private fun showLoginDialog() {
+        val builder = j_2(this)
+        val params = builder.b as b_2
+        params.d = "消息中心"
+        params.f = "登录后即可查看回复、审核结果与运营通知。"
+        params.m = false
+        builder.g("去登录") { _, _ ->
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+        // Cancelling closes the page, since it has nothing to show without login.
+        builder.e("取消") { _, _ -> finish() }
+        builder.i()
+    }
+
+    private fun loadPage(page: Int) {
+        // Overlapping calls are dropped, not queued, including a pull-to-refresh that arrives
+        // during a load.
+        if (loading) {
+            return
+        }
+        loading = true
+        if (page == 1) {
+            binding.refresh.setRefreshing(true)
+        }
+        lifecycleScope.launch {
+            val result = runCatching { ApiClient.api.listNotices(page, 20) }.getOrNull()
+            loading = false
+            binding.refresh.setRefreshing(false)
+            if (result != null && result.code == 0) {
+                val data = result.data
+                // Only page one replaces the list. Later pages append, and a failed refresh keeps
+                // the old rows.
+                if (page == 1) items.clear()
+                items.addAll(data.getList())
+                total = data.getTotal()
+                hasMore = data.getHasMore()
+                // The page number comes from the response, so the next fetch asks for the server's
+                // page plus one.
+                this@NoticeActivity.page = data.getPage()
+                updateList()
+            } else if (page == 1) {
+                UrlRouter.toast("加载失败", false)
+            }
+        }
+    }
+
+    private fun updateList() {
+        // 按当前页签本地筛选：all 显示全部，其余按 kind 匹配
+        val visible = ArrayList<NoticeItem>()
+        for (n in items) {
+            if (filter == "all" || n.kind == filter) visible.add(n)
+        }
+        // The adapter gets a filtered copy while items keeps every loaded notice, so switching
+        // tabs never refetches.
+        adapter.source = visible
+        adapter.notifyDataSetChanged()
+        UrlRouter.setVisible(binding.empty, adapter.source.isEmpty())
+        UrlRouter.setVisible(binding.list, !adapter.source.isEmpty())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This stays true only between onResume and onPause.
+        Notifications.chatForeground = true
+        // 页面可见时清除已发出的通知
+        val ctx = Notifications.app
+        if (ctx != null) {
+            // The lock is held while cancelling and clearing, so an id added in between cannot be
+            // cleared without its notification being cancelled.
+            synchronized(Notifications.lock) {
+                for (id in Notifications.notifiedIds) {
+                    val nm = c0_2(ctx)
+                    nm.b.cancel(null, id.toInt())
+                }
+                Notifications.notifiedIds.clear()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Notifications.chatForeground = false
+    }
+}

@@ -1,0 +1,158 @@
+package cn.velbedex.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import app.api.AppPrefs
+import app.ThemeRuntime
+import cn.velbedex.R
+import app.ui.FeedAdapter
+import app.ui.LoadHotWordsJob
+import app.ui.NavHelper
+import app.ui.QzActions
+import app.ui.SearchLoader
+import app.ui.UrlRouter
+import app.ui.binding.RecyclerPageBinding
+import kotlinx.coroutines.launch
+import app.model.QzConfig
+
+/**
+ * Circle search over posts or topics, with hot words and paged results.
+ */
+class QzSearchActivity : BaseActivity() {
+    lateinit var b: RecyclerPageBinding
+    lateinit var adapter: FeedAdapter
+    var keyword = ""
+    var type = "post"
+    var page = 1
+    var loading = false
+    var showingResults = false
+    val items = ArrayList<Any>()
+    var helper = QzConfig()
+    fun setupTabs() {
+        // Picking a chip stores its type and then reruns the search with the current input, so
+        // switching tabs refreshes results.
+        NavHelper.bindFilterChips(b.sSeg, listOf(Pair("post", "内容"), Pair("topic", "话题")), { changedType: String -> type = changedType }, { search(b.sInput.text.toString().trim { it <= ' ' }) })
+    }
+
+    /**
+     * An empty keyword returns to the idle hint and clears showingResults, which stops paging and
+     * refresh from loading.
+     */
+    fun search(kw: String) {
+        if (kw.isEmpty()) {
+            // Halts any fling before the rows are swapped out.
+            b.sList.stopScroll()
+            items.clear()
+            adapter.setItems(items)
+            showingResults = false
+            b.sEmpty.text = "输入关键词搜索圈子内容"
+            UrlRouter.setVisible(b.sEmpty, true)
+            return
+        }
+        // A new keyword always restarts from page 1.
+        keyword = kw
+        page = 1
+        items.clear()
+        UrlRouter.setVisible(b.sEmpty, false)
+        UrlRouter.setVisible(b.sProgress, true)
+        // Writes the trimmed keyword back into the box.
+        b.sInput.setText(kw)
+        // If a load is already running, keyword and page are updated but no second request is
+        // launched.
+        if (loading) return
+        loading = true
+        lifecycleScope.launch(block = SearchLoader(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppPrefs.init(this)
+        val view = layoutInflater.inflate(R.layout.activity_qz_search, null, false)
+        val sBack = ViewBindings.findChildViewById<ImageView>(view, R.id.sBack)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sBack))
+        val sDo = ViewBindings.findChildViewById<TextView>(view, R.id.sDo)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sDo))
+        val sEmpty = ViewBindings.findChildViewById<TextView>(view, R.id.sEmpty)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sEmpty))
+        val sHot = ViewBindings.findChildViewById<LinearLayout>(view, R.id.sHot)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sHot))
+        val sHotBox = ViewBindings.findChildViewById<HorizontalScrollView>(view, R.id.sHotBox)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sHotBox))
+        val sInput = ViewBindings.findChildViewById<EditText>(view, R.id.sInput)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sInput))
+        val sList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.sList)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sList))
+        val sProgress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.sProgress)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sProgress))
+        val sRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.sRefresh)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sRefresh))
+        val sSeg = ViewBindings.findChildViewById<LinearLayout>(view, R.id.sSeg)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sSeg))
+        val root = view as LinearLayout
+        b = RecyclerPageBinding(root, sBack, sDo, sEmpty, sHot, sHotBox, sInput, sList, sProgress, sRefresh, sSeg)
+        setContentView(root)
+        ThemeRuntime.applyTheme(b.root)
+        b.sBack.setOnClickListener { finish() }
+
+        val actions = QzActions(
+            onPost = { post -> NavHelper.openPost(this, post) },
+            onCircle = { post -> NavHelper.openCircle(this, post) },
+            onTopic = { kw -> NavHelper.openSearch(this, kw) },
+            onLike = { post -> NavHelper.togglePostLike(this, post) },
+            onReply = { post -> NavHelper.openPost(this, post) },
+            onPic = { url -> UrlRouter.openImage(this, url) },
+            onLink = { url -> NavHelper.openLink(this, url) },
+            onAuthor = { uid -> NavHelper.openUser(this, uid) }
+        )
+        adapter = FeedAdapter(actions)
+        b.sList.layoutManager = LinearLayoutManager(this)
+        b.sList.adapter = adapter
+        b.sList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Paging runs only while results are shown; loading is set before launch so
+                // repeated scroll events start just one request.
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && showingResults) {
+                    loading = true
+                    lifecycleScope.launch(block = SearchLoader(this@QzSearchActivity))
+                }
+            }
+        })
+        // With no results shown, a pull only stops the spinner instead of searching.
+        b.sRefresh.setOnRefreshListener { if (showingResults) search(b.sInput.text.toString().trim { it <= ' ' }) else b.sRefresh.isRefreshing = false }
+        b.sEmpty.setOnClickListener { search(b.sInput.text.toString().trim { it <= ' ' }) }
+        setupTabs()
+        // Hot words load regardless of whether a keyword was passed in.
+        lifecycleScope.launch(block = LoadHotWordsJob(this))
+        // 处理传入关键词
+        val initial = (intent.getStringExtra("kw") ?: "").trim()
+        if (initial.isNotEmpty()) {
+            b.sInput.setText(initial)
+            search(initial)
+        }
+        b.sDo.setOnClickListener { search(b.sInput.text.toString().trim { it <= ' ' }) }
+        // Only the keyboard's search action runs a search; other actions return false and keep
+        // their default handling.
+        b.sInput.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search(b.sInput.text.toString().trim())
+                true
+            } else false
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

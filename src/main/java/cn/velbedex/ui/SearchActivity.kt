@@ -1,0 +1,117 @@
+package cn.velbedex.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.AppPrefs
+import app.api.ThemeColors
+import app.ui.ActivityCallbackHandler
+import app.ui.ItemFormatter
+import app.ui.PaginationScrollListener
+import app.ui.PostAdapter
+import app.ui.SearchClickListener
+import app.ui.SearchEditorActionListener
+import app.ui.SearchPageLoader
+import app.ui.SearchTagClickListener
+import app.ui.SearchTagsLoader
+import app.ui.UrlRouter
+import cn.velbedex.R
+import cn.velbedex.databinding.ActivitySearchBinding
+import kotlinx.coroutines.launch
+
+class SearchActivity : BaseActivity() {
+
+    lateinit var b: ActivitySearchBinding
+    lateinit var adapter: PostAdapter
+
+    var refreshing = false
+    var searching = false
+    val chips = mutableListOf<Pair<String, TextView>>()
+    var selectedType = "all"
+    var keyword = ""
+    var page = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppPrefs.init(this)
+
+        b = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(b.root)
+        ThemeColors.applyThemeTints(b.root)
+
+        b.btnBack.setOnClickListener(SearchClickListener(this, 0))
+
+        adapter = PostAdapter(
+            loadMore = { p -> search(keyword, p) },
+            formatter = ItemFormatter,
+            complainListener = { post ->
+                ComplainDialogHelper.show(this@SearchActivity, Pair(ComplainDialogHelper.Config.TYPE_POST, post))
+            },
+            showFid = true
+        )
+
+        b.list.layoutManager = LinearLayoutManager(this)
+        b.list.adapter = adapter
+        b.list.addOnScrollListener(PaginationScrollListener(3, this))
+        b.refresh.setOnRefreshListener(ActivityCallbackHandler(0, this))
+
+        b.empty.setOnClickListener(SearchClickListener(this, 1))
+
+        // 构建搜索类型选择器
+        b.typeRow.removeAllViews()
+        // The chips list is cleared together with the row so its entries always match the chips on
+        // screen.
+        chips.clear()
+        val inflater = LayoutInflater.from(this)
+        val types = listOf(
+            "all" to "全部", "thread" to "帖子", "local" to "同城",
+            "portal" to "资讯", "board" to "版块"
+        )
+        for ((id, title) in types) {
+            val chip = inflater.inflate(R.layout.view_chip, b.typeRow, false) as TextView
+            chip.text = title
+            // Only the chip for the initial type, "all", starts selected.
+            chip.isSelected = (id == selectedType)
+            chip.setOnClickListener(SearchTagClickListener(this, id, 0))
+            chips.add(Pair(id, chip))
+            b.typeRow.addView(chip)
+        }
+
+        lifecycleScope.launch(block = SearchTagsLoader(this))
+        // A query that is missing or blank after trimming starts no search and leaves the input
+        // untouched.
+        val query = intent.getStringExtra("q")?.trim()
+        if (!query.isNullOrEmpty()) {
+            b.inputKw.setText(query)
+            search(query, 1)
+        }
+
+        b.btnDo.setOnClickListener(SearchClickListener(this, 2))
+        b.inputKw.setOnEditorActionListener(SearchEditorActionListener(this, 8))
+    }
+
+    fun search(query: String, startPage: Int) {
+        // Empty input shows a toast and returns before searching is set, so it never blocks a
+        // later search.
+        if (query.isEmpty()) {
+            UrlRouter.showToast(this@SearchActivity, "请输入搜索关键词")
+            return
+        }
+        // Any search issued while one is in progress is dropped; this method only sets the flag
+        // and never clears it.
+        if (searching) return
+
+        searching = true
+        // Keyword and page are stored before the loader starts, so loadMore continues the same
+        // query.
+        keyword = query
+        page = startPage
+        lifecycleScope.launch(block = SearchPageLoader(
+            this,
+            startPage,
+            query
+        ))
+    }
+}
