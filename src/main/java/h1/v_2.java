@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c5.u0_2;
-import c5.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.BmxMineActivity;
 import cn.velbedex.ui.BrandActivity;
@@ -170,7 +169,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 1: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 // GridLayoutManager extends LinearLayoutManager, so this check also accepts grids.
                 // Any other layout manager makes the event do nothing.
@@ -192,7 +191,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 2: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 layoutManager = rv.getLayoutManager();
                 LinearLayoutManager lm = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (lm != null) {
@@ -207,7 +206,7 @@ public final class v_2 extends j1_2 {
                                     // that arrive while it runs fail the check above and launch
                                     // nothing more.
                                     __o.loading = true;
-                                    w_2.k(androidx.lifecycle.n0_2.c(__o), null, new LoadBmxMineCoroutine(__o, null), 3);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBmxMineCoroutine(__o, null));
                                 }
                             }
                         }
@@ -216,7 +215,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 3: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 // Only positive dy continues. Scrolling back, and events with no vertical
                 // movement, never load.
                 if (dy <= 0) return;
@@ -233,18 +232,15 @@ public final class v_2 extends j1_2 {
                         __o.page++;
                         // Raised before the task starts so the early return above stops repeats.
                         __o.loading = true;
-                        w_2.k(
-                            androidx.lifecycle.n0_2.c(__o),
-                            null,
-                            new BrandLoadTask(__o, null),
-                            3
-                        );
+                        kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new BrandLoadTask(__o, null));
                     }
                 }
                 return;
             }
             case 4: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 if (dy <= 0) return;
                 BrandAdminListActivity __o = (BrandAdminListActivity) target;
                 if (__o.isLoading || !__o.hasMore) return;
@@ -262,7 +258,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 5: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -280,18 +276,18 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 6: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 ChatActivity __o = (ChatActivity) target;
                 // This uses the activity's own layoutManager field, not rv's.
                 if (__o.isLoading || !__o.isForeground) return;
                 LinearLayoutManager lm = __o.layoutManager;
                 // When the field is null, throw null raises NullPointerException if g_2.g returns.
-                if (lm == null) { g_2.g("lm"); throw null; }
+                if (lm == null) { Intrinsics.throwUninitializedPropertyAccessException("lm"); throw null; }
                 // The load here is tied to S0() returning 0 rather than to the end of the list. It
                 // also needs F() to be positive, so an empty result never asks for page + 1.
                 if (lm.S0() == 0) {
                     e1_2 lmV = __o.layoutManager;
-                    if (lmV == null) { g_2.g("lm"); throw null; }
+                    if (lmV == null) { Intrinsics.throwUninitializedPropertyAccessException("lm"); throw null; }
                     if (lmV.F() > 0) {
                         __o.loadMessages(__o.page + 1);
                     }
@@ -299,7 +295,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 7: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -315,7 +311,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 8: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -334,7 +330,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 9: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 if (dy <= 0) return;
                 DjMineActivity __o = (DjMineActivity) target;
                 if (__o.loading || !__o.hasMore) return;
@@ -349,7 +345,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 10: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -367,7 +363,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 11: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -383,7 +379,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 12: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -400,7 +396,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 13: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 if (dy <= 0) return;
                 HdMineActivity __o = (HdMineActivity) target;
                 if (__o.loading || !__o.hasMore) return;
@@ -415,7 +411,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 14: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 // Only GridLayoutManager passes here, so a plain LinearLayoutManager makes this
                 // branch do nothing.
@@ -434,7 +430,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 15: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
                 if (glm != null) {
@@ -450,12 +446,9 @@ public final class v_2 extends j1_2 {
                                     // Set before the job launches so later events stop at the
                                     // outer check.
                                     __o.loading = true;
-                                    w_2.k(
-                                        androidx.lifecycle.n0_2.c(__o),
-                                        null,
-                                        new JyListLoadJob(__o, null),
-                                        3
-                                    );
+                                    kotlinx.coroutines.BuildersKt.launch(
+                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new JyListLoadJob(__o, null));
                                 }
                             }
                         }
@@ -464,7 +457,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 16: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -481,7 +474,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 17: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -498,7 +491,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 18: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -514,7 +507,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 19: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -530,7 +523,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 20: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -546,7 +539,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 21: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -562,7 +555,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 22: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -578,7 +571,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 23: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -596,7 +589,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 24: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -613,7 +606,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 25: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -630,7 +623,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 26: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -656,7 +649,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 27: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -672,7 +665,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             case 28: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
@@ -688,7 +681,7 @@ public final class v_2 extends j1_2 {
                 return;
             }
             default: {
-                g_2.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 e1_2 lm = rv.getLayoutManager();
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {

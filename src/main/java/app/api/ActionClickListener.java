@@ -16,13 +16,13 @@ import app.model.BrandForm;
 import app.model.UpdateInfo;
 import app.ui.UrlRouter;
 
-import c5.Job;
+import kotlinx.coroutines.Job;
 import cn.velbedex.R;
 import cn.velbedex.ui.BrandFormActivity;
 import cn.velbedex.ui.FlowLayout;
-import g.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import g.AlertParams;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity activity = (Activity) this.context;
                 UpdateInfo updateInfo = (UpdateInfo) this.data;
                 AppInfo appInfo = (AppInfo) this.extra;
-                Intrinsics.e(activity, "$act");
-                Intrinsics.e(updateInfo, "$info");
-                Intrinsics.e(appInfo, "$app");
+                Intrinsics.checkNotNullParameter(activity, "$act");
+                Intrinsics.checkNotNullParameter(updateInfo, "$info");
+                Intrinsics.checkNotNullParameter(appInfo, "$app");
                 // The prompt closes first on both paths, so it never stays under the browser or
                 // the progress dialog.
                 alertDialog.dismiss();
@@ -98,15 +98,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // missingId tracks which lookup is pending, so the exception below names the view
                 // that is absent.
                 int missingId = R.id.dl_bar;
-                ProgressBar progressBar = (ProgressBar) o0.e1_2.k(inflate, R.id.dl_bar);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.dl_bar);
                 if (progressBar != null) {
                     missingId = R.id.dl_text;
-                    TextView textView = (TextView) o0.e1_2.k(inflate, R.id.dl_text);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.dl_text);
                     if (textView != null) {
                         LinearLayout layout = (LinearLayout) inflate;
                         androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, progressBar, textView, 16);
                         textView.setText("准备下载…");
-                        b4.j_2 dialogBuilder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         AlertParams alertParams = (AlertParams) dialogBuilder.b;
                         alertParams.d = "正在下载 v" + latestApp.versionName;
                         alertParams.r = layout;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The job is stored in ApiClient.client so that the guard above sees it on
                         // the next tap.
-                        ApiClient.client = c5.w_2.k(androidx.lifecycle.n0_2.c(lifecycleOwner), null, new ApkDownloadTask(apkFile, latestApp, binding, progressDialog, activity, null), 3);
+                        ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApkDownloadTask(apkFile, latestApp, binding, progressDialog, activity, null));
                         return;
                     }
                 }
@@ -138,10 +138,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FlowLayout flowLayout = (FlowLayout) this.data;
                 BrandForm brandForm = (BrandForm) this.extra;
                 int classInit = BrandFormActivity.DEFAULT_SORT;
-                Intrinsics.e(brandFormActivity, "this$0");
-                Intrinsics.e(brandBusinessType, "$t");
-                Intrinsics.e(flowLayout, "$flow");
-                Intrinsics.e(brandForm, "$f");
+                Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brandBusinessType, "$t");
+                Intrinsics.checkNotNullParameter(flowLayout, "$flow");
+                Intrinsics.checkNotNullParameter(brandForm, "$f");
                 ArrayList arrayList = brandFormActivity.selectedIds;
                 int typeId = brandBusinessType.id;
                 if (selected) {

@@ -9,11 +9,11 @@ import app.ui.AppUi;
 import app.ui.BlockLayoutBuilder;
 import app.ui.NavHelper;
 import app.ui.UrlRouter;
-import g4.Unit;
+import kotlin.Unit;
 import java.lang.ref.WeakReference;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler tied to one activity; kind decides which item type is expected and how it is
@@ -24,9 +24,9 @@ public final class ActivityActions extends Lambda implements Function1 {
     public final int kind;
 
     public ActivityActions(Activity activity, int n) {
+        super(1);
         this.kind = n;
         this.activity = activity;
-        super(1);
     }
 
     @Override
@@ -39,33 +39,33 @@ public final class ActivityActions extends Lambda implements Function1 {
             case 9: {
                 // Kinds 9 and 5 both route a grid item's link under its title.
                 GridItem item = (GridItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String title = item.title;
                 NavHelper.openRouteLink(activity, item.link, title);
                 return unit;
             }
             case 8: {
                 DiyLineItem item = (DiyLineItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Kind 8 opens the item through the block builder under the "store_list" key.
                 BlockLayoutBuilder.openItem(activity, "store_list", item);
                 return unit;
             }
             case 7: {
                 String url = (String)object;
-                Intrinsics.e(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 UrlRouter.openUrl(activity, url);
                 return unit;
             }
             case 6: {
                 NavItem item = (NavItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 AppUi.handleMenuItemClick(activity, item, null, 12);
                 return unit;
             }
             case 5: {
                 GridItem item = (GridItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String title = item.title;
                 NavHelper.openRouteLink(activity, item.link, title);
                 return unit;
@@ -74,7 +74,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                 // Kind 4 routes the link directly, without the completeness check used by kinds 2
                 // and 3.
                 DiyLineItem item = (DiyLineItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 String title = item.title;
                 NavHelper.openRouteLink(activity, item.link, title);
                 return unit;
@@ -83,7 +83,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                 DiyLineItem item = (DiyLineItem)object;
                 // Kinds 2, 3 and any unlisted kind share one rule: an incomplete link is routed,
                 // while a complete one opens the item's url under its title.
-                Intrinsics.e(item, "gi");
+                Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
                 boolean complete = link.isComplete();
                 String title = item.title;
@@ -93,7 +93,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                     String url = item.url;
                     // The url is opened only when b5.t_2.Y returns false for it; otherwise nothing
                     // happens.
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         UrlRouter.openRawUrl(activity, url, title);
                     }
                 }
@@ -101,7 +101,7 @@ public final class ActivityActions extends Lambda implements Function1 {
             }
             case 2: {
                 DiyLineItem item = (DiyLineItem)object;
-                Intrinsics.e(item, "gi");
+                Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
                 boolean complete = link.isComplete();
                 String title = item.title;
@@ -109,7 +109,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         UrlRouter.openRawUrl(activity, url, title);
                     }
                 }
@@ -117,7 +117,7 @@ public final class ActivityActions extends Lambda implements Function1 {
             }
             case 1: {
                 DiyLineItem item = (DiyLineItem)object;
-                Intrinsics.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Kind 1 opens by item id alone; link and url are ignored.
                 NavHelper.openQzPost(activity, item.id);
                 return unit;
@@ -126,12 +126,12 @@ public final class ActivityActions extends Lambda implements Function1 {
                 // Kind 0 is a predicate, not an action: it returns true when the reference points
                 // at this activity, while every other kind returns Unit.
                 WeakReference reference = (WeakReference)object;
-                Intrinsics.e(reference, "it");
+                Intrinsics.checkNotNullParameter(reference, "it");
                 return reference.get() == activity;
             }
             default: {
                 DiyLineItem item = (DiyLineItem)object;
-                Intrinsics.e(item, "gi");
+                Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
                 boolean complete = link.isComplete();
                 String title = item.title;
@@ -139,7 +139,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         UrlRouter.openRawUrl(activity, url, title);
                     }
                 }

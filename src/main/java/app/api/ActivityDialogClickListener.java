@@ -41,16 +41,16 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
          default:
             {
                Activity activity = this.activity;
-               androidx.lifecycle.s_2 owner;
+               androidx.lifecycle.LifecycleOwner owner;
                // Logout is launched only when the activity is an s_2; for any other activity the
                // click does nothing.
-               if (activity instanceof androidx.lifecycle.s_2) {
-                  owner = (androidx.lifecycle.s_2) activity;
+               if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+                  owner = (androidx.lifecycle.LifecycleOwner) activity;
                } else {
                   owner = null;
                }
                if (owner != null) {
-                  c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new LogoutCoroutine(activity, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(activity, null));
                }
                return;
             }

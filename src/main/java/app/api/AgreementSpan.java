@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import cn.velbedex.R;
-import s4.Function0;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span for agreement text: a click runs the callback, and the span is drawn in the brand

@@ -26,9 +26,9 @@ public final class CircleAvatarLoader implements java.lang.Runnable {
     public final android.widget.ImageView view;
     public final java.lang.String key;
     public final java.lang.Object token;
-    public final s4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CircleAvatarLoader(java.lang.String url, boolean circular, android.widget.ImageView view, java.lang.String key, java.lang.Object token, s4.l_2 callback) {
+    public CircleAvatarLoader(java.lang.String url, boolean circular, android.widget.ImageView view, java.lang.String key, java.lang.Object token, kotlin.jvm.functions.Function1 callback) {
         this.url = url;
         this.circular = circular;
         this.view = view;

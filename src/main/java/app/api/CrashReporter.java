@@ -1,7 +1,7 @@
 package app.api;
 
 import app.util.ViewUtils;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an uncaught exception, then hands it on to the previously installed handler.

@@ -1,7 +1,7 @@
 package app.api;
 
-import s4.Function1;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scales an int and truncates toward zero. For example, 10 × 1.5 gives 15, and 3 × 1.5 = 4.5 gives
@@ -11,8 +11,8 @@ public final class DensityScaleFunction extends Lambda implements Function1 {
     public final float scale;
 
     public DensityScaleFunction(float scale) {
-        this.scale = scale;
         super(1);
+        this.scale = scale;
     }
 
     @Override

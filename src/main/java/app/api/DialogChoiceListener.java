@@ -9,7 +9,7 @@ import cn.velbedex.ui.QzPostActivity;
 import cn.velbedex.ui.SettingsActivity;
 import cn.velbedex.ui.ThreadActivity;
 import cn.velbedex.ui.WebActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several dialogs, with kind picking the action. Cases 2, 3 and 6 neither
@@ -57,13 +57,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         // the applied value stay equal.
                         nightMode = which != 2 ? -1 : 2;
                     }
-                    g.n_2.j(nightMode);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
                     dialogInterface.dismiss();
                     return;
                 }
                 // When AppPrefs.prefs is null, nothing is saved or applied, and throw null raises
                 // a NullPointerException.
-                Intrinsics.g("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             case 5: {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import cn.velbedex.ui.WebActivity;
 import cn.velbedex.ui.ZpPublishActivity;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AppInfo;
 import app.model.JobPostForm;
 
@@ -61,21 +61,21 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // defaultGuideUrl when Y(url) is true for it.
                     if (z) {
                         url = form.employerGuideUrl;
-                        if (b5.t_2.Y(url)) {
+                        if (kotlin.text.StringsKt.isBlank(url)) {
                             url = activity.jobForm.defaultGuideUrl;
                         }
                     } else {
                         url = form.packageGuideUrl;
-                        if (b5.t_2.Y(url)) {
+                        if (kotlin.text.StringsKt.isBlank(url)) {
                             url = activity.jobForm.defaultGuideUrl;
                         }
                     }
                     // The toast appears only when the fallback URL also fails the check. Otherwise
                     // WebActivity opens with url and title extras.
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         // The title follows flag, so it matches the link chosen above.
                         String title = z ? "\u767b\u8bb0\u7528\u4eba\u5355\u4f4d" : "\u62db\u8058\u5957\u9910";
-                        if (!b5.t_2.Y(url)) {
+                        if (!kotlin.text.StringsKt.isBlank(url)) {
                             Intent intent = new Intent(activity, WebActivity.class);
                             intent.putExtra("url", url);
                             intent.putExtra("title", title);

@@ -1,8 +1,8 @@
 package app.api;
 
 import android.content.DialogInterface;
-import s4.Function0;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many dialog buttons, and kind selects the behaviour. The privacy choice is

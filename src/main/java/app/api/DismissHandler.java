@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import app.ui.CommunityFragment;
-import c5.Job;
+import kotlinx.coroutines.Job;
 import cn.velbedex.ui.PayActivity;
 import cn.velbedex.ui.SignActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dismiss listener shared by several dialogs. kind picks the cleanup, and target is cast to
@@ -37,8 +37,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             }
             case 1: {
-                t4.m_2 jobRef = (t4.m_2) this.target;
-                Intrinsics.e(jobRef, "$job");
+                kotlin.jvm.internal.Ref.ObjectRef jobRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                Intrinsics.checkNotNullParameter(jobRef, "$job");
                 Job job = (Job) jobRef.a;
                 // jobRef.a is null when no job was started, and then there is nothing to end.
                 if (job != null) {
@@ -50,7 +50,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 2: {
                 WebView webView = (WebView) this.target;
                 int classInit = PayActivity.CLASS_INIT;
-                Intrinsics.e(webView, "$wv");
+                Intrinsics.checkNotNullParameter(webView, "$wv");
                 // The WebView is destroyed with its dialog and must not be used afterwards.
                 webView.destroy();
                 return;
@@ -58,7 +58,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 3: {
                 SignActivity signActivity = (SignActivity) this.target;
                 int classInit = SignActivity.CLASS_INIT;
-                Intrinsics.e(signActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signActivity, "this$0");
                 // These view references are dropped so that the next open builds fresh ones.
                 signActivity.loginDialog = null;
                 signActivity.rankList = null;
@@ -68,7 +68,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             }
             default: {
                 CommunityFragment fragment = (CommunityFragment) this.target;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.tipsDialog = null;
                 return;
             }

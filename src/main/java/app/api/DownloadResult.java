@@ -4,7 +4,7 @@ import androidx.emoji2.text.w_2;
 
 import java.io.File;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a download: the file, its length in bytes and an md5 string. The constructor rejects a

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import app.ui.SqNavigation;
-import t4.Intrinsics;
-import t4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Lets a view be dragged inside box after a delayed arm action, and saves its final offset.
@@ -36,17 +36,17 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         float[] down = this.downPoint;
-        Intrinsics.e(down, "$down");
+        Intrinsics.checkNotNullParameter(down, "$down");
         float[] start = this.startPoint;
-        Intrinsics.e(start, "$start");
+        Intrinsics.checkNotNullParameter(start, "$start");
         j_2 dragging = this.dragging;
-        Intrinsics.e(dragging, "$dragging");
+        Intrinsics.checkNotNullParameter(dragging, "$dragging");
         j_2 armed = this.armed;
-        Intrinsics.e(armed, "$armed");
+        Intrinsics.checkNotNullParameter(armed, "$armed");
         Runnable runnable = this.armAction;
-        Intrinsics.e(runnable, "$arm");
+        Intrinsics.checkNotNullParameter(runnable, "$arm");
         ViewGroup viewGroup = this.box;
-        Intrinsics.e(viewGroup, "$box");
+        Intrinsics.checkNotNullParameter(viewGroup, "$box");
         SharedPreferences sharedPreferences = this.prefs;
         int n = motionEvent.getActionMasked();
         // 0 is ACTION_DOWN and 2 is ACTION_MOVE; up, cancel and every other action end the
@@ -69,7 +69,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     armed.a = false;
                 }
                 if (dragging.a) {
-                    Intrinsics.b(view);
+                    Intrinsics.checkNotNull(view);
                     // Raw screen coordinates keep the delta stable while the view itself moves;
                     // offset = start + (raw - down).
                     float f = motionEvent.getRawX() + start[0] - down[0];

@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for fetchJobList. savedText and savedNumber keep values across
@@ -15,8 +15,8 @@ public final class FetchJobListContinuation extends ContinuationImpl {
     public int label;
 
     public FetchJobListContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

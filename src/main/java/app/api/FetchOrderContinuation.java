@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.MenuParser;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ApiClient.fetchOrder; argument and result survive between suspension and

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.ModelCompanion;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for fetchQzoneMembers. argument keeps a ModelCompanion across the
@@ -15,8 +15,8 @@ public final class FetchQzoneMembersContinuation extends ContinuationImpl {
     public int label;
 
     public FetchQzoneMembersContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.EmojiDeleter;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for fetchVipInfo. argument keeps an EmojiDeleter across the
@@ -15,8 +15,8 @@ public final class FetchVipInfoContinuation extends ContinuationImpl {
     public int label;
 
     public FetchVipInfoContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.api;
 
-import c5.CoroutineScope;
-import g4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import g4.f_2;
 import java.io.File;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one file; create passes the same target to every new instance.

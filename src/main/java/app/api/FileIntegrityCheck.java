@@ -48,7 +48,7 @@ public final class FileIntegrityCheck extends SuspendLambda implements Function2
             if (size <= 0 || file.length() == size) {
                 String md5 = this.expectedMd5;
                 // A blank expected MD5 skips hashing; the hex comparison ignores case.
-                if (b5.t_2.Y(md5) || ApiClient.md5Of(file).equalsIgnoreCase(md5)) {
+                if (kotlin.text.StringsKt.isBlank(md5) || ApiClient.md5Of(file).equalsIgnoreCase(md5)) {
                     valid = true;
                 }
             }

@@ -1,13 +1,13 @@
 package app.api;
 
-import g4.Pair;
+import kotlin.Pair;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Map;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FormatFunction extends Lambda implements Function1 {
     /**
@@ -31,27 +31,27 @@ public final class FormatFunction extends Lambda implements Function1 {
         try {
             switch (kind) {
                 case 0: {
-                    Intrinsics.e(object, "it");
+                    Intrinsics.checkNotNullParameter(object, "it");
                     return b5.t_2.b0((String)object, "\t", " ");
                 }
                 case 1: {
-                    Intrinsics.e(object, "it");
+                    Intrinsics.checkNotNullParameter(object, "it");
                     // True once the referent has been cleared.
                     return ((WeakReference)object).get() == null;
                 }
                 case 2: {
                     Pair pair = (Pair)object;
-                    Intrinsics.e(pair, "<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     String string2 = (String)pair.first;
                     // Only the value is URL-encoded and the key goes in as is, so ("q", "a b&c")
                     // gives "q=a+b%26c".
                     String string = URLEncoder.encode((String)pair.second, "UTF-8");
-                    Intrinsics.d(string, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "encode(...)");
                     return string2 + "=" + string;
                 }
                 case 3: {
                     object = (Map.Entry)object;
-                    Intrinsics.e(object, "it");
+                    Intrinsics.checkNotNullParameter(object, "it");
                     Object k = ((Map.Entry)object).getKey();
                     object = ((Map.Entry)object).getValue();
                     // String.valueOf turns a null key or value into "null", so (1, null) yields

@@ -1,10 +1,10 @@
 package app.api;
 
-import c5.CoroutineScope;
-import g4.Unit;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ public final class GetRequestTask extends SuspendLambda implements Function2 {
     public final String url;
 
     public GetRequestTask(String str, Map map, Continuation continuation) {
+        super(2, continuation);
         this.url = str;
         this.params = map;
-        super(2, continuation);
     }
 
     @Override
     public final Object b(Object scope, Object completion) {
-        return ((GetRequestTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.a);
+        return ((GetRequestTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class GetRequestTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return ApiClient.sendRequest("GET", this.url, this.params);
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This holds the suspend state for getShangquanFeed. n saves the resumed value and calls the
@@ -13,8 +13,8 @@ public final class GetShangquanFeedContinuation extends ContinuationImpl {
     public int label;
 
     public GetShangquanFeedContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.api;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
     public final TextView widget;
 
     public HtmlImageGetter(TextView textView) {
-        Intrinsics.e(textView, "widget");
+        Intrinsics.checkNotNullParameter(textView, "widget");
         this.widget = textView;
     }
 
     @Override
     public final Drawable getDrawable(String string) {
-        Intrinsics.e(string, "source");
-        string = b5.l_2.A0(string).toString();
+        Intrinsics.checkNotNullParameter(string, "source");
+        string = kotlin.text.StringsKt.trim(string).toString();
         return new PlaceholderImageDrawable(this.widget, string);
     }
 }

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.EmojiDeleter;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended joinWxGroup call; emojiDeleter is kept here across the

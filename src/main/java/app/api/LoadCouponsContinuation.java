@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.MenuParser;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadCoupons call; menuParser is kept here across the suspension.

@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for loadFeed. The two strings and savedNumber hold values that
@@ -16,8 +16,8 @@ public final class LoadFeedContinuation extends ContinuationImpl {
     public int label;
 
     public LoadFeedContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.MenuParser;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for loadItemDetail. argument keeps a MenuParser across the suspension,
@@ -15,8 +15,8 @@ public final class LoadItemDetailContinuation extends ContinuationImpl {
     public int label;
 
     public LoadItemDetailContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for loadMyThreads. n re-enters the call through service2, and service
@@ -14,8 +14,8 @@ public final class LoadMyThreadsContinuation extends ContinuationImpl {
     public int label;
 
     public LoadMyThreadsContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service2 = apiClient;
         super(continuation);
+        this.service2 = apiClient;
     }
 
     @Override

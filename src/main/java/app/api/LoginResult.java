@@ -2,7 +2,7 @@ package app.api;
 
 import androidx.emoji2.text.w_2;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a signed-in user. Equality covers all five fields: uid compared numerically,

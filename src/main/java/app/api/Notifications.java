@@ -75,7 +75,7 @@ public final class Notifications {
       // DEFAULT_ALL asks for the default sound, vibration and lights; flag 1 is FLAG_SHOW_LIGHTS.
       notification.defaults = -1;
       notification.flags |= 1;
-      builder.p = e0.b_2.a(appContext, R.color.g_orange);
+      builder.p = androidx.core.content.ContextCompat.getColor(appContext, R.color.g_orange);
       return builder;
    }
 
@@ -123,18 +123,18 @@ public final class Notifications {
          Iterable noticeKeys = b5.l_2.r0(noticeState != null ? noticeState : "", new char[]{','});
          ArrayList nonBlankKeys = new ArrayList<>();
          for (Object key : noticeKeys) {
-            if (!b5.t_2.Y((String) key)) {
+            if (!kotlin.text.StringsKt.isBlank((String) key)) {
                nonBlankKeys.add(key);
             }
          }
          Set seenNotices = new LinkedHashSet<>(nonBlankKeys);
          Iterable chats = feed.chats;
-         ArrayList peerIds = new ArrayList<>(h4.n_2.V(chats));
+         ArrayList peerIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chats, 10));
          for (ChatRoom chat : (Iterable<ChatRoom>) chats) {
             peerIds.add(Integer.valueOf(chat.peerId));
          }
-         Set currentPeers = h4.l_2.s0(peerIds);
-         for (ChatRoom chat : (List<ChatRoom>) h4.l_2.k0(feed.chats, new FeedComparator(3))) {
+         Set currentPeers = kotlin.collections.CollectionsKt.toMutableSet(peerIds);
+         for (ChatRoom chat : (List<ChatRoom>) kotlin.collections.CollectionsKt.sortedWith(feed.chats, new FeedComparator(3))) {
             Integer previous = (Integer) unreadByPeer.get(chat.peerId);
             int previousUnread = previous != null ? previous.intValue() : 0;
             // Alert only when unread rose above the stored count and the chat is not open. The
@@ -147,7 +147,7 @@ public final class Notifications {
          }
          // Drop peers missing from this feed so the stored map does not grow without bound.
          unreadByPeer.keySet().retainAll(currentPeers);
-         for (NoticeItem notice : (List<NoticeItem>) h4.l_2.k0(feed.notices, new FeedComparator(4))) {
+         for (NoticeItem notice : (List<NoticeItem>) kotlin.collections.CollectionsKt.sortedWith(feed.notices, new FeedComparator(4))) {
             // Example: kind "push" with id 42 gives the key "push:42".
             String key = notice.kind + ":" + notice.id;
             // At most five notice alerts per sync. Notices held back by this cap, by
@@ -168,7 +168,7 @@ public final class Notifications {
          String chatValue = h4.l_2.e0(unreadEntries, ",", null, null, Formatters.CHAT_ENTRY, 30);
          Prefs.sp.edit().putString("notify_chat", chatValue).apply();
          // Only the most recent 300 notice keys are remembered.
-         String noticeValue = h4.l_2.e0(h4.l_2.m0(300, h4.l_2.o0(seenNotices)), ",", null, null, null, 62);
+         String noticeValue = h4.l_2.e0(h4.l_2.m0(300, kotlin.collections.CollectionsKt.toList(seenNotices)), ",", null, null, null, 62);
          Prefs.sp.edit().putString("notify_notice", noticeValue).apply();
          if (firstSync) {
             Prefs.sp.edit().putBoolean("notify_ready", true).apply();
@@ -246,9 +246,9 @@ public final class Notifications {
             continue;
          }
 
-         Integer peerId = b5.s_2.X((String) parts.get(0));
+         Integer peerId = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
          if (peerId != null) {
-            Integer unread = b5.s_2.X((String) parts.get(1));
+            Integer unread = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1));
             if (unread != null && peerId.intValue() != 0) {
                mutableMap.put(peerId, unread);
             }
@@ -260,13 +260,13 @@ public final class Notifications {
 
    public static void notifyChat(ChatRoom chat) {
       String text = chat.lastMessage;
-      if (b5.t_2.Y(text)) {
+      if (kotlin.text.StringsKt.isBlank(text)) {
          text = "发来一条新消息";
       }
 
       c0.p_2 builder = buildBaseNotification();
       String name = chat.name;
-      builder.e = c0.p_2.b(b5.t_2.Y(name) ? "新私信" : name);
+      builder.e = c0.p_2.b(kotlin.text.StringsKt.isBlank(name) ? "新私信" : name);
       builder.f = c0.p_2.b(text);
       androidx.emoji2.text.r_2 style = new androidx.emoji2.text.r_2(4, false);
       style.c = c0.p_2.b(text);
@@ -296,16 +296,16 @@ public final class Notifications {
       // push notices use ids from 300000, other notices from 200000
       int id = Intrinsics.areEqual(notice.kind, "push") ? 300000 + (notice.id % 90000) : 200000 + (notice.id % 90000);
       String text = notice.text;
-      if (b5.t_2.Y(text)) {
+      if (kotlin.text.StringsKt.isBlank(text)) {
          text = "你有一条新通知";
       }
 
       c0.p_2 builder = buildBaseNotification();
       String title = notice.title;
       // A blank title falls back to label, then to a fixed default.
-      if (b5.t_2.Y(title)) {
+      if (kotlin.text.StringsKt.isBlank(title)) {
          title = notice.label;
-         if (b5.t_2.Y(title)) {
+         if (kotlin.text.StringsKt.isBlank(title)) {
             title = "新通知";
          }
       }

@@ -1,10 +1,10 @@
 package app.api;
 
-import c5.CoroutineScope;
-import g4.Unit;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,13 +18,13 @@ public final class OpenStreamTask extends SuspendLambda implements Function2 {
     public final String url;
 
     public OpenStreamTask(String str, Continuation continuation) {
-        this.url = str;
         super(2, continuation);
+        this.url = str;
     }
 
     @Override
     public final Object b(Object scope, Object completion) {
-        return ((OpenStreamTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.a);
+        return ((OpenStreamTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class OpenStreamTask extends SuspendLambda implements Function2 {
     public final Object n(Object obj) {
         try {
             HttpURLConnection httpURLConnection;
-            g4.f_2.P(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             URLConnection openConnection = new URL(this.url).openConnection();
             // Connecting may take up to 15 seconds, and each read may wait up to 30 seconds. A
             // timeout surfaces as an exception from getInputStream.

@@ -3,7 +3,7 @@ package app.api;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 clips to a circle centred in the view; any other kind stretches the oval over the full

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.ui.SqNavigation;
 import app.util.ViewUtils;
 import app.util.collect.DispatchFunction;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.SoftReference;
 
@@ -29,8 +29,8 @@ public final class PlaceholderImageDrawable extends Drawable {
     public final SoftReference<TextView> widgetRef;
 
     public PlaceholderImageDrawable(TextView textView, String string) {
-        Intrinsics.e(textView, "widget");
-        Intrinsics.e(string, "url");
+        Intrinsics.checkNotNullParameter(textView, "widget");
+        Intrinsics.checkNotNullParameter(string, "url");
         this.widget = textView;
         this.widgetRef = new SoftReference<TextView>(textView);
         int n = this.computeWidth();
@@ -68,7 +68,7 @@ public final class PlaceholderImageDrawable extends Drawable {
             return false;
         }
         Object[] spans = spanned.getSpans(0, spanned.length(), ImageSpan.class);
-        Intrinsics.d(spans, "getSpans(...)");
+        Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         for (Object span : spans) {
             // Identity match: only a span holding this very drawable counts.
             if (((ImageSpan)span).getDrawable() == this) {
@@ -80,7 +80,7 @@ public final class PlaceholderImageDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = new RectF(0.0f, 0.0f, (float)this.getBounds().width(), (float)this.getBounds().height());
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {

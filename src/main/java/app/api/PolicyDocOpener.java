@@ -3,9 +3,9 @@ package app.api;
 import android.app.Activity;
 import app.ui.NavHelpersKt;
 import cn.velbedex.ui.DocActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a policy document in the given activity and always returns Unit.

@@ -3,11 +3,11 @@ package app.api;
 import android.widget.LinearLayout;
 import androidx.activity.m_2;
 import androidx.emoji2.text.v_2;
-import g4.Unit;
-import s4.Function2;
-import t4.IntRef;
-import t4.Lambda;
-import t4.LongRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Download progress callback that takes downloaded and total byte counts and posts label updates

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.EmojiDeleter;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeCancel extends ContinuationImpl {
     public Object result;
@@ -11,8 +11,8 @@ public final class ResumeCancel extends ContinuationImpl {
     public final ApiClient repo;
 
     public ResumeCancel(ApiClient apiClient, Continuation continuation) {
-        this.repo = apiClient;
         super(continuation);
+        this.repo = apiClient;
     }
 
     @Override

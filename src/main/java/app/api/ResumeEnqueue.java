@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeEnqueue extends ContinuationImpl {
     public Object result;
@@ -10,8 +10,8 @@ public final class ResumeEnqueue extends ContinuationImpl {
     public final WebCookieManager helper;
 
     public ResumeEnqueue(WebCookieManager webCookieManager, Continuation continuation) {
-        this.helper = webCookieManager;
         super(continuation);
+        this.helper = webCookieManager;
     }
 
     @Override

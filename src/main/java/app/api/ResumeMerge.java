@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeMerge extends ContinuationImpl {
     public Object result;
@@ -12,8 +12,8 @@ public final class ResumeMerge extends ContinuationImpl {
     public final ApiClient repo;
 
     public ResumeMerge(ApiClient apiClient, Continuation continuation) {
-        this.repo = apiClient;
         super(continuation);
+        this.repo = apiClient;
     }
 
     @Override

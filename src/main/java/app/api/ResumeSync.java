@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeSync extends ContinuationImpl {
     public Object value;
@@ -9,8 +9,8 @@ public final class ResumeSync extends ContinuationImpl {
     public final ApiClient repo;
 
     public ResumeSync(ApiClient apiClient, Continuation continuation) {
-        this.repo = apiClient;
         super(continuation);
+        this.repo = apiClient;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.api;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.LineBackgroundSpan;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints an anti-aliased rounded box behind each line, reaching padX past the text sideways and
@@ -25,7 +25,7 @@ public final class RoundedLineBackground implements LineBackgroundSpan {
     @Override
     public final void drawBackground(Canvas c, Paint p, int left, int right, int top,
             int baseline, int bottom, CharSequence text, int start, int end, int lnum) {
-        Intrinsics.e(c, "c"); Intrinsics.e(p, "p"); Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(c, "c"); Intrinsics.checkNotNullParameter(p, "p"); Intrinsics.checkNotNullParameter(text, "text");
         float pad = this.padX;
         Paint fp = this.paint;
         float r = this.radius;

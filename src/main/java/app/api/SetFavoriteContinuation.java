@@ -1,7 +1,7 @@
 package app.api;
 
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This holds the suspend state for setFavorite. n saves the resumed value and calls setFavorite
@@ -13,8 +13,8 @@ public final class SetFavoriteContinuation extends ContinuationImpl {
     public int label;
 
     public SetFavoriteContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api;
 
 import android.graphics.Bitmap;
 import android.util.LruCache;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 weighs every entry as 1; any other kind weighs a Bitmap in whole KiB, so maxSize uses
@@ -12,8 +12,8 @@ public final class SizedLruCache extends LruCache {
     public final int kind;
 
     public SizedLruCache(int i, int i2) {
-        this.kind = i2;
         super(i);
+        this.kind = i2;
     }
 
     @Override

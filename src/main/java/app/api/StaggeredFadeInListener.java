@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 import app.recyclerview.scroll.ItemAnimationCallback;
 import app.util.ViewUtils;
 import cn.velbedex.R;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaggeredFadeInListener implements ItemAnimationCallback {
     public int staggerIndex;

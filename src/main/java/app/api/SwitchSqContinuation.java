@@ -1,8 +1,8 @@
 package app.api;
 
 import app.model.EmojiDeleter;
-import k4.Continuation;
-import m4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This is the suspend state for switchSq. argument keeps an EmojiDeleter across the suspension,
@@ -15,8 +15,8 @@ public final class SwitchSqContinuation extends ContinuationImpl {
     public int label;
 
     public SwitchSqContinuation(ApiClient apiClient, Continuation continuation) {
-        this.service = apiClient;
         super(continuation);
+        this.service = apiClient;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api;
 
 import java.io.File;
 import java.io.FileFilter;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only regular files whose names end in .txt. Both kind values apply exactly the same

@@ -3,7 +3,7 @@ package app.api;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchScaleListener implements View.OnTouchListener {
     public TouchScaleListener() {

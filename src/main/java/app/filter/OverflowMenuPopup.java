@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.velbedex.R;
 
-public final class OverflowMenuPopup extends k.w_2 {
+public final class OverflowMenuPopup extends androidx.appcompat.view.menu.MenuPopupHelper {
     /** 0: 子菜单弹窗，1: 溢出菜单弹窗 */
     public final int kind;
     public final TopicPickerSheet presenter;
@@ -13,7 +13,7 @@ public final class OverflowMenuPopup extends k.w_2 {
     /**
      * Overflow variant (kind 1). Its dismissal also closes the whole menu.
      */
-    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, k.m_2 menu, View view) {
+    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, androidx.appcompat.view.menu.MenuBuilder menu, View view) {
         super(R.attr.actionOverflowMenuStyle, 0, context, view, menu, true);
         this.kind = 1;
         this.presenter = topicPickerSheet;
@@ -22,7 +22,7 @@ public final class OverflowMenuPopup extends k.w_2 {
         // The presenter's callback is kept in i and also passed to the popup if one already
         // exists.
         a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
-        k.y_2 popup = this.j;
+        androidx.appcompat.view.menu.MenuPopup popup = this.j;
         if (popup != null) {
             popup.g(callback);
         }
@@ -44,7 +44,7 @@ public final class OverflowMenuPopup extends k.w_2 {
             default:
                 {
                     TopicPickerSheet presenter = this.presenter;
-                    k.m_2 menu = presenter.menu;
+                    androidx.appcompat.view.menu.MenuBuilder menu = presenter.menu;
                     if (menu != null) {
                         menu.c(true);
                     }
@@ -55,7 +55,7 @@ public final class OverflowMenuPopup extends k.w_2 {
         }
     }
 
-    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, k.e0_2 subMenu, View view) {
+    public OverflowMenuPopup(TopicPickerSheet topicPickerSheet, Context context, androidx.appcompat.view.menu.SubMenuBuilder subMenu, View view) {
         super(R.attr.actionOverflowMenuStyle, 0, context, view, subMenu, false);
         this.kind = 0;
         this.presenter = topicPickerSheet;
@@ -65,7 +65,7 @@ public final class OverflowMenuPopup extends k.w_2 {
             f = anchor == null ? (View) topicPickerSheet.fallbackAnchor : anchor;
         }
         a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
-        k.y_2 popup = this.j;
+        androidx.appcompat.view.menu.MenuPopup popup = this.j;
         if (popup != null) {
             popup.g(callback);
         }

@@ -48,23 +48,23 @@ public final class PhotoPickerHolder {
         // i holds the id being looked up at each step, so the exception below names the first view
         // that was not found. Lookups stop at the first miss.
         int i = R.id.bar;
-        View barView = o0.e1_2.k(root, i);
+        View barView = androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (barView != null) {
             ToolbarBinding barBind = ToolbarBinding.bind(barView);
             i = R.id.lgProgress;
-            ProgressBar progress = (ProgressBar) o0.e1_2.k(root, i);
+            ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (progress != null) {
                 i = R.id.lgQuota;
-                TextView quota = (TextView) o0.e1_2.k(root, i);
+                TextView quota = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (quota != null) {
                     i = R.id.lgSlot;
-                    LinearLayout slot = (LinearLayout) o0.e1_2.k(root, i);
+                    LinearLayout slot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (slot != null) {
                         i = R.id.lgSubmit;
-                        TextView submit = (TextView) o0.e1_2.k(root, i);
+                        TextView submit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                         if (submit != null) {
                             i = R.id.lgTip;
-                            TextView tip = (TextView) o0.e1_2.k(root, i);
+                            TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                             if (tip != null) {
                                 return new PhotoPickerHolder((LinearLayout) root, barBind, progress, quota, slot, submit, tip);
                             }
@@ -83,22 +83,22 @@ public final class PhotoPickerHolder {
         // Inflated against parent so layout params resolve, but not attached; the caller adds it.
         View root = inflater.inflate(R.layout.item_pub_field, parent, false);
         int i = R.id.field_charge;
-        TextView charge = (TextView) o0.e1_2.k(root, i);
+        TextView charge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (charge != null) {
             i = R.id.field_chips;
-            FlowLayout chips = (FlowLayout) o0.e1_2.k(root, i);
+            FlowLayout chips = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (chips != null) {
                 i = R.id.field_label;
-                TextView label = (TextView) o0.e1_2.k(root, i);
+                TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (label != null) {
                     i = R.id.field_pic;
-                    FlowLayout pic = (FlowLayout) o0.e1_2.k(root, i);
+                    FlowLayout pic = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (pic != null) {
                         i = R.id.field_req;
-                        TextView req = (TextView) o0.e1_2.k(root, i);
+                        TextView req = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                         if (req != null) {
                             i = R.id.field_text;
-                            LinearLayout text = (LinearLayout) o0.e1_2.k(root, i);
+                            LinearLayout text = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                             if (text != null) {
                                 return new PhotoPickerHolder((LinearLayout) root, charge, chips, label, pic, req, text);
                             }
@@ -114,24 +114,24 @@ public final class PhotoPickerHolder {
     public void openPicker() {
         // The limit is read fresh on every call. Using >= means a list already at or over the cap
         // opens no picker and only shows the toast.
-        if (((ArrayList) this.paths).size() >= ((Number) ((s4.a_2) this.limit).a()).intValue()) {
-            UrlRouter.showToast((AppCompatActivity) this.activity, "最多上传 " + ((s4.a_2) this.limit).a() + " 张");
+        if (((ArrayList) this.paths).size() >= ((Number) ((kotlin.jvm.functions.Function0) this.limit).a()).intValue()) {
+            UrlRouter.showToast((AppCompatActivity) this.activity, "最多上传 " + ((kotlin.jvm.functions.Function0) this.limit).a() + " 张");
             return;
         }
         // The request is handed to the listener obtained in the picker constructor.
-        c.k_2 request = a2.b_2.b();
+        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
         ((c.h) this.listener).a(request);
     }
 
     /** 按当前图片列表与上限重建缩略图行，内容未变时跳过 */
     public void refresh() {
-        int intValue = ((Number) ((s4.a_2) this.limit).a()).intValue();
+        int intValue = ((Number) ((kotlin.jvm.functions.Function0) this.limit).a()).intValue();
         ArrayList arrayList = (ArrayList) this.paths;
         // The key joins the limit and every path; e.g. limit 9 with paths a and b gives "9:a,b". A
         // matching lastKey returns early, so the row is rebuilt only when the limit or the list
         // changes.
         String str = intValue + ":" + h4.l_2.e0(arrayList, ",", null, null, null, 62);
-        if (t4.g_2.a(str, (String) this.lastKey)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, (String) this.lastKey)) {
             return;
         }
         // Stored before rebuilding, so an identical follow-up call is skipped.
@@ -142,15 +142,15 @@ public final class PhotoPickerHolder {
         viewGroup.removeAllViews();
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
         LayoutInflater from = LayoutInflater.from(appCompatActivity);
-        y4.b_2 indices = h4.m_2.Q(arrayList).iterator();
+        kotlin.collections.IntIterator indices = kotlin.collections.CollectionsKt.getIndices(arrayList).iterator();
         while (indices.c) {
             int nextInt = indices.a();
             androidx.emoji2.text.v_2 itemBinding = androidx.emoji2.text.v_2.t(from, viewGroup);
             Handler handler = ImageLoader.handler;
             ImageView imageView = (ImageView) itemBinding.d;
-            t4.g_2.d(imageView, "picThumb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "picThumb");
             Object obj = arrayList.get(nextInt);
-            t4.g_2.d(obj, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ImageLoader.showImageDefault(imageView, (String) obj, R.drawable.img_placeholder, 24);
             ((TextView) itemBinding.c).setOnClickListener(new PositionClickListener2(nextInt, this, 6));
             viewGroup.addView((FrameLayout) itemBinding.b);
@@ -256,9 +256,9 @@ public final class PhotoPickerHolder {
      * act and row are checked non-null. paths starts empty and lastKey stays null until the first
      * refresh.
      */
-    public PhotoPickerHolder(AppCompatActivity appCompatActivity, ViewGroup viewGroup, TextView textView, s4.a_2 maxCount) {
-        t4.g_2.e(appCompatActivity, "act");
-        t4.g_2.e(viewGroup, "row");
+    public PhotoPickerHolder(AppCompatActivity appCompatActivity, ViewGroup viewGroup, TextView textView, kotlin.jvm.functions.Function0 maxCount) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatActivity, "act");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "row");
         this.activity = appCompatActivity;
         this.container = viewGroup;
         this.countText = textView;
@@ -266,6 +266,6 @@ public final class PhotoPickerHolder {
         this.paths = new ArrayList();
         // The picker handle is obtained during construction, and its result goes to the
         // ActivityCallbacks bound to this holder.
-        this.listener = appCompatActivity.q(new d.b_2(9), new ActivityCallbacks(25, this));
+        this.listener = appCompatActivity.q(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), new ActivityCallbacks(25, this));
     }
 }

@@ -335,11 +335,11 @@ public final class PicturePanel {
 	 * five-argument constructor, whose slots hold the list, counter and activity cast below.
 	 */
 	public void refresh() {
-		final s4.a_2 counter;
-		counter = (s4.a_2) countProvider;
+		final kotlin.jvm.functions.Function0 counter;
+		counter = (kotlin.jvm.functions.Function0) countProvider;
 		String key = counter.a() + ":" + h4.l_2.e0((ArrayList) items, ",", null, null, null, 62);
 		// Skip rebuilding when neither the limit nor the pictures changed
-		if (t4.g_2.a(key, (String) lastKey)) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(key, (String) lastKey)) {
 			return;
 		}
 		// Stored before the rebuild, so a later call with the same limit and list returns early.
@@ -355,11 +355,11 @@ public final class PicturePanel {
 		for (int i = 0, size = paths.size(); i < size; i++) {
 			androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.t(context.getLayoutInflater(), host);
 			Object valueAt = paths.get(i);
-			t4.g_2.d(valueAt, "get(...)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueAt, "get(...)");
 			String path = (String) valueAt;
 			Handler mainThreadHandler = ImageLoader.mainHandler;
 			ImageView thumb = (ImageView) binding.d;
-			t4.g_2.d(thumb, "picThumb");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "picThumb");
 			ImageLoader.showImageDefault(thumb, path, 0, 28);
 			// Captures index i at render time; it matches the list only until the list changes and
 			// the strip is rebuilt.
@@ -435,9 +435,9 @@ public final class PicturePanel {
 	/**
 	 * lastKey starts null here; refresh() assigns it on its first rebuild.
 	 */
-	public PicturePanel(LocalPublishActivity activity, ViewGroup group, ArrayList paths, s4.a_2 counter, s4.a_2 deleter) {
-		t4.g_2.e(group, "group");
-		t4.g_2.e(paths, "items");
+	public PicturePanel(LocalPublishActivity activity, ViewGroup group, ArrayList paths, kotlin.jvm.functions.Function0 counter, kotlin.jvm.functions.Function0 deleter) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paths, "items");
 		this.activity = activity;
 		root = group;
 		items = paths;

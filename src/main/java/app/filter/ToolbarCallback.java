@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ToolbarCallback implements ListUtils, k.k_2 {
+public final class ToolbarCallback implements ListUtils, androidx.appcompat.view.menu.MenuBuilder.Callback {
 	// ================================================================================
 	// Widgets
 	// ================================================================================
@@ -18,7 +18,7 @@ public final class ToolbarCallback implements ListUtils, k.k_2 {
 	}
 
 	@Override
-	public void q(k.m_2 menu) {
+	public void q(androidx.appcompat.view.menu.MenuBuilder menu) {
 		Toolbar t = toolbar;
 		MenuViewPresenter presenter = t.a.t;
 		// Menu providers are only notified while the overflow menu is not showing
@@ -31,7 +31,7 @@ public final class ToolbarCallback implements ListUtils, k.k_2 {
 	}
 
 	@Override
-	public boolean s(k.m_2 menu, MenuItem item) {
+	public boolean s(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
 		// getClass() never returns null, so this always returns false.
 		return toolbar.getClass() == null;
 	}

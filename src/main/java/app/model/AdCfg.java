@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 广告配置。 */
 public final class AdCfg {
@@ -14,7 +14,7 @@ public final class AdCfg {
             return true;
         }
         if (o instanceof AdCfg) {
-            if (this.on == ((AdCfg)o).on && g_2.a(this.label, ((AdCfg)o).label) && this.log == ((AdCfg)o).log) {
+            if (this.on == ((AdCfg)o).on && Intrinsics.areEqual(this.label, ((AdCfg)o).label) && this.log == ((AdCfg)o).log) {
                 return true;
             }
         }
@@ -33,7 +33,7 @@ public final class AdCfg {
      * case.
      */
     public AdCfg(final boolean on, final String label, final boolean log) {
-        g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.on = on;
         this.label = label;
         this.log = log;

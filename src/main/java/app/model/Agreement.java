@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Agreement {
     public final String title;
@@ -9,8 +9,8 @@ public final class Agreement {
     public final boolean checked;
 
     public Agreement(String title, String text, boolean checked) {
-        g_2.e(title, "title");
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
         this.checked = checked;
@@ -39,7 +39,7 @@ public final class Agreement {
             return false;
         }
         Agreement agreement = (Agreement) other;
-        return g_2.a(this.title, agreement.title) && g_2.a(this.text, agreement.text) && this.checked == agreement.checked;
+        return Intrinsics.areEqual(this.title, agreement.title) && Intrinsics.areEqual(this.text, agreement.text) && this.checked == agreement.checked;
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of one update record. equals, hashCode and toString all walk the fifteen fields
@@ -37,16 +37,16 @@ public final /* data */ class AppInfo {
      * them under the parameter names.
      */
     public AppInfo(String name, String pkg, String versionName, int versionCode, int minVersionCode, String apkUrl, String pageUrl, String downloadPage, boolean forceUpdate, String updateLog, long apkSize, String apkMd5, String apkSha256, int minSdk, String released) {
-        g_2.e(name, "name");
-        g_2.e(pkg, "pkg");
-        g_2.e(versionName, "versionName");
-        g_2.e(apkUrl, "apkUrl");
-        g_2.e(pageUrl, "pageUrl");
-        g_2.e(downloadPage, "downloadPage");
-        g_2.e(updateLog, "updateLog");
-        g_2.e(apkMd5, "apkMd5");
-        g_2.e(apkSha256, "apkSha256");
-        g_2.e(released, "released");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(downloadPage, "downloadPage");
+        Intrinsics.checkNotNullParameter(updateLog, "updateLog");
+        Intrinsics.checkNotNullParameter(apkMd5, "apkMd5");
+        Intrinsics.checkNotNullParameter(apkSha256, "apkSha256");
+        Intrinsics.checkNotNullParameter(released, "released");
         this.appName = name;
         this.packageName = pkg;
         this.versionName = versionName;
@@ -70,23 +70,23 @@ public final /* data */ class AppInfo {
         if (this == o) return true;
         if (!(o instanceof AppInfo)) return false;
         AppInfo other = (AppInfo) o;
-        if (!g_2.a(this.appName, other.appName)) return false;
-        if (!g_2.a(this.packageName, other.packageName)) return false;
-        if (!g_2.a(this.versionName, other.versionName)) return false;
+        if (!Intrinsics.areEqual(this.appName, other.appName)) return false;
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
+        if (!Intrinsics.areEqual(this.versionName, other.versionName)) return false;
         // Version codes, flags, apkSize and minSdk are compared by value. Every string field goes
         // through the same comparison as appName.
         if (this.versionCode != other.versionCode) return false;
         if (this.minVersionCode != other.minVersionCode) return false;
-        if (!g_2.a(this.apkUrl, other.apkUrl)) return false;
-        if (!g_2.a(this.pageUrl, other.pageUrl)) return false;
-        if (!g_2.a(this.downloadPage, other.downloadPage)) return false;
+        if (!Intrinsics.areEqual(this.apkUrl, other.apkUrl)) return false;
+        if (!Intrinsics.areEqual(this.pageUrl, other.pageUrl)) return false;
+        if (!Intrinsics.areEqual(this.downloadPage, other.downloadPage)) return false;
         if (this.forceUpdate != other.forceUpdate) return false;
-        if (!g_2.a(this.updateLog, other.updateLog)) return false;
+        if (!Intrinsics.areEqual(this.updateLog, other.updateLog)) return false;
         if (this.apkSize != other.apkSize) return false;
-        if (!g_2.a(this.apkMd5, other.apkMd5)) return false;
-        if (!g_2.a(this.apkSha256, other.apkSha256)) return false;
+        if (!Intrinsics.areEqual(this.apkMd5, other.apkMd5)) return false;
+        if (!Intrinsics.areEqual(this.apkSha256, other.apkSha256)) return false;
         if (this.minSdk != other.minSdk) return false;
-        if (!g_2.a(this.released, other.released)) return false;
+        if (!Intrinsics.areEqual(this.released, other.released)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaNode {
     public final int value;
@@ -31,7 +31,7 @@ public final class AreaNode {
             return false;
         }
         AreaNode djArea = (AreaNode) obj;
-        return this.value == djArea.value && g_2.a(this.label, djArea.label) && this.level == djArea.level && this.leaf == djArea.leaf;
+        return this.value == djArea.value && Intrinsics.areEqual(this.label, djArea.label) && this.level == djArea.level && this.leaf == djArea.leaf;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class Author {
      * Matches "Lv", an optional dot and optional spaces before the digits, ignoring case. "Lv.3",
      * "lv 12" and "LV5" all match, and the digits are captured as group 1.
      */
-    public static final b5.i LEVEL_PATTERN = new b5.i("Lv\\.?\\s*(\\d+)", b5.j_2.IGNORE_CASE);
+    public static final kotlin.text.Regex LEVEL_PATTERN = new kotlin.text.Regex("Lv\\.?\\s*(\\d+)", kotlin.text.RegexOption.IGNORE_CASE);
     /**
      * 65535 sets every flag bit the second constructor reads (1, 2, 4, 0x10, 0x20). So the nulls
      * passed here are all replaced: uid 0, empty strings and staff false.
@@ -80,10 +80,10 @@ public final class Author {
         // when badge gives no match or the digits convert to null.
         int lv = level;
         Matcher m = LEVEL_PATTERN.a.matcher(badge);
-        b5.e_2 match = a2.b_2.e(m, 0, badge);
+        kotlin.text.MatchResult match = a2.b_2.e(m, 0, badge);
         if (match != null) {
             String digits = (String) ((b5.d_2) match.a()).get(1);
-            Integer n = digits != null ? b5.s_2.X(digits) : null;
+            Integer n = digits != null ? kotlin.text.StringsKt.toIntOrNull(digits) : null;
             if (n != null) lv = n;
         }
         // A value of 0 or below gives "". So a badge reading "Lv.0" hides a positive level.
@@ -96,7 +96,7 @@ public final class Author {
     @NonNull
     public String displayName() {
         // A uid of 0 or below, as in EMPTY, falls back to "匿名".
-        return !b5.t_2.Y(username) ? username : (uid > 0 ? w_2.i("用户", uid) : "匿名");
+        return !kotlin.text.StringsKt.isBlank(username) ? username : (uid > 0 ? w_2.i("用户", uid) : "匿名");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author snapshot keyed first by uid. Username and avatar are not checked.
@@ -28,10 +28,10 @@ public final class AuthorInfo {
     if(this.uid != uid) {
       return false;
     }
-    if(!g_2.a(this.username, other.username)) {
+    if(!Intrinsics.areEqual(this.username, other.username)) {
       return false;
     }
-    if(!g_2.a(this.avatar, other.avatar)) {
+    if(!Intrinsics.areEqual(this.avatar, other.avatar)) {
       return false;
     }
     return true;

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.DataClassSupport;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers all five fields, including the inputs list, in declaration

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picture and link pair. Equality needs both fields to match.
@@ -19,8 +19,8 @@ public final class BaAd {
         if (this == o) return true;
         if (!(o instanceof BaAd)) return false;
         BaAd that = (BaAd) o;
-        if (!g_2.a(pic, that.pic)) return false;
-        if (!g_2.a(url, that.url)) return false;
+        if (!Intrinsics.areEqual(pic, that.pic)) return false;
+        if (!Intrinsics.areEqual(url, that.url)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-string value whose constructor checks nothing. equals compares all four fields.
@@ -32,7 +32,7 @@ public final class BaFab {
             return false;
         }
         BaFab baFab = (BaFab) obj;
-        if (!g_2.a(this.key, baFab.key) || !g_2.a(this.label, baFab.label) || !g_2.a(this.view, baFab.view) || !g_2.a(this.url, baFab.url)) {
+        if (!Intrinsics.areEqual(this.key, baFab.key) || !Intrinsics.areEqual(this.label, baFab.label) || !Intrinsics.areEqual(this.view, baFab.view) || !Intrinsics.areEqual(this.url, baFab.url)) {
             return false;
         }
         return true;

@@ -28,19 +28,19 @@ public final class BaLine {
             return false;
         }
         BaLine other = (BaLine) o;
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.num != other.num) {
             return false;
         }
-        if (!t4.g_2.a(this.price, other.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
-        if (!t4.g_2.a(this.content, other.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!t4.g_2.a(this.thumb, other.thumb)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumb, other.thumb)) {
             return false;
         }
         return true;

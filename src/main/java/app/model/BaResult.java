@@ -1,7 +1,7 @@
 package app.model;
 
 import app.companion.BaResultCompanion;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaResult {
 
@@ -28,10 +28,10 @@ public final class BaResult {
         if (!(o instanceof BaResult other)) {
             return false;
         }
-        if (!g_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!g_2.a(this.msg, other.msg)) {
+        if (!Intrinsics.areEqual(this.msg, other.msg)) {
             return false;
         }
         return true;

@@ -28,10 +28,10 @@ public final class BaSection {
 
         final BaSection baSection = (BaSection) obj;
 
-        if (!t4.g_2.a(this.title, baSection.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, baSection.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.items, baSection.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, baSection.items)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaTabs {
     public final List items;
@@ -11,8 +11,8 @@ public final class BaTabs {
      * Parameter order (current, items) is the reverse of the field order and of toString.
      */
     public BaTabs(String current, List items) {
-        g_2.e(items, "items");
-        g_2.e(current, "current");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.items = items;
         this.current = current;
     }
@@ -34,8 +34,8 @@ public final class BaTabs {
             return false;
         }
         BaTabs baTabs = (BaTabs) obj;
-        if (g_2.a(this.items, baTabs.items)) {
-            return g_2.a(this.current, baTabs.current);
+        if (Intrinsics.areEqual(this.items, baTabs.items)) {
+            return Intrinsics.areEqual(this.current, baTabs.current);
         }
         return false;
     }

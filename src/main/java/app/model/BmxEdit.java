@@ -23,11 +23,11 @@ public final class BmxEdit {
                 return false;
             BmxEdit other = (BmxEdit)obj;
             String otherUsername = other.username;
-            if(!t4.g_2.a(username, otherUsername))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(username, otherUsername))
                 return false;
-            if(!t4.g_2.a(text, other.text))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text))
                 return false;
-            if(!t4.g_2.a(timeAgo, other.timeAgo))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(timeAgo, other.timeAgo))
                 return false;
         }
         return result;

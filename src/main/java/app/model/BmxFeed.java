@@ -38,7 +38,7 @@ public final class BmxFeed {
         }
         BmxFeed other = (BmxFeed) o;
         List otherItems = other.items;
-        if (!t4.g_2.a(this.items, otherItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, otherItems)) {
             return false;
         }
         if (page != other.page) {
@@ -50,7 +50,7 @@ public final class BmxFeed {
         if (hasMore != other.hasMore) {
             return false;
         }
-        if (!t4.g_2.a(note, other.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(note, other.note)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable listing entry. equals and hashCode cover all 35 fields, so two entries that differ
@@ -139,28 +139,28 @@ public final class BmxItem {
 	 * Strings. A swapped pair still compiles, so keep call sites and withFav in this exact order.
 	 */
 	public BmxItem(int id, String title, String summary, String intro, String cat, int catId, String sub, int subId, String tel, String telText, List tels, String weixin, String qq, String logo, List pics, String addr, String address, String area, double lat, double lng, int views, int shares, boolean rec, boolean top, String expText, int status, String statusText, int uid, String username, int time, String timeAgo, String date, String distance, boolean fav, String url) {
-		g_2.e(title, "title");
-		g_2.e(summary, "summary");
-		g_2.e(intro, "intro");
-		g_2.e(cat, "cat");
-		g_2.e(sub, "sub");
-		g_2.e(tel, "tel");
-		g_2.e(telText, "telText");
-		g_2.e(tels, "tels");
-		g_2.e(weixin, "weixin");
-		g_2.e(qq, "qq");
-		g_2.e(logo, "logo");
-		g_2.e(pics, "pics");
-		g_2.e(addr, "addr");
-		g_2.e(address, "address");
-		g_2.e(area, "area");
-		g_2.e(expText, "expText");
-		g_2.e(statusText, "statusText");
-		g_2.e(username, "username");
-		g_2.e(timeAgo, "timeAgo");
-		g_2.e(date, "date");
-		g_2.e(distance, "distance");
-		g_2.e(url, "url");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(summary, "summary");
+		Intrinsics.checkNotNullParameter(intro, "intro");
+		Intrinsics.checkNotNullParameter(cat, "cat");
+		Intrinsics.checkNotNullParameter(sub, "sub");
+		Intrinsics.checkNotNullParameter(tel, "tel");
+		Intrinsics.checkNotNullParameter(telText, "telText");
+		Intrinsics.checkNotNullParameter(tels, "tels");
+		Intrinsics.checkNotNullParameter(weixin, "weixin");
+		Intrinsics.checkNotNullParameter(qq, "qq");
+		Intrinsics.checkNotNullParameter(logo, "logo");
+		Intrinsics.checkNotNullParameter(pics, "pics");
+		Intrinsics.checkNotNullParameter(addr, "addr");
+		Intrinsics.checkNotNullParameter(address, "address");
+		Intrinsics.checkNotNullParameter(area, "area");
+		Intrinsics.checkNotNullParameter(expText, "expText");
+		Intrinsics.checkNotNullParameter(statusText, "statusText");
+		Intrinsics.checkNotNullParameter(username, "username");
+		Intrinsics.checkNotNullParameter(timeAgo, "timeAgo");
+		Intrinsics.checkNotNullParameter(date, "date");
+		Intrinsics.checkNotNullParameter(distance, "distance");
+		Intrinsics.checkNotNullParameter(url, "url");
 		this.id = id;
 		this.title = title;
 		this.summary = summary;
@@ -222,55 +222,55 @@ public final class BmxItem {
 		if (this.id != n) {
 			return false;
 		}
-		if (!g_2.a(this.title, bmxItem.title)) {
+		if (!Intrinsics.areEqual(this.title, bmxItem.title)) {
 			return false;
 		}
-		if (!g_2.a(this.summary, bmxItem.summary)) {
+		if (!Intrinsics.areEqual(this.summary, bmxItem.summary)) {
 			return false;
 		}
-		if (!g_2.a(this.intro, bmxItem.intro)) {
+		if (!Intrinsics.areEqual(this.intro, bmxItem.intro)) {
 			return false;
 		}
-		if (!g_2.a(this.cat, bmxItem.cat)) {
+		if (!Intrinsics.areEqual(this.cat, bmxItem.cat)) {
 			return false;
 		}
 		if (this.catId != bmxItem.catId) {
 			return false;
 		}
-		if (!g_2.a(this.sub, bmxItem.sub)) {
+		if (!Intrinsics.areEqual(this.sub, bmxItem.sub)) {
 			return false;
 		}
 		if (this.subId != bmxItem.subId) {
 			return false;
 		}
-		if (!g_2.a(this.tel, bmxItem.tel)) {
+		if (!Intrinsics.areEqual(this.tel, bmxItem.tel)) {
 			return false;
 		}
-		if (!g_2.a(this.telText, bmxItem.telText)) {
+		if (!Intrinsics.areEqual(this.telText, bmxItem.telText)) {
 			return false;
 		}
-		if (!g_2.a(this.tels, bmxItem.tels)) {
+		if (!Intrinsics.areEqual(this.tels, bmxItem.tels)) {
 			return false;
 		}
-		if (!g_2.a(this.weixin, bmxItem.weixin)) {
+		if (!Intrinsics.areEqual(this.weixin, bmxItem.weixin)) {
 			return false;
 		}
-		if (!g_2.a(this.qq, bmxItem.qq)) {
+		if (!Intrinsics.areEqual(this.qq, bmxItem.qq)) {
 			return false;
 		}
-		if (!g_2.a(this.logo, bmxItem.logo)) {
+		if (!Intrinsics.areEqual(this.logo, bmxItem.logo)) {
 			return false;
 		}
-		if (!g_2.a(this.pics, bmxItem.pics)) {
+		if (!Intrinsics.areEqual(this.pics, bmxItem.pics)) {
 			return false;
 		}
-		if (!g_2.a(this.addr, bmxItem.addr)) {
+		if (!Intrinsics.areEqual(this.addr, bmxItem.addr)) {
 			return false;
 		}
-		if (!g_2.a(this.address, bmxItem.address)) {
+		if (!Intrinsics.areEqual(this.address, bmxItem.address)) {
 			return false;
 		}
-		if (!g_2.a(this.area, bmxItem.area)) {
+		if (!Intrinsics.areEqual(this.area, bmxItem.area)) {
 			return false;
 		}
 		// Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
@@ -293,37 +293,37 @@ public final class BmxItem {
 		if (this.top != bmxItem.top) {
 			return false;
 		}
-		if (!g_2.a(this.expText, bmxItem.expText)) {
+		if (!Intrinsics.areEqual(this.expText, bmxItem.expText)) {
 			return false;
 		}
 		if (this.status != bmxItem.status) {
 			return false;
 		}
-		if (!g_2.a(this.statusText, bmxItem.statusText)) {
+		if (!Intrinsics.areEqual(this.statusText, bmxItem.statusText)) {
 			return false;
 		}
 		if (this.uid != bmxItem.uid) {
 			return false;
 		}
-		if (!g_2.a(this.username, bmxItem.username)) {
+		if (!Intrinsics.areEqual(this.username, bmxItem.username)) {
 			return false;
 		}
 		if (this.time != bmxItem.time) {
 			return false;
 		}
-		if (!g_2.a(this.timeAgo, bmxItem.timeAgo)) {
+		if (!Intrinsics.areEqual(this.timeAgo, bmxItem.timeAgo)) {
 			return false;
 		}
-		if (!g_2.a(this.date, bmxItem.date)) {
+		if (!Intrinsics.areEqual(this.date, bmxItem.date)) {
 			return false;
 		}
-		if (!g_2.a(this.distance, bmxItem.distance)) {
+		if (!Intrinsics.areEqual(this.distance, bmxItem.distance)) {
 			return false;
 		}
 		if (this.fav != bmxItem.fav) {
 			return false;
 		}
-		if (!g_2.a(this.url, bmxItem.url)) {
+		if (!Intrinsics.areEqual(this.url, bmxItem.url)) {
 			return false;
 		}
 		return true;

@@ -3,7 +3,7 @@ package app.model;
 import app.util.collect.m_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings. equals, hashCode and toString read sorts directly, not through getSorts.
@@ -66,18 +66,18 @@ public final class BmxMeta {
         if (!(o instanceof BmxMeta)) return false;
         BmxMeta that = (BmxMeta) o;
         if (open != that.open) return false;
-        if (!g_2.a(title, that.title)) return false;
-        if (!g_2.a(desc, that.desc)) return false;
-        if (!g_2.a(color, that.color)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(desc, that.desc)) return false;
+        if (!Intrinsics.areEqual(color, that.color)) return false;
         if (mask != that.mask) return false;
-        if (!g_2.a(cats, that.cats)) return false;
-        if (!g_2.a(regions, that.regions)) return false;
+        if (!Intrinsics.areEqual(cats, that.cats)) return false;
+        if (!Intrinsics.areEqual(regions, that.regions)) return false;
         if (total != that.total) return false;
-        if (!g_2.a(sorts, that.sorts)) return false;
-        if (!g_2.a(post, that.post)) return false;
-        if (!g_2.a(counts, that.counts)) return false;
-        if (!g_2.a(webUrl, that.webUrl)) return false;
-        if (!g_2.a(empty, that.empty)) return false;
+        if (!Intrinsics.areEqual(sorts, that.sorts)) return false;
+        if (!Intrinsics.areEqual(post, that.post)) return false;
+        if (!Intrinsics.areEqual(counts, that.counts)) return false;
+        if (!Intrinsics.areEqual(webUrl, that.webUrl)) return false;
+        if (!Intrinsics.areEqual(empty, that.empty)) return false;
         return true;
     }
 

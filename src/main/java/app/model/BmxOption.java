@@ -21,8 +21,8 @@ public final class BmxOption {
         }
         BmxOption bmxOption = (BmxOption) other;
         // label is compared only when value already matches.
-        if (t4.g_2.a(this.value, bmxOption.value)) {
-            return t4.g_2.a(this.label, bmxOption.label);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, bmxOption.value)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.label, bmxOption.label);
         }
         return false;
     }

@@ -1,8 +1,8 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import b5.t_2;
-import t4.g_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmxTel {
     public final String label;
@@ -11,10 +11,10 @@ public final class BmxTel {
     public final String color;
 
     public BmxTel(String label, String tel, String text, String color) {
-        g_2.e(label, "label");
-        g_2.e(tel, "tel");
-        g_2.e(text, "text");
-        g_2.e(color, "color");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(tel, "tel");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.label = label;
         this.tel = tel;
         this.text = text;
@@ -23,7 +23,7 @@ public final class BmxTel {
 
     // Falls back to the number when no display text is set.
     public final String displayText() {
-        return t_2.Y(this.text) ? this.tel : this.text;
+        return StringsKt.isBlank(this.text) ? this.tel : this.text;
     }
 
     /**
@@ -39,16 +39,16 @@ public final class BmxTel {
             return false;
         }
         BmxTel that = (BmxTel) other;
-        if (!g_2.a(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
-        if (!g_2.a(this.tel, that.tel)) {
+        if (!Intrinsics.areEqual(this.tel, that.tel)) {
             return false;
         }
-        if (!g_2.a(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!g_2.a(this.color, that.color)) {
+        if (!Intrinsics.areEqual(this.color, that.color)) {
             return false;
         }
         return true;

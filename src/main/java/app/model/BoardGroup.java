@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.DataClassHelpers;
 import java.util.ArrayList;
 import java.util.List;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 版块分组 */
 public final class BoardGroup {

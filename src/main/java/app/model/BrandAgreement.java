@@ -28,10 +28,10 @@ public final class BrandAgreement {
         if (this.on != other.on) {
             return false;
         }
-        if (!t4.g_2.a(this.text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!t4.g_2.a(this.content, other.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         return this.checked == other.checked;

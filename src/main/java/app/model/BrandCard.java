@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a brand card. equals, hashCode and toString all follow the constructor's
@@ -65,24 +65,24 @@ public final class BrandCard {
       if (!(other instanceof BrandCard)) return false;
       BrandCard card = (BrandCard) other;
       if (this.id != card.id) return false;
-      if (!g_2.a(this.name, card.name)) return false;
-      if (!g_2.a(this.logo, card.logo)) return false;
-      if (!g_2.a(this.label, card.label)) return false;
-      if (!g_2.a(this.typename, card.typename)) return false;
-      if (!g_2.a(this.regionText, card.regionText)) return false;
+      if (!Intrinsics.areEqual(this.name, card.name)) return false;
+      if (!Intrinsics.areEqual(this.logo, card.logo)) return false;
+      if (!Intrinsics.areEqual(this.label, card.label)) return false;
+      if (!Intrinsics.areEqual(this.typename, card.typename)) return false;
+      if (!Intrinsics.areEqual(this.regionText, card.regionText)) return false;
       if (this.status != card.status) return false;
-      if (!g_2.a(this.statusText, card.statusText)) return false;
-      if (!g_2.a(this.reason, card.reason)) return false;
+      if (!Intrinsics.areEqual(this.statusText, card.statusText)) return false;
+      if (!Intrinsics.areEqual(this.reason, card.reason)) return false;
       if (this.views != card.views) return false;
-      if (!g_2.a(this.vipTitle, card.vipTitle)) return false;
-      if (!g_2.a(this.vipTimeText, card.vipTimeText)) return false;
-      if (!g_2.a(this.vipLine, card.vipLine)) return false;
-      if (!g_2.a(this.orderid, card.orderid)) return false;
-      if (!g_2.a(this.payUrl, card.payUrl)) return false;
-      if (!g_2.a(this.memberUrl, card.memberUrl)) return false;
-      if (!g_2.a(this.viewUrl, card.viewUrl)) return false;
+      if (!Intrinsics.areEqual(this.vipTitle, card.vipTitle)) return false;
+      if (!Intrinsics.areEqual(this.vipTimeText, card.vipTimeText)) return false;
+      if (!Intrinsics.areEqual(this.vipLine, card.vipLine)) return false;
+      if (!Intrinsics.areEqual(this.orderid, card.orderid)) return false;
+      if (!Intrinsics.areEqual(this.payUrl, card.payUrl)) return false;
+      if (!Intrinsics.areEqual(this.memberUrl, card.memberUrl)) return false;
+      if (!Intrinsics.areEqual(this.viewUrl, card.viewUrl)) return false;
       if (this.dateline != card.dateline) return false;
-      if (!g_2.a(this.timeText, card.timeText)) return false;
+      if (!Intrinsics.areEqual(this.timeText, card.timeText)) return false;
       if (this.canEdit != card.canEdit) return false;
       return this.canDelete == card.canDelete;
    }

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of nineteen fields. equals and hashCode cover all of them, so a new field means
@@ -62,22 +62,22 @@ public final class BrandFields {
         // Every String parameter goes to g_2.e with its own name as the label; the primitives
         // hideTel, fareType and autoOrderTaking do not. When renaming a parameter, keep its label
         // in step.
-        g_2.e(name, "name");
-        g_2.e(tel, "tel");
-        g_2.e(businessHours, "businessHours");
-        g_2.e(logo, "logo");
-        g_2.e(brandBg, "brandBg");
-        g_2.e(addr, "addr");
-        g_2.e(qq, "qq");
-        g_2.e(wangwang, "wangwang");
-        g_2.e(weixinId, "weixinId");
-        g_2.e(wurl, "wurl");
-        g_2.e(other, "other");
-        g_2.e(busRoutes, "busRoutes");
-        g_2.e(businesstype, "businesstype");
-        g_2.e(intro, "intro");
-        g_2.e(gg, "gg");
-        g_2.e(postalAmount, "postalAmount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(tel, "tel");
+        Intrinsics.checkNotNullParameter(businessHours, "businessHours");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(brandBg, "brandBg");
+        Intrinsics.checkNotNullParameter(addr, "addr");
+        Intrinsics.checkNotNullParameter(qq, "qq");
+        Intrinsics.checkNotNullParameter(wangwang, "wangwang");
+        Intrinsics.checkNotNullParameter(weixinId, "weixinId");
+        Intrinsics.checkNotNullParameter(wurl, "wurl");
+        Intrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(busRoutes, "busRoutes");
+        Intrinsics.checkNotNullParameter(businesstype, "businesstype");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(gg, "gg");
+        Intrinsics.checkNotNullParameter(postalAmount, "postalAmount");
         this.name = name;
         this.tel = tel;
         this.hideTel = hideTel;
@@ -108,7 +108,7 @@ public final class BrandFields {
             return false;
         }
         BrandFields brandInfo = (BrandFields) obj;
-        return g_2.a(this.name, brandInfo.name) && g_2.a(this.tel, brandInfo.tel) && this.hideTel == brandInfo.hideTel && g_2.a(this.businessHours, brandInfo.businessHours) && g_2.a(this.logo, brandInfo.logo) && g_2.a(this.brandBg, brandInfo.brandBg) && g_2.a(this.addr, brandInfo.addr) && g_2.a(this.qq, brandInfo.qq) && g_2.a(this.wangwang, brandInfo.wangwang) && g_2.a(this.weixinId, brandInfo.weixinId) && g_2.a(this.wurl, brandInfo.wurl) && g_2.a(this.other, brandInfo.other) && g_2.a(this.busRoutes, brandInfo.busRoutes) && g_2.a(this.businesstype, brandInfo.businesstype) && g_2.a(this.intro, brandInfo.intro) && g_2.a(this.gg, brandInfo.gg) && this.fareType == brandInfo.fareType && g_2.a(this.postalAmount, brandInfo.postalAmount) && this.autoOrderTaking == brandInfo.autoOrderTaking;
+        return Intrinsics.areEqual(this.name, brandInfo.name) && Intrinsics.areEqual(this.tel, brandInfo.tel) && this.hideTel == brandInfo.hideTel && Intrinsics.areEqual(this.businessHours, brandInfo.businessHours) && Intrinsics.areEqual(this.logo, brandInfo.logo) && Intrinsics.areEqual(this.brandBg, brandInfo.brandBg) && Intrinsics.areEqual(this.addr, brandInfo.addr) && Intrinsics.areEqual(this.qq, brandInfo.qq) && Intrinsics.areEqual(this.wangwang, brandInfo.wangwang) && Intrinsics.areEqual(this.weixinId, brandInfo.weixinId) && Intrinsics.areEqual(this.wurl, brandInfo.wurl) && Intrinsics.areEqual(this.other, brandInfo.other) && Intrinsics.areEqual(this.busRoutes, brandInfo.busRoutes) && Intrinsics.areEqual(this.businesstype, brandInfo.businesstype) && Intrinsics.areEqual(this.intro, brandInfo.intro) && Intrinsics.areEqual(this.gg, brandInfo.gg) && this.fareType == brandInfo.fareType && Intrinsics.areEqual(this.postalAmount, brandInfo.postalAmount) && this.autoOrderTaking == brandInfo.autoOrderTaking;
     }
 
     @Override

@@ -49,34 +49,34 @@ public final class BrandForm {
          return false;
       } else {
          BrandForm that = (BrandForm)other;
-         if (!t4.g_2.a(this.mode, that.mode)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mode, that.mode)) {
             return false;
          } else if (this.bid != that.bid) {
             return false;
-         } else if (!t4.g_2.a(this.brand, that.brand)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
-         } else if (!t4.g_2.a(this.fields, that.fields)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fields, that.fields)) {
             return false;
-         } else if (!t4.g_2.a(this.typeTree, that.typeTree)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typeTree, that.typeTree)) {
             return false;
-         } else if (!t4.g_2.a(this.regionTree, that.regionTree)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regionTree, that.regionTree)) {
             return false;
-         } else if (!t4.g_2.a(this.selected, that.selected)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selected, that.selected)) {
             return false;
          } else if (this.logoRequired != that.logoRequired) {
             return false;
-         } else if (!t4.g_2.a(this.vips, that.vips)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vips, that.vips)) {
             return false;
          } else if (this.vipDefault != that.vipDefault) {
             return false;
-         } else if (!t4.g_2.a(this.businessTypes, that.businessTypes)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.businessTypes, that.businessTypes)) {
             return false;
-         } else if (!t4.g_2.a(this.agreement, that.agreement)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.agreement, that.agreement)) {
             return false;
          } else if (this.isAdmin != that.isAdmin) {
             return false;
          } else {
-            return t4.g_2.a(this.title, that.title);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title);
          }
       }
    }

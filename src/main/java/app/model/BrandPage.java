@@ -48,10 +48,10 @@ public final class BrandPage {
      * any value, including zero or negative page numbers.
      */
     public BrandPage(boolean isAdmin, boolean canAttend, int oneBid, boolean canDelete, int status, String kw, int all, Map counts, List items, int page, int pageSize, int total, boolean hasMore, String attendUrl) {
-        t4.g_2.e(kw, "kw");
-        t4.g_2.e(counts, "counts");
-        t4.g_2.e(items, "items");
-        t4.g_2.e(attendUrl, "attendUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kw, "kw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "counts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attendUrl, "attendUrl");
         this.isAdmin = isAdmin;
         this.canAttend = canAttend;
         this.oneBid = oneBid;
@@ -94,16 +94,16 @@ public final class BrandPage {
         if (this.status != that.status) {
             return false;
         }
-        if (!t4.g_2.a(this.kw, that.kw)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kw, that.kw)) {
             return false;
         }
         if (this.all != that.all) {
             return false;
         }
-        if (!t4.g_2.a(this.counts, that.counts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.counts, that.counts)) {
             return false;
         }
-        if (!t4.g_2.a(this.items, that.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
         if (this.page != that.page) {
@@ -118,7 +118,7 @@ public final class BrandPage {
         if (this.hasMore != that.hasMore) {
             return false;
         }
-        if (!t4.g_2.a(this.attendUrl, that.attendUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attendUrl, that.attendUrl)) {
             return false;
         }
         return true;

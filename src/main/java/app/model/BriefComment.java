@@ -12,7 +12,7 @@ public final class BriefComment {
      */
     public BriefComment(int uid, String username, String replyTo, String content, String timeAgo) {
         // Only username goes through t4.g_2.e. replyTo, content and timeAgo are stored as passed.
-        t4.g_2.e(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.replyTo = replyTo;
         this.content = content;
@@ -28,13 +28,13 @@ public final class BriefComment {
                 return false;
             BriefComment other = (BriefComment)obj;
             String otherUsername = other.username;
-            if(!t4.g_2.a(username, otherUsername))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(username, otherUsername))
                 return false;
-            if(!t4.g_2.a(replyTo, other.replyTo))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(replyTo, other.replyTo))
                 return false;
-            if(!t4.g_2.a(content, other.content))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(content, other.content))
                 return false;
-            if(!t4.g_2.a(timeAgo, other.timeAgo))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(timeAgo, other.timeAgo))
                 return false;
             if(uid != other.uid)
                 return false;

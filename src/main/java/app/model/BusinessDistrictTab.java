@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusinessDistrictTab {
     @NotNull public final String key;
@@ -22,7 +22,7 @@ public final class BusinessDistrictTab {
             return false;
         }
         BusinessDistrictTab hdTab = (BusinessDistrictTab) obj;
-        return g_2.a(this.key, hdTab.key) && g_2.a(this.name, hdTab.name);
+        return Intrinsics.areEqual(this.key, hdTab.key) && Intrinsics.areEqual(this.name, hdTab.name);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation entry of three strings, none checked in the constructor.
@@ -31,7 +31,7 @@ public final class BusinessNav {
             return false;
         }
         BusinessNav businessNav = (BusinessNav) other;
-        return g_2.a(this.title, businessNav.title) && g_2.a(this.link, businessNav.link) && g_2.a(this.icon, businessNav.icon);
+        return Intrinsics.areEqual(this.title, businessNav.title) && Intrinsics.areEqual(this.link, businessNav.link) && Intrinsics.areEqual(this.icon, businessNav.icon);
     }
 
     public final String toString() {

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryTab {
     @NotNull public final String value;
@@ -22,7 +22,7 @@ public final class CategoryTab {
             return false;
         }
         CategoryTab djTab = (CategoryTab) obj;
-        return g_2.a(this.value, djTab.value) && g_2.a(this.label, djTab.label);
+        return Intrinsics.areEqual(this.value, djTab.value) && Intrinsics.areEqual(this.label, djTab.label);
     }
 
     @Override

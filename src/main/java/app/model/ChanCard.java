@@ -67,22 +67,22 @@ public final class ChanCard {
         // timeText.
         ArrayList parts = new ArrayList<>();
         String cat = card.cat;
-        if (!b5.t_2.Y(cat)) {
+        if (!kotlin.text.StringsKt.isBlank(cat)) {
             parts.add(cat);
         }
         String area = card.area;
-        if (!b5.t_2.Y(area)) {
+        if (!kotlin.text.StringsKt.isBlank(area)) {
             parts.add(area);
         }
-        for (g4.c_2 line : (List<g4.c_2>) h4.l_2.l0(card.lines, 4)) {
+        for (kotlin.Pair line : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.take(card.lines, 4)) {
             String label = (String)line.a;
             String value = (String)line.b;
             // When the label check passes, the entry becomes label, one space, then value, and
             // value is not checked. Otherwise value alone is added only if its own check passes.
             // An entry failing both checks is dropped.
-            if (!b5.t_2.Y(label)) {
+            if (!kotlin.text.StringsKt.isBlank(label)) {
                 value = label + " " + value;
-            } else if (!b5.t_2.Y(value)) {
+            } else if (!kotlin.text.StringsKt.isBlank(value)) {
             } else {
                 continue;
             }
@@ -94,7 +94,7 @@ public final class ChanCard {
             UiHelper.addConcatItem(views, "次浏览", parts);
         }
         String timeText = card.timeText;
-        if (!b5.t_2.Y(timeText)) {
+        if (!kotlin.text.StringsKt.isBlank(timeText)) {
             parts.add(timeText);
         }
         return h4.l_2.e0(parts, " · ", null, null, null, 62);
@@ -110,52 +110,52 @@ public final class ChanCard {
         }
         ChanCard other = (ChanCard) o;
         String otherChan = other.chan;
-        if (!t4.g_2.a(this.chan, otherChan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chan, otherChan)) {
             return false;
         }
         if (id != other.id) {
             return false;
         }
-        if (!t4.g_2.a(title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!t4.g_2.a(sub, other.sub)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sub, other.sub)) {
             return false;
         }
-        if (!t4.g_2.a(pic, other.pic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pic, other.pic)) {
             return false;
         }
-        if (!t4.g_2.a(pics, other.pics)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pics, other.pics)) {
             return false;
         }
-        if (!t4.g_2.a(price, other.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!t4.g_2.a(priceLabel, other.priceLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(priceLabel, other.priceLabel)) {
             return false;
         }
-        if (!t4.g_2.a(unit, other.unit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(unit, other.unit)) {
             return false;
         }
-        if (!t4.g_2.a(tags, other.tags)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tags, other.tags)) {
             return false;
         }
-        if (!t4.g_2.a(lines, other.lines)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lines, other.lines)) {
             return false;
         }
-        if (!t4.g_2.a(cat, other.cat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cat, other.cat)) {
             return false;
         }
-        if (!t4.g_2.a(area, other.area)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(area, other.area)) {
             return false;
         }
-        if (!t4.g_2.a(timeText, other.timeText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeText, other.timeText)) {
             return false;
         }
         if (views != other.views) {
             return false;
         }
-        if (!t4.g_2.a(author, other.author)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(author, other.author)) {
             return false;
         }
         return hasTel == other.hasTel;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 频道分类。 */
 public final class ChanCat {
@@ -37,7 +37,7 @@ public final class ChanCat {
 			return false;
 		}
 
-		if (!g_2.a(this.name, other.name)) {
+		if (!Intrinsics.areEqual(this.name, other.name)) {
 			return false;
 		}
 

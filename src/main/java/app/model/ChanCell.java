@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One labelled cell. All four fields take part in equality and hashing.
@@ -29,10 +29,10 @@ public final class ChanCell {
         if (this == o) return true;
         if (!(o instanceof ChanCell)) return false;
         ChanCell that = (ChanCell) o;
-        if (!g_2.a(label, that.label)) return false;
-        if (!g_2.a(type, that.type)) return false;
-        if (!g_2.a(value, that.value)) return false;
-        if (!g_2.a(pics, that.pics)) return false;
+        if (!Intrinsics.areEqual(label, that.label)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(pics, that.pics)) return false;
         return true;
     }
 

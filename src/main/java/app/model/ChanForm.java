@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.emoji2.text.w_2;
 import app.util.collect.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form description compared field by field; every one of its ten fields takes part in equals.

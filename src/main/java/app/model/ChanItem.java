@@ -81,16 +81,16 @@ public final class ChanItem {
         // then views.
         ArrayList parts = new ArrayList();
         String cat = this.cat;
-        if (!b5.t_2.Y(cat)) {
+        if (!kotlin.text.StringsKt.isBlank(cat)) {
             parts.add(cat);
         }
         String area = this.area;
-        if (!b5.t_2.Y(area)) {
+        if (!kotlin.text.StringsKt.isBlank(area)) {
             parts.add(area);
         }
         // Only timeFull is used here. timeText never appears in the summary.
         String timeFull = this.timeFull;
-        if (!b5.t_2.Y(timeFull)) {
+        if (!kotlin.text.StringsKt.isBlank(timeFull)) {
             parts.add(timeFull);
         }
         int views = this.views;
@@ -109,22 +109,22 @@ public final class ChanItem {
             return false;
         }
         ChanItem chanItem = (ChanItem) other;
-        if (!t4.g_2.a(this.chan, chanItem.chan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chan, chanItem.chan)) {
             return false;
         }
-        if (this.itemId != chanItem.itemId || !t4.g_2.a(this.name, chanItem.name) || !t4.g_2.a(this.title, chanItem.title) || !t4.g_2.a(this.sub, chanItem.sub) || !t4.g_2.a(this.pics, chanItem.pics) || !t4.g_2.a(this.cover, chanItem.cover) || !t4.g_2.a(this.price, chanItem.price) || !t4.g_2.a(this.priceLabel, chanItem.priceLabel) || !t4.g_2.a(this.unit, chanItem.unit) || !t4.g_2.a(this.tags, chanItem.tags) || !t4.g_2.a(this.lines, chanItem.lines) || !t4.g_2.a(this.cat, chanItem.cat) || !t4.g_2.a(this.area, chanItem.area) || !t4.g_2.a(this.author, chanItem.author) || !t4.g_2.a(this.timeText, chanItem.timeText)) {
+        if (this.itemId != chanItem.itemId || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, chanItem.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, chanItem.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sub, chanItem.sub) || !kotlin.jvm.internal.Intrinsics.areEqual(this.pics, chanItem.pics) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cover, chanItem.cover) || !kotlin.jvm.internal.Intrinsics.areEqual(this.price, chanItem.price) || !kotlin.jvm.internal.Intrinsics.areEqual(this.priceLabel, chanItem.priceLabel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.unit, chanItem.unit) || !kotlin.jvm.internal.Intrinsics.areEqual(this.tags, chanItem.tags) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lines, chanItem.lines) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cat, chanItem.cat) || !kotlin.jvm.internal.Intrinsics.areEqual(this.area, chanItem.area) || !kotlin.jvm.internal.Intrinsics.areEqual(this.author, chanItem.author) || !kotlin.jvm.internal.Intrinsics.areEqual(this.timeText, chanItem.timeText)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeFull, chanItem.timeFull) || this.views != chanItem.views || !t4.g_2.a(this.html, chanItem.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeFull, chanItem.timeFull) || this.views != chanItem.views || !kotlin.jvm.internal.Intrinsics.areEqual(this.html, chanItem.html)) {
             return false;
         }
-        if (!t4.g_2.a(this.cells, chanItem.cells) || !t4.g_2.a(this.lists, chanItem.lists)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cells, chanItem.cells) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lists, chanItem.lists)) {
             return false;
         }
-        if (t4.g_2.a(this.tel, chanItem.tel) && t4.g_2.a(this.weixin, chanItem.weixin) && t4.g_2.a(this.addr, chanItem.addr)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.tel, chanItem.tel) && kotlin.jvm.internal.Intrinsics.areEqual(this.weixin, chanItem.weixin) && kotlin.jvm.internal.Intrinsics.areEqual(this.addr, chanItem.addr)) {
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
             // hashCode must treat the coordinates the same way to stay consistent with this.
-            return Double.compare(this.lat, chanItem.lat) == 0 && Double.compare(this.lng, chanItem.lng) == 0 && this.owner == chanItem.owner && this.canEdit == chanItem.canEdit && t4.g_2.a(this.webUrl, chanItem.webUrl);
+            return Double.compare(this.lat, chanItem.lat) == 0 && Double.compare(this.lng, chanItem.lng) == 0 && this.owner == chanItem.owner && this.canEdit == chanItem.canEdit && kotlin.jvm.internal.Intrinsics.areEqual(this.webUrl, chanItem.webUrl);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel description: text fields, cats, sorts and tabs lists, total count, and publish and empty
@@ -26,14 +26,14 @@ public final class ChanMeta {
     public static final PageParser DEFAULT_FORMAT;
 
     public ChanMeta(String chan, String name, String desc, boolean shell, List cats, List sorts, List tabs, int total, ChanForm publish, ChanEmpty empty) {
-        g_2.e(chan, "chan");
-        g_2.e(name, "name");
-        g_2.e(desc, "desc");
-        g_2.e(cats, "cats");
-        g_2.e(sorts, "sorts");
-        g_2.e(tabs, "tabs");
-        g_2.e(publish, "publish");
-        g_2.e(empty, "empty");
+        Intrinsics.checkNotNullParameter(chan, "chan");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(cats, "cats");
+        Intrinsics.checkNotNullParameter(sorts, "sorts");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(publish, "publish");
+        Intrinsics.checkNotNullParameter(empty, "empty");
         this.chan = chan;
         this.name = name;
         this.desc = desc;
@@ -51,18 +51,18 @@ public final class ChanMeta {
         if (this == other) return true;
         if (!(other instanceof ChanMeta)) return false;
         ChanMeta that = (ChanMeta) other;
-        if (!g_2.a(this.chan, that.chan)) return false;
-        if (!g_2.a(this.name, that.name)) return false;
-        if (!g_2.a(this.desc, that.desc)) return false;
+        if (!Intrinsics.areEqual(this.chan, that.chan)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.desc, that.desc)) return false;
         if (this.shell != that.shell) return false;
         // The three lists are compared as lists, so the same entries in a different order make two
         // ChanMeta unequal.
-        if (!g_2.a(this.cats, that.cats)) return false;
-        if (!g_2.a(this.sorts, that.sorts)) return false;
-        if (!g_2.a(this.tabs, that.tabs)) return false;
+        if (!Intrinsics.areEqual(this.cats, that.cats)) return false;
+        if (!Intrinsics.areEqual(this.sorts, that.sorts)) return false;
+        if (!Intrinsics.areEqual(this.tabs, that.tabs)) return false;
         if (this.total != that.total) return false;
-        if (!g_2.a(this.publish, that.publish)) return false;
-        if (!g_2.a(this.empty, that.empty)) return false;
+        if (!Intrinsics.areEqual(this.publish, that.publish)) return false;
+        if (!Intrinsics.areEqual(this.empty, that.empty)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-field value; id, msg and payUrl together decide equality.
@@ -29,10 +29,10 @@ public final class ChanPost {
         if (this.id != that.id) {
             return false;
         }
-        if (!g_2.a(this.msg, that.msg)) {
+        if (!Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        if (!g_2.a(this.payUrl, that.payUrl)) {
+        if (!Intrinsics.areEqual(this.payUrl, that.payUrl)) {
             return false;
         }
         return true;

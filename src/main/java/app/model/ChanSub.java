@@ -26,13 +26,13 @@ public final class ChanSub {
             return false;
         }
         ChanSub other = (ChanSub) o;
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.chan, other.chan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chan, other.chan)) {
             return false;
         }
-        if (!t4.g_2.a(this.items, other.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one form field. The options and values lists are stored as passed, so a caller
@@ -48,7 +48,7 @@ public final class ChannelField {
             return false;
         }
         ChannelField chanField = (ChannelField) obj;
-        return g_2.a(this.key, chanField.key) && g_2.a(this.label, chanField.label) && g_2.a(this.type, chanField.type) && this.required == chanField.required && this.max == chanField.max && g_2.a(this.note, chanField.note) && g_2.a(this.unit, chanField.unit) && g_2.a(this.options, chanField.options) && g_2.a(this.value, chanField.value) && g_2.a(this.values, chanField.values) && g_2.a(this.content, chanField.content);
+        return Intrinsics.areEqual(this.key, chanField.key) && Intrinsics.areEqual(this.label, chanField.label) && Intrinsics.areEqual(this.type, chanField.type) && this.required == chanField.required && this.max == chanField.max && Intrinsics.areEqual(this.note, chanField.note) && Intrinsics.areEqual(this.unit, chanField.unit) && Intrinsics.areEqual(this.options, chanField.options) && Intrinsics.areEqual(this.value, chanField.value) && Intrinsics.areEqual(this.values, chanField.values) && Intrinsics.areEqual(this.content, chanField.content);
     }
 
     public final int hashCode() {

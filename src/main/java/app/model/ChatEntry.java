@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassHelpers;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 聊天入口 */
 public final class ChatEntry {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.emoji2.text.w_2;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of messages together with its peer and paging counters.
@@ -37,8 +37,8 @@ public final class ChatLog  {
       if (this == other) return true;
       if (!(other instanceof ChatLog)) return false;
       ChatLog log = (ChatLog) other;
-      if (!g_2.a(this.peer, log.peer)) return false;
-      if (!g_2.a(this.msgs, log.msgs)) return false;
+      if (!Intrinsics.areEqual(this.peer, log.peer)) return false;
+      if (!Intrinsics.areEqual(this.msgs, log.msgs)) return false;
       if (this.maxid != log.maxid) return false;
       if (this.page != log.page) return false;
       if (this.total != log.total) return false;

@@ -1,9 +1,9 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessage {
     public final int id;
@@ -19,12 +19,12 @@ public final class ChatMessage {
     @NotNull public final String tail;
 
     public ChatMessage(int id, int uid, @NotNull String name, @NotNull String avatar, boolean mine, @NotNull String text, @NotNull String image, int type, long ts, @NotNull String time, @NotNull String tail) {
-        g_2.e(name, "name");
-        g_2.e(avatar, "avatar");
-        g_2.e(text, "text");
-        g_2.e(image, "image");
-        g_2.e(time, "time");
-        g_2.e(tail, "tail");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(tail, "tail");
         this.id = id;
         this.uid = uid;
         this.name = name;
@@ -45,28 +45,28 @@ public final class ChatMessage {
      */
     public static ChatMessage markUndelivered(ChatMessage message) {
         String name = message.name;
-        g_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String avatar = message.avatar;
-        g_2.e(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
         String text = message.text;
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String image = message.image;
-        g_2.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         String tail = message.tail;
-        g_2.e(tail, "tail");
+        Intrinsics.checkNotNullParameter(tail, "tail");
         // equals compares time, so the result differs from the message passed in unless that
         // message's time already held this text.
         return new ChatMessage(message.id, message.uid, name, avatar, message.mine, text, image, message.type, message.ts, "未送达", tail);
     }
 
     /**
-     * When t_2.Y(text) holds, the preview depends on type: 3, 4 and 5 map to fixed bracketed
+     * When StringsKt.isBlank(text) holds, the preview depends on type: 3, 4 and 5 map to fixed bracketed
      * placeholders and any other type to an empty string. Example: type 5 gives "[视频消息]".
      * Otherwise text itself is returned.
      */
     public final String previewText() {
         String text = this.text;
-        if (t_2.Y(text)) {
+        if (StringsKt.isBlank(text)) {
             int type = this.type;
             if (type == 3) {
                 return "[语音消息]";
@@ -91,7 +91,7 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) obj;
-        return this.id == chatMessage.id && this.uid == chatMessage.uid && g_2.a(this.name, chatMessage.name) && g_2.a(this.avatar, chatMessage.avatar) && this.mine == chatMessage.mine && g_2.a(this.text, chatMessage.text) && g_2.a(this.image, chatMessage.image) && this.type == chatMessage.type && this.ts == chatMessage.ts && g_2.a(this.time, chatMessage.time) && g_2.a(this.tail, chatMessage.tail);
+        return this.id == chatMessage.id && this.uid == chatMessage.uid && Intrinsics.areEqual(this.name, chatMessage.name) && Intrinsics.areEqual(this.avatar, chatMessage.avatar) && this.mine == chatMessage.mine && Intrinsics.areEqual(this.text, chatMessage.text) && Intrinsics.areEqual(this.image, chatMessage.image) && this.type == chatMessage.type && this.ts == chatMessage.ts && Intrinsics.areEqual(this.time, chatMessage.time) && Intrinsics.areEqual(this.tail, chatMessage.tail);
     }
 
     @Override

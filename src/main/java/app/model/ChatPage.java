@@ -37,7 +37,7 @@ public final class ChatPage {
          return false;
       } else {
          ChatPage that = (ChatPage)other;
-         if (!t4.g_2.a(this.rooms, that.rooms)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rooms, that.rooms)) {
             return false;
          } else if (this.total != that.total) {
             return false;
@@ -45,10 +45,10 @@ public final class ChatPage {
             return false;
          } else if (this.unread != that.unread) {
             return false;
-         } else if (!t4.g_2.a(this.qun, that.qun)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qun, that.qun)) {
             return false;
          } else {
-            return t4.g_2.a(this.kefu, that.kefu);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.kefu, that.kefu);
          }
       }
    }

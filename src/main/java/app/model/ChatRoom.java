@@ -38,11 +38,11 @@ public final class ChatRoom {
      * All five String fields go through the check; peer, ts, unread and top accept any value.
      */
     public ChatRoom(int peer, String name, String avatar, String kind, String summary, String time, long ts, int unread, boolean top) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(avatar, "avatar");
-        t4.g_2.e(kind, "kind");
-        t4.g_2.e(summary, "summary");
-        t4.g_2.e(time, "time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "summary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "time");
         this.peer = peer;
         this.name = name;
         this.avatar = avatar;
@@ -70,19 +70,19 @@ public final class ChatRoom {
         if (this.peer != that.peer) {
             return false;
         }
-        if (!t4.g_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.avatar, that.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
         }
-        if (!t4.g_2.a(this.kind, that.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
         }
-        if (!t4.g_2.a(this.summary, that.summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, that.summary)) {
             return false;
         }
-        if (!t4.g_2.a(this.time, that.time)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.time, that.time)) {
             return false;
         }
         if (this.ts != that.ts) {

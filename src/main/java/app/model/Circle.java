@@ -49,18 +49,18 @@ public final class Circle {
      * unchanged.
      */
     public Circle(int id, String name, String logo, String bg, String color, String intro, double price, int posts, int members, int views, int likes, int status, int cat, int ownerUid, String url, boolean joined, boolean owner, String statusText, String catName, Author author, List membersSample, String publishUrl, double income, double incomePending, double minCash, int payDays, double fee, double rewardScale, double readScale, int authorFollows, double totalCommission, double extracted, int cashCount, int orderCount, boolean canCash, String ownerUrl) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(bg, "bg");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(intro, "intro");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(statusText, "statusText");
-        t4.g_2.e(catName, "catName");
-        t4.g_2.e(author, "author");
-        t4.g_2.e(membersSample, "membersSample");
-        t4.g_2.e(publishUrl, "publishUrl");
-        t4.g_2.e(ownerUrl, "ownerUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bg, "bg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intro, "intro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusText, "statusText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catName, "catName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(author, "author");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(membersSample, "membersSample");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishUrl, "publishUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerUrl, "ownerUrl");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -119,7 +119,7 @@ public final class Circle {
         }
         Circle other = (Circle) obj;
         // Doubles use Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
-        return this.id == other.id && t4.g_2.a(this.name, other.name) && t4.g_2.a(this.logo, other.logo) && t4.g_2.a(this.bg, other.bg) && t4.g_2.a(this.color, other.color) && t4.g_2.a(this.intro, other.intro) && Double.compare(this.price, other.price) == 0 && this.posts == other.posts && this.members == other.members && this.views == other.views && this.likes == other.likes && this.status == other.status && this.cat == other.cat && this.ownerUid == other.ownerUid && t4.g_2.a(this.url, other.url) && this.joined == other.joined && this.owner == other.owner && t4.g_2.a(this.statusText, other.statusText) && t4.g_2.a(this.catName, other.catName) && t4.g_2.a(this.author, other.author) && t4.g_2.a(this.membersSample, other.membersSample) && t4.g_2.a(this.publishUrl, other.publishUrl) && Double.compare(this.income, other.income) == 0 && Double.compare(this.incomePending, other.incomePending) == 0 && Double.compare(this.minCash, other.minCash) == 0 && this.payDays == other.payDays && Double.compare(this.fee, other.fee) == 0 && Double.compare(this.rewardScale, other.rewardScale) == 0 && Double.compare(this.readScale, other.readScale) == 0 && this.authorFollows == other.authorFollows && Double.compare(this.totalCommission, other.totalCommission) == 0 && Double.compare(this.extracted, other.extracted) == 0 && this.cashCount == other.cashCount && this.orderCount == other.orderCount && this.canCash == other.canCash && t4.g_2.a(this.ownerUrl, other.ownerUrl);
+        return this.id == other.id && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.logo, other.logo) && kotlin.jvm.internal.Intrinsics.areEqual(this.bg, other.bg) && kotlin.jvm.internal.Intrinsics.areEqual(this.color, other.color) && kotlin.jvm.internal.Intrinsics.areEqual(this.intro, other.intro) && Double.compare(this.price, other.price) == 0 && this.posts == other.posts && this.members == other.members && this.views == other.views && this.likes == other.likes && this.status == other.status && this.cat == other.cat && this.ownerUid == other.ownerUid && kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url) && this.joined == other.joined && this.owner == other.owner && kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, other.statusText) && kotlin.jvm.internal.Intrinsics.areEqual(this.catName, other.catName) && kotlin.jvm.internal.Intrinsics.areEqual(this.author, other.author) && kotlin.jvm.internal.Intrinsics.areEqual(this.membersSample, other.membersSample) && kotlin.jvm.internal.Intrinsics.areEqual(this.publishUrl, other.publishUrl) && Double.compare(this.income, other.income) == 0 && Double.compare(this.incomePending, other.incomePending) == 0 && Double.compare(this.minCash, other.minCash) == 0 && this.payDays == other.payDays && Double.compare(this.fee, other.fee) == 0 && Double.compare(this.rewardScale, other.rewardScale) == 0 && Double.compare(this.readScale, other.readScale) == 0 && this.authorFollows == other.authorFollows && Double.compare(this.totalCommission, other.totalCommission) == 0 && Double.compare(this.extracted, other.extracted) == 0 && this.cashCount == other.cashCount && this.orderCount == other.orderCount && this.canCash == other.canCash && kotlin.jvm.internal.Intrinsics.areEqual(this.ownerUrl, other.ownerUrl);
     }
 
     public int hashCode() {
@@ -211,7 +211,7 @@ public final class Circle {
         // Every other field gets zero, false, "" or Author.EMPTY, so price is 0.0 and isPaid() is
         // false. With bit 2 set the name argument is ignored: new Circle(5, 2, null) gives id 5
         // and name "".
-        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : name, "", "", "", "", 0.0d, 0, 0, 0, 0, 0, 0, 0, "", false, false, "", "", Author.EMPTY, h4.t_2.a, "", 0.0d, 0.0d, 0.0d, 0, 0.0d, 0.0d, 0.0d, 0, 0.0d, 0.0d, 0, 0, false, "");
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : name, "", "", "", "", 0.0d, 0, 0, 0, 0, 0, 0, 0, "", false, false, "", "", Author.EMPTY, kotlin.collections.EmptyList.INSTANCE, "", 0.0d, 0.0d, 0.0d, 0, 0.0d, 0.0d, 0.0d, 0, 0.0d, 0.0d, 0, 0, false, "");
     }
 
     // Copies the circle with a new member count and joined state.
@@ -255,18 +255,18 @@ public final class Circle {
         // A null circle already fails at the first field read above.
         circle.getClass();
         // Only copied values reach these checks, and the constructor runs the same checks again.
-        t4.g_2.e(name, "name");
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(bg, "bg");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(intro, "intro");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(statusText, "statusText");
-        t4.g_2.e(catName, "catName");
-        t4.g_2.e(author, "author");
-        t4.g_2.e(membersSample, "membersSample");
-        t4.g_2.e(publishUrl, "publishUrl");
-        t4.g_2.e(ownerUrl, "ownerUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bg, "bg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intro, "intro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusText, "statusText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catName, "catName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(author, "author");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(membersSample, "membersSample");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishUrl, "publishUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerUrl, "ownerUrl");
         return new Circle(id, name, logo, bg, color, intro, price, posts, members, views, likes, status, cat, ownerUid, url, joined, owner, statusText, catName, author, membersSample, publishUrl, income, incomePending, minCash, payDays, fee, rewardScale, readScale, authorFollows, totalCommission, extracted, cashCount, orderCount, canCash, ownerUrl);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Contact {
     public final String label;
@@ -12,8 +12,8 @@ public final class Contact {
      * plain is the only argument not passed through the checks.
      */
     public Contact(String label, String value, boolean plain) {
-        g_2.e(label, "label");
-        g_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.plain = plain;
@@ -28,7 +28,7 @@ public final class Contact {
             return false;
         }
         Contact jyContact = (Contact) obj;
-        return g_2.a(this.label, jyContact.label) && g_2.a(this.value, jyContact.value) && this.plain == jyContact.plain;
+        return Intrinsics.areEqual(this.label, jyContact.label) && Intrinsics.areEqual(this.value, jyContact.value) && this.plain == jyContact.plain;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class Coupon {
         if (this.id != coupon.id) {
             return false;
         }
-        if (!t4.g_2.a(this.name, coupon.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, coupon.name)) {
             return false;
         }
         // Double.compare makes a NaN amount or limit equal to itself and keeps 0.0 distinct from
@@ -48,7 +48,7 @@ public final class Coupon {
         if (this.endTime != coupon.endTime) {
             return false;
         }
-        return t4.g_2.a(this.action, coupon.action);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.action, coupon.action);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CouponAvatar {
             int otherUid = other.uid;
             if(uid != otherUid)
                 return false;
-            if(!t4.g_2.a(avatar, other.avatar))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(avatar, other.avatar))
                 return false;
         }
         return result;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon record. Every String field is checked in the constructor, and equals, hashCode and
@@ -44,20 +44,20 @@ public final class CouponItem {
     public CouponItem(int id, int bid, int storeId, String subject, String pic, int couponType, boolean fare, String reduction, String full, String fullText, String bdname, String scope, long start, long end, String dateText, int downnum, int couponNum, int percent, int left, int clog, int state, String btn, String statusText, String xianzhi, String useKind, int useBid, String useUrl, String webUrl) {
         // All fourteen String arguments are checked before any field is assigned, so if a check
         // throws, no partly set object is produced.
-        g_2.e(subject, "subject");
-        g_2.e(pic, "pic");
-        g_2.e(reduction, "reduction");
-        g_2.e(full, "full");
-        g_2.e(fullText, "fullText");
-        g_2.e(bdname, "bdname");
-        g_2.e(scope, "scope");
-        g_2.e(dateText, "dateText");
-        g_2.e(btn, "btn");
-        g_2.e(statusText, "statusText");
-        g_2.e(xianzhi, "xianzhi");
-        g_2.e(useKind, "useKind");
-        g_2.e(useUrl, "useUrl");
-        g_2.e(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(reduction, "reduction");
+        Intrinsics.checkNotNullParameter(full, "full");
+        Intrinsics.checkNotNullParameter(fullText, "fullText");
+        Intrinsics.checkNotNullParameter(bdname, "bdname");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(btn, "btn");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(xianzhi, "xianzhi");
+        Intrinsics.checkNotNullParameter(useKind, "useKind");
+        Intrinsics.checkNotNullParameter(useUrl, "useUrl");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.id = id;
         this.bid = bid;
         this.storeId = storeId;
@@ -93,31 +93,31 @@ public final class CouponItem {
         String subject;
         // The same checks run again on each copied String. btn is the only String skipped, because
         // the copy replaces it with a fixed label.
-        g_2.e(subject = c.subject, "subject");
+        Intrinsics.checkNotNullParameter(subject = c.subject, "subject");
         String pic;
-        g_2.e(pic = c.pic, "pic");
+        Intrinsics.checkNotNullParameter(pic = c.pic, "pic");
         String reduction;
-        g_2.e(reduction = c.reduction, "reduction");
+        Intrinsics.checkNotNullParameter(reduction = c.reduction, "reduction");
         String full;
-        g_2.e(full = c.full, "full");
+        Intrinsics.checkNotNullParameter(full = c.full, "full");
         String fullText;
-        g_2.e(fullText = c.fullText, "fullText");
+        Intrinsics.checkNotNullParameter(fullText = c.fullText, "fullText");
         String bdname;
-        g_2.e(bdname = c.bdname, "bdname");
+        Intrinsics.checkNotNullParameter(bdname = c.bdname, "bdname");
         String scope;
-        g_2.e(scope = c.scope, "scope");
+        Intrinsics.checkNotNullParameter(scope = c.scope, "scope");
         String dateText;
-        g_2.e(dateText = c.dateText, "dateText");
+        Intrinsics.checkNotNullParameter(dateText = c.dateText, "dateText");
         String statusText;
-        g_2.e(statusText = c.statusText, "statusText");
+        Intrinsics.checkNotNullParameter(statusText = c.statusText, "statusText");
         String xianzhi;
-        g_2.e(xianzhi = c.xianzhi, "xianzhi");
+        Intrinsics.checkNotNullParameter(xianzhi = c.xianzhi, "xianzhi");
         String useKind;
-        g_2.e(useKind = c.useKind, "useKind");
+        Intrinsics.checkNotNullParameter(useKind = c.useKind, "useKind");
         String useUrl;
-        g_2.e(useUrl = c.useUrl, "useUrl");
+        Intrinsics.checkNotNullParameter(useUrl = c.useUrl, "useUrl");
         String webUrl;
-        g_2.e(webUrl = c.webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(webUrl = c.webUrl, "webUrl");
         // couponNum, percent and left are carried over unchanged. Nothing here recomputes them
         // from newDown.
         return new CouponItem(c.id, c.bid, c.storeId, subject, pic, c.couponType, c.fare, reduction, full, fullText, bdname, scope, c.start, c.end, dateText, newDown, c.couponNum, c.percent, c.left, 1, 1, "立即使用", statusText, xianzhi, useKind, c.useBid, useUrl, webUrl);
@@ -161,25 +161,25 @@ public final class CouponItem {
         // The field list must stay in step with hashCode.
         if (id == other.id && bid == other.bid && 
         storeId == other.storeId && 
-        g_2.a(subject, other.subject) && 
-        g_2.a(pic, other.pic) && 
+        Intrinsics.areEqual(subject, other.subject) && 
+        Intrinsics.areEqual(pic, other.pic) && 
         couponType == other.couponType && 
         fare == other.fare && 
-        g_2.a(reduction, other.reduction) && 
-        g_2.a(full, other.full) && 
-        g_2.a(fullText, other.fullText) && 
-        g_2.a(bdname, other.bdname) && 
-        g_2.a(scope, other.scope) && 
+        Intrinsics.areEqual(reduction, other.reduction) && 
+        Intrinsics.areEqual(full, other.full) && 
+        Intrinsics.areEqual(fullText, other.fullText) && 
+        Intrinsics.areEqual(bdname, other.bdname) && 
+        Intrinsics.areEqual(scope, other.scope) && 
         start == other.start && end == other.end && 
-        g_2.a(dateText, other.dateText) && 
+        Intrinsics.areEqual(dateText, other.dateText) && 
         downnum == other.downnum && couponNum == other.couponNum && 
         percent == other.percent && left == other.left && clog == other.clog && 
-        state == other.state && g_2.a(btn, other.btn) && 
-        g_2.a(statusText, other.statusText) && 
-        g_2.a(xianzhi, other.xianzhi) && 
-        g_2.a(useKind, other.useKind) && 
-        useBid == other.useBid && g_2.a(useUrl, other.useUrl) && 
-        g_2.a(webUrl, other.webUrl)) return true;
+        state == other.state && Intrinsics.areEqual(btn, other.btn) && 
+        Intrinsics.areEqual(statusText, other.statusText) && 
+        Intrinsics.areEqual(xianzhi, other.xianzhi) && 
+        Intrinsics.areEqual(useKind, other.useKind) && 
+        useBid == other.useBid && Intrinsics.areEqual(useUrl, other.useUrl) && 
+        Intrinsics.areEqual(webUrl, other.webUrl)) return true;
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 优惠券页。 */
 public final class CouponPage {
@@ -66,27 +66,27 @@ public final class CouponPage {
 
 		CouponPage other = (CouponPage) o;
 		String name = other.name;
-		if (!g_2.a(this.name, name)) {
+		if (!Intrinsics.areEqual(this.name, name)) {
 			return false;
 		}
 
-		if (!g_2.a(this.title, other.title)) {
+		if (!Intrinsics.areEqual(this.title, other.title)) {
 			return false;
 		}
 
-		if (!g_2.a(this.color, other.color)) {
+		if (!Intrinsics.areEqual(this.color, other.color)) {
 			return false;
 		}
 
-		if (!g_2.a(this.typeColor, other.typeColor)) {
+		if (!Intrinsics.areEqual(this.typeColor, other.typeColor)) {
 			return false;
 		}
 
-		if (!g_2.a(this.tabs, other.tabs)) {
+		if (!Intrinsics.areEqual(this.tabs, other.tabs)) {
 			return false;
 		}
 
-		if (!g_2.a(this.items, other.items)) {
+		if (!Intrinsics.areEqual(this.items, other.items)) {
 			return false;
 		}
 
@@ -106,7 +106,7 @@ public final class CouponPage {
 			return false;
 		}
 
-		if (!g_2.a(this.type, other.type)) {
+		if (!Intrinsics.areEqual(this.type, other.type)) {
 			return false;
 		}
 
@@ -118,15 +118,15 @@ public final class CouponPage {
 			return false;
 		}
 
-		if (!g_2.a(this.webUrl, other.webUrl)) {
+		if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) {
 			return false;
 		}
 
-		if (!g_2.a(this.mineUrl, other.mineUrl)) {
+		if (!Intrinsics.areEqual(this.mineUrl, other.mineUrl)) {
 			return false;
 		}
 
-		if (!g_2.a(this.empty, other.empty)) {
+		if (!Intrinsics.areEqual(this.empty, other.empty)) {
 			return false;
 		}
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop entry. Equality needs the same id, name, logo and isDd.
@@ -24,8 +24,8 @@ public final class CouponShop {
         if (!(o instanceof CouponShop)) return false;
         CouponShop that = (CouponShop) o;
         if (id != that.id) return false;
-        if (!g_2.a(name, that.name)) return false;
-        if (!g_2.a(logo, that.logo)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(logo, that.logo)) return false;
         if (isDd != that.isDd) return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponTip {
     public final String title;
@@ -25,7 +25,7 @@ public final class CouponTip {
             return false;
         }
         CouponTip jfCouponTip = (CouponTip) obj;
-        return g_2.a(this.title, jfCouponTip.title) && g_2.a(this.text, jfCouponTip.text);
+        return Intrinsics.areEqual(this.title, jfCouponTip.title) && Intrinsics.areEqual(this.text, jfCouponTip.text);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class CouponTip {
     }
 
     public CouponTip(String title, String text) {
-        g_2.e(title, "title");
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
     }

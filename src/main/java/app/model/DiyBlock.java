@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import androidx.emoji2.text.w_2;
 import app.util.collect.CollectionUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -27,18 +27,18 @@ public final class DiyChrome {
     public DiyChrome(boolean barOn, String barBg, String barFg, boolean barCenter, String intro, String barLogo, String leftMode, String leftIcon, String leftName, DiyLink leftLink, boolean rightMore, List right, boolean bottomOn, String bottomBg, String bottomFg, List bottom) {
         // Each reference parameter passes through this call with its own name. The four booleans
         // do not.
-        t4.g_2.e(barBg, "barBg");
-        t4.g_2.e(barFg, "barFg");
-        t4.g_2.e(intro, "intro");
-        t4.g_2.e(barLogo, "barLogo");
-        t4.g_2.e(leftMode, "leftMode");
-        t4.g_2.e(leftIcon, "leftIcon");
-        t4.g_2.e(leftName, "leftName");
-        t4.g_2.e(leftLink, "leftLink");
-        t4.g_2.e(right, "right");
-        t4.g_2.e(bottomBg, "bottomBg");
-        t4.g_2.e(bottomFg, "bottomFg");
-        t4.g_2.e(bottom, "bottom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barBg, "barBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barFg, "barFg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intro, "intro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barLogo, "barLogo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leftMode, "leftMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leftIcon, "leftIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leftName, "leftName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leftLink, "leftLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(right, "right");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomBg, "bottomBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomFg, "bottomFg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottom, "bottom");
         this.barOn = barOn;
         this.barBg = barBg;
         this.barFg = barFg;
@@ -67,7 +67,7 @@ public final class DiyChrome {
             return false;
         }
         DiyChrome diyChrome = (DiyChrome) other;
-        if (this.barOn != diyChrome.barOn || !t4.g_2.a(this.barBg, diyChrome.barBg) || !t4.g_2.a(this.barFg, diyChrome.barFg) || this.barCenter != diyChrome.barCenter || !t4.g_2.a(this.intro, diyChrome.intro) || !t4.g_2.a(this.barLogo, diyChrome.barLogo) || !t4.g_2.a(this.leftMode, diyChrome.leftMode) || !t4.g_2.a(this.leftIcon, diyChrome.leftIcon) || !t4.g_2.a(this.leftName, diyChrome.leftName) || !t4.g_2.a(this.leftLink, diyChrome.leftLink) || this.rightMore != diyChrome.rightMore || !t4.g_2.a(this.right, diyChrome.right) || this.bottomOn != diyChrome.bottomOn || !t4.g_2.a(this.bottomBg, diyChrome.bottomBg) || !t4.g_2.a(this.bottomFg, diyChrome.bottomFg) || !t4.g_2.a(this.bottom, diyChrome.bottom)) {
+        if (this.barOn != diyChrome.barOn || !kotlin.jvm.internal.Intrinsics.areEqual(this.barBg, diyChrome.barBg) || !kotlin.jvm.internal.Intrinsics.areEqual(this.barFg, diyChrome.barFg) || this.barCenter != diyChrome.barCenter || !kotlin.jvm.internal.Intrinsics.areEqual(this.intro, diyChrome.intro) || !kotlin.jvm.internal.Intrinsics.areEqual(this.barLogo, diyChrome.barLogo) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leftMode, diyChrome.leftMode) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leftIcon, diyChrome.leftIcon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leftName, diyChrome.leftName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leftLink, diyChrome.leftLink) || this.rightMore != diyChrome.rightMore || !kotlin.jvm.internal.Intrinsics.areEqual(this.right, diyChrome.right) || this.bottomOn != diyChrome.bottomOn || !kotlin.jvm.internal.Intrinsics.areEqual(this.bottomBg, diyChrome.bottomBg) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bottomFg, diyChrome.bottomFg) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bottom, diyChrome.bottom)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 装饰项: 名称 + 图标 + 跳转。
@@ -15,7 +15,7 @@ public final class DiyChromeItem {
     public final DiyLink link;
 
     public DiyChromeItem(String name, String icon, DiyLink diyLink) {
-        g_2.e(diyLink, "link");
+        Intrinsics.checkNotNullParameter(diyLink, "link");
         this.name = name;
         this.icon = icon;
         this.link = diyLink;
@@ -26,9 +26,9 @@ public final class DiyChromeItem {
         if (this == other) return true;
         if (!(other instanceof DiyChromeItem)) return false;
         DiyChromeItem that = (DiyChromeItem) other;
-        if (!g_2.a(this.name, that.name)) return false;
-        if (!g_2.a(this.icon, that.icon)) return false;
-        if (!g_2.a(this.link, that.link)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
+        if (!Intrinsics.areEqual(this.link, that.link)) return false;
         return true;
     }
 

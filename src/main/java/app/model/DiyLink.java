@@ -1,10 +1,10 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import app.util.collect.u_2;
 import java.util.Map;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiyLink {
 
@@ -31,12 +31,12 @@ public final class DiyLink {
             , String action
             , Map args
             , String name) {
-        g_2.e(kind, "kind");
-        g_2.e(key, "key");
-        g_2.e(url, "url");
-        g_2.e(action, "action");
-        g_2.e(args, "args");
-        g_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.kind = kind;
         this.key = key;
@@ -55,7 +55,7 @@ public final class DiyLink {
 
     // True when kind, url and action are all blank.
     public boolean IsComplete() {
-        return ((t_2.Y(this.kind)) && (t_2.Y(this.url)) && (t_2.Y(this.action)));
+        return ((StringsKt.isBlank(this.kind)) && (StringsKt.isBlank(this.url)) && (StringsKt.isBlank(this.action)));
     }
 
     @Override
@@ -67,22 +67,22 @@ public final class DiyLink {
             return false;
         }
         DiyLink that = (DiyLink) other;
-        if (!g_2.a(this.kind, that.kind)) {
+        if (!Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
         }
-        if (!g_2.a(this.key, that.key)) {
+        if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
         }
-        if (!g_2.a(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!g_2.a(this.action, that.action)) {
+        if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
         }
-        if (!g_2.a(this.args, that.args)) {
+        if (!Intrinsics.areEqual(this.args, that.args)) {
             return false;
         }
-        if (!g_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

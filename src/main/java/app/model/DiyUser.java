@@ -14,10 +14,10 @@ public final class DiyUser {
     public final String groupname;
 
     public DiyUser(final int uid, final int credits, final String username, final String avatar, final String space, final String groupname) {
-        t4.g_2.e(username, "username");
-        t4.g_2.e(avatar, "avatar");
-        t4.g_2.e(space, "space");
-        t4.g_2.e(groupname, "groupname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(space, "space");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupname, "groupname");
         this.uid = uid;
         this.username = username;
         this.avatar = avatar;
@@ -33,7 +33,7 @@ public final class DiyUser {
     public final String displayName() {
 
         String name = this.username;
-        if (b5.t_2.Y(name)) {
+        if (kotlin.text.StringsKt.isBlank(name)) {
             if (this.isLoggedIn()) {
                 name = "用户" + this.uid;
             } else {
@@ -66,19 +66,19 @@ public final class DiyUser {
         if (this.uid != diyUser.uid) {
             return false;
         }
-        if (!t4.g_2.a(this.username, diyUser.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, diyUser.username)) {
             return false;
         }
-        if (!t4.g_2.a(this.avatar, diyUser.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, diyUser.avatar)) {
             return false;
         }
-        if (!t4.g_2.a(this.space, diyUser.space)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.space, diyUser.space)) {
             return false;
         }
         if (this.credits != diyUser.credits) {
             return false;
         }
-        if (!t4.g_2.a(this.groupname, diyUser.groupname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupname, diyUser.groupname)) {
             return false;
         }
         return true;

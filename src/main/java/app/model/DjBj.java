@@ -70,44 +70,44 @@ public final class DjBj {
             return false;
          } else if (this.uid != that.uid) {
             return false;
-         } else if (!t4.g_2.a(this.username, that.username)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, that.username)) {
             return false;
-         } else if (!t4.g_2.a(this.avatar, that.avatar)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
          } else if (this.servicerId != that.servicerId) {
             return false;
-         } else if (!t4.g_2.a(this.serviceName, that.serviceName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serviceName, that.serviceName)) {
             return false;
-         } else if (!t4.g_2.a(this.price, that.price)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, that.price)) {
             return false;
          } else if (Double.compare(this.priceNum, that.priceNum) != 0) {
             return false;
-         } else if (!t4.g_2.a(this.addPrice, that.addPrice)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addPrice, that.addPrice)) {
             return false;
-         } else if (!t4.g_2.a(this.beizu, that.beizu)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.beizu, that.beizu)) {
             return false;
          } else if (this.status != that.status) {
             return false;
-         } else if (!t4.g_2.a(this.statusText, that.statusText)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, that.statusText)) {
             return false;
          } else if (this.shStatus != that.shStatus) {
             return false;
-         } else if (!t4.g_2.a(this.reason, that.reason)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
-         } else if (!t4.g_2.a(this.tel, that.tel)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tel, that.tel)) {
             return false;
          } else if (this.addtime != that.addtime) {
             return false;
          } else if (this.updatetime != that.updatetime) {
             return false;
-         } else if (!t4.g_2.a(this.time, that.time)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.time, that.time)) {
             return false;
-         } else if (!t4.g_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!t4.g_2.a(this.url, that.url)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
             return false;
          } else {
-            return t4.g_2.a(this.item, that.item);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.item, that.item);
          }
       }
    }

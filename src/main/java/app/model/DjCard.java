@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable listing card: every field is public, final and set once by the constructor. Equality
@@ -60,25 +60,25 @@ public final class DjCard {
     public DjCard(int lid, int uid, String username, String avatar, int wanted, String wantedText, String title, String summary, int pos, int pos1, String cat, String area, String address, String price, double priceNum, String priceText, String originalPrice, String unit, int sold, int stock, int num, int views, int solve, String solveText, boolean top, int recom, String pic, List pics, int addtime, int updatetime, String time, int servicerId, int bjStatus, double lat, double lng, String url, int state, String stateText, String reason, int bjNum, int favTime) {
         // Only reference parameters go through g_2.e; the ints, doubles and the boolean top go
         // straight to their fields.
-        g_2.e(username, "username");
-        g_2.e(avatar, "avatar");
-        g_2.e(wantedText, "wantedText");
-        g_2.e(title, "title");
-        g_2.e(summary, "summary");
-        g_2.e(cat, "cat");
-        g_2.e(area, "area");
-        g_2.e(address, "address");
-        g_2.e(price, "price");
-        g_2.e(priceText, "priceText");
-        g_2.e(originalPrice, "originalPrice");
-        g_2.e(unit, "unit");
-        g_2.e(solveText, "solveText");
-        g_2.e(pic, "pic");
-        g_2.e(pics, "pics");
-        g_2.e(time, "time");
-        g_2.e(url, "url");
-        g_2.e(stateText, "stateText");
-        g_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(wantedText, "wantedText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(cat, "cat");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(priceText, "priceText");
+        Intrinsics.checkNotNullParameter(originalPrice, "originalPrice");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(solveText, "solveText");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(pics, "pics");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(stateText, "stateText");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.listingId = lid;
         this.userId = uid;
         this.username = username;
@@ -151,22 +151,22 @@ public final class DjCard {
         if (this.userId != djCard.userId) {
             return false;
         }
-        if (!g_2.a(this.username, djCard.username)) {
+        if (!Intrinsics.areEqual(this.username, djCard.username)) {
             return false;
         }
-        if (!g_2.a(this.avatar, djCard.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, djCard.avatar)) {
             return false;
         }
         if (this.wanted != djCard.wanted) {
             return false;
         }
-        if (!g_2.a(this.wantedText, djCard.wantedText)) {
+        if (!Intrinsics.areEqual(this.wantedText, djCard.wantedText)) {
             return false;
         }
-        if (!g_2.a(this.title, djCard.title)) {
+        if (!Intrinsics.areEqual(this.title, djCard.title)) {
             return false;
         }
-        if (!g_2.a(this.summary, djCard.summary)) {
+        if (!Intrinsics.areEqual(this.summary, djCard.summary)) {
             return false;
         }
         if (this.position != djCard.position) {
@@ -175,16 +175,16 @@ public final class DjCard {
         if (this.altPosition != djCard.altPosition) {
             return false;
         }
-        if (!g_2.a(this.category, djCard.category)) {
+        if (!Intrinsics.areEqual(this.category, djCard.category)) {
             return false;
         }
-        if (!g_2.a(this.area, djCard.area)) {
+        if (!Intrinsics.areEqual(this.area, djCard.area)) {
             return false;
         }
-        if (!g_2.a(this.address, djCard.address)) {
+        if (!Intrinsics.areEqual(this.address, djCard.address)) {
             return false;
         }
-        if (!g_2.a(this.price, djCard.price)) {
+        if (!Intrinsics.areEqual(this.price, djCard.price)) {
             return false;
         }
         // Double.compare is used rather than ==, so two NaN prices count as equal and 0.0 differs
@@ -192,13 +192,13 @@ public final class DjCard {
         if (Double.compare(this.priceNum, djCard.priceNum) != 0) {
             return false;
         }
-        if (!g_2.a(this.priceText, djCard.priceText)) {
+        if (!Intrinsics.areEqual(this.priceText, djCard.priceText)) {
             return false;
         }
-        if (!g_2.a(this.originalPrice, djCard.originalPrice)) {
+        if (!Intrinsics.areEqual(this.originalPrice, djCard.originalPrice)) {
             return false;
         }
-        if (!g_2.a(this.unit, djCard.unit)) {
+        if (!Intrinsics.areEqual(this.unit, djCard.unit)) {
             return false;
         }
         if (this.sold != djCard.sold) {
@@ -216,7 +216,7 @@ public final class DjCard {
         if (this.solve != djCard.solve) {
             return false;
         }
-        if (!g_2.a(this.solveText, djCard.solveText)) {
+        if (!Intrinsics.areEqual(this.solveText, djCard.solveText)) {
             return false;
         }
         if (this.top != djCard.top) {
@@ -225,10 +225,10 @@ public final class DjCard {
         if (this.recommended != djCard.recommended) {
             return false;
         }
-        if (!g_2.a(this.pic, djCard.pic)) {
+        if (!Intrinsics.areEqual(this.pic, djCard.pic)) {
             return false;
         }
-        if (!g_2.a(this.pics, djCard.pics)) {
+        if (!Intrinsics.areEqual(this.pics, djCard.pics)) {
             return false;
         }
         if (this.addtime != djCard.addtime) {
@@ -237,7 +237,7 @@ public final class DjCard {
         if (this.updatetime != djCard.updatetime) {
             return false;
         }
-        if (!g_2.a(this.time, djCard.time)) {
+        if (!Intrinsics.areEqual(this.time, djCard.time)) {
             return false;
         }
         if (this.servicerId != djCard.servicerId) {
@@ -252,16 +252,16 @@ public final class DjCard {
         if (Double.compare(this.lng, djCard.lng) != 0) {
             return false;
         }
-        if (!g_2.a(this.url, djCard.url)) {
+        if (!Intrinsics.areEqual(this.url, djCard.url)) {
             return false;
         }
         if (this.state != djCard.state) {
             return false;
         }
-        if (!g_2.a(this.stateText, djCard.stateText)) {
+        if (!Intrinsics.areEqual(this.stateText, djCard.stateText)) {
             return false;
         }
-        if (!g_2.a(this.reason, djCard.reason)) {
+        if (!Intrinsics.areEqual(this.reason, djCard.reason)) {
             return false;
         }
         if (this.bjNum != djCard.bjNum) {

@@ -87,21 +87,21 @@ public final class DjGoodsOrder {
             int otherOid = other.oid;
             if(oid != otherOid)
                 return false;
-            if(!t4.g_2.a(orderid, other.orderid))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(orderid, other.orderid))
                 return false;
-            if(!t4.g_2.a(title, other.title))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title))
                 return false;
-            if(!t4.g_2.a(price, other.price))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(price, other.price))
                 return false;
             if(num != other.num)
                 return false;
-            if(!t4.g_2.a(pic, other.pic))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(pic, other.pic))
                 return false;
             if(status != other.status)
                 return false;
-            if(!t4.g_2.a(statusText, other.statusText))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(statusText, other.statusText))
                 return false;
-            if(!t4.g_2.a(timeText, other.timeText))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(timeText, other.timeText))
                 return false;
             if(gid != other.gid)
                 return false;
@@ -109,9 +109,9 @@ public final class DjGoodsOrder {
                 return false;
             if(dyId != other.dyId)
                 return false;
-            if(!t4.g_2.a(servicerName, other.servicerName))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(servicerName, other.servicerName))
                 return false;
-            if(!t4.g_2.a(pathName, other.pathName))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(pathName, other.pathName))
                 return false;
             if(canRate != other.canRate)
                 return false;
@@ -121,11 +121,11 @@ public final class DjGoodsOrder {
                 return false;
             if(canCancel != other.canCancel)
                 return false;
-            if(!t4.g_2.a(webUrl, other.webUrl))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(webUrl, other.webUrl))
                 return false;
-            if(!t4.g_2.a(orderlistUrl, other.orderlistUrl))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(orderlistUrl, other.orderlistUrl))
                 return false;
-            if(!t4.g_2.a(rateUrl, other.rateUrl))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(rateUrl, other.rateUrl))
                 return false;
         }
         return result;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail record. equals, hashCode and toString cover all 24 fields in declaration order. Unlike
@@ -84,37 +84,37 @@ public final class DjItem {
         }
         DjItem other = (DjItem) o;
         DjCard otherCard = other.card;
-        if (!g_2.a(this.card, otherCard)) {
+        if (!Intrinsics.areEqual(this.card, otherCard)) {
             return false;
         }
-        if (!g_2.a(content, other.content)) {
+        if (!Intrinsics.areEqual(content, other.content)) {
             return false;
         }
-        if (!g_2.a(contentHtml, other.contentHtml)) {
+        if (!Intrinsics.areEqual(contentHtml, other.contentHtml)) {
             return false;
         }
-        if (!g_2.a(lxr, other.lxr)) {
+        if (!Intrinsics.areEqual(lxr, other.lxr)) {
             return false;
         }
-        if (!g_2.a(tel, other.tel)) {
+        if (!Intrinsics.areEqual(tel, other.tel)) {
             return false;
         }
-        if (!g_2.a(telFull, other.telFull)) {
+        if (!Intrinsics.areEqual(telFull, other.telFull)) {
             return false;
         }
         if (telOk != other.telOk) {
             return false;
         }
-        if (!g_2.a(telTip, other.telTip)) {
+        if (!Intrinsics.areEqual(telTip, other.telTip)) {
             return false;
         }
-        if (!g_2.a(wechat, other.wechat)) {
+        if (!Intrinsics.areEqual(wechat, other.wechat)) {
             return false;
         }
-        if (!g_2.a(serviceTime, other.serviceTime)) {
+        if (!Intrinsics.areEqual(serviceTime, other.serviceTime)) {
             return false;
         }
-        if (!g_2.a(typeidsName, other.typeidsName)) {
+        if (!Intrinsics.areEqual(typeidsName, other.typeidsName)) {
             return false;
         }
         if (expiry != other.expiry) {
@@ -135,25 +135,25 @@ public final class DjItem {
         if (canBj != other.canBj) {
             return false;
         }
-        if (!g_2.a(bjTip, other.bjTip)) {
+        if (!Intrinsics.areEqual(bjTip, other.bjTip)) {
             return false;
         }
-        if (!g_2.a(bjPrice, other.bjPrice)) {
+        if (!Intrinsics.areEqual(bjPrice, other.bjPrice)) {
             return false;
         }
-        if (!g_2.a(bjNet, other.bjNet)) {
+        if (!Intrinsics.areEqual(bjNet, other.bjNet)) {
             return false;
         }
-        if (!g_2.a(bjFee, other.bjFee)) {
+        if (!Intrinsics.areEqual(bjFee, other.bjFee)) {
             return false;
         }
-        if (!g_2.a(payTips, other.payTips)) {
+        if (!Intrinsics.areEqual(payTips, other.payTips)) {
             return false;
         }
-        if (!g_2.a(srv, other.srv)) {
+        if (!Intrinsics.areEqual(srv, other.srv)) {
             return false;
         }
-        if (!g_2.a(spaceUrl, other.spaceUrl)) {
+        if (!Intrinsics.areEqual(spaceUrl, other.spaceUrl)) {
             return false;
         }
         return true;

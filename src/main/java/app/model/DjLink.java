@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** DJ 链接。 */
 public final class DjLink {
@@ -24,11 +24,11 @@ public final class DjLink {
 
 		DjLink other = (DjLink) o;
 		String label = other.label;
-		if (!g_2.a(this.label, label)) {
+		if (!Intrinsics.areEqual(this.label, label)) {
 			return false;
 		}
 
-		if (!g_2.a(this.url, other.url)) {
+		if (!Intrinsics.areEqual(this.url, other.url)) {
 			return false;
 		}
 

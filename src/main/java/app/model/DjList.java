@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list result. page, total and hasMore are stored as given, and nothing checks that they
@@ -39,11 +39,11 @@ public final class DjList {
         if (this == o) return true;
         if (!(o instanceof DjList)) return false;
         DjList that = (DjList) o;
-        if (!g_2.a(kind, that.kind)) return false;
-        if (!g_2.a(items, that.items)) return false;
-        if (!g_2.a(srvs, that.srvs)) return false;
-        if (!g_2.a(bjs, that.bjs)) return false;
-        if (!g_2.a(orders, that.orders)) return false;
+        if (!Intrinsics.areEqual(kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(items, that.items)) return false;
+        if (!Intrinsics.areEqual(srvs, that.srvs)) return false;
+        if (!Intrinsics.areEqual(bjs, that.bjs)) return false;
+        if (!Intrinsics.areEqual(orders, that.orders)) return false;
         if (page != that.page) return false;
         if (total != that.total) return false;
         if (hasMore != that.hasMore) return false;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import androidx.emoji2.text.w_2;
 import app.util.collect.t_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable page settings with forty-six positional fields. When one is added, both constructors,
@@ -85,7 +85,7 @@ public final class DjMeta {
             return false;
         }
         DjMeta wxqMeta = (DjMeta) obj;
-        return g_2.a(this.title, wxqMeta.title) && g_2.a(this.desc, wxqMeta.desc) && g_2.a(this.color, wxqMeta.color) && g_2.a(this.tabs, wxqMeta.tabs) && g_2.a(this.orders, wxqMeta.orders) && g_2.a(this.time, wxqMeta.time) && g_2.a(this.cats, wxqMeta.cats) && g_2.a(this.catFlat, wxqMeta.catFlat) && g_2.a(this.want, wxqMeta.want) && g_2.a(this.solve, wxqMeta.solve) && g_2.a(this.hot, wxqMeta.hot) && g_2.a(this.postBtn, wxqMeta.postBtn) && g_2.a(this.topMeals, wxqMeta.topMeals) && g_2.a(this.postPackages, wxqMeta.postPackages) && g_2.a(this.srvGrades, wxqMeta.srvGrades) && g_2.a(this.scoreTypes, wxqMeta.scoreTypes) && g_2.a(this.sNoPic, wxqMeta.sNoPic) && this.viewShowType == wxqMeta.viewShowType && this.viewShowTelType == wxqMeta.viewShowTelType && this.xqPayShowTel == wxqMeta.xqPayShowTel && this.viewHideUsername == wxqMeta.viewHideUsername && this.viewMyBjShow == wxqMeta.viewMyBjShow && this.isYikoujia == wxqMeta.isYikoujia && this.isJingjia == wxqMeta.isJingjia && this.isXqCd == wxqMeta.isXqCd && this.isXqTitle == wxqMeta.isXqTitle && this.isSecured == wxqMeta.isSecured && this.isRz == wxqMeta.isRz && this.isAljbzj == wxqMeta.isAljbzj && this.reviewDj == wxqMeta.reviewDj && this.reviewFuwu == wxqMeta.reviewFuwu && this.reviewSrv == wxqMeta.reviewSrv && this.quanguo == wxqMeta.quanguo && this.proportions == wxqMeta.proportions && g_2.a(this.postTips, wxqMeta.postTips) && g_2.a(this.securedTips, wxqMeta.securedTips) && g_2.a(this.agreement, wxqMeta.agreement) && g_2.a(this.agreementTitle, wxqMeta.agreementTitle) && this.freePost == wxqMeta.freePost && g_2.a(this.creditPost, wxqMeta.creditPost) && g_2.a(this.creditTop, wxqMeta.creditTop) && g_2.a(this.creditRefresh, wxqMeta.creditRefresh) && this.refreshPrice == wxqMeta.refreshPrice && this.reflashPay == wxqMeta.reflashPay && g_2.a(this.counts, wxqMeta.counts) && g_2.a(this.webUrl, wxqMeta.webUrl);
+        return Intrinsics.areEqual(this.title, wxqMeta.title) && Intrinsics.areEqual(this.desc, wxqMeta.desc) && Intrinsics.areEqual(this.color, wxqMeta.color) && Intrinsics.areEqual(this.tabs, wxqMeta.tabs) && Intrinsics.areEqual(this.orders, wxqMeta.orders) && Intrinsics.areEqual(this.time, wxqMeta.time) && Intrinsics.areEqual(this.cats, wxqMeta.cats) && Intrinsics.areEqual(this.catFlat, wxqMeta.catFlat) && Intrinsics.areEqual(this.want, wxqMeta.want) && Intrinsics.areEqual(this.solve, wxqMeta.solve) && Intrinsics.areEqual(this.hot, wxqMeta.hot) && Intrinsics.areEqual(this.postBtn, wxqMeta.postBtn) && Intrinsics.areEqual(this.topMeals, wxqMeta.topMeals) && Intrinsics.areEqual(this.postPackages, wxqMeta.postPackages) && Intrinsics.areEqual(this.srvGrades, wxqMeta.srvGrades) && Intrinsics.areEqual(this.scoreTypes, wxqMeta.scoreTypes) && Intrinsics.areEqual(this.sNoPic, wxqMeta.sNoPic) && this.viewShowType == wxqMeta.viewShowType && this.viewShowTelType == wxqMeta.viewShowTelType && this.xqPayShowTel == wxqMeta.xqPayShowTel && this.viewHideUsername == wxqMeta.viewHideUsername && this.viewMyBjShow == wxqMeta.viewMyBjShow && this.isYikoujia == wxqMeta.isYikoujia && this.isJingjia == wxqMeta.isJingjia && this.isXqCd == wxqMeta.isXqCd && this.isXqTitle == wxqMeta.isXqTitle && this.isSecured == wxqMeta.isSecured && this.isRz == wxqMeta.isRz && this.isAljbzj == wxqMeta.isAljbzj && this.reviewDj == wxqMeta.reviewDj && this.reviewFuwu == wxqMeta.reviewFuwu && this.reviewSrv == wxqMeta.reviewSrv && this.quanguo == wxqMeta.quanguo && this.proportions == wxqMeta.proportions && Intrinsics.areEqual(this.postTips, wxqMeta.postTips) && Intrinsics.areEqual(this.securedTips, wxqMeta.securedTips) && Intrinsics.areEqual(this.agreement, wxqMeta.agreement) && Intrinsics.areEqual(this.agreementTitle, wxqMeta.agreementTitle) && this.freePost == wxqMeta.freePost && Intrinsics.areEqual(this.creditPost, wxqMeta.creditPost) && Intrinsics.areEqual(this.creditTop, wxqMeta.creditTop) && Intrinsics.areEqual(this.creditRefresh, wxqMeta.creditRefresh) && this.refreshPrice == wxqMeta.refreshPrice && this.reflashPay == wxqMeta.reflashPay && Intrinsics.areEqual(this.counts, wxqMeta.counts) && Intrinsics.areEqual(this.webUrl, wxqMeta.webUrl);
     }
 
     @Override
@@ -208,9 +208,9 @@ public final class DjMeta {
      * counts, is stored as passed.
      */
     public DjMeta(String title, String desc, String color, List tabs, List orders, List time, List cats, List catFlat, List want, List solve, List hot, List postBtn, List topMeals, List postPackages, List srvGrades, List scoreTypes, String sNoPic, int viewShowType, int viewShowTelType, int xqPayShowTel, boolean viewHideUsername, boolean viewMyBjShow, boolean isYikoujia, boolean isJingjia, boolean isXqCd, boolean isXqTitle, boolean isSecured, boolean isRz, boolean isAljbzj, boolean reviewDj, boolean reviewFuwu, boolean reviewSrv, boolean quanguo, int proportions, String postTips, List securedTips, String agreement, String agreementTitle, boolean freePost, String creditPost, String creditTop, String creditRefresh, int refreshPrice, int reflashPay, JSONObject counts, String webUrl) {
-        g_2.e(title, "title");
-        g_2.e(desc, "desc");
-        g_2.e(color, "color");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.title = title;
         this.desc = desc;
         this.color = color;

@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the signed-in user's summary counters plus two lists. FACTORY is a shared instance

@@ -12,9 +12,9 @@ public final class DjOpt {
     public final List sub;
 
     public DjOpt(String v, String label, List sub) {
-        t4.g_2.e(v, "v");
-        t4.g_2.e(label, "label");
-        t4.g_2.e(sub, "sub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
         this.value = v;
         this.label = label;
         this.sub = sub;
@@ -28,7 +28,7 @@ public final class DjOpt {
             return false;
         }
         DjOpt djOpt = (DjOpt) other;
-        if (t4.g_2.a(this.value, djOpt.value) && t4.g_2.a(this.label, djOpt.label) && t4.g_2.a(this.sub, djOpt.sub)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, djOpt.value) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, djOpt.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.sub, djOpt.sub)) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One order row. price and date are kept as text exactly as received and are never parsed here;
@@ -37,15 +37,15 @@ public final class DjOrder {
         if (this == other) return true;
         if (!(other instanceof DjOrder)) return false;
         DjOrder that = (DjOrder) other;
-        if (!g_2.a(this.orderid, that.orderid)) return false;
-        if (!g_2.a(this.title, that.title)) return false;
-        if (!g_2.a(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.orderid, that.orderid)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
         if (this.type != that.type) return false;
-        if (!g_2.a(this.typeText, that.typeText)) return false;
+        if (!Intrinsics.areEqual(this.typeText, that.typeText)) return false;
         if (this.paid != that.paid) return false;
-        if (!g_2.a(this.statusText, that.statusText)) return false;
+        if (!Intrinsics.areEqual(this.statusText, that.statusText)) return false;
         if (this.addtime != that.addtime) return false;
-        if (!g_2.a(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
         if (this.lid != that.lid) return false;
         return true;
     }

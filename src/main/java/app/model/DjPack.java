@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DjPack {
     public final int v;
@@ -36,7 +36,7 @@ public final class DjPack {
         if (this.v != that.v) {
             return false;
         }
-        if (!g_2.a(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
         // Double.compare rather than ==, so a NaN price equals another NaN price and 0.0 does not

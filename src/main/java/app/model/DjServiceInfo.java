@@ -5,7 +5,7 @@ import app.util.collect.ArrayUtils;
 import app.util.collect.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -26,10 +26,10 @@ public final class DjSrvDetail {
 
     public DjSrvDetail(final DjServiceInfo srv, final boolean isOwner, final boolean isAdmin, final boolean isMineSrv, final boolean isCollect, final boolean canManage, final List goods,
         final JSONObject form, final String webUrl) {
-        t4.g_2.e(srv, "srv");
-        t4.g_2.e(goods, "goods");
-        t4.g_2.e(form, "form");
-        t4.g_2.e(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(srv, "srv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods, "goods");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.srv = srv;
         this.isOwner = isOwner;
         this.isAdmin = isAdmin;
@@ -53,7 +53,7 @@ public final class DjSrvDetail {
 
         final DjSrvDetail djSrvDetail = (DjSrvDetail) o;
 
-        if (!t4.g_2.a(this.srv, djSrvDetail.srv)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.srv, djSrvDetail.srv)) {
             return false;
         }
         if (this.isOwner != djSrvDetail.isOwner) {
@@ -72,15 +72,15 @@ public final class DjSrvDetail {
             return false;
         }
         // goods compares element by element, so the element classes decide equality here.
-        if (!t4.g_2.a(this.goods, djSrvDetail.goods)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goods, djSrvDetail.goods)) {
             return false;
         }
         // org.json's JSONObject does not override equals or hashCode. form therefore matches only
         // the same instance, and two details parsed from identical text compare unequal.
-        if (!t4.g_2.a(this.form, djSrvDetail.form)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.form, djSrvDetail.form)) {
             return false;
         }
-        if (!t4.g_2.a(this.webUrl, djSrvDetail.webUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.webUrl, djSrvDetail.webUrl)) {
             return false;
         }
         return true;

@@ -25,11 +25,11 @@ public final class Doc {
          return false;
       } else {
          Doc that = (Doc)other;
-         if (!t4.g_2.a(this.key, that.key)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) {
             return false;
-         } else if (!t4.g_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!t4.g_2.a(this.text, that.text)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
          } else {
             return this.updateDate == that.updateDate;

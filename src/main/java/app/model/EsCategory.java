@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of version, label and subItems. equals and hashCode both use all three fields,
@@ -13,8 +13,8 @@ public final class EsCategory {
     public final List subItems;
 
     public EsCategory(int version, String label, List subItems) {
-        g_2.e(label, "label");
-        g_2.e(subItems, "sub");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(subItems, "sub");
         this.version = version;
         this.label = label;
         // subItems is stored by reference. Changing that list later changes the results of equals
@@ -43,9 +43,9 @@ public final class EsCategory {
         if (this.version != esCategory.version) {
             return false;
         }
-        if (!g_2.a(this.label, esCategory.label)) {
+        if (!Intrinsics.areEqual(this.label, esCategory.label)) {
             return false;
         }
-        return g_2.a(this.subItems, esCategory.subItems);
+        return Intrinsics.areEqual(this.subItems, esCategory.subItems);
     }
 }

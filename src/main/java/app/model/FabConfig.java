@@ -4,7 +4,7 @@ import app.util.collect.EmptyList;
 import text.StringUtils;
 import java.util.Iterator;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable floating-button settings. forTab derives a per-tab view and never changes this
@@ -40,16 +40,16 @@ public final class FabConfig {
    public final List pages;
 
    public FabConfig(final boolean on, final String side, final String icon, final String label, final String bg, final String fg, final int size, final int bottom, final String showOn, final boolean mainOn, final NavItem action, final List items, final FabPub pub, final List pages) {
-      Intrinsics.e(side, "side");
-      Intrinsics.e(icon, "icon");
-      Intrinsics.e(label, "label");
-      Intrinsics.e(bg, "bg");
-      Intrinsics.e(fg, "fg");
-      Intrinsics.e(showOn, "showOn");
-      Intrinsics.e(action, "action");
-      Intrinsics.e(items, "items");
-      Intrinsics.e(pub, "pub");
-      Intrinsics.e(pages, "pages");
+      Intrinsics.checkNotNullParameter(side, "side");
+      Intrinsics.checkNotNullParameter(icon, "icon");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(bg, "bg");
+      Intrinsics.checkNotNullParameter(fg, "fg");
+      Intrinsics.checkNotNullParameter(showOn, "showOn");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(pub, "pub");
+      Intrinsics.checkNotNullParameter(pages, "pages");
       this.on = on;
       this.side = side;
       this.icon = icon;
@@ -123,28 +123,28 @@ public final class FabConfig {
       // pub and pages also always come from the source, so bits 4096 and 8192 change nothing.
       FabPub pub = config.pub;
       List pages = config.pages;
-      Intrinsics.e(side, "side");
-      Intrinsics.e(icon, "icon");
-      Intrinsics.e(label, "label");
-      Intrinsics.e(bg, "bg");
-      Intrinsics.e(fg, "fg");
-      Intrinsics.e(showOn, "showOn");
-      Intrinsics.e(action, "action");
-      Intrinsics.e(items, "items");
-      Intrinsics.e(pub, "pub");
-      Intrinsics.e(pages, "pages");
+      Intrinsics.checkNotNullParameter(side, "side");
+      Intrinsics.checkNotNullParameter(icon, "icon");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(bg, "bg");
+      Intrinsics.checkNotNullParameter(fg, "fg");
+      Intrinsics.checkNotNullParameter(showOn, "showOn");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(pub, "pub");
+      Intrinsics.checkNotNullParameter(pages, "pages");
       return new FabConfig(on, side, icon, label, bg, fg, size, bottom, showOn, mainOn, action, items, pub, pages);
    }
 
    // Applies the page-specific overrides for the given tab, if any.
    public final FabConfig forTab(String tab) {
-      Intrinsics.e(tab, "tab");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       boolean visible;
       // "all" shows the button on every tab and "none" hides it on every tab. Any other value
       // shows it only on "home".
-      if (Intrinsics.a(this.showOn, "all")) {
+      if (Intrinsics.areEqual(this.showOn, "all")) {
          visible = true;
-      } else if (!Intrinsics.a(this.showOn, "none") && tab.equals("home")) {
+      } else if (!Intrinsics.areEqual(this.showOn, "none") && tab.equals("home")) {
          visible = true;
       } else {
          visible = false;
@@ -161,7 +161,7 @@ public final class FabConfig {
          }
 
          Object next = iterator.next();
-         if (Intrinsics.a(((FabPage)next).page, tab)) {
+         if (Intrinsics.areEqual(((FabPage)next).page, tab)) {
             page = (FabPage)next;
             break;
          }
@@ -273,31 +273,31 @@ public final class FabConfig {
          FabConfig config = (FabConfig)other;
          if (this.on != config.on) {
             return false;
-         } else if (!Intrinsics.a(this.side, config.side)) {
+         } else if (!Intrinsics.areEqual(this.side, config.side)) {
             return false;
-         } else if (!Intrinsics.a(this.icon, config.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, config.icon)) {
             return false;
-         } else if (!Intrinsics.a(this.label, config.label)) {
+         } else if (!Intrinsics.areEqual(this.label, config.label)) {
             return false;
-         } else if (!Intrinsics.a(this.bgColor, config.bgColor)) {
+         } else if (!Intrinsics.areEqual(this.bgColor, config.bgColor)) {
             return false;
-         } else if (!Intrinsics.a(this.fgColor, config.fgColor)) {
+         } else if (!Intrinsics.areEqual(this.fgColor, config.fgColor)) {
             return false;
          } else if (this.size != config.size) {
             return false;
          } else if (this.bottom != config.bottom) {
             return false;
-         } else if (!Intrinsics.a(this.showOn, config.showOn)) {
+         } else if (!Intrinsics.areEqual(this.showOn, config.showOn)) {
             return false;
          } else if (this.mainOn != config.mainOn) {
             return false;
-         } else if (!Intrinsics.a(this.action, config.action)) {
+         } else if (!Intrinsics.areEqual(this.action, config.action)) {
             return false;
-         } else if (!Intrinsics.a(this.items, config.items)) {
+         } else if (!Intrinsics.areEqual(this.items, config.items)) {
             return false;
-         } else if (!Intrinsics.a(this.pub, config.pub)) {
+         } else if (!Intrinsics.areEqual(this.pub, config.pub)) {
             return false;
-         } else if (!Intrinsics.a(this.pages, config.pages)) {
+         } else if (!Intrinsics.areEqual(this.pages, config.pages)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating button settings. The four Strings are checked at construction, and equals, hashCode and
@@ -20,10 +20,10 @@ public final class FabPub {
      * positionally, so their order must match this signature.
      */
     public FabPub(int size, String label, String icon, String bg, String fg, boolean on) {
-        g_2.e(label, "label");
-        g_2.e(icon, "icon");
-        g_2.e(bg, "bg");
-        g_2.e(fg, "fg");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(bg, "bg");
+        Intrinsics.checkNotNullParameter(fg, "fg");
         this.on = on;
         this.label = label;
         this.icon = icon;
@@ -45,16 +45,16 @@ public final class FabPub {
         if (this.on != otherOn) {
             return false;
         }
-        if (!g_2.a(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!g_2.a(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!g_2.a(bg, other.bg)) {
+        if (!Intrinsics.areEqual(bg, other.bg)) {
             return false;
         }
-        if (!g_2.a(fg, other.fg)) {
+        if (!Intrinsics.areEqual(fg, other.fg)) {
             return false;
         }
         return size == other.size;

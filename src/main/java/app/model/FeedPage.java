@@ -3,7 +3,7 @@ package app.model;
 import app.util.collect.t_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable feed page. Two constructors and copyWith take masks whose set bits choose defaults or
@@ -55,14 +55,14 @@ public final class FeedPage {
         if (this == o) return true;
         if (!(o instanceof FeedPage)) return false;
         FeedPage that = (FeedPage) o;
-        if (!g_2.a(tab, that.tab)) return false;
-        if (!g_2.a(banners, that.banners)) return false;
-        if (!g_2.a(slides, that.slides)) return false;
-        if (!g_2.a(items, that.items)) return false;
+        if (!Intrinsics.areEqual(tab, that.tab)) return false;
+        if (!Intrinsics.areEqual(banners, that.banners)) return false;
+        if (!Intrinsics.areEqual(slides, that.slides)) return false;
+        if (!Intrinsics.areEqual(items, that.items)) return false;
         if (page != that.page) return false;
         if (hasMore != that.hasMore) return false;
-        if (!g_2.a(note, that.note)) return false;
-        if (!g_2.a(orders, that.orders)) return false;
+        if (!Intrinsics.areEqual(note, that.note)) return false;
+        if (!Intrinsics.areEqual(orders, that.orders)) return false;
         return true;
     }
 

@@ -34,9 +34,9 @@ public final class FeedPage2 {
 
         final FeedPage2 that = (FeedPage2) other;
 
-        if (!t4.g_2.a(this.tab, that.tab)) return false;
-        if (!t4.g_2.a(this.jobs, that.jobs)) return false;
-        if (!t4.g_2.a(this.resumes, that.resumes)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tab, that.tab)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jobs, that.jobs)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resumes, that.resumes)) return false;
         if (this.page != that.page) return false;
         if (this.total != that.total) return false;
         if (this.hasMore != that.hasMore) return false;

@@ -45,25 +45,25 @@ public final class FormField {
             return false;
         }
         FormField formField = (FormField) other;
-        if (!t4.g_2.a(this.name, formField.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, formField.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.label, formField.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, formField.label)) {
             return false;
         }
-        if (!t4.g_2.a(this.type, formField.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, formField.type)) {
             return false;
         }
-        if (!t4.g_2.a(this.value, formField.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, formField.value)) {
             return false;
         }
         if (this.required != formField.required) {
             return false;
         }
-        if (!t4.g_2.a(this.placeholder, formField.placeholder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.placeholder, formField.placeholder)) {
             return false;
         }
-        if (!t4.g_2.a(this.hint, formField.hint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hint, formField.hint)) {
             return false;
         }
         if (this.max != formField.max) {
@@ -72,7 +72,7 @@ public final class FormField {
         if (this.rows != formField.rows) {
             return false;
         }
-        return t4.g_2.a(this.options, formField.options);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.options, formField.options);
     }
 
     @Override

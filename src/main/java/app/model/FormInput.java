@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form input description. Equality and hashing cover every field, including the option list.
@@ -46,7 +46,7 @@ public final class FormInput {
             return false;
         }
         FormInput formInput = (FormInput) other;
-        return g_2.a(this.name, formInput.name) && g_2.a(this.label, formInput.label) && g_2.a(this.inputType, formInput.inputType) && this.required == formInput.required && g_2.a(this.placeholder, formInput.placeholder) && g_2.a(this.value, formInput.value) && g_2.a(this.options, formInput.options);
+        return Intrinsics.areEqual(this.name, formInput.name) && Intrinsics.areEqual(this.label, formInput.label) && Intrinsics.areEqual(this.inputType, formInput.inputType) && this.required == formInput.required && Intrinsics.areEqual(this.placeholder, formInput.placeholder) && Intrinsics.areEqual(this.value, formInput.value) && Intrinsics.areEqual(this.options, formInput.options);
     }
 
     public final String toString() {

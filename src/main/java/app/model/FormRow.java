@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormRow {
     public final String label;
@@ -25,7 +25,7 @@ public final class FormRow {
             return false;
         }
         FormRow hdFormRow = (FormRow) obj;
-        return g_2.a(this.label, hdFormRow.label) && g_2.a(this.value, hdFormRow.value);
+        return Intrinsics.areEqual(this.label, hdFormRow.label) && Intrinsics.areEqual(this.value, hdFormRow.value);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GdExpire {
             return false;
         }
         GdExpire gd = (GdExpire) other;
-        if (this.timestamp != gd.timestamp || !t4.g_2.a(this.text, gd.text) || this.over != gd.over) {
+        if (this.timestamp != gd.timestamp || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, gd.text) || this.over != gd.over) {
             return false;
         }
         return true;

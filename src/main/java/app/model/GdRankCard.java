@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine-field value; equals, hashCode and toString all walk the fields in declaration order.
@@ -54,10 +54,10 @@ public final class GdRankCard {
         if (this.id != that.id) {
             return false;
         }
-        if (!g_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!g_2.a(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
             return false;
         }
         if (this.showPrice != that.showPrice) {
@@ -72,10 +72,10 @@ public final class GdRankCard {
         if (this.third != that.third) {
             return false;
         }
-        if (!g_2.a(this.reward, that.reward)) {
+        if (!Intrinsics.areEqual(this.reward, that.reward)) {
             return false;
         }
-        if (!g_2.a(this.scales, that.scales)) {
+        if (!Intrinsics.areEqual(this.scales, that.scales)) {
             return false;
         }
         return true;

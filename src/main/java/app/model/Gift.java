@@ -15,10 +15,10 @@ public final class Gift {
      * the number.
      */
     public Gift(int id, String name, int type, String typeLabel, int cost, String image, String desc) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(typeLabel, "typeLabel");
-        t4.g_2.e(image, "image");
-        t4.g_2.e(desc, "desc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeLabel, "typeLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "desc");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -36,12 +36,12 @@ public final class Gift {
         final Gift that = (Gift) other;
 
         if (this.id != that.id) return false;
-        if (!t4.g_2.a(this.name, that.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.type != that.type) return false;
-        if (!t4.g_2.a(this.typeLabel, that.typeLabel)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typeLabel, that.typeLabel)) return false;
         if (this.cost != that.cost) return false;
-        if (!t4.g_2.a(this.image, that.image)) return false;
-        if (!t4.g_2.a(this.desc, that.desc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.desc, that.desc)) return false;
 
         return true;
     }

@@ -15,7 +15,7 @@ public final class Goods {
     public final String image;
 
     public Goods(int goodsId, String name, String image, double price1, String price2, int amount, String store, DiyLink link) {
-        t4.g_2.e(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.goodsId = goodsId;
         this.name = name;
         this.image = image;
@@ -36,7 +36,7 @@ public final class Goods {
         Goods other = (Goods) obj;
         // Prices use Double.compare rather than ==, so two NaN prices count as equal and 0.0
         // differs from -0.0.
-        return this.goodsId == other.goodsId && t4.g_2.a(this.name, other.name) && t4.g_2.a(this.image, other.image) && Double.compare(this.price1, other.price1) == 0 && t4.g_2.a(this.price2, other.price2) && this.amount == other.amount && t4.g_2.a(this.store, other.store) && t4.g_2.a(this.link, other.link);
+        return this.goodsId == other.goodsId && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.image, other.image) && Double.compare(this.price1, other.price1) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.price2, other.price2) && this.amount == other.amount && kotlin.jvm.internal.Intrinsics.areEqual(this.store, other.store) && kotlin.jvm.internal.Intrinsics.areEqual(this.link, other.link);
     }
 
     public int hashCode() {

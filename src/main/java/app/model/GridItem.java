@@ -13,13 +13,13 @@ public final class GridItem {
     public final String badge;
 
     public GridItem(String title, String image, String icon, String sub, int count, int id, DiyLink link, String bg, String badge) {
-        t4.g_2.e(title, "title");
-        t4.g_2.e(image, "image");
-        t4.g_2.e(icon, "icon");
-        t4.g_2.e(sub, "sub");
-        t4.g_2.e(link, "link");
-        t4.g_2.e(bg, "bg");
-        t4.g_2.e(badge, "badge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bg, "bg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badge, "badge");
         this.title = title;
         this.image = image;
         this.icon = icon;
@@ -38,15 +38,15 @@ public final class GridItem {
 
         final GridItem that = (GridItem) other;
 
-        if (!t4.g_2.a(this.title, that.title)) return false;
-        if (!t4.g_2.a(this.image, that.image)) return false;
-        if (!t4.g_2.a(this.icon, that.icon)) return false;
-        if (!t4.g_2.a(this.sub, that.sub)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, that.icon)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sub, that.sub)) return false;
         if (this.count != that.count) return false;
         if (this.id != that.id) return false;
-        if (!t4.g_2.a(this.link, that.link)) return false;
-        if (!t4.g_2.a(this.bg, that.bg)) return false;
-        if (!t4.g_2.a(this.badge, that.badge)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.link, that.link)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bg, that.bg)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.badge, that.badge)) return false;
 
         return true;
     }

@@ -4,7 +4,7 @@ import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupPage {
     public static final MenuParser EMPTY = new MenuParser();
@@ -32,7 +32,7 @@ public final class GroupPage {
             return false;
         }
         GroupPage hdPage = (GroupPage) obj;
-        return g_2.a(this.groups, hdPage.groups) && g_2.a(this.hotThreads, hdPage.hotThreads) && g_2.a(this.tip, hdPage.tip);
+        return Intrinsics.areEqual(this.groups, hdPage.groups) && Intrinsics.areEqual(this.hotThreads, hdPage.hotThreads) && Intrinsics.areEqual(this.tip, hdPage.tip);
     }
 
     @Override

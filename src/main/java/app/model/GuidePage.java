@@ -22,12 +22,12 @@ public final class GuidePage {
          return false;
       } else {
          GuidePage that = (GuidePage)other;
-         if (!t4.g_2.a(this.image, that.image)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image)) {
             return false;
-         } else if (!t4.g_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else {
-            return t4.g_2.a(this.desc, that.desc);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.desc, that.desc);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs matching v, label and danger, so two actions with the same v but different labels
@@ -13,8 +13,8 @@ public final class HdAct {
     public final boolean danger;
 
     public HdAct(String v, String label, boolean danger) {
-        g_2.e(v, "v");
-        g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.v = v;
         this.label = label;
         this.danger = danger;
@@ -29,10 +29,10 @@ public final class HdAct {
             return false;
         }
         HdAct hdAct = (HdAct) o;
-        if (!g_2.a(this.v, hdAct.v)) {
+        if (!Intrinsics.areEqual(this.v, hdAct.v)) {
             return false;
         }
-        if (!g_2.a(this.label, hdAct.label)) {
+        if (!Intrinsics.areEqual(this.label, hdAct.label)) {
             return false;
         }
         return this.danger == hdAct.danger;

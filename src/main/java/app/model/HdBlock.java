@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HdBlock {
     public final String pic;
@@ -34,8 +34,8 @@ public final class HdBlock {
             return false;
         }
         HdBlock hdBlock = (HdBlock) obj;
-        if (g_2.a(this.pic, hdBlock.pic)) {
-            return g_2.a(this.text, hdBlock.text);
+        if (Intrinsics.areEqual(this.pic, hdBlock.pic)) {
+            return Intrinsics.areEqual(this.text, hdBlock.text);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Equality and hash cover all eleven fields, so two codes match only when

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.DataClassSupport;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString cover all ten fields in declaration order. Two

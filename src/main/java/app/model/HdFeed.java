@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of items for a tab and sort. page, total and hasMore are stored as given, with no check
@@ -34,9 +34,9 @@ public final class HdFeed {
         if (this == o) return true;
         if (!(o instanceof HdFeed)) return false;
         HdFeed that = (HdFeed) o;
-        if (!g_2.a(tab, that.tab)) return false;
-        if (!g_2.a(sort, that.sort)) return false;
-        if (!g_2.a(items, that.items)) return false;
+        if (!Intrinsics.areEqual(tab, that.tab)) return false;
+        if (!Intrinsics.areEqual(sort, that.sort)) return false;
+        if (!Intrinsics.areEqual(items, that.items)) return false;
         if (page != that.page) return false;
         if (total != that.total) return false;
         if (hasMore != that.hasMore) return false;

@@ -36,7 +36,7 @@ public final class HdList {
             return false;
         }
         HdList hdList = (HdList) other;
-        if (!t4.g_2.a(this.kind, hdList.kind) || !t4.g_2.a(this.cards, hdList.cards) || !t4.g_2.a(this.orders, hdList.orders) || !t4.g_2.a(this.bms, hdList.bms) || this.page != hdList.page || this.total != hdList.total || this.hasMore != hdList.hasMore) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, hdList.kind) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cards, hdList.cards) || !kotlin.jvm.internal.Intrinsics.areEqual(this.orders, hdList.orders) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bms, hdList.bms) || this.page != hdList.page || this.total != hdList.total || this.hasMore != hdList.hasMore) {
             return false;
         }
         return true;

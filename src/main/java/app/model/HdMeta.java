@@ -86,9 +86,9 @@ public final class HdMeta {
      * user a fresh StoreUser. All of them pass the checks in the main constructor.
      */
     public HdMeta() {
-        this(true, "", "", "", "", h4.t_2.a, h4.t_2.a, h4.t_2.a,
-                h4.t_2.a, h4.t_2.a, h4.t_2.a, h4.t_2.a,
-                h4.t_2.a, h4.u_2.a, h4.t_2.a, "", false, false, 0, new StoreUser());
+        this(true, "", "", "", "", kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
+                kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
+                kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyMap.INSTANCE, kotlin.collections.EmptyList.INSTANCE, "", false, false, 0, new StoreUser());
     }
 
     @Override

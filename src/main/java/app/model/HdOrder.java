@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable order record with 29 fields. equals, hashCode and toString all walk them in
@@ -94,16 +94,16 @@ public final class HdOrder {
         if (this.lid != that.lid) {
             return false;
         }
-        if (!g_2.a(this.orderid, that.orderid)) {
+        if (!Intrinsics.areEqual(this.orderid, that.orderid)) {
             return false;
         }
-        if (!g_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!g_2.a(this.hdTitle, that.hdTitle)) {
+        if (!Intrinsics.areEqual(this.hdTitle, that.hdTitle)) {
             return false;
         }
-        if (!g_2.a(this.cover, that.cover)) {
+        if (!Intrinsics.areEqual(this.cover, that.cover)) {
             return false;
         }
         if (this.hdStart != that.hdStart) {
@@ -112,13 +112,13 @@ public final class HdOrder {
         if (this.hdEnd != that.hdEnd) {
             return false;
         }
-        if (!g_2.a(this.timeText, that.timeText)) {
+        if (!Intrinsics.areEqual(this.timeText, that.timeText)) {
             return false;
         }
-        if (!g_2.a(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
-        if (!g_2.a(this.area, that.area)) {
+        if (!Intrinsics.areEqual(this.area, that.area)) {
             return false;
         }
         // lat, lng and price use Double.compare rather than ==: NaN matches NaN and 0.0 does not
@@ -138,7 +138,7 @@ public final class HdOrder {
         if (this.status != that.status) {
             return false;
         }
-        if (!g_2.a(this.statusText, that.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, that.statusText)) {
             return false;
         }
         if (this.needAudit != that.needAudit) {
@@ -147,19 +147,19 @@ public final class HdOrder {
         if (this.isCard != that.isCard) {
             return false;
         }
-        if (!g_2.a(this.ticket, that.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, that.ticket)) {
             return false;
         }
-        if (!g_2.a(this.form, that.form)) {
+        if (!Intrinsics.areEqual(this.form, that.form)) {
             return false;
         }
-        if (!g_2.a(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
         if (this.addtime != that.addtime) {
             return false;
         }
-        if (!g_2.a(this.ago, that.ago)) {
+        if (!Intrinsics.areEqual(this.ago, that.ago)) {
             return false;
         }
         // status and hdStatus are separate ints, and both must match for two orders to be equal.
@@ -169,13 +169,13 @@ public final class HdOrder {
         if (this.rubbish != that.rubbish) {
             return false;
         }
-        if (!g_2.a(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!g_2.a(this.can, that.can)) {
+        if (!Intrinsics.areEqual(this.can, that.can)) {
             return false;
         }
-        if (!g_2.a(this.actions, that.actions)) {
+        if (!Intrinsics.areEqual(this.actions, that.actions)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**

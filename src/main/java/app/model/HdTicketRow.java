@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.DataClassHelpers;
 import java.util.List;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable ticket order row. code is the only field whose null case hashCode handles explicitly.

@@ -41,7 +41,7 @@ public final class HdTicketRows {
 
         final HdTicketRows hdTicketRows = (HdTicketRows) other;
 
-        if (!t4.g_2.a(this.orderId, hdTicketRows.orderId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, hdTicketRows.orderId)) {
             return false;
         }
         if (this.lid != hdTicketRows.lid) {
@@ -50,13 +50,13 @@ public final class HdTicketRows {
         if (this.current != hdTicketRows.current) {
             return false;
         }
-        if (!t4.g_2.a(this.items, hdTicketRows.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, hdTicketRows.items)) {
             return false;
         }
-        if (!t4.g_2.a(this.tips, hdTicketRows.tips)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tips, hdTicketRows.tips)) {
             return false;
         }
-        if (!t4.g_2.a(this.writeoffUrl, hdTicketRows.writeoffUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.writeoffUrl, hdTicketRows.writeoffUrl)) {
             return false;
         }
         return true;

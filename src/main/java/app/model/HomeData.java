@@ -28,14 +28,14 @@ public final class HomeData {
          return false;
       } else {
          HomeData that = (HomeData)other;
-         if (!t4.g_2.a(this.fz, that.fz)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fz, that.fz)) {
             return false;
-         } else if (!t4.g_2.a(this.top, that.top)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.top, that.top)) {
             return false;
-         } else if (!t4.g_2.a(this.blocks, that.blocks)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blocks, that.blocks)) {
             return false;
          } else {
-            return t4.g_2.a(this.bgColor, that.bgColor);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.bgColor, that.bgColor);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFz {
     public final int id;
@@ -32,13 +32,13 @@ public final class HomeFz {
         if (this.id != homeFz.id) {
             return false;
         }
-        if (!g_2.a(this.name, homeFz.name)) {
+        if (!Intrinsics.areEqual(this.name, homeFz.name)) {
             return false;
         }
         if (this.show != homeFz.show) {
             return false;
         }
-        return g_2.a(this.color, homeFz.color);
+        return Intrinsics.areEqual(this.color, homeFz.color);
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class HomePage {
 
         final HomePage that = (HomePage) other;
 
-        if (!t4.g_2.a(this.brand, that.brand)) return false;
-        if (!t4.g_2.a(this.stats, that.stats)) return false;
-        if (!t4.g_2.a(this.ads, that.ads)) return false;
-        if (!t4.g_2.a(this.sections, that.sections)) return false;
-        if (!t4.g_2.a(this.notice, that.notice)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brand, that.brand)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stats, that.stats)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ads, that.ads)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sections, that.sections)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notice, that.notice)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable detail record. Every value is stored exactly as passed to the constructor.
@@ -105,15 +105,15 @@ public final class IntegralGoodsDetail {
          IntegralGoodsDetail detail = (IntegralGoodsDetail)other;
          if (this.id != detail.id) {
             return false;
-         } else if (!Intrinsics.a(this.title, detail.title)) {
+         } else if (!Intrinsics.areEqual(this.title, detail.title)) {
             return false;
-         } else if (!Intrinsics.a(this.logo, detail.logo)) {
+         } else if (!Intrinsics.areEqual(this.logo, detail.logo)) {
             return false;
-         } else if (!Intrinsics.a(this.price, detail.price)) {
+         } else if (!Intrinsics.areEqual(this.price, detail.price)) {
             return false;
          } else if (this.integral != detail.integral) {
             return false;
-         } else if (!Intrinsics.a(this.marketPrice, detail.marketPrice)) {
+         } else if (!Intrinsics.areEqual(this.marketPrice, detail.marketPrice)) {
             return false;
          } else if (this.views != detail.views) {
             return false;
@@ -123,33 +123,33 @@ public final class IntegralGoodsDetail {
             return false;
          } else if (this.sale != detail.sale) {
             return false;
-         } else if (!Intrinsics.a(this.credit, detail.credit)) {
+         } else if (!Intrinsics.areEqual(this.credit, detail.credit)) {
             return false;
          } else if (this.myCredit != detail.myCredit) {
             return false;
          } else if (this.creditEnough != detail.creditEnough) {
             return false;
-         } else if (!Intrinsics.a(this.priceUnit, detail.priceUnit)) {
+         } else if (!Intrinsics.areEqual(this.priceUnit, detail.priceUnit)) {
             return false;
-         } else if (!Intrinsics.a(this.color, detail.color)) {
+         } else if (!Intrinsics.areEqual(this.color, detail.color)) {
             return false;
-         } else if (!Intrinsics.a(this.content, detail.content)) {
+         } else if (!Intrinsics.areEqual(this.content, detail.content)) {
             return false;
-         } else if (!Intrinsics.a(this.rule, detail.rule)) {
+         } else if (!Intrinsics.areEqual(this.rule, detail.rule)) {
             return false;
-         } else if (!Intrinsics.a(this.titleLeftImg, detail.titleLeftImg)) {
+         } else if (!Intrinsics.areEqual(this.titleLeftImg, detail.titleLeftImg)) {
             return false;
-         } else if (!Intrinsics.a(this.titleRightImg, detail.titleRightImg)) {
+         } else if (!Intrinsics.areEqual(this.titleRightImg, detail.titleRightImg)) {
             return false;
-         } else if (!Intrinsics.a(this.btn, detail.btn)) {
+         } else if (!Intrinsics.areEqual(this.btn, detail.btn)) {
             return false;
          } else if (this.canBuy != detail.canBuy) {
             return false;
-         } else if (!Intrinsics.a(this.logs, detail.logs)) {
+         } else if (!Intrinsics.areEqual(this.logs, detail.logs)) {
             return false;
-         } else if (!Intrinsics.a(this.webUrl, detail.webUrl)) {
+         } else if (!Intrinsics.areEqual(this.webUrl, detail.webUrl)) {
             return false;
-         } else if (!Intrinsics.a(this.buyUrl, detail.buyUrl)) {
+         } else if (!Intrinsics.areEqual(this.buyUrl, detail.buyUrl)) {
             return false;
          } else {
             return true;

@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import b5.StringNumberKt;
-import t4.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 积分商品购买页数据。

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two entries are equal only when both uid and avatar match.

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order address. Equality needs all three strings to be equal.
@@ -21,9 +21,9 @@ public final class JfOrderAddr {
         if (this == o) return true;
         if (!(o instanceof JfOrderAddr)) return false;
         JfOrderAddr that = (JfOrderAddr) o;
-        if (!g_2.a(fullname, that.fullname)) return false;
-        if (!g_2.a(mobile, that.mobile)) return false;
-        if (!g_2.a(address, that.address)) return false;
+        if (!Intrinsics.areEqual(fullname, that.fullname)) return false;
+        if (!Intrinsics.areEqual(mobile, that.mobile)) return false;
+        if (!Intrinsics.areEqual(address, that.address)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable job posting. equals, hashCode and toString all cover the same 25 fields. A field added
@@ -41,21 +41,21 @@ public final class Job {
      * and "pics", matching the toString keys rather than the field names.
      */
     public Job(int id, String title, String salary, String type, int typeId, String settle, String headcount, String company, String area, String address, int views, int applyCount, String time, String date, boolean top, boolean urgent, boolean recommended, boolean solved, int state, String reason, List pictures, int userId, String username, String url, String distance) {
-        g_2.e(title, "title");
-        g_2.e(salary, "salary");
-        g_2.e(type, "type");
-        g_2.e(settle, "settle");
-        g_2.e(headcount, "renshu");
-        g_2.e(company, "gongsi");
-        g_2.e(area, "area");
-        g_2.e(address, "address");
-        g_2.e(time, "time");
-        g_2.e(date, "date");
-        g_2.e(reason, "reason");
-        g_2.e(pictures, "pics");
-        g_2.e(username, "username");
-        g_2.e(url, "url");
-        g_2.e(distance, "distance");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(salary, "salary");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(settle, "settle");
+        Intrinsics.checkNotNullParameter(headcount, "renshu");
+        Intrinsics.checkNotNullParameter(company, "gongsi");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(pictures, "pics");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(distance, "distance");
         this.id = id;
         this.title = title;
         this.salary = salary;
@@ -112,7 +112,7 @@ public final class Job {
         if (this.id != job.id) {
             return false;
         }
-        return g_2.a(this.title, job.title) && g_2.a(this.salary, job.salary) && g_2.a(this.type, job.type) && this.typeId == job.typeId && g_2.a(this.settle, job.settle) && g_2.a(this.headcount, job.headcount) && g_2.a(this.company, job.company) && g_2.a(this.area, job.area) && g_2.a(this.address, job.address) && this.views == job.views && this.applyCount == job.applyCount && g_2.a(this.time, job.time) && g_2.a(this.date, job.date) && this.top == job.top && this.urgent == job.urgent && this.recommended == job.recommended && this.solved == job.solved && this.state == job.state && g_2.a(this.reason, job.reason) && g_2.a(this.pictures, job.pictures) && this.userId == job.userId && g_2.a(this.username, job.username) && g_2.a(this.url, job.url) && g_2.a(this.distance, job.distance);
+        return Intrinsics.areEqual(this.title, job.title) && Intrinsics.areEqual(this.salary, job.salary) && Intrinsics.areEqual(this.type, job.type) && this.typeId == job.typeId && Intrinsics.areEqual(this.settle, job.settle) && Intrinsics.areEqual(this.headcount, job.headcount) && Intrinsics.areEqual(this.company, job.company) && Intrinsics.areEqual(this.area, job.area) && Intrinsics.areEqual(this.address, job.address) && this.views == job.views && this.applyCount == job.applyCount && Intrinsics.areEqual(this.time, job.time) && Intrinsics.areEqual(this.date, job.date) && this.top == job.top && this.urgent == job.urgent && this.recommended == job.recommended && this.solved == job.solved && this.state == job.state && Intrinsics.areEqual(this.reason, job.reason) && Intrinsics.areEqual(this.pictures, job.pictures) && this.userId == job.userId && Intrinsics.areEqual(this.username, job.username) && Intrinsics.areEqual(this.url, job.url) && Intrinsics.areEqual(this.distance, job.distance);
     }
 
     public final String toString() {

@@ -97,7 +97,7 @@ public abstract class JsonModelParser {
             } else if (text.equals("0") || text.equalsIgnoreCase("false")) {
                 parsed = Boolean.FALSE;
             } else {
-                Float number = b5.r_2.W(text);
+                Float number = kotlin.text.StringsKt.toFloatOrNull(text);
                 if (number != null) {
                     parsed = number.floatValue() != 0.0f;
                 }
@@ -223,12 +223,12 @@ public abstract class JsonModelParser {
         ArrayList<HdOpt> entries = new ArrayList<>(objects.size());
         for (JSONObject json : objects) {
             String value = JsonModelParser.getString(json, "v", "");
-            if (b5.t_2.Y(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 // Falls back to the numeric "id" field as text. A missing id gives "0".
                 value = String.valueOf(json != null ? json.optInt("id", 0) : 0);
             }
             String label = JsonModelParser.getString(json, "label", "");
-            if (b5.t_2.Y(label)) {
+            if (kotlin.text.StringsKt.isBlank(label)) {
                 label = JsonModelParser.getString(json, "name", "");
             }
             String icon = JsonModelParser.getString(json, "icon", "");
@@ -284,7 +284,7 @@ public abstract class JsonModelParser {
             options = items;
             for (JSONObject json : objects) {
                 String value = JsonModelParser.getString(json, "v", "");
-                if (b5.t_2.Y(value)) {
+                if (kotlin.text.StringsKt.isBlank(value)) {
                     int id = 0;
                     if (json != null) {
                         id = json.optInt("id", 0);
@@ -292,7 +292,7 @@ public abstract class JsonModelParser {
                     value = String.valueOf(id);
                 }
                 String label = JsonModelParser.getString(json, "label", "");
-                if (b5.t_2.Y(label)) {
+                if (kotlin.text.StringsKt.isBlank(label)) {
                     label = JsonModelParser.getString(json, "name", "");
                 }
                 items.add(new ChoiceItem(value, label));
@@ -308,7 +308,7 @@ public abstract class JsonModelParser {
         ArrayList<ValueLabel> processedList = new ArrayList<>(objects.size());
         for (JSONObject json : objects) {
             String value = JsonModelParser.getString(json, "v", "");
-            if (b5.t_2.Y(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 int id = 0;
                 if (json != null) {
                     id = json.optInt("id", 0);
@@ -316,7 +316,7 @@ public abstract class JsonModelParser {
                 value = String.valueOf(id);
             }
             String label = JsonModelParser.getString(json, "label", "");
-            if (b5.t_2.Y(label)) {
+            if (kotlin.text.StringsKt.isBlank(label)) {
                 label = JsonModelParser.getString(json, "name", "");
             }
             processedList.add(new ValueLabel(value, label));
@@ -329,7 +329,7 @@ public abstract class JsonModelParser {
         ArrayList<PtOption> options = new ArrayList<>(objects.size());
         for (JSONObject json : objects) {
             String value = JsonModelParser.getString(json, "v", "");
-            if (b5.t_2.Y(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 int id = 0;
                 if (json != null) {
                     id = json.optInt("id", 0);
@@ -350,7 +350,7 @@ public abstract class JsonModelParser {
         ArrayList<DjOpt> nodes = new ArrayList<>(objects.size());
         for (JSONObject json : objects) {
             String value = JsonModelParser.getString(json, "v", "");
-            if (b5.t_2.Y(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 int id = 0;
                 if (json != null) {
                     id = json.optInt("id", 0);
@@ -358,7 +358,7 @@ public abstract class JsonModelParser {
                 value = String.valueOf(id);
             }
             String label = JsonModelParser.getString(json, "label", "");
-            if (b5.t_2.Y(label)) {
+            if (kotlin.text.StringsKt.isBlank(label)) {
                 label = JsonModelParser.getString(json, "name", "");
             }
             List<DjOpt> children = JsonModelParser.parseTree(JsonModelParser.arrayOrEmpty(json, "sub"));
@@ -409,8 +409,8 @@ public abstract class JsonModelParser {
         // "2.00" before the two B0 calls with '0' and then '.'. Any value at or below zero
         // short-circuits to "0" above.
         String formatted = String.format("%.2f", Arrays.copyOf((Object[])new Object[]{price}, 1));
-        String withoutZeros = b5.l_2.B0(formatted, '0');
-        return b5.l_2.B0(withoutZeros, '.');
+        String withoutZeros = kotlin.text.StringsKt.trimEnd(formatted, '0');
+        return kotlin.text.StringsKt.trimEnd(withoutZeros, '.');
     }
 
     /**
@@ -458,7 +458,7 @@ public abstract class JsonModelParser {
             String nickname = JsonModelParser.getString(json, "nickname", "");
             // "topetime" is passed twice: once as a flag that is true when it is positive, and
             // once as the raw number. The name falls back to "name" through the nickname check.
-            jyGuest = new JyGuest(json.optInt("uid", 0), b5.t_2.Y(nickname) ? JsonModelParser.getString(json, "name", "") : nickname, json.optInt("sex", 0), JsonModelParser.getString(json, "sex_label", ""), json.optInt("age", 0), json.optInt("height", 0), JsonModelParser.getString(json, "marriage", ""), JsonModelParser.getString(json, "education", ""), JsonModelParser.getString(json, "pay", ""), JsonModelParser.getString(json, "markingtype", ""), JsonModelParser.getString(json, "monolog", ""), JsonModelParser.getString(json, "region", ""), JsonModelParser.getString(json, "city", ""), JsonModelParser.getString(json, "avatar", ""), JsonModelParser.getString(json, "photo", ""), json.optInt("is_vip", 0) == 1, json.optInt("recommend", 0) == 1, json.optInt("topetime", 0) > 0, json.optInt("topetime", 0), json.optInt("view", 0), json.optInt("state", 0), JsonModelParser.getString(json, "active", ""), JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "tags")), JsonModelParser.getString(json, "time", ""));
+            jyGuest = new JyGuest(json.optInt("uid", 0), kotlin.text.StringsKt.isBlank(nickname) ? JsonModelParser.getString(json, "name", "") : nickname, json.optInt("sex", 0), JsonModelParser.getString(json, "sex_label", ""), json.optInt("age", 0), json.optInt("height", 0), JsonModelParser.getString(json, "marriage", ""), JsonModelParser.getString(json, "education", ""), JsonModelParser.getString(json, "pay", ""), JsonModelParser.getString(json, "markingtype", ""), JsonModelParser.getString(json, "monolog", ""), JsonModelParser.getString(json, "region", ""), JsonModelParser.getString(json, "city", ""), JsonModelParser.getString(json, "avatar", ""), JsonModelParser.getString(json, "photo", ""), json.optInt("is_vip", 0) == 1, json.optInt("recommend", 0) == 1, json.optInt("topetime", 0) > 0, json.optInt("topetime", 0), json.optInt("view", 0), json.optInt("state", 0), JsonModelParser.getString(json, "active", ""), JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "tags")), JsonModelParser.getString(json, "time", ""));
         }
         return jyGuest;
     }
@@ -726,7 +726,7 @@ public abstract class JsonModelParser {
         String timeText = JsonModelParser.getString(json, "time_text", "");
         String rawTitle = JsonModelParser.getString(json, "title", "");
         // The title falls back to "t_title". item comes from parseServiceListing and can be null.
-        String title = b5.t_2.Y(rawTitle) ? JsonModelParser.getString(json, "t_title", "") : rawTitle;
+        String title = kotlin.text.StringsKt.isBlank(rawTitle) ? JsonModelParser.getString(json, "t_title", "") : rawTitle;
         String url = JsonModelParser.getString(json, "url", "");
         ServiceListing item = JsonModelParser.parseServiceListing(JsonModelParser.getObject(json, "item"));
         return new ServiceBid(bid, lid, uid, username, avatar, servicerId, serviceName, price, priceNum, addPrice, remark, status, statusText, auditStatus, reason, tel, addTime, updateTime, timeText, title, url, item);
@@ -817,20 +817,20 @@ public abstract class JsonModelParser {
         // The action kind is read from "kind", then "target", and finally falls back to "native".
         // The top-level action is built even when "action" is absent, so FabConfig's action is
         // never null, unlike a page's action.
-        if (b5.t_2.Y(kind)) {
+        if (kotlin.text.StringsKt.isBlank(kind)) {
             kind = JsonModelParser.getString(actionObject, "target", "");
         }
-        String actionKind = b5.t_2.Y(kind) ? "native" : kind;
+        String actionKind = kotlin.text.StringsKt.isBlank(kind) ? "native" : kind;
         FabAction action = new FabAction(JsonModelParser.getString(actionObject, "key", ""), JsonModelParser.getString(actionObject, "name", ""), JsonModelParser.getString(actionObject, "desc", ""), JsonModelParser.getString(actionObject, "url", ""),
                 JsonModelParser.getString(actionObject, "icon", ""), actionKind, JsonModelParser.getFlexibleBoolean(actionObject, "login", false));
         ArrayList<JSONObject> itemObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
         ArrayList<FabAction> items = new ArrayList<>(itemObjects.size());
         for (JSONObject item : itemObjects) {
             String itemKind = JsonModelParser.getString(item, "kind", "");
-            if (b5.t_2.Y(itemKind)) {
+            if (kotlin.text.StringsKt.isBlank(itemKind)) {
                 itemKind = JsonModelParser.getString(item, "target", "");
             }
-            if (b5.t_2.Y(itemKind)) {
+            if (kotlin.text.StringsKt.isBlank(itemKind)) {
                 itemKind = "native";
             }
             items.add(new FabAction(JsonModelParser.getString(item, "key", ""), JsonModelParser.getString(item, "name", ""), JsonModelParser.getString(item, "desc", ""),
@@ -883,10 +883,10 @@ public abstract class JsonModelParser {
             FabAction pageAction;
             if (pageActionObject != null) {
                 String pageKind = JsonModelParser.getString(pageActionObject, "kind", "");
-                if (b5.t_2.Y(pageKind)) {
+                if (kotlin.text.StringsKt.isBlank(pageKind)) {
                     pageKind = JsonModelParser.getString(pageActionObject, "target", "");
                 }
-                String pageActionKind = b5.t_2.Y(pageKind) ? "native" : pageKind;
+                String pageActionKind = kotlin.text.StringsKt.isBlank(pageKind) ? "native" : pageKind;
                 pageAction = new FabAction(JsonModelParser.getString(pageActionObject, "key", ""), JsonModelParser.getString(pageActionObject, "name", ""), JsonModelParser.getString(pageActionObject, "desc", ""),
                         JsonModelParser.getString(pageActionObject, "url", ""), JsonModelParser.getString(pageActionObject, "icon", ""), pageActionKind, JsonModelParser.getFlexibleBoolean(pageActionObject, "login", false));
             } else {
@@ -906,26 +906,26 @@ public abstract class JsonModelParser {
         // allLabels is a copy. It starts with "labels", appends cat, then appends sub only when
         // sub differs from cat. The untouched "labels" list is also passed to FeedPost separately.
         ArrayList<String> allLabels = new ArrayList<>(labels);
-        if (!b5.t_2.Y(cat)) {
+        if (!kotlin.text.StringsKt.isBlank(cat)) {
             allLabels.add(cat);
         }
-        if (!b5.t_2.Y(sub) && !sub.equals(cat)) {
+        if (!kotlin.text.StringsKt.isBlank(sub) && !sub.equals(cat)) {
             allLabels.add(sub);
         }
         String type = JsonModelParser.getString(json, "type", "");
-        if (b5.t_2.Y(type)) {
+        if (kotlin.text.StringsKt.isBlank(type)) {
             // A result of the check on "type" replaces it with "thread".
             type = "thread";
         }
         int id = json != null ? json.optInt("id", 0) : 0;
         int fid = json != null ? json.optInt("fid", 0) : 0;
         String board = JsonModelParser.getString(json, "board", "");
-        if (b5.t_2.Y(board)) {
+        if (kotlin.text.StringsKt.isBlank(board)) {
             // Build the board text from the non-blank city and category
             List<String> boardParts = Arrays.asList(JsonModelParser.getString(json, "city", ""), cat);
             ArrayList<String> filledParts = new ArrayList<>();
             for (String part : boardParts) {
-                if (!b5.t_2.Y(part)) {
+                if (!kotlin.text.StringsKt.isBlank(part)) {
                     filledParts.add(part);
                 }
             }
@@ -958,7 +958,7 @@ public abstract class JsonModelParser {
         ArrayList<String> lines = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "lines"));
         String rawLeaf = JsonModelParser.getString(json, "leaf", "");
         // leaf falls back to cat.
-        String leaf = b5.t_2.Y(rawLeaf) ? cat : rawLeaf;
+        String leaf = kotlin.text.StringsKt.isBlank(rawLeaf) ? cat : rawLeaf;
         int catId = json != null ? json.optInt("cat_id", 0) : 0;
         int subId = json != null ? json.optInt("sub_id", 0) : 0;
         String sub2 = JsonModelParser.getString(json, "sub2", "");
@@ -988,14 +988,14 @@ public abstract class JsonModelParser {
         for (JSONObject comment : commentObjects) {
             JSONObject commentAuthor = JsonModelParser.getObject(comment, "author");
             String username = JsonModelParser.getString(comment, "username", "");
-            if (b5.t_2.Y(username)) {
+            if (kotlin.text.StringsKt.isBlank(username)) {
                 // The username falls back to the comment's own author object. uid below is taken
                 // only from that author object, so a comment without one gets uid 0.
                 username = JsonModelParser.getString(commentAuthor, "username", "");
             }
             String replyTo = JsonModelParser.getString(comment, "reply_to", "");
             String content = JsonModelParser.getString(comment, "content", "");
-            if (b5.t_2.Y(content)) {
+            if (kotlin.text.StringsKt.isBlank(content)) {
                 content = JsonModelParser.getString(comment, "text", "");
             }
             String commentAgo = JsonModelParser.getString(comment, "time_ago", "");
@@ -1037,7 +1037,7 @@ public abstract class JsonModelParser {
     public static VoucherCode parseVoucher(JSONObject json) {
         // Returns null when json is null or when the check on "password" fires. The password is
         // read a second time for the constructor.
-        return json != null && !b5.t_2.Y(JsonModelParser.getString(json, "password", ""))
+        return json != null && !kotlin.text.StringsKt.isBlank(JsonModelParser.getString(json, "password", ""))
                 ? new VoucherCode(JsonModelParser.getString(json, "password", ""), json.optInt("status", 0), JsonModelParser.getString(json, "status_text", ""),
                 json.optDouble("price", 0.0), JsonModelParser.getString(json, "name", ""), json.optInt("dateline", 0),
                 json.optInt("endtime", 0), json.optInt("hx_uid", 0), json.optInt("store_id", 0),

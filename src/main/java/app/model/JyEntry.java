@@ -9,9 +9,9 @@ public final class JyEntry {
     public final String name;
 
     public JyEntry(String url, String img, String name) {
-        t4.g_2.e(url, "url");
-        t4.g_2.e(img, "img");
-        t4.g_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(img, "img");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.url = url;
         this.img = img;
         this.name = name;
@@ -25,7 +25,7 @@ public final class JyEntry {
             return false;
         }
         JyEntry jyEntry = (JyEntry) other;
-        if (t4.g_2.a(this.url, jyEntry.url) && t4.g_2.a(this.img, jyEntry.img) && t4.g_2.a(this.name, jyEntry.name)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.url, jyEntry.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.img, jyEntry.img) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, jyEntry.name)) {
             return true;
         }
         return false;

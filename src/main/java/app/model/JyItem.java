@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All seventeen fields are final and set only by the constructor. equals, hashCode and toString
@@ -98,19 +98,19 @@ public final class JyItem {
             return false;
         } else {
             JyItem item = (JyItem) other;
-            if (!g_2.a(this.card, item.card)) {
+            if (!Intrinsics.areEqual(this.card, item.card)) {
                 return false;
-            } else if (!g_2.a(this.profile, item.profile)) {
+            } else if (!Intrinsics.areEqual(this.profile, item.profile)) {
                 return false;
-            } else if (!g_2.a(this.want, item.want)) {
+            } else if (!Intrinsics.areEqual(this.want, item.want)) {
                 return false;
-            } else if (!g_2.a(this.contact, item.contact)) {
+            } else if (!Intrinsics.areEqual(this.contact, item.contact)) {
                 return false;
             } else if (this.unlocked != item.unlocked) {
                 return false;
             } else if (this.unlockCost != item.unlockCost) {
                 return false;
-            } else if (!g_2.a(this.unlockCreditTitle, item.unlockCreditTitle)) {
+            } else if (!Intrinsics.areEqual(this.unlockCreditTitle, item.unlockCreditTitle)) {
                 return false;
             } else if (this.faved != item.faved) {
                 return false;
@@ -128,10 +128,10 @@ public final class JyItem {
                 return false;
             } else if (this.giftCount != item.giftCount) {
                 return false;
-            } else if (!g_2.a(this.quota, item.quota)) {
+            } else if (!Intrinsics.areEqual(this.quota, item.quota)) {
                 return false;
             } else {
-                return g_2.a(this.webUrl, item.webUrl);
+                return Intrinsics.areEqual(this.webUrl, item.webUrl);
             }
         }
     }

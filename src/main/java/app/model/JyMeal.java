@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassHelpers;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JyMeal {
     public final double price;

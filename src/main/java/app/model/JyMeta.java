@@ -31,19 +31,19 @@ public final class JyMeta {
     public static final MenuParser PARSER = new MenuParser();
 
     public JyMeta(final String title, final String regTitle, final String regDesc, final String color, final List stat, final boolean loginView, final boolean needTel, final List nav, final List tabs, final List orders, final Map options, final JyQuota quota, final JyCounts mine, final String webUrl, final String vipUrl) {
-        t4.g_2.e(title, "title");
-        t4.g_2.e(regTitle, "regTitle");
-        t4.g_2.e(regDesc, "regDesc");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(stat, "stat");
-        t4.g_2.e(nav, "nav");
-        t4.g_2.e(tabs, "tabs");
-        t4.g_2.e(orders, "orders");
-        t4.g_2.e(options, "options");
-        t4.g_2.e(quota, "quota");
-        t4.g_2.e(mine, "mine");
-        t4.g_2.e(webUrl, "webUrl");
-        t4.g_2.e(vipUrl, "vipUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regTitle, "regTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regDesc, "regDesc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stat, "stat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabs, "tabs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orders, "orders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quota, "quota");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mine, "mine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipUrl, "vipUrl");
         this.title = title;
         this.regTitle = regTitle;
         this.regDesc = regDesc;
@@ -63,13 +63,13 @@ public final class JyMeta {
 
     /**
      * Returns the list stored under key. An absent key and a key mapped to null both give
-     * h4.t_2.a, so callers cannot tell the two apart.
+     * kotlin.collections.EmptyList.INSTANCE, so callers cannot tell the two apart.
      */
     public final List getOptionList(final String key) {
 
         // Raw cast, so a value in options that is not a List throws ClassCastException here.
         final List list = (List) this.options.get(key);
-        return list == null ? h4.t_2.a : list;
+        return list == null ? kotlin.collections.EmptyList.INSTANCE : list;
     }
 
     @Override
@@ -84,19 +84,19 @@ public final class JyMeta {
 
         final JyMeta jyMeta = (JyMeta) obj;
 
-        if (!t4.g_2.a(this.title, jyMeta.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, jyMeta.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.regTitle, jyMeta.regTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regTitle, jyMeta.regTitle)) {
             return false;
         }
-        if (!t4.g_2.a(this.regDesc, jyMeta.regDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regDesc, jyMeta.regDesc)) {
             return false;
         }
-        if (!t4.g_2.a(this.color, jyMeta.color)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.color, jyMeta.color)) {
             return false;
         }
-        if (!t4.g_2.a(this.stat, jyMeta.stat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stat, jyMeta.stat)) {
             return false;
         }
         if (this.loginView != jyMeta.loginView) {
@@ -105,28 +105,28 @@ public final class JyMeta {
         if (this.needTel != jyMeta.needTel) {
             return false;
         }
-        if (!t4.g_2.a(this.nav, jyMeta.nav)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nav, jyMeta.nav)) {
             return false;
         }
-        if (!t4.g_2.a(this.tabs, jyMeta.tabs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tabs, jyMeta.tabs)) {
             return false;
         }
-        if (!t4.g_2.a(this.orders, jyMeta.orders)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orders, jyMeta.orders)) {
             return false;
         }
-        if (!t4.g_2.a(this.options, jyMeta.options)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.options, jyMeta.options)) {
             return false;
         }
-        if (!t4.g_2.a(this.quota, jyMeta.quota)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quota, jyMeta.quota)) {
             return false;
         }
-        if (!t4.g_2.a(this.mine, jyMeta.mine)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mine, jyMeta.mine)) {
             return false;
         }
-        if (!t4.g_2.a(this.webUrl, jyMeta.webUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.webUrl, jyMeta.webUrl)) {
             return false;
         }
-        if (!t4.g_2.a(this.vipUrl, jyMeta.vipUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vipUrl, jyMeta.vipUrl)) {
             return false;
         }
         return true;

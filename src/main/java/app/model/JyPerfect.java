@@ -1,14 +1,14 @@
 package app.model;
 
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JyPerfect {
     public final int score;
     public final List missing;
 
     public JyPerfect(int score, List missing) {
-        g_2.e(missing, "missing");
+        Intrinsics.checkNotNullParameter(missing, "missing");
         this.score = score;
         this.missing = missing;
     }
@@ -25,7 +25,7 @@ public final class JyPerfect {
         if (this.score != jyPerfect.score) {
             return false;
         }
-        return g_2.a(this.missing, jyPerfect.missing);
+        return Intrinsics.areEqual(this.missing, jyPerfect.missing);
     }
 
     @Override

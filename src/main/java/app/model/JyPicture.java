@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JyPicture {
     public final String url;
@@ -12,9 +12,9 @@ public final class JyPicture {
      * throws, construction stops before any field is set.
      */
     public JyPicture(String url, String desc, String type) {
-        g_2.e(url, "url");
-        g_2.e(desc, "desc");
-        g_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.url = url;
         this.desc = desc;
         this.type = type;
@@ -43,12 +43,12 @@ public final class JyPicture {
             return false;
         }
         JyPicture jyPicture = (JyPicture) obj;
-        if (!g_2.a(this.url, jyPicture.url)) {
+        if (!Intrinsics.areEqual(this.url, jyPicture.url)) {
             return false;
         }
-        if (!g_2.a(this.desc, jyPicture.desc)) {
+        if (!Intrinsics.areEqual(this.desc, jyPicture.desc)) {
             return false;
         }
-        return g_2.a(this.type, jyPicture.type);
+        return Intrinsics.areEqual(this.type, jyPicture.type);
     }
 }

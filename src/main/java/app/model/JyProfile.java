@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 用户资料 */
 public final class JyProfile {
@@ -20,8 +20,8 @@ public final class JyProfile {
         // Two profiles are equal only when all eight fields match. hashCode must read the same
         // fields, so a new field has to be added to equals, hashCode and toString together.
         if (o instanceof JyProfile) {
-            if (this.uid == ((JyProfile)o).uid && g_2.a(this.username, ((JyProfile)o).username)) {
-                if (g_2.a(this.avatar, ((JyProfile)o).avatar) && g_2.a(this.monolog, ((JyProfile)o).monolog) && g_2.a(this.sections, ((JyProfile)o).sections) && g_2.a(this.album, ((JyProfile)o).album) && this.view == ((JyProfile)o).view && this.regdate == ((JyProfile)o).regdate) {
+            if (this.uid == ((JyProfile)o).uid && Intrinsics.areEqual(this.username, ((JyProfile)o).username)) {
+                if (Intrinsics.areEqual(this.avatar, ((JyProfile)o).avatar) && Intrinsics.areEqual(this.monolog, ((JyProfile)o).monolog) && Intrinsics.areEqual(this.sections, ((JyProfile)o).sections) && Intrinsics.areEqual(this.album, ((JyProfile)o).album) && this.view == ((JyProfile)o).view && this.regdate == ((JyProfile)o).regdate) {
                     return true;
                 }
             }
@@ -42,11 +42,11 @@ public final class JyProfile {
      * is set. The three ints are taken as given.
      */
     public JyProfile(final int uid, final String username, final String avatar, final String monolog, final List sections, final List album, final int view, final int regdate) {
-        g_2.e(username, "username");
-        g_2.e(avatar, "avatar");
-        g_2.e(monolog, "monolog");
-        g_2.e(sections, "sections");
-        g_2.e(album, "album");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(monolog, "monolog");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.uid = uid;
         this.username = username;
         this.avatar = avatar;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JyRank {
     public final int id;

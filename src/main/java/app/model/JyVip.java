@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reference argument is checked for null at construction. The three int costs accept any

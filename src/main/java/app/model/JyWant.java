@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.util.collect.CollectionsKt;
 import text.StringUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partner requirements. Each text field may hold the literal 不限, which summary() treats as no

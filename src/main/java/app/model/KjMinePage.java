@@ -37,7 +37,7 @@ public final class KjMinePage {
             return false;
         }
         KjMinePage kjMinePage = (KjMinePage) other;
-        if (t4.g_2.a(this.items, kjMinePage.items) && t4.g_2.a(this.tabs, kjMinePage.tabs) && this.page == kjMinePage.page && this.hasMore == kjMinePage.hasMore && this.total == kjMinePage.total && t4.g_2.a(this.empty, kjMinePage.empty)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.items, kjMinePage.items) && kotlin.jvm.internal.Intrinsics.areEqual(this.tabs, kjMinePage.tabs) && this.page == kjMinePage.page && this.hasMore == kjMinePage.hasMore && this.total == kjMinePage.total && kotlin.jvm.internal.Intrinsics.areEqual(this.empty, kjMinePage.empty)) {
             return true;
         }
         return false;

@@ -1,9 +1,9 @@
 package app.model;
 
-import s4.l_2;
+import kotlin.jvm.functions.Function1;
 import t.e_2;
-import t4.g_2;
-import t4.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label functions for price items and boards.
@@ -35,7 +35,7 @@ public final class LabelFormatter extends h implements l_2 {
         switch(kind){
             case 0: {
                 PriceItem it = (PriceItem) p;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int days = it.days;
                 // 10000 days or more count as permanent
                 String str = (days >= 10000 ? "永久" : UiHelper.numberWithSuffix(" 天", days));
@@ -46,7 +46,7 @@ public final class LabelFormatter extends h implements l_2 {
             }
             case 1: {
                 PriceItem it = (PriceItem) p;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int days = it.days;
                 String str = (days >= 10000 ? "永久" : UiHelper.numberWithSuffix(" 天", days));
                 StringBuilder sb = e_2.a(str, " ¥");
@@ -55,7 +55,7 @@ public final class LabelFormatter extends h implements l_2 {
             }
             default: {
                 Board it = (Board) p;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.name;
             }
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair with no constructor checks.
@@ -22,10 +22,10 @@ public final class LabelValue {
     }
     LabelValue other = (LabelValue)o;
     String label = other.label;
-    if(!g_2.a(this.label, label)) {
+    if(!Intrinsics.areEqual(this.label, label)) {
       return false;
     }
-    if(!g_2.a(this.value, other.value)) {
+    if(!Intrinsics.areEqual(this.value, other.value)) {
       return false;
     }
     return true;

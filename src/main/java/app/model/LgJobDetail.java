@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The thirty-two fields are final and assigned once in the constructor. fuli, related and form are
@@ -119,35 +119,35 @@ public final class LgJobDetail {
             return false;
         } else {
             LgJobDetail detail = (LgJobDetail) other;
-            if (!g_2.a(this.job, detail.job)) {
+            if (!Intrinsics.areEqual(this.job, detail.job)) {
                 return false;
-            } else if (!g_2.a(this.content, detail.content)) {
+            } else if (!Intrinsics.areEqual(this.content, detail.content)) {
                 return false;
-            } else if (!g_2.a(this.contentHtml, detail.contentHtml)) {
+            } else if (!Intrinsics.areEqual(this.contentHtml, detail.contentHtml)) {
                 return false;
-            } else if (!g_2.a(this.lxr, detail.lxr)) {
+            } else if (!Intrinsics.areEqual(this.lxr, detail.lxr)) {
                 return false;
-            } else if (!g_2.a(this.tel, detail.tel)) {
+            } else if (!Intrinsics.areEqual(this.tel, detail.tel)) {
                 return false;
-            } else if (!g_2.a(this.telFull, detail.telFull)) {
+            } else if (!Intrinsics.areEqual(this.telFull, detail.telFull)) {
                 return false;
             } else if (this.telOk != detail.telOk) {
                 return false;
-            } else if (!g_2.a(this.telTip, detail.telTip)) {
+            } else if (!Intrinsics.areEqual(this.telTip, detail.telTip)) {
                 return false;
-            } else if (!g_2.a(this.wantedText, detail.wantedText)) {
+            } else if (!Intrinsics.areEqual(this.wantedText, detail.wantedText)) {
                 return false;
-            } else if (!g_2.a(this.workTime, detail.workTime)) {
+            } else if (!Intrinsics.areEqual(this.workTime, detail.workTime)) {
                 return false;
-            } else if (!g_2.a(this.xueliText, detail.xueliText)) {
+            } else if (!Intrinsics.areEqual(this.xueliText, detail.xueliText)) {
                 return false;
-            } else if (!g_2.a(this.workNxText, detail.workNxText)) {
+            } else if (!Intrinsics.areEqual(this.workNxText, detail.workNxText)) {
                 return false;
-            } else if (!g_2.a(this.sex, detail.sex)) {
+            } else if (!Intrinsics.areEqual(this.sex, detail.sex)) {
                 return false;
-            } else if (!g_2.a(this.fuli, detail.fuli)) {
+            } else if (!Intrinsics.areEqual(this.fuli, detail.fuli)) {
                 return false;
-            } else if (!g_2.a(this.regionText, detail.regionText)) {
+            } else if (!Intrinsics.areEqual(this.regionText, detail.regionText)) {
                 return false;
             } else if (this.addtime != detail.addtime) {
                 return false;
@@ -157,11 +157,11 @@ public final class LgJobDetail {
                 return false;
             } else if (Double.compare(this.lng, detail.lng) != 0) {
                 return false;
-            } else if (!g_2.a(this.companyVerify, detail.companyVerify)) {
+            } else if (!Intrinsics.areEqual(this.companyVerify, detail.companyVerify)) {
                 return false;
-            } else if (!g_2.a(this.avatar, detail.avatar)) {
+            } else if (!Intrinsics.areEqual(this.avatar, detail.avatar)) {
                 return false;
-            } else if (!g_2.a(this.spaceUrl, detail.spaceUrl)) {
+            } else if (!Intrinsics.areEqual(this.spaceUrl, detail.spaceUrl)) {
                 return false;
             } else if (this.isOwner != detail.isOwner) {
                 return false;
@@ -171,18 +171,18 @@ public final class LgJobDetail {
                 return false;
             } else if (this.canManage != detail.canManage) {
                 return false;
-            } else if (!g_2.a(this.related, detail.related)) {
+            } else if (!Intrinsics.areEqual(this.related, detail.related)) {
                 return false;
-            } else if (!g_2.a(this.myResume, detail.myResume)) {
+            } else if (!Intrinsics.areEqual(this.myResume, detail.myResume)) {
                 return false;
-            } else if (!g_2.a(this.webUrl, detail.webUrl)) {
+            } else if (!Intrinsics.areEqual(this.webUrl, detail.webUrl)) {
                 return false;
-            } else if (!g_2.a(this.topUrl, detail.topUrl)) {
+            } else if (!Intrinsics.areEqual(this.topUrl, detail.topUrl)) {
                 return false;
-            } else if (!g_2.a(this.vipUrl, detail.vipUrl)) {
+            } else if (!Intrinsics.areEqual(this.vipUrl, detail.vipUrl)) {
                 return false;
             } else {
-                return g_2.a(this.form, detail.form);
+                return Intrinsics.areEqual(this.form, detail.form);
             }
         }
     }

@@ -32,19 +32,19 @@ public final class LgPostBtn {
 
         final LgPostBtn lgPostBtn = (LgPostBtn) o;
 
-        if (!t4.g_2.a(this.icon, lgPostBtn.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, lgPostBtn.icon)) {
             return false;
         }
-        if (!t4.g_2.a(this.name, lgPostBtn.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, lgPostBtn.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.desc, lgPostBtn.desc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.desc, lgPostBtn.desc)) {
             return false;
         }
-        if (!t4.g_2.a(this.url, lgPostBtn.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, lgPostBtn.url)) {
             return false;
         }
-        if (!t4.g_2.a(this.action, lgPostBtn.action)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, lgPostBtn.action)) {
             return false;
         }
         return true;

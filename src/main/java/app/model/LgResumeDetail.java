@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.json.JSONObject;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resume detail value. equals and hashCode span all twenty-eight fields, including telQuota and
@@ -116,27 +116,27 @@ public final class LgResumeDetail {
         // All source fields are read first, and g_2.e then runs on the masked values. With bit
         // 4096 set, newTel is replaced before it reaches g_2.e.
         source.getClass();
-        g_2.e(resume, "resume");
-        g_2.e(realName, "realName");
-        g_2.e(intro, "intro");
-        g_2.e(introHtml, "introHtml");
-        g_2.e(workJl, "workJl");
-        g_2.e(eExperience, "eExperience");
-        g_2.e(email, "email");
-        g_2.e(ymd, "ymd");
-        g_2.e(workStatusText, "workStatusText");
-        g_2.e(xueliText, "xueliText");
-        g_2.e(workNxText, "workNxText");
-        g_2.e(regionText, "regionText");
-        g_2.e(newTel, "tel");
-        g_2.e(telMask, "telMask");
-        g_2.e(telTip, "telTip");
-        g_2.e(resfile, "resfile");
-        g_2.e(avatar, "avatar");
-        g_2.e(spaceUrl, "spaceUrl");
-        g_2.e(quota, "quota");
-        g_2.e(webUrl, "webUrl");
-        g_2.e(form, "form");
+        Intrinsics.checkNotNullParameter(resume, "resume");
+        Intrinsics.checkNotNullParameter(realName, "realName");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(introHtml, "introHtml");
+        Intrinsics.checkNotNullParameter(workJl, "workJl");
+        Intrinsics.checkNotNullParameter(eExperience, "eExperience");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(ymd, "ymd");
+        Intrinsics.checkNotNullParameter(workStatusText, "workStatusText");
+        Intrinsics.checkNotNullParameter(xueliText, "xueliText");
+        Intrinsics.checkNotNullParameter(workNxText, "workNxText");
+        Intrinsics.checkNotNullParameter(regionText, "regionText");
+        Intrinsics.checkNotNullParameter(newTel, "tel");
+        Intrinsics.checkNotNullParameter(telMask, "telMask");
+        Intrinsics.checkNotNullParameter(telTip, "telTip");
+        Intrinsics.checkNotNullParameter(resfile, "resfile");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(spaceUrl, "spaceUrl");
+        Intrinsics.checkNotNullParameter(quota, "quota");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(form, "form");
         return new LgResumeDetail(resume, realName, intro, introHtml, workJl, eExperience, email, ymd, workStatusText, xueliText, workNxText, regionText, newTel, telMask, telOk, telTip, telQuota, resfile, addtime, avatar, spaceUrl, isOwner, isCollect, canInvite, getrid, quota, webUrl, form);
     }
 
@@ -149,67 +149,67 @@ public final class LgResumeDetail {
             return false;
         }
         LgResumeDetail lgResumeDetail = (LgResumeDetail) o;
-        if (!g_2.a(this.resume, lgResumeDetail.resume)) {
+        if (!Intrinsics.areEqual(this.resume, lgResumeDetail.resume)) {
             return false;
         }
-        if (!g_2.a(this.realName, lgResumeDetail.realName)) {
+        if (!Intrinsics.areEqual(this.realName, lgResumeDetail.realName)) {
             return false;
         }
-        if (!g_2.a(this.intro, lgResumeDetail.intro)) {
+        if (!Intrinsics.areEqual(this.intro, lgResumeDetail.intro)) {
             return false;
         }
-        if (!g_2.a(this.introHtml, lgResumeDetail.introHtml)) {
+        if (!Intrinsics.areEqual(this.introHtml, lgResumeDetail.introHtml)) {
             return false;
         }
-        if (!g_2.a(this.workJl, lgResumeDetail.workJl)) {
+        if (!Intrinsics.areEqual(this.workJl, lgResumeDetail.workJl)) {
             return false;
         }
-        if (!g_2.a(this.eExperience, lgResumeDetail.eExperience)) {
+        if (!Intrinsics.areEqual(this.eExperience, lgResumeDetail.eExperience)) {
             return false;
         }
-        if (!g_2.a(this.email, lgResumeDetail.email)) {
+        if (!Intrinsics.areEqual(this.email, lgResumeDetail.email)) {
             return false;
         }
-        if (!g_2.a(this.ymd, lgResumeDetail.ymd)) {
+        if (!Intrinsics.areEqual(this.ymd, lgResumeDetail.ymd)) {
             return false;
         }
-        if (!g_2.a(this.workStatusText, lgResumeDetail.workStatusText)) {
+        if (!Intrinsics.areEqual(this.workStatusText, lgResumeDetail.workStatusText)) {
             return false;
         }
-        if (!g_2.a(this.xueliText, lgResumeDetail.xueliText)) {
+        if (!Intrinsics.areEqual(this.xueliText, lgResumeDetail.xueliText)) {
             return false;
         }
-        if (!g_2.a(this.workNxText, lgResumeDetail.workNxText)) {
+        if (!Intrinsics.areEqual(this.workNxText, lgResumeDetail.workNxText)) {
             return false;
         }
-        if (!g_2.a(this.regionText, lgResumeDetail.regionText)) {
+        if (!Intrinsics.areEqual(this.regionText, lgResumeDetail.regionText)) {
             return false;
         }
-        if (!g_2.a(this.tel, lgResumeDetail.tel)) {
+        if (!Intrinsics.areEqual(this.tel, lgResumeDetail.tel)) {
             return false;
         }
-        if (!g_2.a(this.telMask, lgResumeDetail.telMask)) {
+        if (!Intrinsics.areEqual(this.telMask, lgResumeDetail.telMask)) {
             return false;
         }
         if (this.telOk != lgResumeDetail.telOk) {
             return false;
         }
-        if (!g_2.a(this.telTip, lgResumeDetail.telTip)) {
+        if (!Intrinsics.areEqual(this.telTip, lgResumeDetail.telTip)) {
             return false;
         }
         if (this.telQuota != lgResumeDetail.telQuota) {
             return false;
         }
-        if (!g_2.a(this.resfile, lgResumeDetail.resfile)) {
+        if (!Intrinsics.areEqual(this.resfile, lgResumeDetail.resfile)) {
             return false;
         }
         if (this.addtime != lgResumeDetail.addtime) {
             return false;
         }
-        if (!g_2.a(this.avatar, lgResumeDetail.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, lgResumeDetail.avatar)) {
             return false;
         }
-        if (!g_2.a(this.spaceUrl, lgResumeDetail.spaceUrl)) {
+        if (!Intrinsics.areEqual(this.spaceUrl, lgResumeDetail.spaceUrl)) {
             return false;
         }
         if (this.isOwner != lgResumeDetail.isOwner) {
@@ -224,13 +224,13 @@ public final class LgResumeDetail {
         if (this.getrid != lgResumeDetail.getrid) {
             return false;
         }
-        if (!g_2.a(this.quota, lgResumeDetail.quota)) {
+        if (!Intrinsics.areEqual(this.quota, lgResumeDetail.quota)) {
             return false;
         }
-        if (!g_2.a(this.webUrl, lgResumeDetail.webUrl)) {
+        if (!Intrinsics.areEqual(this.webUrl, lgResumeDetail.webUrl)) {
             return false;
         }
-        return g_2.a(this.form, lgResumeDetail.form);
+        return Intrinsics.areEqual(this.form, lgResumeDetail.form);
     }
 
     @Override

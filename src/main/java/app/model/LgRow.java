@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seventeen fields, none checked in the constructor. equals and hashCode use all of them,
@@ -120,45 +120,45 @@ public final class LgRow {
         if (this.listId != lgRow.listId) {
             return false;
         }
-        if (!g_2.a(this.title, lgRow.title)) {
+        if (!Intrinsics.areEqual(this.title, lgRow.title)) {
             return false;
         }
-        if (!g_2.a(this.company, lgRow.company)) {
+        if (!Intrinsics.areEqual(this.company, lgRow.company)) {
             return false;
         }
         if (this.status != lgRow.status) {
             return false;
         }
-        if (!g_2.a(this.statusText, lgRow.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, lgRow.statusText)) {
             return false;
         }
-        if (!g_2.a(this.time, lgRow.time)) {
+        if (!Intrinsics.areEqual(this.time, lgRow.time)) {
             return false;
         }
-        if (!g_2.a(this.date, lgRow.date)) {
+        if (!Intrinsics.areEqual(this.date, lgRow.date)) {
             return false;
         }
-        if (!g_2.a(this.name, lgRow.name)) {
+        if (!Intrinsics.areEqual(this.name, lgRow.name)) {
             return false;
         }
-        if (!g_2.a(this.phone, lgRow.phone)) {
+        if (!Intrinsics.areEqual(this.phone, lgRow.phone)) {
             return false;
         }
-        if (!g_2.a(this.address, lgRow.address)) {
+        if (!Intrinsics.areEqual(this.address, lgRow.address)) {
             return false;
         }
-        if (!g_2.a(this.remarks, lgRow.remarks)) {
+        if (!Intrinsics.areEqual(this.remarks, lgRow.remarks)) {
             return false;
         }
-        if (!g_2.a(this.interviewTime, lgRow.interviewTime)) {
+        if (!Intrinsics.areEqual(this.interviewTime, lgRow.interviewTime)) {
             return false;
         }
         if (this.sent != lgRow.sent) {
             return false;
         }
-        if (!g_2.a(this.job, lgRow.job)) {
+        if (!Intrinsics.areEqual(this.job, lgRow.job)) {
             return false;
         }
-        return g_2.a(this.resume, lgRow.resume);
+        return Intrinsics.areEqual(this.resume, lgRow.resume);
     }
 }

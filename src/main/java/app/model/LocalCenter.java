@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 个人中心。 */
 public final class LocalCenter {
@@ -26,9 +26,9 @@ public final class LocalCenter {
          return false;
       }
       final LocalCenter other = (LocalCenter)o;
-      if (this.uid != other.uid || !g_2.a(this.username, other.username)) {
+      if (this.uid != other.uid || !Intrinsics.areEqual(this.username, other.username)) {
          return false;
-      } else if (!g_2.a(this.avatar, other.avatar) || !g_2.a(this.bg, other.bg) || this.personalVerified != other.personalVerified || this.companyVerified != other.companyVerified || !g_2.a(this.pillName, other.pillName) || !g_2.a(this.pillLink, other.pillLink) || !g_2.a(this.setLink, other.setLink) || this.notice != other.notice || !g_2.a(this.stats, other.stats) || !g_2.a(this.ggTitle, other.ggTitle) || !g_2.a(this.gg, other.gg) || !g_2.a(this.vip, other.vip) || !g_2.a(this.store, other.store) || this.storeAt != other.storeAt || !g_2.a(this.tools, other.tools) || !g_2.a(this.adminLink, other.adminLink) || !g_2.a(this.webUrl, other.webUrl)) {
+      } else if (!Intrinsics.areEqual(this.avatar, other.avatar) || !Intrinsics.areEqual(this.bg, other.bg) || this.personalVerified != other.personalVerified || this.companyVerified != other.companyVerified || !Intrinsics.areEqual(this.pillName, other.pillName) || !Intrinsics.areEqual(this.pillLink, other.pillLink) || !Intrinsics.areEqual(this.setLink, other.setLink) || this.notice != other.notice || !Intrinsics.areEqual(this.stats, other.stats) || !Intrinsics.areEqual(this.ggTitle, other.ggTitle) || !Intrinsics.areEqual(this.gg, other.gg) || !Intrinsics.areEqual(this.vip, other.vip) || !Intrinsics.areEqual(this.store, other.store) || this.storeAt != other.storeAt || !Intrinsics.areEqual(this.tools, other.tools) || !Intrinsics.areEqual(this.adminLink, other.adminLink) || !Intrinsics.areEqual(this.webUrl, other.webUrl)) {
          return false;
       }
       return true;
@@ -59,9 +59,9 @@ public final class LocalCenter {
       * kept with no copy, so later changes made by the caller show through.
       */
      public LocalCenter(int uid, String username, String avatar, String bg, boolean personalVerified, boolean companyVerified, String pillName, DiyLink pillLink, DiyLink setLink, boolean notice, ArrayList stats, String ggTitle, ArrayList gg, LocalVip vip, LocalStore store, int storeAt, ArrayList tools, DiyLink adminLink, String webUrl) {
-        g_2.e(pillLink, "pillLink");
-        g_2.e(setLink, "setLink");
-        g_2.e(adminLink, "adminLink");
+        Intrinsics.checkNotNullParameter(pillLink, "pillLink");
+        Intrinsics.checkNotNullParameter(setLink, "setLink");
+        Intrinsics.checkNotNullParameter(adminLink, "adminLink");
         this.uid = uid;
         this.username = username;
         this.avatar = avatar;

@@ -206,36 +206,36 @@ public final class LocalDetail {
         // These calls run after the masks are applied, so related is passed as the list actually
         // chosen, under its field name. Only reference fields are passed here, never the ints or
         // booleans.
-        t4.g_2.e(title, "title");
-        t4.g_2.e(cat, "cat");
-        t4.g_2.e(sub, "sub");
-        t4.g_2.e(city, "city");
-        t4.g_2.e(author, "author");
-        t4.g_2.e(timeAgo, "timeAgo");
-        t4.g_2.e(price, "price");
-        t4.g_2.e(priceType, "priceType");
-        t4.g_2.e(labels, "labels");
-        t4.g_2.e(images, "images");
-        t4.g_2.e(contentHtml, "contentHtml");
-        t4.g_2.e(contentText, "contentText");
-        t4.g_2.e(contact, "contact");
-        t4.g_2.e(wechat, "wechat");
-        t4.g_2.e(lxr, "lxr");
-        t4.g_2.e(rule, "rule");
-        t4.g_2.e(fields, "fields");
-        t4.g_2.e(telTips, "telTips");
-        t4.g_2.e(contactNotice, "contactNotice");
-        t4.g_2.e(comments, "comments");
-        t4.g_2.e(list, "related");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(leaf, "leaf");
-        t4.g_2.e(sub2, "sub2");
-        t4.g_2.e(address, "address");
-        t4.g_2.e(date, "date");
-        t4.g_2.e(lines, "lines");
-        t4.g_2.e(praiseUsers, "praiseUsers");
-        t4.g_2.e(expireDate, "expireDate");
-        t4.g_2.e(topTimeText, "topTimeText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cat, "cat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(author, "author");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeAgo, "timeAgo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceType, "priceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labels, "labels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHtml, "contentHtml");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentText, "contentText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wechat, "wechat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lxr, "lxr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rule, "rule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fields, "fields");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telTips, "telTips");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactNotice, "contactNotice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comments, "comments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "related");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leaf, "leaf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub2, "sub2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lines, "lines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(praiseUsers, "praiseUsers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expireDate, "expireDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topTimeText, "topTimeText");
         // The new object shares every list and object reference with the source, because nothing
         // above copies them.
         return new LocalDetail(id, title, cat, sub, city, author, timeAgo, views, price, priceType, top, labels, images, contentHtml, contentText, contact, wechat, lxr, needLogin, rule, fields, telTips, contactNotice, comments, list, tid, url, leaf, sub2, address, date, lines, refreshed, praiseCount, commentCount, collectCount, praised, collected, praiseUsers, solved, expired, offline, expireDate, audit, topTimeText, personalVerified, companyVerified, ownerUid, isOwner, isAdmin, authorCount, followed);
@@ -244,12 +244,12 @@ public final class LocalDetail {
     /** Joins the non-blank lxr, contact and wechat values with two spaces. */
     public final String contactSummary() {
         // The parts always appear in the order lxr, contact, wechat.
-        final Iterable values = h4.m_2.S(new String[] { this.lxr, this.contact, this.wechat });
+        final Iterable values = kotlin.collections.CollectionsKt.listOf(new String[] { this.lxr, this.contact, this.wechat });
         // Filtering happens before the join, so a blank entry adds no extra separator. When all
         // three are blank, the list handed to the join is empty.
         final ArrayList nonBlank = new ArrayList<>();
         for (final Object value : values) {
-            if (!b5.t_2.Y((String) value)) {
+            if (!kotlin.text.StringsKt.isBlank((String) value)) {
                 nonBlank.add(value);
             }
         }
@@ -277,97 +277,97 @@ public final class LocalDetail {
         if (!sameId) {
             return false;
         }
-        if (!t4.g_2.a(this.title, localDetail.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, localDetail.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.cat, localDetail.cat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cat, localDetail.cat)) {
             return false;
         }
-        if (!t4.g_2.a(this.sub, localDetail.sub)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sub, localDetail.sub)) {
             return false;
         }
-        if (!t4.g_2.a(this.city, localDetail.city)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.city, localDetail.city)) {
             return false;
         }
-        if (!t4.g_2.a(this.author, localDetail.author)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.author, localDetail.author)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeAgo, localDetail.timeAgo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeAgo, localDetail.timeAgo)) {
             return false;
         }
         if (!(this.views == localDetail.views)) {
             return false;
         }
-        if (!t4.g_2.a(this.price, localDetail.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, localDetail.price)) {
             return false;
         }
-        if (!t4.g_2.a(this.priceType, localDetail.priceType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceType, localDetail.priceType)) {
             return false;
         }
         if (!(this.top == localDetail.top)) {
             return false;
         }
-        if (!t4.g_2.a(this.labels, localDetail.labels)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.labels, localDetail.labels)) {
             return false;
         }
-        if (!t4.g_2.a(this.images, localDetail.images)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.images, localDetail.images)) {
             return false;
         }
-        if (!t4.g_2.a(this.contentHtml, localDetail.contentHtml)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentHtml, localDetail.contentHtml)) {
             return false;
         }
-        if (!t4.g_2.a(this.contentText, localDetail.contentText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentText, localDetail.contentText)) {
             return false;
         }
-        if (!t4.g_2.a(this.contact, localDetail.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, localDetail.contact)) {
             return false;
         }
-        if (!t4.g_2.a(this.wechat, localDetail.wechat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wechat, localDetail.wechat)) {
             return false;
         }
-        if (!t4.g_2.a(this.lxr, localDetail.lxr)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lxr, localDetail.lxr)) {
             return false;
         }
         if (!(this.needLogin == localDetail.needLogin)) {
             return false;
         }
-        if (!t4.g_2.a(this.rule, localDetail.rule)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rule, localDetail.rule)) {
             return false;
         }
-        if (!t4.g_2.a(this.fields, localDetail.fields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fields, localDetail.fields)) {
             return false;
         }
-        if (!t4.g_2.a(this.telTips, localDetail.telTips)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.telTips, localDetail.telTips)) {
             return false;
         }
-        if (!t4.g_2.a(this.contactNotice, localDetail.contactNotice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contactNotice, localDetail.contactNotice)) {
             return false;
         }
-        if (!t4.g_2.a(this.comments, localDetail.comments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comments, localDetail.comments)) {
             return false;
         }
-        if (!t4.g_2.a(this.related, localDetail.related)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.related, localDetail.related)) {
             return false;
         }
         if (!(this.tid == localDetail.tid)) {
             return false;
         }
-        if (!t4.g_2.a(this.url, localDetail.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, localDetail.url)) {
             return false;
         }
-        if (!t4.g_2.a(this.leaf, localDetail.leaf)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leaf, localDetail.leaf)) {
             return false;
         }
-        if (!t4.g_2.a(this.sub2, localDetail.sub2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sub2, localDetail.sub2)) {
             return false;
         }
-        if (!t4.g_2.a(this.address, localDetail.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, localDetail.address)) {
             return false;
         }
-        if (!t4.g_2.a(this.date, localDetail.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, localDetail.date)) {
             return false;
         }
-        if (!t4.g_2.a(this.lines, localDetail.lines)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lines, localDetail.lines)) {
             return false;
         }
         if (!(this.refreshed == localDetail.refreshed)) {
@@ -388,7 +388,7 @@ public final class LocalDetail {
         if (!(this.collected == localDetail.collected)) {
             return false;
         }
-        if (!t4.g_2.a(this.praiseUsers, localDetail.praiseUsers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.praiseUsers, localDetail.praiseUsers)) {
             return false;
         }
         if (!(this.solved == localDetail.solved)) {
@@ -400,13 +400,13 @@ public final class LocalDetail {
         if (!(this.offline == localDetail.offline)) {
             return false;
         }
-        if (!t4.g_2.a(this.expireDate, localDetail.expireDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expireDate, localDetail.expireDate)) {
             return false;
         }
         if (!(this.audit == localDetail.audit)) {
             return false;
         }
-        if (!t4.g_2.a(this.topTimeText, localDetail.topTimeText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.topTimeText, localDetail.topTimeText)) {
             return false;
         }
         if (!(this.personalVerified == localDetail.personalVerified)) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record for one field, with every value stored exactly as passed.
@@ -70,33 +70,33 @@ public final class LocalFieldInfo {
          LocalFieldInfo info = (LocalFieldInfo)other;
          if (this.cid != info.cid) {
             return false;
-         } else if (!Intrinsics.a(this.title, info.title)) {
+         } else if (!Intrinsics.areEqual(this.title, info.title)) {
             return false;
-         } else if (!Intrinsics.a(this.value, info.value)) {
+         } else if (!Intrinsics.areEqual(this.value, info.value)) {
             return false;
          } else if (this.locked != info.locked) {
             return false;
          } else if (this.charged != info.charged) {
             return false;
-         } else if (!Intrinsics.a(this.state, info.state)) {
+         } else if (!Intrinsics.areEqual(this.state, info.state)) {
             return false;
-         } else if (!Intrinsics.a(this.tag, info.tag)) {
+         } else if (!Intrinsics.areEqual(this.tag, info.tag)) {
             return false;
          } else if (this.cost != info.cost) {
             return false;
-         } else if (!Intrinsics.a(this.creditTitle, info.creditTitle)) {
+         } else if (!Intrinsics.areEqual(this.creditTitle, info.creditTitle)) {
             return false;
          } else if (this.balance != info.balance) {
             return false;
          } else if (this.enough != info.enough) {
             return false;
-         } else if (!Intrinsics.a(this.price, info.price)) {
+         } else if (!Intrinsics.areEqual(this.price, info.price)) {
             return false;
-         } else if (!Intrinsics.a(this.payUrl, info.payUrl)) {
+         } else if (!Intrinsics.areEqual(this.payUrl, info.payUrl)) {
             return false;
-         } else if (!Intrinsics.a(this.viewUrl, info.viewUrl)) {
+         } else if (!Intrinsics.areEqual(this.viewUrl, info.viewUrl)) {
             return false;
-         } else if (!Intrinsics.a(this.tips, info.tips)) {
+         } else if (!Intrinsics.areEqual(this.tips, info.tips)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only link is checked for null at construction. label and value are stored as passed.

@@ -25,14 +25,14 @@ public final class LocalStyle {
      * two String or two boolean arguments still compiles but mixes values.
      */
     public LocalStyle(String accent, String brand, String topText, String topBg, String topFg, boolean topInline, int picNum, boolean showAvatar, boolean twoType, boolean showReply, String menuColor, String searchTips, boolean searchLine, String pageBg) {
-        t4.g_2.e(accent, "accent");
-        t4.g_2.e(brand, "brand");
-        t4.g_2.e(topText, "topText");
-        t4.g_2.e(topBg, "topBg");
-        t4.g_2.e(topFg, "topFg");
-        t4.g_2.e(menuColor, "menuColor");
-        t4.g_2.e(searchTips, "searchTips");
-        t4.g_2.e(pageBg, "pageBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accent, "accent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "brand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topText, "topText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topBg, "topBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topFg, "topFg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuColor, "menuColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTips, "searchTips");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageBg, "pageBg");
         this.accent = accent;
         this.brand = brand;
         this.topText = topText;
@@ -59,7 +59,7 @@ public final class LocalStyle {
         LocalStyle other = (LocalStyle) obj;
         // All fourteen fields take part. A new field belongs in both equals and hashCode; one
         // hashed but not compared here would let equal objects hash differently.
-        return t4.g_2.a(this.accent, other.accent) && t4.g_2.a(this.brand, other.brand) && t4.g_2.a(this.topText, other.topText) && t4.g_2.a(this.topBg, other.topBg) && t4.g_2.a(this.topFg, other.topFg) && this.topInline == other.topInline && this.picNum == other.picNum && this.showAvatar == other.showAvatar && this.twoType == other.twoType && this.showReply == other.showReply && t4.g_2.a(this.menuColor, other.menuColor) && t4.g_2.a(this.searchTips, other.searchTips) && this.searchLine == other.searchLine && t4.g_2.a(this.pageBg, other.pageBg);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.accent, other.accent) && kotlin.jvm.internal.Intrinsics.areEqual(this.brand, other.brand) && kotlin.jvm.internal.Intrinsics.areEqual(this.topText, other.topText) && kotlin.jvm.internal.Intrinsics.areEqual(this.topBg, other.topBg) && kotlin.jvm.internal.Intrinsics.areEqual(this.topFg, other.topFg) && this.topInline == other.topInline && this.picNum == other.picNum && this.showAvatar == other.showAvatar && this.twoType == other.twoType && this.showReply == other.showReply && kotlin.jvm.internal.Intrinsics.areEqual(this.menuColor, other.menuColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.searchTips, other.searchTips) && this.searchLine == other.searchLine && kotlin.jvm.internal.Intrinsics.areEqual(this.pageBg, other.pageBg);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals and hashCode both cover all four fields, so a field added to one
@@ -20,7 +20,7 @@ public final class LocalVip {
     public final List cells;
 
     public LocalVip(String title, String tip, DiyLink link, ArrayList cells) {
-        g_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.title = title;
         this.tip = tip;
         this.link = link;
@@ -36,7 +36,7 @@ public final class LocalVip {
             return false;
         }
         LocalVip localVip = (LocalVip) obj;
-        if (!g_2.a(this.title, localVip.title) || !g_2.a(this.tip, localVip.tip) || !g_2.a(this.link, localVip.link) || !g_2.a(this.cells, localVip.cells)) {
+        if (!Intrinsics.areEqual(this.title, localVip.title) || !Intrinsics.areEqual(this.tip, localVip.tip) || !Intrinsics.areEqual(this.link, localVip.link) || !Intrinsics.areEqual(this.cells, localVip.cells)) {
             return false;
         }
         return true;

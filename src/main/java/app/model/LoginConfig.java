@@ -24,14 +24,14 @@ public final class LoginConfig {
      * swapped pair therefore compiles without warning, so keep the order exactly.
      */
     public LoginConfig(String logo, String title, String slogan, String tip, String btn, boolean register, boolean forget, String agreement, String agreementUrl, List third) {
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(title, "title");
-        t4.g_2.e(slogan, "slogan");
-        t4.g_2.e(tip, "tip");
-        t4.g_2.e(btn, "btn");
-        t4.g_2.e(agreement, "agreement");
-        t4.g_2.e(agreementUrl, "agreementUrl");
-        t4.g_2.e(third, "third");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slogan, "slogan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tip, "tip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btn, "btn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreement, "agreement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreementUrl, "agreementUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, "third");
         this.logo = logo;
         this.title = title;
         this.slogan = slogan;
@@ -53,19 +53,19 @@ public final class LoginConfig {
             return false;
         }
         LoginConfig loginConfig = (LoginConfig) other;
-        if (!t4.g_2.a(this.logo, loginConfig.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, loginConfig.logo)) {
             return false;
         }
-        if (!t4.g_2.a(this.title, loginConfig.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, loginConfig.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.slogan, loginConfig.slogan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.slogan, loginConfig.slogan)) {
             return false;
         }
-        if (!t4.g_2.a(this.tip, loginConfig.tip)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tip, loginConfig.tip)) {
             return false;
         }
-        if (!t4.g_2.a(this.btn, loginConfig.btn)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.btn, loginConfig.btn)) {
             return false;
         }
         if (this.register != loginConfig.register) {
@@ -74,15 +74,15 @@ public final class LoginConfig {
         if (this.forget != loginConfig.forget) {
             return false;
         }
-        if (!t4.g_2.a(this.agreement, loginConfig.agreement)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.agreement, loginConfig.agreement)) {
             return false;
         }
-        if (!t4.g_2.a(this.agreementUrl, loginConfig.agreementUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.agreementUrl, loginConfig.agreementUrl)) {
             return false;
         }
         // third is compared after all the scalar fields, so a cheaper mismatch ends the check
         // first.
-        return t4.g_2.a(this.third, loginConfig.third);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.third, loginConfig.third);
     }
 
     @Override

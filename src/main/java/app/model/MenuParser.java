@@ -25,16 +25,16 @@ public final class MenuParser {
             if (iterator != null) {
                 while (iterator.hasNext()) {
                     final String key = (String) iterator.next();
-                    t4.g_2.b(key);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                     final String value = groupsJson.optString(key);
-                    t4.g_2.d(value, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
                     groups.put(key, value);
                 }
             }
         }
 
         final ArrayList<JSONObject> itemObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
-        final ArrayList items = new ArrayList(h4.n_2.V(itemObjects));
+        final ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemObjects, 10));
         for (final JSONObject item : itemObjects) {
             final JSONObject argsJson = JsonModelParser.getObject(item, "args");
             // Each item gets a fresh HashMap, and unlike groups, the order of its args is not
@@ -45,9 +45,9 @@ public final class MenuParser {
                 if (argKeys != null) {
                     while (argKeys.hasNext()) {
                         final String argKey = (String) argKeys.next();
-                        t4.g_2.b(argKey);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(argKey);
                         final String argValue = argsJson.optString(argKey);
-                        t4.g_2.d(argValue, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argValue, "optString(...)");
                         args.put(argKey, argValue);
                     }
                 }

@@ -14,7 +14,7 @@ public final class MineCfg {
     public final List menu;
 
     public MineCfg(boolean header, boolean stats, boolean recent, boolean logout, List menu) {
-        t4.g_2.e(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         this.header = header;
         this.stats = stats;
         this.recent = recent;
@@ -31,7 +31,7 @@ public final class MineCfg {
             return false;
         }
         MineCfg mineCfg = (MineCfg) other;
-        if (this.header != mineCfg.header || this.stats != mineCfg.stats || this.recent != mineCfg.recent || this.logout != mineCfg.logout || !t4.g_2.a(this.menu, mineCfg.menu)) {
+        if (this.header != mineCfg.header || this.stats != mineCfg.stats || this.recent != mineCfg.recent || this.logout != mineCfg.logout || !kotlin.jvm.internal.Intrinsics.areEqual(this.menu, mineCfg.menu)) {
             return false;
         }
         return true;

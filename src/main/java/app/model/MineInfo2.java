@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals, hashCode and toString all walk the fields in constructor order,
@@ -26,14 +26,14 @@ public final class MineInfo2 {
       JyCounts counts, List visitors, List top, List refresh, String webUrl, String vipUrl) {
     // card and want are left out of these argument checks, and hashCode treats both as possibly
     // null (they hash as 0).
-    g_2.e(perfect, "perfect");
-    g_2.e(quota, "quota");
-    g_2.e(counts, "counts");
-    g_2.e(visitors, "visitors");
-    g_2.e(top, "top");
-    g_2.e(refresh, "refresh");
-    g_2.e(webUrl, "webUrl");
-    g_2.e(vipUrl, "vipUrl");
+    Intrinsics.checkNotNullParameter(perfect, "perfect");
+    Intrinsics.checkNotNullParameter(quota, "quota");
+    Intrinsics.checkNotNullParameter(counts, "counts");
+    Intrinsics.checkNotNullParameter(visitors, "visitors");
+    Intrinsics.checkNotNullParameter(top, "top");
+    Intrinsics.checkNotNullParameter(refresh, "refresh");
+    Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+    Intrinsics.checkNotNullParameter(vipUrl, "vipUrl");
     this.joined = joined;
     this.card = card;
     this.want = want;
@@ -58,34 +58,34 @@ public final class MineInfo2 {
     if(this.joined != joined) {
       return false;
     }
-    if(!g_2.a(this.card, other.card)) {
+    if(!Intrinsics.areEqual(this.card, other.card)) {
       return false;
     }
-    if(!g_2.a(this.want, other.want)) {
+    if(!Intrinsics.areEqual(this.want, other.want)) {
       return false;
     }
-    if(!g_2.a(this.perfect, other.perfect)) {
+    if(!Intrinsics.areEqual(this.perfect, other.perfect)) {
       return false;
     }
-    if(!g_2.a(this.quota, other.quota)) {
+    if(!Intrinsics.areEqual(this.quota, other.quota)) {
       return false;
     }
-    if(!g_2.a(this.counts, other.counts)) {
+    if(!Intrinsics.areEqual(this.counts, other.counts)) {
       return false;
     }
-    if(!g_2.a(this.visitors, other.visitors)) {
+    if(!Intrinsics.areEqual(this.visitors, other.visitors)) {
       return false;
     }
-    if(!g_2.a(this.top, other.top)) {
+    if(!Intrinsics.areEqual(this.top, other.top)) {
       return false;
     }
-    if(!g_2.a(this.refresh, other.refresh)) {
+    if(!Intrinsics.areEqual(this.refresh, other.refresh)) {
       return false;
     }
-    if(!g_2.a(this.webUrl, other.webUrl)) {
+    if(!Intrinsics.areEqual(this.webUrl, other.webUrl)) {
       return false;
     }
-    if(!g_2.a(this.vipUrl, other.vipUrl)) {
+    if(!Intrinsics.areEqual(this.vipUrl, other.vipUrl)) {
       return false;
     }
     return true;

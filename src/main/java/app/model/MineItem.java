@@ -46,10 +46,10 @@ public final class MineItem {
         if (this.gid != mineItem.gid) {
             return false;
         }
-        if (!t4.g_2.a(this.name, mineItem.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, mineItem.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.image, mineItem.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, mineItem.image)) {
             return false;
         }
         // Double.compare, unlike ==, treats NaN as equal to NaN and 0.0 as different from -0.0.
@@ -60,16 +60,16 @@ public final class MineItem {
         if (Double.compare(this.price, mineItem.price) != 0) {
             return false;
         }
-        if (!t4.g_2.a(this.price2, mineItem.price2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price2, mineItem.price2)) {
             return false;
         }
         if (this.status != mineItem.status) {
             return false;
         }
-        if (!t4.g_2.a(this.statusText, mineItem.statusText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, mineItem.statusText)) {
             return false;
         }
-        return t4.g_2.a(this.addTime, mineItem.addTime);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.addTime, mineItem.addTime);
     }
 
     @Override

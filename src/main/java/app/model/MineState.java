@@ -25,16 +25,16 @@ public final class MineState {
      * the parameter names. Both are SqLimit, so swapping them compiles without complaint.
      */
     public MineState(SqConf conf, SqVip vip, SqLimit bind, SqLimit qh, SqAuth auth, SqRef current, List bound, List qhRows, List adds, List applies) {
-        t4.g_2.e(conf, "conf");
-        t4.g_2.e(vip, "vip");
-        t4.g_2.e(bind, "bind");
-        t4.g_2.e(qh, "qh");
-        t4.g_2.e(auth, "auth");
-        t4.g_2.e(current, "current");
-        t4.g_2.e(bound, "bound");
-        t4.g_2.e(qhRows, "qhRows");
-        t4.g_2.e(adds, "adds");
-        t4.g_2.e(applies, "applies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vip, "vip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qh, "qh");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auth, "auth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bound, "bound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qhRows, "qhRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adds, "adds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applies, "applies");
         this.conf = conf;
         this.vip = vip;
         this.binding = bind;
@@ -58,34 +58,34 @@ public final class MineState {
             return false;
         }
         MineState mineState = (MineState) other;
-        if (!t4.g_2.a(this.conf, mineState.conf)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conf, mineState.conf)) {
             return false;
         }
-        if (!t4.g_2.a(this.vip, mineState.vip)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vip, mineState.vip)) {
             return false;
         }
-        if (!t4.g_2.a(this.binding, mineState.binding)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, mineState.binding)) {
             return false;
         }
-        if (!t4.g_2.a(this.qhBinding, mineState.qhBinding)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qhBinding, mineState.qhBinding)) {
             return false;
         }
-        if (!t4.g_2.a(this.auth, mineState.auth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.auth, mineState.auth)) {
             return false;
         }
-        if (!t4.g_2.a(this.current, mineState.current)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.current, mineState.current)) {
             return false;
         }
-        if (!t4.g_2.a(this.bound, mineState.bound)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bound, mineState.bound)) {
             return false;
         }
-        if (!t4.g_2.a(this.qhRows, mineState.qhRows)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qhRows, mineState.qhRows)) {
             return false;
         }
-        if (!t4.g_2.a(this.adds, mineState.adds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.adds, mineState.adds)) {
             return false;
         }
-        return t4.g_2.a(this.applies, mineState.applies);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.applies, mineState.applies);
     }
 
     @Override

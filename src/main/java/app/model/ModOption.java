@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value and type pair with an optional suffix. All three take part in equality and hashing.
@@ -20,9 +20,9 @@ public final class ModOption {
     }
 
     public ModOption(String v, String t, String s) {
-        g_2.e(v, "v");
-        g_2.e(t, "t");
-        g_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(s, "s");
         this.value = v;
         this.type = t;
         this.suffix = s;
@@ -40,7 +40,7 @@ public final class ModOption {
             return false;
         }
         ModOption modOption = (ModOption) other;
-        return g_2.a(this.value, modOption.value) && g_2.a(this.type, modOption.type) && g_2.a(this.suffix, modOption.suffix);
+        return Intrinsics.areEqual(this.value, modOption.value) && Intrinsics.areEqual(this.type, modOption.type) && Intrinsics.areEqual(this.suffix, modOption.suffix);
     }
 
     public final String toString() {

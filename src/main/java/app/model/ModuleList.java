@@ -17,16 +17,16 @@ public final class ModuleList {
     public final int total;
 
     static {
-        Map emptyMap = h4.u_2.a;
-        List emptyList = h4.t_2.a;
+        Map emptyMap = kotlin.collections.EmptyMap.INSTANCE;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Shared instance with total 0. Its items and nativeActions point at the same list object.
         EMPTY = new ModuleList(emptyMap, emptyList, emptyList, 0);
     }
 
     public ModuleList(Map groups, List items, List nativeActions, int total) {
-        t4.g_2.e(groups, "groups");
-        t4.g_2.e(items, "items");
-        t4.g_2.e(nativeActions, "nativeActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groups, "groups");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeActions, "nativeActions");
         this.groups = groups;
         this.items = items;
         this.nativeActions = nativeActions;
@@ -39,11 +39,11 @@ public final class ModuleList {
      * A later item with the same key is never returned.
      */
     public final ModItem findItem(String k) {
-        t4.g_2.e(k, "k");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(k, "k");
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             ModItem item = (ModItem) it.next();
-            if (t4.g_2.a(item.key, k)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.key, k)) {
                 return item;
             }
         }
@@ -60,13 +60,13 @@ public final class ModuleList {
             return false;
         }
         ModuleList other = (ModuleList) o;
-        if (!t4.g_2.a(this.groups, other.groups)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groups, other.groups)) {
             return false;
         }
-        if (!t4.g_2.a(this.items, other.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
-        if (!t4.g_2.a(this.nativeActions, other.nativeActions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nativeActions, other.nativeActions)) {
             return false;
         }
         return this.total == other.total;

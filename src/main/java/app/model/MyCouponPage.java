@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of coupon results, with tabs, items and paging state.

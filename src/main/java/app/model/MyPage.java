@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lists are kept as the caller's own ArrayList instances, so later changes to them also change
@@ -64,31 +64,31 @@ public final class MyPage {
         if (!(o instanceof MyPage other)) {
             return false;
         }
-        if (!g_2.a(this.page, other.page)) {
+        if (!Intrinsics.areEqual(this.page, other.page)) {
             return false;
         }
-        if (!g_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!g_2.a(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
-        if (!g_2.a(this.note, other.note)) {
+        if (!Intrinsics.areEqual(this.note, other.note)) {
             return false;
         }
-        if (!g_2.a(this.cells, other.cells)) {
+        if (!Intrinsics.areEqual(this.cells, other.cells)) {
             return false;
         }
-        if (!g_2.a(this.tabs, other.tabs)) {
+        if (!Intrinsics.areEqual(this.tabs, other.tabs)) {
             return false;
         }
-        if (!g_2.a(this.tab, other.tab)) {
+        if (!Intrinsics.areEqual(this.tab, other.tab)) {
             return false;
         }
-        if (!g_2.a(this.rows, other.rows)) {
+        if (!Intrinsics.areEqual(this.rows, other.rows)) {
             return false;
         }
-        if (!g_2.a(this.actions, other.actions)) {
+        if (!Intrinsics.areEqual(this.actions, other.actions)) {
             return false;
         }
         if (this.total != other.total) {
@@ -100,10 +100,10 @@ public final class MyPage {
         if (this.hasMore != other.hasMore) {
             return false;
         }
-        if (!g_2.a(this.empty, other.empty)) {
+        if (!Intrinsics.areEqual(this.empty, other.empty)) {
             return false;
         }
-        if (!g_2.a(this.webUrl, other.webUrl)) {
+        if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) {
             return false;
         }
         return true;

@@ -29,10 +29,10 @@ public final class MyPageAct {
 
         final MyPageAct myPageAct = (MyPageAct) o;
 
-        if (!t4.g_2.a(this.msg, myPageAct.msg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.msg, myPageAct.msg)) {
             return false;
         }
-        if (!t4.g_2.a(this.url, myPageAct.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, myPageAct.url)) {
             return false;
         }
         if (this.refresh != myPageAct.refresh) {

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyPageLine {
     public final String label;
@@ -26,13 +26,13 @@ public final class MyPageLine {
             return false;
         }
         MyPageLine myPageLine = (MyPageLine) o;
-        if (!g_2.a(this.label, myPageLine.label)) {
+        if (!Intrinsics.areEqual(this.label, myPageLine.label)) {
             return false;
         }
-        if (!g_2.a(this.value, myPageLine.value)) {
+        if (!Intrinsics.areEqual(this.value, myPageLine.value)) {
             return false;
         }
-        return g_2.a(this.color, myPageLine.color);
+        return Intrinsics.areEqual(this.color, myPageLine.color);
     }
 
     @Override

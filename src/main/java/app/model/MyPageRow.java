@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display row in which every constructor argument except id goes through g_2.e by name. equals and
@@ -34,25 +34,25 @@ public final class MyPageRow {
      * position, so a misplaced argument still compiles.
      */
     public MyPageRow(int id, String kind, String title, String sub, String text, String image, List images, String avatar, String author, String time, String tag, String badge, String value, String value2, String status, String color, List lines, List buttons, DiyLink diyLink) {
-        g_2.e(kind, "kind");
-        g_2.e(title, "title");
-        g_2.e(sub, "sub");
-        g_2.e(text, "text");
-        g_2.e(image, "image");
-        g_2.e(images, "images");
-        g_2.e(avatar, "avatar");
-        g_2.e(author, "author");
-        g_2.e(time, "time");
-        g_2.e(tag, "tag");
-        g_2.e(badge, "badge");
-        g_2.e(value, "value");
-        g_2.e(value2, "value2");
-        g_2.e(status, "status");
-        g_2.e(color, "color");
-        g_2.e(lines, "lines");
-        g_2.e(buttons, "buttons");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value2, "value2");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(buttons, "buttons");
         // The check name is "link", matching the field, not the parameter name diyLink.
-        g_2.e(diyLink, "link");
+        Intrinsics.checkNotNullParameter(diyLink, "link");
         this.id = id;
         this.kind = kind;
         this.title = title;
@@ -109,57 +109,57 @@ public final class MyPageRow {
         if (this.id != myPageRow.id) {
             return false;
         }
-        if (!g_2.a(this.kind, myPageRow.kind)) {
+        if (!Intrinsics.areEqual(this.kind, myPageRow.kind)) {
             return false;
         }
-        if (!g_2.a(this.title, myPageRow.title)) {
+        if (!Intrinsics.areEqual(this.title, myPageRow.title)) {
             return false;
         }
-        if (!g_2.a(this.sub, myPageRow.sub)) {
+        if (!Intrinsics.areEqual(this.sub, myPageRow.sub)) {
             return false;
         }
-        if (!g_2.a(this.text, myPageRow.text)) {
+        if (!Intrinsics.areEqual(this.text, myPageRow.text)) {
             return false;
         }
-        if (!g_2.a(this.image, myPageRow.image)) {
+        if (!Intrinsics.areEqual(this.image, myPageRow.image)) {
             return false;
         }
-        if (!g_2.a(this.images, myPageRow.images)) {
+        if (!Intrinsics.areEqual(this.images, myPageRow.images)) {
             return false;
         }
-        if (!g_2.a(this.avatar, myPageRow.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, myPageRow.avatar)) {
             return false;
         }
-        if (!g_2.a(this.author, myPageRow.author)) {
+        if (!Intrinsics.areEqual(this.author, myPageRow.author)) {
             return false;
         }
-        if (!g_2.a(this.time, myPageRow.time)) {
+        if (!Intrinsics.areEqual(this.time, myPageRow.time)) {
             return false;
         }
-        if (!g_2.a(this.tag, myPageRow.tag)) {
+        if (!Intrinsics.areEqual(this.tag, myPageRow.tag)) {
             return false;
         }
-        if (!g_2.a(this.badge, myPageRow.badge)) {
+        if (!Intrinsics.areEqual(this.badge, myPageRow.badge)) {
             return false;
         }
-        if (!g_2.a(this.value, myPageRow.value)) {
+        if (!Intrinsics.areEqual(this.value, myPageRow.value)) {
             return false;
         }
-        if (!g_2.a(this.value2, myPageRow.value2)) {
+        if (!Intrinsics.areEqual(this.value2, myPageRow.value2)) {
             return false;
         }
-        if (!g_2.a(this.status, myPageRow.status)) {
+        if (!Intrinsics.areEqual(this.status, myPageRow.status)) {
             return false;
         }
-        if (!g_2.a(this.color, myPageRow.color)) {
+        if (!Intrinsics.areEqual(this.color, myPageRow.color)) {
             return false;
         }
-        if (!g_2.a(this.lines, myPageRow.lines)) {
+        if (!Intrinsics.areEqual(this.lines, myPageRow.lines)) {
             return false;
         }
-        if (!g_2.a(this.buttons, myPageRow.buttons)) {
+        if (!Intrinsics.areEqual(this.buttons, myPageRow.buttons)) {
             return false;
         }
-        return g_2.a(this.link, myPageRow.link);
+        return Intrinsics.areEqual(this.link, myPageRow.link);
     }
 }

@@ -37,7 +37,7 @@ public final class MyPageState {
 
         if (this.logged != that.logged) return false;
         if (this.collected != that.collected) return false;
-        if (!t4.g_2.a(this.orderIds, that.orderIds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderIds, that.orderIds)) return false;
         if (this.bmNum != that.bmNum) return false;
         if (this.isOwner != that.isOwner) return false;
         if (this.isAdmin != that.isAdmin) return false;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 页面内 Tab。 */
 public final class MyPageTab {
@@ -14,7 +14,7 @@ public final class MyPageTab {
             return true;
         }
         if (o instanceof MyPageTab) {
-            if (g_2.a(this.key, ((MyPageTab)o).key) && g_2.a(this.name, ((MyPageTab)o).name) && this.count == ((MyPageTab)o).count) {
+            if (Intrinsics.areEqual(this.key, ((MyPageTab)o).key) && Intrinsics.areEqual(this.name, ((MyPageTab)o).name) && this.count == ((MyPageTab)o).count) {
                 return true;
             }
         }

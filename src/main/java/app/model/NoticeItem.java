@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable notice. A change of read state produces a new instance via markRead.
@@ -59,23 +59,23 @@ public final class NoticeItem {
          NoticeItem item = (NoticeItem)other;
          if (this.id != item.id) {
             return false;
-         } else if (!Intrinsics.a(this.kind, item.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, item.kind)) {
             return false;
-         } else if (!Intrinsics.a(this.type, item.type)) {
+         } else if (!Intrinsics.areEqual(this.type, item.type)) {
             return false;
-         } else if (!Intrinsics.a(this.label, item.label)) {
+         } else if (!Intrinsics.areEqual(this.label, item.label)) {
             return false;
-         } else if (!Intrinsics.a(this.title, item.title)) {
+         } else if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
-         } else if (!Intrinsics.a(this.text, item.text)) {
+         } else if (!Intrinsics.areEqual(this.text, item.text)) {
             return false;
-         } else if (!Intrinsics.a(this.time, item.time)) {
+         } else if (!Intrinsics.areEqual(this.time, item.time)) {
             return false;
          } else if (this.dateline != item.dateline) {
             return false;
-         } else if (!Intrinsics.a(this.url, item.url)) {
+         } else if (!Intrinsics.areEqual(this.url, item.url)) {
             return false;
-         } else if (!Intrinsics.a(this.href, item.href)) {
+         } else if (!Intrinsics.areEqual(this.href, item.href)) {
             return false;
          } else if (this.unread != item.unread) {
             return false;
@@ -124,21 +124,21 @@ public final class NoticeItem {
       // Every field except unread carries over, including id and dateline. The input is left as it
       // was. Marking an already-read notice yields a copy equal to it.
       String kind = item.kind;
-      Intrinsics.e(kind, "kind");
+      Intrinsics.checkNotNullParameter(kind, "kind");
       String type = item.type;
-      Intrinsics.e(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       String label = item.label;
-      Intrinsics.e(label, "label");
+      Intrinsics.checkNotNullParameter(label, "label");
       String title = item.title;
-      Intrinsics.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       String text = item.text;
-      Intrinsics.e(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       String time = item.time;
-      Intrinsics.e(time, "time");
+      Intrinsics.checkNotNullParameter(time, "time");
       String url = item.url;
-      Intrinsics.e(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       String href = item.href;
-      Intrinsics.e(href, "href");
+      Intrinsics.checkNotNullParameter(href, "href");
       return new NoticeItem(item.id, kind, type, label, title, text, time, item.dateline, url, href, false);
    }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order record. All 17 fields take part in equals and hashCode, and none is checked in the
@@ -68,7 +68,7 @@ public final class Order {
         Order order = (Order) other;
         // amount uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0. The first
         // mismatch in the chain stops the comparison.
-        return this.id == order.id && g_2.a(this.orderId, order.orderId) && this.uid == order.uid && g_2.a(this.name, order.name) && g_2.a(this.avatar, order.avatar) && this.aid == order.aid && this.qid == order.qid && g_2.a(this.title, order.title) && Double.compare(this.amount, order.amount) == 0 && this.time == order.time && g_2.a(this.timeText, order.timeText) && this.status == order.status && g_2.a(this.statusText, order.statusText) && g_2.a(this.typeText, order.typeText) && g_2.a(this.confirmText, order.confirmText) && g_2.a(this.remark, order.remark) && g_2.a(this.url, order.url);
+        return this.id == order.id && Intrinsics.areEqual(this.orderId, order.orderId) && this.uid == order.uid && Intrinsics.areEqual(this.name, order.name) && Intrinsics.areEqual(this.avatar, order.avatar) && this.aid == order.aid && this.qid == order.qid && Intrinsics.areEqual(this.title, order.title) && Double.compare(this.amount, order.amount) == 0 && this.time == order.time && Intrinsics.areEqual(this.timeText, order.timeText) && this.status == order.status && Intrinsics.areEqual(this.statusText, order.statusText) && Intrinsics.areEqual(this.typeText, order.typeText) && Intrinsics.areEqual(this.confirmText, order.confirmText) && Intrinsics.areEqual(this.remark, order.remark) && Intrinsics.areEqual(this.url, order.url);
     }
 
     public final String toString() {

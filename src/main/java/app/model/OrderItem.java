@@ -34,13 +34,13 @@ public final class OrderItem {
         final OrderItem that = (OrderItem) other;
 
         if (this.lid != that.lid) return false;
-        if (!t4.g_2.a(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.wanted != that.wanted) return false;
-        if (!t4.g_2.a(this.price, that.price)) return false;
-        if (!t4.g_2.a(this.pic, that.pic)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pic, that.pic)) return false;
         if (this.uid != that.uid) return false;
-        if (!t4.g_2.a(this.username, that.username)) return false;
-        if (!t4.g_2.a(this.url, that.url)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, that.username)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) return false;
 
         return true;
     }

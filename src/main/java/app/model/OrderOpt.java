@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 排序可选项 */
 public final class OrderOpt {

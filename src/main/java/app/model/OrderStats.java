@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counter snapshot. amountText stays as text, so no number formatting or parsing happens here.
@@ -46,7 +46,7 @@ public final class OrderStats {
     }
     OrderStats other = (OrderStats)o;
     String amountText = other.amountText;
-    if(!g_2.a(this.amountText, amountText)) {
+    if(!Intrinsics.areEqual(this.amountText, amountText)) {
       return false;
     }
     if(this.orders != other.orders) {

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing is checked in the constructor, so any field may arrive null.
@@ -38,31 +38,31 @@ public final class PageButton {
     }
     PageButton other = (PageButton)o;
     String name = other.name;
-    if(!g_2.a(this.name, name)) {
+    if(!Intrinsics.areEqual(this.name, name)) {
       return false;
     }
-    if(!g_2.a(this.act, other.act)) {
+    if(!Intrinsics.areEqual(this.act, other.act)) {
       return false;
     }
-    if(!g_2.a(this.id, other.id)) {
+    if(!Intrinsics.areEqual(this.id, other.id)) {
       return false;
     }
-    if(!g_2.a(this.color, other.color)) {
+    if(!Intrinsics.areEqual(this.color, other.color)) {
       return false;
     }
-    if(!g_2.a(this.url, other.url)) {
+    if(!Intrinsics.areEqual(this.url, other.url)) {
       return false;
     }
-    if(!g_2.a(this.confirm, other.confirm)) {
+    if(!Intrinsics.areEqual(this.confirm, other.confirm)) {
       return false;
     }
-    if(!g_2.a(this.style, other.style)) {
+    if(!Intrinsics.areEqual(this.style, other.style)) {
       return false;
     }
-    if(!g_2.a(this.input, other.input)) {
+    if(!Intrinsics.areEqual(this.input, other.input)) {
       return false;
     }
-    if(!g_2.a(this.value, other.value)) {
+    if(!Intrinsics.areEqual(this.value, other.value)) {
       return false;
     }
     return true;

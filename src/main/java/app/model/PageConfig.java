@@ -11,9 +11,9 @@ public final class PageConfig {
      * size comes first here but second in equals, hashCode and toString.
      */
     public PageConfig(int size, String defaultTab, String listStyle, String quickTabs, boolean showCover) {
-        t4.g_2.e(defaultTab, "defaultTab");
-        t4.g_2.e(listStyle, "listStyle");
-        t4.g_2.e(quickTabs, "quickTabs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultTab, "defaultTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listStyle, "listStyle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickTabs, "quickTabs");
         this.defaultTab = defaultTab;
         this.size = size;
         this.showCover = showCover;
@@ -29,7 +29,7 @@ public final class PageConfig {
             return false;
         }
         PageConfig other = (PageConfig) obj;
-        return t4.g_2.a(this.defaultTab, other.defaultTab) && this.size == other.size && this.showCover == other.showCover && t4.g_2.a(this.listStyle, other.listStyle) && t4.g_2.a(this.quickTabs, other.quickTabs);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.defaultTab, other.defaultTab) && this.size == other.size && this.showCover == other.showCover && kotlin.jvm.internal.Intrinsics.areEqual(this.listStyle, other.listStyle) && kotlin.jvm.internal.Intrinsics.areEqual(this.quickTabs, other.quickTabs);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentApply {
     public final boolean paid;
@@ -29,7 +29,7 @@ public final class PaymentApply {
             return false;
         }
         PaymentApply gdApply = (PaymentApply) obj;
-        return this.paid == gdApply.paid && g_2.a(this.payUrl, gdApply.payUrl) && g_2.a(this.tip, gdApply.tip);
+        return this.paid == gdApply.paid && Intrinsics.areEqual(this.payUrl, gdApply.payUrl) && Intrinsics.areEqual(this.tip, gdApply.tip);
     }
 
     @Override

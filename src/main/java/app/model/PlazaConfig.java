@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bar and tab settings. equals and hashCode must cover the same eleven fields, in the
@@ -33,14 +33,14 @@ public final class PlazaConfig {
     public final List right;
 
     public PlazaConfig(String title, boolean search, boolean scan, List tabs, String tabStyle, String tabAlign, String logo, String barBg, String barFg, boolean barCenter, List right) {
-        g_2.e(title, "title");
-        g_2.e(tabs, "tabs");
-        g_2.e(tabStyle, "tabStyle");
-        g_2.e(tabAlign, "tabAlign");
-        g_2.e(logo, "logo");
-        g_2.e(barBg, "barBg");
-        g_2.e(barFg, "barFg");
-        g_2.e(right, "right");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(tabStyle, "tabStyle");
+        Intrinsics.checkNotNullParameter(tabAlign, "tabAlign");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(barBg, "barBg");
+        Intrinsics.checkNotNullParameter(barFg, "barFg");
+        Intrinsics.checkNotNullParameter(right, "right");
         this.title = title;
         this.search = search;
         this.scan = scan;
@@ -63,7 +63,7 @@ public final class PlazaConfig {
             return false;
         }
         PlazaConfig plazaConfig = (PlazaConfig) obj;
-        if (!g_2.a(this.title, plazaConfig.title) || this.search != plazaConfig.search || this.scan != plazaConfig.scan || !g_2.a(this.tabs, plazaConfig.tabs) || !g_2.a(this.tabStyle, plazaConfig.tabStyle) || !g_2.a(this.tabAlign, plazaConfig.tabAlign) || !g_2.a(this.logo, plazaConfig.logo) || !g_2.a(this.barBg, plazaConfig.barBg) || !g_2.a(this.barFg, plazaConfig.barFg) || this.barCenter != plazaConfig.barCenter || !g_2.a(this.right, plazaConfig.right)) {
+        if (!Intrinsics.areEqual(this.title, plazaConfig.title) || this.search != plazaConfig.search || this.scan != plazaConfig.scan || !Intrinsics.areEqual(this.tabs, plazaConfig.tabs) || !Intrinsics.areEqual(this.tabStyle, plazaConfig.tabStyle) || !Intrinsics.areEqual(this.tabAlign, plazaConfig.tabAlign) || !Intrinsics.areEqual(this.logo, plazaConfig.logo) || !Intrinsics.areEqual(this.barBg, plazaConfig.barBg) || !Intrinsics.areEqual(this.barFg, plazaConfig.barFg) || this.barCenter != plazaConfig.barCenter || !Intrinsics.areEqual(this.right, plazaConfig.right)) {
             return false;
         }
         return true;

@@ -50,34 +50,34 @@ public final class PortalDetail {
         if (this.aid != portalDetail.aid) {
             return false;
         }
-        if (!t4.g_2.a(this.title, portalDetail.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, portalDetail.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.category, portalDetail.category)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, portalDetail.category)) {
             return false;
         }
-        if (!t4.g_2.a(this.author, portalDetail.author)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.author, portalDetail.author)) {
             return false;
         }
-        if (!t4.g_2.a(this.source, portalDetail.source)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, portalDetail.source)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeAgo, portalDetail.timeAgo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeAgo, portalDetail.timeAgo)) {
             return false;
         }
         if (this.views != portalDetail.views) {
             return false;
         }
-        if (!t4.g_2.a(this.cover, portalDetail.cover)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cover, portalDetail.cover)) {
             return false;
         }
-        if (!t4.g_2.a(this.html, portalDetail.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, portalDetail.html)) {
             return false;
         }
-        if (!t4.g_2.a(this.text, portalDetail.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, portalDetail.text)) {
             return false;
         }
-        return t4.g_2.a(this.url, portalDetail.url);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, portalDetail.url);
     }
 
     @Override

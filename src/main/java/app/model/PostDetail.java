@@ -44,9 +44,9 @@ public final class PostDetail {
         boolean hasMore = postDetail.hasMore;
         // These checks run after the mask is applied, so with bit 4 clear a null circle argument
         // fails here. post is not checked, although hashCode dereferences it.
-        t4.g_2.e(qzConfig, "conf");
-        t4.g_2.e(circle, "circle");
-        t4.g_2.e(comments, "comments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzConfig, "conf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "circle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comments, "comments");
         return new PostDetail(qzConfig, qzPost, circle, joined, replyOn, comments, commentCount, hasMore);
     }
 
@@ -59,13 +59,13 @@ public final class PostDetail {
             return false;
         }
         PostDetail postDetail = (PostDetail) other;
-        if (!t4.g_2.a(this.conf, postDetail.conf)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conf, postDetail.conf)) {
             return false;
         }
-        if (!t4.g_2.a(this.post, postDetail.post)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.post, postDetail.post)) {
             return false;
         }
-        if (!t4.g_2.a(this.circle, postDetail.circle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.circle, postDetail.circle)) {
             return false;
         }
         if (this.joined != postDetail.joined) {
@@ -74,7 +74,7 @@ public final class PostDetail {
         if (this.replyOn != postDetail.replyOn) {
             return false;
         }
-        if (!t4.g_2.a(this.comments, postDetail.comments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comments, postDetail.comments)) {
             return false;
         }
         if (this.commentCount != postDetail.commentCount) {

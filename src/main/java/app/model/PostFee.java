@@ -42,7 +42,7 @@ public final class PostFee {
         if (Double.compare(this.price, postFee.price) != 0) {
             return false;
         }
-        return t4.g_2.a(this.label, postFee.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, postFee.label);
     }
 
     @Override

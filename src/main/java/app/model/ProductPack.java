@@ -30,11 +30,11 @@ public final class ProductPack {
         final ProductPack that = (ProductPack) other;
 
         if (this.id != that.id) return false;
-        if (!t4.g_2.a(this.title, that.title)) return false;
-        if (!t4.g_2.a(this.price, that.price)) return false;
-        if (!t4.g_2.a(this.priceText, that.priceText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceText, that.priceText)) return false;
         if (this.day != that.day) return false;
-        if (!t4.g_2.a(this.logo, that.logo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, that.logo)) return false;
 
         return true;
     }

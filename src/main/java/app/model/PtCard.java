@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds thirty-seven final fields set once by the constructor. equals and hashCode both use every
@@ -107,78 +107,78 @@ public final class PtCard {
             // match exactly for two cards to be equal.
             if (this.itemId != card.itemId) {
                 return false;
-            } else if (!g_2.a(this.orderid, card.orderid)) {
+            } else if (!Intrinsics.areEqual(this.orderid, card.orderid)) {
                 return false;
             } else if (this.uid != card.uid) {
                 return false;
-            } else if (!g_2.a(this.username, card.username)) {
+            } else if (!Intrinsics.areEqual(this.username, card.username)) {
                 return false;
             } else if (this.status != card.status) {
                 return false;
             } else if (this.state != card.state) {
                 return false;
-            } else if (!g_2.a(this.statusText, card.statusText)) {
+            } else if (!Intrinsics.areEqual(this.statusText, card.statusText)) {
                 return false;
-            } else if (!g_2.a(this.modType, card.modType)) {
+            } else if (!Intrinsics.areEqual(this.modType, card.modType)) {
                 return false;
-            } else if (!g_2.a(this.modLabel, card.modLabel)) {
+            } else if (!Intrinsics.areEqual(this.modLabel, card.modLabel)) {
                 return false;
-            } else if (!g_2.a(this.gmType, card.gmType)) {
+            } else if (!Intrinsics.areEqual(this.gmType, card.gmType)) {
                 return false;
-            } else if (!g_2.a(this.content, card.content)) {
+            } else if (!Intrinsics.areEqual(this.content, card.content)) {
                 return false;
-            } else if (!g_2.a(this.pic, card.pic)) {
+            } else if (!Intrinsics.areEqual(this.pic, card.pic)) {
                 return false;
             } else if (this.type != card.type) {
                 return false;
-            } else if (!g_2.a(this.typeText, card.typeText)) {
+            } else if (!Intrinsics.areEqual(this.typeText, card.typeText)) {
                 return false;
-            } else if (!g_2.a(this.price, card.price)) {
+            } else if (!Intrinsics.areEqual(this.price, card.price)) {
                 return false;
-            } else if (!g_2.a(this.fare, card.fare)) {
+            } else if (!Intrinsics.areEqual(this.fare, card.fare)) {
                 return false;
-            } else if (!g_2.a(this.dsPrice, card.dsPrice)) {
+            } else if (!Intrinsics.areEqual(this.dsPrice, card.dsPrice)) {
                 return false;
-            } else if (!g_2.a(this.psTime, card.psTime)) {
+            } else if (!Intrinsics.areEqual(this.psTime, card.psTime)) {
                 return false;
-            } else if (!g_2.a(this.psTimeLabel, card.psTimeLabel)) {
+            } else if (!Intrinsics.areEqual(this.psTimeLabel, card.psTimeLabel)) {
                 return false;
             } else if (this.fwTime != card.fwTime) {
                 return false;
-            } else if (!g_2.a(this.fwType, card.fwType)) {
+            } else if (!Intrinsics.areEqual(this.fwType, card.fwType)) {
                 return false;
-            } else if (!g_2.a(this.gmAddr, card.gmAddr)) {
+            } else if (!Intrinsics.areEqual(this.gmAddr, card.gmAddr)) {
                 return false;
-            } else if (!g_2.a(this.gmName, card.gmName)) {
+            } else if (!Intrinsics.areEqual(this.gmName, card.gmName)) {
                 return false;
-            } else if (!g_2.a(this.gmTel, card.gmTel)) {
+            } else if (!Intrinsics.areEqual(this.gmTel, card.gmTel)) {
                 return false;
-            } else if (!g_2.a(this.shAddr, card.shAddr)) {
+            } else if (!Intrinsics.areEqual(this.shAddr, card.shAddr)) {
                 return false;
-            } else if (!g_2.a(this.shName, card.shName)) {
+            } else if (!Intrinsics.areEqual(this.shName, card.shName)) {
                 return false;
-            } else if (!g_2.a(this.shTel, card.shTel)) {
+            } else if (!Intrinsics.areEqual(this.shTel, card.shTel)) {
                 return false;
-            } else if (!g_2.a(this.addtime, card.addtime)) {
+            } else if (!Intrinsics.areEqual(this.addtime, card.addtime)) {
                 return false;
-            } else if (!g_2.a(this.updatetime, card.updatetime)) {
+            } else if (!Intrinsics.areEqual(this.updatetime, card.updatetime)) {
                 return false;
             } else if (this.qsUid != card.qsUid) {
                 return false;
-            } else if (!g_2.a(this.rider, card.rider)) {
+            } else if (!Intrinsics.areEqual(this.rider, card.rider)) {
                 return false;
             } else if (this.canCall != card.canCall) {
                 return false;
-            } else if (!g_2.a(this.riderCall, card.riderCall)) {
+            } else if (!Intrinsics.areEqual(this.riderCall, card.riderCall)) {
                 return false;
-            } else if (!g_2.a(this.receivingTime, card.receivingTime)) {
+            } else if (!Intrinsics.areEqual(this.receivingTime, card.receivingTime)) {
                 return false;
-            } else if (!g_2.a(this.pickUpTime, card.pickUpTime)) {
+            } else if (!Intrinsics.areEqual(this.pickUpTime, card.pickUpTime)) {
                 return false;
-            } else if (!g_2.a(this.timeOfService, card.timeOfService)) {
+            } else if (!Intrinsics.areEqual(this.timeOfService, card.timeOfService)) {
                 return false;
             } else {
-                return g_2.a(this.actions, card.actions);
+                return Intrinsics.areEqual(this.actions, card.actions);
             }
         }
     }

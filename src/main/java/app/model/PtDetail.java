@@ -47,25 +47,25 @@ public final class PtDetail {
             return false;
         }
         PtDetail other = (PtDetail) o;
-        if (!t4.g_2.a(this.card, other.card)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.card, other.card)) {
             return false;
         }
-        if (!t4.g_2.a(this.payPrice, other.payPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payPrice, other.payPrice)) {
             return false;
         }
         if (this.wmStatus != other.wmStatus) {
             return false;
         }
-        if (!t4.g_2.a(this.payUrl, other.payUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payUrl, other.payUrl)) {
             return false;
         }
-        if (!t4.g_2.a(this.refundUrl, other.refundUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.refundUrl, other.refundUrl)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeline, other.timeline)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeline, other.timeline)) {
             return false;
         }
-        if (!t4.g_2.a(this.track, other.track)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.track, other.track)) {
             return false;
         }
         if (this.isOwn != other.isOwn) {

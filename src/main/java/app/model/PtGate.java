@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eight fields take part in equals and hashCode, so two gates differ if any single field
@@ -36,9 +36,9 @@ public final class PtGate {
      * profile is the only reference that is not passed through g_2.e, and it may be null.
      */
     public PtGate(int uid, boolean isRider, boolean canTake, int state, String tips, String btn, String webUrl, PtProfile profile) {
-        g_2.e(tips, "tips");
-        g_2.e(btn, "btn");
-        g_2.e(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(btn, "btn");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.uid = uid;
         this.isRider = isRider;
         this.canTake = canTake;
@@ -69,16 +69,16 @@ public final class PtGate {
         if (this.state != other.state) {
             return false;
         }
-        if (!g_2.a(this.tips, other.tips)) {
+        if (!Intrinsics.areEqual(this.tips, other.tips)) {
             return false;
         }
-        if (!g_2.a(this.btn, other.btn)) {
+        if (!Intrinsics.areEqual(this.btn, other.btn)) {
             return false;
         }
-        if (!g_2.a(this.webUrl, other.webUrl)) {
+        if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) {
             return false;
         }
-        if (!g_2.a(this.profile, other.profile)) {
+        if (!Intrinsics.areEqual(this.profile, other.profile)) {
             return false;
         }
         return true;

@@ -32,13 +32,13 @@ public final class PtLog {
 
         final PtLog ptLog = (PtLog) obj;
 
-        if (!t4.g_2.a(this.orderId, ptLog.orderId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, ptLog.orderId)) {
             return false;
         }
-        if (!t4.g_2.a(this.name, ptLog.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ptLog.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.money, ptLog.money)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.money, ptLog.money)) {
             return false;
         }
         // Uses Double.compare rather than ==, so two NaN scales count as equal and 0.0 differs
@@ -46,7 +46,7 @@ public final class PtLog {
         if (Double.compare(this.scale, ptLog.scale) != 0) {
             return false;
         }
-        if (!t4.g_2.a(this.time, ptLog.time)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.time, ptLog.time)) {
             return false;
         }
         return true;

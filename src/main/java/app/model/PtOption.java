@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PtOption {
     public final String value;
@@ -8,7 +8,7 @@ public final class PtOption {
 
     public PtOption(String value, String label) {
         // Only value goes through g_2.e. label is stored as given.
-        g_2.e(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         this.value = value;
         this.label = label;
     }
@@ -34,8 +34,8 @@ public final class PtOption {
             return false;
         }
         PtOption ptOption = (PtOption) obj;
-        if (g_2.a(this.value, ptOption.value)) {
-            return g_2.a(this.label, ptOption.label);
+        if (Intrinsics.areEqual(this.value, ptOption.value)) {
+            return Intrinsics.areEqual(this.label, ptOption.label);
         }
         return false;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 分页数据。 */
 public final class PtPage {
@@ -20,7 +20,7 @@ public final class PtPage {
             return true;
         }
         if (o instanceof PtPage) {
-            if (g_2.a(this.list, ((PtPage)o).list) && this.page == ((PtPage)o).page && this.total == ((PtPage)o).total && this.more == ((PtPage)o).more && this.status == ((PtPage)o).status && g_2.a(this.counts, ((PtPage)o).counts) && g_2.a(this.tabs, ((PtPage)o).tabs)) {
+            if (Intrinsics.areEqual(this.list, ((PtPage)o).list) && this.page == ((PtPage)o).page && this.total == ((PtPage)o).total && this.more == ((PtPage)o).more && this.status == ((PtPage)o).status && Intrinsics.areEqual(this.counts, ((PtPage)o).counts) && Intrinsics.areEqual(this.tabs, ((PtPage)o).tabs)) {
                 return true;
             }
         }

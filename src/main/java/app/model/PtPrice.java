@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price record with eight fields. The constructor takes price second, unlike the field list.
@@ -42,12 +42,12 @@ public final /* data */ class PtPrice {
         // equals in step with the double hashing.
         if (Double.compare(this.fare, other.fare) != 0) return false;
         if (Double.compare(this.price, other.price) != 0) return false;
-        if (!g_2.a(this.fareText, other.fareText)) return false;
-        if (!g_2.a(this.priceText, other.priceText)) return false;
-        if (!g_2.a(this.storeYh, other.storeYh)) return false;
-        if (!g_2.a(this.storeYhText, other.storeYhText)) return false;
+        if (!Intrinsics.areEqual(this.fareText, other.fareText)) return false;
+        if (!Intrinsics.areEqual(this.priceText, other.priceText)) return false;
+        if (!Intrinsics.areEqual(this.storeYh, other.storeYh)) return false;
+        if (!Intrinsics.areEqual(this.storeYhText, other.storeYhText)) return false;
         if (Double.compare(this.distance, other.distance) != 0) return false;
-        if (!g_2.a(this.time, other.time)) return false;
+        if (!Intrinsics.areEqual(this.time, other.time)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder. lat, lng, scale and dispatchDistance are doubles compared with

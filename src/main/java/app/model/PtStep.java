@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PtStep {
 
@@ -23,7 +23,7 @@ public final class PtStep {
             return false;
         }
         PtStep ptStep = (PtStep) obj;
-        if (!g_2.a(this.label, ptStep.label) || !g_2.a(this.time, ptStep.time)) {
+        if (!Intrinsics.areEqual(this.label, ptStep.label) || !Intrinsics.areEqual(this.time, ptStep.time)) {
             return false;
         }
         return true;

@@ -58,7 +58,7 @@ public final class PubMeta {
         if (this.login != other.login) {
             return false;
         }
-        if (!t4.g_2.a(this.cats, other.cats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cats, other.cats)) {
             return false;
         }
         if (this.cat != other.cat) {
@@ -70,22 +70,22 @@ public final class PubMeta {
         if (this.cid != other.cid) {
             return false;
         }
-        if (!t4.g_2.a(this.catNames, other.catNames)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.catNames, other.catNames)) {
             return false;
         }
-        if (!t4.g_2.a(this.fields, other.fields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fields, other.fields)) {
             return false;
         }
-        if (!t4.g_2.a(this.defaults, other.defaults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaults, other.defaults)) {
             return false;
         }
-        if (!t4.g_2.a(this.quota, other.quota)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quota, other.quota)) {
             return false;
         }
-        if (!t4.g_2.a(this.form, other.form)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.form, other.form)) {
             return false;
         }
-        if (!t4.g_2.a(this.edit, other.edit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.edit, other.edit)) {
             return false;
         }
         return true;

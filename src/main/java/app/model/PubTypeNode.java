@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type entry with a nested children list, compared and hashed together with its whole list.

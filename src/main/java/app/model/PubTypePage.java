@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The nav, seller and items lists are stored by reference, so changing them afterwards changes the
@@ -50,15 +50,15 @@ public final class PubTypePage {
      * allow it to be null.
      */
     public PubTypePage(String title, String tips, int hint, String rzUrl, boolean login, boolean canPost, String blockTip, String mobileUrl, int today, int todayLimit, List nav, PubCell brand, List seller, String sellerTitle, List items) {
-        g_2.e(title, "title");
-        g_2.e(tips, "tips");
-        g_2.e(rzUrl, "rzUrl");
-        g_2.e(blockTip, "blockTip");
-        g_2.e(mobileUrl, "mobileUrl");
-        g_2.e(nav, "nav");
-        g_2.e(seller, "seller");
-        g_2.e(sellerTitle, "sellerTitle");
-        g_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(rzUrl, "rzUrl");
+        Intrinsics.checkNotNullParameter(blockTip, "blockTip");
+        Intrinsics.checkNotNullParameter(mobileUrl, "mobileUrl");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(seller, "seller");
+        Intrinsics.checkNotNullParameter(sellerTitle, "sellerTitle");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.tips = tips;
         this.hint = hint;
@@ -84,16 +84,16 @@ public final class PubTypePage {
         if (!(o instanceof PubTypePage other)) {
             return false;
         }
-        if (!g_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!g_2.a(this.tips, other.tips)) {
+        if (!Intrinsics.areEqual(this.tips, other.tips)) {
             return false;
         }
         if (this.hint != other.hint) {
             return false;
         }
-        if (!g_2.a(this.rzUrl, other.rzUrl)) {
+        if (!Intrinsics.areEqual(this.rzUrl, other.rzUrl)) {
             return false;
         }
         if (this.login != other.login) {
@@ -102,10 +102,10 @@ public final class PubTypePage {
         if (this.canPost != other.canPost) {
             return false;
         }
-        if (!g_2.a(this.blockTip, other.blockTip)) {
+        if (!Intrinsics.areEqual(this.blockTip, other.blockTip)) {
             return false;
         }
-        if (!g_2.a(this.mobileUrl, other.mobileUrl)) {
+        if (!Intrinsics.areEqual(this.mobileUrl, other.mobileUrl)) {
             return false;
         }
         if (this.today != other.today) {
@@ -114,19 +114,19 @@ public final class PubTypePage {
         if (this.todayLimit != other.todayLimit) {
             return false;
         }
-        if (!g_2.a(this.nav, other.nav)) {
+        if (!Intrinsics.areEqual(this.nav, other.nav)) {
             return false;
         }
-        if (!g_2.a(this.brand, other.brand)) {
+        if (!Intrinsics.areEqual(this.brand, other.brand)) {
             return false;
         }
-        if (!g_2.a(this.seller, other.seller)) {
+        if (!Intrinsics.areEqual(this.seller, other.seller)) {
             return false;
         }
-        if (!g_2.a(this.sellerTitle, other.sellerTitle)) {
+        if (!Intrinsics.areEqual(this.sellerTitle, other.sellerTitle)) {
             return false;
         }
-        if (!g_2.a(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

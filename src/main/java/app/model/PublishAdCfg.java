@@ -15,9 +15,9 @@ public final class PublishAdCfg {
      * number.
      */
     public PublishAdCfg(final int width, final int height, final String image, final String url, final String scale, final boolean on) {
-        t4.g_2.e(image, "image");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(scale, "scale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scale, "scale");
         this.on = on;
         this.image = image;
         this.url = url;
@@ -41,10 +41,10 @@ public final class PublishAdCfg {
         if (this.on != publishAdCfg.on) {
             return false;
         }
-        if (!t4.g_2.a(this.image, publishAdCfg.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, publishAdCfg.image)) {
             return false;
         }
-        if (!t4.g_2.a(this.url, publishAdCfg.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, publishAdCfg.url)) {
             return false;
         }
         if (this.width != publishAdCfg.width) {
@@ -53,7 +53,7 @@ public final class PublishAdCfg {
         if (this.height != publishAdCfg.height) {
             return false;
         }
-        if (!t4.g_2.a(this.scale, publishAdCfg.scale)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scale, publishAdCfg.scale)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishConfig {
   public final PublishAdCfg ad;
@@ -11,8 +11,8 @@ public final class PublishConfig {
     super();
     // topSource and ad are checked, but topicCount is not, so zero or negative counts pass
     // through.
-    g_2.e(topicSource, "topicSource");
-    g_2.e(ad, "ad");
+    Intrinsics.checkNotNullParameter(topicSource, "topicSource");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     this.topicSource = topicSource;
     this.topicCount = topicCount;
     this.ad = ad;
@@ -26,13 +26,13 @@ public final class PublishConfig {
     }
     PublishConfig other = (PublishConfig)o;
     String topicSource = other.topicSource;
-    if(!g_2.a(this.topicSource, topicSource)) {
+    if(!Intrinsics.areEqual(this.topicSource, topicSource)) {
       return false;
     }
     if(this.topicCount != other.topicCount) {
       return false;
     }
-    if(!g_2.a(this.ad, other.ad)) {
+    if(!Intrinsics.areEqual(this.ad, other.ad)) {
       return false;
     }
     return true;

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field definition for a publishing form: an id plus ten attributes, all part of equality and
@@ -43,7 +43,7 @@ public final class PublishField {
      * True for exactly these four type strings. A new type that should count must be listed here.
      */
     public final boolean isLocationType() {
-        return g_2.a(this.type, "title") || g_2.a(this.type, "region") || g_2.a(this.type, "address") || g_2.a(this.type, "video");
+        return Intrinsics.areEqual(this.type, "title") || Intrinsics.areEqual(this.type, "region") || Intrinsics.areEqual(this.type, "address") || Intrinsics.areEqual(this.type, "video");
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PublishField {
         if (this.id != publishField.id) {
             return false;
         }
-        return g_2.a(this.key, publishField.key) && g_2.a(this.type, publishField.type) && g_2.a(this.title, publishField.title) && this.required == publishField.required && g_2.a(this.unit, publishField.unit) && g_2.a(this.placeholder, publishField.placeholder) && g_2.a(this.options, publishField.options) && this.charge == publishField.charge && this.multiple == publishField.multiple && this.change == publishField.change;
+        return Intrinsics.areEqual(this.key, publishField.key) && Intrinsics.areEqual(this.type, publishField.type) && Intrinsics.areEqual(this.title, publishField.title) && this.required == publishField.required && Intrinsics.areEqual(this.unit, publishField.unit) && Intrinsics.areEqual(this.placeholder, publishField.placeholder) && Intrinsics.areEqual(this.options, publishField.options) && this.charge == publishField.charge && this.multiple == publishField.multiple && this.change == publishField.change;
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QgCategory {
     public final int categoryId;
@@ -8,8 +8,8 @@ public final class QgCategory {
     public final String logoUrl;
 
     public QgCategory(int categoryId, String categoryName, String logoUrl) {
-        g_2.e(categoryName, "name");
-        g_2.e(logoUrl, "logo");
+        Intrinsics.checkNotNullParameter(categoryName, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logo");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.logoUrl = logoUrl;
@@ -42,10 +42,10 @@ public final class QgCategory {
         if (this.categoryId != qgCategory.categoryId) {
             return false;
         }
-        if (!g_2.a(this.categoryName, qgCategory.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, qgCategory.categoryName)) {
             return false;
         }
-        return g_2.a(this.logoUrl, qgCategory.logoUrl);
+        return Intrinsics.areEqual(this.logoUrl, qgCategory.logoUrl);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 导航项 */
 public final class QgNav {
@@ -13,7 +13,7 @@ public final class QgNav {
             return true;
         }
         if (o instanceof QgNav) {
-            if (g_2.a(this.name, ((QgNav)o).name) && g_2.a(this.icon, ((QgNav)o).icon) && g_2.a(this.url, ((QgNav)o).url)) {
+            if (Intrinsics.areEqual(this.name, ((QgNav)o).name) && Intrinsics.areEqual(this.icon, ((QgNav)o).icon) && Intrinsics.areEqual(this.url, ((QgNav)o).url)) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of two strings. equals compares title before text.
@@ -12,8 +12,8 @@ public final /* data */ class QgTip {
     public final String text;
 
     public QgTip(String title, String text) {
-        g_2.e(title, "title");
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
     }
@@ -27,10 +27,10 @@ public final /* data */ class QgTip {
             return false;
         }
         QgTip other = (QgTip) o;
-        if (!g_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!g_2.a(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return true;

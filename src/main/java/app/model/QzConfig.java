@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import app.util.collect.t_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings bundle of 21 fields. equals, hashCode and toString each list every field, so
@@ -58,19 +58,19 @@ public final class QzConfig {
      * and replyReview are primitives and never null.
      */
     public QzConfig(boolean open, String title, String discover, String color, boolean canCreate, boolean reward, String rewardTips, String rewardButton, List rewardPrices, boolean reply, int replyReview, boolean hotTopic, String hotImg, String searchTips, List hotWords, String agreement, String agreementTitle, boolean agreementChecked, String shareDesc, boolean autoWallet, String url) {
-        g_2.e(title, "title");
-        g_2.e(discover, "discover");
-        g_2.e(color, "color");
-        g_2.e(rewardTips, "rewardTips");
-        g_2.e(rewardButton, "rewardButton");
-        g_2.e(rewardPrices, "rewardPrices");
-        g_2.e(hotImg, "hotImg");
-        g_2.e(searchTips, "searchTips");
-        g_2.e(hotWords, "hotWords");
-        g_2.e(agreement, "agreement");
-        g_2.e(agreementTitle, "agreementTitle");
-        g_2.e(shareDesc, "shareDesc");
-        g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(discover, "discover");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(rewardTips, "rewardTips");
+        Intrinsics.checkNotNullParameter(rewardButton, "rewardButton");
+        Intrinsics.checkNotNullParameter(rewardPrices, "rewardPrices");
+        Intrinsics.checkNotNullParameter(hotImg, "hotImg");
+        Intrinsics.checkNotNullParameter(searchTips, "searchTips");
+        Intrinsics.checkNotNullParameter(hotWords, "hotWords");
+        Intrinsics.checkNotNullParameter(agreement, "agreement");
+        Intrinsics.checkNotNullParameter(agreementTitle, "agreementTitle");
+        Intrinsics.checkNotNullParameter(shareDesc, "shareDesc");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.open = open;
         this.title = title;
         this.discover = discover;
@@ -103,7 +103,7 @@ public final class QzConfig {
             return false;
         }
         QzConfig qzConfig = (QzConfig) obj;
-        if (this.open != qzConfig.open || !g_2.a(this.title, qzConfig.title) || !g_2.a(this.discover, qzConfig.discover) || !g_2.a(this.color, qzConfig.color) || this.canCreate != qzConfig.canCreate || this.reward != qzConfig.reward || !g_2.a(this.rewardTips, qzConfig.rewardTips) || !g_2.a(this.rewardButton, qzConfig.rewardButton) || !g_2.a(this.rewardPrices, qzConfig.rewardPrices) || this.reply != qzConfig.reply || this.replyReview != qzConfig.replyReview || this.hotTopic != qzConfig.hotTopic || !g_2.a(this.hotImg, qzConfig.hotImg) || !g_2.a(this.searchTips, qzConfig.searchTips) || !g_2.a(this.hotWords, qzConfig.hotWords) || !g_2.a(this.agreement, qzConfig.agreement) || !g_2.a(this.agreementTitle, qzConfig.agreementTitle) || this.agreementChecked != qzConfig.agreementChecked || !g_2.a(this.shareDesc, qzConfig.shareDesc) || this.autoWallet != qzConfig.autoWallet || !g_2.a(this.url, qzConfig.url)) {
+        if (this.open != qzConfig.open || !Intrinsics.areEqual(this.title, qzConfig.title) || !Intrinsics.areEqual(this.discover, qzConfig.discover) || !Intrinsics.areEqual(this.color, qzConfig.color) || this.canCreate != qzConfig.canCreate || this.reward != qzConfig.reward || !Intrinsics.areEqual(this.rewardTips, qzConfig.rewardTips) || !Intrinsics.areEqual(this.rewardButton, qzConfig.rewardButton) || !Intrinsics.areEqual(this.rewardPrices, qzConfig.rewardPrices) || this.reply != qzConfig.reply || this.replyReview != qzConfig.replyReview || this.hotTopic != qzConfig.hotTopic || !Intrinsics.areEqual(this.hotImg, qzConfig.hotImg) || !Intrinsics.areEqual(this.searchTips, qzConfig.searchTips) || !Intrinsics.areEqual(this.hotWords, qzConfig.hotWords) || !Intrinsics.areEqual(this.agreement, qzConfig.agreement) || !Intrinsics.areEqual(this.agreementTitle, qzConfig.agreementTitle) || this.agreementChecked != qzConfig.agreementChecked || !Intrinsics.areEqual(this.shareDesc, qzConfig.shareDesc) || this.autoWallet != qzConfig.autoWallet || !Intrinsics.areEqual(this.url, qzConfig.url)) {
             return false;
         }
         return true;

@@ -16,10 +16,10 @@ public final class QzOwner {
      * assigned. qid and canCreate are primitives and skip that step.
      */
     public QzOwner(String mode, int qid, boolean canCreate, Circle circle, List owned, QzConfig conf) {
-        t4.g_2.e(mode, "mode");
-        t4.g_2.e(circle, "circle");
-        t4.g_2.e(owned, "owned");
-        t4.g_2.e(conf, "conf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "circle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owned, "owned");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");
         this.mode = mode;
         this.qid = qid;
         this.canCreate = canCreate;
@@ -37,7 +37,7 @@ public final class QzOwner {
             return false;
         }
         QzOwner other = (QzOwner) o;
-        if (!t4.g_2.a(this.mode, other.mode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mode, other.mode)) {
             return false;
         }
         if (this.qid != other.qid) {
@@ -46,13 +46,13 @@ public final class QzOwner {
         if (this.canCreate != other.canCreate) {
             return false;
         }
-        if (!t4.g_2.a(this.circle, other.circle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.circle, other.circle)) {
             return false;
         }
-        if (!t4.g_2.a(this.owned, other.owned)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owned, other.owned)) {
             return false;
         }
-        if (!t4.g_2.a(this.conf, other.conf)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conf, other.conf)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.model;
 import app.util.collect.t_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable post record; every field is final and set once by the full constructor. Reference
@@ -81,26 +81,26 @@ public final class QzPost {
      * follow.
      */
     public QzPost(int aid, int qid, int hid, int tid, String htName, String title, String text, String html, List images, String video, Author author, Circle circle, QzTopic topic, int views, int likes, int favs, int shares, int replies, long time, String ago, boolean top, boolean best, String address, boolean liked, boolean faved, boolean mine, boolean authorFollowed, boolean locked, String lockTip, boolean paid, double paidPrice, int status, String statusText, String url, boolean paidOk, String payUrl, String rewardUrl, boolean rewardOn, List rewardPrices, String rewardTips, String rewardButton, int rewardNum, List rewardHeads, boolean canDelete) {
-        g_2.e(htName, "htName");
-        g_2.e(title, "title");
-        g_2.e(text, "text");
-        g_2.e(html, "html");
-        g_2.e(images, "images");
-        g_2.e(video, "video");
-        g_2.e(author, "author");
-        g_2.e(circle, "circle");
-        g_2.e(topic, "topic");
-        g_2.e(ago, "ago");
-        g_2.e(address, "address");
-        g_2.e(lockTip, "lockTip");
-        g_2.e(statusText, "statusText");
-        g_2.e(url, "url");
-        g_2.e(payUrl, "payUrl");
-        g_2.e(rewardUrl, "rewardUrl");
-        g_2.e(rewardPrices, "rewardPrices");
-        g_2.e(rewardTips, "rewardTips");
-        g_2.e(rewardButton, "rewardButton");
-        g_2.e(rewardHeads, "rewardHeads");
+        Intrinsics.checkNotNullParameter(htName, "htName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(circle, "circle");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(ago, "ago");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(lockTip, "lockTip");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(payUrl, "payUrl");
+        Intrinsics.checkNotNullParameter(rewardUrl, "rewardUrl");
+        Intrinsics.checkNotNullParameter(rewardPrices, "rewardPrices");
+        Intrinsics.checkNotNullParameter(rewardTips, "rewardTips");
+        Intrinsics.checkNotNullParameter(rewardButton, "rewardButton");
+        Intrinsics.checkNotNullParameter(rewardHeads, "rewardHeads");
         this.aid = aid;
         this.qid = qid;
         this.hid = hid;
@@ -200,26 +200,26 @@ public final class QzPost {
         List rewardHeads = source.rewardHeads;
         boolean canDelete = source.canDelete;
         source.getClass();
-        g_2.e(htName, "htName");
-        g_2.e(title, "title");
-        g_2.e(text, "text");
-        g_2.e(html, "html");
-        g_2.e(images, "images");
-        g_2.e(video, "video");
-        g_2.e(author, "author");
-        g_2.e(circle, "circle");
-        g_2.e(topic, "topic");
-        g_2.e(ago, "ago");
-        g_2.e(address, "address");
-        g_2.e(lockTip, "lockTip");
-        g_2.e(statusText, "statusText");
-        g_2.e(url, "url");
-        g_2.e(payUrl, "payUrl");
-        g_2.e(rewardUrl, "rewardUrl");
-        g_2.e(rewardPrices, "rewardPrices");
-        g_2.e(rewardTips, "rewardTips");
-        g_2.e(rewardButton, "rewardButton");
-        g_2.e(rewardHeads, "rewardHeads");
+        Intrinsics.checkNotNullParameter(htName, "htName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(circle, "circle");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(ago, "ago");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(lockTip, "lockTip");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(payUrl, "payUrl");
+        Intrinsics.checkNotNullParameter(rewardUrl, "rewardUrl");
+        Intrinsics.checkNotNullParameter(rewardPrices, "rewardPrices");
+        Intrinsics.checkNotNullParameter(rewardTips, "rewardTips");
+        Intrinsics.checkNotNullParameter(rewardButton, "rewardButton");
+        Intrinsics.checkNotNullParameter(rewardHeads, "rewardHeads");
         // The result holds the same images, rewardPrices and rewardHeads lists and the same
         // author, circle and topic objects as source. Only the seven fields above can differ.
         return new QzPost(aid, qid, hid, tid, htName, title, text, html, images, video, author, circle, topic, views, likes, favs, shares, replies, time, ago, top, best, address, liked, faved, mine, authorFollowed, locked, lockTip, paid, paidPrice, status, statusText, url, paidOk, payUrl, rewardUrl, rewardOn, rewardPrices, rewardTips, rewardButton, rewardNum, rewardHeads, canDelete);
@@ -260,47 +260,47 @@ public final class QzPost {
         }
         String htName1 = this.htName;
         String htName2 = other.htName;
-        if (!g_2.a(htName1, htName2)) {
+        if (!Intrinsics.areEqual(htName1, htName2)) {
             return false;
         }
         String title1 = this.title;
         String title2 = other.title;
-        if (!g_2.a(title1, title2)) {
+        if (!Intrinsics.areEqual(title1, title2)) {
             return false;
         }
         String text1 = this.text;
         String text2 = other.text;
-        if (!g_2.a(text1, text2)) {
+        if (!Intrinsics.areEqual(text1, text2)) {
             return false;
         }
         String html1 = this.html;
         String html2 = other.html;
-        if (!g_2.a(html1, html2)) {
+        if (!Intrinsics.areEqual(html1, html2)) {
             return false;
         }
         List images1 = this.images;
         List images2 = other.images;
-        if (!g_2.a(images1, images2)) {
+        if (!Intrinsics.areEqual(images1, images2)) {
             return false;
         }
         String video1 = this.video;
         String video2 = other.video;
-        if (!g_2.a(video1, video2)) {
+        if (!Intrinsics.areEqual(video1, video2)) {
             return false;
         }
         Author author1 = this.author;
         Author author2 = other.author;
-        if (!g_2.a(author1, author2)) {
+        if (!Intrinsics.areEqual(author1, author2)) {
             return false;
         }
         Circle circle1 = this.circle;
         Circle circle2 = other.circle;
-        if (!g_2.a(circle1, circle2)) {
+        if (!Intrinsics.areEqual(circle1, circle2)) {
             return false;
         }
         QzTopic topic1 = this.topic;
         QzTopic topic2 = other.topic;
-        if (!g_2.a(topic1, topic2)) {
+        if (!Intrinsics.areEqual(topic1, topic2)) {
             return false;
         }
         int views1 = this.views;
@@ -337,7 +337,7 @@ public final class QzPost {
         }
         String ago1 = this.ago;
         String ago2 = other.ago;
-        if (!g_2.a(ago1, ago2)) {
+        if (!Intrinsics.areEqual(ago1, ago2)) {
             return false;
         }
         boolean top1 = this.top;
@@ -352,7 +352,7 @@ public final class QzPost {
         }
         String address1 = this.address;
         String address2 = other.address;
-        if (!g_2.a(address1, address2)) {
+        if (!Intrinsics.areEqual(address1, address2)) {
             return false;
         }
         boolean liked1 = this.liked;
@@ -382,7 +382,7 @@ public final class QzPost {
         }
         String lockTip1 = this.lockTip;
         String lockTip2 = other.lockTip;
-        if (!g_2.a(lockTip1, lockTip2)) {
+        if (!Intrinsics.areEqual(lockTip1, lockTip2)) {
             return false;
         }
         boolean paid1 = this.paid;
@@ -403,12 +403,12 @@ public final class QzPost {
         }
         String statusText1 = this.statusText;
         String statusText2 = other.statusText;
-        if (!g_2.a(statusText1, statusText2)) {
+        if (!Intrinsics.areEqual(statusText1, statusText2)) {
             return false;
         }
         String url1 = this.url;
         String url2 = other.url;
-        if (!g_2.a(url1, url2)) {
+        if (!Intrinsics.areEqual(url1, url2)) {
             return false;
         }
         boolean paidOk1 = this.paidOk;
@@ -418,12 +418,12 @@ public final class QzPost {
         }
         String payUrl1 = this.payUrl;
         String payUrl2 = other.payUrl;
-        if (!g_2.a(payUrl1, payUrl2)) {
+        if (!Intrinsics.areEqual(payUrl1, payUrl2)) {
             return false;
         }
         String rewardUrl1 = this.rewardUrl;
         String rewardUrl2 = other.rewardUrl;
-        if (!g_2.a(rewardUrl1, rewardUrl2)) {
+        if (!Intrinsics.areEqual(rewardUrl1, rewardUrl2)) {
             return false;
         }
         boolean rewardOn1 = this.rewardOn;
@@ -433,17 +433,17 @@ public final class QzPost {
         }
         List rewardPrices1 = this.rewardPrices;
         List rewardPrices2 = other.rewardPrices;
-        if (!g_2.a(rewardPrices1, rewardPrices2)) {
+        if (!Intrinsics.areEqual(rewardPrices1, rewardPrices2)) {
             return false;
         }
         String rewardTips1 = this.rewardTips;
         String rewardTips2 = other.rewardTips;
-        if (!g_2.a(rewardTips1, rewardTips2)) {
+        if (!Intrinsics.areEqual(rewardTips1, rewardTips2)) {
             return false;
         }
         String rewardButton1 = this.rewardButton;
         String rewardButton2 = other.rewardButton;
-        if (!g_2.a(rewardButton1, rewardButton2)) {
+        if (!Intrinsics.areEqual(rewardButton1, rewardButton2)) {
             return false;
         }
         int rewardNum1 = this.rewardNum;
@@ -453,7 +453,7 @@ public final class QzPost {
         }
         List rewardHeads1 = this.rewardHeads;
         List rewardHeads2 = other.rewardHeads;
-        if (!g_2.a(rewardHeads1, rewardHeads2)) {
+        if (!Intrinsics.areEqual(rewardHeads1, rewardHeads2)) {
             return false;
         }
         boolean canDelete1 = this.canDelete;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QzRank {
     public final int id;
@@ -34,13 +34,13 @@ public final class QzRank {
         if (this.id != other.id) {
             return false;
         }
-        if (!g_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.views != other.views) {
             return false;
         }
-        if (!g_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

@@ -42,13 +42,13 @@ public final class QzTopic {
         if (this.id != qzTopic.id) {
             return false;
         }
-        if (!t4.g_2.a(this.name, qzTopic.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, qzTopic.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.intro, qzTopic.intro)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.intro, qzTopic.intro)) {
             return false;
         }
-        if (!t4.g_2.a(this.logo, qzTopic.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, qzTopic.logo)) {
             return false;
         }
         if (this.posts != qzTopic.posts) {
@@ -60,16 +60,16 @@ public final class QzTopic {
         if (this.realPosts != qzTopic.realPosts) {
             return false;
         }
-        if (!t4.g_2.a(this.url, qzTopic.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, qzTopic.url)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeAgo, qzTopic.timeAgo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeAgo, qzTopic.timeAgo)) {
             return false;
         }
-        if (!t4.g_2.a(this.statusText, qzTopic.statusText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, qzTopic.statusText)) {
             return false;
         }
-        if (!t4.g_2.a(this.publishUrl, qzTopic.publishUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.publishUrl, qzTopic.publishUrl)) {
             return false;
         }
         return true;
@@ -116,13 +116,13 @@ public final class QzTopic {
      * both.
      */
     public QzTopic(final int id, final String name, final String intro, final String logo, final int posts, final int views, final int realPosts, final String url, final String timeAgo, final String statusText, final String publishUrl) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(intro, "intro");
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(timeAgo, "timeAgo");
-        t4.g_2.e(statusText, "statusText");
-        t4.g_2.e(publishUrl, "publishUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intro, "intro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeAgo, "timeAgo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusText, "statusText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishUrl, "publishUrl");
         this.id = id;
         this.name = name;
         this.intro = intro;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rank tier with a title, price, duration text and two SqBag values.
@@ -53,7 +53,7 @@ public final class Rank {
         }
         Rank rank = (Rank) other;
         // price uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
-        return this.rank == rank.rank && g_2.a(this.title, rank.title) && Double.compare(this.price, rank.price) == 0 && this.day == rank.day && g_2.a(this.dayText, rank.dayText) && g_2.a(this.bind, rank.bind) && g_2.a(this.up, rank.up) && this.needCard == rank.needCard && this.forever == rank.forever && this.current == rank.current;
+        return this.rank == rank.rank && Intrinsics.areEqual(this.title, rank.title) && Double.compare(this.price, rank.price) == 0 && this.day == rank.day && Intrinsics.areEqual(this.dayText, rank.dayText) && Intrinsics.areEqual(this.bind, rank.bind) && Intrinsics.areEqual(this.up, rank.up) && this.needCard == rank.needCard && this.forever == rank.forever && this.current == rank.current;
     }
 
     public final String toString() {

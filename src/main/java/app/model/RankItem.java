@@ -118,25 +118,25 @@ public final class RankItem {
         if (this.rank != that.rank) {
             return false;
         }
-        if (!t4.g_2.a(this.type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!t4.g_2.a(this.view, that.view)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.view, that.view)) {
             return false;
         }
         if (this.id != that.id) {
             return false;
         }
-        if (!t4.g_2.a(this.title, that.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.board, that.board)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.board, that.board)) {
             return false;
         }
-        if (!t4.g_2.a(this.author, that.author)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.author, that.author)) {
             return false;
         }
-        if (!t4.g_2.a(this.timeAgo, that.timeAgo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeAgo, that.timeAgo)) {
             return false;
         }
         if (this.replies != that.replies) {
@@ -151,16 +151,16 @@ public final class RankItem {
         if (this.hot != that.hot) {
             return false;
         }
-        if (!t4.g_2.a(this.username, that.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, that.username)) {
             return false;
         }
-        if (!t4.g_2.a(this.avatar, that.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
         }
         if (this.level != that.level) {
             return false;
         }
-        if (!t4.g_2.a(this.groupname, that.groupname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupname, that.groupname)) {
             return false;
         }
         if (this.credits != that.credits) {
@@ -178,16 +178,16 @@ public final class RankItem {
         if (this.value != that.value) {
             return false;
         }
-        if (!t4.g_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.kind, that.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
         }
-        if (!t4.g_2.a(this.icon, that.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
-        if (!t4.g_2.a(this.description, that.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
         if (this.todayposts != that.todayposts) {
@@ -196,10 +196,10 @@ public final class RankItem {
         if (this.favtimes != that.favtimes) {
             return false;
         }
-        if (!t4.g_2.a(this.url, that.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!t4.g_2.a(this.spaceUrl, that.spaceUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spaceUrl, that.spaceUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Region {
     public final int regionId;
@@ -49,7 +49,7 @@ public final class Region {
         if (this.regionId != region.regionId) {
             return false;
         }
-        if (!g_2.a(this.regionName, region.regionName)) {
+        if (!Intrinsics.areEqual(this.regionName, region.regionName)) {
             return false;
         }
         if (this.count != region.count) {

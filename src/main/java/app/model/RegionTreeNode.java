@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers value, label, level and leaf. The same value at two levels yields two distinct
@@ -20,7 +20,7 @@ public final class RegionTreeNode {
     * must pass level second.
     */
    public RegionTreeNode(final int value, final int level, final String label, final boolean leaf) {
-      Intrinsics.e(label, "label");
+      Intrinsics.checkNotNullParameter(label, "label");
       this.value = value;
       this.label = label;
       this.level = level;
@@ -36,7 +36,7 @@ public final class RegionTreeNode {
          RegionTreeNode node = (RegionTreeNode)other;
          if (this.value != node.value) {
             return false;
-         } else if (!Intrinsics.a(this.label, node.label)) {
+         } else if (!Intrinsics.areEqual(this.label, node.label)) {
             return false;
          } else if (this.level != node.level) {
             return false;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 举报字段。 */
 public final class ReportField {
@@ -14,7 +14,7 @@ public final class ReportField {
             return true;
         }
         if (o instanceof ReportField) {
-            if (g_2.a(this.key, ((ReportField)o).key) && g_2.a(this.label, ((ReportField)o).label) && this.required == ((ReportField)o).required) {
+            if (Intrinsics.areEqual(this.key, ((ReportField)o).key) && Intrinsics.areEqual(this.label, ((ReportField)o).label) && this.required == ((ReportField)o).required) {
                 return true;
             }
         }

@@ -8,11 +8,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import b5.t_2;
-import g4.c_2;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import app.util.collect.n_2;
 import app.util.collect.u_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless JSON-to-model converters. Every key has a fallback, so an absent key or a null root
@@ -116,7 +116,7 @@ public final class ResponseParsers {
       int uid = item != null ? item.optInt("uid", 0) : 0;
       String username = JsonModelParser.getString(item, "name", "");
       // Prefers "name" and reads "username" only when the first value fails this check.
-      if(t_2.Y(username)) {
+      if(StringsKt.isBlank(username)) {
         username = JsonModelParser.getString(item, "username", "");
       }
       String avatar = JsonModelParser.getString(item, "avatar", "");
@@ -143,12 +143,12 @@ public final class ResponseParsers {
     }
     Map out = new LinkedHashMap();
     Iterator keys = json.keys();
-    g_2.d(keys, "keys(...)");
+    Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
     while(keys.hasNext()) {
       String key = (String)keys.next();
-      g_2.b(key);
+      Intrinsics.checkNotNull(key);
       String value = json.optString(key);
-      g_2.d(value, "optString(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
       out.put(key, value);
     }
     return out;

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DEFAULT_ID is always 0 once the class is loaded. presets is kept as passed and takes part in
@@ -21,9 +21,9 @@ public final /* data */ class Reward {
     public final int balance;
 
     public Reward(boolean on, String title, String unit, List presets, int maxEach, int maxDay, boolean allowReason, int balance) {
-        g_2.e(title, "title");
-        g_2.e(unit, "unit");
-        g_2.e(presets, "presets");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(presets, "presets");
         this.on = on;
         this.title = title;
         this.unit = unit;
@@ -37,11 +37,11 @@ public final /* data */ class Reward {
     /** 复制一份，只替换余额。 */
     public static Reward withBalance(Reward reward, int balance) {
         String str = reward.title;
-        g_2.e(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         String str2 = reward.unit;
-        g_2.e(str2, "unit");
+        Intrinsics.checkNotNullParameter(str2, "unit");
         List presets = reward.presets;
-        g_2.e(presets, "presets");
+        Intrinsics.checkNotNullParameter(presets, "presets");
         // Every field except balance comes from reward, so withBalance(r, r.balance) equals r.
         return new Reward(reward.on, str, str2, presets, reward.maxEach, reward.maxDay, reward.allowReason, balance);
     }
@@ -52,11 +52,11 @@ public final /* data */ class Reward {
         if (!(o instanceof Reward)) return false;
         Reward other = (Reward) o;
         if (this.on != other.on) return false;
-        if (!g_2.a(this.title, other.title)) return false;
-        if (!g_2.a(this.unit, other.unit)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.unit, other.unit)) return false;
         // presets is compared with the same call as the strings, so two Rewards match only when
         // their lists match element by element.
-        if (!g_2.a(this.presets, other.presets)) return false;
+        if (!Intrinsics.areEqual(this.presets, other.presets)) return false;
         if (this.maxEach != other.maxEach) return false;
         if (this.maxDay != other.maxDay) return false;
         if (this.allowReason != other.allowReason) return false;
@@ -87,7 +87,7 @@ public final /* data */ class Reward {
 
     static {
         DEFAULT_ID = 0;
-        List presets = h4.t_2.a;
+        List presets = kotlin.collections.EmptyList.INSTANCE;
         new Reward(false, "积分", "", presets, 0, 0, false, 0);
     }
 }

@@ -26,16 +26,16 @@ public final class RiderPage {
     public final Map counts;
 
     public RiderPage(boolean riderOpen, boolean canTake, int state, String tips, String btn, Map webUrl, PtProfile ptProfile, List ranks, List logs, List candidates, String todayMoney, int todayNum, String color, String platformName, Map counts) {
-        t4.g_2.e(tips, "tips");
-        t4.g_2.e(btn, "btn");
-        t4.g_2.e(webUrl, "webUrl");
-        t4.g_2.e(ranks, "ranks");
-        t4.g_2.e(logs, "logs");
-        t4.g_2.e(candidates, "candidates");
-        t4.g_2.e(todayMoney, "todayMoney");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(platformName, "platformName");
-        t4.g_2.e(counts, "counts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tips, "tips");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btn, "btn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ranks, "ranks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logs, "logs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(candidates, "candidates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayMoney, "todayMoney");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(platformName, "platformName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "counts");
         this.riderOpen = riderOpen;
         this.canTake = canTake;
         this.state = state;
@@ -61,7 +61,7 @@ public final class RiderPage {
             return false;
         }
         RiderPage other = (RiderPage) obj;
-        return this.riderOpen == other.riderOpen && this.canTake == other.canTake && this.state == other.state && t4.g_2.a(this.tips, other.tips) && t4.g_2.a(this.btn, other.btn) && t4.g_2.a(this.webUrl, other.webUrl) && t4.g_2.a(this.profile, other.profile) && t4.g_2.a(this.ranks, other.ranks) && t4.g_2.a(this.logs, other.logs) && t4.g_2.a(this.candidates, other.candidates) && t4.g_2.a(this.todayMoney, other.todayMoney) && this.todayNum == other.todayNum && t4.g_2.a(this.color, other.color) && t4.g_2.a(this.platformName, other.platformName) && t4.g_2.a(this.counts, other.counts);
+        return this.riderOpen == other.riderOpen && this.canTake == other.canTake && this.state == other.state && kotlin.jvm.internal.Intrinsics.areEqual(this.tips, other.tips) && kotlin.jvm.internal.Intrinsics.areEqual(this.btn, other.btn) && kotlin.jvm.internal.Intrinsics.areEqual(this.webUrl, other.webUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, other.profile) && kotlin.jvm.internal.Intrinsics.areEqual(this.ranks, other.ranks) && kotlin.jvm.internal.Intrinsics.areEqual(this.logs, other.logs) && kotlin.jvm.internal.Intrinsics.areEqual(this.candidates, other.candidates) && kotlin.jvm.internal.Intrinsics.areEqual(this.todayMoney, other.todayMoney) && this.todayNum == other.todayNum && kotlin.jvm.internal.Intrinsics.areEqual(this.color, other.color) && kotlin.jvm.internal.Intrinsics.areEqual(this.platformName, other.platformName) && kotlin.jvm.internal.Intrinsics.areEqual(this.counts, other.counts);
     }
 
     public int hashCode() {
@@ -143,16 +143,16 @@ public final class RiderPage {
         riderPage.getClass();
         // tips and btn are the only strings that can come from the caller, so these checks see
         // caller values only when bit 8 or 16 is clear.
-        t4.g_2.e(tips, "tips");
-        t4.g_2.e(btn, "btn");
-        t4.g_2.e(webUrl, "webUrl");
-        t4.g_2.e(ranks, "ranks");
-        t4.g_2.e(logs, "logs");
-        t4.g_2.e(candidates, "candidates");
-        t4.g_2.e(todayMoney, "todayMoney");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(platformName, "platformName");
-        t4.g_2.e(counts, "counts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tips, "tips");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btn, "btn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ranks, "ranks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logs, "logs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(candidates, "candidates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayMoney, "todayMoney");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(platformName, "platformName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "counts");
         return new RiderPage(riderOpen, canTake, state, tips, btn, webUrl, ptProfile, ranks, logs, candidates, todayMoney, todayNum, color, platformName, counts);
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScCart {
     public static final ResponseParsers Companion = new ResponseParsers();

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.DataClassSupport;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 购物车分组 */
 public final class ScCartGroup {

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import app.util.collect.t_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category lists plus a search placeholder. equals and hashCode both cover all three fields.
@@ -19,9 +19,9 @@ public final class ScCats {
     public final String placeholder;
 
     public ScCats(List cats, List hot, String placeholder) {
-        g_2.e(cats, "cats");
-        g_2.e(hot, "hot");
-        g_2.e(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(cats, "cats");
+        Intrinsics.checkNotNullParameter(hot, "hot");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.cats = cats;
         this.hot = hot;
         this.placeholder = placeholder;
@@ -36,7 +36,7 @@ public final class ScCats {
             return false;
         }
         ScCats scCats = (ScCats) obj;
-        if (!g_2.a(this.cats, scCats.cats) || !g_2.a(this.hot, scCats.hot) || !g_2.a(this.placeholder, scCats.placeholder)) {
+        if (!Intrinsics.areEqual(this.cats, scCats.cats) || !Intrinsics.areEqual(this.hot, scCats.hot) || !Intrinsics.areEqual(this.placeholder, scCats.placeholder)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class ScTab {
         if (this.id != other.id) {
             return false;
         }
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return this.rec == other.rec;

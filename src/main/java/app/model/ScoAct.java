@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of four strings; the constructor checks none of them.
@@ -27,22 +27,22 @@ public final class ScoAct {
         ScoAct other = (ScoAct) o;
         String act1 = this.act;
         String act2 = other.act;
-        if (!g_2.a(act1, act2)) {
+        if (!Intrinsics.areEqual(act1, act2)) {
             return false;
         }
         String label1 = this.label;
         String label2 = other.label;
-        if (!g_2.a(label1, label2)) {
+        if (!Intrinsics.areEqual(label1, label2)) {
             return false;
         }
         String url1 = this.url;
         String url2 = other.url;
-        if (!g_2.a(url1, url2)) {
+        if (!Intrinsics.areEqual(url1, url2)) {
             return false;
         }
         String tips1 = this.tips;
         String tips2 = other.tips;
-        if (!g_2.a(tips1, tips2)) {
+        if (!Intrinsics.areEqual(tips1, tips2)) {
             return false;
         }
         return true;

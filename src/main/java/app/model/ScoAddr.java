@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoAddr {
 
@@ -29,13 +29,13 @@ public final class ScoAddr {
         if (!(o instanceof ScoAddr other)) {
             return false;
         }
-        if (!g_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!g_2.a(this.tel, other.tel)) {
+        if (!Intrinsics.areEqual(this.tel, other.tel)) {
             return false;
         }
-        if (!g_2.a(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return true;

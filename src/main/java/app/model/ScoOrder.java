@@ -77,49 +77,49 @@ public final class ScoOrder {
             return false;
         }
         ScoOrder that = (ScoOrder) other;
-        if (!t4.g_2.a(this.oid, that.oid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.oid, that.oid)) {
             return false;
         }
         if (this.status != that.status) {
             return false;
         }
-        if (!t4.g_2.a(this.statusText, that.statusText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, that.statusText)) {
             return false;
         }
         if (this.time != that.time) {
             return false;
         }
-        if (!t4.g_2.a(this.dateText, that.dateText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateText, that.dateText)) {
             return false;
         }
-        if (!t4.g_2.a(this.shop, that.shop)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shop, that.shop)) {
             return false;
         }
-        if (!t4.g_2.a(this.items, that.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
-        if (!t4.g_2.a(this.total, that.total)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.total, that.total)) {
             return false;
         }
-        if (!t4.g_2.a(this.original, that.original)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.original, that.original)) {
             return false;
         }
-        if (!t4.g_2.a(this.fare, that.fare)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fare, that.fare)) {
             return false;
         }
         if (this.own != that.own) {
             return false;
         }
-        if (!t4.g_2.a(this.payText, that.payText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payText, that.payText)) {
             return false;
         }
-        if (!t4.g_2.a(this.actions, that.actions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actions, that.actions)) {
             return false;
         }
-        if (!t4.g_2.a(this.refund, that.refund)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.refund, that.refund)) {
             return false;
         }
-        if (!t4.g_2.a(this.detailUrl, that.detailUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.detailUrl, that.detailUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of items together with its tab list, status, keyword, empty-state tip and web URL.
@@ -47,7 +47,7 @@ public final class ScoOrderPage {
             return false;
         }
         ScoOrderPage scoOrderPage = (ScoOrderPage) obj;
-        if (!g_2.a(this.items, scoOrderPage.items)) {
+        if (!Intrinsics.areEqual(this.items, scoOrderPage.items)) {
             return false;
         }
         if (this.page != scoOrderPage.page) {
@@ -59,19 +59,19 @@ public final class ScoOrderPage {
         if (this.hasMore != scoOrderPage.hasMore) {
             return false;
         }
-        if (!g_2.a(this.tabs, scoOrderPage.tabs)) {
+        if (!Intrinsics.areEqual(this.tabs, scoOrderPage.tabs)) {
             return false;
         }
-        if (!g_2.a(this.status, scoOrderPage.status)) {
+        if (!Intrinsics.areEqual(this.status, scoOrderPage.status)) {
             return false;
         }
-        if (!g_2.a(this.keyword, scoOrderPage.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, scoOrderPage.keyword)) {
             return false;
         }
-        if (!g_2.a(this.emptyState, scoOrderPage.emptyState)) {
+        if (!Intrinsics.areEqual(this.emptyState, scoOrderPage.emptyState)) {
             return false;
         }
-        return g_2.a(this.webUrl, scoOrderPage.webUrl);
+        return Intrinsics.areEqual(this.webUrl, scoOrderPage.webUrl);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 积分商城入口。 */
 public final class ScoShop {
@@ -15,7 +15,7 @@ public final class ScoShop {
             return true;
         }
         if (o instanceof ScoShop) {
-            if (this.bid == ((ScoShop)o).bid && g_2.a(this.name, ((ScoShop)o).name) && g_2.a(this.link, ((ScoShop)o).link)) {
+            if (this.bid == ((ScoShop)o).bid && Intrinsics.areEqual(this.name, ((ScoShop)o).name) && Intrinsics.areEqual(this.link, ((ScoShop)o).link)) {
                 return true;
             }
         }
@@ -30,7 +30,7 @@ public final class ScoShop {
     public ScoShop(final int bid, final String name, final DiyLink link) {
         // link is passed to g_2.e before any field is set. hashCode later calls link.hashCode()
         // directly, so link has to be non-null.
-        g_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.bid = bid;
         this.name = name;
         this.link = link;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six strings, stored as given with no checks. equals and toString take them in constructor order.
@@ -28,12 +28,12 @@ public final /* data */ class ScoWrite {
         if (this == o) return true;
         if (!(o instanceof ScoWrite)) return false;
         ScoWrite other = (ScoWrite) o;
-        if (!g_2.a(this.label, other.label)) return false;
-        if (!g_2.a(this.code, other.code)) return false;
-        if (!g_2.a(this.tip, other.tip)) return false;
-        if (!g_2.a(this.time, other.time)) return false;
-        if (!g_2.a(this.state, other.state)) return false;
-        if (!g_2.a(this.end, other.end)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.code, other.code)) return false;
+        if (!Intrinsics.areEqual(this.tip, other.tip)) return false;
+        if (!Intrinsics.areEqual(this.time, other.time)) return false;
+        if (!Intrinsics.areEqual(this.state, other.state)) return false;
+        if (!Intrinsics.areEqual(this.end, other.end)) return false;
         return true;
     }
 

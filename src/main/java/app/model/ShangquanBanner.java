@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 商圈横幅 */
 public final class ShangquanBanner {

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks nothing and takes an ArrayList, though the field is typed as List.
@@ -34,7 +34,7 @@ public final class ShangquanCat {
             return false;
         }
         ShangquanCat shangquanCat = (ShangquanCat) obj;
-        if (this.id != shangquanCat.id || !g_2.a(this.name, shangquanCat.name) || !g_2.a(this.logo, shangquanCat.logo) || !g_2.a(this.children, shangquanCat.children)) {
+        if (this.id != shangquanCat.id || !Intrinsics.areEqual(this.name, shangquanCat.name) || !Intrinsics.areEqual(this.logo, shangquanCat.logo) || !Intrinsics.areEqual(this.children, shangquanCat.children)) {
             return false;
         }
         return true;

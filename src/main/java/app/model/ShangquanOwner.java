@@ -26,10 +26,10 @@ public final class ShangquanOwner {
         if (this.uid != other.uid) {
             return false;
         }
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.avatar, other.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, other.avatar)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reply record. pics is stored as passed, so the caller's ArrayList stays shared with
@@ -46,22 +46,22 @@ public final class ShangquanReply {
         }
         String name1 = this.name;
         String name2 = other.name;
-        if (!g_2.a(name1, name2)) {
+        if (!Intrinsics.areEqual(name1, name2)) {
             return false;
         }
         String avatar1 = this.avatar;
         String avatar2 = other.avatar;
-        if (!g_2.a(avatar1, avatar2)) {
+        if (!Intrinsics.areEqual(avatar1, avatar2)) {
             return false;
         }
         String content1 = this.content;
         String content2 = other.content;
-        if (!g_2.a(content1, content2)) {
+        if (!Intrinsics.areEqual(content1, content2)) {
             return false;
         }
         String time1 = this.time;
         String time2 = other.time;
-        if (!g_2.a(time1, time2)) {
+        if (!Intrinsics.areEqual(time1, time2)) {
             return false;
         }
         int score1 = this.score;
@@ -71,7 +71,7 @@ public final class ShangquanReply {
         }
         List pics1 = this.pics;
         List pics2 = other.pics;
-        if (!g_2.a(pics1, pics2)) {
+        if (!Intrinsics.areEqual(pics1, pics2)) {
             return false;
         }
         return true;

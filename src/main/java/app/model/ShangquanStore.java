@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import app.util.collect.t_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class for merchants.
@@ -66,17 +66,17 @@ public final class ShangquanStore {
      * lat with lng, still compiles and stores the values in the wrong fields.
      */
     public ShangquanStore(int id, int uid, String username, String name, String logo, String intro, String slogan, String addr, String tel, int view, int recommend, int displayOrder, List label, int certified, int deposit, int rating, int isFood, String vipLogo, int region, int subregion, int type, int subtype, double lat, double lng, String businessHours, String url) {
-        g_2.e(username, "username");
-        g_2.e(name, "name");
-        g_2.e(logo, "logo");
-        g_2.e(intro, "intro");
-        g_2.e(slogan, "slogan");
-        g_2.e(addr, "addr");
-        g_2.e(tel, "tel");
-        g_2.e(label, "label");
-        g_2.e(vipLogo, "vipLogo");
-        g_2.e(businessHours, "businessHours");
-        g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(slogan, "slogan");
+        Intrinsics.checkNotNullParameter(addr, "addr");
+        Intrinsics.checkNotNullParameter(tel, "tel");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(vipLogo, "vipLogo");
+        Intrinsics.checkNotNullParameter(businessHours, "businessHours");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.uid = uid;
         this.username = username;
@@ -119,25 +119,25 @@ public final class ShangquanStore {
         if (this.uid != other.uid) {
             return false;
         }
-        if (!g_2.a(this.username, other.username)) {
+        if (!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
-        if (!g_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!g_2.a(this.logo, other.logo)) {
+        if (!Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
-        if (!g_2.a(this.intro, other.intro)) {
+        if (!Intrinsics.areEqual(this.intro, other.intro)) {
             return false;
         }
-        if (!g_2.a(this.slogan, other.slogan)) {
+        if (!Intrinsics.areEqual(this.slogan, other.slogan)) {
             return false;
         }
-        if (!g_2.a(this.addr, other.addr)) {
+        if (!Intrinsics.areEqual(this.addr, other.addr)) {
             return false;
         }
-        if (!g_2.a(this.tel, other.tel)) {
+        if (!Intrinsics.areEqual(this.tel, other.tel)) {
             return false;
         }
         if (this.view != other.view) {
@@ -149,7 +149,7 @@ public final class ShangquanStore {
         if (this.displayOrder != other.displayOrder) {
             return false;
         }
-        if (!g_2.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         if (this.certified != other.certified) {
@@ -164,7 +164,7 @@ public final class ShangquanStore {
         if (this.isFood != other.isFood) {
             return false;
         }
-        if (!g_2.a(this.vipLogo, other.vipLogo)) {
+        if (!Intrinsics.areEqual(this.vipLogo, other.vipLogo)) {
             return false;
         }
         if (this.region != other.region) {
@@ -187,10 +187,10 @@ public final class ShangquanStore {
         if (Double.compare(this.lng, other.lng) != 0) {
             return false;
         }
-        if (!g_2.a(this.businessHours, other.businessHours)) {
+        if (!Intrinsics.areEqual(this.businessHours, other.businessHours)) {
             return false;
         }
-        if (!g_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

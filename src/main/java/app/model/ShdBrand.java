@@ -19,7 +19,7 @@ public final class ShdBrand {
 
     public ShdBrand(int bid, String name, String logo, boolean followed, DiyLink link) {
         // Only link goes through this check; name and logo are stored as given.
-        t4.g_2.e(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.bid = bid;
         this.name = name;
         this.logo = logo;
@@ -42,16 +42,16 @@ public final class ShdBrand {
         if (this.bid != that.bid) {
             return false;
         }
-        if (!t4.g_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.logo, that.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, that.logo)) {
             return false;
         }
         if (this.followed != that.followed) {
             return false;
         }
-        if (!t4.g_2.a(this.link, that.link)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.link, that.link)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all walk the fields in declaration order, with link last.
@@ -29,7 +29,7 @@ public final class ShdCard {
      * as given.
      */
     public ShdCard(int nodeId, String title, String layout, String pic, ArrayList pics, String name, String shop, String author, int bid, int userId, int views, String viewsText, long time, String dateText, DiyLink diyLink) {
-        g_2.e(diyLink, "link");
+        Intrinsics.checkNotNullParameter(diyLink, "link");
         this.nodeId = nodeId;
         this.title = title;
         this.layout = layout;
@@ -49,8 +49,8 @@ public final class ShdCard {
 
     /** layout 为 "img" 且 pic 非空白时为真。 */
     public final boolean hasImage() {
-        if (g_2.a(this.layout, "img")) {
-            if (!b5.t_2.Y(this.pic)) {
+        if (Intrinsics.areEqual(this.layout, "img")) {
+            if (!kotlin.text.StringsKt.isBlank(this.pic)) {
                 return true;
             }
         }
@@ -69,11 +69,11 @@ public final class ShdCard {
         // The order is fixed: name, then viewsText, then date. Example: with layout "text", name
         // "A", viewsText "12" and dateText "3d", all three remain. With layout "img" and a
         // non-blank pic, only "A" and "12" remain.
-        Iterable candidates = h4.m_2.S(new String[]{this.name, this.viewsText, date});
+        Iterable candidates = kotlin.collections.CollectionsKt.listOf(new String[]{this.name, this.viewsText, date});
         ArrayList parts = new ArrayList();
         for (Object obj : candidates) {
             // A candidate for which b5.t_2.Y returns true is dropped, so it adds no separator.
-            if (!b5.t_2.Y((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 parts.add(obj);
             }
         }
@@ -91,25 +91,25 @@ public final class ShdCard {
         if (this.nodeId != shdCard.nodeId) {
             return false;
         }
-        if (!g_2.a(this.title, shdCard.title)) {
+        if (!Intrinsics.areEqual(this.title, shdCard.title)) {
             return false;
         }
-        if (!g_2.a(this.layout, shdCard.layout)) {
+        if (!Intrinsics.areEqual(this.layout, shdCard.layout)) {
             return false;
         }
-        if (!g_2.a(this.pic, shdCard.pic)) {
+        if (!Intrinsics.areEqual(this.pic, shdCard.pic)) {
             return false;
         }
-        if (!g_2.a(this.pics, shdCard.pics)) {
+        if (!Intrinsics.areEqual(this.pics, shdCard.pics)) {
             return false;
         }
-        if (!g_2.a(this.name, shdCard.name)) {
+        if (!Intrinsics.areEqual(this.name, shdCard.name)) {
             return false;
         }
-        if (!g_2.a(this.shop, shdCard.shop)) {
+        if (!Intrinsics.areEqual(this.shop, shdCard.shop)) {
             return false;
         }
-        if (!g_2.a(this.author, shdCard.author)) {
+        if (!Intrinsics.areEqual(this.author, shdCard.author)) {
             return false;
         }
         if (this.bid != shdCard.bid) {
@@ -121,17 +121,17 @@ public final class ShdCard {
         if (this.views != shdCard.views) {
             return false;
         }
-        if (!g_2.a(this.viewsText, shdCard.viewsText)) {
+        if (!Intrinsics.areEqual(this.viewsText, shdCard.viewsText)) {
             return false;
         }
         // time is a long compared exactly, so any difference in it makes the cards unequal.
         if (this.time != shdCard.time) {
             return false;
         }
-        if (!g_2.a(this.dateText, shdCard.dateText)) {
+        if (!Intrinsics.areEqual(this.dateText, shdCard.dateText)) {
             return false;
         }
-        return g_2.a(this.link, shdCard.link);
+        return Intrinsics.areEqual(this.link, shdCard.link);
     }
 
     public final int hashCode() {

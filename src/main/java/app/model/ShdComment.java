@@ -1,12 +1,12 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import app.util.collect.l_2;
 import app.util.collect.m_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 评论项。 */
 public final class ShdComment {
@@ -22,7 +22,7 @@ public final class ShdComment {
             return true;
         }
         if (o instanceof ShdComment) {
-            if (this.cid != ((ShdComment)o).cid || this.uid != ((ShdComment)o).uid || !g_2.a(this.username, ((ShdComment)o).username) || !g_2.a(this.avatar, ((ShdComment)o).avatar) || !g_2.a(this.content, ((ShdComment)o).content) || this.time != ((ShdComment)o).time || !g_2.a(this.timeText, ((ShdComment)o).timeText) || !g_2.a(this.toward, ((ShdComment)o).toward) || this.deletable != ((ShdComment)o).deletable || !g_2.a(this.replies, ((ShdComment)o).replies)) {
+            if (this.cid != ((ShdComment)o).cid || this.uid != ((ShdComment)o).uid || !Intrinsics.areEqual(this.username, ((ShdComment)o).username) || !Intrinsics.areEqual(this.avatar, ((ShdComment)o).avatar) || !Intrinsics.areEqual(this.content, ((ShdComment)o).content) || this.time != ((ShdComment)o).time || !Intrinsics.areEqual(this.timeText, ((ShdComment)o).timeText) || !Intrinsics.areEqual(this.toward, ((ShdComment)o).toward) || this.deletable != ((ShdComment)o).deletable || !Intrinsics.areEqual(this.replies, ((ShdComment)o).replies)) {
                 return false;
             }
             return true;
@@ -65,7 +65,7 @@ public final class ShdComment {
     public final String subtitle() {
         // The reply part is built only when t_2.Y is false for toward. Otherwise an empty string
         // holds its slot, which keeps the array three long in the order username, reply, time.
-        final String str = t_2.Y(this.toward) ? "" : ("回复 " + this.toward);
+        final String str = StringsKt.isBlank(this.toward) ? "" : ("回复 " + this.toward);
         final String[] parts = new String[3];
         parts[0] = this.username;
         parts[1] = str;
@@ -76,7 +76,7 @@ public final class ShdComment {
         // parts stay in array order.
         for (final Object part : iterable) {
             // This cast relies on all three slots holding Strings.
-            if (!t_2.Y((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 nonBlank.add(part);
             }
         }

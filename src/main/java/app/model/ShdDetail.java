@@ -42,7 +42,7 @@ public final class ShdDetail {
             String timeText, String timeFull, String footerTips, AuthorInfo author, ShdBrand brand, boolean followed,
             boolean collected, int comments, List goods, List related, String webUrl, DiyLink link) {
         // Only link goes through t4.g_2.e here. Every other argument is stored exactly as passed.
-        t4.g_2.e(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.nid = nid;
         this.title = title;
         this.html = html;
@@ -120,20 +120,20 @@ public final class ShdDetail {
         detail.getClass();
         // Unlike the constructor, the copy passes every reference field to t4.g_2.e under its own
         // name before building the new object.
-        t4.g_2.e(title, "title");
-        t4.g_2.e(html, "html");
-        t4.g_2.e(text, "text");
-        t4.g_2.e(pics, "pics");
-        t4.g_2.e(viewsText, "viewsText");
-        t4.g_2.e(timeText, "timeText");
-        t4.g_2.e(timeFull, "timeFull");
-        t4.g_2.e(footerTips, "footerTips");
-        t4.g_2.e(author, "author");
-        t4.g_2.e(brand, "brand");
-        t4.g_2.e(goods, "goods");
-        t4.g_2.e(related, "related");
-        t4.g_2.e(webUrl, "webUrl");
-        t4.g_2.e(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html, "html");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pics, "pics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewsText, "viewsText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeText, "timeText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFull, "timeFull");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerTips, "footerTips");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(author, "author");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "brand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods, "goods");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(related, "related");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         // Arguments follow the constructor's parameter order, not the field declaration order.
         return new ShdDetail(nid, title, html, text, pics, views, viewsText, time, timeText, timeFull, footerTips, author, brand, newFollowed, newCollected, newComments, goods, related, webUrl, link);
     }
@@ -148,29 +148,29 @@ public final class ShdDetail {
             int otherNid = other.nid;
             if(nid != otherNid)
                 return false;
-            if(!t4.g_2.a(title, other.title))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title))
                 return false;
-            if(!t4.g_2.a(html, other.html))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(html, other.html))
                 return false;
-            if(!t4.g_2.a(text, other.text))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text))
                 return false;
-            if(!t4.g_2.a(pics, other.pics))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(pics, other.pics))
                 return false;
             if(views != other.views)
                 return false;
-            if(!t4.g_2.a(viewsText, other.viewsText))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(viewsText, other.viewsText))
                 return false;
             if(time != other.time)
                 return false;
-            if(!t4.g_2.a(timeText, other.timeText))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(timeText, other.timeText))
                 return false;
-            if(!t4.g_2.a(timeFull, other.timeFull))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(timeFull, other.timeFull))
                 return false;
-            if(!t4.g_2.a(footerTips, other.footerTips))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(footerTips, other.footerTips))
                 return false;
-            if(!t4.g_2.a(author, other.author))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(author, other.author))
                 return false;
-            if(!t4.g_2.a(brand, other.brand))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(brand, other.brand))
                 return false;
             if(followed != other.followed)
                 return false;
@@ -178,13 +178,13 @@ public final class ShdDetail {
                 return false;
             if(comments != other.comments)
                 return false;
-            if(!t4.g_2.a(goods, other.goods))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(goods, other.goods))
                 return false;
-            if(!t4.g_2.a(related, other.related))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(related, other.related))
                 return false;
-            if(!t4.g_2.a(webUrl, other.webUrl))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(webUrl, other.webUrl))
                 return false;
-            if(!t4.g_2.a(link, other.link))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(link, other.link))
                 return false;
         }
         return result;

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* data */ class ShdFeed {
     public static final ModelCompanion INSTANCE = new ModelCompanion();
@@ -30,11 +30,11 @@ public final /* data */ class ShdFeed {
         if (this == o) return true;
         if (!(o instanceof ShdFeed)) return false;
         ShdFeed other = (ShdFeed) o;
-        if (!g_2.a(this.items, other.items)) return false;
+        if (!Intrinsics.areEqual(this.items, other.items)) return false;
         if (this.page != other.page) return false;
         if (this.total != other.total) return false;
         if (this.hasMore != other.hasMore) return false;
-        if (!g_2.a(this.follow, other.follow)) return false;
+        if (!Intrinsics.areEqual(this.follow, other.follow)) return false;
         return true;
     }
 

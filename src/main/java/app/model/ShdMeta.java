@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.DataClassSupport;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for list-page metadata. Every field takes part in equality, hashing and toString,

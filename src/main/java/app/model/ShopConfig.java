@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable shop layout. equals and hashCode must cover the same ten fields. cols and rows are
@@ -31,11 +31,11 @@ public final class ShopConfig {
     public final boolean tabsEdit;
 
     public ShopConfig(String title, boolean search, int cols, int rows, List nav, List groups, List pages, List tabs, boolean tabsOn, boolean tabsEdit) {
-        g_2.e(title, "title");
-        g_2.e(nav, "nav");
-        g_2.e(groups, "groups");
-        g_2.e(pages, "pages");
-        g_2.e(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.title = title;
         this.search = search;
         this.cols = cols;
@@ -57,7 +57,7 @@ public final class ShopConfig {
             return false;
         }
         ShopConfig shopConfig = (ShopConfig) obj;
-        if (!g_2.a(this.title, shopConfig.title) || this.search != shopConfig.search || this.cols != shopConfig.cols || this.rows != shopConfig.rows || !g_2.a(this.nav, shopConfig.nav) || !g_2.a(this.groups, shopConfig.groups) || !g_2.a(this.pages, shopConfig.pages) || !g_2.a(this.tabs, shopConfig.tabs) || this.tabsOn != shopConfig.tabsOn || this.tabsEdit != shopConfig.tabsEdit) {
+        if (!Intrinsics.areEqual(this.title, shopConfig.title) || this.search != shopConfig.search || this.cols != shopConfig.cols || this.rows != shopConfig.rows || !Intrinsics.areEqual(this.nav, shopConfig.nav) || !Intrinsics.areEqual(this.groups, shopConfig.groups) || !Intrinsics.areEqual(this.pages, shopConfig.pages) || !Intrinsics.areEqual(this.tabs, shopConfig.tabs) || this.tabsOn != shopConfig.tabsOn || this.tabsEdit != shopConfig.tabsEdit) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value: every field is final and set once in the constructor, and equals compares all
@@ -28,7 +28,7 @@ public final class ShopGood {
     public ShopGood(int gid, @NotNull String name, @NotNull String pic, @NotNull String price, int num, @NotNull String fare, @NotNull String spec, @NotNull String tag, boolean rated, @NotNull String rate, @NotNull String rateUrl, @NotNull DiyLink link) {
         // Of the reference arguments only link is passed to g_2.e; the other strings are stored as
         // given.
-        g_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.gid = gid;
         this.name = name;
         this.pic = pic;
@@ -52,7 +52,7 @@ public final class ShopGood {
             return false;
         }
         ShopGood scoGood = (ShopGood) obj;
-        return this.gid == scoGood.gid && g_2.a(this.name, scoGood.name) && g_2.a(this.pic, scoGood.pic) && g_2.a(this.price, scoGood.price) && this.num == scoGood.num && g_2.a(this.fare, scoGood.fare) && g_2.a(this.spec, scoGood.spec) && g_2.a(this.tag, scoGood.tag) && this.rated == scoGood.rated && g_2.a(this.rate, scoGood.rate) && g_2.a(this.rateUrl, scoGood.rateUrl) && g_2.a(this.link, scoGood.link);
+        return this.gid == scoGood.gid && Intrinsics.areEqual(this.name, scoGood.name) && Intrinsics.areEqual(this.pic, scoGood.pic) && Intrinsics.areEqual(this.price, scoGood.price) && this.num == scoGood.num && Intrinsics.areEqual(this.fare, scoGood.fare) && Intrinsics.areEqual(this.spec, scoGood.spec) && Intrinsics.areEqual(this.tag, scoGood.tag) && this.rated == scoGood.rated && Intrinsics.areEqual(this.rate, scoGood.rate) && Intrinsics.areEqual(this.rateUrl, scoGood.rateUrl) && Intrinsics.areEqual(this.link, scoGood.link);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class ShopGroup {
             return false;
         }
         ShopGroup shopGroup = (ShopGroup) other;
-        if (!t4.g_2.a(this.key, shopGroup.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, shopGroup.key)) {
             return false;
         }
-        if (!t4.g_2.a(this.name, shopGroup.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, shopGroup.name)) {
             return false;
         }
-        return t4.g_2.a(this.items, shopGroup.items);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, shopGroup.items);
     }
 
     @Override

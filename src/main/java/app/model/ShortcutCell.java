@@ -30,13 +30,13 @@ public final class ShortcutCell {
         if (this.id != shortcutCell.id) {
             return false;
         }
-        if (!t4.g_2.a(this.name, shortcutCell.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, shortcutCell.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.image, shortcutCell.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, shortcutCell.image)) {
             return false;
         }
-        return t4.g_2.a(this.target, shortcutCell.target);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.target, shortcutCell.target);
     }
 
     @Override

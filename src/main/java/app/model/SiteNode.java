@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteNode {
     public final int id;
@@ -38,7 +38,7 @@ public final class SiteNode {
             return false;
         }
         SiteNode siteNode = (SiteNode) other;
-        return this.id == siteNode.id && g_2.a(this.name, siteNode.name) && g_2.a(this.letter, siteNode.letter) && this.hot == siteNode.hot && this.num == siteNode.num;
+        return this.id == siteNode.id && Intrinsics.areEqual(this.name, siteNode.name) && Intrinsics.areEqual(this.letter, siteNode.letter) && this.hot == siteNode.hot && this.num == siteNode.num;
     }
 
     public final String toString() {

@@ -14,12 +14,12 @@ public final class Slide {
      * before assignment. Swapping two of the String arguments still compiles.
      */
     public Slide(int id, String kind, String title, String image, String url, String label, String adKey) {
-        t4.g_2.e(kind, "kind");
-        t4.g_2.e(title, "title");
-        t4.g_2.e(image, "image");
-        t4.g_2.e(url, "url");
-        t4.g_2.e(label, "label");
-        t4.g_2.e(adKey, "adKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adKey, "adKey");
         this.kind = kind;
         this.id = id;
         this.title = title;
@@ -34,7 +34,7 @@ public final class Slide {
      * for the slide to count as an ad.
      */
     public final boolean isAd() {
-        return t4.g_2.a(this.kind, "ad") && !b5.t_2.Y(this.adKey);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.kind, "ad") && !kotlin.text.StringsKt.isBlank(this.adKey);
     }
 
     @Override
@@ -46,25 +46,25 @@ public final class Slide {
             return false;
         }
         Slide other = (Slide) o;
-        if (!t4.g_2.a(this.kind, other.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, other.kind)) {
             return false;
         }
         if (this.id != other.id) {
             return false;
         }
-        if (!t4.g_2.a(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!t4.g_2.a(this.image, other.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!t4.g_2.a(this.url, other.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!t4.g_2.a(this.label, other.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!t4.g_2.a(this.adKey, other.adKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.adKey, other.adKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record that keeps both the numeric time and its display text timeAgo. equals requires
@@ -35,12 +35,12 @@ public final class SpaceReply {
         }
         String title1 = this.title;
         String title2 = other.title;
-        if (!g_2.a(title1, title2)) {
+        if (!Intrinsics.areEqual(title1, title2)) {
             return false;
         }
         String text1 = this.text;
         String text2 = other.text;
-        if (!g_2.a(text1, text2)) {
+        if (!Intrinsics.areEqual(text1, text2)) {
             return false;
         }
         long time1 = this.time;
@@ -50,7 +50,7 @@ public final class SpaceReply {
         }
         String timeAgo1 = this.timeAgo;
         String timeAgo2 = other.timeAgo;
-        if (!g_2.a(timeAgo1, timeAgo2)) {
+        if (!Intrinsics.areEqual(timeAgo1, timeAgo2)) {
             return false;
         }
         return true;

@@ -23,14 +23,14 @@ public final class SqAdmin {
    public static final DefaultInstanceHolder Companion = new DefaultInstanceHolder();
 
    public SqAdmin(SqConf conf, String tab, List shops, SqStats stats, SquadCounts counts, List items, int page, int pageSize, int total, boolean hasMore, String cashUrl, String incomeUrl) {
-      t4.g_2.e(conf, "conf");
-      t4.g_2.e(tab, "tab");
-      t4.g_2.e(shops, "shops");
-      t4.g_2.e(stats, "stats");
-      t4.g_2.e(counts, "counts");
-      t4.g_2.e(items, "items");
-      t4.g_2.e(cashUrl, "cashUrl");
-      t4.g_2.e(incomeUrl, "incomeUrl");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shops, "shops");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stats, "stats");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "counts");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cashUrl, "cashUrl");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incomeUrl, "incomeUrl");
       this.conf = conf;
       this.tab = tab;
       this.shops = shops;
@@ -72,17 +72,17 @@ public final class SqAdmin {
          return false;
       } else {
          SqAdmin that = (SqAdmin)other;
-         if (!t4.g_2.a(this.conf, that.conf)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conf, that.conf)) {
             return false;
-         } else if (!t4.g_2.a(this.tab, that.tab)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tab, that.tab)) {
             return false;
-         } else if (!t4.g_2.a(this.shops, that.shops)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shops, that.shops)) {
             return false;
-         } else if (!t4.g_2.a(this.stats, that.stats)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stats, that.stats)) {
             return false;
-         } else if (!t4.g_2.a(this.counts, that.counts)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.counts, that.counts)) {
             return false;
-         } else if (!t4.g_2.a(this.items, that.items)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, that.items)) {
             return false;
          } else if (this.page != that.page) {
             return false;
@@ -92,10 +92,10 @@ public final class SqAdmin {
             return false;
          } else if (this.hasMore != that.hasMore) {
             return false;
-         } else if (!t4.g_2.a(this.cashUrl, that.cashUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cashUrl, that.cashUrl)) {
             return false;
          } else {
-            return t4.g_2.a(this.incomeUrl, that.incomeUrl);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.incomeUrl, that.incomeUrl);
          }
       }
    }

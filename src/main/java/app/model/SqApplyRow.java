@@ -49,7 +49,7 @@ public final class SqApplyRow {
                 return false;
             }
             SqApplyRow sqApplyRow = (SqApplyRow) other;
-            return this.id == sqApplyRow.id && this.sq == sqApplyRow.sq && t4.g_2.a(this.sqName, sqApplyRow.sqName) && t4.g_2.a(this.name, sqApplyRow.name) && t4.g_2.a(this.tel, sqApplyRow.tel) && t4.g_2.a(this.reason, sqApplyRow.reason) && this.status == sqApplyRow.status && t4.g_2.a(this.statusText, sqApplyRow.statusText) && t4.g_2.a(this.time, sqApplyRow.time);
+            return this.id == sqApplyRow.id && this.sq == sqApplyRow.sq && kotlin.jvm.internal.Intrinsics.areEqual(this.sqName, sqApplyRow.sqName) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, sqApplyRow.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.tel, sqApplyRow.tel) && kotlin.jvm.internal.Intrinsics.areEqual(this.reason, sqApplyRow.reason) && this.status == sqApplyRow.status && kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, sqApplyRow.statusText) && kotlin.jvm.internal.Intrinsics.areEqual(this.time, sqApplyRow.time);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 配额/余额。 */
 public final class SqBag {
@@ -32,7 +32,7 @@ public final class SqBag {
             return true;
         }
         if (o instanceof SqBag) {
-            if (this.total != ((SqBag)o).total || this.used != ((SqBag)o).used || this.left != ((SqBag)o).left || this.unlimited != ((SqBag)o).unlimited || !g_2.a(this.text, ((SqBag)o).text)) {
+            if (this.total != ((SqBag)o).total || this.used != ((SqBag)o).used || this.left != ((SqBag)o).left || this.unlimited != ((SqBag)o).unlimited || !Intrinsics.areEqual(this.text, ((SqBag)o).text)) {
                 return false;
             }
             return true;
@@ -61,7 +61,7 @@ public final class SqBag {
      * stored with no check that left equals total minus used.
      */
     public SqBag(final int total, final int used, final int left, final String text, final boolean unlimited) {
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.total = total;
         this.used = used;
         this.left = left;

@@ -100,17 +100,17 @@ public final class SqCard {
         card.getClass();
         // Each String field goes through t4.g_2.e under its own name. The constructor itself does
         // no such step.
-        t4.g_2.e(name, "name");
-        t4.g_2.e(initials, "initials");
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(desc, "desc");
-        t4.g_2.e(intro, "intro");
-        t4.g_2.e(fzName, "fzName");
-        t4.g_2.e(region, "region");
-        t4.g_2.e(statusText, "statusText");
-        t4.g_2.e(time, "time");
-        t4.g_2.e(color, "color");
-        t4.g_2.e(webUrl, "webUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initials, "initials");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "desc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intro, "intro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fzName, "fzName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(region, "region");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusText, "statusText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         // The two true literals sit in the bound and current positions. browseOnly, at position
         // 11, is passed through from card.
         return new SqCard(sq, name, initials, logo, desc, intro, fz, fzName, region, members, browseOnly, status, statusText, true, boundTime, true, addtime, time, color, webUrl);
@@ -126,21 +126,21 @@ public final class SqCard {
             int otherSq = other.sq;
             if(sq != otherSq)
                 return false;
-            if(!t4.g_2.a(name, other.name))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name))
                 return false;
-            if(!t4.g_2.a(initials, other.initials))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(initials, other.initials))
                 return false;
-            if(!t4.g_2.a(logo, other.logo))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(logo, other.logo))
                 return false;
-            if(!t4.g_2.a(desc, other.desc))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(desc, other.desc))
                 return false;
-            if(!t4.g_2.a(intro, other.intro))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(intro, other.intro))
                 return false;
             if(fz != other.fz)
                 return false;
-            if(!t4.g_2.a(fzName, other.fzName))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(fzName, other.fzName))
                 return false;
-            if(!t4.g_2.a(region, other.region))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(region, other.region))
                 return false;
             if(members != other.members)
                 return false;
@@ -148,7 +148,7 @@ public final class SqCard {
                 return false;
             if(status != other.status)
                 return false;
-            if(!t4.g_2.a(statusText, other.statusText))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(statusText, other.statusText))
                 return false;
             if(bound != other.bound)
                 return false;
@@ -158,11 +158,11 @@ public final class SqCard {
                 return false;
             if(addtime != other.addtime)
                 return false;
-            if(!t4.g_2.a(time, other.time))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(time, other.time))
                 return false;
-            if(!t4.g_2.a(color, other.color))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(color, other.color))
                 return false;
-            if(!t4.g_2.a(webUrl, other.webUrl))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(webUrl, other.webUrl))
                 return false;
         }
         return result;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fourteen-field config. Four URL parameters are renamed when stored: rzUrl to certifyUrl, cardUrl
@@ -31,15 +31,15 @@ public final /* data */ class SqConf {
     public final String webUrl;
 
     public SqConf(boolean open, boolean guideBind, double fee, double minCash, boolean zongzhanEnabled, String banner, SqQuotaConf quota, SqTips tips, String rzUrl, String cardUrl, String cashUrl, String incomeUrl, String setUrl, String webUrl) {
-        g_2.e(banner, "banner");
-        g_2.e(quota, "quota");
-        g_2.e(tips, "tips");
-        g_2.e(rzUrl, "rzUrl");
-        g_2.e(cardUrl, "cardUrl");
-        g_2.e(cashUrl, "cashUrl");
-        g_2.e(incomeUrl, "incomeUrl");
-        g_2.e(setUrl, "setUrl");
-        g_2.e(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(quota, "quota");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(rzUrl, "rzUrl");
+        Intrinsics.checkNotNullParameter(cardUrl, "cardUrl");
+        Intrinsics.checkNotNullParameter(cashUrl, "cashUrl");
+        Intrinsics.checkNotNullParameter(incomeUrl, "incomeUrl");
+        Intrinsics.checkNotNullParameter(setUrl, "setUrl");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.open = open;
         this.guideBind = guideBind;
         this.fee = fee;
@@ -74,15 +74,15 @@ public final /* data */ class SqConf {
         if (Double.compare(this.fee, other.fee) != 0) return false;
         if (Double.compare(this.minCash, other.minCash) != 0) return false;
         if (this.zongzhanEnabled != other.zongzhanEnabled) return false;
-        if (!g_2.a(this.banner, other.banner)) return false;
-        if (!g_2.a(this.quota, other.quota)) return false;
-        if (!g_2.a(this.tips, other.tips)) return false;
-        if (!g_2.a(this.certifyUrl, other.certifyUrl)) return false;
-        if (!g_2.a(this.bankCardUrl, other.bankCardUrl)) return false;
-        if (!g_2.a(this.withdrawUrl, other.withdrawUrl)) return false;
-        if (!g_2.a(this.incomeUrl, other.incomeUrl)) return false;
-        if (!g_2.a(this.settingsUrl, other.settingsUrl)) return false;
-        if (!g_2.a(this.webUrl, other.webUrl)) return false;
+        if (!Intrinsics.areEqual(this.banner, other.banner)) return false;
+        if (!Intrinsics.areEqual(this.quota, other.quota)) return false;
+        if (!Intrinsics.areEqual(this.tips, other.tips)) return false;
+        if (!Intrinsics.areEqual(this.certifyUrl, other.certifyUrl)) return false;
+        if (!Intrinsics.areEqual(this.bankCardUrl, other.bankCardUrl)) return false;
+        if (!Intrinsics.areEqual(this.withdrawUrl, other.withdrawUrl)) return false;
+        if (!Intrinsics.areEqual(this.incomeUrl, other.incomeUrl)) return false;
+        if (!Intrinsics.areEqual(this.settingsUrl, other.settingsUrl)) return false;
+        if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one page of a feed. equals, hashCode and toString cover all ten fields, so a
@@ -76,11 +76,11 @@ public final class SqFeed {
 
 		SqFeed other = (SqFeed) o;
 		String tab = other.tab;
-		if (!g_2.a(this.tab, tab)) {
+		if (!Intrinsics.areEqual(this.tab, tab)) {
 			return false;
 		}
 
-		if (!g_2.a(this.items, other.items)) {
+		if (!Intrinsics.areEqual(this.items, other.items)) {
 			return false;
 		}
 
@@ -100,7 +100,7 @@ public final class SqFeed {
 			return false;
 		}
 
-		if (!g_2.a(this.letters, other.letters)) {
+		if (!Intrinsics.areEqual(this.letters, other.letters)) {
 			return false;
 		}
 
@@ -108,11 +108,11 @@ public final class SqFeed {
 			return false;
 		}
 
-		if (!g_2.a(this.filterKw, other.filterKw)) {
+		if (!Intrinsics.areEqual(this.filterKw, other.filterKw)) {
 			return false;
 		}
 
-		if (!g_2.a(this.tips, other.tips)) {
+		if (!Intrinsics.areEqual(this.tips, other.tips)) {
 			return false;
 		}
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each region level is stored as an id plus a name. Equality compares both, so the same id with a

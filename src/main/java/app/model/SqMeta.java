@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor passes every reference field to g_2.e by name. isAdmin and total are primitives.
@@ -38,15 +38,15 @@ public final class SqMeta {
     public final int total;
 
     public SqMeta(SqConf conf, SqVip vip, SqAuth auth, SqQuota bind, SqQuota qh, SqRef current, List bound, List fz, boolean isAdmin, List mySq, int total) {
-        g_2.e(conf, "conf");
-        g_2.e(vip, "vip");
-        g_2.e(auth, "auth");
-        g_2.e(bind, "bind");
-        g_2.e(qh, "qh");
-        g_2.e(current, "current");
-        g_2.e(bound, "bound");
-        g_2.e(fz, "fz");
-        g_2.e(mySq, "mySq");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(vip, "vip");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(bind, "bind");
+        Intrinsics.checkNotNullParameter(qh, "qh");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(bound, "bound");
+        Intrinsics.checkNotNullParameter(fz, "fz");
+        Intrinsics.checkNotNullParameter(mySq, "mySq");
         this.conf = conf;
         this.vip = vip;
         this.auth = auth;
@@ -69,7 +69,7 @@ public final class SqMeta {
             return false;
         }
         SqMeta sqMeta = (SqMeta) obj;
-        if (!g_2.a(this.conf, sqMeta.conf) || !g_2.a(this.vip, sqMeta.vip) || !g_2.a(this.auth, sqMeta.auth) || !g_2.a(this.bind, sqMeta.bind) || !g_2.a(this.qh, sqMeta.qh) || !g_2.a(this.current, sqMeta.current) || !g_2.a(this.bound, sqMeta.bound) || !g_2.a(this.fz, sqMeta.fz) || this.isAdmin != sqMeta.isAdmin || !g_2.a(this.mySq, sqMeta.mySq) || this.total != sqMeta.total) {
+        if (!Intrinsics.areEqual(this.conf, sqMeta.conf) || !Intrinsics.areEqual(this.vip, sqMeta.vip) || !Intrinsics.areEqual(this.auth, sqMeta.auth) || !Intrinsics.areEqual(this.bind, sqMeta.bind) || !Intrinsics.areEqual(this.qh, sqMeta.qh) || !Intrinsics.areEqual(this.current, sqMeta.current) || !Intrinsics.areEqual(this.bound, sqMeta.bound) || !Intrinsics.areEqual(this.fz, sqMeta.fz) || this.isAdmin != sqMeta.isAdmin || !Intrinsics.areEqual(this.mySq, sqMeta.mySq) || this.total != sqMeta.total) {
             return false;
         }
         return true;

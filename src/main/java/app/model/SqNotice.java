@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair compared on text and link; hashCode folds the same two fields, so notices that
@@ -20,8 +20,8 @@ public final class SqNotice {
         if (this == other) return true;
         if (!(other instanceof SqNotice)) return false;
         SqNotice that = (SqNotice) other;
-        if (!g_2.a(this.text, that.text)) return false;
-        if (!g_2.a(this.link, that.link)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.link, that.link)) return false;
         return true;
     }
 

@@ -51,10 +51,10 @@ public final class SqShop {
         if (this.sq != other.sq) {
             return false;
         }
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.logo, other.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
         if (this.members != other.members) {
@@ -75,19 +75,19 @@ public final class SqShop {
         if (this.expiry != other.expiry) {
             return false;
         }
-        if (!t4.g_2.a(this.phone, other.phone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!t4.g_2.a(this.weixin, other.weixin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.weixin, other.weixin)) {
             return false;
         }
-        if (!t4.g_2.a(this.qrcode, other.qrcode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrcode, other.qrcode)) {
             return false;
         }
         if (this.isFounder != other.isFounder) {
             return false;
         }
-        if (!t4.g_2.a(this.setUrl, other.setUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setUrl, other.setUrl)) {
             return false;
         }
         return true;

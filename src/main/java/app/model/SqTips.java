@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for six tip strings. Equality, hash and text form cover all six in constructor
@@ -26,12 +26,12 @@ public final class SqTips {
                  String bind,
                  String apply) {
       super();
-      g_2.e(list, "list");
-      g_2.e(rz, "rz");
-      g_2.e(vip, "vip");
-      g_2.e(add, "add");
-      g_2.e(bind, "bind");
-      g_2.e(apply, "apply");
+      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.checkNotNullParameter(rz, "rz");
+      Intrinsics.checkNotNullParameter(vip, "vip");
+      Intrinsics.checkNotNullParameter(add, "add");
+      Intrinsics.checkNotNullParameter(bind, "bind");
+      Intrinsics.checkNotNullParameter(apply, "apply");
       this.list = list;
       this.rz = rz;
       this.vip = vip;
@@ -44,12 +44,12 @@ public final class SqTips {
       if (this == other) return true;
       if (!(other instanceof SqTips)) return false;
       SqTips tips = (SqTips) other;
-      if (!g_2.a(this.list, tips.list)) return false;
-      if (!g_2.a(this.rz, tips.rz)) return false;
-      if (!g_2.a(this.vip, tips.vip)) return false;
-      if (!g_2.a(this.add, tips.add)) return false;
-      if (!g_2.a(this.bind, tips.bind)) return false;
-      if (!g_2.a(this.apply, tips.apply)) return false;
+      if (!Intrinsics.areEqual(this.list, tips.list)) return false;
+      if (!Intrinsics.areEqual(this.rz, tips.rz)) return false;
+      if (!Intrinsics.areEqual(this.vip, tips.vip)) return false;
+      if (!Intrinsics.areEqual(this.add, tips.add)) return false;
+      if (!Intrinsics.areEqual(this.bind, tips.bind)) return false;
+      if (!Intrinsics.areEqual(this.apply, tips.apply)) return false;
       return true;
    }
    @java.lang.Override

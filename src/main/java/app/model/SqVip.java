@@ -20,10 +20,10 @@ public final class SqVip {
    }
 
    public SqVip(boolean has, int rankId, String title, String endText, boolean forever, boolean expired, SqBag bind, SqBag up) {
-      t4.g_2.e(title, "title");
-      t4.g_2.e(endText, "endtext");
-      t4.g_2.e(bind, "bind");
-      t4.g_2.e(up, "up");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endText, "endtext");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "bind");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(up, "up");
       this.has = has;
       this.rankId = rankId;
       this.title = title;
@@ -46,18 +46,18 @@ public final class SqVip {
             return false;
          } else if (this.rankId != that.rankId) {
             return false;
-         } else if (!t4.g_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!t4.g_2.a(this.endText, that.endText)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endText, that.endText)) {
             return false;
          } else if (this.forever != that.forever) {
             return false;
          } else if (this.expired != that.expired) {
             return false;
-         } else if (!t4.g_2.a(this.bind, that.bind)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bind, that.bind)) {
             return false;
          } else {
-            return t4.g_2.a(this.up, that.up);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.up, that.up);
          }
       }
    }

@@ -35,13 +35,13 @@ public final class SqVipPack {
      * ints with no range check and no rule that freeUsed stays at or below freeMax.
      */
     public SqVipPack(SqConf conf, List ranks, SqVip vip, SqAuth auth, String cardUrl, String priceUnit, int freeMax, int freeUsed, boolean logged, String tip) {
-        t4.g_2.e(conf, "conf");
-        t4.g_2.e(ranks, "ranks");
-        t4.g_2.e(vip, "vip");
-        t4.g_2.e(auth, "auth");
-        t4.g_2.e(cardUrl, "cardUrl");
-        t4.g_2.e(priceUnit, "priceUnit");
-        t4.g_2.e(tip, "tip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ranks, "ranks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vip, "vip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auth, "auth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardUrl, "cardUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceUnit, "priceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tip, "tip");
         this.conf = conf;
         // ranks keeps the caller's list, so later changes to it alter equals, hashCode and
         // toString results.
@@ -65,22 +65,22 @@ public final class SqVipPack {
             return false;
         }
         SqVipPack that = (SqVipPack) other;
-        if (!t4.g_2.a(this.conf, that.conf)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conf, that.conf)) {
             return false;
         }
-        if (!t4.g_2.a(this.ranks, that.ranks)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ranks, that.ranks)) {
             return false;
         }
-        if (!t4.g_2.a(this.vip, that.vip)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vip, that.vip)) {
             return false;
         }
-        if (!t4.g_2.a(this.auth, that.auth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.auth, that.auth)) {
             return false;
         }
-        if (!t4.g_2.a(this.cardUrl, that.cardUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardUrl, that.cardUrl)) {
             return false;
         }
-        if (!t4.g_2.a(this.priceUnit, that.priceUnit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceUnit, that.priceUnit)) {
             return false;
         }
         if (this.freeMax != that.freeMax) {
@@ -92,7 +92,7 @@ public final class SqVipPack {
         if (this.logged != that.logged) {
             return false;
         }
-        if (!t4.g_2.a(this.tip, that.tip)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tip, that.tip)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareActivity {
     public static final EmojiDeleter EMPTY = new EmojiDeleter();
@@ -42,7 +42,7 @@ public final class SquareActivity {
         SquareActivity sqAct = (SquareActivity) obj;
         // All eight fields take part in equality, status and left included, so an update to either
         // yields an unequal object.
-        return this.sq == sqAct.sq && this.id == sqAct.id && this.bound == sqAct.bound && this.current == sqAct.current && this.left == sqAct.left && g_2.a(this.kind, sqAct.kind) && this.status == sqAct.status && g_2.a(this.tip, sqAct.tip);
+        return this.sq == sqAct.sq && this.id == sqAct.id && this.bound == sqAct.bound && this.current == sqAct.current && this.left == sqAct.left && Intrinsics.areEqual(this.kind, sqAct.kind) && this.status == sqAct.status && Intrinsics.areEqual(this.tip, sqAct.tip);
     }
 
     @Override

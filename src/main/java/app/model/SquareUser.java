@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareUser {
     public final int uid;
@@ -34,7 +34,7 @@ public final class SquareUser {
             return false;
         }
         SquareUser sqUser = (SquareUser) obj;
-        return this.uid == sqUser.uid && g_2.a(this.username, sqUser.username) && g_2.a(this.avatar, sqUser.avatar) && this.level == sqUser.level && g_2.a(this.groupname, sqUser.groupname) && this.staff == sqUser.staff;
+        return this.uid == sqUser.uid && Intrinsics.areEqual(this.username, sqUser.username) && Intrinsics.areEqual(this.avatar, sqUser.avatar) && this.level == sqUser.level && Intrinsics.areEqual(this.groupname, sqUser.groupname) && this.staff == sqUser.staff;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupConfig {
     public final boolean splashOn;

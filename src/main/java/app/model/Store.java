@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store entry: id, name, image and a DiyLink.
@@ -14,7 +14,7 @@ public final class Store {
 
     public Store(int id, String name, String image, DiyLink link) {
         // Only link goes through g_2.e. name and image are stored unchecked.
-        g_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.id = id;
         this.name = name;
         this.image = image;
@@ -36,7 +36,7 @@ public final class Store {
             return false;
         }
         Store store = (Store) other;
-        return this.id == store.id && g_2.a(this.name, store.name) && g_2.a(this.image, store.image) && g_2.a(this.link, store.link);
+        return this.id == store.id && Intrinsics.areEqual(this.name, store.name) && Intrinsics.areEqual(this.image, store.image) && Intrinsics.areEqual(this.link, store.link);
     }
 
     public final String toString() {

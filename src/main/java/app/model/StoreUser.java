@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreUser {
     public final int uid;
@@ -15,16 +15,16 @@ public final class StoreUser {
 
     /**
      * Placeholder user: uid 0, empty username and avatar, both flags false, and stores set to
-     * h4.t_2.a.
+     * kotlin.collections.EmptyList.INSTANCE.
      */
     public StoreUser() {
-        this(0, "", "", false, false, h4.t_2.a);
+        this(0, "", "", false, false, kotlin.collections.EmptyList.INSTANCE);
     }
 
     public StoreUser(int uid, @NotNull String username, @NotNull String avatar, boolean isAdmin, boolean card, @NotNull List stores) {
-        g_2.e(username, "username");
-        g_2.e(avatar, "avatar");
-        g_2.e(stores, "stores");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(stores, "stores");
         this.uid = uid;
         this.username = username;
         this.avatar = avatar;
@@ -44,7 +44,7 @@ public final class StoreUser {
             return false;
         }
         StoreUser storeUser = (StoreUser) obj;
-        return this.uid == storeUser.uid && g_2.a(this.username, storeUser.username) && g_2.a(this.avatar, storeUser.avatar) && this.isAdmin == storeUser.isAdmin && this.card == storeUser.card && g_2.a(this.stores, storeUser.stores);
+        return this.uid == storeUser.uid && Intrinsics.areEqual(this.username, storeUser.username) && Intrinsics.areEqual(this.avatar, storeUser.avatar) && this.isAdmin == storeUser.isAdmin && this.card == storeUser.card && Intrinsics.areEqual(this.stores, storeUser.stores);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 标签命中的一条内容引用 */
 public final class TagFeedRef {
@@ -13,7 +13,7 @@ public final class TagFeedRef {
             return true;
         }
         if (o instanceof TagFeedRef) {
-            if (g_2.a(this.scope, ((TagFeedRef)o).scope) && this.id == ((TagFeedRef)o).id && this.tagid == ((TagFeedRef)o).tagid) {
+            if (Intrinsics.areEqual(this.scope, ((TagFeedRef)o).scope) && this.id == ((TagFeedRef)o).id && this.tagid == ((TagFeedRef)o).tagid) {
                 return true;
             }
         }

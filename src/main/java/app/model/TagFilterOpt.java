@@ -20,9 +20,9 @@ public final class TagFilterOpt {
                 return false;
             TagFilterOpt other = (TagFilterOpt)obj;
             String otherId = other.id;
-            if(!t4.g_2.a(id, otherId))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(id, otherId))
                 return false;
-            if(!t4.g_2.a(name, other.name))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name))
                 return false;
         }
         return result;

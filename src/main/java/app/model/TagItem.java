@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are stored as given. type and feed are dereferenced directly in hashCode, so a null
@@ -46,15 +46,15 @@ public final /* data */ class TagItem {
         if (this == o) return true;
         if (!(o instanceof TagItem)) return false;
         TagItem other = (TagItem) o;
-        if (!g_2.a(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
         if (this.id != other.id) return false;
-        if (!g_2.a(this.name, other.name)) return false;
-        if (!g_2.a(this.intro, other.intro)) return false;
-        if (!g_2.a(this.logo, other.logo)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.intro, other.intro)) return false;
+        if (!Intrinsics.areEqual(this.logo, other.logo)) return false;
         if (this.posts != other.posts) return false;
         if (this.participants != other.participants) return false;
         if (this.views != other.views) return false;
-        if (!g_2.a(this.feed, other.feed)) return false;
+        if (!Intrinsics.areEqual(this.feed, other.feed)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tagged thread. equals, hashCode and toString all cover the same fifteen fields in the
@@ -81,21 +81,21 @@ public final class TagThread {
         if (this == o) return true;
         if (!(o instanceof TagThread)) return false;
         TagThread that = (TagThread) o;
-        if (!g_2.a(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         if (aid != that.aid) return false;
         if (tid != that.tid) return false;
         if (id != that.id) return false;
-        if (!g_2.a(title, that.title)) return false;
-        if (!g_2.a(summary, that.summary)) return false;
-        if (!g_2.a(pics, that.pics)) return false;
-        if (!g_2.a(author, that.author)) return false;
-        if (!g_2.a(time, that.time)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(summary, that.summary)) return false;
+        if (!Intrinsics.areEqual(pics, that.pics)) return false;
+        if (!Intrinsics.areEqual(author, that.author)) return false;
+        if (!Intrinsics.areEqual(time, that.time)) return false;
         if (views != that.views) return false;
         if (replies != that.replies) return false;
         if (likes != that.likes) return false;
-        if (!g_2.a(topic, that.topic)) return false;
-        if (!g_2.a(circle, that.circle)) return false;
-        if (!g_2.a(url, that.url)) return false;
+        if (!Intrinsics.areEqual(topic, that.topic)) return false;
+        if (!Intrinsics.areEqual(circle, that.circle)) return false;
+        if (!Intrinsics.areEqual(url, that.url)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of theme colour strings plus an on/off switch. Equals, hashCode and toString cover
@@ -35,7 +35,7 @@ public final class ThemeConfig {
             }
             ThemeConfig themeConfig = (ThemeConfig) o;
             // Same-reference objects skip this field-by-field comparison and count as equal.
-            if (this.enabled != themeConfig.enabled || !g_2.a(this.brand, themeConfig.brand) || !g_2.a(this.brandDark, themeConfig.brandDark) || !g_2.a(this.brandLight, themeConfig.brandLight) || !g_2.a(this.accent, themeConfig.accent) || !g_2.a(this.background, themeConfig.background) || !g_2.a(this.card, themeConfig.card) || !g_2.a(this.ink, themeConfig.ink) || !g_2.a(this.navBg, themeConfig.navBg) || !g_2.a(this.navOn, themeConfig.navOn) || !g_2.a(this.navOff, themeConfig.navOff)) {
+            if (this.enabled != themeConfig.enabled || !Intrinsics.areEqual(this.brand, themeConfig.brand) || !Intrinsics.areEqual(this.brandDark, themeConfig.brandDark) || !Intrinsics.areEqual(this.brandLight, themeConfig.brandLight) || !Intrinsics.areEqual(this.accent, themeConfig.accent) || !Intrinsics.areEqual(this.background, themeConfig.background) || !Intrinsics.areEqual(this.card, themeConfig.card) || !Intrinsics.areEqual(this.ink, themeConfig.ink) || !Intrinsics.areEqual(this.navBg, themeConfig.navBg) || !Intrinsics.areEqual(this.navOn, themeConfig.navOn) || !Intrinsics.areEqual(this.navOff, themeConfig.navOff)) {
                 return false;
             }
         }
@@ -60,16 +60,16 @@ public final class ThemeConfig {
     }
 
     public ThemeConfig(boolean enabled, String brand, String brandDark, String brandLight, String accent, String background, String card, String ink, String navBg, String navOn, String navOff) {
-        g_2.e(brand, "brand");
-        g_2.e(brandDark, "brandDark");
-        g_2.e(brandLight, "brandLight");
-        g_2.e(accent, "accent");
-        g_2.e(background, "bg");
-        g_2.e(card, "card");
-        g_2.e(ink, "ink");
-        g_2.e(navBg, "navBg");
-        g_2.e(navOn, "navOn");
-        g_2.e(navOff, "navOff");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(brandDark, "brandDark");
+        Intrinsics.checkNotNullParameter(brandLight, "brandLight");
+        Intrinsics.checkNotNullParameter(accent, "accent");
+        Intrinsics.checkNotNullParameter(background, "bg");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(ink, "ink");
+        Intrinsics.checkNotNullParameter(navBg, "navBg");
+        Intrinsics.checkNotNullParameter(navOn, "navOn");
+        Intrinsics.checkNotNullParameter(navOff, "navOff");
         this.enabled = enabled;
         this.brand = brand;
         this.brandDark = brandDark;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-string value whose constructor checks nothing. equals compares key, name, url and color.
@@ -32,7 +32,7 @@ public final class ThirdLogin {
             return false;
         }
         ThirdLogin thirdLogin = (ThirdLogin) obj;
-        if (!g_2.a(this.key, thirdLogin.key) || !g_2.a(this.name, thirdLogin.name) || !g_2.a(this.url, thirdLogin.url) || !g_2.a(this.color, thirdLogin.color)) {
+        if (!Intrinsics.areEqual(this.key, thirdLogin.key) || !Intrinsics.areEqual(this.name, thirdLogin.name) || !Intrinsics.areEqual(this.url, thirdLogin.url) || !Intrinsics.areEqual(this.color, thirdLogin.color)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one loaded thread page. equals and hashCode cover all 45 fields, so two
@@ -61,8 +61,8 @@ public final class ThreadDetail {
     public static final EmojiDeleter DEFAULT_INSTANCE;
 
     public ThreadDetail(int tid, int fid, String board, Board boardInfo, String title, Author author, String timeAgo, int views, int replies, boolean closed, boolean locked, String lockHint, String cover, int digest, int special, boolean top, boolean favorited, int recommends, int heats, boolean descOrder, int authorUid, List posts, int page, boolean hasMore, boolean canReply, String url, long time, int allReplies, int favCount, boolean authorFollowed, boolean authorOnlyMode, int firstPid, boolean showSupport, boolean canRate, Reward reward, String boardWebUrl, String webUrl, String shareTitle, String shareSubject, String shareIntroduce, String shareImg, String reportUrl, ThreadNav prev, ThreadNav next, Permission perm) {
-        g_2.e(prev, "prev");
-        g_2.e(next, "next");
+        Intrinsics.checkNotNullParameter(prev, "prev");
+        Intrinsics.checkNotNullParameter(next, "next");
         this.tid = tid;
         this.fid = fid;
         this.board = board;
@@ -170,27 +170,27 @@ public final class ThreadDetail {
         ThreadNav prev = threadDetail.prev;
         ThreadNav next = threadDetail.next;
         Permission perm = threadDetail.perm;
-        g_2.e(board, "board");
-        g_2.e(title, "title");
-        g_2.e(author, "author");
-        g_2.e(timeAgo, "timeAgo");
-        g_2.e(lockHint, "lockHint");
-        g_2.e(cover, "cover");
-        g_2.e(posts, "posts");
-        g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(board, "board");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(timeAgo, "timeAgo");
+        Intrinsics.checkNotNullParameter(lockHint, "lockHint");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(posts, "posts");
+        Intrinsics.checkNotNullParameter(url, "url");
         // reward goes through this step after the masks are applied, so a replacement value is
         // handled exactly like the copied ones.
-        g_2.e(reward, "reward");
-        g_2.e(boardWebUrl, "boardWebUrl");
-        g_2.e(webUrl, "webUrl");
-        g_2.e(shareTitle, "shareTitle");
-        g_2.e(shareSubject, "shareSubject");
-        g_2.e(shareIntroduce, "shareIntroduce");
-        g_2.e(shareImg, "shareImg");
-        g_2.e(reportUrl, "reportUrl");
-        g_2.e(prev, "prev");
-        g_2.e(next, "next");
-        g_2.e(perm, "perm");
+        Intrinsics.checkNotNullParameter(reward, "reward");
+        Intrinsics.checkNotNullParameter(boardWebUrl, "boardWebUrl");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(shareTitle, "shareTitle");
+        Intrinsics.checkNotNullParameter(shareSubject, "shareSubject");
+        Intrinsics.checkNotNullParameter(shareIntroduce, "shareIntroduce");
+        Intrinsics.checkNotNullParameter(shareImg, "shareImg");
+        Intrinsics.checkNotNullParameter(reportUrl, "reportUrl");
+        Intrinsics.checkNotNullParameter(prev, "prev");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(perm, "perm");
         // Argument order must match the constructor exactly. Many neighbouring parameters share a
         // type, so a swap still compiles but silently moves values between fields.
         return new ThreadDetail(tid, fid, board, boardInfo, title, author, timeAgo, views, replies, closed, locked, lockHint, cover, digest, special, top, favorited, recommends, heats, descOrder, authorUid, posts, page, hasMore, canReply, url, time, allReplies, favCount, authorFollowed, authorOnlyMode, firstPid, showSupport, canRate, reward, boardWebUrl, webUrl, shareTitle, shareSubject, shareIntroduce, shareImg, reportUrl, prev, next, perm);
@@ -206,17 +206,17 @@ public final class ThreadDetail {
         // here and to hashCode, or equal objects may hash differently.
         if (this.tid != that.tid) return false;
         if (this.fid != that.fid) return false;
-        if (!g_2.a(this.board, that.board)) return false;
-        if (!g_2.a(this.boardInfo, that.boardInfo)) return false;
-        if (!g_2.a(this.title, that.title)) return false;
-        if (!g_2.a(this.author, that.author)) return false;
-        if (!g_2.a(this.timeAgo, that.timeAgo)) return false;
+        if (!Intrinsics.areEqual(this.board, that.board)) return false;
+        if (!Intrinsics.areEqual(this.boardInfo, that.boardInfo)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.author, that.author)) return false;
+        if (!Intrinsics.areEqual(this.timeAgo, that.timeAgo)) return false;
         if (this.views != that.views) return false;
         if (this.replies != that.replies) return false;
         if (this.closed != that.closed) return false;
         if (this.locked != that.locked) return false;
-        if (!g_2.a(this.lockHint, that.lockHint)) return false;
-        if (!g_2.a(this.cover, that.cover)) return false;
+        if (!Intrinsics.areEqual(this.lockHint, that.lockHint)) return false;
+        if (!Intrinsics.areEqual(this.cover, that.cover)) return false;
         if (this.digest != that.digest) return false;
         if (this.special != that.special) return false;
         if (this.top != that.top) return false;
@@ -225,11 +225,11 @@ public final class ThreadDetail {
         if (this.heats != that.heats) return false;
         if (this.descOrder != that.descOrder) return false;
         if (this.authorUid != that.authorUid) return false;
-        if (!g_2.a(this.posts, that.posts)) return false;
+        if (!Intrinsics.areEqual(this.posts, that.posts)) return false;
         if (this.page != that.page) return false;
         if (this.hasMore != that.hasMore) return false;
         if (this.canReply != that.canReply) return false;
-        if (!g_2.a(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
         // time is a long, compared directly.
         if (this.time != that.time) return false;
         if (this.allReplies != that.allReplies) return false;
@@ -239,17 +239,17 @@ public final class ThreadDetail {
         if (this.firstPid != that.firstPid) return false;
         if (this.showSupport != that.showSupport) return false;
         if (this.canRate != that.canRate) return false;
-        if (!g_2.a(this.reward, that.reward)) return false;
-        if (!g_2.a(this.boardWebUrl, that.boardWebUrl)) return false;
-        if (!g_2.a(this.webUrl, that.webUrl)) return false;
-        if (!g_2.a(this.shareTitle, that.shareTitle)) return false;
-        if (!g_2.a(this.shareSubject, that.shareSubject)) return false;
-        if (!g_2.a(this.shareIntroduce, that.shareIntroduce)) return false;
-        if (!g_2.a(this.shareImg, that.shareImg)) return false;
-        if (!g_2.a(this.reportUrl, that.reportUrl)) return false;
-        if (!g_2.a(this.prev, that.prev)) return false;
-        if (!g_2.a(this.next, that.next)) return false;
-        if (!g_2.a(this.perm, that.perm)) return false;
+        if (!Intrinsics.areEqual(this.reward, that.reward)) return false;
+        if (!Intrinsics.areEqual(this.boardWebUrl, that.boardWebUrl)) return false;
+        if (!Intrinsics.areEqual(this.webUrl, that.webUrl)) return false;
+        if (!Intrinsics.areEqual(this.shareTitle, that.shareTitle)) return false;
+        if (!Intrinsics.areEqual(this.shareSubject, that.shareSubject)) return false;
+        if (!Intrinsics.areEqual(this.shareIntroduce, that.shareIntroduce)) return false;
+        if (!Intrinsics.areEqual(this.shareImg, that.shareImg)) return false;
+        if (!Intrinsics.areEqual(this.reportUrl, that.reportUrl)) return false;
+        if (!Intrinsics.areEqual(this.prev, that.prev)) return false;
+        if (!Intrinsics.areEqual(this.next, that.next)) return false;
+        if (!Intrinsics.areEqual(this.perm, that.perm)) return false;
         return true;
     }
 

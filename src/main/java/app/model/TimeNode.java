@@ -28,13 +28,13 @@ public final class TimeNode {
             return false;
         }
         TimeNode timeNode = (TimeNode) other;
-        if (!t4.g_2.a(this.name, timeNode.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, timeNode.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.code, timeNode.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, timeNode.code)) {
             return false;
         }
-        return t4.g_2.a(this.subItems, timeNode.subItems);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.subItems, timeNode.subItems);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder: every field is final and assigned once in the constructor. Nothing here
@@ -66,49 +66,49 @@ public final class ToutiaoApplyPage {
         if (this.open != that.open) {
             return false;
         }
-        if (!g_2.a(this.msg, that.msg)) {
+        if (!Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        if (!g_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!g_2.a(this.tips, that.tips)) {
+        if (!Intrinsics.areEqual(this.tips, that.tips)) {
             return false;
         }
         if (this.id != that.id) {
             return false;
         }
-        if (!g_2.a(this.fullName, that.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, that.fullName)) {
             return false;
         }
-        if (!g_2.a(this.tel, that.tel)) {
+        if (!Intrinsics.areEqual(this.tel, that.tel)) {
             return false;
         }
-        if (!g_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!g_2.a(this.content, that.content)) {
+        if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
         }
-        if (!g_2.a(this.logo, that.logo)) {
+        if (!Intrinsics.areEqual(this.logo, that.logo)) {
             return false;
         }
         if (this.status != that.status) {
             return false;
         }
-        if (!g_2.a(this.statusText, that.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, that.statusText)) {
             return false;
         }
-        if (!g_2.a(this.reason, that.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
-        if (!g_2.a(this.button, that.button)) {
+        if (!Intrinsics.areEqual(this.button, that.button)) {
             return false;
         }
-        if (!g_2.a(this.success, that.success)) {
+        if (!Intrinsics.areEqual(this.success, that.success)) {
             return false;
         }
-        if (!g_2.a(this.color, that.color)) {
+        if (!Intrinsics.areEqual(this.color, that.color)) {
             return false;
         }
         return true;

@@ -42,9 +42,9 @@ public final class ToutiaoAuthor {
         int post = author.post;
         String url = author.url;
         // name, logo and url go through t4.g_2.e before the new instance is built.
-        t4.g_2.e(name, "name");
-        t4.g_2.e(logo, "logo");
-        t4.g_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return new ToutiaoAuthor(zid, uid, name, logo, view, follow, collect, post, followed, url);
     }
 
@@ -67,10 +67,10 @@ public final class ToutiaoAuthor {
         if (this.uid != other.uid) {
             return false;
         }
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t4.g_2.a(this.logo, other.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
         if (this.view != other.view) {
@@ -88,7 +88,7 @@ public final class ToutiaoAuthor {
         if (this.followed != other.followed) {
             return false;
         }
-        if (!t4.g_2.a(this.url, other.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

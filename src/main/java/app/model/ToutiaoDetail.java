@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.emoji2.text.w_2;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a detail page. equals compares all 26 fields, so any difference, even in
@@ -117,30 +117,30 @@ public final class ToutiaoDetail {
       ToutiaoDetail detail = (ToutiaoDetail) other;
       if (this.id != detail.id) return false;
       if (this.type != detail.type) return false;
-      if (!g_2.a(this.title, detail.title)) return false;
-      if (!g_2.a(this.cat, detail.cat)) return false;
-      if (!g_2.a(this.html, detail.html)) return false;
-      if (!g_2.a(this.text, detail.text)) return false;
-      if (!g_2.a(this.pics, detail.pics)) return false;
-      if (!g_2.a(this.atlas, detail.atlas)) return false;
-      if (!g_2.a(this.video, detail.video)) return false;
+      if (!Intrinsics.areEqual(this.title, detail.title)) return false;
+      if (!Intrinsics.areEqual(this.cat, detail.cat)) return false;
+      if (!Intrinsics.areEqual(this.html, detail.html)) return false;
+      if (!Intrinsics.areEqual(this.text, detail.text)) return false;
+      if (!Intrinsics.areEqual(this.pics, detail.pics)) return false;
+      if (!Intrinsics.areEqual(this.atlas, detail.atlas)) return false;
+      if (!Intrinsics.areEqual(this.video, detail.video)) return false;
       if (this.views != detail.views) return false;
-      if (!g_2.a(this.viewsText, detail.viewsText)) return false;
+      if (!Intrinsics.areEqual(this.viewsText, detail.viewsText)) return false;
       if (this.time != detail.time) return false;
-      if (!g_2.a(this.timeText, detail.timeText)) return false;
-      if (!g_2.a(this.timeFull, detail.timeFull)) return false;
-      if (!g_2.a(this.author, detail.author)) return false;
+      if (!Intrinsics.areEqual(this.timeText, detail.timeText)) return false;
+      if (!Intrinsics.areEqual(this.timeFull, detail.timeFull)) return false;
+      if (!Intrinsics.areEqual(this.author, detail.author)) return false;
       if (this.collected != detail.collected) return false;
       if (this.comments != detail.comments) return false;
       if (this.commentsEnabled != detail.commentsEnabled) return false;
-      if (!g_2.a(this.reward, detail.reward)) return false;
-      if (!g_2.a(this.apply, detail.apply)) return false;
-      if (!g_2.a(this.footerTips, detail.footerTips)) return false;
-      if (!g_2.a(this.pageColor, detail.pageColor)) return false;
+      if (!Intrinsics.areEqual(this.reward, detail.reward)) return false;
+      if (!Intrinsics.areEqual(this.apply, detail.apply)) return false;
+      if (!Intrinsics.areEqual(this.footerTips, detail.footerTips)) return false;
+      if (!Intrinsics.areEqual(this.pageColor, detail.pageColor)) return false;
       if (this.paid != detail.paid) return false;
-      if (!g_2.a(this.paidPrice, detail.paidPrice)) return false;
-      if (!g_2.a(this.webUrl, detail.webUrl)) return false;
-      if (!g_2.a(this.shareUrl, detail.shareUrl)) return false;
+      if (!Intrinsics.areEqual(this.paidPrice, detail.paidPrice)) return false;
+      if (!Intrinsics.areEqual(this.webUrl, detail.webUrl)) return false;
+      if (!Intrinsics.areEqual(this.shareUrl, detail.shareUrl)) return false;
       return true;
    }
    @java.lang.Override

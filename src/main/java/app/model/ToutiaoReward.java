@@ -4,7 +4,7 @@ import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToutiaoReward {
     public final boolean on;
@@ -38,7 +38,7 @@ public final class ToutiaoReward {
             return false;
         }
         ToutiaoReward toutiaoReward = (ToutiaoReward) obj;
-        return this.on == toutiaoReward.on && g_2.a(this.tips, toutiaoReward.tips) && g_2.a(this.button, toutiaoReward.button) && this.count == toutiaoReward.count && g_2.a(this.avatars, toutiaoReward.avatars) && g_2.a(this.url, toutiaoReward.url);
+        return this.on == toutiaoReward.on && Intrinsics.areEqual(this.tips, toutiaoReward.tips) && Intrinsics.areEqual(this.button, toutiaoReward.button) && this.count == toutiaoReward.count && Intrinsics.areEqual(this.avatars, toutiaoReward.avatars) && Intrinsics.areEqual(this.url, toutiaoReward.url);
     }
 
     @Override

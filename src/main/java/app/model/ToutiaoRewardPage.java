@@ -59,34 +59,34 @@ public final class ToutiaoRewardPage {
          // through the same object comparison.
          if (this.id != that.id) {
             return false;
-         } else if (!t4.g_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!t4.g_2.a(this.avatar, that.avatar)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
-         } else if (!t4.g_2.a(this.header, that.header)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, that.header)) {
             return false;
-         } else if (!t4.g_2.a(this.tips, that.tips)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tips, that.tips)) {
             return false;
-         } else if (!t4.g_2.a(this.prices, that.prices)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prices, that.prices)) {
             return false;
-         } else if (!t4.g_2.a(this.other, that.other)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.other, that.other)) {
             return false;
-         } else if (!t4.g_2.a(this.otherTitle, that.otherTitle)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otherTitle, that.otherTitle)) {
             return false;
-         } else if (!t4.g_2.a(this.otherHint, that.otherHint)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otherHint, that.otherHint)) {
             return false;
-         } else if (!t4.g_2.a(this.otherButton, that.otherButton)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otherButton, that.otherButton)) {
             return false;
-         } else if (!t4.g_2.a(this.invalid, that.invalid)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invalid, that.invalid)) {
             return false;
-         } else if (!t4.g_2.a(this.button, that.button)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.button, that.button)) {
             return false;
-         } else if (!t4.g_2.a(this.rewardTips, that.rewardTips)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rewardTips, that.rewardTips)) {
             return false;
-         } else if (!t4.g_2.a(this.color, that.color)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.color, that.color)) {
             return false;
          } else {
-            return t4.g_2.a(this.webUrl, that.webUrl);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.webUrl, that.webUrl);
          }
       }
    }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A numbered, labelled node whose subs list may hold entries of any type.
@@ -31,7 +31,7 @@ public final class TreeNode {
             return false;
         }
         TreeNode wxqNode = (TreeNode) obj;
-        return this.v == wxqNode.v && g_2.a(this.label, wxqNode.label) && g_2.a(this.subs, wxqNode.subs);
+        return this.v == wxqNode.v && Intrinsics.areEqual(this.label, wxqNode.label) && Intrinsics.areEqual(this.subs, wxqNode.subs);
     }
 
     @Override

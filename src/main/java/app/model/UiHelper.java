@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import b4.j_2;
-import b5.l_2;
-import t4.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppUi;
 import app.ui.UrlRouter;
 
@@ -71,7 +71,7 @@ public abstract class UiHelper {
     }
 
     public static String trimmedText(EditText editText) {
-        return l_2.A0(editText.getText().toString()).toString();
+        return StringsKt.trim(editText.getText().toString()).toString();
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class UiHelper {
     public static boolean matchesLowerCase(String str, Locale locale, String name, String prefix, boolean ignoreCase) {
         String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, name);
-        return l_2.d0(lowerCase, prefix, ignoreCase);
+        return StringsKt.contains(lowerCase, prefix, ignoreCase);
     }
 
     public static String concatStringBuilder(String str, String str2) {

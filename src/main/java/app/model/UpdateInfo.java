@@ -42,7 +42,7 @@ public final class UpdateInfo {
         if (this.currentCode != that.currentCode) {
             return false;
         }
-        if (!t4.g_2.a(this.app, that.app)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.app, that.app)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPrice {
 
@@ -24,7 +24,7 @@ public final class UserPrice {
         UserPrice userPrice = (UserPrice) obj;
         // Double.compare makes NaN equal to itself and 0.0 unequal to -0.0, which matches
         // Double.hashCode below.
-        if (g_2.a(this.username, userPrice.username) && Double.compare(this.price, userPrice.price) == 0) {
+        if (Intrinsics.areEqual(this.username, userPrice.username) && Double.compare(this.price, userPrice.price) == 0) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both value and label, so two options with the same value but different
@@ -12,8 +12,8 @@ public final class ValueLabel {
     public final String label;
 
     public ValueLabel(String v, String label) {
-        g_2.e(v, "v");
-        g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.value = v;
         this.label = label;
     }
@@ -26,10 +26,10 @@ public final class ValueLabel {
         if (!(o instanceof ValueLabel other)) {
             return false;
         }
-        if (!g_2.a(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!g_2.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable quota snapshot. end, topNum and topDiscount count in equality and hashing but never
@@ -19,7 +19,7 @@ public final class VipQuota {
   public VipQuota(boolean vip, String rank, int end, int postNum, int resumeNum, int reflashNum,
                   int topNum, int topDiscount) {
     super();
-    g_2.e(rank, "rank");
+    Intrinsics.checkNotNullParameter(rank, "rank");
     this.vip = vip;
     this.rank = rank;
     this.end = end;
@@ -60,7 +60,7 @@ public final class VipQuota {
     if(this.vip != vip) {
       return false;
     }
-    if(!g_2.a(this.rank, other.rank)) {
+    if(!Intrinsics.areEqual(this.rank, other.rank)) {
       return false;
     }
     if(this.end != other.end) {

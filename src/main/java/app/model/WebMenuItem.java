@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebMenuItem {
     public final String key;

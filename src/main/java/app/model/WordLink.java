@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Word with its link target. Both fields are unchecked in the constructor.
@@ -22,10 +22,10 @@ public final class WordLink {
     }
     WordLink other = (WordLink)o;
     String word = other.word;
-    if(!g_2.a(this.word, word)) {
+    if(!Intrinsics.areEqual(this.word, word)) {
       return false;
     }
-    if(!g_2.a(this.url, other.url)) {
+    if(!Intrinsics.areEqual(this.url, other.url)) {
       return false;
     }
     return true;

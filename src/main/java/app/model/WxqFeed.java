@@ -32,7 +32,7 @@ public final class WxqFeed {
                 return false;
             WxqFeed other = (WxqFeed)obj;
             List otherItems = other.items;
-            if(!t4.g_2.a(items, otherItems))
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(items, otherItems))
                 return false;
             if(page != other.page)
                 return false;

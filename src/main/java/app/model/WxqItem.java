@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sixteen-field list entry. Every string goes through the same call in the constructor; the ints,
@@ -53,15 +53,15 @@ public final /* data */ class WxqItem {
     }
 
     public WxqItem(int id, String title, String logo, String intro, String type, String subtype, int scope, double fee, String feeText, int view, boolean rec, boolean top, String position, int time, String timeText, String url) {
-        g_2.e(title, "title");
-        g_2.e(logo, "logo");
-        g_2.e(intro, "intro");
-        g_2.e(type, "type");
-        g_2.e(subtype, "subtype");
-        g_2.e(feeText, "feeText");
-        g_2.e(position, "position");
-        g_2.e(timeText, "timeText");
-        g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(intro, "intro");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(subtype, "subtype");
+        Intrinsics.checkNotNullParameter(feeText, "feeText");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(timeText, "timeText");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.title = title;
         this.logo = logo;
@@ -92,19 +92,19 @@ public final /* data */ class WxqItem {
         if (this.id != other.id) {
             return false;
         }
-        if (!g_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!g_2.a(this.logo, other.logo)) {
+        if (!Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
-        if (!g_2.a(this.intro, other.intro)) {
+        if (!Intrinsics.areEqual(this.intro, other.intro)) {
             return false;
         }
-        if (!g_2.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!g_2.a(this.subtype, other.subtype)) {
+        if (!Intrinsics.areEqual(this.subtype, other.subtype)) {
             return false;
         }
         if (this.scope != other.scope) {
@@ -115,7 +115,7 @@ public final /* data */ class WxqItem {
         if (Double.compare(this.fee, other.fee) != 0) {
             return false;
         }
-        if (!g_2.a(this.feeText, other.feeText)) {
+        if (!Intrinsics.areEqual(this.feeText, other.feeText)) {
             return false;
         }
         if (this.view != other.view) {
@@ -127,16 +127,16 @@ public final /* data */ class WxqItem {
         if (this.top != other.top) {
             return false;
         }
-        if (!g_2.a(this.position, other.position)) {
+        if (!Intrinsics.areEqual(this.position, other.position)) {
             return false;
         }
         if (this.time != other.time) {
             return false;
         }
-        if (!g_2.a(this.timeText, other.timeText)) {
+        if (!Intrinsics.areEqual(this.timeText, other.timeText)) {
             return false;
         }
-        if (!g_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one page of a managed list plus its counters. equals, hashCode and toString
@@ -71,7 +71,7 @@ public final class WxqManage {
 
 		WxqManage other = (WxqManage) o;
 		List items = other.items;
-		if (!g_2.a(this.items, items)) {
+		if (!Intrinsics.areEqual(this.items, items)) {
 			return false;
 		}
 

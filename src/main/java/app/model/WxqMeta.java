@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.collect.m_2;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wxq settings. equals, hashCode and toString read the stored fields, not getOrders.
@@ -54,19 +54,19 @@ public final class WxqMeta {
         if (!(o instanceof WxqMeta)) return false;
         WxqMeta that = (WxqMeta) o;
         if (open != that.open) return false;
-        if (!g_2.a(color, that.color)) return false;
-        if (!g_2.a(title, that.title)) return false;
-        if (!g_2.a(desc, that.desc)) return false;
+        if (!Intrinsics.areEqual(color, that.color)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(desc, that.desc)) return false;
         if (lbs != that.lbs) return false;
-        if (!g_2.a(webUrl, that.webUrl)) return false;
-        if (!g_2.a(postUrl, that.postUrl)) return false;
-        if (!g_2.a(postFees, that.postFees)) return false;
-        if (!g_2.a(tops, that.tops)) return false;
-        if (!g_2.a(postTops, that.postTops)) return false;
+        if (!Intrinsics.areEqual(webUrl, that.webUrl)) return false;
+        if (!Intrinsics.areEqual(postUrl, that.postUrl)) return false;
+        if (!Intrinsics.areEqual(postFees, that.postFees)) return false;
+        if (!Intrinsics.areEqual(tops, that.tops)) return false;
+        if (!Intrinsics.areEqual(postTops, that.postTops)) return false;
         // This compares the stored list, so an empty orders is not equal to one holding the three
         // default options.
-        if (!g_2.a(orders, that.orders)) return false;
-        if (!g_2.a(counts, that.counts)) return false;
+        if (!Intrinsics.areEqual(orders, that.orders)) return false;
+        if (!Intrinsics.areEqual(counts, that.counts)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 我的圈子列表项：item + action flags
 public final class WxqMineItem {

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WxqOpt {
 
@@ -23,7 +23,7 @@ public final class WxqOpt {
             return false;
         }
         WxqOpt wxqOpt = (WxqOpt) obj;
-        if (!g_2.a(this.v, wxqOpt.v) || !g_2.a(this.label, wxqOpt.label)) {
+        if (!Intrinsics.areEqual(this.v, wxqOpt.v) || !Intrinsics.areEqual(this.label, wxqOpt.label)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.Arrays;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to a post submission. needPay, fee, day and payUrl describe a charge, and tip is the
@@ -45,14 +45,14 @@ public final class WxqPostResult {
         WxqPostResult that = (WxqPostResult) other;
         if (this.id != that.id) return false;
         if (this.status != that.status) return false;
-        if (!g_2.a(this.doAction, that.doAction)) return false;
+        if (!Intrinsics.areEqual(this.doAction, that.doAction)) return false;
         if (this.needPay != that.needPay) return false;
         // Double.compare makes NaN equal to itself and 0.0 unequal to -0.0, which keeps equals
         // consistent with hashing the double.
         if (Double.compare(this.fee, that.fee) != 0) return false;
         if (this.day != that.day) return false;
-        if (!g_2.a(this.payUrl, that.payUrl)) return false;
-        if (!g_2.a(this.tip, that.tip)) return false;
+        if (!Intrinsics.areEqual(this.payUrl, that.payUrl)) return false;
+        if (!Intrinsics.areEqual(this.tip, that.tip)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZpQuota {
     public final boolean has;
@@ -15,7 +15,7 @@ public final class ZpQuota {
      * Callers must not map arguments by field position.
      */
     public ZpQuota(int fabushu, int yifabu, int left, String rank, boolean has) {
-        g_2.e(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         this.has = has;
         this.rank = rank;
         this.fabushu = fabushu;
@@ -38,7 +38,7 @@ public final class ZpQuota {
         if (this.has != that.has) {
             return false;
         }
-        if (!g_2.a(this.rank, that.rank)) {
+        if (!Intrinsics.areEqual(this.rank, that.rank)) {
             return false;
         }
         if (this.fabushu != that.fabushu) {

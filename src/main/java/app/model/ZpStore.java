@@ -26,7 +26,7 @@ public final class ZpStore {
         if (this.v != other.v) {
             return false;
         }
-        if (!t4.g_2.a(this.label, other.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         return this.certified == other.certified;

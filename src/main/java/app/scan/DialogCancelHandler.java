@@ -6,9 +6,9 @@ import cn.velbedex.ui.PostTypeActivity;
 
 import app.scan.k_2;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 弹窗取消监听：kind 为 0 时关闭扫码页，否则执行取消后的回调。
@@ -38,7 +38,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
         default:
             obj = target;
             int DEFAULT_VALUE = PostTypeActivity.DEFAULT_VALUE;
-            Intrinsics.e(obj, "$after");
+            Intrinsics.checkNotNullParameter(obj, "$after");
             ((Function0)obj).a();
             break;
         }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.api.ApiClient;
 import app.api.Notifications;
@@ -37,11 +37,9 @@ import app.ui.UnlockContactTask;
 
 import b4.j_2;
 
-import b5.l_2;
-import b5.s_2;
-import b5.t_2;
-
-import c5.w_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import cn.velbedex.ui.BargainViewActivity;
 import cn.velbedex.ui.HdBmActivity;
@@ -75,9 +73,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 弹窗点击监听：按 kind 分派到各页面的确认/选择处理。
@@ -108,15 +106,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 1:
             BargainViewActivity bargainActivity = (BargainViewActivity )target;
             int bargainDefault = BargainViewActivity.defaultId;
-            Intrinsics.e(bargainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(bargainActivity, "this$0");
             AppConfig config = ApiClient.getAppConfig();
             char[] slash = new char[] {'/'};
-            String siteBase = l_2.B0(config.siteUrl, slash);
+            String siteBase = StringsKt.trimEnd(config.siteUrl, slash);
             // With base B this yields B/plugin.php?id=aljyzm:advanced&act=mbindphone; the page
-            // opens only when t_2.Y(url) is false.
+            // opens only when StringsKt.isBlank(url) is false.
             String url = siteBase + "/plugin.php?id=" + "aljyzm" + ":" + "advanced" + "&act=" + "mbindphone";
-            Intrinsics.e(url, "u");
-            if (!t_2.Y(url)) {
+            Intrinsics.checkNotNullParameter(url, "u");
+            if (!StringsKt.isBlank(url)) {
                 Intent intent = new Intent(bargainActivity, WebActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("title", "绑定手机号");
@@ -125,12 +123,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             break;
         case 2:
             Function1 onPick = (Function1 )target;
-            Intrinsics.e(onPick, "$onPick");
+            Intrinsics.checkNotNullParameter(onPick, "$onPick");
             onPick.i(new BmxRegion());
             break;
         case 3:
             CheckBox checkBox = (CheckBox) target;
-            Intrinsics.e(checkBox, "$cb");
+            Intrinsics.checkNotNullParameter(checkBox, "$cb");
             // The dialog is dismissed first, so the box changes state after the dialog is gone.
             dialog.dismiss();
             checkBox.setChecked(true);
@@ -138,10 +136,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 4:
             DaojiaFragment daojiaFragment = (DaojiaFragment) target;
             List tabKeyVar = DaojiaFragment.tabKeys;
-            Intrinsics.e(daojiaFragment, "this$0");
-            // Clearing and reloading happen only when t_2.Y(keyword) is false; otherwise nothing
+            Intrinsics.checkNotNullParameter(daojiaFragment, "this$0");
+            // Clearing and reloading happen only when StringsKt.isBlank(keyword) is false; otherwise nothing
             // changes. Kinds 6, 16, 17 and 22 follow the same rule.
-            if (!t_2.Y(daojiaFragment.keyword)) {
+            if (!StringsKt.isBlank(daojiaFragment.keyword)) {
                 daojiaFragment.keyword = "";
                 daojiaFragment.updateSearchTip();
                 daojiaFragment.refresh();
@@ -150,15 +148,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 5:
             HdBmActivity hdBmActivity = (HdBmActivity) target;
             int hdBmDefault = HdBmActivity.DEFAULT_VALUE;
-            Intrinsics.e(hdBmActivity, "this$0");
+            Intrinsics.checkNotNullParameter(hdBmActivity, "this$0");
             dialog.dismiss();
             hdBmActivity.openOrderList();
             break;
         case 6:
             ActivityListFragment activityListFragment = (ActivityListFragment) target;
             List sList = ActivityListFragment.STATUS_KEYS;
-            Intrinsics.e(activityListFragment, "this$0");
-            if (!t_2.Y(activityListFragment.keyword)) {
+            Intrinsics.checkNotNullParameter(activityListFragment, "this$0");
+            if (!StringsKt.isBlank(activityListFragment.keyword)) {
                 activityListFragment.keyword = "";
                 activityListFragment.reloadList();
             }
@@ -166,14 +164,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 7:
             JyDetailActivity jyDetailActivity = (JyDetailActivity) target;
             int jyDetailDefault = JyDetailActivity.defaultValue;
-            Intrinsics.e(jyDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(jyDetailActivity, "this$0");
             dialog.dismiss();
-            w_2.k(n0_2.c(jyDetailActivity), null, new UnlockContactTask(jyDetailActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(jyDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockContactTask(jyDetailActivity, null));
             break;
         case 8:
             JyVipActivity jyVipActivity = (JyVipActivity) target;
             int jyVipDefault = JyVipActivity.DEFAULT_VALUE;
-            Intrinsics.e(jyVipActivity, "this$0");
+            Intrinsics.checkNotNullParameter(jyVipActivity, "this$0");
             dialog.dismiss();
             // which is the tapped row's position and indexes vipInfo.items directly; the dialog
             // rows must match that list in order and size, or get throws
@@ -183,32 +181,32 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 9:
             LgDetailActivity lgDetailActivity = (LgDetailActivity) target;
             int lgDetailDefault = LgDetailActivity.DEFAULT_INT;
-            Intrinsics.e(lgDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(lgDetailActivity, "this$0");
             dialog.dismiss();
             lgDetailActivity.promote("delete", 0);
             break;
         case 10:
             LgResumeActivity lgResumeActivity = (LgResumeActivity) target;
             int lgResumeDefault = LgResumeActivity.DEFAULT_RID;
-            Intrinsics.e(lgResumeActivity, "this$0");
+            Intrinsics.checkNotNullParameter(lgResumeActivity, "this$0");
             dialog.dismiss();
             LgResumeDetail resumeDetail = lgResumeActivity.resumeDetail;
             // A null resumeDetail short-circuits, so ensureLoggedIn is not called; the delete
             // coroutine starts only when both checks pass.
             if (resumeDetail != null && lgResumeActivity.ensureLoggedIn()) {
-                w_2.k(n0_2.c(lgResumeActivity), null, new ResumeOpCoroutine(resumeDetail, "delete", 0, lgResumeActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lgResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeOpCoroutine(resumeDetail, "delete", 0, lgResumeActivity, null));
             }
             break;
         case 11:
             LocalActivity localActivity = (LocalActivity) target;
             int localDefault = LocalActivity.DEFAULT_VALUE;
-            Intrinsics.e(localActivity, "this$0");
+            Intrinsics.checkNotNullParameter(localActivity, "this$0");
             localActivity.likeItem("delete", 0);
             break;
         case 12:
             MainActivity mainActivity = (MainActivity) target;
             Set shortcutIds = MainActivity.shortcutIds;
-            Intrinsics.e(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             Notifications notifications = Notifications.INSTANCE;
             // The toast appears only when openNotificationSettings returns false.
             if (!Notifications.openNotificationSettings(mainActivity)) {
@@ -217,8 +215,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             break;
         case 13:
             MineFragment mineFragment = (MineFragment) target;
-            Intrinsics.e(mineFragment, "this$0");
-            w_2.k(n0_2.c(mineFragment), null, new RecentBoxHider(mineFragment, null), 3);
+            Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentBoxHider(mineFragment, null));
             break;
         case 14:
             PayActivity payActivity = (PayActivity) target;
@@ -227,10 +225,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 15:
             PtMineActivity ptMineActivity = (PtMineActivity) target;
             int ptMineDefault = PtMineActivity.DEFAULT_VALUE;
-            Intrinsics.e(ptMineActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ptMineActivity, "this$0");
             dialog.dismiss();
             // which must index the same items the dialog listed; a null from s_2.X leaves i at 0.
-            Integer parsed = s_2.X(((PtOption)ptMineActivity.listData.items.get(which)).value);
+            Integer parsed = StringsKt.toIntOrNull(((PtOption)ptMineActivity.listData.items.get(which)).value);
             if (parsed != null) i = parsed.intValue();
             // pageCount is set before the binding check, so it keeps the new value even when a
             // null binding throws below.
@@ -238,20 +236,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             JobItemBinding jobItemBinding = ptMineActivity.binding;
             if(jobItemBinding != null){
                 ((TextView)jobItemBinding.salary).setText(ptMineActivity.listData.items.get(which).label);
-                // Page 1 reloads only when t_2.Y(keyword) is false; the label updates either way.
-                if (!t_2.Y(ptMineActivity.keyword)) {
+                // Page 1 reloads only when StringsKt.isBlank(keyword) is false; the label updates either way.
+                if (!StringsKt.isBlank(ptMineActivity.keyword)) {
                     ptMineActivity.loadData(1);
                 }
                 break;
             }
             // Reached only when binding is null; throw null raises NullPointerException.
-            Intrinsics.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         case 16:
             QzOrdersActivity qzOrdersActivity = (QzOrdersActivity) target;
             int qzOrdersDefault = QzOrdersActivity.DEFAULT_ID;
-            Intrinsics.e(qzOrdersActivity, "this$0");
-            if (!t_2.Y(qzOrdersActivity.qzName)) {
+            Intrinsics.checkNotNullParameter(qzOrdersActivity, "this$0");
+            if (!StringsKt.isBlank(qzOrdersActivity.qzName)) {
                 qzOrdersActivity.qzName = "";
                 qzOrdersActivity.loadOrders(1);
             }
@@ -259,8 +257,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 17:
             QzPeopleActivity qzPeopleActivity = (QzPeopleActivity) target;
             int qzPeopleDefault = QzPeopleActivity.DEFAULT_VALUE;
-            Intrinsics.e(qzPeopleActivity, "this$0");
-            if (!t_2.Y(qzPeopleActivity.name)) {
+            Intrinsics.checkNotNullParameter(qzPeopleActivity, "this$0");
+            if (!StringsKt.isBlank(qzPeopleActivity.name)) {
                 qzPeopleActivity.name = "";
                 qzPeopleActivity.loadPage(1);
             }
@@ -268,8 +266,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 18:
             QzPostActivity qzPostActivity = (QzPostActivity) target;
             int qzPostDefault = QzPostActivity.unsetValue;
-            Intrinsics.e(qzPostActivity, "this$0");
-            w_2.k(n0_2.c(qzPostActivity), null, new QzPostDeleter(qzPostActivity, null), 3);
+            Intrinsics.checkNotNullParameter(qzPostActivity, "this$0");
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPostActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QzPostDeleter(qzPostActivity, null));
             break;
         case 19:
             ScGoodsDetailActivity goodsDetailActivity = (ScGoodsDetailActivity) target;
@@ -282,20 +280,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // A null binding throws before the progress bar is shown or the coroutine starts.
             if (((ShangquanDetailActivity) obj).binding != null){
                 ProgressBar bar = ((ShangquanDetailActivity) obj).binding.progressBar;
-                Intrinsics.d(bar, "sqProgress");
+                Intrinsics.checkNotNullExpressionValue(bar, "sqProgress");
                 // The bar is made visible before the coroutine launches.
                 UiUtils.setVisible(bar, true);
-                w_2.k(n0_2.c(((ShangquanDetailActivity) obj)), null, new ShangquanDetailCoroutine(((ShangquanDetailActivity) obj), null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((ShangquanDetailActivity) obj)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShangquanDetailCoroutine(((ShangquanDetailActivity) obj), null));
             }
             else{
-                Intrinsics.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             break;
         case 21:
             SqAddActivity sqAddActivity = (SqAddActivity) target;
             int sqAddDefault = SqAddActivity.DEFAULT_ID;
-            Intrinsics.e(sqAddActivity, "this$0");
+            Intrinsics.checkNotNullParameter(sqAddActivity, "this$0");
             // fzLevel and draftName change before the binding check, so they keep the new choice
             // even if the label update then throws.
             sqAddActivity.fzLevel = sqAddActivity.memberList.get(which).id;
@@ -304,14 +302,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ((TextView)((SqPageBinding)sqAddActivity.binding).progressBar).setText(sqAddActivity.memberList.get(which).name);
             }
             else{
-                Intrinsics.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             break;
         case 22:
             CommunityFragment communityFragment = (CommunityFragment) target;
-            Intrinsics.e(communityFragment, "this$0");
-            if (!t_2.Y(communityFragment.keyword)) {
+            Intrinsics.checkNotNullParameter(communityFragment, "this$0");
+            if (!StringsKt.isBlank(communityFragment.keyword)) {
                 communityFragment.keyword = "";
                 communityFragment.refreshFilters();
                 communityFragment.resetPaging();
@@ -320,8 +318,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 23:
             StoreServiceActivity storeServiceActivity = (StoreServiceActivity) target;
             int storeServiceDefault = StoreServiceActivity.ZERO_VALUE;
-            Intrinsics.e(storeServiceActivity, "this$0");
-            if (!t_2.Y(storeServiceActivity.tel)) {
+            Intrinsics.checkNotNullParameter(storeServiceActivity, "this$0");
+            if (!StringsKt.isBlank(storeServiceActivity.tel)) {
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call
                 // and needs no call permission.
                 storeServiceActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + storeServiceActivity.tel)));
@@ -331,19 +329,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 24:
             ToutiaoApplyActivity toutiaoApplyActivity = (ToutiaoApplyActivity) target;
             int toutiaoDefault = ToutiaoApplyActivity.ZERO_VALUE;
-            Intrinsics.e(toutiaoApplyActivity, "this$0");
+            Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
             toutiaoApplyActivity.finish();
             break;
         case 25:
             WebActivity webActivity = (WebActivity) target;
             int webDefault = WebActivity.DEFAULT_FLAG;
-            Intrinsics.e(webActivity, "this$0");
+            Intrinsics.checkNotNullParameter(webActivity, "this$0");
             webActivity.copyToClipboard(webActivity.url);
             break;
         default:
             WxqPostActivity wxqPostActivity = (WxqPostActivity) target;
             int wxqPostDefault = WxqPostActivity.DEFAULT_ID;
-            Intrinsics.e(wxqPostActivity, "this$0");
+            Intrinsics.checkNotNullParameter(wxqPostActivity, "this$0");
             // provinceCode is set and cityCode reset to 0 on every parent pick, before the
             // categoryView check; with no subs cityCode stays 0.
             wxqPostActivity.provinceCode = wxqPostActivity.categories.get(which).value;
@@ -372,7 +370,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             else{
                 // Reached only when categoryView is null; the province fields are already changed
                 // by then.
-                Intrinsics.g("tvCat");
+                Intrinsics.throwUninitializedPropertyAccessException("tvCat");
                 throw null;
             }
             break;

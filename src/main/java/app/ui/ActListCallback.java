@@ -1,10 +1,10 @@
 package app.ui;
 
 import cn.velbedex.ui.ActListActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds do the same thing: they open the given string with UrlRouter.openUrl. A null string

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.velbedex.ui.ActListActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen; any other mode asks for the next page.

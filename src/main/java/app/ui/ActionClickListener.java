@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.SqCard;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends the card to onAction, and any other kind sends it to onOpen. The actions field is

@@ -27,10 +27,10 @@ public final class ActionClickListener10 implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0: {
-            androidx.fragment.app.c0_2 owner = this.fragment;
-            t4.g_2.e(owner, "this$0");
+            androidx.fragment.app.Fragment owner = this.fragment;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
             Board bd = this.board;
-            t4.g_2.e(bd, "$bd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bd, "$bd");
             String name;
             // name is assigned inline, so the same board name is both the link's title and the
             // extra argument.
@@ -39,16 +39,16 @@ public final class ActionClickListener10 implements View.OnClickListener {
          }
          default: {
             FollowListFragment owner = this.fragment;
-            t4.g_2.e(owner, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
             Board bd = this.board;
-            t4.g_2.e(bd, "$bd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bd, "$bd");
             // Logged-out users get the "请先登录" prompt and the login screen. Otherwise
             // ForumFollowCoroutine is launched for this board.
             if (!AppPrefs.isLoggedIn()) {
                Context context = owner.N();
                UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
             } else {
-               c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ForumFollowCoroutine(bd, owner, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumFollowCoroutine(bd, owner, null));
             }
             return;
          }

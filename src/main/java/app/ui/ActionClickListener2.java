@@ -6,10 +6,10 @@ import app.model.BmxItem;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final s4.l_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     public final BmxItem item;
 
-    public ActionClickListener2(s4.l_2 handler, BmxItem item, int i) {
+    public ActionClickListener2(kotlin.jvm.functions.Function1 handler, BmxItem item, int i) {
         this.kind = i;
         this.handler = handler;
         this.item = item;

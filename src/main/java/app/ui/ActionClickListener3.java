@@ -9,8 +9,8 @@ import cn.velbedex.ui.JfDetailActivity;
 import cn.velbedex.ui.PayActivity;
 import cn.velbedex.ui.PtRiderActivity;
 import cn.velbedex.ui.ScCartActivity;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

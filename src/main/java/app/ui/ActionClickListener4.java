@@ -26,8 +26,8 @@ import app.model.ThreadNav;
 import app.model.WxqMineItem;
 import app.ui.binding.ShdBinding;
 import app.ui.binding.SqVipBinding;
-import b5.l_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import cn.velbedex.R;
 import cn.velbedex.ui.ChatActivity;
 import cn.velbedex.ui.LoginActivity;
@@ -43,8 +43,8 @@ import cn.velbedex.ui.ThreadActivity;
 import cn.velbedex.ui.ThreadsActivity;
 import cn.velbedex.ui.ToutiaoRewardActivity;
 import cn.velbedex.ui.WholesaleActivity;
-import g4.Pair;
-import t4.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -72,20 +72,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int shdPage = ShdActivity.START_PAGE;
-                Intrinsics.e((ShdActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ShdActivity) target, "this$0");
                 String word = (String) payload;
-                Intrinsics.e(word, "$w");
+                Intrinsics.checkNotNullParameter(word, "$w");
                 ShdActivity shdActivity = (ShdActivity) target;
                 ShdBinding shdBinding = shdActivity.binding;
                 // A null binding ends in an exception here rather than setting the text.
                 if (shdBinding == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 ((EditText) shdBinding.searchInput).setText(word);
                 // Tapping the word already searched only refills the input. A new word resets the
                 // search to page 1.
-                if (!Intrinsics.a(word, shdActivity.keyword)) {
+                if (!Intrinsics.areEqual(word, shdActivity.keyword)) {
                     shdActivity.keyword = word;
                     shdActivity.loadPage(1);
                     return;
@@ -93,23 +93,23 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 int goodsDetailValue = ShdDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e((ShdDetailActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ShdDetailActivity) target, "this$0");
                 ShdGoods shdGoods = (ShdGoods) payload;
-                Intrinsics.e(shdGoods, "$g");
+                Intrinsics.checkNotNullParameter(shdGoods, "$g");
                 LinkOpener.open((ShdDetailActivity) target, shdGoods.link, shdGoods.goodsName);
                 return;
             case 2:
                 int cardDetailValue = ShdDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e((ShdDetailActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ShdDetailActivity) target, "this$0");
                 ShdCard shdCard = (ShdCard) payload;
-                Intrinsics.e(shdCard, "$r");
+                Intrinsics.checkNotNullParameter(shdCard, "$r");
                 NodeNavigator.openNode((ShdDetailActivity) target, shdCard.nodeId, shdCard.title);
                 return;
             case 3:
                 int signValue = SignActivity.DEFAULT_VALUE;
-                Intrinsics.e((SignActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SignActivity) target, "this$0");
                 RankItem rankItem = (RankItem) payload;
-                Intrinsics.e(rankItem, "$hot");
+                Intrinsics.checkNotNullParameter(rankItem, "$hot");
                 int itemId = rankItem.itemId;
                 // Items with an id of 0 or below ignore the click.
                 if (itemId > 0) {
@@ -119,15 +119,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                Intrinsics.e((PageAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((PageAdapter) target, "this$0");
                 FeedItem feedItem = (FeedItem) payload;
-                Intrinsics.e(feedItem, "$item");
+                Intrinsics.checkNotNullParameter(feedItem, "$item");
                 ((PageAdapter) target).onItemClick.i(feedItem);
                 return;
             case 5:
-                Intrinsics.e((SitesActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SitesActivity) target, "this$0");
                 SiteNode siteNode = (SiteNode) payload;
-                Intrinsics.e(siteNode, "$s");
+                Intrinsics.checkNotNullParameter(siteNode, "$s");
                 SitesActivity sitesActivity = (SitesActivity) target;
                 int sitesValue = SitesActivity.DEFAULT_VALUE;
                 int siteId = siteNode.id;
@@ -135,15 +135,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // background, so the two are not committed together.
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {
-                    Intrinsics.g("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 sharedPreferences.edit().putInt("fz_id", siteId).apply();
                 String siteName = siteNode.name;
-                Intrinsics.e(siteName, "v");
+                Intrinsics.checkNotNullParameter(siteName, "v");
                 SharedPreferences namePreferences = AppPrefs.prefs;
                 if (namePreferences == null) {
-                    Intrinsics.g("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 namePreferences.edit().putString("fz_name", siteName).apply();
@@ -156,9 +156,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 6:
                 int spaceValue = SpaceActivity.DEFAULT_VALUE;
-                Intrinsics.e((SpaceActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SpaceActivity) target, "this$0");
                 SpacePage spacePage = (SpacePage) payload;
-                Intrinsics.e(spacePage, "$d");
+                Intrinsics.checkNotNullParameter(spacePage, "$d");
                 // A logged-out user is sent to login and no chat opens.
                 if (!AppPrefs.isLoggedIn()) {
                     SpaceActivity spaceActivity = (SpaceActivity) target;
@@ -167,48 +167,48 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 String chatName = spacePage.spacename;
                 // Falls back to username whenever t_2.Y accepts spacename.
-                if (t_2.Y(chatName)) {
+                if (StringsKt.isBlank(chatName)) {
                     chatName = spacePage.username;
                 }
-                Intrinsics.e(chatName, "name");
+                Intrinsics.checkNotNullParameter(chatName, "name");
                 SpaceActivity profileActivity = (SpaceActivity) target;
                 // The chat opens with an empty tip.
                 profileActivity.startActivity(new Intent(profileActivity, ChatActivity.class).putExtra("peer", spacePage.uid).putExtra("name", chatName).putExtra("tip", ""));
                 return;
             case 7:
                 int replyValue = SpaceActivity.DEFAULT_VALUE;
-                Intrinsics.e((SpaceActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SpaceActivity) target, "this$0");
                 SpaceReply spaceReply = (SpaceReply) payload;
-                Intrinsics.e(spaceReply, "$r");
+                Intrinsics.checkNotNullParameter(spaceReply, "$r");
                 SpaceActivity replySpaceActivity = (SpaceActivity) target;
                 replySpaceActivity.startActivity(new Intent(replySpaceActivity, ThreadActivity.class).putExtra("tid", spaceReply.tid));
                 return;
             case 8:
-                Intrinsics.e((FeedAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((FeedAdapter) target, "this$0");
                 OptionItem optionItem = (OptionItem) payload;
-                Intrinsics.e(optionItem, "$l");
+                Intrinsics.checkNotNullParameter(optionItem, "$l");
                 ((OptionSheet) ((FeedAdapter) target).source).onRow.i(optionItem.key);
                 return;
             case 9:
                 int sqDetailValue = SqDetailActivity.DEFAULT_INDEX;
-                Intrinsics.e((SqDetailActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SqDetailActivity) target, "this$0");
                 SquareUser squareUser = (SquareUser) payload;
-                Intrinsics.e(squareUser, "$u");
+                Intrinsics.checkNotNullParameter(squareUser, "$u");
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) target;
                 sqDetailActivity.startActivity(new Intent(sqDetailActivity, SpaceActivity.class).putExtra("uid", squareUser.uid));
                 return;
             case 10:
                 int sqVipType = SqVipActivity.DEFAULT_TYPE;
                 SqVipActivity sqVipActivity = (SqVipActivity) target;
-                Intrinsics.e(sqVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqVipActivity, "this$0");
                 Rank rank = (Rank) payload;
-                Intrinsics.e(rank, "$r");
+                Intrinsics.checkNotNullParameter(rank, "$r");
                 // The selection is stored first, because the loop below compares each row against
                 // selectedId.
                 sqVipActivity.selectedId = rank.rank;
                 SqVipBinding vipBinding = sqVipActivity.binding;
                 if (vipBinding == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 LinearLayout linearLayout = (LinearLayout) vipBinding.flowLayout;
@@ -217,7 +217,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 for (int index = 0; index < childCount; index++) {
                     SqVipBinding rowBinding = sqVipActivity.binding;
                     if (rowBinding == null) {
-                        Intrinsics.g("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     View childAt = ((LinearLayout) rowBinding.flowLayout).getChildAt(index);
@@ -235,7 +235,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // The row title passes through l_2.o0 with both marker strings before
                             // it is compared with Rank.title. A row that matches no rank counts as
                             // rank 0.
-                            String title = l_2.o0(l_2.o0(String.valueOf(text), "（当前）"), "（会员卡专享）");
+                            String title = StringsKt.removeSuffix(l_2.o0(String.valueOf(text), "（当前）"), "（会员卡专享）");
                             Iterator it = sqVipActivity.vipState.ranks.iterator();
                             Object match;
                             while (true) {
@@ -244,7 +244,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                     break;
                                 } else {
                                     match = it.next();
-                                    if (Intrinsics.a(((Rank) match).title, title)) {
+                                    if (Intrinsics.areEqual(((Rank) match).title, title)) {
                                         break;
                                     }
                                 }
@@ -258,7 +258,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 SqVipBinding buttonBinding = sqVipActivity.binding;
                 if (buttonBinding == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 // The button text shows whether a plan is chosen, meaning selectedId is above 0.
@@ -266,9 +266,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 11:
                 int storeValue = StoreServiceActivity.DEFAULT_VALUE;
-                Intrinsics.e((StoreServiceActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((StoreServiceActivity) target, "this$0");
                 String uploadField = (String) payload;
-                Intrinsics.b(uploadField);
+                Intrinsics.checkNotNull(uploadField);
                 StoreServiceActivity storeServiceActivity = (StoreServiceActivity) target;
                 // The field is remembered before the picker opens, so the returned image can be
                 // routed to it.
@@ -276,16 +276,16 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 Intent createChooser = Intent.createChooser(intent, "选择图片");
-                Intrinsics.d(createChooser, "createChooser(...)");
+                Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
                 // The result arrives in onActivityResult with request code 7301, and the handler
                 // must use the same number.
                 storeServiceActivity.startActivityForResult(createChooser, 7301);
                 return;
             case 12:
                 int threadValue = ThreadActivity.DEFAULT_VALUE;
-                Intrinsics.e((ThreadActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ThreadActivity) target, "this$0");
                 ThreadDetail threadDetail = (ThreadDetail) payload;
-                Intrinsics.e(threadDetail, "$d");
+                Intrinsics.checkNotNullParameter(threadDetail, "$d");
                 // The new mode is the opposite of the loaded thread's mode, not of the activity's
                 // current flag.
                 boolean authorOnly = !threadDetail.authorOnlyMode;
@@ -300,22 +300,22 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                Intrinsics.e((ForumListAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((ForumListAdapter) target, "this$0");
                 String cover = (String) payload;
-                Intrinsics.e(cover, "$cover");
+                Intrinsics.checkNotNullParameter(cover, "$cover");
                 ((ThreadActivity) ((ForumListAdapter) target).primaryListener).showCover(cover);
                 return;
             case 14:
-                Intrinsics.e((ForumListAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((ForumListAdapter) target, "this$0");
                 ThreadNav threadNav = (ThreadNav) payload;
-                Intrinsics.e(threadNav, "$nav");
+                Intrinsics.checkNotNullParameter(threadNav, "$nav");
                 ((ThreadActivity) ((ForumListAdapter) target).primaryListener).openThread(threadNav.tid);
                 return;
             case 15:
                 boolean threadsFlag = ThreadsActivity.DEFAULT_FLAG;
-                Intrinsics.e((ThreadsActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ThreadsActivity) target, "this$0");
                 Board board = (Board) payload;
-                Intrinsics.e(board, "$c");
+                Intrinsics.checkNotNullParameter(board, "$c");
                 ThreadsActivity threadsActivity = (ThreadsActivity) target;
                 // Opens a new ThreadsActivity for the board on top of the current one.
                 Intent boardIntent = new Intent(threadsActivity, ThreadsActivity.class);
@@ -327,9 +327,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 16:
                 boolean tabsFlag = ThreadsActivity.DEFAULT_FLAG;
                 ThreadsActivity tabsActivity = (ThreadsActivity) target;
-                Intrinsics.e(tabsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tabsActivity, "this$0");
                 String key = (String) payload;
-                Intrinsics.e(key, "$key");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 // Every tab is restyled. Only the tab whose key equals the tapped key is selected
                 // and bold (style 1), and all others are normal (style 0).
                 Iterator tabIterator = tabsActivity.orderTabs.iterator();
@@ -337,7 +337,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Pair pair = (Pair) tabIterator.next();
                     String tabKey = (String) pair.a;
                     TextView tabView = (TextView) pair.b;
-                    boolean selected = Intrinsics.a(tabKey, key);
+                    boolean selected = Intrinsics.areEqual(tabKey, key);
                     tabView.setSelected(selected);
                     tabView.setTypeface(null, selected ? 1 : 0);
                 }
@@ -345,30 +345,30 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 tabsActivity.switchTab("threads", key);
                 return;
             case 17:
-                Intrinsics.e((MultiTypeAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((MultiTypeAdapter) target, "this$0");
                 TopicItem topicItem = (TopicItem) payload;
-                Intrinsics.e(topicItem, "$t");
+                Intrinsics.checkNotNullParameter(topicItem, "$t");
                 ((MultiTypeAdapter) target).listener.i(topicItem);
                 return;
             case 18:
                 int[] priceColors = ToutiaoRewardActivity.PRICE_COLORS;
-                Intrinsics.e((ToutiaoRewardActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ToutiaoRewardActivity) target, "this$0");
                 String rewardValue = (String) payload;
-                Intrinsics.e(rewardValue, "$v");
+                Intrinsics.checkNotNullParameter(rewardValue, "$v");
                 ((ToutiaoRewardActivity) target).submitReward(rewardValue);
                 return;
             case 19:
                 int wholesaleTab = WholesaleActivity.defaultTab;
                 WholesaleActivity wholesaleActivity = (WholesaleActivity) target;
-                Intrinsics.e(wholesaleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wholesaleActivity, "this$0");
                 Goods2 goods = (Goods2) payload;
-                Intrinsics.e(goods, "$g");
+                Intrinsics.checkNotNullParameter(goods, "$g");
                 wholesaleActivity.openGoods(goods);
                 return;
             default:
-                Intrinsics.e((ReviewListAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((ReviewListAdapter) target, "this$0");
                 WxqMineItem wxqMineItem = (WxqMineItem) payload;
-                Intrinsics.e(wxqMineItem, "$item");
+                Intrinsics.checkNotNullParameter(wxqMineItem, "$item");
                 ((ReviewListAdapter) target).onStatusChange.i(wxqMineItem);
                 return;
         }

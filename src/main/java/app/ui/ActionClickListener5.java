@@ -60,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     if (!StringsKt.isBlank(id)) {
                         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) scope;
                         if (lifecycleScope != null) {
-                            c5.w_2.k(lifecycleScope, null, new ClickReporter(id, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickReporter(id, null));
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String opt = (String) scope;
                 Intrinsics.checkNotNullParameter(opt, "$opt");
-                g.c0_2 dlg = (g2.k_2) host;
+                androidx.appcompat.app.AppCompatDialog dlg = (com.google.android.material.bottomsheet.BottomSheetDialog) host;
                 Intrinsics.checkNotNullParameter(dlg, "$dlg");
                 // flag clears the status instead of taking opt. A blank status shows a placeholder
                 // label.

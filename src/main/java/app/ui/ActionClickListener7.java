@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.ScGoodsDetailActivity;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener7 implements View.OnClickListener {
     public final int kind;

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for HdListAdapter rows. kind picks the adapter callback, and it also fixes the
@@ -29,45 +29,45 @@ public final class ActionClickListener8 implements View.OnClickListener {
         switch (kind) {
             case 3: {
                 HdListAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AbstractPlaceholder r = this.data;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 TicketHolder t = (TicketHolder) r;
                 owner.onTicketClick.invoke(t.ticket);
                 return;
             }
             case 2: {
                 HdListAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AbstractPlaceholder r = this.data;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 BitmapHolder b = (BitmapHolder) r;
                 owner.onBmClick.invoke(b.bitmap);
                 return;
             }
             case 1: {
                 HdListAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AbstractPlaceholder r = this.data;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 OrderItem o = (OrderItem) r;
                 owner.onOrderClick.invoke(o.order);
                 return;
             }
             case 0: {
                 HdListAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AbstractPlaceholder r = this.data;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 CardItem3 c = (CardItem3) r;
                 owner.onCardClick.invoke(c.card);
                 return;
             }
             default: {
                 HdListAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AbstractPlaceholder r = this.data;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 Function1 fn = owner.onRefresh;
                 // onRefresh may be null, and then the click is ignored. The other callbacks are
                 // invoked without a null check, so they must be set.

@@ -43,11 +43,11 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 {
                     int unset = BrandAdminFormActivity.UNSET;
                     List list = (List) data;
-                    t4.g_2.e(list, "$values");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$values");
                     BrandAdminFormActivity activity = (BrandAdminFormActivity) view2;
-                    t4.g_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     String name = (String) host;
-                    t4.g_2.e(name, "$name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
                     // The index is captured when the listener was made, so earlier removals may
                     // have shortened the list. Out-of-range clicks are ignored instead of
                     // throwing.
@@ -61,11 +61,11 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 1:
                 {
                     ScheduleConfig config = (ScheduleConfig) data;
-                    t4.g_2.e(config, "$s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$s");
                     TextView chip = (TextView) view2;
-                    t4.g_2.e(chip, "$chip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chip, "$chip");
                     ChannelPublishActivity activity = (ChannelPublishActivity) host;
-                    t4.g_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The boxed value makes contains test membership of the Integer. The remove
                     // call below boxes the same way, so it removes the element rather than a
                     // position.
@@ -86,16 +86,16 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 {
                     int unset = ThreadActivity.UNSET;
                     androidx.emoji2.text.v_2 vb = (androidx.emoji2.text.v_2) data;
-                    t4.g_2.e(vb, "$vb");
-                    g.c0_2 dlg = (g.f_2) view2;
-                    t4.g_2.e(dlg, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vb, "$vb");
+                    androidx.appcompat.app.AppCompatDialog dlg = (androidx.appcompat.app.AlertDialog) view2;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dlg");
                     ThreadActivity activity = (ThreadActivity) host;
-                    t4.g_2.e(activity, "this$0");
-                    String text = b5.l_2.A0(((EditText) vb.d).getText().toString()).toString();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    String text = kotlin.text.StringsKt.trim(((EditText) vb.d).getText().toString()).toString();
                     // The dialog is dismissed before GreetingSender starts with the text read just
                     // above.
                     dlg.dismiss();
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new GreetingSender(activity, index, text, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GreetingSender(activity, index, text, null));
                     return;
                 }
         }
@@ -111,7 +111,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
     }
 
     // Variant 2
-    public ActionClickListener9(androidx.emoji2.text.v_2 data, g.f_2 view, ThreadActivity host, int index) {
+    public ActionClickListener9(androidx.emoji2.text.v_2 data, androidx.appcompat.app.AlertDialog view, ThreadActivity host, int index) {
         this.mode = 2;
         this.data = data;
         this.view = view;

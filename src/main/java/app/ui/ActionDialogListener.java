@@ -175,8 +175,8 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ToutiaoComment comment = (ToutiaoComment) this.value;
                 Intrinsics.checkNotNullParameter(comment, "$c");
-                c5.w_2.k(androidx.lifecycle.n0_2.c(host), null,
-                    new ToutiaoCommentDeleteCoroutine(comment, host, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ToutiaoCommentDeleteCoroutine(comment, host, null));
                 return;
             }
             case 9: {
@@ -207,8 +207,8 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 WxqMineItem item = (WxqMineItem) this.value;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                c5.w_2.k(androidx.lifecycle.n0_2.c(host), null,
-                    new WxqManageLoadCoroutine(host, item, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new WxqManageLoadCoroutine(host, item, null));
                 return;
             }
             // Any kind outside 0 to 11 ends up here and is treated as the publish screen.

@@ -23,7 +23,7 @@ import java.util.Set;
  * Kind 0 takes a picked form value. Any other kind handles a feed action named by the argument.
  * The meaning of holder, store, item, view and host changes with kind.
  */
-public final class ActionHandler extends t4.h implements s4.l_2 {
+public final class ActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object holder;
     public final Object store;
@@ -43,13 +43,13 @@ public final class ActionHandler extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object p02) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // The value goes to holder, into store under the field key, and its label into the
                 // TextView, in that order.
                 String str = (String) p02;
-                ((t4.m_2) this.holder).a = str;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).a = str;
                 FormInput x = (FormInput) this.item;
                 String key = x.key;
                 ((LinkedHashMap) this.store).put(key, str);
@@ -64,7 +64,7 @@ public final class ActionHandler extends t4.h implements s4.l_2 {
                 // collision with different text, falls through to openFeedItem.
                 int iHashCode = action.hashCode();
                 Set liked = (Set) this.view;
-                androidx.lifecycle.s_2 lifecycleOwner = null;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = null;
                 FeedItem feedItem = (FeedItem) this.item;
                 Activity act = (Activity) this.holder;
                 if (iHashCode != -980226692) {
@@ -72,8 +72,8 @@ public final class ActionHandler extends t4.h implements s4.l_2 {
                         if (iHashCode == 950398559 && action.equals("comment")) {
                             // Comment and tel need act to be a lifecycle owner; otherwise the
                             // action does nothing.
-                            if (act instanceof androidx.lifecycle.s_2) {
-                                lifecycleOwner = (androidx.lifecycle.s_2) act;
+                            if (act instanceof androidx.lifecycle.LifecycleOwner) {
+                                lifecycleOwner = (androidx.lifecycle.LifecycleOwner) act;
                             }
                             if (lifecycleOwner != null) {
                                 LocalStyle style = (LocalStyle) this.host;
@@ -84,22 +84,22 @@ public final class ActionHandler extends t4.h implements s4.l_2 {
                             return unit;
                         }
                     } else if (action.equals("tel")) {
-                        androidx.lifecycle.s_2 telOwner;
-                        if (act instanceof androidx.lifecycle.s_2) {
-                            telOwner = (androidx.lifecycle.s_2) act;
+                        androidx.lifecycle.LifecycleOwner telOwner;
+                        if (act instanceof androidx.lifecycle.LifecycleOwner) {
+                            telOwner = (androidx.lifecycle.LifecycleOwner) act;
                         } else {
                             telOwner = null;
                         }
                         if (telOwner != null) {
-                            b4.j_2 dialogBuilder = new b4.j_2(act);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(act);
                             g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                             alertParams.f = "正在获取联系方式…";
                             alertParams.m = true;
                             // The loading dialog is shown before the job starts and is passed to
                             // ProfileDataLoader.
-                            g.f_2 loading = dialogBuilder.a();
+                            androidx.appcompat.app.AlertDialog loading = dialogBuilder.a();
                             loading.show();
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(telOwner), null, new ProfileDataLoader(feedItem, loading, telOwner, act, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(telOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, loading, telOwner, act, null));
                         }
                         return unit;
                     }
@@ -111,17 +111,17 @@ public final class ActionHandler extends t4.h implements s4.l_2 {
                         act.startActivity(new Intent(act, LoginActivity.class));
                         return unit;
                     }
-                    androidx.lifecycle.s_2 praiseOwner;
-                    if (act instanceof androidx.lifecycle.s_2) {
-                        praiseOwner = (androidx.lifecycle.s_2) act;
+                    androidx.lifecycle.LifecycleOwner praiseOwner;
+                    if (act instanceof androidx.lifecycle.LifecycleOwner) {
+                        praiseOwner = (androidx.lifecycle.LifecycleOwner) act;
                     } else {
                         praiseOwner = null;
                     }
                     if (praiseOwner != null) {
-                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c(praiseOwner);
+                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(praiseOwner);
                         HashSet likedSet = (HashSet) liked;
                         ItemLocalBinding binding = (ItemLocalBinding) this.store;
-                        c5.w_2.k(scope, null, new PraiseToggleJob(feedItem, act, binding, likedSet, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PraiseToggleJob(feedItem, act, binding, likedSet, null));
                     }
                     return unit;
                 }

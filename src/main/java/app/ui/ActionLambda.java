@@ -18,7 +18,7 @@ import java.util.Objects;
  * Index sets the meaning of arg1..arg3: 0 picks a form field option, 1 opens the area picker, and
  * anything else starts a payment.
  */
-public final class ActionLambda extends t4.h implements s4.a_2 {
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Context context;
     public final Object arg1;
@@ -37,7 +37,7 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
     @Override
     public final Object a() {
         Context context = this.context;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 // Case 0 requires context to be a JyFormActivity, otherwise the cast throws.
@@ -55,9 +55,9 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
                     // When Y is false for emptyLabel, every option whose value is "0" is dropped
                     // and a single "0" option with that label goes first. Example: A, "0", B
                     // becomes "0", A, B.
-                    if (!b5.t_2.Y(emptyLabel)) {
+                    if (!kotlin.text.StringsKt.isBlank(emptyLabel)) {
                         // Put the "0" option first, labelled with the field's empty text
-                        List head = g4.f_2.y(new ChoiceItem("0", emptyLabel));
+                        List head = kotlin.collections.CollectionsKt.listOf(new ChoiceItem("0", emptyLabel));
                         ArrayList rest = new ArrayList<>();
                         Iterator iterator = options.iterator();
                         while (iterator.hasNext()) {
@@ -66,9 +66,9 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
                                 rest.add(item);
                             }
                         }
-                        options = h4.l_2.h0(head, rest);
+                        options = kotlin.collections.CollectionsKt.plus(head, rest);
                     }
-                    ArrayList labels = new ArrayList<>(h4.n_2.V(options));
+                    ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                     for (ChoiceItem item : (List<ChoiceItem>) options) {
                         // arg3 holds the current value, and the matching item is shown with a "· "
                         // prefix.
@@ -79,7 +79,7 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
                         }
                         labels.add(text);
                     }
-                    b4.j_2 builder = new b4.j_2(activity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     String title = UiHelper.concat("\u9009\u62e9", label);
                     ((g.b_2) builder.b).d = title;
                     // options is passed in the same order as labels, so the tapped index picks the
@@ -91,7 +91,7 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
             }
             case 1: {
                 List hot = (List) this.arg2;
-                s4.l_2 onPick = (s4.l_2) this.arg3;
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) this.arg3;
                 AppUi.showAreaPicker(context, (List) this.arg1, hot, onPick);
                 return unit;
             }
@@ -99,19 +99,19 @@ public final class ActionLambda extends t4.h implements s4.a_2 {
                 Context ctx = this.context;
                 PtPayHelper helper = new PtPayHelper((PtMeta) this.arg3, ctx, null, 2);
                 String id = ((PtCard) this.arg1).getId();
-                s4.a_2 onDone = (s4.a_2) this.arg2;
-                androidx.lifecycle.s_2 owner;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.arg2;
+                androidx.lifecycle.LifecycleOwner owner;
                 // The payment task runs in the owner's lifecycle scope. A context that is not a
                 // lifecycle owner only gets a toast.
-                if (ctx instanceof androidx.lifecycle.s_2) {
-                    owner = (androidx.lifecycle.s_2) ctx;
+                if (ctx instanceof androidx.lifecycle.LifecycleOwner) {
+                    owner = (androidx.lifecycle.LifecycleOwner) ctx;
                 } else {
                     owner = null;
                 }
                 if (owner == null) {
                     ToastUtil.show(ctx, "\u8bf7\u91cd\u8bd5");
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new PtPayTask(helper, onDone, ctx, id, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PtPayTask(helper, onDone, ctx, id, null));
                 }
                 return unit;
             }

@@ -102,7 +102,7 @@ public final Object target;
             return unit;
          }
          case 3: {
-            ArrayList options = h4.l_2.h0(g4.f_2.y(new HdOpt("0", "\u5168\u90e8")), (List)target);
+            ArrayList options = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new HdOpt("0", "\u5168\u90e8")), (List)target);
             SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
             ActivityListFragment fragment = (ActivityListFragment)arg2;
             // The preselected value is brandId as a string, so it has to match the option values
@@ -158,7 +158,7 @@ public final Object target;
             ScOrdersActivity activity = (ScOrdersActivity)target;
             // The job runs in the activity's lifecycleScope, which is cancelled when the activity
             // is destroyed.
-            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScOrderActionTask(activity, (ScoAct)arg1, (ScoOrder)arg2, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScOrderActionTask(activity, (ScoAct)arg1, (ScoOrder)arg2, null));
             return unit;
          }
       }

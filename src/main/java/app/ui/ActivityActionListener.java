@@ -7,7 +7,7 @@ import app.api.AppPrefs;
 import app.model.UiHelper;
 import cn.velbedex.ui.BmxMineActivity;
 import cn.velbedex.ui.LoginActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,27 +31,27 @@ public final class ActivityActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 classifiedListFragment = this.owner;
-                Intrinsics.e(classifiedListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
                 classifiedListFragment.refreshList();
                 return;
             case 1:
                 classifiedListFragment = this.owner;
-                Intrinsics.e(classifiedListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
                 classifiedListFragment.showSearchDialog();
                 return;
             case 2:
                 classifiedListFragment = this.owner;
-                Intrinsics.e(classifiedListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
                 classifiedListFragment.showFilterDialog();
                 return;
             case 3:
                 classifiedListFragment = this.owner;
-                Intrinsics.e(classifiedListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
                 classifiedListFragment.showFilterDialog();
                 return;
             default:
                 classifiedListFragment = this.owner;
-                Intrinsics.e(classifiedListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
                 // Logged-out users are routed to LoginActivity with a message instead of opening
                 // the page.
                 if (!AppPrefs.isLoggedIn()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import c.a_2;
 import c.b_2;
 import l1.j_2;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.SearchActivity;
 import cn.velbedex.ui.ShdActivity;
@@ -48,60 +48,60 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
             case 0:
                 int i = SearchActivity.DEFAULT_PAGE;
                 SearchActivity searchActivity = (SearchActivity) target;
-                Intrinsics.e(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // The search restarts at page 1 with the stored keyword.
                 searchActivity.search(searchActivity.keyword, 1);
                 break;
             case 1:
                 BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) target;
-                Intrinsics.e(businessCircleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(businessCircleFragment, "this$0");
                 businessCircleFragment.reload();
                 break;
             case 2:
                 int i2 = ShdActivity.START_PAGE;
                 ShdActivity shdActivity = (ShdActivity) target;
-                Intrinsics.e(shdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdActivity, "this$0");
                 shdActivity.loadPage(1);
                 break;
             case 3:
                 Set<String> set = ShopFragment.cityKeys;
                 ShopFragment shopFragment = (ShopFragment) target;
-                Intrinsics.e(shopFragment, "this$0");
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(shopFragment), null, new InfoLoader(shopFragment, null), 3);
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shopFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InfoLoader(shopFragment, null));
                 break;
             case 4:
                 int i3 = SqAdminActivity.DEFAULT_PAGE;
                 SqAdminActivity sqAdminActivity = (SqAdminActivity) target;
-                Intrinsics.e(sqAdminActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqAdminActivity, "this$0");
                 sqAdminActivity.loadData();
                 break;
             case 6:
                 CommunityFragment communityFragment = (CommunityFragment) target;
-                Intrinsics.e(communityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(communityFragment, "this$0");
                 communityFragment.launchBlock(new MemberActionLambda(communityFragment, 4));
                 break;
             case 7:
                 int i4 = SqMineActivity.DEFAULT_TYPE;
                 SqMineActivity sqMineActivity = (SqMineActivity) target;
-                Intrinsics.e(sqMineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqMineActivity, "this$0");
                 sqMineActivity.loadData();
                 break;
             case 8:
                 int i5 = SqVipActivity.DEFAULT_TYPE;
                 SqVipActivity sqVipActivity = (SqVipActivity) target;
-                Intrinsics.e(sqVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqVipActivity, "this$0");
                 sqVipActivity.loadData();
                 break;
             case 11:
                 int i6 = WxqAdminActivity.DEFAULT_INDEX;
                 WxqAdminActivity wxqAdminActivity = (WxqAdminActivity) target;
-                Intrinsics.e(wxqAdminActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wxqAdminActivity, "this$0");
                 wxqAdminActivity.loadItems();
                 break;
             case 12:
                 WechatGroupFragment wechatGroupFragment = (WechatGroupFragment) target;
-                Intrinsics.e(wechatGroupFragment, "this$0");
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), null, new ThreadPageLoader(wechatGroupFragment, null), 3);
+                Intrinsics.checkNotNullParameter(wechatGroupFragment, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadPageLoader(wechatGroupFragment, null));
                 // Both the thread page loader and the group list are refreshed on the same
                 // callback.
                 wechatGroupFragment.reloadGroups();
@@ -109,7 +109,7 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
             default:
                 int i7 = WxqManageActivity.DEFAULT_INDEX;
                 WxqManageActivity wxqManageActivity = (WxqManageActivity) target;
-                Intrinsics.e(wxqManageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wxqManageActivity, "this$0");
                 wxqManageActivity.loadData();
                 break;
         }
@@ -124,8 +124,8 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 a_2 activityResult = (a_2) obj;
                 int i2 = SqDetailActivity.DEFAULT_INDEX;
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) this.target;
-                Intrinsics.e(sqDetailActivity, "this$0");
-                Intrinsics.e(activityResult, "r");
+                Intrinsics.checkNotNullParameter(sqDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "r");
                 // Only -1, the value of Activity.RESULT_OK, is acted on. Any other code leaves the
                 // screen as it is.
                 if (activityResult.a == -1) {
@@ -146,8 +146,8 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 List list = (List) obj;
                 int i3 = ThreadActivity.DEFAULT_INDEX;
                 ThreadActivity threadActivity = (ThreadActivity) this.target;
-                Intrinsics.e(threadActivity, "this$0");
-                Intrinsics.e(list, "uris");
+                Intrinsics.checkNotNullParameter(threadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "uris");
                 // Empty picks, and picks made while an upload is running, are dropped.
                 if (!list.isEmpty() && !threadActivity.uploading) {
                     // The cap is 9 images. With 6 already added, size is 3, and that value goes to
@@ -161,7 +161,7 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                         // is stopped by the check above.
                         threadActivity.uploading = true;
                         UrlRouter.showToast(threadActivity, "图片上传中…");
-                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(threadActivity), null, new ImageUploader(list, size, threadActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageUploader(list, size, threadActivity, null));
                         break;
                     }
                 }
@@ -170,13 +170,13 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 Uri uri = (Uri) obj;
                 int i4 = ToutiaoApplyActivity.ZERO_VALUE;
                 ToutiaoApplyActivity toutiaoApplyActivity = (ToutiaoApplyActivity) this.target;
-                Intrinsics.e(toutiaoApplyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
                 // A null uri is ignored. Otherwise uploadingAvatar is set and a toast shown before
                 // the upload starts.
                 if (uri != null) {
                     toutiaoApplyActivity.uploadingAvatar = true;
                     UrlRouter.showToast(toutiaoApplyActivity, "正在上传头像…");
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), null, new ImageUploadJob(toutiaoApplyActivity, uri, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageUploadJob(toutiaoApplyActivity, uri, null));
                     break;
                 }
                 break;
@@ -184,9 +184,9 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 Uri uri2 = (Uri) obj;
                 int i5 = WxqPostActivity.DEFAULT_ID;
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) this.target;
-                Intrinsics.e(wxqPostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wxqPostActivity, "this$0");
                 if (uri2 != null) {
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), null, new WxqPostImageUploader(wxqPostActivity, uri2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqPostImageUploader(wxqPostActivity, uri2, null));
                     break;
                 }
                 break;
@@ -194,11 +194,11 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 List list2 = (List) obj;
                 int i6 = ZpPublishActivity.DEFAULT_INDEX;
                 ZpPublishActivity zpPublishActivity = (ZpPublishActivity) this.target;
-                Intrinsics.e(zpPublishActivity, "this$0");
-                Intrinsics.e(list2, "uris");
+                Intrinsics.checkNotNullParameter(zpPublishActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "uris");
                 // An empty list starts no upload.
                 if (!list2.isEmpty()) {
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(zpPublishActivity), null, new ZpUploadJob(list2, zpPublishActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZpUploadJob(list2, zpPublishActivity, null));
                     break;
                 }
                 break;
@@ -206,9 +206,9 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
                 Uri uri3 = (Uri) obj;
                 List<String> list3 = ZpResumeActivity.privacyOptions;
                 ZpResumeActivity zpResumeActivity = (ZpResumeActivity) this.target;
-                Intrinsics.e(zpResumeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zpResumeActivity, "this$0");
                 if (uri3 != null) {
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(zpResumeActivity), null, new ResumeImageUploadTask2(zpResumeActivity, uri3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeImageUploadTask2(zpResumeActivity, uri3, null));
                     break;
                 }
                 break;

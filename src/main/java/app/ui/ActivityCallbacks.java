@@ -32,7 +32,7 @@ import cn.velbedex.ui.ScOrdersActivity;
  * 合并的回调（刷新监听 {@code a()} 与选择结果回调 {@code b(Object)}）：
  * 用 kind 区分作用于哪个页面。
  */
-public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
+public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, l1.j_2, s2.i {
     /**
      * kind picks both the page type that target is cast to and the action taken; a kind paired
      * with a target of another type throws ClassCastException at the cast.
@@ -88,8 +88,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 MineFragment f = (MineFragment) target;
                 // Before the profile has loaded, a refresh does nothing for this page.
                 if (f.profile != null) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
-                            new MineFragmentKtQzMineFragmentRefreshJob1(f, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MineFragmentKtQzMineFragmentRefreshJob1(f, null));
                 }
                 break;
             }
@@ -116,20 +116,20 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
             }
             case 12: {
                 ModulesActivity a = (ModulesActivity) target;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                        new ModulesLoadJob(a, true, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ModulesLoadJob(a, true, null));
                 break;
             }
             case 17: {
                 PostTypeActivity a = (PostTypeActivity) target;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                        new PostTypeDetailFragmentPostTypeLoader1(a, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new PostTypeDetailFragmentPostTypeLoader1(a, null));
                 break;
             }
             case 18: {
                 PtMineActivity a = (PtMineActivity) target;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                        new PtMineActivityLoader2(a, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new PtMineActivityLoader2(a, null));
                 a.loadData(1);
                 break;
             }
@@ -141,8 +141,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
             }
             case 20: {
                 PublishFragment f = (PublishFragment) target;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
-                        new PublishInviteDialogKtPublishFragmentFeedRefreshTask1(f, true, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new PublishInviteDialogKtPublishFragmentFeedRefreshTask1(f, true, null));
                 break;
             }
             case 21: {
@@ -196,8 +196,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 // Kind 0 also treats Uri.EMPTY as no pick; kind 6 checks only for null.
                 boolean isEmpty = uri.equals(android.net.Uri.EMPTY);
                 if (!isEmpty) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                            new JyFormActivity4(a, uri, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new JyFormActivity4(a, uri, null));
                 }
                 break;
             }
@@ -205,8 +205,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 java.util.List<?> uris = (java.util.List<?>) p;
                 LgPublishActivity a = (LgPublishActivity) target;
                 if (!uris.isEmpty()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                            new LgPublishImagesJob(uris, a, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LgPublishImagesJob(uris, a, null));
                 }
                 break;
             }
@@ -219,8 +219,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 // discards it and the next pick needs a new request.
                 a.pendingPick = null;
                 if (request != null && !uris.isEmpty()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                            new LocalPublishImagesJob(request, uris, a, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LocalPublishImagesJob(request, uris, a, null));
                 }
                 break;
             }
@@ -229,12 +229,12 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 ShequOrderFragment f = (ShequOrderFragment) target;
                 if (uri == null) return;
                 // The single Uri is turned into a list for the upload job.
-                java.util.List<?> uris = g4.f_2.y(uri);
+                java.util.List<?> uris = kotlin.collections.CollectionsKt.listOf(uri);
                 UploadItemBinding pending = f.pendingBinding;
                 // With no pending upload slot the picked image is dropped.
                 if (pending != null) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(f), null,
-                            new ShequOrderImagesJob(uris, pending, f, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ShequOrderImagesJob(uris, pending, f, null));
                 }
                 break;
             }
@@ -243,8 +243,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 PhotoPickerHolder h = (PhotoPickerHolder) target;
                 if (!uris.isEmpty()) {
                     // The job runs on the holder's activity, which must be an AppCompatActivity.
-                    c5.w_2.k(androidx.lifecycle.n0_2.c((AppCompatActivity) h.activity), null,
-                            new PhotoPickerImagesJob(h, uris, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) h.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new PhotoPickerImagesJob(h, uris, null));
                 }
                 break;
             }
@@ -252,8 +252,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 android.net.Uri uri = (android.net.Uri) p;
                 LgResumeFormActivity a = (LgResumeFormActivity) target;
                 if (uri == null) return;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                        new LgResumeFormActivity4(a, uri, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new LgResumeFormActivity4(a, uri, null));
                 break;
             }
             // Default covers ReportActivity and any kind not listed above.
@@ -261,8 +261,8 @@ public final class ActivityCallbacks implements c.b_2, l1.j_2, s2.i {
                 java.util.List<?> uris = (java.util.List<?>) p;
                 ReportActivity a = (ReportActivity) target;
                 if (!uris.isEmpty()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null,
-                            new ReportActivity1(uris, a, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ReportActivity1(uris, a, null));
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.model.Goods2;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open the goods link with its title through NavHelper.openRouteLink; kind does not
@@ -26,16 +26,16 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity activity = this.activity;
-                Intrinsics.e(activity, "$act");
+                Intrinsics.checkNotNullParameter(activity, "$act");
                 Goods2 goods2 = this.target;
-                Intrinsics.e(goods2, "$g");
+                Intrinsics.checkNotNullParameter(goods2, "$g");
                 NavHelper.openRouteLink(activity, goods2.link, goods2.title);
                 return;
             default:
                 Activity activity2 = this.activity;
-                Intrinsics.e(activity2, "$act");
+                Intrinsics.checkNotNullParameter(activity2, "$act");
                 Goods2 goods22 = this.target;
-                Intrinsics.e(goods22, "$g");
+                Intrinsics.checkNotNullParameter(goods22, "$g");
                 NavHelper.openRouteLink(activity2, goods22.link, goods22.title);
         }
     }

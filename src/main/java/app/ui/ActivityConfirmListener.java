@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.LocalActivity;
 import cn.velbedex.ui.LocalCenterActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete confirmation shared by three screens. The action decides which subclass the activity is
@@ -32,24 +32,24 @@ public final class ActivityConfirmListener implements DialogInterface.OnClickLis
             case 0:
                 int i7 = DjDetailActivity.DEFAULT_VALUE;
                 DjDetailActivity djDetailActivity = (DjDetailActivity) baseActivity;
-                g_2.e(djDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(djDetailActivity, "this$0");
                 // The flag is raised before the delete task is launched, so it is already set when
                 // the task runs.
                 djDetailActivity.active = true;
-                c5.w_2.k(n0_2.c(djDetailActivity), null, new DeleteCommentTask(targetId, djDetailActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCommentTask(targetId, djDetailActivity, null));
                 return;
             case 1:
                 int i8 = LocalActivity.REQUEST_CODE;
                 LocalActivity localActivity = (LocalActivity) baseActivity;
-                g_2.e(localActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 // The submitting flag is set before the delete task is launched.
                 localActivity.isSubmitting = true;
-                c5.w_2.k(n0_2.c(localActivity), null, new LocalCommentDeleter(targetId, localActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalCommentDeleter(targetId, localActivity, null));
                 return;
             default:
                 int i9 = LocalCenterActivity.REQUEST_CODE;
                 LocalCenterActivity localCenterActivity = (LocalCenterActivity) baseActivity;
-                g_2.e(localCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 // This screen deletes through its general action method instead of a dedicated
                 // task.
                 localCenterActivity.performAction(targetId, 0, "delete");

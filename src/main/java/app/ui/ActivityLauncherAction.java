@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Context;
 
 import cn.velbedex.ui.DjFormActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import cn.velbedex.ui.LoginActivity;
 /**
  * Index selects the action. Indices 1 to 3 all open the same filter dialog.
  */
-public final class ActivityListActionLambda extends t4.h implements s4.a_2 {
+public final class ActivityListActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ActivityListFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ActivityListActionLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityListFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
@@ -52,7 +52,7 @@ public final class ActivityListActionLambda extends t4.h implements s4.a_2 {
                 if (safeContext2 != null) {
                     EditText editText = new EditText(safeContext2);
                     editText.setHint("输入用户 UID 查看 TA 的活动，留空取消");
-                    b4.j_2 dialogBuilder = new b4.j_2(safeContext2);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(safeContext2);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = "按发布人筛选";
                     alertParams.r = editText;

@@ -47,29 +47,29 @@ public final class AdFormClickListener implements View.OnClickListener {
                     } else {
                         HouseCardHolder binding = form.binding;
                         String title = UiHelper.trimmedText((EditText) binding.top);
-                        if (b5.t_2.Y(title)) {
+                        if (kotlin.text.StringsKt.isBlank(title)) {
                             UrlRouter.showToast(form, "请填写广告名称");
                         } else {
                             PhotoPickerHolder pics = form.picPicker;
-                            String image = (String) h4.l_2.c0((ArrayList) pics.paths);
+                            String image = (String) kotlin.collections.CollectionsKt.firstOrNull((ArrayList) pics.paths);
                             // A null result becomes an empty string before the checks.
                             if (image == null) {
                                 image = "";
                             }
                             // fall back to the typed image address when nothing was uploaded
-                            if (b5.t_2.Y(image)) {
+                            if (kotlin.text.StringsKt.isBlank(image)) {
                                 HouseCardHolder imageBinding = form.binding;
                                 image = UiHelper.trimmedText((EditText) imageBinding.name);
                             }
-                            if (b5.t_2.Y(image)) {
+                            if (kotlin.text.StringsKt.isBlank(image)) {
                                 UrlRouter.showToast(form, "请上传素材图片或填写图片地址");
                             } else {
                                 HouseCardHolder linkBinding = form.binding;
                                 String link = UiHelper.trimmedText((EditText) linkBinding.rec);
                                 // The link is optional. When Y does not flag it, it must match one
                                 // of the two scheme prefixes.
-                                if (!b5.t_2.Y(link) && !b5.t_2.c0(link, "http://", false)
-                                        && !b5.t_2.c0(link, "https://", false)) {
+                                if (!kotlin.text.StringsKt.isBlank(link) && !kotlin.text.StringsKt.startsWith(link, "http://", false)
+                                        && !kotlin.text.StringsKt.startsWith(link, "https://", false)) {
                                     UrlRouter.showToast(form, "跳转地址请填写完整网址（https://…）");
                                 } else {
                                     // max_days defaults to 30 when missing, and anything below 1
@@ -80,7 +80,7 @@ public final class AdFormClickListener implements View.OnClickListener {
                                         maxDays = 1;
                                     }
                                     HouseCardHolder daysBinding = form.binding;
-                                    Integer parsed = b5.s_2.X(b5.l_2.A0(((EditText) daysBinding.meta).getText().toString())
+                                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(((EditText) daysBinding.meta).getText().toString())
                                             .toString());
                                     int days;
                                     // Text that does not parse counts as 0 days, which always
@@ -97,8 +97,8 @@ public final class AdFormClickListener implements View.OnClickListener {
                                         form.submitting = true;
                                         HouseCardHolder submitBinding = form.binding;
                                         ((TextView) submitBinding.area).setText("提交中…");
-                                        c5.w_2.k(androidx.lifecycle.n0_2.c(form), null,
-                                                new AdFormSubmitter(form, title, image, link, days, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(form), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                new AdFormSubmitter(form, title, image, link, days, null));
                                     } else {
                                         UrlRouter.showToast(form, "投放天数需在 1~" + maxDays + " 天之间");
                                     }

@@ -6,7 +6,7 @@ import cn.velbedex.ui.AdFormActivity;
  * {@code AdFormActivity} 的单参数 lambda：
  * kind 0 判断 it 是否等于 slotKey; kind 1 选中 key → slotKey=key + buildSlotRow + updateSpec。
  */
-public final class AdFormLambda extends t4.h implements s4.l_2 {
+public final class AdFormLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AdFormActivity activity;
 
@@ -30,7 +30,7 @@ public final class AdFormLambda extends t4.h implements s4.l_2 {
                 activity.slotKey = key;
                 AdFormActivity.buildSlotRow(activity);
                 AdFormActivity.updateSpec(activity);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

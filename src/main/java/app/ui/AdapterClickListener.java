@@ -24,45 +24,45 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 ThreadFeedAdapter threadFeedAdapter = this.adapter;
                 QzComment qzComment = this.comment;
-                t4.g_2.e(threadFeedAdapter, "this$0");
-                t4.g_2.e(qzComment, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment, "$c");
                 // Only the author id is passed here, not the comment.
                 threadFeedAdapter.avatarLoader.i(qzComment.author.id);
                 return;
             case 1:
                 ThreadFeedAdapter threadFeedAdapter2 = this.adapter;
                 QzComment qzComment2 = this.comment;
-                t4.g_2.e(threadFeedAdapter2, "this$0");
-                t4.g_2.e(qzComment2, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment2, "$c");
                 threadFeedAdapter2.avatarLoader.i(qzComment2.author.id);
                 return;
             case 2:
                 ThreadFeedAdapter threadFeedAdapter3 = this.adapter;
                 QzComment qzComment3 = this.comment;
-                t4.g_2.e(threadFeedAdapter3, "this$0");
-                t4.g_2.e(qzComment3, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment3, "$c");
                 // The whole comment is passed so the listener can act on that specific comment.
                 threadFeedAdapter3.rewardListener.i(qzComment3);
                 return;
             case 3:
                 ThreadFeedAdapter threadFeedAdapter4 = this.adapter;
                 QzComment qzComment4 = this.comment;
-                t4.g_2.e(threadFeedAdapter4, "this$0");
-                t4.g_2.e(qzComment4, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment4, "$c");
                 threadFeedAdapter4.favoriteListener.i(qzComment4);
                 return;
             case 4:
                 ThreadFeedAdapter threadFeedAdapter5 = this.adapter;
                 QzComment qzComment5 = this.comment;
-                t4.g_2.e(threadFeedAdapter5, "this$0");
-                t4.g_2.e(qzComment5, "$k");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment5, "$k");
                 threadFeedAdapter5.favoriteListener.i(qzComment5);
                 return;
             default:
                 ThreadFeedAdapter threadFeedAdapter6 = this.adapter;
                 QzComment qzComment6 = this.comment;
-                t4.g_2.e(threadFeedAdapter6, "this$0");
-                t4.g_2.e(qzComment6, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment6, "$c");
                 threadFeedAdapter6.favoriteListener.i(qzComment6);
                 return;
         }

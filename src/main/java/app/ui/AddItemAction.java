@@ -2,9 +2,9 @@ package app.ui;
 
 import app.model.CityGroup;
 import app.ui.binding.CityPickerDialog;
-import s4.Function0;
-import t4.Lambda;
-import g4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class AddItemAction extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         CityGroup cityGroup = this.item;
         CityPickerDialog cityPickerDialog = this.group;
         switch (this.kind) {

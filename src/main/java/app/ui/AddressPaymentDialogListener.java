@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import cn.velbedex.ui.ScGoodsDetailActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class AddressPaymentDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final t4.k_2 selection;
+    public final kotlin.jvm.internal.Ref.IntRef selection;
 
     public final List list;
 
@@ -28,14 +28,14 @@ public final class AddressPaymentDialogListener implements DialogInterface.OnCli
      * The constructors differ only in argument order. List before textView gives kind 0 (address),
      * and textView before list gives kind 1 (payment).
      */
-    public AddressPaymentDialogListener(t4.k_2 selection_, List list_, TextView textView_) {
+    public AddressPaymentDialogListener(kotlin.jvm.internal.Ref.IntRef selection_, List list_, TextView textView_) {
         kind = 0;
         selection = selection_;
         list = list_;
         textView = textView_;
     }
 
-    public AddressPaymentDialogListener(t4.k_2 selection_, TextView textView_, List list_) {
+    public AddressPaymentDialogListener(kotlin.jvm.internal.Ref.IntRef selection_, TextView textView_, List list_) {
         kind = 1;
         selection = selection_;
         textView = textView_;
@@ -47,12 +47,12 @@ public final class AddressPaymentDialogListener implements DialogInterface.OnCli
         switch (kind) {
             default: {
                 int i2 = ScGoodsDetailActivity.NONE;
-                t4.k_2 payIdx = this.selection;
-                Intrinsics.e(payIdx, "$payIdx");
+                kotlin.jvm.internal.Ref.IntRef payIdx = this.selection;
+                Intrinsics.checkNotNullParameter(payIdx, "$payIdx");
                 TextView payTv = this.textView;
-                Intrinsics.e(payTv, "$payTv");
+                Intrinsics.checkNotNullParameter(payTv, "$payTv");
                 List payments = this.list;
-                Intrinsics.e(payments, "$payments");
+                Intrinsics.checkNotNullParameter(payments, "$payments");
                 // Payment keeps the chosen position, while address keeps the "id" field of the
                 // chosen object.
                 payIdx.a = which;
@@ -62,12 +62,12 @@ public final class AddressPaymentDialogListener implements DialogInterface.OnCli
             }
             case 0: {
                 int i = ScGoodsDetailActivity.NONE;
-                t4.k_2 addrId = this.selection;
-                Intrinsics.e(addrId, "$addrId");
+                kotlin.jvm.internal.Ref.IntRef addrId = this.selection;
+                Intrinsics.checkNotNullParameter(addrId, "$addrId");
                 List addresses = this.list;
-                Intrinsics.e(addresses, "$addresses");
+                Intrinsics.checkNotNullParameter(addresses, "$addresses");
                 TextView addrTv = this.textView;
-                Intrinsics.e(addrTv, "$addrTv");
+                Intrinsics.checkNotNullParameter(addrTv, "$addrTv");
                 // optInt gives 0 when "id" is missing or not numeric.
                 addrId.a = ((JSONObject) addresses.get(which)).optInt("id");
                 // The label is redrawn before the dialog closes, from the same selection holder

@@ -25,7 +25,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
      * Kind 1: `picker` holds the tip, `target` holds the callback and `options` holds `lxr`. Case
      * 1 casts them in exactly this layout.
      */
-    public AddressPickClickListener(int level, Context context, String tip, String lxr, s4.a_2 onGot) {
+    public AddressPickClickListener(int level, Context context, String tip, String lxr, kotlin.jvm.functions.Function0 onGot) {
         this.kind = 1;
         this.context = context;
         this.level = level;
@@ -47,7 +47,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
                 Object host = this.context;
                 Object current = this.target;
                 if (i < i2) {
-                    ((s4.l_2) this.picker).i((Area) current);
+                    ((kotlin.jvm.functions.Function1) this.picker).i((Area) current);
                     break;
                 } else {
                     RegionNode regionNode = (RegionNode) ((List) regionList).get(i - i2);
@@ -57,46 +57,46 @@ public final class AddressPickClickListener implements android.content.DialogInt
                     // A leaf node ends the pick. Any other node loads the next level (`level + 1`)
                     // with the partly filled area.
                     if (regionNode.leaf) {
-                        ((s4.l_2) this.picker).i(area);
+                        ((kotlin.jvm.functions.Function1) this.picker).i(area);
                         break;
                     } else {
                         int i3 = currentLevel + 1;
                         Context context = (Context) host;
-                        androidx.lifecycle.s_2 lifecycleOwner = context instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) context : null;
+                        androidx.lifecycle.LifecycleOwner lifecycleOwner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
                         // Loading needs the context to be an `androidx.lifecycle.s_2`. Otherwise
                         // the user gets a toast and the dialog stays unchanged.
                         if (lifecycleOwner == null) {
                             UrlRouter.showToast(context, "无法打开地区选择");
                             break;
                         } else {
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(lifecycleOwner), null, new LoadRegionsTask(regionNode.value, context, (s4.l_2) this.picker, area, i3, regionNode.label, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionsTask(regionNode.value, context, (kotlin.jvm.functions.Function1) this.picker, area, i3, regionNode.label, null));
                             break;
                         }
                     }
                 }
             case 1:
                 Context ctx = (Context) this.context;
-                t4.g_2.e(ctx, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "$ctx");
                 String tip = (String) this.picker;
-                t4.g_2.e(tip, "$tip");
-                s4.a_2 onGot = (s4.a_2) this.target;
-                t4.g_2.e(onGot, "$onGot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tip, "$tip");
+                kotlin.jvm.functions.Function0 onGot = (kotlin.jvm.functions.Function0) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGot, "$onGot");
                 String lxr = (String) this.options;
-                t4.g_2.e(lxr, "$lxr");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lxr, "$lxr");
                 // The dialog is dismissed before the task is built, so it closes even when no
                 // lifecycle owner is found below.
                 dialogInterface.dismiss();
                 ContactActionTask contactActionTask = new ContactActionTask(this.level, ctx, tip, onGot, lxr, null);
-                androidx.lifecycle.s_2 owner = ctx instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) ctx : null;
+                androidx.lifecycle.LifecycleOwner owner = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
                 if (owner == null) {
                     UrlRouter.showToast(ctx, "请重试");
                     break;
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(ctx, null, contactActionTask), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(ctx, null, contactActionTask));
                     break;
                 }
             default:
-                s4.l_2 onPick = (s4.l_2) this.picker;
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) this.picker;
                 int regionLevel = this.level;
                 String label = (String) this.target;
                 RegionEntry parent = (RegionEntry) this.context;
@@ -116,7 +116,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
      * Kind 2: `target` holds the label, `context` holds the parent entry and `options` holds the
      * child list.
      */
-    public AddressPickClickListener(s4.l_2 onPick, int i, String str, RegionEntry parent, List list) {
+    public AddressPickClickListener(kotlin.jvm.functions.Function1 onPick, int i, String str, RegionEntry parent, List list) {
         this.kind = 2;
         this.picker = onPick;
         this.level = i;
@@ -128,7 +128,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
     /**
      * Kind 0: `target` holds the area built so far, `options` holds the region nodes for `level`.
      */
-    public AddressPickClickListener(int i, s4.l_2 onPick, Area area, List list, Context context) {
+    public AddressPickClickListener(int i, kotlin.jvm.functions.Function1 onPick, Area area, List list, Context context) {
         this.kind = 0;
         this.level = i;
         this.picker = onPick;

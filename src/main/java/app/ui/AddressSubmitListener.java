@@ -15,7 +15,7 @@ import cn.velbedex.ui.JfBuyActivity;
  * checks them, then starts the add task.
  */
 public final class AddressSubmitListener implements View.OnClickListener {
-    public final t4.m_2 region;
+    public final kotlin.jvm.internal.Ref.ObjectRef region;
     public final EditText detailInput;
     public final EditText nameInput;
     public final EditText mobileInput;
@@ -26,7 +26,7 @@ public final class AddressSubmitListener implements View.OnClickListener {
     public final Dialog dialog;
     public final JfBuy data;
 
-    public AddressSubmitListener(t4.m_2 property, EditText editText, EditText editText2, EditText editText3, EditText editText4, JfBuyActivity jfBuyActivity, TextView textView, Switch switchView, Dialog dialog, JfBuy jfBuy) {
+    public AddressSubmitListener(kotlin.jvm.internal.Ref.ObjectRef property, EditText editText, EditText editText2, EditText editText3, EditText editText4, JfBuyActivity jfBuyActivity, TextView textView, Switch switchView, Dialog dialog, JfBuy jfBuy) {
         this.region = property;
         this.detailInput = editText;
         this.nameInput = editText2;
@@ -42,26 +42,26 @@ public final class AddressSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = JfBuyActivity.DEFAULT_ID;
-        t4.m_2 property = this.region;
-        t4.Intrinsics.e(property, "$region");
+        kotlin.jvm.internal.Ref.ObjectRef property = this.region;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "$region");
         EditText editText = this.detailInput;
-        t4.Intrinsics.e(editText, "$detail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$detail");
         EditText editText2 = this.nameInput;
-        t4.Intrinsics.e(editText2, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText2, "$name");
         EditText editText3 = this.mobileInput;
-        t4.Intrinsics.e(editText3, "$mobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText3, "$mobile");
         EditText editText4 = this.postInput;
-        t4.Intrinsics.e(editText4, "$post");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText4, "$post");
         JfBuyActivity jfBuyActivity = this.activity;
-        t4.Intrinsics.e(jfBuyActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfBuyActivity, "this$0");
         TextView textView = this.saveButton;
-        t4.Intrinsics.e(textView, "$save");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$save");
         Switch switchView = this.toggle;
-        t4.Intrinsics.e(switchView, "$sw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchView, "$sw");
         Dialog dialog = this.dialog;
-        t4.Intrinsics.e(dialog, "$dlg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
         JfBuy jfBuy = this.data;
-        t4.Intrinsics.e(jfBuy, "$d");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfBuy, "$d");
         String str = (String) property.a;
         String trimmedText = UiHelper.trimmedText(editText);
         String trimmedText2 = UiHelper.trimmedText(editText2);
@@ -70,25 +70,25 @@ public final class AddressSubmitListener implements View.OnClickListener {
         // Checks run in order: region, detail, name, mobile. The first one that fails shows its
         // own toast and returns, so each tap gives at most one message. The post field has no
         // check and is passed on as read.
-        if (b5.t_2.Y(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             UrlRouter.showToast(jfBuyActivity, "地区必须选择");
             return;
         }
-        if (b5.t_2.Y(trimmedText)) {
+        if (kotlin.text.StringsKt.isBlank(trimmedText)) {
             UrlRouter.showToast(jfBuyActivity, "详情地址必须填写");
             return;
         }
-        if (b5.t_2.Y(trimmedText2)) {
+        if (kotlin.text.StringsKt.isBlank(trimmedText2)) {
             UrlRouter.showToast(jfBuyActivity, "收货人姓名必须填写");
             return;
         }
-        if (b5.t_2.Y(trimmedText3)) {
+        if (kotlin.text.StringsKt.isBlank(trimmedText3)) {
             UrlRouter.showToast(jfBuyActivity, "手机号必须填写");
             return;
         }
         // The button is disabled before launching so repeated taps cannot start a second request.
         // The task gets the button, switch, dialog and data.
         textView.setEnabled(false);
-        c5.w_2.k(androidx.lifecycle.n0_2.c(jfBuyActivity), null, new AddressAddTask(str, trimmedText, trimmedText2, trimmedText3, trimmedText4, switchView, textView, jfBuyActivity, dialog, jfBuy, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jfBuyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressAddTask(str, trimmedText, trimmedText2, trimmedText3, trimmedText4, switchView, textView, jfBuyActivity, dialog, jfBuy, null));
     }
 }

@@ -61,21 +61,21 @@ public final class Area {
     public final String joinNonEmpty() {
         ArrayList parts = new ArrayList();
         String region = this.rname;
-        if (!b5.t_2.Y(region)) {
+        if (!kotlin.text.StringsKt.isBlank(region)) {
             parts.add(region);
         }
         String subRegion = this.subName;
-        if (!b5.t_2.Y(subRegion)) {
+        if (!kotlin.text.StringsKt.isBlank(subRegion)) {
             parts.add(subRegion);
         }
         String subSubRegion = this.subSubName;
-        if (!b5.t_2.Y(subSubRegion)) {
+        if (!kotlin.text.StringsKt.isBlank(subSubRegion)) {
             parts.add(subSubRegion);
         }
         // Manual text is appended only when no third-level id is set.
         if (this.subSubRid <= 0) {
             String manualText = this.manual;
-            if (!b5.t_2.Y(manualText)) {
+            if (!kotlin.text.StringsKt.isBlank(manualText)) {
                 parts.add(manualText);
             }
         }
@@ -86,7 +86,7 @@ public final class Area {
      * Names alone do not count: an Area with only rname set reports false.
      */
     public final boolean hasValues() {
-        return this.rid > 0 || this.subRid > 0 || this.subSubRid > 0 || !b5.t_2.Y(this.manual);
+        return this.rid > 0 || this.subRid > 0 || this.subSubRid > 0 || !kotlin.text.StringsKt.isBlank(this.manual);
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class AutoScrollTask implements Runnable {
         HomeFragment fragment2 = this.carousel;
         MainPageHolder mainPageHolder = fragment2.binding;
         if (mainPageHolder != null) {
-            t4.g_2.b(mainPageHolder);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder);
             // With a null binding or a detached pager the task does not repost, so the loop stops
             // until it is posted again.
             if (((ViewPager2) mainPageHolder.presenter).isAttachedToWindow()) {
                 MainPageHolder mainPageHolder2 = fragment2.binding;
-                t4.g_2.b(mainPageHolder2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder2);
                 int itemNum = ((ViewPager2) mainPageHolder2.presenter).getCurrentItem();
                 MainPageHolder mainPageHolder3 = fragment2.binding;
-                t4.g_2.b(mainPageHolder3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder3);
                 // Advance one page, wrapping back to the first after the last.
                 ((ViewPager2) mainPageHolder3.presenter).setCurrentItem(itemNum >= this.per - 1 ? 0 : itemNum + 1, true);
                 // For example, pageCount 5 reposts after 5000 ms, and with per 3 the pages go 0,

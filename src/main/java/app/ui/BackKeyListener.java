@@ -17,7 +17,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         CityPickerDialog cityPickerDialog = this.dialog;
-        t4.g_2.e(cityPickerDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityPickerDialog, "this$0");
         // Consumes only the release (ACTION_UP, 1) of KEYCODE_BACK (4), and only while path holds
         // more than one level. Otherwise false lets the dialog handle back itself.
         if (keyCode != 4 || keyEvent.getAction() != 1 || ((ArrayList) cityPickerDialog.path).size() <= 1) {

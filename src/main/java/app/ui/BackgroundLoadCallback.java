@@ -10,11 +10,11 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
 import androidx.lifecycle.s_2;
-import base.Unit;
+import kotlin.Unit;
 import cn.velbedex.ui.ActListActivity;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.LocalDetail;
 
 /**
@@ -35,7 +35,7 @@ public final class BackgroundLoadCallback extends Lambda implements Function1 {
         this.color = color;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

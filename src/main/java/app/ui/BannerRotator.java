@@ -15,13 +15,13 @@ import java.util.List;
  */
 public final class BannerRotator implements Runnable {
     public final View view;
-    public final t4.k_2 index;
+    public final kotlin.jvm.internal.Ref.IntRef index;
     public final List items;
     public final TextView textView;
     public final Handler handler;
     public final Activity activity;
 
-    public BannerRotator(LinearLayout linearLayout, t4.k_2 index, ArrayList items, TextView textView, Handler handler, Activity activity) {
+    public BannerRotator(LinearLayout linearLayout, kotlin.jvm.internal.Ref.IntRef index, ArrayList items, TextView textView, Handler handler, Activity activity) {
         this.view = linearLayout;
         this.index = index;
         this.items = items;
@@ -35,13 +35,13 @@ public final class BannerRotator implements Runnable {
         View view = this.view;
         // Once the view is detached, the run does not post itself again, which stops the rotation.
         if (view.isAttachedToWindow()) {
-            t4.k_2 position = this.index;
+            kotlin.jvm.internal.Ref.IntRef position = this.index;
             int next = position.a + 1;
             List list = this.items;
             // The index wraps back to 0 after the last item; with 3 items, index 2 goes to 0.
             // Items must be non-empty, since size 0 throws ArithmeticException.
             position.a = next % list.size();
-            g4.c_2 pair = (g4.c_2) list.get(position.a);
+            kotlin.Pair pair = (kotlin.Pair) list.get(position.a);
             TextView textView = this.textView;
             textView.setText((CharSequence) pair.a);
             // The shared index holder is passed, not its current number.

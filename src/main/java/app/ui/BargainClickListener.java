@@ -38,8 +38,8 @@ public final class BargainClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = BargainViewActivity.defaultId;
-                t4.g_2.e(bargainViewActivity, "this$0");
-                t4.g_2.e(kjView, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bargainViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kjView, "$d");
                 // Starting a bargain requires a login. Without one, the user is sent to
                 // LoginActivity and no task runs.
                 if (!AppPrefs.isLoggedIn()) {
@@ -47,13 +47,13 @@ public final class BargainClickListener implements View.OnClickListener {
                     bargainViewActivity.startActivity(new Intent(bargainViewActivity, (Class<?>) LoginActivity.class));
                     break;
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(bargainViewActivity), null, new BargainStartTask(bargainViewActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bargainViewActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BargainStartTask(bargainViewActivity, null));
                     break;
                 }
             default:
                 int i2 = BargainViewActivity.defaultId;
-                t4.g_2.e(kjView, "$d");
-                t4.g_2.e(bargainViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kjView, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bargainViewActivity, "this$0");
                 Goods goods = kjView.goods;
                 // Removed goods show a toast instead of navigating to their link.
                 if (goods.link.isRemoved()) {

@@ -26,13 +26,13 @@ public final class BaseFinishClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int i = SitesActivity.classInit;
-                t4.g_2.e((SitesActivity) baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SitesActivity) baseActivity, "this$0");
                 ((Activity) baseActivity).finish();
                 return;
             }
             default: {
-                b5.i companion = VideoActivity.companion;
-                t4.g_2.e((VideoActivity) baseActivity, "this$0");
+                kotlin.text.Regex companion = VideoActivity.companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VideoActivity) baseActivity, "this$0");
                 ((Activity) baseActivity).finish();
                 return;
             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model.HdBm;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one HdBm, fixed at construction, as a WebviewConfig value.
@@ -10,7 +10,7 @@ public final class BitmapHolder extends WebviewConfig {
     public final HdBm bitmap;
 
     public BitmapHolder(HdBm hdBm) {
-        Intrinsics.e((Object)((Object)hdBm), (String)"bm");
+        Intrinsics.checkNotNullParameter((Object)((Object)hdBm), (String)"bm");
         this.bitmap = hdBm;
     }
 }

@@ -7,10 +7,10 @@ import app.api.DialogActionListener;
 import app.model.BmxItem;
 import app.model.BmxTel;
 
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cn.velbedex.ui.BmxActivity;
 import cn.velbedex.ui.BmxDetailActivity;
@@ -35,13 +35,13 @@ public final class BmxClickHandler extends Lambda implements Function1 {
         switch (index) {
             case 0:
                 BmxItem bmxItem = (BmxItem) obj;
-                Intrinsics.e(bmxItem, "x");
+                Intrinsics.checkNotNullParameter(bmxItem, "x");
                 int i = BmxDetailActivity.UNSET_ID;
                 NavHelpersKt.openBmxDetail(bmxMineActivity, bmxItem.id, bmxItem.title);
                 break;
             case 1:
                 BmxItem bmxItem2 = (BmxItem) obj;
-                Intrinsics.e(bmxItem2, "x");
+                Intrinsics.checkNotNullParameter(bmxItem2, "x");
                 List list = BmxMineActivity.listTypes;
                 bmxMineActivity.getClass();
                 List list2 = bmxItem2.tels;
@@ -49,7 +49,7 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                 // display text. With zero or one, the link or the detail screen opens instead.
                 if (list2.size() > 1) {
                     AlertDialog.Builder builderTitle = new AlertDialog.Builder(bmxMineActivity).setTitle(bmxItem2.title);
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list2));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         BmxTel bmxTel = (BmxTel) it.next();
@@ -60,11 +60,11 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                 } else {
                     String str = bmxItem2.link;
                     // A link for which b5.t_2.Y gives false takes priority over the detail screen.
-                    if (!b5.t_2.Y(str)) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         NavHelpersKt.openLink(bmxMineActivity, str);
                     } else {
                         String title = bmxItem2.title;
-                        Intrinsics.e(title, "title");
+                        Intrinsics.checkNotNullParameter(title, "title");
                         Intent intent = new Intent(bmxMineActivity, (Class<?>) BmxDetailActivity.class);
                         intent.putExtra("id", bmxItem2.id);
                         intent.putExtra("title", title);
@@ -75,13 +75,13 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // Returns whether the given key is the current list type. Every other branch
                 // returns Unit.
                 return Boolean.valueOf(str2.equals(bmxMineActivity.listType));
             case 3:
                 String str3 = (String) obj;
-                Intrinsics.e(str3, "key");
+                Intrinsics.checkNotNullParameter(str3, "key");
                 // Re-selecting the current type only reloads. A new type is stored first, so
                 // buildSegments and loadData both see it.
                 if (str3.equals(bmxMineActivity.listType)) {
@@ -94,14 +94,14 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                 break;
             default:
                 String str4 = (String) obj;
-                Intrinsics.e(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 // Only the exact label "刷新" reloads. Any other menu label opens the Bmx screen.
                 if (str4.equals("刷新")) {
                     List list3 = BmxMineActivity.listTypes;
                     bmxMineActivity.loadData();
                 } else {
                     int i2 = BmxActivity.defaultFlag;
-                    AppUi.launchBmx(bmxMineActivity, h4.u_2.a);
+                    AppUi.launchBmx(bmxMineActivity, kotlin.collections.EmptyMap.INSTANCE);
                 }
                 break;
         }

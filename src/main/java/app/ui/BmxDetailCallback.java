@@ -60,9 +60,9 @@ public final class BmxDetailCallback extends Lambda implements Function1 {
                         NavHelpersKt.dialPhone(classifiedListFragment.N(), str);
                     }
                 } else {
-                    b4.j_2 dialogBuilder = new b4.j_2(classifiedListFragment.N());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(classifiedListFragment.N());
                     ((g.b_2) dialogBuilder.b).d = str2;
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (BmxTel bmxTel : list) {
                         arrayList.add(bmxTel.label + "  " + bmxTel.displayText());
                     }

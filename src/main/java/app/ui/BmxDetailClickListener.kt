@@ -50,7 +50,7 @@ class BmxDetailClickListener(private val activity: BmxDetailActivity, private va
                 }
                 val input = EditText(activity)
                 input.hint = "例如：号码已停机、地址搬到别处了"
-                val dialog = b4.j_2(activity)
+                val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                 val params = dialog.b as g.b_2
                 params.d = "纠错「${detail.item.title}」"
                 params.f = "纠错不会影响已展示的号码，仅供管理员核对。"
@@ -97,7 +97,7 @@ class BmxDetailClickListener(private val activity: BmxDetailActivity, private va
                 // With more than one number a picker is shown. Otherwise item.tel is dialed, with
                 // a toast instead when it is blank.
                 if (tels.size > 1) {
-                    val dialog = b4.j_2(activity)
+                    val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                     (dialog.b as g.b_2).d = item.title
                     val labels = tels.map { tel -> "${tel.label}  ${tel.displayText()}" }
                     dialog.d(labels.toTypedArray(), DialogActionListener(activity, 2, item))

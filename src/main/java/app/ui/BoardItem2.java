@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.Board;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardItem2 extends BaseView {
     public final Board board;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.model.Board;
-import g4.Unit;
-import s4.Function2;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BoardToggleAction extends Lambda implements Function2 {
     public final int kind;

@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Every type does the same thing: it stores the Boolean argument into flag.a and returns g4.j_2.a.
+ * Every type does the same thing: it stores the Boolean argument into flag.a and returns kotlin.Unit.INSTANCE.
  * The type only tells instances apart.
  */
-public final class BooleanSetterLambda extends t4.h implements s4.l_2 {
+public final class BooleanSetterLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int type;
-   public final t4.j_2 flag;
+   public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
-   public BooleanSetterLambda(t4.j_2 flag, int type) {
+   public BooleanSetterLambda(kotlin.jvm.internal.Ref.BooleanRef flag, int type) {
       super(1);
       this.type = type;
       this.flag = flag;
@@ -21,22 +21,22 @@ public final class BooleanSetterLambda extends t4.h implements s4.l_2 {
             // value must be a non-null Boolean; null fails on unboxing.
             boolean booleanValue = (Boolean) value;
             this.flag.a = booleanValue;
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             boolean booleanValue = (Boolean) value;
             this.flag.a = booleanValue;
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             boolean booleanValue = (Boolean) value;
             this.flag.a = booleanValue;
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             boolean booleanValue = (Boolean) value;
             this.flag.a = booleanValue;
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

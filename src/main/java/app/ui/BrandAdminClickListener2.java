@@ -24,19 +24,19 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
                 return;
             }
             case 1: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.loadData(false);
                 return;
             }
             case 2: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag is set before the form starts. The brand id goes along as the "bid"
                 // extra.
                 owner.pendingReload = true;
@@ -48,7 +48,7 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 app.model.HomePage homePage = owner.homePage;
                 app.model.BaHero baHero;
                 String str;
@@ -64,7 +64,7 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
                 }
                 // When Y holds for the url a toast shows. Otherwise the url opens with the brand
                 // name as its title.
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     UrlRouter.showToast(owner, "暂无店铺主页");
                     return;
                 } else {
@@ -74,26 +74,26 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.openList("income", "all");
                 return;
             }
             case 5: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.openList("orders", "all");
                 return;
             }
             case 6: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Same list as case 5, but with filter "2" instead of "all".
                 owner.openList("orders", "2");
                 return;
             }
             default: {
                 int i = BrandAdminActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.openList("refunds", "all");
                 return;
             }

@@ -11,7 +11,7 @@ import java.util.List;
  * Status filter callback for the brand admin list. Picking the current key again does nothing, so
  * no reload happens.
  */
-public final class BrandAdminFilterAction extends t4.Lambda implements s4.Function1 {
+public final class BrandAdminFilterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BrandAdminListActivity activity;
     public final List list;
@@ -28,7 +28,7 @@ public final class BrandAdminFilterAction extends t4.Lambda implements s4.Functi
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                t4.Intrinsics.e(str, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
                 BrandAdminListActivity brandAdminListActivity = this.activity;
                 if (!str.equals(brandAdminListActivity.statusFilter)) {
                     brandAdminListActivity.statusFilter = str;
@@ -42,14 +42,14 @@ public final class BrandAdminFilterAction extends t4.Lambda implements s4.Functi
                     } else {
                         // A missing binding throws after statusFilter has already changed but
                         // before any reload.
-                        t4.Intrinsics.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                 }
-                return g4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                t4.Intrinsics.e(str2, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "key");
                 BrandAdminListActivity brandAdminListActivity2 = this.activity;
                 if (!str2.equals(brandAdminListActivity2.statusFilter)) {
                     brandAdminListActivity2.statusFilter = str2;
@@ -57,7 +57,7 @@ public final class BrandAdminFilterAction extends t4.Lambda implements s4.Functi
                     BrandAdminListActivity.bindTabs(brandAdminListActivity2, this.list);
                     brandAdminListActivity2.loadList(true);
                 }
-                return g4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import cn.velbedex.ui.BrandAdminListActivity;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both ids run the same test. A status matches only if it equals the activity's current

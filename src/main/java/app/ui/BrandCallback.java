@@ -2,9 +2,9 @@ package app.ui;
 
 import app.model.UiHelper;
 import cn.velbedex.ui.BrandActivity;
-import s4.l_2;
-import t4.g_2;
-import t4.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * mode 0 tests whether a tab string matches activity.status. Any other mode handles a tapped tab
@@ -16,18 +16,18 @@ public final class BrandCallback extends h implements l_2 {
         switch (mode) {
             case 0: {
                 final String text = (String) value;
-                g_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return UiHelper.equalsIntString(text, activity.status);
             }
             default: {
                 final String key = (String) value;
-                g_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // "attend" is not a status. It opens the brand form instead.
                 if (key.equals("attend")) {
                     int initialValue = BrandActivity.defaultStatus;
                     activity.openBrandForm();
                 } else {
-                    final Integer parsed = b5.s_2.X(key);
+                    final Integer parsed = kotlin.text.StringsKt.toIntOrNull(key);
                     // Keys for which b5.s_2.X gives null are ignored. Re-selecting the current
                     // status rebuilds nothing and does not reload.
                     if (parsed != null) {
@@ -39,7 +39,7 @@ public final class BrandCallback extends h implements l_2 {
                         }
                     }
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
     public final int kind;
     public final Object container;
     public final Object data;
-    public final t4.m_2 ref;
+    public final kotlin.jvm.internal.Ref.ObjectRef ref;
     public final Object host;
     public final Object buffer;
     public final Serializable selection;
@@ -39,7 +39,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
      * Only kinds 0 and 1 may come through here. Any other value reaches the default branch, whose
      * casts fail on these field types.
      */
-    public BrandCategoryTask(LinearLayout linearLayout, PayActivity payActivity, t4.m_2 property, t4.m_2 property2, StringBuilder sb, t4.m_2 property3, TextView[] textViewArr, int i) {
+    public BrandCategoryTask(LinearLayout linearLayout, PayActivity payActivity, kotlin.jvm.internal.Ref.ObjectRef property, kotlin.jvm.internal.Ref.ObjectRef property2, StringBuilder sb, kotlin.jvm.internal.Ref.ObjectRef property3, TextView[] textViewArr, int i) {
         super(0);
         this.kind = i;
         this.container = linearLayout;
@@ -55,7 +55,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
      * Always kind 2. Note that buffer and selection swap roles compared with the other
      * constructor.
      */
-    public BrandCategoryTask(LinearLayout[] linearLayoutArr, ArrayList arrayList, BrandFormActivity brandFormActivity, int[] iArr, f_2 state, Function2 function2, t4.m_2 property) {
+    public BrandCategoryTask(LinearLayout[] linearLayoutArr, ArrayList arrayList, BrandFormActivity brandFormActivity, int[] iArr, f_2 state, Function2 function2, kotlin.jvm.internal.Ref.ObjectRef property) {
         super(0);
         this.kind = 2;
         this.container = linearLayoutArr;
@@ -77,7 +77,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("pin_shuffle", true).apply();
-                    PayActivity.renderPinPad((LinearLayout) this.container, (PayActivity) this.data, this.ref, (t4.m_2) this.host, (StringBuilder) this.buffer, (t4.m_2) this.selection, (TextView[]) this.extra);
+                    PayActivity.renderPinPad((LinearLayout) this.container, (PayActivity) this.data, this.ref, (kotlin.jvm.internal.Ref.ObjectRef) this.host, (StringBuilder) this.buffer, (kotlin.jvm.internal.Ref.ObjectRef) this.selection, (TextView[]) this.extra);
                     return unit;
                 }
                 // Reached only when AppPrefs.prefs was never set. It throws instead of returning.
@@ -87,7 +87,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
                 SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                 if (sharedPreferences2 != null) {
                     sharedPreferences2.edit().putBoolean("pin_shuffle", false).apply();
-                    PayActivity.renderPinPad((LinearLayout) this.container, (PayActivity) this.data, this.ref, (t4.m_2) this.host, (StringBuilder) this.buffer, (t4.m_2) this.selection, (TextView[]) this.extra);
+                    PayActivity.renderPinPad((LinearLayout) this.container, (PayActivity) this.data, this.ref, (kotlin.jvm.internal.Ref.ObjectRef) this.host, (StringBuilder) this.buffer, (kotlin.jvm.internal.Ref.ObjectRef) this.selection, (TextView[]) this.extra);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sp");

@@ -24,31 +24,31 @@ public final class BrandClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int status = BrandActivity.defaultStatus;
-                t4.g_2.e(brandActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandActivity, "this$0");
                 brandActivity.finish();
                 return;
             }
             case 1: {
                 int status = BrandActivity.defaultStatus;
-                t4.g_2.e(brandActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandActivity, "this$0");
                 brandActivity.openBrandForm();
                 return;
             }
             case 2: {
                 int status = BrandActivity.defaultStatus;
-                t4.g_2.e(brandActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandActivity, "this$0");
                 brandActivity.loadBrands();
                 return;
             }
             case 3: {
                 int status = BrandActivity.defaultStatus;
-                t4.g_2.e(brandActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandActivity, "this$0");
                 brandActivity.search();
                 return;
             }
             default: {
                 int status = BrandActivity.defaultStatus;
-                t4.g_2.e(brandActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandActivity, "this$0");
                 brandActivity.openBrandForm();
                 return;
             }

@@ -32,17 +32,17 @@ public final class BrandClickListener2 implements View.OnClickListener {
         Context context = this.activity;
         switch (this.mode) {
             case 0: {
-                t4.Intrinsics.e(context, "this$0");
-                t4.Intrinsics.e(brandCard, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandCard, "$x");
                 int defaultStatus = BrandActivity.defaultStatus;
                 String str = brandCard.payUrl;
                 // payUrl is tested before anything opens. If the test fails, the user gets a toast
                 // and stays on this screen.
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     UrlRouter.showToast(context, "支付链接暂不可用，请稍后再试");
                     return;
                 }
-                if (!b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     Intent intent = new Intent(context, (Class<?>) WebActivity.class);
                     intent.putExtra("url", str);
                     // The payment page opens in WebActivity with a fixed title.
@@ -53,8 +53,8 @@ public final class BrandClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                t4.Intrinsics.e(context, "this$0");
-                t4.Intrinsics.e(brandCard, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandCard, "$x");
                 int defaultStatus = BrandActivity.defaultStatus;
                 Intent intent = new Intent(context, (Class<?>) BrandFormActivity.class);
                 intent.putExtra("bid", brandCard.id);
@@ -62,10 +62,10 @@ public final class BrandClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                t4.Intrinsics.e(context, "this$0");
-                t4.Intrinsics.e(brandCard, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandCard, "$x");
                 int defaultStatus = BrandActivity.defaultStatus;
-                b4.j_2 dialogBuilder = new b4.j_2(context);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                 g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                 alertParams.d = "删除品牌";
                 alertParams.f = androidx.emoji2.text.w_2.m(new StringBuilder("确定删除「"), brandCard.name, "」吗？删除后店铺与内容将不再展示。");
@@ -77,8 +77,8 @@ public final class BrandClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                t4.Intrinsics.e(context, "this$0");
-                t4.Intrinsics.e(brandCard, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandCard, "$x");
                 int defaultStatus = BrandActivity.defaultStatus;
                 int id2 = brandCard.id;
                 int status = brandCard.status;
@@ -87,7 +87,7 @@ public final class BrandClickListener2 implements View.OnClickListener {
                 // member URL opens in the web view, titled with the name or with 品牌管理 when the
                 // name fails the same check. With no member URL, the edit form opens for this id.
                 if (status == 1) {
-                    t4.Intrinsics.e(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                     Intent intent2 = new Intent(context, (Class<?>) BrandAdminActivity.class);
                     intent2.putExtra("bid", id2);
                     intent2.putExtra("name", name);
@@ -95,9 +95,9 @@ public final class BrandClickListener2 implements View.OnClickListener {
                     return;
                 }
                 String str2 = brandCard.memberUrl;
-                if (!b5.t_2.Y(str2)) {
-                    String name2 = b5.t_2.Y(name) ? "品牌管理" : name;
-                    if (!b5.t_2.Y(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(str2)) {
+                    String name2 = kotlin.text.StringsKt.isBlank(name) ? "品牌管理" : name;
+                    if (!kotlin.text.StringsKt.isBlank(str2)) {
                         Intent intent3 = new Intent(context, (Class<?>) WebActivity.class);
                         intent3.putExtra("url", str2);
                         intent3.putExtra("title", name2);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.model.AppUtils;
 import app.model.FormField;
 import cn.velbedex.ui.BrandAdminFormActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,9 +23,9 @@ public final class BrandFieldClickListener implements View.OnClickListener {
     public final FormField field;
     public final int mode;
     public final TextView textView;
-    public final t4.m_2 value;
+    public final kotlin.jvm.internal.Ref.ObjectRef value;
 
-    public BrandFieldClickListener(t4.m_2 property, BrandAdminFormActivity brandAdminFormActivity, FormField formField, TextView textView) {
+    public BrandFieldClickListener(kotlin.jvm.internal.Ref.ObjectRef property, BrandAdminFormActivity brandAdminFormActivity, FormField formField, TextView textView) {
         this.mode = 0;
         this.value = property;
         this.activity = brandAdminFormActivity;
@@ -38,32 +38,32 @@ public final class BrandFieldClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i5 = BrandAdminFormActivity.UNSET;
-                t4.m_2 property = this.value;
-                g_2.e(property, "$value");
+                kotlin.jvm.internal.Ref.ObjectRef property = this.value;
+                Intrinsics.checkNotNullParameter(property, "$value");
                 BrandAdminFormActivity brandAdminFormActivity = this.activity;
-                g_2.e(brandAdminFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brandAdminFormActivity, "this$0");
                 FormField formField = this.field;
-                g_2.e(formField, "$field");
+                Intrinsics.checkNotNullParameter(formField, "$field");
                 TextView textView = this.textView;
-                g_2.e(textView, "$tv");
+                Intrinsics.checkNotNullParameter(textView, "$tv");
                 Calendar instance = Calendar.getInstance();
                 // value is expected as yyyy-MM-dd
                 List parts = b5.l_2.s0((CharSequence) property.a, new String[]{"-"});
                 // Only a value that splits into exactly three parts presets the picker; anything
                 // else opens on the current date.
                 if (parts.size() == 3) {
-                    Number year = b5.s_2.X((String) parts.get(0));
+                    Number year = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
                     if (year != null) {
                         // Each part is applied on its own, so a part that doesn't parse keeps the
                         // current date's year, month or day.
                         instance.set(1, year.intValue());
                     }
-                    Number month = b5.s_2.X((String) parts.get(1));
+                    Number month = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1));
                     if (month != null) {
                         // Calendar months are zero-based: "2024-03-15" sets month 2.
                         instance.set(2, month.intValue() - 1);
                     }
-                    Number day = b5.s_2.X((String) parts.get(2));
+                    Number day = kotlin.text.StringsKt.toIntOrNull((String) parts.get(2));
                     if (day != null) {
                         instance.set(5, day.intValue());
                     }
@@ -75,13 +75,13 @@ public final class BrandFieldClickListener implements View.OnClickListener {
             default:
                 int i6 = BrandAdminFormActivity.UNSET;
                 BrandAdminFormActivity brandAdminFormActivity2 = this.activity;
-                g_2.e(brandAdminFormActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(brandAdminFormActivity2, "this$0");
                 FormField formField2 = this.field;
-                g_2.e(formField2, "$field");
-                t4.m_2 property2 = this.value;
-                g_2.e(property2, "$value");
+                Intrinsics.checkNotNullParameter(formField2, "$field");
+                kotlin.jvm.internal.Ref.ObjectRef property2 = this.value;
+                Intrinsics.checkNotNullParameter(property2, "$value");
                 TextView textView2 = this.textView;
-                g_2.e(textView2, "$tv");
+                Intrinsics.checkNotNullParameter(textView2, "$tv");
                 String current = (String) property2.a;
                 FormFieldCallback callback = new FormFieldCallback(property2, brandAdminFormActivity2, formField2, textView2, 0);
                 // The field's options must be an ArrayList, or this cast throws.
@@ -91,7 +91,7 @@ public final class BrandFieldClickListener implements View.OnClickListener {
         }
     }
 
-    public BrandFieldClickListener(BrandAdminFormActivity brandAdminFormActivity, FormField formField, t4.m_2 property, TextView textView) {
+    public BrandFieldClickListener(BrandAdminFormActivity brandAdminFormActivity, FormField formField, kotlin.jvm.internal.Ref.ObjectRef property, TextView textView) {
         this.mode = 1;
         this.activity = brandAdminFormActivity;
         this.field = formField;

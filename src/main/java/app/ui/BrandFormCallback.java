@@ -1,9 +1,9 @@
 package app.ui;
 
 import cn.velbedex.ui.BrandFormActivity;
-import s4.p_2;
-import t4.g_2;
-import t4.h;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a picker result as selected ids plus display text. mode 0 stores the tip selection and any
@@ -17,23 +17,23 @@ public final class BrandFormCallback extends h implements p_2 {
             case 0: {
                 final int[] tipIds = (int[]) ids;
                 final String tipText = (String) text;
-                g_2.e(tipIds, "ids");
-                g_2.e(tipText, "text");
+                Intrinsics.checkNotNullParameter(tipIds, "ids");
+                Intrinsics.checkNotNullParameter(tipText, "text");
                 BrandFormActivity activity = this.activity;
                 activity.tipIds = tipIds;
                 activity.bindPickerText(activity.tipView, tipText);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 final int[] attendIds = (int[]) ids;
                 final String attendText = (String) text;
-                g_2.e(attendIds, "ids");
-                g_2.e(attendText, "text");
+                Intrinsics.checkNotNullParameter(attendIds, "ids");
+                Intrinsics.checkNotNullParameter(attendText, "text");
                 BrandFormActivity activity = this.activity;
                 activity.attendIds = attendIds;
                 activity.bindPickerText(activity.attendPickerView, attendText);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import app.model.BrandAgreement;
 import app.model.BrandForm;
 import app.ui.binding.BrandFormBinding;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.BrandFormActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -31,12 +31,12 @@ public final class BrandFormClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int defaultSort = BrandFormActivity.DEFAULT_SORT;
-                Intrinsics.e(brandFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
                 brandFormActivity.finish();
                 return;
             case 1: {
                 int defaultSort1 = BrandFormActivity.DEFAULT_SORT;
-                Intrinsics.e(brandFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
                 BrandForm form = brandFormActivity.form;
                 if (form == null) {
                     UrlRouter.showToast(brandFormActivity, "表单加载中，请稍候");
@@ -44,13 +44,13 @@ public final class BrandFormClickListener implements View.OnClickListener {
                     // Checks run in order: name, tel, addr, industry, region, logo, agreement.
                     // Only the first failure is shown.
                     String name = brandFormActivity.fieldText("name");
-                    if (t_2.Y(name)) {
+                    if (StringsKt.isBlank(name)) {
                         UrlRouter.showToast(brandFormActivity, "请填写品牌名称");
                     } else {
                         String tel = brandFormActivity.fieldText("tel");
-                        if (t_2.Y(tel)) {
+                        if (StringsKt.isBlank(tel)) {
                             UrlRouter.showToast(brandFormActivity, "请填写联系电话");
-                        } else if (t_2.Y(brandFormActivity.fieldText("addr"))) {
+                        } else if (StringsKt.isBlank(brandFormActivity.fieldText("addr"))) {
                             UrlRouter.showToast(brandFormActivity, "请填写详细地址");
                         } else if (brandFormActivity.typeIds[0] <= 0) {
                             UrlRouter.showToast(brandFormActivity, "请选择行业分类");
@@ -71,7 +71,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 logo = "";
                             }
                             // an edited brand may keep its existing logo
-                            if (form.logoRequired && t_2.Y(logo) && (!form.isEdit() || t_2.Y(form.brand.logo))) {
+                            if (form.logoRequired && StringsKt.isBlank(logo) && (!form.isEdit() || StringsKt.isBlank(form.brand.logo))) {
                                 UrlRouter.showToast(brandFormActivity, "请上传品牌LOGO");
                             } else {
                                 BrandAgreement agreement = form.agreement;
@@ -104,10 +104,10 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 // an unchanged text sends back the original value
                                 String intro = brandFormActivity.fieldText("intro");
                                 String originalIntro = brandFormActivity.originalIntro;
-                                map.put("intro", !t_2.Y(originalIntro) && intro.equals(BrandFormActivity.toDisplayText(originalIntro)) ? originalIntro : intro);
+                                map.put("intro", !StringsKt.isBlank(originalIntro) && intro.equals(BrandFormActivity.toDisplayText(originalIntro)) ? originalIntro : intro);
                                 String gg = brandFormActivity.fieldText("gg");
                                 String originalGg = brandFormActivity.originalGg;
-                                map.put("gg", !t_2.Y(originalGg) && gg.equals(BrandFormActivity.toDisplayText(originalGg)) ? originalGg : gg);
+                                map.put("gg", !StringsKt.isBlank(originalGg) && gg.equals(BrandFormActivity.toDisplayText(originalGg)) ? originalGg : gg);
                                 // All three levels of type and region are sent, including lower
                                 // levels that were never picked.
                                 map.put("type", String.valueOf(brandFormActivity.typeIds[0]));
@@ -129,7 +129,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 map.put("agreement", agreed);
                                 // The logo and brand_bg keys are added only when t_2.Y rejects the
                                 // value; otherwise they are left out of the map.
-                                if (!t_2.Y(logo)) {
+                                if (!StringsKt.isBlank(logo)) {
                                     map.put("logo", logo);
                                 }
                                 a0.l_2 bgUpload = brandFormActivity.bgUpload;
@@ -142,7 +142,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 if (bgUrl != null) {
                                     bg = bgUrl;
                                 }
-                                if (!t_2.Y(bg)) {
+                                if (!StringsKt.isBlank(bg)) {
                                     map.put("brand_bg", bg);
                                 }
                                 // vipid goes only with a new brand, a non-empty VIP list and a
@@ -158,7 +158,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 brandFormActivity.submitting = true;
                                 BrandFormBinding binding = brandFormActivity.binding;
                                 binding.submit.setText("提交中…");
-                                c5.w_2.k(androidx.lifecycle.n0_2.c(brandFormActivity), null, new BrandSubmitTask(form, map, brandFormActivity, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandSubmitTask(form, map, brandFormActivity, null));
                             }
                         }
                     }
@@ -172,7 +172,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
             default:
                 int defaultSort2 = BrandFormActivity.DEFAULT_SORT;
                 brandFormActivity.getClass();
-                c5.w_2.k(androidx.lifecycle.n0_2.c(brandFormActivity), null, new BrandFormLoader(brandFormActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandFormLoader(brandFormActivity, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.BrandForm;
 import cn.velbedex.ui.BrandFormActivity;
 import java.util.ArrayList;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three controls, selected by mode. Mode 0 picks the industry category, 1
@@ -51,7 +51,7 @@ public final class BrandFormClickListener2 implements View.OnClickListener {
                 int sort3 = BrandFormActivity.DEFAULT_SORT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(form, "$f");
-                b4.j_2 dialogBuilder = new b4.j_2(activity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                 g.b_2 params = (g.b_2) dialogBuilder.b;
                 params.d = "入驻协议";
                 // The agreement text is HTML, rendered with flag 0 (FROM_HTML_MODE_LEGACY). A null

@@ -73,7 +73,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                     } else if (type.equals("images")) {
                         List images = (List) brandAdminFormActivity.imageValues.get(name);
                         if (images == null) {
-                            images = h4.t_2.a;
+                            images = kotlin.collections.EmptyList.INSTANCE;
                         }
 
                         text = h4.l_2.e0(images, ",", null, null, null, 62);
@@ -85,7 +85,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                             if (editable != null) {
                                 String raw = editable.toString();
                                 if (raw != null) {
-                                    inputText = b5.l_2.A0(raw).toString();
+                                    inputText = kotlin.text.StringsKt.trim(raw).toString();
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
 
                     // Checking stops at the first required field with no value. Later fields are
                     // not checked and nothing is sent.
-                    if (field.required && b5.t_2.Y(text)) {
+                    if (field.required && kotlin.text.StringsKt.isBlank(text)) {
                         UrlRouter.showToast(brandAdminFormActivity, "请填写" + field.label);
                         return;
                     }
@@ -110,7 +110,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                 brandAdminFormActivity.submitted = true;
                 ((TextView) brandAdminFormActivity.binding.otherProvider).setEnabled(false);
                 ((TextView) brandAdminFormActivity.binding.otherProvider).setAlpha(0.6f);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(brandAdminFormActivity), null, new BrandSaveTask(brandAdminFormActivity, formData, values, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandAdminFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandSaveTask(brandAdminFormActivity, formData, values, null));
                 return;
             default:
                 brandAdminFormActivity.showLoading();

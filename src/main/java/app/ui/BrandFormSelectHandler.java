@@ -2,11 +2,11 @@ package app.ui;
 
 import app.model.BrandTreeNode;
 import cn.velbedex.ui.BrandFormActivity;
-import g4.Unit;
-import s4.Function1;
-import s4.Function2;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ public final class BrandFormSelectHandler extends Lambda implements Function1 {
     public final int kind;
     public final int[] ids;
     public final List list;
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Function2 onSelected;
-    public final t4.m_2 selection;
+    public final kotlin.jvm.internal.Ref.ObjectRef selection;
 
     /**
      * ids, list, dialog and selection are shared with the other levels' handlers, so every level
      * sees the same picking state.
      */
-    public BrandFormSelectHandler(int[] iArr, ArrayList arrayList, g.f_2 alertDialog, Function2 function2, t4.m_2 ref, int i) {
+    public BrandFormSelectHandler(int[] iArr, ArrayList arrayList, androidx.appcompat.app.AlertDialog alertDialog, Function2 function2, kotlin.jvm.internal.Ref.ObjectRef ref, int i) {
         super(1);
         this.kind = i;
         this.ids = iArr;
@@ -42,19 +42,19 @@ public final class BrandFormSelectHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 BrandTreeNode brandTreeNode = (BrandTreeNode) p;
-                Intrinsics.e(brandTreeNode, "it");
+                Intrinsics.checkNotNullParameter(brandTreeNode, "it");
                 BrandFormActivity.onOptionSelected(this.ids, (ArrayList) this.list, this.dialog, this.onSelected, this.selection, 0, brandTreeNode);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 BrandTreeNode brandTreeNode2 = (BrandTreeNode) p;
-                Intrinsics.e(brandTreeNode2, "it");
+                Intrinsics.checkNotNullParameter(brandTreeNode2, "it");
                 BrandFormActivity.onOptionSelected(this.ids, (ArrayList) this.list, this.dialog, this.onSelected, this.selection, 1, brandTreeNode2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BrandTreeNode brandTreeNode3 = (BrandTreeNode) p;
-                Intrinsics.e(brandTreeNode3, "it");
+                Intrinsics.checkNotNullParameter(brandTreeNode3, "it");
                 BrandFormActivity.onOptionSelected(this.ids, (ArrayList) this.list, this.dialog, this.onSelected, this.selection, 2, brandTreeNode3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,8 +32,8 @@ public final class BubbleView extends View {
    public BubbleView(Context ctx, float progress, String bubble) {
       super(ctx);
 
-      t4.g_2.e(ctx, "ctx");
-      t4.g_2.e(bubble, "bubble");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bubble, "bubble");
 
       this.progress = progress;
       this.bubbleText = bubble;
@@ -73,7 +73,7 @@ public final class BubbleView extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      t4.g_2.e(canvas, "canvas");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
       // The track is 12.5dp tall and sits on the bottom edge; a corner radius of half the height
       // makes both ends fully round.
       float TRACK_H = dpToPx(12.5f);

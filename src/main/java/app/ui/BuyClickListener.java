@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.JfBuyActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyClickListener implements View.OnClickListener {
     public final int kind;

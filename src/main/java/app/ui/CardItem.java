@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model.DjCard;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItem extends BaseAction {
     public final DjCard card;

@@ -10,7 +10,7 @@ public final class CardItem2 extends EmptyBase {
      * card must not be null, and label is not checked.
      */
     public CardItem2(SqCard card, String str) {
-        t4.g_2.e(card, "card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "card");
         this.card = card;
         this.label = str;
     }

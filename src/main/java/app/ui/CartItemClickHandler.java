@@ -26,21 +26,21 @@ public final class CartItemClickHandler implements View.OnClickListener {
             case 0:
                 int deleteId = ScCartActivity.DEFAULT_ID;
                 ScCartActivity scCartActivity = this.activity;
-                t4.g_2.e(scCartActivity, "this$0");
-                t4.g_2.e(scCartItem, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scCartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scCartItem, "$d");
                 // busy is set before the delete job starts, so repeat taps are ignored; this
                 // handler never clears it.
                 if (!scCartActivity.busy) {
                     scCartActivity.busy = true;
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(scCartActivity), null, new CartItemUpdater(scCartItem.id, "del", 0, scCartActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scCartActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartItemUpdater(scCartItem.id, "del", 0, scCartActivity, null));
                     return;
                 }
                 return;
             default:
                 int linkId = ScCartActivity.DEFAULT_ID;
                 ScCartActivity cartActivity = this.activity;
-                t4.g_2.e(cartActivity, "this$0");
-                t4.g_2.e(scCartItem, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scCartItem, "$d");
                 // Opens the item's link, with its title, through NavHelper.
                 NavHelper.openRouteLink(cartActivity, scCartItem.link, scCartItem.title);
                 return;

@@ -27,15 +27,15 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     public final LinkedHashMap parentViews;
 
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public final t4.m_2 selection;
+    public final kotlin.jvm.internal.Ref.ObjectRef selection;
 
     public final TextView label;
 
     public final LinearLayout rightList;
 
-    public CategoryClickListener(ChannelField channelField, ChannelPublishActivity channelPublishActivity, ChannelOption channelOption, TextView textView, g.f_2 dialog, t4.m_2 selection, LinkedHashMap linkedHashMap, LinearLayout linearLayout) {
+    public CategoryClickListener(ChannelField channelField, ChannelPublishActivity channelPublishActivity, ChannelOption channelOption, TextView textView, androidx.appcompat.app.AlertDialog dialog, kotlin.jvm.internal.Ref.ObjectRef selection, LinkedHashMap linkedHashMap, LinearLayout linearLayout) {
         this.category = channelField;
         this.activity = channelPublishActivity;
         this.option = channelOption;
@@ -50,21 +50,21 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int zeroValue = ChannelPublishActivity.ZERO_VALUE;
         ChannelField channelField = this.category;
-        t4.g_2.e(channelField, "$fl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelField, "$fl");
         ChannelPublishActivity channelPublishActivity = this.activity;
-        t4.g_2.e(channelPublishActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPublishActivity, "this$0");
         ChannelOption channelOption = this.option;
-        t4.g_2.e(channelOption, "$p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelOption, "$p");
         TextView textView = this.label;
-        t4.g_2.e(textView, "$tv");
-        g.f_2 dialog = this.dialog;
-        t4.g_2.e(dialog, "$dlg");
-        t4.m_2 selection = this.selection;
-        t4.g_2.e(selection, "$selParent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$tv");
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
+        kotlin.jvm.internal.Ref.ObjectRef selection = this.selection;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "$selParent");
         LinkedHashMap linkedHashMap = this.parentViews;
-        t4.g_2.e(linkedHashMap, "$parentViews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkedHashMap, "$parentViews");
         LinearLayout linearLayout = this.rightList;
-        t4.g_2.e(linearLayout, "$rightList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$rightList");
         List list = channelField.options;
         // An option that has children opens its sub list instead of being selected
         if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -72,7 +72,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             while (it.hasNext()) {
                 // A child is any option whose pay equals this option's value. The first match is
                 // enough.
-                if (t4.g_2.a(((ChannelOption) it.next()).pay, channelOption.value)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ChannelOption) it.next()).pay, channelOption.value)) {
                     // selection.a must be set before the colour update so the highlight follows
                     // the newly chosen parent.
                     selection.a = channelOption.value;

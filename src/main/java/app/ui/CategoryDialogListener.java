@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import cn.velbedex.ui.ScGoodsActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,9 +33,9 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
             default: {
                 int i = ScGoodsActivity.NONE;
                 ScGoodsActivity this$0 = this.activity;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List subs3 = this.subs;
-                Intrinsics.e(subs3, "$subs3");
+                Intrinsics.checkNotNullParameter(subs3, "$subs3");
                 // The level-3 dialog lists "不限" at position 0, so which is shifted down by one.
                 // Choosing "不限" stores 0.
                 int cat3 = which != 0 ? ((CategoryItem) subs3.get(which - 1)).id : 0;
@@ -46,9 +46,9 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
             case 1: {
                 int i2 = ScGoodsActivity.NONE;
                 ScGoodsActivity this$02 = this.activity;
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 List subs2 = this.subs;
-                Intrinsics.e(subs2, "$subs");
+                Intrinsics.checkNotNullParameter(subs2, "$subs");
                 // Kind 1 has no extra entry, so which indexes subs directly. The stored value is
                 // the category id, not the position.
                 int cat1 = ((CategoryItem) subs2.get(which)).id;
@@ -71,7 +71,7 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
                     // which - 1.
                     names.add(((CategoryItem) next).name);
                 }
-                b4.j_2 builder = new b4.j_2(this$02);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$02);
                 ((g.b_2) builder.b).d = "选择三级分类";
                 builder.d((CharSequence[]) names.toArray(new String[0]), new CategoryDialogListener(this$02, sub3, 2));
                 builder.i();
@@ -80,9 +80,9 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
             case 0: {
                 int i3 = ScGoodsActivity.NONE;
                 ScGoodsActivity this$03 = this.activity;
-                Intrinsics.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 List subs1 = this.subs;
-                Intrinsics.e(subs1, "$subs");
+                Intrinsics.checkNotNullParameter(subs1, "$subs");
                 int cat2 = ((CategoryItem) subs1.get(which)).id;
                 // Kind 0 sets store category level 1 and refreshes at once, with no further level.
                 this$03.storeCategoryIndexes[1] = cat2;

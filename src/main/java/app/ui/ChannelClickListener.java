@@ -48,7 +48,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     String keyword = UiHelper.trimmedText((EditText) houseCardHolder.avatar);
                     // A keyword equal to the current one is ignored. A new keyword is stored, then
                     // the list reloads from page 1.
-                    if (t4.g_2.a(keyword, channelActivity.keyword)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(keyword, channelActivity.keyword)) {
                         return;
                     }
                     channelActivity.keyword = keyword;
@@ -57,7 +57,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 }
                 // Reached only when the binding is null, and this path always ends in an
                 // exception.
-                t4.g_2.g("b");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             default:
                 // With no modules, module setup opens instead of the publish screen.

@@ -42,16 +42,16 @@ public final class ChannelDetailClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     // Each entry is added only when Y is false for its field. The order here is
                     // the order shown in the sheet.
-                    if (!b5.t_2.Y(chanItem.webUrl)) {
+                    if (!kotlin.text.StringsKt.isBlank(chanItem.webUrl)) {
                         arrayList.add(new TitledItem("在网页版中查看", "可完成下单、报名等操作", false, new ShareActionLambda(channelDetailActivity, chanItem, 0), 4));
                     }
-                    if (!b5.t_2.Y(chanItem.tel)) {
+                    if (!kotlin.text.StringsKt.isBlank(chanItem.tel)) {
                         arrayList.add(new TitledItem("拨打电话", chanItem.tel, false, new androidx.lifecycle.o0_2(2, channelDetailActivity), 4));
                     }
-                    if (!b5.t_2.Y(chanItem.weixin)) {
+                    if (!kotlin.text.StringsKt.isBlank(chanItem.weixin)) {
                         arrayList.add(new TitledItem("复制微信号", chanItem.weixin, false, new ShareActionLambda(channelDetailActivity, chanItem, 1), 4));
                     }
-                    if (!b5.t_2.Y(chanItem.addr)) {
+                    if (!kotlin.text.StringsKt.isBlank(chanItem.addr)) {
                         arrayList.add(new TitledItem("复制地址", chanItem.addr, false, new ShareActionLambda(channelDetailActivity, chanItem, 2), 4));
                     }
                     // Share is offered only for a positive itemId, so zero or a negative id hides
@@ -90,7 +90,7 @@ public final class ChannelDetailClickListener implements View.OnClickListener {
                 String string = ((TextView) listPageBinding.titleBar.titleView).getText().toString();
                 // Publish opens only when Y is false for channelName. The title-bar text is sent
                 // as "name" and the channel id as "id".
-                if (!b5.t_2.Y(str3)) {
+                if (!kotlin.text.StringsKt.isBlank(str3)) {
                     Intent intent = new Intent(channelDetailActivity, (Class<?>) ChannelPublishActivity.class);
                     intent.putExtra("chan", str3);
                     intent.putExtra("id", i6);
@@ -108,10 +108,10 @@ public final class ChannelDetailClickListener implements View.OnClickListener {
                 }
                 // The web page opens only when Y is false for the URL. The current title-bar text
                 // becomes the page title.
-                if (!b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     ListPageBinding listPageBinding2 = channelDetailActivity.binding;
                     String string2 = ((TextView) listPageBinding2.titleBar.titleView).getText().toString();
-                    if (!b5.t_2.Y(str)) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         Intent intent2 = new Intent(channelDetailActivity, (Class<?>) WebActivity.class);
                         intent2.putExtra("url", str);
                         intent2.putExtra("title", string2);

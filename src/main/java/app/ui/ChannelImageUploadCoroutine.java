@@ -10,11 +10,11 @@ import cn.velbedex.ui.ChannelPublishActivity;
  * Coroutine body that encodes the picked image for channel publishing; each invocation builds a
  * fresh instance through j.
  */
-public final class ChannelImageUploadCoroutine extends m4.i implements s4.p_2 {
+public final class ChannelImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ChannelPublishActivity activity;
     public final Uri uri;
 
-    public ChannelImageUploadCoroutine(ChannelPublishActivity channelPublishActivity, Uri uri, k4.f_2 continuation) {
+    public ChannelImageUploadCoroutine(ChannelPublishActivity channelPublishActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = channelPublishActivity;
         this.uri = uri;
@@ -22,17 +22,17 @@ public final class ChannelImageUploadCoroutine extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        return ((ChannelImageUploadCoroutine) j((c5.t_2) obj, (k4.f_2) obj2)).n(g4.j_2.a);
+        return ((ChannelImageUploadCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelImageUploadCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.handler;
         // The same two limits are used by BrandImageUploadCoroutine; change both together to keep
         // uploads consistent.

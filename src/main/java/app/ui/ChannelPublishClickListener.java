@@ -353,8 +353,8 @@ public final class ChannelPublishClickListener implements View.OnClickListener {
                             throw null;
                         }
                         channelPublishBinding.submitButton.setText("\u63d0\u4ea4\u4e2d\u2026");
-                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                                new PublishSaveCoroutine(activity, map, form, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new PublishSaveCoroutine(activity, map, form, null));
                         return;
                     }
                     return;
@@ -363,8 +363,8 @@ public final class ChannelPublishClickListener implements View.OnClickListener {
                 default: {
                     int zeroValue = ChannelPublishActivity.ZERO_VALUE;
                     activity.getClass();
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                            new ChannelFormLoader(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ChannelFormLoader(activity, null));
                     return;
                 }
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument order decides the mode. (activity, label, field) gives mode 1, the option picker.
@@ -53,7 +53,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                 // The picked city is handed to a FormCallbackHandler bound to this field and
                 // label, so the result updates the right row.
                 FormCallbackHandler formCallbackHandler = new FormCallbackHandler(activity, filterGroup, label, 0);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new CityPickerDialogCoroutine(activity, null, formCallbackHandler), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CityPickerDialogCoroutine(activity, null, formCallbackHandler));
                 return;
             default:
                 int value2 = ChannelPublishActivity.ZERO_VALUE;
@@ -70,18 +70,18 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                 List options = filterGroup2.options;
                 for (Object option : options) {
                     ChannelOption channelOption = (ChannelOption) option;
-                    if (Intrinsics.areEqual(channelOption.pay, "0") || b5.t_2.Y(channelOption.pay)) {
+                    if (Intrinsics.areEqual(channelOption.pay, "0") || kotlin.text.StringsKt.isBlank(channelOption.pay)) {
                         candidates.add(option);
                     }
                 }
                 boolean empty = candidates.isEmpty();
                 String fieldLabel = filterGroup2.label;
                 if (!empty) {
-                    b4.j_2 dialogBuilder = new b4.j_2(activity2);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2);
                     String title = UiHelper.concatStringBuilder("选择", fieldLabel);
                     ((g.b_2) dialogBuilder.b).d = title;
                     dialogBuilder.e("取消", null);
-                    g.f_2 dialog = dialogBuilder.a();
+                    androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
                     LinearLayout linearLayout = new LinearLayout(activity2);
                     // Orientation 0 is horizontal. Both columns use width 0 and MATCH_PARENT
                     // height, so weights 1.0 and 1.3 split the row. For example, 230 px of width
@@ -124,21 +124,21 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                         }
                     }
                     ChannelOption currentOption = (ChannelOption) current;
-                    t4.m_2 selectedRef = new t4.m_2();
+                    kotlin.jvm.internal.Ref.ObjectRef selectedRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     String initial;
                     // For a current option, the start key is its pay, unless pay is "0" or passes
                     // the check; then its value is used. A null result, or no current option,
                     // falls back to an element of candidates, which is non-empty on this path.
                     if (currentOption != null) {
                         initial = currentOption.pay;
-                        if (Intrinsics.areEqual(initial, "0") || b5.t_2.Y(initial)) {
+                        if (Intrinsics.areEqual(initial, "0") || kotlin.text.StringsKt.isBlank(initial)) {
                             initial = currentOption.value;
                         }
                         if (initial == null) {
-                            initial = ((ChannelOption) h4.l_2.b0(candidates)).value;
+                            initial = ((ChannelOption) kotlin.collections.CollectionsKt.first(candidates)).value;
                         }
                     } else {
-                        initial = ((ChannelOption) h4.l_2.b0(candidates)).value;
+                        initial = ((ChannelOption) kotlin.collections.CollectionsKt.first(candidates)).value;
                     }
                     // selectedRef and labelViews are handed to every label's listener, so each tap
                     // sees the same selection holder and the same view map.
@@ -163,13 +163,13 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                 // This path is reached only when there are no candidates. If options is also
                 // empty, nothing is shown.
                 if (!options.isEmpty()) {
-                    b4.j_2 dialogBuilder2 = new b4.j_2(activity2);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2);
                     String title2 = UiHelper.concatStringBuilder("选择", fieldLabel);
                     ((g.b_2) dialogBuilder2.b).d = title2;
                     // Texts are listed in the same order as options, and the same list goes to
                     // DialogActionListener2. This keeps the tapped index pointing at the matching
                     // option.
-                    ArrayList texts = new ArrayList(h4.n_2.V(options));
+                    ArrayList texts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                     Iterator iterator2 = options.iterator();
                     while (iterator2.hasNext()) {
                         texts.add(((ChannelOption) iterator2.next()).displayText());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import cn.velbedex.ui.ChannelPublishActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

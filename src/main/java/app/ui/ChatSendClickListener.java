@@ -87,7 +87,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                                     PhotoPickerHolder photoPickerHolder4 = chatActivity.binding;
                                     if (photoPickerHolder4 != null) {
                                         ((RecyclerView) photoPickerHolder4.paths).l0(arrayList.size() - 1);
-                                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(chatActivity), null, new SendChatMessageJob(chatActivity, trimmedText, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendChatMessageJob(chatActivity, trimmedText, null));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("b");

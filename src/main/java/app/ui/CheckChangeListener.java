@@ -24,14 +24,14 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // Types 0 and 1 both pass the new checked state to the callback.
         switch (this.type) {
             case 0:
-                s4.l_2 function1 = (s4.l_2) this.target;
-                t4.g_2.e(function1, "$onChange");
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onChange");
                 function1.i(Boolean.valueOf(z));
                 return;
             case 1:
                 int i = HdFormActivity.REQUEST_CODE;
-                s4.l_2 function12 = (s4.l_2) this.target;
-                t4.g_2.e(function12, "$onChange");
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onChange");
                 function12.i(Boolean.valueOf(z));
                 return;
             default:

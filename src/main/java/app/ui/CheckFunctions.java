@@ -3,13 +3,13 @@ package app.ui;
 import app.model.Banner;
 import app.model.ShangquanNewbd;
 import app.model.SqNotice;
-import g4.Pair;
-import g4.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.io.File;
-import s4.Function0;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared Function1 constants, all of arity 1; kind alone chooses what each one does.
@@ -43,13 +43,13 @@ public final class CheckFunctions extends Lambda implements Function1 {
             // second slot, then return Unit.
             default: {
                 final Pair pair = (Pair)o;
-                Intrinsics.e(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 ((Function0)pair.b).a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final Pair pair2 = (Pair)o;
-                Intrinsics.e(pair2, "it");
+                Intrinsics.checkNotNullParameter(pair2, "it");
                 // Kind 7 returns the Pair's first element and throws ClassCastException if it is
                 // not a String.
                 return (String)pair2.a;
@@ -59,38 +59,38 @@ public final class CheckFunctions extends Lambda implements Function1 {
             }
             case 5: {
                 final Pair pair3 = (Pair)o;
-                Intrinsics.e(pair3, "it");
+                Intrinsics.checkNotNullParameter(pair3, "it");
                 // Kind 5 truncates the Pair's first number to an int before turning it into text,
                 // so 3.9 becomes "3".
                 return String.valueOf(((Number)pair3.a).intValue());
             }
             case 4: {
-                Intrinsics.e((SqNotice)o, "it");
+                Intrinsics.checkNotNullParameter((SqNotice)o, "it");
                 // Kinds 2, 3 and 4 only cast the argument and return Unit; a wrong type throws
                 // ClassCastException.
                 break;
             }
             case 3: {
-                Intrinsics.e((String)o, "it");
+                Intrinsics.checkNotNullParameter((String)o, "it");
                 break;
             }
             case 2: {
-                Intrinsics.e((Banner)o, "it");
+                Intrinsics.checkNotNullParameter((Banner)o, "it");
                 break;
             }
             case 1: {
                 final ShangquanNewbd shangquanNewbd = (ShangquanNewbd)o;
-                Intrinsics.e(shangquanNewbd, "it");
+                Intrinsics.checkNotNullParameter(shangquanNewbd, "it");
                 return shangquanNewbd.name;
             }
             case 0: {
                 final File file = (File)o;
-                Intrinsics.e(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 // Kind 0 is true only for a regular file; directories and missing paths give
                 // false.
                 return file.isFile();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.velbedex.ui.QzPostActivity;
 import cn.velbedex.ui.ThreadActivity;
 import app.filter.PicturePanel;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -23,10 +23,10 @@ public final class ChipViewHolder extends h1.v1_2 {
      */
     public static void applyChipStyle(TextView textView, boolean selected, Context context) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(selected ? e0.b_2.a(context, R.color.brand_light) : 0);
+        gradientDrawable.setColor(selected ? androidx.core.content.ContextCompat.getColor(context, R.color.brand_light) : 0);
         // The radius is 12dp in pixels, so at density 3.0 it is 36px.
         gradientDrawable.setCornerRadius(context.getResources().getDisplayMetrics().density * 12.0f);
         textView.setBackground(gradientDrawable);
-        textView.setTextColor(e0.b_2.a(context, selected ? R.color.brand : R.color.ink_faint));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, selected ? R.color.brand : R.color.ink_faint));
     }
 }

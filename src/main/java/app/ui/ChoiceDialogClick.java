@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 /**
- * Every action runs the same code: the tapped row's b is cast to s4.a_2 and a() is called on it.
+ * Every action runs the same code: the tapped row's b is cast to kotlin.jvm.functions.Function0 and a() is called on it.
  */
 public final class ChoiceDialogClick implements DialogInterface.OnClickListener {
     public final int action;
@@ -24,19 +24,19 @@ public final class ChoiceDialogClick implements DialogInterface.OnClickListener 
         switch (this.action) {
             case 0:
                 rows = this.items;
-                ((s4.a_2) ((g4.c_2) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
                 return;
             case 1:
                 rows = this.items;
-                ((s4.a_2) ((g4.c_2) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
                 return;
             case 2:
                 rows = this.items;
-                ((s4.a_2) ((g4.c_2) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
                 return;
             default:
                 rows = this.items;
-                ((s4.a_2) ((g4.c_2) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
                 return;
         }
     }

@@ -46,8 +46,8 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 if (equals) {
                     callback.invoke(0, 0);
                     return unit;
-                } else if (b5.t_2.c0(key, "t:", false)) {
-                    Integer parsed = b5.s_2.X(b5.l_2.v0(key, "t:"));
+                } else if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
+                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
                     if (parsed != null) {
                         intValue = parsed.intValue();
                     } else {
@@ -58,7 +58,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 } else {
                     // Any other key passes the stored value first and the "s:" number second.
                     Integer boxedValue = Integer.valueOf(value);
-                    Integer parsedSlot = b5.s_2.X(b5.l_2.v0(key, "s:"));
+                    Integer parsedSlot = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
                     if (parsedSlot != null) {
                         slot = parsedSlot.intValue();
                     }
@@ -73,8 +73,8 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 if (equals2) {
                     callback2.invoke(0, 0);
                     return unit;
-                } else if (b5.t_2.c0(key2, "t:", false)) {
-                    Integer parsed2 = b5.s_2.X(b5.l_2.v0(key2, "t:"));
+                } else if (kotlin.text.StringsKt.startsWith(key2, "t:", false)) {
+                    Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key2, "t:"));
                     if (parsed2 != null) {
                         intValue = parsed2.intValue();
                     } else {
@@ -84,7 +84,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                     return unit;
                 } else {
                     Integer boxedValue2 = Integer.valueOf(value);
-                    Integer parsedSlot2 = b5.s_2.X(b5.l_2.v0(key2, "s:"));
+                    Integer parsedSlot2 = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key2, "s:"));
                     if (parsedSlot2 != null) {
                         slot = parsedSlot2.intValue();
                     }
@@ -99,7 +99,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) target;
                 int defaultIndex = SqDetailActivity.DEFAULT_INDEX;
                 sqDetailActivity.getClass();
-                c5.w_2.k(androidx.lifecycle.n0_2.c(sqDetailActivity), null, new SqDetailApplyTask(sqDetailActivity, value, reason, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sqDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SqDetailApplyTask(sqDetailActivity, value, reason, null));
                 return unit;
         }
     }

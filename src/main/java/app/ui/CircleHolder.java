@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model.Circle;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry carrying exactly one circle.
@@ -11,7 +11,7 @@ public final class CircleHolder extends ListItemBase {
 
     public CircleHolder(Circle circle) {
         super();
-        g_2.e(circle, "circle");
+        Intrinsics.checkNotNullParameter(circle, "circle");
         this.circle = circle;
     }
 }

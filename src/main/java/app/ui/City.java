@@ -31,10 +31,10 @@ public final class City extends AreaItem {
         if (this.cityId != other.cityId) {
             return false;
         }
-        if (!t4.g_2.a(this.cityName, other.cityName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cityName, other.cityName)) {
             return false;
         }
-        if (!t4.g_2.a(this.districts, other.districts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.districts, other.districts)) {
             return false;
         }
         return true;

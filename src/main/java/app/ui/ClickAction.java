@@ -9,13 +9,13 @@ import app.model.WxqItem;
  */
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
-    public final s4.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public final WxqItem item;
 
-    public ClickAction(t4.h function, WxqItem wxqItem, int n) {
+    public ClickAction(kotlin.jvm.internal.Lambda function, WxqItem wxqItem, int n) {
         this.kind = n;
-        // function must also implement s4.l_2; otherwise this cast throws ClassCastException.
-        this.listener = (s4.l_2) function;
+        // function must also implement kotlin.jvm.functions.Function1; otherwise this cast throws ClassCastException.
+        this.listener = (kotlin.jvm.functions.Function1) function;
         this.item = wxqItem;
     }
 
@@ -23,13 +23,13 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                s4.l_2 function1 = this.listener;
+                kotlin.jvm.functions.Function1 function1 = this.listener;
                 WxqItem wxqItem = this.item;
                 function1.i(wxqItem);
                 return;
             }
             default: {
-                s4.l_2 function1 = this.listener;
+                kotlin.jvm.functions.Function1 function1 = this.listener;
                 WxqItem wxqItem = this.item;
                 function1.i(wxqItem);
                 return;

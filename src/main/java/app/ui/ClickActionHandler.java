@@ -4,7 +4,7 @@ import app.model.FeedItem;
 import app.model.NavItem;
 
 /** LocalFragment 的点击回调 */
-public final class ClickActionHandler extends t4.h implements s4.l_2 {
+public final class ClickActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LocalFragment owner;
 
@@ -22,15 +22,15 @@ public final class ClickActionHandler extends t4.h implements s4.l_2 {
         switch (kind) {
             case 0:
                 FeedItem feedItem = (FeedItem) obj;
-                t4.g_2.e(feedItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "it");
                 UrlRouter.openFeedItem(this.owner.N(), feedItem);
                 break;
             default:
                 NavItem navItem = (NavItem) obj;
-                t4.g_2.e(navItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navItem, "it");
                 AppUi.openNavItem(this.owner.M(), navItem, null, 12);
                 break;
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ import app.model.TelRule;
 import app.model.TextLink;
 import app.model.ThirdLogin;
 
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.BargainViewActivity;
 import cn.velbedex.ui.CouponDetailActivity;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String rulePayUrl = telRule.payUrl;
                 // payUrl falls back to viewUrl when b5.t_2.Y accepts it. The rule dialog always
                 // passes cid 0 and its own tipLinks, unlike kind 5.
-                if (b5.t_2.Y(rulePayUrl)) {
+                if (kotlin.text.StringsKt.isBlank(rulePayUrl)) {
                     rulePayUrl = telRule.viewUrl;
                 }
                 ruleActivity.showCostDialog(ruleState, ruleTag, ruleCost, ruleCreditTitle, ruleBalance, ruleEnough, rulePayUrl, 0, telRule.tips, telRule.tipLinks);
@@ -145,12 +145,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int fieldBalance = localFieldInfo.balance;
                 boolean fieldEnough = localFieldInfo.enough;
                 String fieldPayUrl = localFieldInfo.payUrl;
-                // Same fallback as kind 4, but this dialog gets the field's own cid and h4.t_2.a
+                // Same fallback as kind 4, but this dialog gets the field's own cid and kotlin.collections.EmptyList.INSTANCE
                 // in place of tip links.
-                if (b5.t_2.Y(fieldPayUrl)) {
+                if (kotlin.text.StringsKt.isBlank(fieldPayUrl)) {
                     fieldPayUrl = localFieldInfo.viewUrl;
                 }
-                fieldActivity.showCostDialog(fieldState, fieldTag, fieldCost, fieldCreditTitle, fieldBalance, fieldEnough, fieldPayUrl, localFieldInfo.cid, localFieldInfo.tips, h4.t_2.a);
+                fieldActivity.showCostDialog(fieldState, fieldTag, fieldCost, fieldCreditTitle, fieldBalance, fieldEnough, fieldPayUrl, localFieldInfo.cid, localFieldInfo.tips, kotlin.collections.EmptyList.INSTANCE);
                 break;
             case 6:
                 int vipRequestCode = LocalCenterActivity.REQUEST_CODE;
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(localVip, "$v");
                 String vipTitle = localVip.tip;
                 // The link is opened under tip, or under title when b5.t_2.Y accepts tip.
-                if (b5.t_2.Y(vipTitle)) {
+                if (kotlin.text.StringsKt.isBlank(vipTitle)) {
                     vipTitle = localVip.title;
                 }
                 centerActivity.openLink(vipTitle, localVip.link);
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginTitle, "title");
                 // WebActivity is started only when the url is not accepted by b5.t_2.Y; otherwise
                 // the tap does nothing.
-                if (!b5.t_2.Y(loginUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(loginUrl)) {
                     Intent intent = new Intent(context, (Class<?>) WebActivity.class);
                     intent.putExtra("url", loginUrl);
                     intent.putExtra("title", loginTitle);
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(couponTab, "$t");
                 MyCouponActivity myCouponActivity = (MyCouponActivity) this.payload;
                 Intrinsics.checkNotNullParameter(myCouponActivity, "this$0");
-                Integer tabStatus = b5.s_2.X(couponTab.key);
+                Integer tabStatus = kotlin.text.StringsKt.toIntOrNull(couponTab.key);
                 // A key that b5.s_2.X turns into null is ignored. The status is left unchanged and
                 // nothing reloads.
                 if (tabStatus != null) {
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (cellLink.isComplete()) {
                     String cellText = myPageCell.sub;
                     String cellValue = myPageCell.value;
-                    if (b5.t_2.Y(cellText)) {
+                    if (kotlin.text.StringsKt.isBlank(cellText)) {
                         cellText = androidx.emoji2.text.w_2.u(cellLabel, " ", cellValue);
                     } else {
                         cellText = cellLabel + ' ' + cellValue + ' ' + cellText;
@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // pageTitle.
                 if (!rowLink.isComplete()) {
                     String rowTitle = myPageRow.title;
-                    if (b5.t_2.Y(rowTitle)) {
+                    if (kotlin.text.StringsKt.isBlank(rowTitle)) {
                         rowTitle = rowActivity.pageTitle;
                     }
                     NavHelper.openRouteLink(rowActivity, rowLink, rowTitle);
@@ -344,23 +344,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The read-mark task is launched before any navigation, and only for unread
                 // notices in a logged-in session.
                 if (noticeItem.unread && Session.isLoggedIn()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(noticeActivity), null, new MarkNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, null));
                 }
                 // url falls back to href. If both are accepted by b5.t_2.Y, the tap only marks the
                 // notice read.
                 String noticeUrl = noticeItem.url;
-                if (b5.t_2.Y(noticeUrl)) {
+                if (kotlin.text.StringsKt.isBlank(noticeUrl)) {
                     noticeUrl = noticeItem.href;
                 }
-                if (!b5.t_2.Y(noticeUrl)) {
-                    if (b5.t_2.c0(noticeUrl, "zssq://", false)) {
+                if (!kotlin.text.StringsKt.isBlank(noticeUrl)) {
+                    if (kotlin.text.StringsKt.startsWith(noticeUrl, "zssq://", false)) {
                         noticeActivity.startActivity(new Intent(noticeActivity, (Class<?>) MainActivity.class).setData(Uri.parse(noticeUrl)));
                     } else if (!noticeUrl.equals("notice")) {
                         if (noticeUrl.equals("checkin") || noticeUrl.equals("sign")) {
                             noticeActivity.startActivity(new Intent(noticeActivity, (Class<?>) SignActivity.class));
                         } else {
                             // Known module keys and diy- pages open in-app; anything else is treated as a raw link.
-                            if (noticeActivity.moduleNames.contains(noticeUrl) || b5.t_2.c0(noticeUrl, "diy-", false)) {
+                            if (noticeActivity.moduleNames.contains(noticeUrl) || kotlin.text.StringsKt.startsWith(noticeUrl, "diy-", false)) {
                                 NavHelper.openRouteKey(noticeActivity, noticeUrl, noticeItem.title);
                             } else {
                                 ModuleList moduleList = ApiClient.cachedModules;
@@ -430,14 +430,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String riderTitle = ptRiderActivity.riderState.label;
                 // The rider state label is the page title, with a fixed default when b5.t_2.Y
                 // accepts the label.
-                if (b5.t_2.Y(riderTitle)) {
+                if (kotlin.text.StringsKt.isBlank(riderTitle)) {
                     riderTitle = "前往处理";
                 }
                 // A url that b5.t_2.Y accepts shows the "not yet open" toast instead of a page.
-                if (!b5.t_2.Y(riderUrl)) {
-                    if (b5.t_2.Y(riderUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(riderUrl)) {
+                    if (kotlin.text.StringsKt.isBlank(riderUrl)) {
                         UrlRouter.showToast(ptRiderActivity, "暂时无法打开支付页");
-                    } else if (!b5.t_2.Y(riderUrl)) {
+                    } else if (!kotlin.text.StringsKt.isBlank(riderUrl)) {
                         Intent riderIntent = new Intent(ptRiderActivity, (Class<?>) WebActivity.class);
                         riderIntent.putExtra("url", riderUrl);
                         riderIntent.putExtra("title", riderTitle);
@@ -469,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PublishFragment publishFragment = (PublishFragment) this.payload;
                 Intrinsics.checkNotNullParameter(publishFragment, "this$0");
                 String adUrl = publishAdCfg.url;
-                if (!b5.t_2.Y(adUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(adUrl)) {
                     int adWebFlag = WebActivity.DEFAULT_FLAG;
                     // The ad page is opened with an empty title.
                     SqNavigation.openWeb(publishFragment.N(), adUrl, "");

@@ -95,13 +95,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ViewGroup row = (ViewGroup) this.actionResolver;
-                t4.g_2.e(row, "$row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
                 String url = (String) this.spanSize;
-                t4.g_2.e(url, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
                 Context context = row.getContext();
-                t4.g_2.d(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // When the check on the url holds, a toast is shown and nothing is opened.
-                if (b5.t_2.Y(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.toast(context, "暂时无法打开支付页");
                     return;
                 } else {
@@ -113,10 +113,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int publishFlag = QzPublishActivity.NO_ID;
                 // The dialog is dismissed first. Then topic id 0 and an empty name clear the
                 // chosen topic, and the topic view is rendered again.
-                g2.k_2 dialog = (g2.k_2) this.actionResolver;
-                t4.g_2.e(dialog, "$dlg");
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.actionResolver;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 QzPublishActivity qzPublishActivity = (QzPublishActivity) this.spanSize;
-                t4.g_2.e(qzPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPublishActivity, "this$0");
                 dialog.dismiss();
                 qzPublishActivity.topicId = 0;
                 qzPublishActivity.topicName = "";
@@ -125,29 +125,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.actionResolver;
                 Circle circle = (Circle) this.spanSize;
-                t4.g_2.e(mixedListAdapter, "this$0");
-                t4.g_2.e(circle, "$c");
-                ((s4.l_2) mixedListAdapter.resolver).i(circle);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "$c");
+                ((kotlin.jvm.functions.Function1) mixedListAdapter.resolver).i(circle);
                 return;
             case 3:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.actionResolver;
                 QzPerson qzPerson = (QzPerson) this.spanSize;
-                t4.g_2.e(multiTypeAdapter, "this$0");
-                t4.g_2.e(qzPerson, "$p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPerson, "$p");
                 multiTypeAdapter.listener.i(qzPerson);
                 return;
             case 4:
                 MixedListAdapter mixedListAdapter2 = (MixedListAdapter) this.actionResolver;
                 ItemRow itemRow = (ItemRow) this.spanSize;
-                t4.g_2.e(mixedListAdapter2, "this$0");
-                t4.g_2.e(itemRow, "$r");
-                ((s4.l_2) mixedListAdapter2.resolver).i(itemRow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemRow, "$r");
+                ((kotlin.jvm.functions.Function1) mixedListAdapter2.resolver).i(itemRow);
                 return;
             case 5:
                 QzSearchActivity qzSearchActivity = (QzSearchActivity) this.spanSize;
                 // When the check on the link's url holds, the word is searched on this page;
                 // otherwise the url is opened.
-                if (b5.t_2.Y(((WordLink) this.actionResolver).url)) {
+                if (kotlin.text.StringsKt.isBlank(((WordLink) this.actionResolver).url)) {
                     int searchFlag = QzSearchActivity.DEFAULT_VALUE;
                     qzSearchActivity.search(((WordLink) this.actionResolver).word);
                     return;
@@ -156,20 +156,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
             case 6:
-                s4.l_2 onOpen = (s4.l_2) this.spanSize;
-                t4.g_2.e(onOpen, "$onOpen");
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.spanSize;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
                 String navUrl = ((QzNavItem) this.actionResolver).url;
                 // When the check on the url holds, the click does nothing.
-                if (b5.t_2.Y(navUrl)) {
+                if (kotlin.text.StringsKt.isBlank(navUrl)) {
                     return;
                 }
                 onOpen.i(navUrl);
                 return;
             case 7:
                 QzPerson qzPerson2 = (QzPerson) this.actionResolver;
-                s4.l_2 onOpen2 = (s4.l_2) this.spanSize;
-                t4.g_2.e(qzPerson2, "$p");
-                t4.g_2.e(onOpen2, "$onOpen");
+                kotlin.jvm.functions.Function1 onOpen2 = (kotlin.jvm.functions.Function1) this.spanSize;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPerson2, "$p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen2, "$onOpen");
                 // Only a positive uid is passed on; zero or negative ids are ignored.
                 if (qzPerson2.uid > 0) {
                     onOpen2.i(Integer.valueOf(qzPerson2.uid));
@@ -178,12 +178,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 8:
                 QzRank qzRank = (QzRank) this.actionResolver;
-                s4.l_2 onOpen3 = (s4.l_2) this.spanSize;
-                t4.g_2.e(qzRank, "$t");
-                t4.g_2.e(onOpen3, "$onOpen");
+                kotlin.jvm.functions.Function1 onOpen3 = (kotlin.jvm.functions.Function1) this.spanSize;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzRank, "$t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen3, "$onOpen");
                 String rankUrl = qzRank.url;
                 // Same rule as the nav item: when the check on the url holds, nothing is opened.
-                if (b5.t_2.Y(rankUrl)) {
+                if (kotlin.text.StringsKt.isBlank(rankUrl)) {
                     return;
                 }
                 onOpen3.i(rankUrl);
@@ -191,19 +191,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9:
                 ForumAdapter forumAdapter = (ForumAdapter) this.actionResolver;
                 RankItem rankItem = (RankItem) this.spanSize;
-                t4.g_2.e(forumAdapter, "this$0");
-                t4.g_2.e(rankItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItem, "$item");
                 forumAdapter.onNav.i(rankItem);
                 return;
             case 10:
                 ReportActivity reportActivity = (ReportActivity) this.actionResolver;
                 String name = (String) this.spanSize;
-                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
-                t4.g_2.e(reportActivity, "this$0");
-                t4.g_2.e(name, "$name");
+                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
                 // Tapping the selected type again clears the selection to an empty string; any
                 // other type replaces it.
-                if (t4.g_2.a(reportActivity.selectedType, name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(reportActivity.selectedType, name)) {
                     name = "";
                 }
                 reportActivity.selectedType = name;
@@ -213,24 +213,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ScGoodsDetailActivity scGoodsDetailActivity = (ScGoodsDetailActivity) this.actionResolver;
                 MiniGoods miniGoods = (MiniGoods) this.spanSize;
                 int goodsFlag = ScGoodsDetailActivity.NONE;
-                t4.g_2.e(scGoodsDetailActivity, "this$0");
-                t4.g_2.e(miniGoods, "$g");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(miniGoods, "$g");
                 NavHelper.openGoods(scGoodsDetailActivity, miniGoods.id);
                 return;
             case 12:
                 ScGoodsDetailActivity scGoodsDetailActivity2 = (ScGoodsDetailActivity) this.actionResolver;
                 ShopGoodsItem shopGoodsItem = (ShopGoodsItem) this.spanSize;
                 int goodsFlag2 = ScGoodsDetailActivity.NONE;
-                t4.g_2.e(scGoodsDetailActivity2, "this$0");
-                t4.g_2.e(shopGoodsItem, "$s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsDetailActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopGoodsItem, "$s");
                 scGoodsDetailActivity2.openShop(shopGoodsItem);
                 return;
             case 13:
                 GoodsDetail goodsDetail = (GoodsDetail) this.actionResolver;
                 ScGoodsDetailActivity scGoodsDetailActivity3 = (ScGoodsDetailActivity) this.spanSize;
                 int goodsFlag3 = ScGoodsDetailActivity.NONE;
-                t4.g_2.e(goodsDetail, "$x");
-                t4.g_2.e(scGoodsDetailActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsDetail, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsDetailActivity3, "this$0");
                 ShopGoodsItem shopGoodsItem2 = goodsDetail.shop;
                 // A goods detail without a shop shows a toast instead of opening the shop page.
                 if (shopGoodsItem2 == null) {
@@ -244,44 +244,44 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ScOrderDetailActivity scOrderDetailActivity = (ScOrderDetailActivity) this.actionResolver;
                 ScoOrder scoOrder = (ScoOrder) this.spanSize;
                 int orderDetailFlag = ScOrderDetailActivity.DEFAULT_VALUE;
-                t4.g_2.e(scOrderDetailActivity, "this$0");
-                t4.g_2.e(scoOrder, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scOrderDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoOrder, "$c");
                 SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
                 ActivityUiHelper.openOrder(scOrderDetailActivity, scoOrder.oid);
                 return;
             case 15:
                 ScoTab scoTab = (ScoTab) this.actionResolver;
                 int ordersFlag = ScOrdersActivity.DEFAULT_FLAG;
-                t4.g_2.e(scoTab, "$t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoTab, "$t");
                 ScOrdersActivity scOrdersActivity = (ScOrdersActivity) this.spanSize;
-                t4.g_2.e(scOrdersActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scOrdersActivity, "this$0");
                 String tabId = scoTab.id;
                 // Tapping the current tab does nothing; a change reloads from page 1.
-                if (!t4.g_2.a(tabId, scOrdersActivity.status)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(tabId, scOrdersActivity.status)) {
                     scOrdersActivity.status = tabId;
                     scOrdersActivity.loadPage(1);
                     return;
                 }
                 return;
             case 16:
-                ((s4.l_2) this.actionResolver).i((ShopGood) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ShopGood) this.spanSize);
                 return;
             case 17:
-                ((s4.l_2) this.actionResolver).i((ScoAct) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ScoAct) this.spanSize);
                 return;
             case 18:
                 ColumnFeedView columnFeedView = (ColumnFeedView) this.actionResolver;
                 Goods2 goods2 = (Goods2) this.spanSize;
-                t4.g_2.e(columnFeedView, "this$0");
-                t4.g_2.e(goods2, "$g");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnFeedView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
                 NavHelper.openDiyLink(columnFeedView.activity, goods2.link, goods2.title);
                 return;
             case 19:
                 int settingsFlag = SettingsActivity.FLAG_NONE;
                 SettingsActivity settingsActivity = (SettingsActivity) this.actionResolver;
-                t4.g_2.e(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 InfoRow infoRow = (InfoRow) this.spanSize;
-                t4.g_2.e(infoRow, "$row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoRow, "$row");
                 switch (infoRow.key) {
                     case "about":
                         NavHelpersKt.showAbout(settingsActivity, "关于掌上社区");
@@ -298,7 +298,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Maps the stored mode to the option index. Stored 0 selects the third
                         // option, stored 1 the second, and any other value the first.
                         int checkedAnim = animMode != 0 ? animMode != 1 ? 0 : 1 : 2;
-                        b4.j_2 dialogBuilder = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder.b).d = "界面动效";
                         ((g.b_2) dialogBuilder.b).f = "页面切换、列表逐行入场与按压缩放。关掉后所有页面瞬时呈现；系统的「动画缩放」设为 0 时也会自动跳过。";
                         dialogBuilder.h(animOptions, checkedAnim, new ChoiceClickDispatcher(settingsActivity, 2, animOptions));
@@ -329,7 +329,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Stored 1 and 2 keep their own index as the checked option; any other
                         // stored value selects the first option.
                         int checkedDark = darkMode != 1 ? darkMode != 2 ? 0 : 2 : 1;
-                        b4.j_2 dialogBuilder2 = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder2.b).d = "深色模式";
                         dialogBuilder2.h(darkOptions, checkedDark, new DialogChoiceListener(4));
                         dialogBuilder2.i();
@@ -400,7 +400,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // option is used.
                         int fabLevel = AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1;
                         SettingsActivity.applyFabPreview(settingsActivity, size, imageView, fabLevel);
-                        b4.j_2 dialogBuilder3 = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder3.b).d = "悬浮按钮";
                         ((g.b_2) dialogBuilder3.b).r = frameLayout;
                         // The checked index is computed again with the same rule as fabLevel
@@ -411,7 +411,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     case "font":
                         String[] fontOptions = {"小", "标准", "大"};
-                        b4.j_2 dialogBuilder4 = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder4 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder4.b).d = "字体大小";
                         float[] fontScales = FontScale.SCALES;
                         // Same 0..2 clamp with default 1 as the fab level, matching the three font
@@ -423,7 +423,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) LoginActivity.class));
                         return;
                     case "logout":
-                        b4.j_2 dialogBuilder5 = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder5 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder5.b).d = "退出登录";
                         ((g.b_2) dialogBuilder5.b).f = "退出后需要重新登录才能发帖、回复。";
                         dialogBuilder5.g("退出", new SettingsClickListener(settingsActivity, 0));
@@ -456,7 +456,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         settingsActivity.finish();
                         return;
                     case "update":
-                        c5.u0_2 job = ApiClient.client;
+                        kotlinx.coroutines.Job job = ApiClient.client;
                         // A new check starts only when no job is stored or its a() returns false;
                         // otherwise the user is told to wait.
                         if (job == null || !job.a()) {
@@ -465,13 +465,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             AppPrefs.setUpdateCheckAt(System.currentTimeMillis());
                             // The new job is stored in ApiClient.client, so a second tap goes
                             // through the condition above.
-                            ApiClient.client = c5.w_2.k(androidx.lifecycle.n0_2.c(settingsActivity), null, new UpdateChecker(true, settingsActivity, null), 3);
+                            ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateChecker(true, settingsActivity, null));
                             return;
                         }
                         UrlRouter.toast(settingsActivity, "正在检查更新，请稍候");
                         return;
                     case "withdraw":
-                        b4.j_2 dialogBuilder6 = new b4.j_2(settingsActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder6 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         ((g.b_2) dialogBuilder6.b).d = "撤回同意";
                         ((g.b_2) dialogBuilder6.b).f = "撤回后，下次启动需要重新阅读并同意《用户协议》与《隐私政策》。是否继续？";
                         dialogBuilder6.g("撤回", new SettingsClickListener(settingsActivity, 1));
@@ -482,17 +482,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                 }
             case 20:
-                ((s4.l_2) this.actionResolver).i((ShangquanStore) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ShangquanStore) this.spanSize);
                 return;
             case 21:
                 ShangquanDongtai shangquanDongtai = (ShangquanDongtai) this.actionResolver;
                 ShangquanDetailActivity shangquanDetailActivity = (ShangquanDetailActivity) this.spanSize;
                 int detailFlag = ShangquanDetailActivity.INITIAL_VALUE;
-                t4.g_2.e(shangquanDongtai, "$d");
-                t4.g_2.e(shangquanDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDongtai, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDetailActivity, "this$0");
                 // A link action takes precedence; the plain url and title are used only when the
                 // check on the action holds.
-                if (!b5.t_2.Y(shangquanDongtai.link.action)) {
+                if (!kotlin.text.StringsKt.isBlank(shangquanDongtai.link.action)) {
                     NavHelper.openDiyLink(shangquanDetailActivity, shangquanDongtai.link, shangquanDongtai.title);
                     return;
                 } else {
@@ -503,19 +503,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ShangquanDetailActivity shangquanDetailActivity2 = (ShangquanDetailActivity) this.actionResolver;
                 ShangquanBlock shangquanBlock = (ShangquanBlock) this.spanSize;
                 int detailFlag2 = ShangquanDetailActivity.INITIAL_VALUE;
-                t4.g_2.e(shangquanDetailActivity2, "this$0");
-                t4.g_2.e(shangquanBlock, "$block");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDetailActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanBlock, "$block");
                 DiyLink diyLink = shangquanBlock.moreLink;
                 // Resolution order: a "store_service" action opens the store service page, then
                 // any other action, then the link url, then the block's more url, and otherwise a
                 // toast.
-                if (t4.g_2.a(diyLink.action, "store_service")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(diyLink.action, "store_service")) {
                     String type = (String) diyLink.args.get("type");
                     // A missing "type" arg is sent as an empty string, never null.
                     String serviceType = type == null ? "" : type;
                     int shopId = shangquanDetailActivity2.shopId;
                     String title = shangquanBlock.title;
-                    t4.g_2.e(title, "title");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                     Intent intent3 = new Intent(shangquanDetailActivity2, (Class<?>) StoreServiceActivity.class);
                     intent3.putExtra("type", serviceType);
                     // The shop id comes from the activity, not from the block.
@@ -524,14 +524,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     shangquanDetailActivity2.startActivity(intent3);
                     return;
                 }
-                if (!b5.t_2.Y(diyLink.action)) {
+                if (!kotlin.text.StringsKt.isBlank(diyLink.action)) {
                     NavHelper.openDiyLink(shangquanDetailActivity2, shangquanBlock.moreLink, shangquanBlock.title);
                     return;
                 }
-                if (!b5.t_2.Y(diyLink.url)) {
+                if (!kotlin.text.StringsKt.isBlank(diyLink.url)) {
                     UrlRouter.openPage(shangquanDetailActivity2, diyLink.url, shangquanBlock.title);
                     return;
-                } else if (!b5.t_2.Y(shangquanBlock.more)) {
+                } else if (!kotlin.text.StringsKt.isBlank(shangquanBlock.more)) {
                     UrlRouter.openPage(shangquanDetailActivity2, shangquanBlock.more, shangquanBlock.title);
                     return;
                 } else {
@@ -542,8 +542,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Coupon coupon = (Coupon) this.spanSize;
                 ShangquanDetailActivity shangquanDetailActivity3 = (ShangquanDetailActivity) this.actionResolver;
                 int detailFlag3 = ShangquanDetailActivity.INITIAL_VALUE;
-                t4.g_2.e(shangquanDetailActivity3, "this$0");
-                t4.g_2.e(coupon, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDetailActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "$c");
                 Intent intent4 = new Intent(shangquanDetailActivity3, (Class<?>) CouponDetailActivity.class);
                 intent4.putExtra("cid", coupon.id);
                 shangquanDetailActivity3.startActivity(intent4);
@@ -552,8 +552,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ShangquanDetailActivity shangquanDetailActivity4 = (ShangquanDetailActivity) this.spanSize;
                 ShangquanDetail clickedDetail = (ShangquanDetail) this.actionResolver;
                 int detailFlag4 = ShangquanDetailActivity.INITIAL_VALUE;
-                t4.g_2.e(clickedDetail, "$x");
-                t4.g_2.e(shangquanDetailActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedDetail, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDetailActivity4, "this$0");
                 // An owner id of zero or below sends the user to the claim flow instead of
                 // following.
                 if (clickedDetail.ownerId <= 0) {
@@ -569,7 +569,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         shangquanDetailActivity4.startActivity(new Intent(shangquanDetailActivity4, (Class<?>) LoginActivity.class));
                         return;
                     } else {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(shangquanDetailActivity4), null, new FollowToggleTask(shangquanDetailActivity4, shangquanDetail, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shangquanDetailActivity4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowToggleTask(shangquanDetailActivity4, shangquanDetail, null));
                         return;
                     }
                 }
@@ -577,8 +577,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 25:
                 BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) this.actionResolver;
                 String key = (String) this.spanSize;
-                t4.g_2.e(businessCircleFragment, "this$0");
-                t4.g_2.e(key, "$k");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessCircleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$k");
                 // Unlike the order and brand tabs, this reloads even when the same tab is tapped
                 // again.
                 businessCircleFragment.tab = key;
@@ -587,26 +587,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // Passes on the id of the ShangquanNewbd that b0 returns from the list.
             case 26:
-                ((s4.l_2) this.actionResolver).i(((ShangquanNewbd) h4.l_2.b0((List) this.spanSize)).id);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).i(((ShangquanNewbd) kotlin.collections.CollectionsKt.first((List) this.spanSize)).id);
                 return;
             case 27:
                 String navLink = ((BusinessNav) this.actionResolver).link;
                 // When the check on the link holds, the callback is not called.
-                if (b5.t_2.Y(navLink)) {
+                if (kotlin.text.StringsKt.isBlank(navLink)) {
                     return;
                 }
-                ((s4.l_2) this.spanSize).i(navLink);
+                ((kotlin.jvm.functions.Function1) this.spanSize).i(navLink);
                 return;
             case 28:
                 ShdTab shdTab = (ShdTab) this.actionResolver;
                 int shdFlag = ShdActivity.START_PAGE;
-                t4.g_2.e(shdTab, "$t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdTab, "$t");
                 ShdActivity shdActivity = (ShdActivity) this.spanSize;
-                t4.g_2.e(shdActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdActivity, "this$0");
                 String shdTabId = shdTab.id;
                 // Same rule as the order tabs: a reload from page 1 happens only when the tab
                 // changes.
-                if (!t4.g_2.a(shdTabId, shdActivity.tab)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(shdTabId, shdActivity.tab)) {
                     shdActivity.tab = shdTabId;
                     shdActivity.loadPage(1);
                     return;
@@ -618,8 +618,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ShdActivity shdActivity2 = (ShdActivity) this.actionResolver;
                 ShdBrand shdBrand = (ShdBrand) this.spanSize;
                 int shdFlag2 = ShdActivity.START_PAGE;
-                t4.g_2.e(shdActivity2, "this$0");
-                t4.g_2.e(shdBrand, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdBrand, "$x");
                 String brandName = shdBrand.name;
                 NavHelper.openDiyLink(shdActivity2, shdBrand.link, brandName);
                 return;

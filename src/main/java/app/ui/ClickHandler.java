@@ -167,7 +167,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                             // Deleting asks for confirmation first. The operation only runs from
                             // the positive button.
                             OrderAction2 orderAction2 = new OrderAction2(ptOrderActivity, ptCard, 0);
-                            b4.j_2 dialogBuilder = new b4.j_2(ptOrderActivity);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptOrderActivity);
                             g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                             alertParams.d = "删除订单";
                             alertParams.f = "删除后订单不再显示，确定删除？";
@@ -389,7 +389,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                 // give "A B".
                 wxqPostActivity.regionText = treeNode2.label + ' ' + treeNode.label;
                 WxqPostActivity.updateRegionText(wxqPostActivity);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(wxqPostActivity), null, new WxqDistrictPickCoroutine(treeNode, wxqPostActivity, treeNode2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqDistrictPickCoroutine(treeNode, wxqPostActivity, treeNode2, null));
                 return unit;
         }
     }

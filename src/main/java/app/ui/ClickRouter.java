@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                     AppConfig appConfig = ApiClient.getAppConfig();
                     char[] trimChars = {'/'};
                     StringBuilder sb = new StringBuilder();
-                    sb.append(b5.l_2.B0(appConfig.siteUrl, trimChars));
+                    sb.append(kotlin.text.StringsKt.trimEnd(appConfig.siteUrl, trimChars));
                     sb.append("/plugin.php?id=aljbdx&act=buy&goods_id=");
                     sb.append(bargainViewActivity.goodsId);
                     sb.append("&kid=");
@@ -185,7 +185,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // during the launch is already blocked; if kjView.kj is null the guard
                             // stays untouched and nothing is sent.
                             bargainViewActivity.isPaused = true;
-                            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(bargainViewActivity), null, new BargainActionTask(currentKj, bargainViewActivity, kjView, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bargainViewActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BargainActionTask(currentKj, bargainViewActivity, kjView, null));
                         }
                     }
                 }
@@ -299,7 +299,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // value, or to an empty string when there are no options or the
                                 // first has a null value.
                                 if (StringsKt.isBlank(value)) {
-                                    BaOption firstOption = (BaOption) h4.l_2.c0(formInput.options);
+                                    BaOption firstOption = (BaOption) kotlin.collections.CollectionsKt.firstOrNull(formInput.options);
                                     value = firstOption != null ? firstOption.value : null;
                                     if (value == null) {
                                         value = "";
@@ -359,13 +359,13 @@ public final class ClickRouter implements View.OnClickListener {
                         // The positive "确定" and negative "取消" buttons are registered with null
                         // listeners; DialogShowListener receives the dialog, both value maps, the
                         // action and the item, and runs once the dialog is shown.
-                        b4.j_2 dialogBuilder = new b4.j_2(brandAdminListActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(brandAdminListActivity);
                         g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                         alertParams.d = baAction.label;
                         alertParams.r = form;
                         dialogBuilder.g("确定", null);
                         dialogBuilder.e("取消", null);
-                        g.f_2 dialog = dialogBuilder.a();
+                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
                         dialog.setOnShowListener(new DialogShowListener(brandAdminListActivity, dialog, selectedValues, editTexts, baAction, baItem));
                         dialog.show();
                     } else {
@@ -374,15 +374,15 @@ public final class ClickRouter implements View.OnClickListener {
                         // action.
                         String confirm = baAction.confirm;
                         if (!StringsKt.isBlank(confirm)) {
-                            b4.j_2 confirmBuilder = new b4.j_2(brandAdminListActivity);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(brandAdminListActivity);
                             ((g.b_2) confirmBuilder.b).f = confirm;
                             confirmBuilder.g("确定", new DialogActionListener(brandAdminListActivity, baItem, baAction, 1));
                             confirmBuilder.e("取消", null);
                             confirmBuilder.i();
                         } else {
                             // No inputs and no confirm text: the action is requested at once with
-                            // h4.u_2.a as its value argument.
-                            brandAdminListActivity.requestAction(baItem, baAction, h4.u_2.a);
+                            // kotlin.collections.EmptyMap.INSTANCE as its value argument.
+                            brandAdminListActivity.requestAction(baItem, baAction, kotlin.collections.EmptyMap.INSTANCE);
                         }
                     }
                 }
@@ -413,7 +413,7 @@ public final class ClickRouter implements View.OnClickListener {
                 TextView planView = (TextView) third;
                 int zeroValue = ChannelPublishActivity.ZERO_VALUE;
                 Iterable<ProductPack> iterable = packs;
-                int capacity = h4.n_2.V(iterable);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList<String> planLabels = new ArrayList(capacity);
                 for (ProductPack productPack : iterable) {
                     planLabels.add(ChannelPublishActivity.formatPlanLabel(productPack));
@@ -430,7 +430,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (chanForm != null && chanForm.actCode) {
                     items.add("激活码入驻");
                 }
-                b4.j_2 dialogBuilder = new b4.j_2(channelPublishActivity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
                 ((g.b_2) dialogBuilder.b).d = "选择入驻套餐";
                 // The same packs list goes to DialogActionListener case 2 together with the plan
                 // view, so a chosen index can be mapped back to its pack.
@@ -589,7 +589,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int zero = GdActivity.ZERO;
                 SearchBarBinding searchBarBinding = (SearchBarBinding) first;
                 GdActivity gdActivity = (GdActivity) second;
-                g.c0_2 dialog = (g.f_2) third;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) third;
                 String amount = UiHelper.trimmedText(searchBarBinding.searchInput);
                 // The text is trimmed before the check; only an empty entry is rejected here, and
                 // any other text is passed on to WithdrawTask as typed.
@@ -597,14 +597,14 @@ public final class ClickRouter implements View.OnClickListener {
                     UrlRouter.showToast(gdActivity, "提现佣金必须大于0");
                 } else {
                     dialog.dismiss();
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(gdActivity), null, new WithdrawTask(amount, gdActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawTask(amount, gdActivity, null));
                 }
                 return;
             }
             // Save image from a dialog: first is the dialog, second the screen, third the bitmap.
             case 16: {
                 int zero = GdActivity.ZERO;
-                g.c0_2 dialog = (g.f_2) first;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) first;
                 GdActivity gdActivity = (GdActivity) second;
                 Bitmap bitmap = (Bitmap) third;
                 dialog.dismiss();
@@ -613,14 +613,14 @@ public final class ClickRouter implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT < 29) {
                     UrlRouter.showToast(gdActivity, "安卓 10 以下请使用分享保存");
                 } else {
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(gdActivity), null, new SaveBitmapTask(gdActivity, bitmap, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapTask(gdActivity, bitmap, null));
                 }
                 return;
             }
             // Generic picker entry: dismisses the dialog, then hands the tapped string to the
             // callback; the order keeps the dialog from staying open if the callback navigates.
             case 17: {
-                g.c0_2 dialog = (g2.k_2) first;
+                androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
                 Function1 onPick = (Function1) second;
                 String entry = (String) third;
                 dialog.dismiss();
@@ -654,7 +654,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // and passed to AddressSubmitListener, so a region picked here is the value the
                 // submit step reads.
                 RegionPickCallback callback = new RegionPickCallback(region, regionView, jfBuyActivity);
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(jfBuyActivity), null, new RegionLoadTask(jfBuyActivity, null, callback), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(jfBuyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLoadTask(jfBuyActivity, null, callback));
                 return;
             }
             // Add-address tap: first is the dialog to close, second the screen, third the purchase
@@ -756,7 +756,7 @@ public final class ClickRouter implements View.OnClickListener {
             // Custom label chip toggle on local publishing: first is the screen, second the tapped
             // label, third the form that defines the labels and the limit.
             case 22: {
-                b5.i phonePattern = LocalPublishActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = LocalPublishActivity.PHONE_PATTERN;
                 LocalPublishActivity localPublishActivity = (LocalPublishActivity) first;
                 String label = (String) second;
                 PubForm pubForm = (PubForm) third;
@@ -823,11 +823,11 @@ public final class ClickRouter implements View.OnClickListener {
             // b5.l_2.A0 and converted to a string, is looked up as a topic name.
             case 25: {
                 int noId = QzPublishActivity.NO_ID;
-                g.c0_2 dialog = (g2.k_2) first;
+                androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
                 QzPublishActivity qzPublishActivity = (QzPublishActivity) second;
                 ModulesBinding modulesBinding = (ModulesBinding) third;
                 dialog.dismiss();
-                qzPublishActivity.selectTopicByName(b5.l_2.A0(((EditText) modulesBinding.input).getText().toString()).toString());
+                qzPublishActivity.selectTopicByName(kotlin.text.StringsKt.trim(((EditText) modulesBinding.input).getText().toString()).toString());
                 return;
             }
             // Category ad tap: first is the screen, second the ad, third the category.

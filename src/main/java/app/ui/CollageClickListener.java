@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.Goods2;
 import cn.velbedex.ui.ActListActivity;
 import cn.velbedex.ui.CollageActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the captured goods item in the collage activity.
@@ -30,15 +30,15 @@ public final class CollageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int n = CollageActivity.DEFAULT_VALUE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(group, "$g");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(group, "$g");
                 activity.openGoods(group);
                 return;
             }
             default: {
                 int n = CollageActivity.DEFAULT_VALUE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(group, "$g");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(group, "$g");
                 activity.openGoods(group);
                 return;
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.CollageRuleActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CollageRuleActivity. Mode 0 closes the screen; any other mode recreates the
@@ -25,7 +25,7 @@ public final class CollageRuleClickListener implements View.OnClickListener {
             case 0:
                 collageRuleActivity = this.activity;
                 int i = CollageRuleActivity.DEFAULT_VALUE;
-                Intrinsics.e(collageRuleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(collageRuleActivity, "this$0");
                 collageRuleActivity.finish();
                 return;
             default:

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.listener.ClickDispatcher;
 import cn.velbedex.R;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DiyStyle;
 import app.model.Goods2;
 import app.model.ScQuery;
@@ -60,7 +60,7 @@ public final class ColumnFeedView {
         for (Object obj : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
-                h4.m_2.U();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Goods2 goods2 = (Goods2) obj;
@@ -121,11 +121,11 @@ public final class ColumnFeedView {
         if (owner == null) {
             return;
         }
-        LifecycleCoroutineScopeImpl coroutineScope = androidx.lifecycle.n0_2.c(owner);
+        LifecycleCoroutineScopeImpl coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
         this.loading = true;
         this.pendingPage = i;
         this.footerText.setText("加载中…");
-        c5.w_2.k(coroutineScope, null, new ListPageLoadTask(this, i, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListPageLoadTask(this, i, null));
     }
 
     public final void reset() {
@@ -178,10 +178,10 @@ public final class ColumnFeedView {
     }
 
     public ColumnFeedView(Activity act, ScQuery query, DiyStyle style, int sidePadding, int columnCount, int columnGap, Function1 onFeed) {
-        Intrinsics.e(act, "act");
-        Intrinsics.e(query, "query");
-        Intrinsics.e(style, "style");
-        Intrinsics.e(onFeed, "onFeed");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(onFeed, "onFeed");
         this.activity = act;
         this.query = query;
         this.style = style;

@@ -30,9 +30,9 @@ public final class CommentActionListener implements android.view.View.OnClickLis
         switch (kind) {
             case 0: {
                 int flag = ToutiaoDetailActivity.DEFAULT_FLAG;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
-                t4.g_2.e(toutiaoComment, "$c");
-                b4.j_2 dialogBuilder = new b4.j_2(toutiaoDetailActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(toutiaoDetailActivity);
                 g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                 alertParams.d = "删除评论";
                 alertParams.f = "您确定要删除本评论吗？";
@@ -44,8 +44,8 @@ public final class CommentActionListener implements android.view.View.OnClickLis
             }
             case 1: {
                 int flag = ToutiaoDetailActivity.DEFAULT_FLAG;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
-                t4.g_2.e(toutiaoComment, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
                 int cid = toutiaoComment.cid;
                 // The reply is addressed to this comment's cid and username.
                 toutiaoDetailActivity.showReplyDialog(toutiaoComment.username, cid);
@@ -53,16 +53,16 @@ public final class CommentActionListener implements android.view.View.OnClickLis
             }
             case 2: {
                 int flag = ToutiaoDetailActivity.DEFAULT_FLAG;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
-                t4.g_2.e(toutiaoComment, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
                 int cid = toutiaoComment.cid;
                 toutiaoDetailActivity.showReplyDialog(toutiaoComment.username, cid);
                 return;
             }
             case 3: {
                 int flag = ToutiaoDetailActivity.DEFAULT_FLAG;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
-                t4.g_2.e(toutiaoComment, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
                 int uid = toutiaoComment.uid;
                 // A uid of 0 or less opens nothing, so no space screen starts for such comments.
                 if (uid > 0) {
@@ -73,8 +73,8 @@ public final class CommentActionListener implements android.view.View.OnClickLis
             }
             default: {
                 int flag = ToutiaoDetailActivity.DEFAULT_FLAG;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
-                t4.g_2.e(toutiaoComment, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
                 int uid = toutiaoComment.uid;
                 if (uid > 0) {
                     toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, SpaceActivity.class).putExtra("uid", uid));

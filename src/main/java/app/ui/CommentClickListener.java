@@ -24,7 +24,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // The delete confirmation is offered only while a.active is false. Otherwise the
                 // click does nothing.
                 if (!a.active) {
-                    b4.j_2 b = new b4.j_2(a);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder b = new com.google.android.material.dialog.MaterialAlertDialogBuilder(a);
                     g.b_2 p = (g.b_2) b.b;
                     p.d = "删除评论";
                     p.f = "删除后不可恢复，确定删除吗？";

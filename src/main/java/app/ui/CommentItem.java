@@ -11,7 +11,7 @@ public final class CommentItem extends ItemBase {
 
    public CommentItem(QzComment comment, int viewType) {
       super();
-      t4.g_2.e(comment, "comment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
       this.comment = comment;
       this.viewType = viewType;
    }

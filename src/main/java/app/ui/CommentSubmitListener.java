@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.model.FeedItem;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 评论弹窗的发送按钮点击处理。*/
 public final class CommentSubmitListener implements View.OnClickListener {
@@ -19,10 +19,10 @@ public final class CommentSubmitListener implements View.OnClickListener {
     public final Button button;
     public final LifecycleOwner owner;
     public final FeedItem item;
-    public final g.f_2 dialog;
-    public final s4.Function1 onDone;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public final kotlin.jvm.functions.Function1 onDone;
 
-    public CommentSubmitListener(EditText editText, Context context, Button button, LifecycleOwner lifecycleOwner, FeedItem feedItem, g.f_2 alertDialog, s4.Function1 function1) {
+    public CommentSubmitListener(EditText editText, Context context, Button button, LifecycleOwner lifecycleOwner, FeedItem feedItem, androidx.appcompat.app.AlertDialog alertDialog, kotlin.jvm.functions.Function1 function1) {
         this.input = editText;
         this.context = context;
         this.button = button;
@@ -39,8 +39,8 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 Button button = this.button;
                 LifecycleOwner owner = this.owner;
                 FeedItem it = this.item;
-                g.f_2 dlg = this.dialog;
-                s4.Function1 onDone = this.onDone;
+                androidx.appcompat.app.AlertDialog dlg = this.dialog;
+                kotlin.jvm.functions.Function1 onDone = this.onDone;
                 Intrinsics.checkNotNullParameter(editText, "$input");
                 Intrinsics.checkNotNullParameter(ctx, "$ctx");
                 Intrinsics.checkNotNullParameter(owner, "$owner");
@@ -49,7 +49,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onDone, "$onDone");
                 // The result of b5.l_2.A0 is both length-checked and sent, so the rule applies to
                 // exactly what is submitted.
-                String obj = b5.l_2.A0(editText.getText().toString()).toString();
+                String obj = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 // Under 2 UTF-16 units: "a" is refused, "ab" passes. The button stays enabled and
                 // the dialog stays open. One character outside the BMP counts as 2.
                 if (obj.length() < 2) {
@@ -59,6 +59,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 // Disabled before the job starts so repeated taps cannot submit twice. The job
                 // receives button, dlg and onDone.
                 button.setEnabled(false);
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(owner), null, new SubmitCommentJob(it, obj, dlg, ctx, onDone, button, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCommentJob(it, obj, dlg, ctx, onDone, button, null));
     }
 }

@@ -46,7 +46,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 for (NavItem item : ApiClient.getAppConfig().nav.items) {
                     // Uses the same filter as the drawer's 更多 section, so the popup and the drawer
                     // list the same items.
-                    if (!b5.t_2.Y(item.name)) {
+                    if (!kotlin.text.StringsKt.isBlank(item.name)) {
                         items.add(item);
                     }
                 }
@@ -58,7 +58,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 Context c = o.N();
                 Dialog d = new Dialog(c, R.style.Theme_Zssq_Drawer);
                 LinearLayout root = UiHelper.linearLayout(c, 1);
-                root.setBackgroundColor(e0.b_2.a(c, R.color.card));
+                root.setBackgroundColor(androidx.core.content.ContextCompat.getColor(c, R.color.card));
                 LinearLayout head = new LinearLayout(c);
                 head.setOrientation(0);
                 head.setGravity(16);
@@ -66,14 +66,14 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 TextView title = new TextView(c);
                 title.setText("社区");
                 UrlRouter.setTextSizeRes(title, R.dimen.text_2xl);
-                title.setTextColor(e0.b_2.a(c, R.color.g_ink));
+                title.setTextColor(androidx.core.content.ContextCompat.getColor(c, R.color.g_ink));
                 title.setTypeface(null, 1);
                 // Width 0 with weight 1 gives the title the remaining width. This keeps the 42dp
                 // close button pinned to the end.
                 head.addView(title, new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView close = new ImageView(c);
                 close.setImageResource(R.drawable.ic_close);
-                close.setColorFilter(e0.b_2.a(c, R.color.g_sub));
+                close.setColorFilter(androidx.core.content.ContextCompat.getColor(c, R.color.g_sub));
                 close.setPadding(o.dp(10), o.dp(10), o.dp(10), o.dp(10));
                 close.setOnClickListener(new DismissDialogListener(d, 14));
                 head.addView(close, new LinearLayout.LayoutParams(o.dp(42), o.dp(42)));
@@ -112,7 +112,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 }
                 ArrayList<NavItem> more = new ArrayList<>();
                 for (NavItem item : ApiClient.getAppConfig().nav.items) {
-                    if (!b5.t_2.Y(item.name)) {
+                    if (!kotlin.text.StringsKt.isBlank(item.name)) {
                         more.add(item);
                     }
                 }

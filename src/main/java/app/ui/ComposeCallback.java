@@ -1,10 +1,10 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import cn.velbedex.ui.ComposeActivity;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.Board;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class ComposeCallback extends Lambda implements Function1 {
         this.activity = composeActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Board board;
         switch (this.kind) {

@@ -48,8 +48,8 @@ public final class ComposeClickListener implements View.OnClickListener {
                         // start another publish.
                         composeActivity.posting = true;
                         ((TextView) composeActivity.binding.submitButton).setText("\u53d1\u5e03\u4e2d\u2026");
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(composeActivity), null,
-                                new PublishTask(composeActivity, title, content, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(composeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new PublishTask(composeActivity, title, content, null));
                     }
                 } else if (composeActivity.uploading) {
                     Toasts.show(composeActivity, "\u56fe\u7247\u4e0a\u4f20\u4e2d\uff0c\u8bf7\u7a0d\u5019");
@@ -62,13 +62,13 @@ public final class ComposeClickListener implements View.OnClickListener {
                 } else if (composeActivity.images.size() >= 9) {
                     Toasts.show(composeActivity, "\u6700\u591a\u6dfb\u52a0 9 \u5f20\u56fe\u7247");
                 } else {
-                    c.k_2 request = a2.b_2.b();
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     composeActivity.pickImages.a(request);
                 }
                 return;
             }
             default: {
-                c5.w_2.k(androidx.lifecycle.n0_2.c(composeActivity), null, new LoadForumTask(composeActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(composeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadForumTask(composeActivity, null));
                 return;
             }
         }

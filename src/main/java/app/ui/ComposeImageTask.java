@@ -11,12 +11,12 @@ import cn.velbedex.ui.ComposeActivity;
  * A two-argument task whose result is the encoded thumbnail. Every copy made by j carries the same
  * activity and uri.
  */
-public final class ComposeImageTask extends m4.i implements s4.p_2 {
+public final class ComposeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComposeActivity activity;
 
     public final Uri uri;
 
-    public ComposeImageTask(ComposeActivity composeActivity, Uri uri, k4.f_2 continuation) {
+    public ComposeImageTask(ComposeActivity composeActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.uri = uri;
@@ -25,17 +25,17 @@ public final class ComposeImageTask extends m4.i implements s4.p_2 {
     @Override
     public final Object b(Object scope, Object completion) {
         // Runs the fresh copy returned by j, not this instance.
-        return ((ComposeImageTask) j((c5.t_2) scope, (k4.f_2) completion)).n(g4.j_2.a);
+        return ((ComposeImageTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComposeImageTask(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         // The task's result is exactly what encodeThumbnailDataUrl returns for this uri with the
         // fixed arguments 1280 and 1000000.

@@ -7,14 +7,14 @@ import app.api.ImageLoader;
 import cn.velbedex.ui.LgPublishActivity;
 
 /** 在协程中本地压缩图片。 */
-public final class CompressImageCoroutine extends m4.i implements s4.p_2 {
+public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LgPublishActivity activity;
     public final Uri uri;
 
     /**
      * The activity and uri are carried into each new instance made by j.
      */
-    public CompressImageCoroutine(LgPublishActivity lgPublishActivity, Uri uri, k4.f_2 continuation) {
+    public CompressImageCoroutine(LgPublishActivity lgPublishActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = lgPublishActivity;
         this.uri = uri;
@@ -22,19 +22,19 @@ public final class CompressImageCoroutine extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object scope, Object completion) {
-        return ((CompressImageCoroutine) this.j((c5.t_2) scope, (k4.f_2) completion))
-                .n(g4.j_2.a);
+        return ((CompressImageCoroutine) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                .n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object value, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance with the same activity and uri.
         return new CompressImageCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object result) {
-        g4.f_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Handler mainHandler = ImageLoader.mainHandler;
         // The thumbnail data URL uses the fixed limits 1280 and 1900000, and is returned as the
         // coroutine's result.

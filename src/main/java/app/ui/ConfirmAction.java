@@ -5,13 +5,13 @@ import cn.velbedex.ui.ThreadActivity;
 /**
  * If ok, runs the confirm callback. Otherwise it only shows msg as a toast.
  */
-public final class ConfirmAction extends t4.h implements s4.a_2 {
+public final class ConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean ok;
     public final ThreadActivity activity;
     public final String msg;
-    public final s4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmAction(boolean bl, ThreadActivity threadActivity, String string, s4.a_2 callback) {
+    public ConfirmAction(boolean bl, ThreadActivity threadActivity, String string, kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.ok = bl;
         this.activity = threadActivity;
@@ -26,6 +26,6 @@ public final class ConfirmAction extends t4.h implements s4.a_2 {
         } else {
             onConfirm.a();
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import app.model.DjBj;
  */
 public final class ConfirmCancelClickListener implements View.OnClickListener {
    public final int type;
-   public final s4.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final DjBj bj;
 
-   public ConfirmCancelClickListener(t4.h callback, DjBj bj, int type) {
+   public ConfirmCancelClickListener(kotlin.jvm.internal.Lambda callback, DjBj bj, int type) {
       this.type = type;
-      // The cast runs at construction, so a callback that is not an s4.l_2 fails here, not on
+      // The cast runs at construction, so a callback that is not an kotlin.jvm.functions.Function1 fails here, not on
       // click.
-      this.callback = (s4.l_2) callback;
+      this.callback = (kotlin.jvm.functions.Function1) callback;
       this.bj = bj;
    }
 
@@ -25,18 +25,18 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0: {
-            s4.l_2 onConfirm = this.callback;
-            t4.g_2.e(onConfirm, "$onConfirm");
+            kotlin.jvm.functions.Function1 onConfirm = this.callback;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
             DjBj item = this.bj;
-            t4.g_2.e(item, "$bj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bj");
             onConfirm.i(item);
             return;
          }
          default: {
-            s4.l_2 onCancel = this.callback;
-            t4.g_2.e(onCancel, "$onCancel");
+            kotlin.jvm.functions.Function1 onCancel = this.callback;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
             DjBj item = this.bj;
-            t4.g_2.e(item, "$bj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bj");
             onCancel.i(item);
             return;
          }

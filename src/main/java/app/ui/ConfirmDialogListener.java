@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import g4.Pair;
-import s4.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds run the pair's b element when present; a null pair or null b does nothing.

@@ -23,10 +23,10 @@ public final class ConfirmDialogListener2 implements DialogInterface.OnClickList
             case 0:
                 {
                     WechatGroupFragment owner = this.owner;
-                    t4.g_2.e(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The keyword is cleared and groups reloaded only when Y is false for it.
                     // Otherwise nothing happens.
-                    if (!b5.t_2.Y(owner.keyword)) {
+                    if (!kotlin.text.StringsKt.isBlank(owner.keyword)) {
                         owner.keyword = "";
                         owner.updateFilterLabel();
                         owner.reloadGroups();
@@ -36,7 +36,7 @@ public final class ConfirmDialogListener2 implements DialogInterface.OnClickList
             case 1:
                 {
                     WechatGroupFragment owner = this.owner;
-                    t4.g_2.e(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Type, subtype, keyword, sort and scope all return to defaults with sort set
                     // to top. Tabs, title and label update before the single reload.
                     owner.typeId = 0;
@@ -54,7 +54,7 @@ public final class ConfirmDialogListener2 implements DialogInterface.OnClickList
             default:
                 {
                     WechatGroupFragment owner = this.owner;
-                    t4.g_2.e(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.showFilterDialog();
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.DjBj;
 import cn.velbedex.ui.DjDetailActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument order picks the kind: (context, bookmark) dials bookmark.tel, while (bookmark, context)
@@ -34,17 +34,17 @@ public final class ContextClickListener implements View.OnClickListener {
         final DjBj bookmark = this.bookmark;
         switch (this.kind) {
             case 1:
-                Intrinsics.e(bookmark, "$bj");
-                Intrinsics.b( context);
+                Intrinsics.checkNotNullParameter(bookmark, "$bj");
+                Intrinsics.checkNotNull( context);
                 AppUi.dialNumber( context, bookmark.tel);
                 return;
             default:
-                Intrinsics.e(bookmark, "$bj");
+                Intrinsics.checkNotNullParameter(bookmark, "$bj");
                 final int lid = bookmark.lid;
                 // The detail page opens only for a positive lid; otherwise the click does nothing.
                 if (lid > 0) {
                     int i = DjDetailActivity.DEFAULT_CODE;
-                    Intrinsics.b( context);
+                    Intrinsics.checkNotNull( context);
                     NavHelpersKt.openDjDetail( context, lid, bookmark.title);
                 }
         }

@@ -9,11 +9,11 @@ import android.content.DialogInterface;
  */
 public final class ContextDoneClickListener implements android.content.DialogInterface.OnClickListener {
     public final Context context;
-    public final s4.a_2 done;
+    public final kotlin.jvm.functions.Function0 done;
     public final int typeCode;
     public final int count;
 
-    public ContextDoneClickListener(Context context, int i, int i2, s4.a_2 done) {
+    public ContextDoneClickListener(Context context, int i, int i2, kotlin.jvm.functions.Function0 done) {
         this.context = context;
         this.typeCode = i;
         this.count = i2;
@@ -23,19 +23,19 @@ public final class ContextDoneClickListener implements android.content.DialogInt
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.context;
-        t4.g_2.e(context, "$ctx");
-        s4.a_2 done = this.done;
-        t4.g_2.e(done, "$done");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$ctx");
+        kotlin.jvm.functions.Function0 done = this.done;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "$done");
         // The dialog closes first, so it also closes when the task cannot run.
         dialogInterface.dismiss();
         WithdrawOfferCoroutine withdrawOfferCoroutine = new WithdrawOfferCoroutine(this.typeCode, this.count, context, done, null);
-        androidx.lifecycle.s_2 owner = context instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) context : null;
+        androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
         // Running the task requires the context to be an `androidx.lifecycle.s_2`. Otherwise only
         // a retry toast is shown.
         if (owner == null) {
             UrlRouter.showToast(context, "请重试");
         } else {
-            c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(context, null, withdrawOfferCoroutine), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context, null, withdrawOfferCoroutine));
         }
     }
 }

@@ -13,11 +13,11 @@ public final class ContextPickDialogListener implements DialogInterface.OnClickL
     public final Context context;
     public final ArrayList ids;
     public final ArrayList labels;
-    public final s4.l_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
     public final List provs;
     public final List hot;
 
-    public ContextPickDialogListener(Context context, ArrayList ids, ArrayList labels, s4.l_2 onPick, List provs, List hot) {
+    public ContextPickDialogListener(Context context, ArrayList ids, ArrayList labels, kotlin.jvm.functions.Function1 onPick, List provs, List hot) {
         this.context = context;
         this.ids = ids;
         this.labels = labels;
@@ -34,9 +34,9 @@ public final class ContextPickDialogListener implements DialogInterface.OnClickL
         String label = (String) labelValue;
         // Reopens the province picker
         ActionLambda reopen = new ActionLambda(1, context, provs, hot, onPick);
-        androidx.lifecycle.s_2 owner;
-        if (context instanceof androidx.lifecycle.s_2) {
-            owner = (androidx.lifecycle.s_2) context;
+        androidx.lifecycle.LifecycleOwner owner;
+        if (context instanceof androidx.lifecycle.LifecycleOwner) {
+            owner = (androidx.lifecycle.LifecycleOwner) context;
         } else {
             owner = null;
         }
@@ -45,7 +45,7 @@ public final class ContextPickDialogListener implements DialogInterface.OnClickL
         if (owner == null) {
             onPick.i(new AreaChoice(id, label, 0, null, 0, 60));
         } else {
-            c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new CityPickTask(id, onPick, label, context, reopen, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CityPickTask(id, onPick, label, context, reopen, null));
         }
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
  * Holds every argument needed to show the top promo dialog, so the dialog can be shown later by
  * calling a().
  */
-public final class ContextTask extends t4.h implements s4.a_2 {
-    public final s4.a_2 callback;
+public final class ContextTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final Context context;
     public final List items;
     public final int kind;
     public final String message;
     public final String title;
 
-    public ContextTask(Context context, int kind, String title, List items, String message, s4.a_2 callback) {
+    public ContextTask(Context context, int kind, String title, List items, String message, kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.context = context;
         this.kind = kind;
@@ -26,9 +26,9 @@ public final class ContextTask extends t4.h implements s4.a_2 {
         this.callback = callback;
     }
 
-    @Override // s4.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object a() {
         AppUi.showTopPromoDialog(this.context, this.kind, this.title, this.items, this.message, this.callback);
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.api.AppPrefs;
 import app.model.CouponItem;
 import cn.velbedex.ui.CouponActivity;
@@ -26,9 +26,9 @@ public final class CouponBoxClickListener implements View.OnClickListener {
             case 0: {
                 CouponActivity activity = this.activity;
                 int i = CouponActivity.FLAG_NONE;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 FrameLayout box = this.box;
-                t4.g_2.e(box, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
                 activity.openCouponDetail(activity.findCouponFor(box));
                 return;
             }
@@ -37,9 +37,9 @@ public final class CouponBoxClickListener implements View.OnClickListener {
             case 2: {
                 CouponActivity activity = this.activity;
                 int i = CouponActivity.FLAG_NONE;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 FrameLayout box = this.box;
-                t4.g_2.e(box, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
                 CouponItem cp = activity.findCouponFor(box);
                 activity.openCouponDetail(cp);
                 return;
@@ -48,9 +48,9 @@ public final class CouponBoxClickListener implements View.OnClickListener {
             default: {
                 CouponActivity activity = this.activity;
                 int i = CouponActivity.FLAG_NONE;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 FrameLayout box = this.box;
-                t4.g_2.e(box, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
                 CouponItem cp = activity.findCouponFor(box);
                 // Coupons with an id of 0 or below ignore the tap.
                 if (cp.id > 0) {
@@ -65,7 +65,7 @@ public final class CouponBoxClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else if (activity.selectedTab != cp.id) {
                         activity.selectedTab = cp.id;
-                        c5.w_2.k(n0_2.c(activity), null, new UseCouponCoroutine(activity, cp, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UseCouponCoroutine(activity, cp, null));
                     }
                 }
                 return;

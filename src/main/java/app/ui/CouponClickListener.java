@@ -8,7 +8,7 @@ import app.ui.binding.ToolbarBinding;
 import cn.velbedex.ui.CouponActivity;
 import cn.velbedex.ui.MyCouponActivity;
 import cn.velbedex.ui.WebActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, and kind 1 opens MyCouponActivity with status 1. Any other kind opens
@@ -29,13 +29,13 @@ public final class CouponClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = CouponActivity.DEFAULT_CODE;
-                Intrinsics.e(couponActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponActivity, "this$0");
                 couponActivity.finish();
                 return;
             }
             case 1: {
                 int i = CouponActivity.DEFAULT_CODE;
-                Intrinsics.e(couponActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponActivity, "this$0");
                 Intent intent = new Intent(couponActivity, MyCouponActivity.class);
                 // status is an int extra, so the reader must use getIntExtra.
                 intent.putExtra("status", 1);

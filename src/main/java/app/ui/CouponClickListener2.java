@@ -80,7 +80,7 @@ public final class CouponClickListener2 implements View.OnClickListener
                 			return;
                 		}
                 		self.claiming = true;
-                		CoroutineLauncher.launch(androidx.lifecycle.n0_2.c(self), null, new ExchangeCouponTask(self, coupon, null), 3);
+                		CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self), null, new ExchangeCouponTask(self, coupon, null), 3);
                 	}
                 }
 				return;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.MyCouponActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CouponItem;
 
 /**
@@ -30,8 +30,8 @@ public final class CouponClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = MyCouponActivity.NO_STATUS;
-                Intrinsics.e(couponActivity, "this$0");
-                Intrinsics.e(couponItem, "$c");
+                Intrinsics.checkNotNullParameter(couponActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponItem, "$c");
                 // When canOpen is false the click does nothing. The flag is fixed when the
                 // listener is constructed.
                 if (z) {
@@ -47,8 +47,8 @@ public final class CouponClickListener3 implements View.OnClickListener {
                 return;
             default:
                 int i2 = MyCouponActivity.NO_STATUS;
-                Intrinsics.e(couponActivity, "this$0");
-                Intrinsics.e(couponItem, "$c");
+                Intrinsics.checkNotNullParameter(couponActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponItem, "$c");
                 if (z) {
                     NavHelpersKt.openCouponTarget(
                             couponItem.useBid,

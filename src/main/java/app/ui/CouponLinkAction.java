@@ -4,7 +4,7 @@ import app.model.CouponDetail;
 import cn.velbedex.ui.CouponDetailActivity;
 
 /** 打开优惠券相关跳转链接。 */
-public final class CouponLinkAction extends t4.h implements s4.a_2 {
+public final class CouponLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final CouponDetailActivity activity;
     public final CouponDetail coupon;
@@ -27,11 +27,11 @@ public final class CouponLinkAction extends t4.h implements s4.a_2 {
             case 0:
                 String moreUrl = this.coupon.moreUrl;
                 UiUtils.openRawUrl(this.activity, moreUrl, "更多优惠");
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String homeUrl = this.coupon.homeUrl;
                 UiUtils.openRawUrl(this.activity, homeUrl, "返回首页");
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Deferred call to BlockLayoutBuilder.selectTab with the captured arguments. It does nothing else.
  */
 public final class CourseListTask extends Lambda implements Function0 {
-    public final t4.k_2 callback;
+    public final kotlin.jvm.internal.Ref.IntRef callback;
     public final int kind;
     public final List list;
     public final int mode;
@@ -29,7 +29,7 @@ public final class CourseListTask extends Lambda implements Function0 {
      * The parameter order differs from the selectTab call. i becomes kind, i2 becomes mode, and
      * list comes before the other two lists.
      */
-    public CourseListTask(int i, int i2, Activity activity, Activity activity1, LinearLayout linearLayout, String title, ArrayList list, ArrayList arrayList, ArrayList arrayList2, t4.k_2 ref) {
+    public CourseListTask(int i, int i2, Activity activity, Activity activity1, LinearLayout linearLayout, String title, ArrayList list, ArrayList arrayList, ArrayList arrayList2, kotlin.jvm.internal.Ref.IntRef ref) {
         super(0);
         this.kind = i;
         this.callback = ref;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * 「到家」页。
  */
-class DaojiaFragment : androidx.fragment.app.c0_2(), SettingsStore, PriceSource {
+class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSource {
 
     var binding: HouseCardHolder? = null
     lateinit var adapter: ServiceListAdapter

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashedLineView extends View {
     public final Paint paint;
@@ -14,7 +14,7 @@ public final class DashedLineView extends View {
 
     public DashedLineView(Context context, int n, int n2, int n3) {
         super(context);
-        Intrinsics.e((Object)((Object)context), (String)"ctx");
+        Intrinsics.checkNotNullParameter((Object)((Object)context), (String)"ctx");
         this.dashLength = n2;
         this.gapLength = n3;
         Paint paint = new Paint(1);
@@ -26,7 +26,7 @@ public final class DashedLineView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e((Object)((Object)canvas), (String)"canvas");
+        Intrinsics.checkNotNullParameter((Object)((Object)canvas), (String)"canvas");
         float f = (float)this.getHeight() / 2.0f;
         float f2 = 0.0f;
         // dashLength + gapLength must be above zero, or the loop never advances.

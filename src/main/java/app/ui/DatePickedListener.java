@@ -27,7 +27,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         int i4 = HdFormActivity.DEFAULT_VALUE;
         HdFormActivity hdFormActivity = this.activity;
-        t4.g_2.e(hdFormActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdFormActivity, "this$0");
         Calendar calendar = this.calendar;
         // Opens a 24-hour picker that starts at the calendar's HOUR_OF_DAY (11) and MINUTE (12).
         // The month from DatePicker is 0-based.

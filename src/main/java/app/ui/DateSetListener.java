@@ -38,7 +38,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0:
                 List options = DjFormActivity.PRICE_TYPE_OPTIONS;
                 DjFormActivity djFormActivity = (DjFormActivity) baseActivity;
-                t4.g_2.e(djFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djFormActivity, "this$0");
                 Calendar calendar = (Calendar) value;
                 // The picker opens at the calendar's HOUR_OF_DAY (11) and MINUTE (12) in 24-hour
                 // mode. The chosen date is carried into TimeSetListener.
@@ -47,9 +47,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default:
                 int defaultIndex = ModFormActivity.DEFAULT_INDEX;
                 ModFormActivity modFormActivity = (ModFormActivity) baseActivity;
-                t4.g_2.e(modFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modFormActivity, "this$0");
                 ModField modField = (ModField) value;
-                t4.g_2.e(modField, "$f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modField, "$f");
                 Map map = modFormActivity.values;
                 // DatePicker months start at 0, hence the +1. For example, month 0 and day 5 give
                 // "-01-05" after a four-digit, zero-padded year.

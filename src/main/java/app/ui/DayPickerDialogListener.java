@@ -10,7 +10,7 @@ import app.model.UiHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 下单页时间选择的选项点击处理，按 [kind] 区分：
  *  0 = 选某日后弹出日期列表；1 = 选中某天的某个时间段。*/
@@ -41,14 +41,14 @@ public final class DayPickerDialogListener implements DialogInterface.OnClickLis
                 // Once dismissed, nothing else happens if binding is null.
                 if (this$0.binding != null) {
                     List<TimeNode> list = this$0.state.days;
-                    ArrayList<String> items = new ArrayList<>(h4.n_2.V(list));
+                    ArrayList<String> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (TimeNode re : list) {
                         // The entry whose code equals categoryCode gets the marker prefix, showing
                         // which day is current.
                         String label = Intrinsics.areEqual(re.code, this$0.categoryCode) ? UiHelper.concat("\u00b7 ", re.name) : re.name;
                         items.add(label);
                     }
-                    b4.j_2 dlg = new b4.j_2(this$0.N());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0.N());
                     ((g.b_2) dlg.b).d = "\u9009\u62e9\u65f6\u95f4";
                     dlg.d((CharSequence[]) items.toArray(new String[0]), new TimeSlotPickListener(this$0, list, 0));
                     UiHelper.showDialogWithButton(dlg, "\u53d6\u6d88", null);

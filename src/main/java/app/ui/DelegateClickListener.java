@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.model.ScoOrder;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one order. Mode 0 passes it to the adapter's onItemClick, and any other
@@ -25,9 +25,9 @@ public final class DelegateClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OrderAdapter adapter = this.owner;
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ScoOrder order = this.card;
-                Intrinsics.e(order, "$c");
+                Intrinsics.checkNotNullParameter(order, "$c");
                 adapter.onItemClick.i(order);
                 return;
             }
@@ -35,9 +35,9 @@ public final class DelegateClickListener implements View.OnClickListener {
             // branch, or its clicks will cancel.
             default: {
                 OrderAdapter adapter = this.owner;
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ScoOrder order = this.card;
-                Intrinsics.e(order, "$c");
+                Intrinsics.checkNotNullParameter(order, "$c");
                 adapter.onCancelClick.i(order);
                 return;
             }

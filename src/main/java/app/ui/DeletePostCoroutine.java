@@ -4,7 +4,7 @@ import app.model.Post;
 import cn.velbedex.ui.ThreadActivity;
 
 /** Coroutine: delete a post. */
-public final class DeletePostCoroutine extends m4.i implements s4.l_2 {
+public final class DeletePostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final ThreadActivity activity;
     public final Post post;
 
@@ -12,24 +12,24 @@ public final class DeletePostCoroutine extends m4.i implements s4.l_2 {
     public final Object i(Object obj) {
         // Builds a new instance bound to the given continuation, runs its body at once and returns
         // Unit.
-        DeletePostCoroutine coroutine = new DeletePostCoroutine(activity, post, (k4.f_2) obj);
-        g4.j_2 unit = g4.j_2.a;
+        DeletePostCoroutine coroutine = new DeletePostCoroutine(activity, post, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final ThreadActivity owner = activity;
         final Post p = post;
         // The whole job is handed to runPostAction with the action "delpost", and this body does
         // nothing else.
         ThreadActivity.runPostAction(owner, p, "delpost");
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DeletePostCoroutine(ThreadActivity threadActivity, Post post, k4.f_2 continuation) {
+    public DeletePostCoroutine(ThreadActivity threadActivity, Post post, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = threadActivity;
         this.post = post;

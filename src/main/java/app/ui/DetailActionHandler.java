@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * ClassCastException when run. In the default branch the roles swap: target is the list type
  * string and argument is the activity.
  */
-public final class DetailActionHandler extends t4.h implements s4.a_2 {
+public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object target;
     public final Object argument;
@@ -38,7 +38,7 @@ public final class DetailActionHandler extends t4.h implements s4.a_2 {
     public final Object a() {
         ThreadsActivity threadsActivity;
         String status = null;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.argument;
         Object obj2 = this.target;
         switch (this.index) {
@@ -108,9 +108,9 @@ public final class DetailActionHandler extends t4.h implements s4.a_2 {
                 // optString gives "" for a missing action, so such entries fall through to the id
                 // check. Entries with neither a known action nor a positive id do nothing.
                 String action = json.optString("action");
-                if (t4.g_2.a(action, "gd")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(action, "gd")) {
                     storeActivity.startActivity(new Intent(storeActivity, GdActivity.class));
-                } else if (t4.g_2.a(action, "sign")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, "sign")) {
                     storeActivity.startActivity(new Intent(storeActivity, SignActivity.class));
                 } else if (json.optInt("id") > 0) {
                     String title = json.optString("title");
@@ -122,12 +122,12 @@ public final class DetailActionHandler extends t4.h implements s4.a_2 {
             case 9: {
                 ThreadActivity threadActivity = (ThreadActivity) obj2;
                 // The runner receives the activity and the callback passed in as argument.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new ThreadActionRunner(threadActivity, null, (s4.l_2) obj), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadActionRunner(threadActivity, null, (kotlin.jvm.functions.Function1) obj));
                 return unit;
             }
             default: {
                 String type = (String) obj2;
-                boolean isLocals = t4.g_2.a(type, "mylocals");
+                boolean isLocals = kotlin.jvm.internal.Intrinsics.areEqual(type, "mylocals");
                 threadsActivity = (ThreadsActivity) obj;
                 // "mylocals" does not reload this list; it opens the local center instead.
                 if (!isLocals) {
@@ -135,10 +135,10 @@ public final class DetailActionHandler extends t4.h implements s4.a_2 {
                     app.ui.binding.ActivityListBinding2 activityListBinding2 = threadsActivity.b;
                     // Binding b must be set before this runs, or the branch ends in a throw.
                     if (activityListBinding2 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    ((TextView) activityListBinding2.header.title).setText(t4.g_2.a(type, "mythreads") ? "我的帖子" : t4.g_2.a(type, "mylocals") ? "我的同城信息" : "我的收藏");
+                    ((TextView) activityListBinding2.header.title).setText(kotlin.jvm.internal.Intrinsics.areEqual(type, "mythreads") ? "我的帖子" : kotlin.jvm.internal.Intrinsics.areEqual(type, "mylocals") ? "我的同城信息" : "我的收藏");
                     app.ui.binding.ActivityListBinding2 activityListBinding22 = threadsActivity.b;
                     if (activityListBinding22 != null) {
                         // 8 is View.GONE. The tab bar is hidden before the list loads with the
@@ -146,7 +146,7 @@ public final class DetailActionHandler extends t4.h implements s4.a_2 {
                         activityListBinding22.tabBar.setVisibility(8);
                         threadsActivity.loadList(type, threadsActivity.filter);
                     } else {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                 } else {

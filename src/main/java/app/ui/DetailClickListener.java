@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.Circle;
 import app.model.PostDetail;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the post's circle. Any other mode opens the circle if already joined, and joins it

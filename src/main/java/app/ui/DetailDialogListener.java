@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import app.model.BmxItem;
 import app.model.BmxTel;
 import cn.velbedex.ui.BmxDetailActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two dialogs. mode 0 dials the tapped phone number. Any other mode opens the
@@ -27,16 +27,16 @@ public final class DetailDialogListener implements DialogInterface.OnClickListen
         BmxFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                g_2.e(fragment, "this$0");
-                g_2.e(item, "$x");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$x");
                 dialog.dismiss();
                 // which is the tapped row index, used directly into item.tels, so the dialog rows
                 // must list tels in the same order.
                 BmxUtils.dial(fragment.N(), ((BmxTel) item.tels.get(which)).number);
                 return;
             default: {
-                g_2.e(fragment, "this$0");
-                g_2.e(item, "$x");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$x");
                 int initialValue = BmxDetailActivity.INITIAL_VALUE;
                 BmxUtils.openDetail(fragment.N(), item.id, item.name);
                 return;

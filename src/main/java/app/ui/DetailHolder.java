@@ -10,7 +10,7 @@ public final class DetailHolder extends ListItemBase2 {
 
     public DetailHolder(ThreadDetail threadDetail) {
         super();
-        t4.g_2.e(threadDetail, "detail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadDetail, "detail");
         this.detail = threadDetail;
     }
 }

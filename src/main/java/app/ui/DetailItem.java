@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model.PostDetail;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailItem extends ItemBase {
 

@@ -11,7 +11,7 @@ public final class DetailItem2 extends ListItemBase2 {
      * detail must not be null. post is not checked and may be null.
      */
     public DetailItem2(ThreadDetail detail, Post post) {
-        t4.g_2.e(detail, "detail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
         this.post = post;
     }

@@ -20,12 +20,12 @@ public final class DetailPickerClick implements View.OnClickListener {
     public final int action;
     public final List list;
     public final ScGoodsDetailActivity activity;
-    public final t4.k_2 selected;
+    public final kotlin.jvm.internal.Ref.IntRef selected;
     public final TextView textView;
 
     public DetailPickerClick(List list,
                              ScGoodsDetailActivity activity,
-                             t4.k_2 selected,
+                             kotlin.jvm.internal.Ref.IntRef selected,
                              TextView textView,
                              int action) {
         super();
@@ -41,13 +41,13 @@ public final class DetailPickerClick implements View.OnClickListener {
         List list = this.list;
         TextView textView = this.textView;
         ScGoodsDetailActivity scGoodsDetailActivity = this.activity;
-        t4.k_2 intRef = this.selected;
+        kotlin.jvm.internal.Ref.IntRef intRef = this.selected;
         switch (this.action) {
             case 0:
                 // With no addresses, the user is told to add one on the web and no empty dialog is
                 // shown.
                 if (!list.isEmpty()) {
-                    ArrayList<String> labels = new ArrayList<>(h4.n_2.V(list));
+                    ArrayList<String> labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         labels.add(((JSONObject) iterator.next()).optString("text"));
@@ -78,7 +78,7 @@ public final class DetailPickerClick implements View.OnClickListener {
                 UrlRouter.showToast(scGoodsDetailActivity, "请先在网页端添加收货地址");
                 return;
             default:
-                ArrayList<String> names = new ArrayList<>(h4.n_2.V(list));
+                ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     names.add(((JSONObject) iterator.next()).optString("name"));

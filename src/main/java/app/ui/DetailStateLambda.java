@@ -6,9 +6,9 @@ import cn.velbedex.ui.HdDetailActivity;
 
 import java.util.List;
 
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** ActivityListFragment 的回调，按 [kind] 区分。*/
 public final class DetailStateLambda extends Lambda implements Function1 {
@@ -25,10 +25,10 @@ public final class DetailStateLambda extends Lambda implements Function1 {
         this.state = activityListFragment;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i;
-        g4.Unit iVar = g4.Unit.INSTANCE;
+        kotlin.Unit iVar = kotlin.Unit.INSTANCE;
         ActivityListFragment activityListFragment = this.state;
         switch (this.kind) {
             case 0:
@@ -54,7 +54,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
                 String str = l2.url;
                 // When b5.t_2.Y accepts the link url, the list reloads instead of opening
                 // anything.
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     List list2 = ActivityListFragment.STATUS_KEYS;
                     activityListFragment.reloadList();
                 } else {
@@ -84,7 +84,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
             case 6:
                 String v3 = (String) obj;
                 Intrinsics.checkNotNullParameter(v3, "v");
-                Integer x0 = b5.s_2.X(v3);
+                Integer x0 = kotlin.text.StringsKt.toIntOrNull(v3);
                 // When b5.s_2.X returns null, branchId falls back to 0. brandId below follows the
                 // same rule.
                 activityListFragment.branchId = x0 != null ? x0.intValue() : 0;
@@ -93,7 +93,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
             default:
                 String v4 = (String) obj;
                 Intrinsics.checkNotNullParameter(v4, "v");
-                Integer x02 = b5.s_2.X(v4);
+                Integer x02 = kotlin.text.StringsKt.toIntOrNull(v4);
                 activityListFragment.brandId = x02 != null ? x02.intValue() : 0;
                 activityListFragment.reloadList();
                 return iVar;

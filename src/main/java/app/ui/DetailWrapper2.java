@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.Post;
 import app.model.ThreadDetail;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a ThreadDetail with an extra Post; only detail goes through Intrinsics.e.
@@ -13,7 +13,7 @@ public final class DetailWrapper2 extends ListItemBase2 {
 
     public DetailWrapper2(ThreadDetail detail, Post post) {
         super();
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.detail = detail;
         this.extra = post;
     }

@@ -26,7 +26,7 @@ internal suspend fun dialContactTask(
 		}
 		page.job = job.copy(tel = tel, telFull = true)
 		page.binding.authorText.setText("拨电话")
-		val builder = b4.j_2(page)
+		val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(page)
 		val params = builder.b as g.b_2
 		params.d = "联系电话"
 		params.f = "${job.lxr.ifBlank { job.job.name }}  $tel"

@@ -77,9 +77,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String query = Uri.encode(title);
                     UrlRouter.openExternal(activity, "geo:" + item.lat + "," + item.lng + "?q=" + query);
                 } else {
-                    // The web page opens only when b5.t_2.Y(web) is false; otherwise the click
+                    // The web page opens only when kotlin.text.StringsKt.isBlank(web) is false; otherwise the click
                     // just closes the dialog.
-                    if (!b5.t_2.Y(web)) {
+                    if (!kotlin.text.StringsKt.isBlank(web)) {
                         Intent intent = new Intent(activity, WebActivity.class);
                         intent.putExtra("url", web);
                         intent.putExtra("title", title);
@@ -92,7 +92,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BrandAdminListActivity activity = (BrandAdminListActivity) this.owner;
                 BaItem item = (BaItem) this.state;
                 BaAction action = (BaAction) this.payload;
-                activity.runAction(item, action, h4.u_2.a);
+                activity.runAction(item, action, kotlin.collections.EmptyMap.INSTANCE);
                 return;
             }
             case 2: {
@@ -116,7 +116,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     linearLayout.setPadding(channelPublishActivity.dp(16), channelPublishActivity.dp(8), channelPublishActivity.dp(16), 0);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                     linearLayout.addView(editText, new LinearLayout.LayoutParams(-1, -2));
-                    b4.j_2 builder = new b4.j_2(channelPublishActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
                     g.b_2 alertParams = (g.b_2) builder.b;
                     alertParams.d = "激活码入驻";
                     alertParams.r = linearLayout;
@@ -129,14 +129,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 3: {
                 ArrayList chain = (ArrayList) this.owner;
                 Context ctx = (Context) this.state;
-                s4.l_2 onPick = (s4.l_2) this.payload;
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) this.payload;
                 // Acts as a back step that drops the last chosen level. An empty chain makes the
                 // click do nothing.
                 if (!chain.isEmpty()) {
-                    boolean isLifecycleOwner = ctx instanceof androidx.lifecycle.s_2;
-                    androidx.lifecycle.s_2 lifecycleOwner;
+                    boolean isLifecycleOwner = ctx instanceof androidx.lifecycle.LifecycleOwner;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner;
                     if (isLifecycleOwner) {
-                        lifecycleOwner = (androidx.lifecycle.s_2) ctx;
+                        lifecycleOwner = (androidx.lifecycle.LifecycleOwner) ctx;
                     } else {
                         lifecycleOwner = null;
                     }
@@ -146,9 +146,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     chain.remove(chain.size() - 1);
                     if (chain.isEmpty()) {
                         RegionChainCallback callback = (RegionChainCallback) onPick;
-                        androidx.lifecycle.s_2 rootOwner;
+                        androidx.lifecycle.LifecycleOwner rootOwner;
                         if (isLifecycleOwner) {
-                            rootOwner = (androidx.lifecycle.s_2) ctx;
+                            rootOwner = (androidx.lifecycle.LifecycleOwner) ctx;
                         } else {
                             rootOwner = null;
                         }
@@ -157,14 +157,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         if (rootOwner == null) {
                             UrlRouter.showToast(ctx, "无法打开地区选择");
                         } else {
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(rootOwner), null, new RegionRootLoadJob(ctx, callback, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(rootOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionRootLoadJob(ctx, callback, null));
                         }
                     } else if (lifecycleOwner == null) {
                         // Without a lifecycle owner nothing is reloaded, and the shortened chain
                         // is handed to onPick as the result.
                         onPick.i(DialogHelpers.buildChainResult(chain));
                     } else {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(lifecycleOwner), null, new RegionLevelLoadJob(chain, ctx, (RegionChainCallback) onPick, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLevelLoadJob(chain, ctx, (RegionChainCallback) onPick, null));
                     }
                 }
                 return;
@@ -174,11 +174,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 HdBmActivity hdBmActivity = (HdBmActivity) this.owner;
                 JSONObject obj = (JSONObject) this.state;
                 dialog.dismiss();
-                // When b5.t_2.Y(pay) holds, the registration page from web_url opens if there is
+                // When kotlin.text.StringsKt.isBlank(pay) holds, the registration page from web_url opens if there is
                 // one; otherwise payment starts.
-                if (b5.t_2.Y(pay)) {
+                if (kotlin.text.StringsKt.isBlank(pay)) {
                     String webUrl = JsonModelParser.getString(obj, "web_url", "");
-                    if (!b5.t_2.Y(webUrl)) {
+                    if (!kotlin.text.StringsKt.isBlank(webUrl)) {
                         Intent intent = new Intent(hdBmActivity, WebActivity.class);
                         intent.putExtra("url", webUrl);
                         intent.putExtra("title", "我的报名");
@@ -195,9 +195,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 5: {
                 String webUrl = (String) this.payload;
                 Context context = (Context) this.owner;
-                s4.a_2 onStore = (s4.a_2) this.state;
+                kotlin.jvm.functions.Function0 onStore = (kotlin.jvm.functions.Function0) this.state;
                 dialog.dismiss();
-                if (!b5.t_2.Y(webUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(webUrl)) {
                     SqNavigation.openWeb(context, webUrl, "我的商家");
                 } else {
                     onStore.a();
@@ -235,7 +235,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // An id that does not parse becomes 0. Only ids above 0 transfer the order, so bad
                 // or zero ids are ignored without a message.
-                Integer parsed = b5.s_2.X(((PtOption) options.get(which)).id);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(((PtOption) options.get(which)).id);
                 int riderId;
                 if (parsed != null) {
                     riderId = parsed;
@@ -253,10 +253,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 QzComment comment = (QzComment) this.payload;
                 // The item that t4.g_2.a matches with "回复" opens a reply. Every other item runs
                 // CommentActionJob.
-                if (t4.g_2.a(items.get(which), "回复")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(which), "回复")) {
                     activity.replyTo(comment);
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new CommentActionJob(comment, activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommentActionJob(comment, activity, null));
                 }
                 return;
             }
@@ -265,7 +265,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ScGoodsActivity activity = (ScGoodsActivity) this.owner;
                 String title = (String) this.state;
                 dialog.dismiss();
-                if (!b5.t_2.Y(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     activity.startActivity(new Intent(activity, WebActivity.class).putExtra("url", url)
                             .putExtra("title", title));
                 }
@@ -281,7 +281,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // and every other code sends an empty one.
                 int code = ((Number) codes.get(which)).intValue();
                 String reason = code == 2 ? "管理员驳回" : "";
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new AuditSubmitJob(audit, code, activity, reason, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuditSubmitJob(audit, code, activity, reason, null));
                 return;
             }
             case 12: {
@@ -289,7 +289,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 WxqMineItem it = (WxqMineItem) this.state;
                 EditText input = (EditText) this.payload;
                 // The dialog is not dismissed here, unlike most modes.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new WxqSaveJob(activity, it, input, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqSaveJob(activity, it, input, null));
                 return;
             }
             default: {

@@ -61,7 +61,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                     } else {
                         int flag = PayActivity.DEFAULT_FLAG;
                         String key = row.optString("key");
-                        t4.g_2.d(key, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "optString(...)");
                         Navigator.openPayWithMethod(act, payUrl, title, key);
                     }
                 }
@@ -89,8 +89,8 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 List list = (List) third;
                 EditText editText = (EditText) first;
 
-                String code = b5.l_2.A0(editText.getText().toString()).toString();
-                if (b5.t_2.Y(code)) {
+                String code = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
+                if (kotlin.text.StringsKt.isBlank(code)) {
                     UrlRouter.showToast(channelPublishActivity, "请输入激活码");
                 } else {
                     // Storing a code resets planId to 0 before the plan label is refreshed.
@@ -108,13 +108,13 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 // The dialog is dismissed before any branch runs, so it also closes when only a
                 // toast follows.
                 dialog.dismiss();
-                s4.a_2 onOpen = (s4.a_2) first;
+                kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) first;
                 // A non-null callback takes precedence, and the URL is then ignored.
                 if (onOpen != null) {
                     onOpen.a();
-                } else if (b5.t_2.Y(url)) {
+                } else if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.showToast(context, "该功能暂未开放");
-                } else if (b5.t_2.Y(url)) {
+                } else if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.showToast(context, "暂时无法打开支付页");
                 } else {
                     int defaultFlag = WebActivity.DEFAULT_FLAG;

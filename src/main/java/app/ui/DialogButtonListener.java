@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
-    public final g.f_2 dialog;
-    public final s4.a_2 onOk;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public final kotlin.jvm.functions.Function0 onOk;
 
-    public DialogButtonListener(s4.a_2 onOk, g.f_2 dialog) {
+    public DialogButtonListener(kotlin.jvm.functions.Function0 onOk, androidx.appcompat.app.AlertDialog dialog) {
         this.mode = 0;
         this.onOk = onOk;
         this.dialog = dialog;
     }
 
-    public DialogButtonListener(g.f_2 dialog, androidx.lifecycle.o0_2 onOk) {
+    public DialogButtonListener(androidx.appcompat.app.AlertDialog dialog, androidx.lifecycle.o0_2 onOk) {
         this.mode = 1;
         this.dialog = dialog;
         this.onOk = onOk;
@@ -26,8 +26,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int mode = this.mode;
-        s4.a_2 callback = this.onOk;
-        g.c0_2 dialog = this.dialog;
+        kotlin.jvm.functions.Function0 callback = this.onOk;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 // Only close when the callback accepts the input

@@ -59,13 +59,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0: {
                 int marker = BrandFormActivity.MARKER;
                 BrandFormActivity brandFormActivity = (BrandFormActivity) this.first;
-                t4.g_2.e(brandFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
                 BrandOption brandOption = (BrandOption) this.second;
-                t4.g_2.e(brandOption, "$v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandOption, "$v");
                 FlowLayout flowLayout = (FlowLayout) this.third;
-                t4.g_2.e(flowLayout, "$flow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowLayout, "$flow");
                 BrandField brandField = (BrandField) this.fourth;
-                t4.g_2.e(brandField, "$f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandField, "$f");
                 // The chosen id is stored on the activity before the chips are rebuilt from that
                 // activity.
                 brandFormActivity.selectedId = brandOption.id;
@@ -75,13 +75,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 1: {
                 int marker = ChannelPublishActivity.MARKER;
                 ChannelPublishActivity channelPublishActivity = (ChannelPublishActivity) this.first;
-                t4.g_2.e(channelPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelPublishActivity, "this$0");
                 ChannelField channelField = (ChannelField) this.second;
-                t4.g_2.e(channelField, "$fl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelField, "$fl");
                 ChannelOption channelOption = (ChannelOption) this.third;
-                t4.g_2.e(channelOption, "$o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelOption, "$o");
                 PhotoPickerHolder row = (PhotoPickerHolder) this.fourth;
-                t4.g_2.e(row, "$row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
                 // Each field key maps to one value, and an empty string means nothing is chosen.
                 // Example: with "a" selected, tapping "a" stores "" and tapping "b" stores "b".
                 LinkedHashMap linkedHashMap = channelPublishActivity.selectedValues;
@@ -89,20 +89,20 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Object current = linkedHashMap.get(key);
                 String value = channelOption.value;
                 // Tapping the already selected option clears it
-                linkedHashMap.put(key, !t4.g_2.a(current, value) ? value : empty);
+                linkedHashMap.put(key, !kotlin.jvm.internal.Intrinsics.areEqual(current, value) ? value : empty);
                 channelPublishActivity.refreshChipSelection(row, channelField);
                 return;
             }
             case 2: {
                 String name = (String) this.second;
-                t4.g_2.e(name, "$name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
                 String body = (String) this.third;
-                t4.g_2.e(body, "$body");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "$body");
                 CheckBox checkBox = (CheckBox) this.fourth;
-                t4.g_2.e(checkBox, "$cb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkBox, "$cb");
                 // Shows the agreement with a decline button and an accept button. Only accept has
                 // a listener, tied to the checkbox; decline has none.
-                b4.j_2 builder = new b4.j_2((Context) this.first);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder((Context) this.first);
                 g.b_2 params = (g.b_2) builder.b;
                 params.d = name;
                 // The body is converted from HTML to text before it is shown.
@@ -115,13 +115,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 3: {
                 int marker = JfBuyActivity.MARKER;
                 JfBuyActivity jfBuyActivity = (JfBuyActivity) this.first;
-                t4.g_2.e(jfBuyActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfBuyActivity, "this$0");
                 JfAddress address = (JfAddress) this.second;
-                t4.g_2.e(address, "$a");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "$a");
                 Dialog dialog = (Dialog) this.third;
-                t4.g_2.e(dialog, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 JfBuyDetail detail = (JfBuyDetail) this.fourth;
-                t4.g_2.e(detail, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "$d");
                 // Remember the chosen address, close the picker, then bind the detail again.
                 jfBuyActivity.selectedAddressId = address.id;
                 dialog.dismiss();
@@ -131,13 +131,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 4: {
                 int marker = ScGoodsActivity.MARKER;
                 ScGoodsActivity scGoodsActivity = (ScGoodsActivity) this.first;
-                t4.g_2.e(scGoodsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 List list = (List) this.second;
-                t4.g_2.e(list, "$list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                 ArrayListHolder holder = (ArrayListHolder) this.third;
-                t4.g_2.e(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 LinearLayout linearLayout = (LinearLayout) this.fourth;
-                t4.g_2.e(linearLayout, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$box");
                 ArrayList arrayList = (ArrayList) list;
                 // Row values are collected into the list first, so existing input is part of the
                 // list when it is rendered again with one extra blank pair.
@@ -149,13 +149,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 5: {
                 int marker = ScGoodsActivity.MARKER;
                 ScGoodsActivity scGoodsActivity = (ScGoodsActivity) this.first;
-                t4.g_2.e(scGoodsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 List list = (List) this.second;
-                t4.g_2.e(list, "$list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                 ArrayListHolder holder = (ArrayListHolder) this.third;
-                t4.g_2.e(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 LinearLayout linearLayout = (LinearLayout) this.fourth;
-                t4.g_2.e(linearLayout, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$box");
                 ArrayList arrayList = (ArrayList) list;
                 // Same order for ladders: collect first, then append a blank three-field row and
                 // render.
@@ -167,18 +167,18 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 6: {
                 Set set = ShopFragment.cityKeys;
                 ShopTab shopTab = (ShopTab) this.first;
-                t4.g_2.e(shopTab, "$p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopTab, "$p");
                 ShopFragment shopFragment = (ShopFragment) this.second;
-                t4.g_2.e(shopFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 ShopConfig config = (ShopConfig) this.third;
-                t4.g_2.e(config, "$cfg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$cfg");
                 List tabs = (List) this.fourth;
-                t4.g_2.e(tabs, "$tabs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabs, "$tabs");
                 String selected = shopFragment.selectedTab;
                 String key = shopTab.key;
                 // Tapping the tab that is already selected does nothing. Only a change renders the
                 // tabs and sections again.
-                if (!t4.g_2.a(key, selected)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(key, selected)) {
                     shopFragment.selectedTab = key;
                     shopFragment.renderTabs(config, tabs);
                     shopFragment.bindSections(config);
@@ -188,13 +188,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             default: {
                 int marker = ThreadActivity.MARKER;
                 androidx.emoji2.text.v_2 binding = (androidx.emoji2.text.v_2) this.first;
-                t4.g_2.e(binding, "$vb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$vb");
                 ThreadActivity threadActivity = (ThreadActivity) this.second;
-                t4.g_2.e(threadActivity, "this$0");
-                g.c0_2 dialog = (g.f_2) this.third;
-                t4.g_2.e(dialog, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadActivity, "this$0");
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) this.third;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 Post post = (Post) this.fourth;
-                t4.g_2.e(post, "$p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "$p");
                 // The text is trimmed, so input made only of spaces counts as empty and the dialog
                 // stays open with a toast.
                 String text = UiHelper.trimmedText((EditText) binding.d);
@@ -204,7 +204,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // The dialog closes only for non-empty text, and it closes before the comment
                     // task is launched.
                     dialog.dismiss();
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new ThreadCommentTask(threadActivity, text, null, post), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadCommentTask(threadActivity, text, null, post));
                 }
                 return;
             }

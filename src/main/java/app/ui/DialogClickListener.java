@@ -50,7 +50,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
      * Kind 0 uses a different layout. Here target holds the edits map, not an activity, and owner
      * holds the activity.
      */
-    public DialogClickListener(BrandAdminListActivity activity, g.f_2 alertDialog, LinkedHashMap picked, LinkedHashMap edits, BaAction baAction, BaItem baItem) {
+    public DialogClickListener(BrandAdminListActivity activity, androidx.appcompat.app.AlertDialog alertDialog, LinkedHashMap picked, LinkedHashMap edits, BaAction baAction, BaItem baItem) {
         this.kind = 0;
         this.owner = activity;
         this.dialog = alertDialog;
@@ -75,17 +75,17 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             case 0:
                 int brandDefaultIndex = BrandAdminListActivity.DEFAULT_INDEX;
                 LinkedHashMap picked = (LinkedHashMap) valuesValue;
-                t4.g_2.e(picked, "$picked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picked, "$picked");
                 BaAction baAction = (BaAction) actionValue;
-                t4.g_2.e(baAction, "$action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baAction, "$action");
                 LinkedHashMap edits = (LinkedHashMap) targetValue;
-                t4.g_2.e(edits, "$edits");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edits, "$edits");
                 BrandAdminListActivity brandAdminListActivity = (BrandAdminListActivity) ownerValue;
-                t4.g_2.e(brandAdminListActivity, "this$0");
-                g.c0_2 alertDialog = (g.f_2) dialogValue;
-                t4.g_2.e(alertDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandAdminListActivity, "this$0");
+                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialogValue;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 BaItem baItem = (BaItem) itemValue;
-                t4.g_2.e(baItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baItem, "$item");
                 // The result starts as a copy of picked, so select inputs keep their chosen
                 // values. Text inputs are then put by name; a key already present keeps its first
                 // position in the LinkedHashMap.
@@ -96,13 +96,13 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 List<FormInput> inputs = baAction.inputs;
                 for (FormInput formInput : inputs) {
                     // Select inputs are skipped here, so their values come only from picked.
-                    if (!t4.g_2.a(formInput.inputType, "select")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(formInput.inputType, "select")) {
                         String name = formInput.name;
                         EditText editText = (EditText) edits.get(name);
                         Editable text;
                         String value;
                         if (editText != null && (text = editText.getText()) != null) {
-                            value = b5.l_2.A0(text.toString()).toString();
+                            value = kotlin.text.StringsKt.trim(text.toString()).toString();
                         } else {
                             value = null;
                         }
@@ -113,7 +113,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         }
                         // The first failing required field shows a toast and returns. The dialog
                         // stays open and no request is made.
-                        if (formInput.required && b5.t_2.Y(value)) {
+                        if (formInput.required && kotlin.text.StringsKt.isBlank(value)) {
                             UrlRouter.showToast(brandAdminListActivity, "请填写" + formInput.label);
                             return;
                         }
@@ -126,7 +126,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 for (FormInput requiredInput : inputs) {
                     if (requiredInput.required) {
                         CharSequence chosen = (CharSequence) result.get(requiredInput.name);
-                        if (chosen == null || b5.t_2.Y(chosen)) {
+                        if (chosen == null || kotlin.text.StringsKt.isBlank(chosen)) {
                             UrlRouter.showToast(brandAdminListActivity, "请选择" + requiredInput.label);
                             return;
                         }
@@ -139,13 +139,13 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             default:
                 int storeDefaultIndex = StoreServiceActivity.DEFAULT_INDEX;
                 ArrayList labels = (ArrayList) valuesValue;
-                t4.g_2.e(labels, "$labels");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labels, "$labels");
                 StoreServiceActivity storeServiceActivity = (StoreServiceActivity) targetValue;
-                t4.g_2.e(storeServiceActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeServiceActivity, "this$0");
                 ArrayList keys = (ArrayList) ownerValue;
-                t4.g_2.e(keys, "$keys");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "$keys");
                 TextView textView = (TextView) itemValue;
-                t4.g_2.e(textView, "$tv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$tv");
                 // With no labels, no dialog opens.
                 if (!labels.isEmpty()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(storeServiceActivity).setTitle((String) actionValue);

@@ -27,7 +27,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final Object target;
     public final Object extra;
 
-    public DialogClickListener2(Context context, int index, Object target, s4.a_2 extra, int type) {
+    public DialogClickListener2(Context context, int index, Object target, kotlin.jvm.functions.Function0 extra, int type) {
         this.type = type;
         this.context = context;
         this.index = index;
@@ -42,59 +42,59 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (this.type) {
             case 0: {
                 Context context = this.context;
-                t4.g_2.e(context, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$ctx");
                 DjBj djBj = (DjBj) obj2;
-                t4.g_2.e(djBj, "$bj");
-                s4.a_2 callback = (s4.a_2) obj;
-                t4.g_2.e(callback, "$done");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djBj, "$bj");
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$done");
                 dialog.dismiss();
                 // The dialog is dismissed first. Work starts only when the context is an
                 // androidx.lifecycle.s_2; otherwise a retry toast is shown and nothing runs.
                 ActionCoroutine actionCoroutine = new ActionCoroutine(this.index, djBj, context, callback, null, 0);
-                androidx.lifecycle.s_2 owner;
-                if (context instanceof androidx.lifecycle.s_2) {
-                    owner = (androidx.lifecycle.s_2) context;
+                androidx.lifecycle.LifecycleOwner owner;
+                if (context instanceof androidx.lifecycle.LifecycleOwner) {
+                    owner = (androidx.lifecycle.LifecycleOwner) context;
                 } else {
                     owner = null;
                 }
                 if (owner == null) {
                     UrlRouter.showToast(context, "请重试");
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(context, null, actionCoroutine), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context, null, actionCoroutine));
                 }
                 return;
             }
             case 1: {
                 Context context2 = this.context;
-                t4.g_2.e(context2, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$ctx");
                 String str = (String) obj2;
-                t4.g_2.e(str, "$form");
-                s4.a_2 callback2 = (s4.a_2) obj;
-                t4.g_2.e(callback2, "$onDeleted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$form");
+                kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback2, "$onDeleted");
                 dialog.dismiss();
                 // Same pattern as type 0, but carrying the form string and the delete callback.
                 PayRefreshTask payRefreshTask = new PayRefreshTask(this.index, str, context2, callback2, null, 0);
-                androidx.lifecycle.s_2 owner2;
-                if (context2 instanceof androidx.lifecycle.s_2) {
-                    owner2 = (androidx.lifecycle.s_2) context2;
+                androidx.lifecycle.LifecycleOwner owner2;
+                if (context2 instanceof androidx.lifecycle.LifecycleOwner) {
+                    owner2 = (androidx.lifecycle.LifecycleOwner) context2;
                 } else {
                     owner2 = null;
                 }
                 if (owner2 == null) {
                     UrlRouter.showToast(context2, "请重试");
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner2), null, new ContextTaskRunner(context2, null, payRefreshTask), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context2, null, payRefreshTask));
                 }
                 return;
             }
             case 2: {
                 List list = JyFormActivity.sectionTabs;
                 JyFormActivity jyFormActivity = (JyFormActivity) this.context;
-                t4.g_2.e(jyFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyFormActivity, "this$0");
                 FormFieldConfig formFieldConfig = (FormFieldConfig) obj2;
-                t4.g_2.e(formFieldConfig, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formFieldConfig, "$x");
                 String str2 = (String) obj;
-                t4.g_2.e(str2, "$year");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$year");
                 dialog.dismiss();
                 Map fieldValues = jyFormActivity.fieldValues;
                 // i is the zero-based item picked. After whatever t.e_2.a builds from extra, the
@@ -106,12 +106,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                androidx.lifecycle.s_2 owner3 = (androidx.lifecycle.s_2) obj2;
-                t4.g_2.e(owner3, "$owner");
+                androidx.lifecycle.LifecycleOwner owner3 = (androidx.lifecycle.LifecycleOwner) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "$owner");
                 Context context3 = this.context;
-                t4.g_2.e(context3, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "$ctx");
                 TelRule telRule = (TelRule) obj;
-                t4.g_2.e(telRule, "$r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telRule, "$r");
                 int index = this.index;
                 UnlockCallback unlockCallback = new UnlockCallback(owner3, context3, index, 1);
                 // Without a login no dialog appears; the login screen opens instead.
@@ -120,32 +120,32 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     return;
                 }
                 String str3 = telRule.creditTitle;
-                if (b5.t_2.Y(str3)) {
+                if (kotlin.text.StringsKt.isBlank(str3)) {
                     // Fallback unit name used in the credit texts.
                     str3 = "积分";
                 }
                 d5.d_2 clickAction = new d5.d_2(context3, 26, telRule);
                 String str4 = telRule.payUrl;
                 // The pay button uses payUrl, or viewUrl when payUrl fails the check.
-                if (b5.t_2.Y(str4)) {
+                if (kotlin.text.StringsKt.isBlank(str4)) {
                     str4 = telRule.viewUrl;
                 }
                 String str5 = telRule.state;
-                boolean isMoney = t4.g_2.a(str5, "money");
+                boolean isMoney = kotlin.jvm.internal.Intrinsics.areEqual(str5, "money");
                 List list2 = telRule.tipLinks;
                 String str6 = telRule.tips;
                 // State "money" shows a pay dialog. Tip links become list items only when there
                 // are any.
                 if (isMoney) {
-                    String strJ = androidx.emoji2.text.w_2.j(b5.t_2.Y(str6) ? androidx.emoji2.text.w_2.m(new StringBuilder("查看该内容需 "), telRule.tag, "，是否前往站内支付？") : str6, "\n\n支付完成后返回本页会自动刷新。");
-                    b4.j_2 dialogBuilder = new b4.j_2(context3);
+                    String strJ = androidx.emoji2.text.w_2.j(kotlin.text.StringsKt.isBlank(str6) ? androidx.emoji2.text.w_2.m(new StringBuilder("查看该内容需 "), telRule.tag, "，是否前往站内支付？") : str6, "\n\n支付完成后返回本页会自动刷新。");
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = "付费查看";
                     alertParams.f = strJ;
                     dialogBuilder.g("去支付", new LocalDialogClickListener(clickAction, str4, 1));
                     dialogBuilder.e("取消", null);
                     if (!list2.isEmpty()) {
-                        ArrayList arrayList = new ArrayList(h4.n_2.V(list2));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((TipLink) it.next()).title);
@@ -157,8 +157,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 // State "credits" shows a confirm dialog with the balance. With enough balance the
                 // positive button confirms; otherwise it reads 知道了.
-                if (t4.g_2.a(str5, "credits")) {
-                    if (b5.t_2.Y(str6)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str5, "credits")) {
+                    if (kotlin.text.StringsKt.isBlank(str6)) {
                         str6 = androidx.emoji2.text.w_2.l(new StringBuilder("查看该内容需消耗 "), telRule.cost, str3);
                     }
                     int i5 = telRule.balance;
@@ -167,7 +167,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     balanceText.append(i5);
                     balanceText.append(str3);
                     String strJ2 = androidx.emoji2.text.w_2.j(str6, balanceText.append(z ? "。" : "，余额不足。").toString());
-                    b4.j_2 dialogBuilder2 = new b4.j_2(context3);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
                     g.b_2 alertParams2 = (g.b_2) dialogBuilder2.b;
                     alertParams2.d = "确认解锁";
                     alertParams2.f = strJ2;
@@ -178,7 +178,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         dialogBuilder2.i();
                         return;
                     }
-                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(list2));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((TipLink) it2.next()).title);
@@ -188,7 +188,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     return;
                 }
                 // Any other state unlocks at once, with no dialog.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(owner3), null, new UnlockPostJob(index, context3, str3, unlockCallback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockPostJob(index, context3, str3, unlockCallback, null));
                 return;
             }
         }
@@ -197,7 +197,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     /**
      * Type 3 constructor.
      */
-    public DialogClickListener2(androidx.lifecycle.s_2 target, Context context, int index, TelRule extra) {
+    public DialogClickListener2(androidx.lifecycle.LifecycleOwner target, Context context, int index, TelRule extra) {
         this.type = 3;
         this.target = target;
         this.context = context;

@@ -17,9 +17,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         switch (this.index) {
             case 0:
                 fragment = this.owner;
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When Y holds for condition, nothing is cleared and no refresh happens.
-                if (b5.t_2.Y(fragment.condition)) {
+                if (kotlin.text.StringsKt.isBlank(fragment.condition)) {
                     return;
                 }
                 fragment.condition = "";
@@ -27,7 +27,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 break;
             case 1:
                 fragment = this.owner;
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every filter is reset, with sort back to "new", and all three filter views are
                 // redrawn before the shared refresh below.
                 fragment.categoryId = 0;
@@ -41,7 +41,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 break;
             default:
                 fragment = this.owner;
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opening the filter dialog returns early, so no refresh runs here.
                 fragment.showFilterDialog();
                 return;

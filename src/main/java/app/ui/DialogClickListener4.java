@@ -7,7 +7,7 @@ import android.widget.EditText;
 import cn.velbedex.ui.ChannelPublishActivity;
 
 import app.util.collect.EmptyList;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ShangquanCat;
 import app.model.ShangquanMeta;
 import app.model.ShangquanRegionNode;
@@ -61,7 +61,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                     UrlRouter.showToast(fragment.requireContext(), "暂无分类");
                     return;
                 }
-                ArrayList items = new ArrayList(h4.n_2.V(cats));
+                ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cats, 10));
                 Iterator<ShangquanCat> it = cats.iterator();
                 while (it.hasNext()) {
                     items.add(it.next().name);
@@ -82,7 +82,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                     UrlRouter.showToast(fragment.requireContext(), "暂无区域");
                     return;
                 }
-                ArrayList regionNames = new ArrayList(h4.n_2.V(regions));
+                ArrayList regionNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(regions, 10));
                 Iterator<ShangquanRegionNode> it2 = regions.iterator();
                 while (it2.hasNext()) {
                     regionNames.add(it2.next().name);

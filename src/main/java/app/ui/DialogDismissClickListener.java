@@ -8,9 +8,9 @@ import java.util.Set;
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
-    public final s4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public DialogDismissClickListener(Dialog dialog, s4.a_2 callback, int i) {
+    public DialogDismissClickListener(Dialog dialog, kotlin.jvm.functions.Function0 callback, int i) {
         this.mode = i;
         this.dialog = dialog;
         this.onClick = callback;
@@ -18,7 +18,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s4.a_2 callback = this.onClick;
+        kotlin.jvm.functions.Function0 callback = this.onClick;
         Dialog dialog = this.dialog;
         // Every mode dismisses the dialog first and then runs the callback. Mode only chooses
         // between identical branches.

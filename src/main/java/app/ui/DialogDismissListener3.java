@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import s4.Function0;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind dismisses the dialog, then runs the callback; kinds 0–2 are identical and differ from
@@ -13,9 +13,9 @@ import t4.Lambda;
 public final class DialogDismissListener3 implements View.OnClickListener {
     public final int kind;
     public final Function0 callback;
-    public final g2.k_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogDismissListener3(g2.k_2 dialog, Lambda lambda, int n) {
+    public DialogDismissListener3(com.google.android.material.bottomsheet.BottomSheetDialog dialog, Lambda lambda, int n) {
         this.kind = n;
         this.dialog = dialog;
         // The lambda is used as a Function0, so it must take no arguments.
@@ -26,10 +26,10 @@ public final class DialogDismissListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                g.c0_2 object = this.dialog;
-                Intrinsics.e((Object)object, (String)"$dlg");
+                androidx.appcompat.app.AppCompatDialog object = this.dialog;
+                Intrinsics.checkNotNullParameter((Object)object, (String)"$dlg");
                 Function0 callback = this.callback;
-                Intrinsics.e((Object)callback, (String)"$onHome");
+                Intrinsics.checkNotNullParameter((Object)callback, (String)"$onHome");
                 // Dismiss comes first, so the dialog is already closed if the callback throws or
                 // opens another screen.
                 object.dismiss();
@@ -37,28 +37,28 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                g.c0_2 object = this.dialog;
-                Intrinsics.e((Object)object, (String)"$dlg");
+                androidx.appcompat.app.AppCompatDialog object = this.dialog;
+                Intrinsics.checkNotNullParameter((Object)object, (String)"$dlg");
                 Function0 callback = this.callback;
-                Intrinsics.e((Object)callback, (String)"$onHome");
+                Intrinsics.checkNotNullParameter((Object)callback, (String)"$onHome");
                 object.dismiss();
                 callback.a();
                 return;
             }
             case 2: {
-                g.c0_2 object = this.dialog;
-                Intrinsics.e((Object)object, (String)"$dlg");
+                androidx.appcompat.app.AppCompatDialog object = this.dialog;
+                Intrinsics.checkNotNullParameter((Object)object, (String)"$dlg");
                 Function0 callback = this.callback;
-                Intrinsics.e((Object)callback, (String)"$onHome");
+                Intrinsics.checkNotNullParameter((Object)callback, (String)"$onHome");
                 object.dismiss();
                 callback.a();
                 return;
             }
             default: {
-                g.c0_2 object = this.dialog;
-                Intrinsics.e((Object)object, (String)"$dlg");
+                androidx.appcompat.app.AppCompatDialog object = this.dialog;
+                Intrinsics.checkNotNullParameter((Object)object, (String)"$dlg");
                 Function0 callback = this.callback;
-                Intrinsics.e((Object)callback, (String)"$onMsg");
+                Intrinsics.checkNotNullParameter((Object)callback, (String)"$onMsg");
                 object.dismiss();
                 callback.a();
                 return;

@@ -20,12 +20,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final int mode;
     public final Object action;
     public final Object callback;
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Object edits;
     public final Object picked;
     public final Object target;
 
-    public DialogShowListener(g.f_2 dialog, EditText editText, Context context, s_2 owner, FeedItem item, s4.l_2 onDone) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, EditText editText, Context context, s_2 owner, FeedItem item, kotlin.jvm.functions.Function1 onDone) {
         this.mode = 1;
         this.dialog = dialog;
         this.picked = editText;
@@ -35,7 +35,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.callback = onDone;
     }
 
-    public DialogShowListener(BrandAdminListActivity brandAdminListActivity, g.f_2 dialog, LinkedHashMap map, LinkedHashMap map2, BaAction action, BaItem item) {
+    public DialogShowListener(BrandAdminListActivity brandAdminListActivity, androidx.appcompat.app.AlertDialog dialog, LinkedHashMap map, LinkedHashMap map2, BaAction action, BaItem item) {
         this.mode = 0;
         this.dialog = dialog;
         this.picked = map;
@@ -51,7 +51,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        g.f_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
                 int i = BrandAdminListActivity.DEFAULT_INDEX;
@@ -69,7 +69,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Context context = (Context) this.edits;
                 s_2 owner = (s_2) this.action;
                 FeedItem feedItem = (FeedItem) this.target;
-                s4.l_2 onDone = (s4.l_2) this.callback;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.callback;
                 Button button = dialog.i(-1);
                 // The button itself is also passed to CommentSubmitListener, together with the
                 // dialog and the done callback.

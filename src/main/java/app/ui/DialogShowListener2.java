@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.velbedex.ui.HdFormActivity;
 import cn.velbedex.ui.PayActivity;
-import s4.Function0;
-import t4.Intrinsics;
-import t4.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Kind 0 takes a g.f_2 dialog and a Function0; other kinds take an ObjectRef holding the dialog
@@ -34,10 +34,10 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         switch (this.kind) {
             case 0: {
                 int n = HdFormActivity.DEFAULT_VALUE;
-                g.f_2 alertDialog2 = (g.f_2)object;
-                Intrinsics.e((Object)alertDialog2, (String)"$dlg");
+                androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog)object;
+                Intrinsics.checkNotNullParameter((Object)alertDialog2, (String)"$dlg");
                 Function0 callback = (Function0)var3_3;
-                Intrinsics.e((Object)callback, (String)"$onOk");
+                Intrinsics.checkNotNullParameter((Object)callback, (String)"$onOk");
                 // Button -1 is DialogInterface.BUTTON_POSITIVE; its click now goes to
                 // DialogButtonListener.
                 alertDialog2.i(-1).setOnClickListener(new DialogButtonListener(callback, alertDialog2));
@@ -46,13 +46,13 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
             default: {
                 int n = PayActivity.DEFAULT_VALUE;
                 ObjectRef ref = (ObjectRef)object;
-                Intrinsics.e((Object)ref, (String)"$dlg");
+                Intrinsics.checkNotNullParameter((Object)ref, (String)"$dlg");
                 AppCompatActivity payActivity = (PayActivity)var3_3;
-                Intrinsics.e((Object)payActivity, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)payActivity, (String)"this$0");
                 Object dlg = ref.a;
                 // ref.a must be set before the dialog is shown; if it is null the method throws.
                 if (dlg == null) {
-                    Intrinsics.g((String)"dlg");
+                    Intrinsics.throwUninitializedPropertyAccessException((String)"dlg");
                     throw null;
                 }
                 Window window = ((AlertDialog)dlg).getWindow();

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int action;
-    public final g2.k_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
 
-    public DismissClickListener(g2.k_2 dialog, int action) {
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // All branches act on this one dialog instance.
-        g.c0_2 dialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");

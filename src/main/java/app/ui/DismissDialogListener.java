@@ -32,89 +32,89 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultId = BargainViewActivity.defaultId;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 1:
                 {
                     int defaultId = BargainViewActivity.defaultId;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 2:
-                t4.g_2.e(dialog, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$d");
                 dialog.dismiss();
                 return;
             case 3:
-                t4.g_2.e(dialog, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$d");
                 dialog.dismiss();
                 return;
             case 4:
-                t4.g_2.e(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 5:
-                t4.g_2.e(dialog, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 dialog.dismiss();
                 return;
             case 6:
                 {
                     int defaultId = JfBuyActivity.DEFAULT_ID;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 7:
                 {
                     int defaultId = JfBuyActivity.DEFAULT_ID;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 8:
                 {
                     int defaultId = JfDetailActivity.DEFAULT_ID;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 9:
                 {
                     Set TABS = QzFragment.validTabs;
-                    t4.g_2.e(dialog, "$dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     dialog.dismiss();
                     return;
                 }
             case 10:
                 {
                     Set KEYS = ShopFragment.cityKeys;
-                    t4.g_2.e(dialog, "$dlg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                     dialog.dismiss();
                     return;
                 }
             case 11:
                 {
                     int defaultValue = SignActivity.DEFAULT_VALUE;
-                    t4.g_2.e(dialog, "$d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$d");
                     dialog.dismiss();
                     return;
                 }
             case 12:
                 {
                     int defaultValue = SignActivity.DEFAULT_VALUE;
-                    t4.g_2.e(dialog, "$d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$d");
                     dialog.dismiss();
                     return;
                 }
             case 13:
-                t4.g_2.e(dialog, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 dialog.dismiss();
                 return;
             // Indexes outside 0 to 13 still dismiss the dialog rather than being ignored.
             default:
-                t4.g_2.e(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * Callback for a picked place at this depth and name. It either goes one level deeper or ends the
  * picking.
  */
-public final class DistrictSelectAction extends t4.h implements s4.p_2 {
+public final class DistrictSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CityPickerDialog state;
     public final int depth;
     public final String name;
@@ -18,8 +18,8 @@ public final class DistrictSelectAction extends t4.h implements s4.p_2 {
     public final Object b(Object kindObj, Object listObj) {
         String kind = (String) kindObj;
         List list = (List) listObj;
-        t4.g_2.e(kind, "kind");
-        t4.g_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // Only a non-empty "district" list opens a deeper level. Any other kind, or an empty list,
         // delivers the current name and depth as the result.
         if (kind.equals("district") && !list.isEmpty()) {
@@ -33,7 +33,7 @@ public final class DistrictSelectAction extends t4.h implements s4.p_2 {
         } else {
             state.deliverResult(new PickedLocation(name, depth));
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DistrictSelectAction(CityPickerDialog cityPickerDialog, int i, String str) {

@@ -77,7 +77,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                             return unit;
                         case "复制链接":
                             String str6 = djDetail.webUrl;
-                            if (b5.t_2.Y(str6)) {
+                            if (kotlin.text.StringsKt.isBlank(str6)) {
                                 str6 = djDetail.item.card.url;
                             }
                             Intrinsics.checkNotNullParameter(djDetailActivity, "ctx");
@@ -101,7 +101,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                                 manageHandler.invoke(manageMeta);
                                 return unit;
                             }
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(djDetailActivity), null, new DjDetailLoadTask(djDetailActivity, manageHandler, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjDetailLoadTask(djDetailActivity, manageHandler, null));
                             return unit;
                         default:
                             break;
@@ -116,7 +116,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                 if (djMeta2 != null) {
                     djDetailActionHandler.invoke(djMeta2);
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(djDetailActivity), null, new DjDetailLoadTask(djDetailActivity, djDetailActionHandler, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjDetailLoadTask(djDetailActivity, djDetailActionHandler, null));
                 }
                 return unit;
             default:

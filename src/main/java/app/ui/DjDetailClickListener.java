@@ -117,7 +117,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                         String webUrl = detail.webUrl;
                         // Shares the card URL instead of detail.webUrl when b5.t_2.Y holds for
                         // webUrl.
-                        AppUi.shareContent(activity, title, b5.t_2.Y(webUrl) ? item.card.url : webUrl);
+                        AppUi.shareContent(activity, title, kotlin.text.StringsKt.isBlank(webUrl) ? item.card.url : webUrl);
                     }
                     return;
                 }
@@ -158,7 +158,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                         DjItem item = detail.item;
                         // Contact fallback order is: the telFull dialog, then direct dial of tel,
                         // then the contact dialog for the service, and otherwise a toast.
-                        if (!b5.t_2.Y(item.telFull)) {
+                        if (!kotlin.text.StringsKt.isBlank(item.telFull)) {
                             AppUi.showCallDialog(activity, item.lxr, item.telFull);
                             return;
                         }
@@ -166,13 +166,13 @@ public final class DjDetailClickListener implements View.OnClickListener {
                             String tel = item.tel;
                             // tel is dialled only when telOk is set and b5.t_2.Y and b5.l_2.e0
                             // with '*' both report false for it.
-                            if (!b5.t_2.Y(tel) && !b5.l_2.e0(tel, '*')) {
+                            if (!kotlin.text.StringsKt.isBlank(tel) && !b5.l_2.e0(tel, '*')) {
                                 AppUi.dialNumber(activity, tel);
                                 return;
                             }
                         }
                         String telTip = item.telTip;
-                        String tip2 = b5.t_2.Y(telTip) ? "\u62a5\u4ef7\u88ab\u9009\u4e2d\u540e\u53ef\u67e5\u770b\u8054\u7cfb\u7535\u8bdd" : telTip;
+                        String tip2 = kotlin.text.StringsKt.isBlank(telTip) ? "\u62a5\u4ef7\u88ab\u9009\u4e2d\u540e\u53ef\u67e5\u770b\u8054\u7cfb\u7535\u8bdd" : telTip;
                         DjServiceInfo service = item.srv;
                         // A missing srv yields 0, which ends in the toast.
                         int lid = service != null ? service.lid : fallbackId;
@@ -214,16 +214,16 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                 ArrayList actions = new ArrayList(CollectionUtil.V(list));
                                 for (DjBj djBj : (List<DjBj>) list) {
                                     String price = djBj.price;
-                                    if (b5.t_2.Y(price)) {
+                                    if (kotlin.text.StringsKt.isBlank(price)) {
                                         price = "\u672a\u586b\u91d1\u989d";
                                     }
                                     String serviceName = djBj.serviceName;
                                     // The name falls back from serviceName to username and then to
                                     // a fixed label.
-                                    if (b5.t_2.Y(serviceName)) {
+                                    if (kotlin.text.StringsKt.isBlank(serviceName)) {
                                         serviceName = djBj.username;
                                     }
-                                    if (b5.t_2.Y(serviceName)) {
+                                    if (kotlin.text.StringsKt.isBlank(serviceName)) {
                                         serviceName = "\u670d\u52a1\u5546";
                                     }
                                     String subtitle = serviceName + " \u00b7 " + djBj.statusText;
@@ -251,19 +251,19 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                     int gid = current2.item.card.listingId;
                                     String webUrl2 = current2.webUrl;
                                     Intrinsics.checkNotNullParameter(webUrl2, "webUrl");
-                                    if (!b5.t_2.Y(webUrl2)) {
+                                    if (!kotlin.text.StringsKt.isBlank(webUrl2)) {
                                         // For gid 42 the appended suffix is "&a=buy&gid=42". When
                                         // b5.t_2.Y holds for webUrl, url keeps its initial value,
                                         // which leads to the toast below.
                                         url = b5.l_2.y0(webUrl2, "&a=") + "&a=buy&gid=" + gid;
                                     }
-                                    if (b5.t_2.Y(url)) {
+                                    if (kotlin.text.StringsKt.isBlank(url)) {
                                         UrlRouter.showToast(activity, "\u6682\u65f6\u65e0\u6cd5\u4e0b\u5355");
                                         return;
-                                    } else if (b5.t_2.Y(url)) {
+                                    } else if (kotlin.text.StringsKt.isBlank(url)) {
                                         UrlRouter.showToast(activity, "\u6682\u65f6\u65e0\u6cd5\u6253\u5f00\u652f\u4ed8\u9875");
                                         return;
-                                    } else if (b5.t_2.Y(url)) {
+                                    } else if (kotlin.text.StringsKt.isBlank(url)) {
                                         return;
                                     } else {
                                         Intent intent = new Intent(activity, WebActivity.class);
@@ -280,11 +280,11 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                 return;
                             } else {
                                 String bjTip = item.bjTip;
-                                if (b5.t_2.Y(bjTip)) {
+                                if (kotlin.text.StringsKt.isBlank(bjTip)) {
                                     UrlRouter.showToast(activity, "\u8fd9\u6761\u4fe1\u606f\u6682\u65f6\u4e0d\u80fd\u64cd\u4f5c");
                                     return;
-                                } else if (b5.l_2.d0(bjTip, "\u5165\u9a7b", false)) {
-                                    b4.j_2 builder = new b4.j_2(activity);
+                                } else if (kotlin.text.StringsKt.contains(bjTip, "\u5165\u9a7b", false)) {
+                                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                                     g.b_2 alertParams = (g.b_2) builder.b;
                                     alertParams.d = "\u9700\u8981\u670d\u52a1\u5546\u8eab\u4efd";
                                     alertParams.f = bjTip;
@@ -293,7 +293,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                     builder.a().show();
                                     return;
                                 } else {
-                                    b4.j_2 builder2 = new b4.j_2(activity);
+                                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                                     g.b_2 alertParams2 = (g.b_2) builder2.b;
                                     alertParams2.d = "\u63d0\u793a";
                                     alertParams2.f = bjTip;

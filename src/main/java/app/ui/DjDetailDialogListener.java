@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.DjFormActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DjDetailDialogListener implements DialogInterface.OnClickList
         switch (this.action) {
             case 0: {
                 int n2 = DjDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e(djDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(djDetailActivity, "this$0");
                 // Both paths dismiss the dialog before their follow-up, so it is closed before the
                 // next step starts.
                 dialogInterface.dismiss();
@@ -34,7 +34,7 @@ public final class DjDetailDialogListener implements DialogInterface.OnClickList
             }
             default: {
                 int n2 = DjDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e(djDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(djDetailActivity, "this$0");
                 dialogInterface.dismiss();
                 List list = DjFormActivity.DEFAULT_ITEMS;
                 PageNavigator.open(djDetailActivity, "srv", 0);

@@ -9,7 +9,7 @@ import java.util.AbstractCollection;
  * id picks the action. 0 and any unlisted id set vipId, 1, 3, 4 and 5 toggle a category, 2 and 7
  * update gender, and 6 drops a region. Every case returns the same unit value.
  */
-public final class DjFormCallback extends t4.h implements s4.l_2 {
+public final class DjFormCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final DjFormActivity activity;
     public final DjMeta form;
@@ -23,13 +23,13 @@ public final class DjFormCallback extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DjMeta djMeta = this.form;
         DjFormActivity djFormActivity = this.activity;
         switch (this.id) {
             case 0: {
                 String str = (String) obj;
-                Integer intOrNull = b5.s_2.X(str);
+                Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
                 // When X returns null, vipId becomes 0.
                 djFormActivity.vipId = intOrNull != null ? intOrNull.intValue() : 0;
                 DjFormActivity.updatePackageChips(djFormActivity, djMeta);
@@ -82,7 +82,7 @@ public final class DjFormCallback extends t4.h implements s4.l_2 {
             }
             case 6: {
                 String str = (String) obj;
-                Integer key = b5.s_2.X(str);
+                Integer key = kotlin.text.StringsKt.toIntOrNull(str);
                 if (key != null) {
                     // Boxing the key makes remove target the element rather than a position. A
                     // value that does not parse removes nothing, but the chips are still
@@ -99,7 +99,7 @@ public final class DjFormCallback extends t4.h implements s4.l_2 {
             }
             default: {
                 String str = (String) obj;
-                Integer intOrNull = b5.s_2.X(str);
+                Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
                 djFormActivity.vipId = intOrNull != null ? intOrNull.intValue() : 0;
                 DjFormActivity.updatePackageChips(djFormActivity, djMeta);
                 djFormActivity.refreshTip();

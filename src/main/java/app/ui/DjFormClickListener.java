@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.api.AppPrefs;
 import app.model.UiHelper;
 import app.ui.binding.CityPickerDialog;
-import b5.r_2;
-import b5.s_2;
-import b5.t_2;
-import c5.w_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.DjFormActivity;
 import cn.velbedex.ui.LoginActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                 validate:
                 {
                     if (!isSrv) {
-                        if (!t_2.isBlank(djFormActivity.form.agreement) && !djFormActivity.isEditing) {
+                        if (!StringsKt.isBlank(djFormActivity.form.agreement) && !djFormActivity.isEditing) {
                             str = UiHelper.concatStringBuilder("请先阅读并同意", djFormActivity.form.agreementName);
                         } else if (djFormActivity.catPos <= 0) {
                             str = "请选择服务分类";
@@ -79,11 +78,11 @@ public final class DjFormClickListener implements View.OnClickListener {
                                     str = "请选择所在区域";
                                     break validate;
                                 }
-                                if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.addressInput))) {
+                                if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.addressInput))) {
                                     str = "请填写详细地址";
                                     break validate;
                                 }
-                                if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
+                                if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
                                     str = "请填写联系人";
                                     break validate;
                                 }
@@ -91,16 +90,16 @@ public final class DjFormClickListener implements View.OnClickListener {
                                     str = "请填写正确的手机号码";
                                     break validate;
                                 }
-                                if (t_2.isBlank(textOf2)) {
+                                if (StringsKt.isBlank(textOf2)) {
                                     str = "请填写详情";
                                     break validate;
                                 }
                             } else {
-                                if (t_2.isBlank(textOf)) {
+                                if (StringsKt.isBlank(textOf)) {
                                     str = "请填写服务标题";
                                     break validate;
                                 }
-                                if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
+                                if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
                                     str = "请填写联系人";
                                     break validate;
                                 }
@@ -108,7 +107,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                                     str = "请填写正确的手机号码";
                                     break validate;
                                 }
-                                if (t_2.isBlank(textOf2)) {
+                                if (StringsKt.isBlank(textOf2)) {
                                     str = "请填写服务介绍";
                                     break validate;
                                 }
@@ -116,12 +115,12 @@ public final class DjFormClickListener implements View.OnClickListener {
                             // This title check runs only after the type-specific checks, and only
                             // when the form sets titleRequired. Type 3 is skipped because its
                             // title was already checked above.
-                            if (djFormActivity.wanted != 3 && djFormActivity.form.titleRequired && t_2.isBlank(textOf)) {
+                            if (djFormActivity.wanted != 3 && djFormActivity.form.titleRequired && StringsKt.isBlank(textOf)) {
                                 str = "请填写标题";
                             } else {
                                 // An empty or unparsable price becomes 0.0. For example "abc"
                                 // gives 0.0, which types 1 and 2 reject with the price message.
-                                Double parsedPrice = r_2.toDoubleOrNull(DjFormActivity.textOf(djFormActivity.priceInput));
+                                Double parsedPrice = StringsKt.toDoubleOrNull(DjFormActivity.textOf(djFormActivity.priceInput));
                                 double d = parsedPrice != null ? parsedPrice.doubleValue() : 0.0d;
                                 int i = djFormActivity.wanted;
                                 if ((i != 1 && i != 2) || !(d <= 0.0d)) {
@@ -132,7 +131,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                                             str = "请填写任务单价";
                                             break validate;
                                         }
-                                        Integer parsedCount = s_2.toIntOrNull(DjFormActivity.textOf(djFormActivity.numInput));
+                                        Integer parsedCount = StringsKt.toIntOrNull(DjFormActivity.textOf(djFormActivity.numInput));
                                         if ((parsedCount != null ? parsedCount.intValue() : 0) <= 0) {
                                             str = "请填写接单人数";
                                             break validate;
@@ -148,13 +147,13 @@ public final class DjFormClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.serviceNameInput))) {
+                    } else if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.serviceNameInput))) {
                         str = "请填写服务商名称";
-                    } else if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
+                    } else if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.contactPersonInput))) {
                         str = "请填写联系人";
                     } else if (!DjFormActivity.isValidPhone(DjFormActivity.textOf(djFormActivity.contactInput))) {
                         str = "请填写正确的手机号码";
-                    } else if (t_2.isBlank(DjFormActivity.textOf(djFormActivity.contentInput))) {
+                    } else if (StringsKt.isBlank(DjFormActivity.textOf(djFormActivity.contentInput))) {
                         str = "请填写服务商介绍";
                     } else if (djFormActivity.catIds.isEmpty()) {
                         str = "请选择服务范围";
@@ -167,7 +166,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                     }
                 }
                 // A blank message means every check passed.
-                if (!t_2.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     UrlRouter.showToast(djFormActivity, str);
                     return;
                 }
@@ -192,7 +191,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                 UrlRouter.setVisible(progressBar, true);
                 // The save runs in the activity's lifecycle scope, so it is tied to the activity's
                 // lifecycle.
-                w_2.k(n0_2.getLifecycleScope(djFormActivity), null, new DjSaveTask(djFormActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(n0_2.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjSaveTask(djFormActivity, null));
                 return;
         }
     }

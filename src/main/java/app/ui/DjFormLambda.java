@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import cn.velbedex.ui.DjFormActivity;
 
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 

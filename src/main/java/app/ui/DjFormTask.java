@@ -2,11 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.s_2;
 import app.model.UiHelper;
 import app.api.AppPrefs;
-import c5.w_2;
 import cn.velbedex.ui.DjFormActivity;
 import cn.velbedex.ui.LoginActivity;
 import kotlin.Unit;
@@ -79,7 +78,7 @@ public final class DjFormTask extends Lambda implements Function0 {
                         owner = (s_2) context2;
                     }
                     if (owner != null) {
-                        w_2.k(n0_2.c(owner), null, new RegionLoadTask(context2, lambda, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLoadTask(context2, lambda, null));
                     } else {
                         UrlRouter.showToast(context2, "无法打开地区选择");
                     }

@@ -32,10 +32,10 @@ public final class DjMineClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int zeroValue = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
-                t4.g_2.e(djCard, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djCard, "$c");
                 String title = djCard.title;
-                t4.g_2.e(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 // Passes the listing id as "lid" and the title as "title". Case 2 builds the
                 // identical intent.
                 Intent intent = new Intent(djMineActivity, DjDetailActivity.class);
@@ -46,8 +46,8 @@ public final class DjMineClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zeroValue = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
-                t4.g_2.e(djCard, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djCard, "$c");
                 List list = DjFormActivity.PRICE_TYPE_OPTIONS;
                 // Opens the form of type "dj" for this listing's id.
                 NavHelpersKt.openDjForm(djMineActivity, "dj", djCard.listingId);
@@ -55,10 +55,10 @@ public final class DjMineClickListener implements View.OnClickListener {
             }
             case 2: {
                 int zeroValue = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
-                t4.g_2.e(djCard, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djCard, "$c");
                 String title = djCard.title;
-                t4.g_2.e(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 Intent intent = new Intent(djMineActivity, DjDetailActivity.class);
                 intent.putExtra("lid", djCard.listingId);
                 intent.putExtra("title", title);
@@ -67,8 +67,8 @@ public final class DjMineClickListener implements View.OnClickListener {
             }
             default: {
                 int zeroValue = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
-                t4.g_2.e(djCard, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djCard, "$c");
                 // Requires meta to be non-null. Its fields are read here without a check.
                 app.model.DjMeta djMeta = djMineActivity.meta;
                 List list = djMeta.topMeals;

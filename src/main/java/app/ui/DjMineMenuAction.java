@@ -13,13 +13,13 @@ import java.util.List;
  * Kinds 0 and 1 both refresh, and 2 and 3 open the form with "dj" or "srv". 4 opens Dj, and any
  * other value opens the orders list.
  */
-public final class DjMineMenuAction extends t4.h implements s4.a_2 {
+public final class DjMineMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DjMineActivity activity;
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int i = DjMineActivity.ZERO_VALUE;
@@ -48,7 +48,7 @@ public final class DjMineMenuAction extends t4.h implements s4.a_2 {
             // Every kind from 5 upward lands here, so adding an action means adding a case above.
             default: {
                 int i4 = DjOrdersActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "ctx");
                 activity.startActivity(new Intent(activity, DjOrdersActivity.class).putExtra("status", ""));
                 return unit;
             }

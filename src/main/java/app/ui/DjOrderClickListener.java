@@ -32,8 +32,8 @@ public final class DjOrderClickListener implements View.OnClickListener {
                 OrderDetail2 order = djOrderActivity.order;
                 if (order != null) {
                     String payUrl = order.payUrl;
-                    if (!b5.t_2.Y(payUrl)) {
-                        if (!b5.t_2.Y(payUrl)) {
+                    if (!kotlin.text.StringsKt.isBlank(payUrl)) {
+                        if (!kotlin.text.StringsKt.isBlank(payUrl)) {
                             Intent intent = new Intent(djOrderActivity, WebActivity.class);
                             intent.putExtra("url", payUrl);
                             intent.putExtra("title", "\u8ba2\u5355\u652f\u4ed8");

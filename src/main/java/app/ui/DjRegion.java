@@ -27,7 +27,7 @@ public final class DjRegion {
 
     // Region names joined by spaces, blank ones left out.
     public final String joinNonBlank() {
-        Iterable names = h4.m_2.S(new String[]{this.rname, this.sname, this.ssname});
+        Iterable names = kotlin.collections.CollectionsKt.listOf(new String[]{this.rname, this.sname, this.ssname});
         ArrayList arrayList = new ArrayList();
         // isBlank also drops names made only of whitespace. For example, names "North", " " and
         // "Lake" join to "North Lake".

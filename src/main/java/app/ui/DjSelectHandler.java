@@ -1,10 +1,10 @@
 package app.ui;
 
 import cn.velbedex.ui.DjFormActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class DjSelectHandler extends Lambda implements Function1 {
             case 0:
                 String v = (String) obj;
                 Intrinsics.checkNotNullParameter(v, "v");
-                Integer parsed = b5.s_2.X(v);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(v);
                 // when X yields null for the string, the selection falls back to id 1 instead of
                 // failing
                 int id = parsed != null ? parsed.intValue() : 1;
@@ -44,7 +44,7 @@ public final class DjSelectHandler extends Lambda implements Function1 {
             default:
                 String v2 = (String) obj;
                 Intrinsics.checkNotNullParameter(v2, "v");
-                Integer parsed2 = b5.s_2.X(v2);
+                Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(v2);
                 int id2 = parsed2 != null ? parsed2.intValue() : 1;
                 DjFormActivity djFormActivity2 = this.activity;
                 djFormActivity2.wanted = id2;

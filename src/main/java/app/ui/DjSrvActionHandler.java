@@ -71,7 +71,7 @@ public final class DjSrvActionHandler extends Lambda implements Function1 {
                 if (action != null) {
                     switch (action) {
                         case "\u4e3e\u62a5": {
-                            b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                            kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                             NavHelper.openReport(service.srv.lid, djSrvActivity, service.webUrl);
                             return unit;
                         }
@@ -118,8 +118,8 @@ public final class DjSrvActionHandler extends Lambda implements Function1 {
                 // nothing.
                 DjSrvDetail djSrvDetail = djSrvActivity.serviceDetail;
                 if (djSrvDetail != null) {
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(djSrvActivity), null,
-                            new DjSrvLoadTask(djSrvActivity, djSrvDetail, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(djSrvActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new DjSrvLoadTask(djSrvActivity, djSrvDetail, null));
                 }
                 return unit;
             }

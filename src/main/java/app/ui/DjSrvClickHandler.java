@@ -35,13 +35,13 @@ public final class DjSrvClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int closeId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 djSrvActivity.finish();
                 return;
             case 1:
                 int menuId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
-                t4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // The menu cannot be built before the detail has loaded, so a tap before then is
                 // ignored.
                 DjSrvDetail djSrvDetail = djSrvActivity.serviceDetail;
@@ -49,7 +49,7 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                     // The first two entries, refresh and copy link, are always offered. Report is
                     // added only for someone other than the owner, and the two management entries
                     // only when canManage is set.
-                    ArrayList menuItems = new ArrayList<>(h4.m_2.S(new String[]{"刷新", "复制链接"}));
+                    ArrayList menuItems = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "复制链接"}));
                     if (!djSrvDetail.isOwner) {
                         menuItems.add("举报");
                     }
@@ -65,7 +65,7 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 int servicerId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 DjSrvDetail loginDetail = djSrvActivity.serviceDetail;
                 if (loginDetail != null) {
                     // The servicer action runs through runWithLogin, keyed by the service lid and
@@ -76,24 +76,24 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 int shareId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 DjSrvDetail shareDetail = djSrvActivity.serviceDetail;
                 if (shareDetail != null) {
                     String title = shareDetail.srv.name;
                     // If b5.t_2.Y holds for the service name, a fixed label is shared in its
                     // place.
-                    if (b5.t_2.Y(title)) {
+                    if (kotlin.text.StringsKt.isBlank(title)) {
                         title = "到家服务商";
                     }
                     String webUrl = shareDetail.webUrl;
                     // Shares webUrl, but falls back to srv.url when Y holds for webUrl.
-                    AppUi.shareContent(djSrvActivity, title, b5.t_2.Y(webUrl) ? shareDetail.srv.url : webUrl);
+                    AppUi.shareContent(djSrvActivity, title, kotlin.text.StringsKt.isBlank(webUrl) ? shareDetail.srv.url : webUrl);
                     return;
                 }
                 return;
             case 4:
                 int chatId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 DjSrvDetail chatDetail = djSrvActivity.serviceDetail;
                 if (chatDetail != null) {
                     // A logged-out user gets a prompt and the login screen instead of the chat.
@@ -107,12 +107,12 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                         }
                         String name = djServiceInfo.name;
                         // Uses username in place of name when Y holds for name.
-                        if (b5.t_2.Y(name)) {
+                        if (kotlin.text.StringsKt.isBlank(name)) {
                             name = djServiceInfo.username;
                         }
-                        t4.g_2.e(name, "name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                         String tip = djServiceInfo.title;
-                        t4.g_2.e(tip, "tip");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tip, "tip");
                         djSrvActivity.startActivity(new Intent(djSrvActivity, ChatActivity.class).putExtra("peer", serviceId).putExtra("name", name).putExtra("tip", tip));
                         return;
                     }
@@ -123,14 +123,14 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 int callId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 DjSrvDetail callDetail = djSrvActivity.serviceDetail;
                 if (callDetail != null) {
                     DjServiceInfo djServiceInfo = callDetail.srv;
                     // The order matters. A full number opens the call dialog first. Otherwise a
                     // number that canCallDirectly allows is dialed. Only then is the paid contact
                     // dialog shown.
-                    if (!b5.t_2.Y(djServiceInfo.telFull)) {
+                    if (!kotlin.text.StringsKt.isBlank(djServiceInfo.telFull)) {
                         AppUi.showCallDialog(djSrvActivity, djServiceInfo.lxr, djServiceInfo.telFull);
                         return;
                     }
@@ -139,7 +139,7 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                         return;
                     }
                     String telTip = djServiceInfo.telTip;
-                    if (b5.t_2.Y(telTip)) {
+                    if (kotlin.text.StringsKt.isBlank(telTip)) {
                         telTip = "服务商未开启电话查看";
                     }
                     double price = djServiceInfo.openTelPrice;
@@ -155,23 +155,23 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                 return;
             default:
                 int goodsId = DjSrvActivity.DEFAULT_ID;
-                t4.g_2.e(djSrvActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djSrvActivity, "this$0");
                 DjSrvDetail goodsDetail = djSrvActivity.serviceDetail;
                 if (goodsDetail != null) {
                     // When there are goods, a sheet gets one entry per card. Otherwise the service
                     // url opens in a web page. With no url, only a toast is shown.
                     if (!goodsDetail.goods.isEmpty()) {
-                        ArrayList sheetItems = new ArrayList<>(h4.n_2.V(goodsDetail.goods));
+                        ArrayList sheetItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(goodsDetail.goods, 10));
                         Iterator it = goodsDetail.goods.iterator();
                         while (it.hasNext()) {
                             DjCard djCard = (DjCard) it.next();
                             String cardTitle = djCard.title;
-                            if (b5.t_2.Y(cardTitle)) {
+                            if (kotlin.text.StringsKt.isBlank(cardTitle)) {
                                 cardTitle = "到家服务";
                             }
                             String cardSummary = djCard.summary;
                             // A card whose summary fails the Y check shows its price instead.
-                            if (b5.t_2.Y(cardSummary)) {
+                            if (kotlin.text.StringsKt.isBlank(cardSummary)) {
                                 cardSummary = djCard.price;
                             }
                             sheetItems.add(new TitledItem(cardTitle, cardSummary, false, new ActionDispatcher(djSrvActivity, 10, djCard)));
@@ -180,12 +180,12 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                         return;
                     }
                     DjServiceInfo djServiceInfo = goodsDetail.srv;
-                    if (!b5.t_2.Y(djServiceInfo.url)) {
+                    if (!kotlin.text.StringsKt.isBlank(djServiceInfo.url)) {
                         String url = djServiceInfo.url;
-                        t4.g_2.e(url, "u");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "u");
                         String title = djServiceInfo.name;
-                        t4.g_2.e(title, "title");
-                        if (!b5.t_2.Y(url)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+                        if (!kotlin.text.StringsKt.isBlank(url)) {
                             Intent intent = new Intent(djSrvActivity, WebActivity.class);
                             intent.putExtra("url", url);
                             intent.putExtra("title", title);

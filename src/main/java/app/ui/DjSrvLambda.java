@@ -2,9 +2,9 @@ package app.ui;
 
 import cn.velbedex.ui.DjSrvActivity;
 
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 finishes the activity. Every other kind, including unlisted ones, refreshes.

@@ -23,13 +23,13 @@ public final class DragSortCallback extends h1.f0_2 {
         // a move is handled.
         switch (this.mode) {
             case 0:
-                t4.g_2.e(recyclerView, "r");
-                t4.g_2.e(viewHolder, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "v");
                 int allFlags = 983055;
                 return allFlags;
             default:
-                t4.g_2.e(recyclerView, "r");
-                t4.g_2.e(viewHolder, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "v");
                 int dragFlags = 983055;
                 return dragFlags;
         }
@@ -40,8 +40,8 @@ public final class DragSortCallback extends h1.f0_2 {
         switch (this.mode) {
             case 0:
                 {
-                    t4.g_2.e(recyclerView, "r");
-                    t4.g_2.e(viewHolder, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "s");
                     // A move is refused when either position from c() is negative or the item is
                     // dropped onto itself.
                     int from = viewHolder.c();
@@ -61,8 +61,8 @@ public final class DragSortCallback extends h1.f0_2 {
                 }
             default:
                 {
-                    t4.g_2.e(recyclerView, "r");
-                    t4.g_2.e(viewHolder, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "s");
                     int from = viewHolder.c();
                     int to = viewHolder2.c();
                     if (from < 0) return false;
@@ -84,10 +84,10 @@ public final class DragSortCallback extends h1.f0_2 {
         // Neither mode does anything beyond the argument check.
         switch (this.mode) {
             case 0:
-                t4.g_2.e(viewHolder, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "v");
                 break;
             default:
-                t4.g_2.e(viewHolder, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "v");
                 break;
         }
     }

@@ -29,17 +29,17 @@ public abstract class EmojiPanel {
      * when rows is empty.
      */
     public static void showSheet(Context ctx, String title, ArrayList<MenuEntry> rows) {
-        t4.g_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (rows.isEmpty()) return;
         WebViewBinding scope = WebViewBinding.inflate(LayoutInflater.from(ctx));
         LinearLayout root = (LinearLayout) scope.root;
-        t4.g_2.d(root, "getRoot(...)");
-        g2.k_2 sheet = new g2.k_2(ctx);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(ctx);
         sheet.setContentView(root);
         ((TextView) scope.title).setText(title);
         ((TextView) scope.button).setOnClickListener(new DismissClickListener(sheet, 4));
         LinearLayout gridRows = (LinearLayout) scope.gridRows;
-        t4.g_2.d(gridRows, "gridRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gridRows, "gridRows");
         // Each cell is built by the factory, which also holds the sheet, so a cell can act on the
         // sheet that contains it.
         addRows(ctx, gridRows, rows, new GgItemFactory(ctx, sheet, 1));
@@ -47,7 +47,7 @@ public abstract class EmojiPanel {
     }
 
     /** 按每行 5 个把条目排成网格，不足一行时用空白条目补齐 */
-    public static void addRows(Context ctx, ViewGroup container, List<MenuEntry> items, s4.l_2 cellFactory) {
+    public static void addRows(Context ctx, ViewGroup container, List<MenuEntry> items, kotlin.jvm.functions.Function1 cellFactory) {
         // Number of blank fillers needed to complete the last row. Example: 12 items leave 2 in
         // the last row, so 5 - 2 = 3 fillers give 15 cells in 3 full rows. A multiple of 5 yields
         // 5 here, which is why the check below is required.
@@ -59,13 +59,13 @@ public abstract class EmojiPanel {
                 data.add(new MenuEntry("", 0, null, 0, true, MenuEntryDefaults.NONE, 30));
             }
         }
-        for (List<MenuEntry> row : h4.l_2.Z(data, 5)) {
+        for (List<MenuEntry> row : kotlin.collections.CollectionsKt.chunked(data, 5)) {
             LinearLayout rowLayout = UiHelper.newVerticalLayout(ctx, 0);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row spans the container and wraps
             // its height.
             rowLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             for (MenuEntry menuEntry : row) {
-                t4.g_2.b(menuEntry);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(menuEntry);
                 View itemView = (View) cellFactory.i(menuEntry);
                 // Zero width with weight 1 splits each row into five equal columns. The fillers
                 // keep the last row's cells the same width as the rows above.
@@ -77,7 +77,7 @@ public abstract class EmojiPanel {
     }
 
     /** 为每个条目添加一个单元格：有图标资源时显示图片，否则显示字符 */
-    public static void addCells(Context ctx, LinearLayout row, List<MenuEntry> items, g2.k_2 sheet) {
+    public static void addCells(Context ctx, LinearLayout row, List<MenuEntry> items, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         for (MenuEntry menuEntry : items) {
             // Inflated without attaching; the cell is added to row explicitly once all its views
             // are bound.
@@ -85,13 +85,13 @@ public abstract class EmojiPanel {
             // i always holds the id currently being looked up, so the exception names the first
             // missing view.
             int i = R.id.cell_glyph;
-            TextView tvGlyph = (TextView) o0.e1_2.k(root, R.id.cell_glyph);
+            TextView tvGlyph = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cell_glyph);
             if (tvGlyph != null) {
                 i = R.id.cell_img;
-                ImageView ivImg = (ImageView) o0.e1_2.k(root, R.id.cell_img);
+                ImageView ivImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cell_img);
                 if (ivImg != null) {
                     i = R.id.cell_name;
-                    TextView tvName = (TextView) o0.e1_2.k(root, R.id.cell_name);
+                    TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cell_name);
                     if (tvName != null) {
                         LinearLayout linearLayout = (LinearLayout) root;
                         int i2 = menuEntry.group;
@@ -104,7 +104,7 @@ public abstract class EmojiPanel {
                         } else {
                             ivImg.setVisibility(8);
                             tvGlyph.setVisibility(0);
-                            int textColor = e0.b_2.a(ctx, R.color.g_sub);
+                            int textColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.g_sub);
                             NavHelpersKt.setIconText(tvGlyph, menuEntry.glyph, 22F, textColor);
                         }
                         tvName.setText(menuEntry.name);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * `mode` 0 receives a list of picked URIs, any other mode a single nullable URI.
  */
-public final class EsPublishResultCallback implements c.b_2 {
+public final class EsPublishResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final EsPublishActivity activity;
 
@@ -25,20 +25,20 @@ public final class EsPublishResultCallback implements c.b_2 {
             case 0:
                 List<? extends Uri> uris = (List) obj;
                 List publishList = EsPublishActivity.publishList;
-                t4.g_2.e(esPublishActivity, "this$0");
-                t4.g_2.e(uris, "uris");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(esPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty list starts no import.
                 if (!uris.isEmpty()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(esPublishActivity), null, new UriImportCoroutine(uris, esPublishActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UriImportCoroutine(uris, esPublishActivity, null));
                 }
                 break;
             default:
                 Uri uri = (Uri) obj;
                 List list = EsPublishActivity.publishList;
-                t4.g_2.e(esPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(esPublishActivity, "this$0");
                 // A null URI is ignored, so no image load starts.
                 if (uri != null) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(esPublishActivity), null, new EsPublishImageLoad(esPublishActivity, uri, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EsPublishImageLoad(esPublishActivity, uri, null));
                 }
                 break;
         }

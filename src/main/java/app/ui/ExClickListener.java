@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.QzPost;
 
 /**
@@ -25,31 +25,31 @@ public final class ExClickListener implements View.OnClickListener {
         ThreadFeedAdapter adapter = this.owner;
         switch (this.mode) {
             case 0:
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 QzPost qzPost = this.payload;
-                Intrinsics.e(qzPost, "$p");
+                Intrinsics.checkNotNullParameter(qzPost, "$p");
                 // The boxed uid is passed on as it is, without unboxing.
                 Integer num = qzPost.author.uid;
                 adapter.avatarLoader.invoke(num);
                 return;
             case 1:
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 QzPost qzPost2 = this.payload;
-                Intrinsics.e(qzPost2, "$p");
+                Intrinsics.checkNotNullParameter(qzPost2, "$p");
                 Integer num2 = qzPost2.author.uid;
                 adapter.avatarLoader.invoke(num2);
                 return;
             case 2:
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 QzPost qzPost3 = this.payload;
-                Intrinsics.e(qzPost3, "$p");
+                Intrinsics.checkNotNullParameter(qzPost3, "$p");
                 Integer num3 = qzPost3.author.uid;
                 adapter.imageLoader.invoke(num3);
                 return;
             default:
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 QzPost qzPost4 = this.payload;
-                Intrinsics.e(qzPost4, "$p");
+                Intrinsics.checkNotNullParameter(qzPost4, "$p");
                 adapter.scope.invoke(qzPost4, 0);
                 return;
         }

@@ -155,7 +155,7 @@ public final class FeedAdapter extends ChatAdapter {
                 if (item instanceof ListItem) {
                     return 8;
                 }
-                throw new androidx.fragment.app.z_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             // Kind 8 yields only types 0, 1, 2 and 5. Types 2 and 5 both create the sub-row
             // holder, and the binder tells OptionItem and ItemHolder apart by class, not by type.
             case 8:
@@ -172,7 +172,7 @@ public final class FeedAdapter extends ChatAdapter {
                 if (item2 instanceof ItemHolder) {
                     return 5;
                 }
-                throw new androidx.fragment.app.z_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             // The other kinds use a single row layout, so the base type is returned.
             default:
                 return super.getItemViewType(position);

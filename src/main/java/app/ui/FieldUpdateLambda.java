@@ -3,15 +3,15 @@ package app.ui;
 import app.model.DjCard;
 import app.model.DjServiceInfo;
 
-import g4.Unit;
+import kotlin.Unit;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind chooses which DaojiaFragment action the value drives. Kinds 0 and 1 only open a screen, and
  * the other kinds update state and refresh.
  */
-public final class FieldUpdateLambda extends t4.h implements s4.l_2 {
+public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DaojiaFragment owner;
 
@@ -80,7 +80,7 @@ public final class FieldUpdateLambda extends t4.h implements s4.l_2 {
                 Intrinsics.checkNotNullParameter(value, "v");
                 // Here and in the branches below, a null result from the call stores 0 instead of
                 // failing.
-                Integer parsed = b5.s_2.X(value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
                 daojiaFragment.serviceType = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
@@ -88,7 +88,7 @@ public final class FieldUpdateLambda extends t4.h implements s4.l_2 {
             case 7: {
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
-                Integer parsed = b5.s_2.X(value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
                 daojiaFragment.favoriteOnly = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
@@ -96,7 +96,7 @@ public final class FieldUpdateLambda extends t4.h implements s4.l_2 {
             case 8: {
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
-                Integer parsed = b5.s_2.X(value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
                 daojiaFragment.recommendOnly = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
@@ -105,7 +105,7 @@ public final class FieldUpdateLambda extends t4.h implements s4.l_2 {
             default: {
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
-                Integer parsed = b5.s_2.X(value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
                 daojiaFragment.extraFilter = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;

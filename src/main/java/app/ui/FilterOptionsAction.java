@@ -56,7 +56,7 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
          case 5: {
             // Values are day counts as strings, and "0" means no limit. activeDays must hold one
             // of 0, 1, 3, 7, 30 or 90 for the dialog to preselect an entry.
-            List list = h4.m_2.S(new ChoiceItem[]{
+            List list = kotlin.collections.CollectionsKt.listOf(new ChoiceItem[]{
                   new ChoiceItem("0", "不限"), new ChoiceItem("1", "今天活跃"), new ChoiceItem("3", "近三天活跃"), new ChoiceItem("7", "近一周活跃"), new ChoiceItem("30", "近一月活跃"), new ChoiceItem("90", "近三月活跃")
             });
             GuestListFragment fragment = this.fragment;
@@ -64,13 +64,13 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 6: {
-            List list = h4.m_2.S(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "仅看有照片")});
+            List list = kotlin.collections.CollectionsKt.listOf(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "仅看有照片")});
             GuestListFragment fragment = this.fragment;
             GuestListFragment.showOptionDialog(fragment, list, String.valueOf(fragment.hasPhoto), new LambdaActionHandler(fragment, 11));
             return Unit.INSTANCE;
          }
          case 7: {
-            List list = h4.m_2.S(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "仅看会员")});
+            List list = kotlin.collections.CollectionsKt.listOf(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "仅看会员")});
             GuestListFragment fragment = this.fragment;
             GuestListFragment.showOptionDialog(fragment, list, String.valueOf(fragment.vipOnly), new LambdaActionHandler(fragment, 12));
             return Unit.INSTANCE;
@@ -80,9 +80,9 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
             Context context = fragment.N();
             LambdaActionHandler onRegionPicked = new LambdaActionHandler(fragment, 3);
             // the region picker needs a lifecycle to load its data in
-            androidx.lifecycle.s_2 owner;
-            if (context instanceof androidx.lifecycle.s_2) {
-               owner = (androidx.lifecycle.s_2) context;
+            androidx.lifecycle.LifecycleOwner owner;
+            if (context instanceof androidx.lifecycle.LifecycleOwner) {
+               owner = (androidx.lifecycle.LifecycleOwner) context;
             } else {
                owner = null;
             }
@@ -91,7 +91,7 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
             if (owner == null) {
                UrlRouter.showToast(context, "无法打开地区选择");
             } else {
-               c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new LoadRegionsCoroutine(context, owner, onRegionPicked, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionsCoroutine(context, owner, onRegionPicked, null));
             }
             return Unit.INSTANCE;
          }
@@ -102,7 +102,7 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 10: {
-            List list = h4.m_2.S(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "男"), new ChoiceItem("2", "女")});
+            List list = kotlin.collections.CollectionsKt.listOf(new ChoiceItem[]{new ChoiceItem("0", "不限"), new ChoiceItem("1", "男"), new ChoiceItem("2", "女")});
             GuestListFragment fragment = this.fragment;
             GuestListFragment.showOptionDialog(fragment, list, String.valueOf(fragment.gender), new LambdaActionHandler(fragment, 14));
             return Unit.INSTANCE;

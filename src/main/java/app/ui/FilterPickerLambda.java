@@ -11,7 +11,7 @@ import app.model.DjOpt;
  * Opens one option dialog per filter. The kind picks sort, trade type, status, publish time or
  * recommend, and each has its own update and form lambdas.
  */
-public final class FilterPickerLambda extends t4.h implements s4.a_2 {
+public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int kind;
     public final DaojiaFragment owner;
@@ -27,7 +27,7 @@ public final class FilterPickerLambda extends t4.h implements s4.a_2 {
     public final Object a() {
         List list;
         int kind = this.kind;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DaojiaFragment daojiaFragment = this.owner;
         switch (kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class FilterPickerLambda extends t4.h implements s4.a_2 {
                 // The "near" option is left out unless nothing else remains.
                 List arrayList = new ArrayList();
                 for (Object obj : list) {
-                    if (!t4.g_2.a(((DjOpt) obj).value, "near")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((DjOpt) obj).value, "near")) {
                         arrayList.add(obj);
                     }
                 }
@@ -55,14 +55,14 @@ public final class FilterPickerLambda extends t4.h implements s4.a_2 {
                 Iterable types = daojiaFragment.filterState.types;
                 // A fixed "0" option always comes first. Any "0" in the state's types is dropped,
                 // so it appears only once.
-                List chips = g4.f_2.y(new DjOpt("0", "不限", h4.t_2.a));
+                List chips = kotlin.collections.CollectionsKt.listOf(new DjOpt("0", "不限", kotlin.collections.EmptyList.INSTANCE));
                 ArrayList others = new ArrayList();
                 for (Object option : types) {
-                    if (!t4.g_2.a(((DjOpt) option).value, "0")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((DjOpt) option).value, "0")) {
                         others.add(option);
                     }
                 }
-                ArrayList filtered = h4.l_2.h0(chips, others);
+                ArrayList filtered = kotlin.collections.CollectionsKt.plus(chips, others);
                 // The numeric selection is passed as a string so it can be compared with the
                 // option values.
                 AppUi.showOptionDialog(this.context, "交易类型", filtered, String.valueOf(daojiaFragment.typeId), new FieldUpdateLambda(daojiaFragment, 6), new DjFormTask(daojiaFragment, 4));

@@ -51,8 +51,8 @@ public final class FloatingMenu {
     public boolean visible;
 
     public FloatingMenu(Activity activity, FrameLayout frameLayout) {
-        t4.g_2.e(activity, "act");
-        t4.g_2.e(frameLayout, "layer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "act");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "layer");
         this.activity = activity;
         this.layer = frameLayout;
         FabConfig fabConfig = new FabConfig();
@@ -92,7 +92,7 @@ public final class FloatingMenu {
                 return null;
             }
             View childAt = viewGroup.getChildAt(childCount);
-            t4.g_2.d(childAt, "getChildAt(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             View found = findScrollable(childAt);
             if (found != null) {
                 return found;
@@ -111,7 +111,7 @@ public final class FloatingMenu {
     }
 
     public final void setConfig(FabConfig fabConfig) {
-        t4.g_2.e(fabConfig, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fabConfig, "c");
         this.baseConfig = fabConfig;
         FabConfig override = this.overrideConfig;
         // An override set earlier still wins over the new base config.
@@ -125,7 +125,7 @@ public final class FloatingMenu {
         if (initialized) {
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             if (sharedPreferences == null) {
-                t4.g_2.g("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             // The stored level is clamped to 0..2, and the default level 1 gives scale 1.0.
@@ -157,7 +157,7 @@ public final class FloatingMenu {
         if (this.visible || linearLayout.getVisibility() == 0) {
             this.visible = false;
             Context ctx = this.activity;
-            t4.g_2.e(ctx, "ctx");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
             boolean animate = false;
             int animChoice = AppPrefs.isInitialized() ? AppPrefs.getAnimChoice() : -1;
             // a stored choice wins, otherwise the remote config decides
@@ -189,7 +189,7 @@ public final class FloatingMenu {
     }
 
     public final void setKey(String str) {
-        t4.g_2.e(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         // The same key changes nothing, so the override survives and no rebuild happens.
         if (str.equals(this.key)) {
             return;
@@ -210,7 +210,7 @@ public final class FloatingMenu {
                 break;
             }
             next = it.next();
-            if (t4.g_2.a(((FabPage) next).page, this.key)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((FabPage) next).page, this.key)) {
                 break;
             }
         }
@@ -236,12 +236,12 @@ public final class FloatingMenu {
         this.menuLayout = null;
         // Nothing is drawn when the config is off or on the "publish" key. `menuLayout` is then
         // null.
-        if (!this.config.on || t4.g_2.a(this.key, "publish")) {
+        if (!this.config.on || kotlin.jvm.internal.Intrinsics.areEqual(this.key, "publish")) {
             return;
         }
         // Items line up on the start or end side, with START or END combined with
         // CENTER_HORIZONTAL for the columns and with BOTTOM for the outer layout.
-        int i = t4.g_2.a(this.config.side, "left") ? 8388611 : 8388613;
+        int i = kotlin.jvm.internal.Intrinsics.areEqual(this.config.side, "left") ? 8388611 : 8388613;
         Activity activity = this.activity;
         LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(1);
@@ -263,9 +263,9 @@ public final class FloatingMenu {
             int buttonSize = scaleByLevel(38);
             FrameLayout button = createCircleBackground(this.config.bgColor, buttonSize);
             String str = navItem.name;
-            if (b5.t_2.Y(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 str = navItem.key;
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     str = "快捷按钮";
                 }
             }
@@ -278,7 +278,7 @@ public final class FloatingMenu {
             imageView.setImageTintList(ColorStateList.valueOf(parseColorOr(this.config.fgColor, -1)));
             linearLayout3.addView(imageView, new LinearLayout.LayoutParams(scaleByLevel(17), scaleByLevel(17)));
             String str2 = navItem.name;
-            if (!b5.t_2.Y(str2)) {
+            if (!kotlin.text.StringsKt.isBlank(str2)) {
                 TextView textView = new TextView(activity);
                 textView.setText(str2);
                 UrlRouter.setTextSizeRes(textView, R.dimen.text_nano);
@@ -315,7 +315,7 @@ public final class FloatingMenu {
             PagePublish activePopup = findActivePopup();
             // Publish mode applies when a popup is active or the action key is "publish". In that
             // mode the main button appears only if `pub.on` is set.
-            int i4 = (activePopup != null || t4.g_2.a(this.config.action.key, "publish")) ? 1 : 0;
+            int i4 = (activePopup != null || kotlin.jvm.internal.Intrinsics.areEqual(this.config.action.key, "publish")) ? 1 : 0;
             if (i4 == 0 || this.config.pub.on) {
                 FabPub fabPub = this.config.pub;
                 int i5 = this.config.size;
@@ -326,22 +326,22 @@ public final class FloatingMenu {
                 }
                 int mainSize = scaleByLevel(i5);
                 String bgColor = this.config.bgColor;
-                if (i4 != 0 && !b5.t_2.Y(fabPub.bgColor)) {
+                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.bgColor)) {
                     bgColor = fabPub.bgColor;
                 }
                 FrameLayout mainButton = createCircleBackground(bgColor, mainSize);
                 String fgColor = this.config.fgColor;
-                if (i4 != 0 && !b5.t_2.Y(fabPub.fgColor)) {
+                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.fgColor)) {
                     fgColor = fabPub.fgColor;
                 }
                 int fgColorInt = parseColorOr(fgColor, -1);
-                String label = (i4 == 0 || b5.t_2.Y(fabPub.label)) ? this.config.label : fabPub.label;
+                String label = (i4 == 0 || kotlin.text.StringsKt.isBlank(fabPub.label)) ? this.config.label : fabPub.label;
                 String icon;
                 if (i4 != 0) {
                     icon = fabPub.icon;
                     // In publish mode the icon comes from `fabPub.icon`, then from the active
                     // popup's non-null icon, then from `config.icon`.
-                    if (b5.t_2.Y(icon) && (activePopup == null || (icon = activePopup.icon) == null)) {
+                    if (kotlin.text.StringsKt.isBlank(icon) && (activePopup == null || (icon = activePopup.icon) == null)) {
                         icon = this.config.icon;
                     }
                 } else {
@@ -349,9 +349,9 @@ public final class FloatingMenu {
                 }
                 String description = label;
                 // The accessibility text falls back to the action name, then to a fixed string.
-                if (b5.t_2.Y(label)) {
+                if (kotlin.text.StringsKt.isBlank(label)) {
                     description = this.config.action.name;
-                    if (b5.t_2.Y(description)) {
+                    if (kotlin.text.StringsKt.isBlank(description)) {
                         description = "悬浮按钮";
                     }
                 }
@@ -365,7 +365,7 @@ public final class FloatingMenu {
                 imageView3.setImageResource(Icons.iconResId(icon, R.drawable.ic_more));
                 imageView3.setImageTintList(ColorStateList.valueOf(fgColorInt));
                 linearLayout4.addView(imageView3, new LinearLayout.LayoutParams(i6, i6));
-                if (!b5.t_2.Y(label)) {
+                if (!kotlin.text.StringsKt.isBlank(label)) {
                     TextView textView2 = new TextView(activity);
                     textView2.setText(label);
                     UrlRouter.setTextSizeRes(textView2, R.dimen.text_nano);
@@ -449,7 +449,7 @@ public final class FloatingMenu {
                 break;
         }
         // Keys not handled above go to the generic handler unless they fail the Y check.
-        if (b5.t_2.Y(navItem.key)) {
+        if (kotlin.text.StringsKt.isBlank(navItem.key)) {
             return;
         }
         AppUi.handleMenuItemClick(this.activity, navItem, null, 12);

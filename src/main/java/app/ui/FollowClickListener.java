@@ -24,12 +24,12 @@ public final class FollowClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = FollowActivity.FLAG;
-                t4.g_2.e(followActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followActivity, "this$0");
                 followActivity.finish();
                 return;
             default:
                 int i2 = FollowActivity.FLAG;
-                t4.g_2.e(followActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followActivity, "this$0");
                 followActivity.refreshList();
                 return;
         }

@@ -47,7 +47,7 @@ public final class FollowListFragment extends c0_2 {
         this.tabType = i;
         ArrayList arrayList = new ArrayList();
         this.allItems = arrayList;
-        this.visibleItems = h4.t_2.a;
+        this.visibleItems = kotlin.collections.EmptyList.INSTANCE;
         this.sortMode = 1;
         // The adapter is built once with the fragment and survives view teardown; the binding does
         // not.
@@ -92,20 +92,20 @@ public final class FollowListFragment extends c0_2 {
             v_2 viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((ProgressBar) viewBinding.d).setVisibility(z ? 0 : 8);
-            c5.w_2.k(androidx.lifecycle.n0_2.c(this), null, new ThreadListLoader(this, i, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadListLoader(this, i, null));
         }
     }
 
     public final void applyFilter(String str) {
         // A null input, and any string this check accepts, clears the keyword so that every item
         // is shown.
-        if (str == null || b5.t_2.Y(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             str = null;
         }
         this.keyword = str;
         Iterable iterable = this.allItems;
         if (str == null) {
-            this.visibleItems = h4.l_2.o0(iterable);
+            this.visibleItems = kotlin.collections.CollectionsKt.toList(iterable);
         } else {
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
@@ -122,7 +122,7 @@ public final class FollowListFragment extends c0_2 {
                 }
                 String currentKeyword = this.keyword;
                 Intrinsics.checkNotNull(currentKeyword);
-                if (b5.l_2.d0(text, currentKeyword, true)) {
+                if (kotlin.text.StringsKt.contains(text, currentKeyword, true)) {
                     arrayList.add(obj);
                 }
             }

@@ -30,11 +30,11 @@ import cn.velbedex.ui.ModFormActivity;
 import cn.velbedex.ui.MyPageActivity;
 import cn.velbedex.ui.SqDetailActivity;
 import cn.velbedex.ui.WxqPostActivity;
-import g4.Pair;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
      * Fixes kind 2. The TextView goes into view and the activity into source, which is not the
      * argument order.
      */
-    public FormCallbackHandler(t4.m_2 ref, TextView textView, JfBuyActivity jfBuyActivity) {
+    public FormCallbackHandler(kotlin.jvm.internal.Ref.ObjectRef ref, TextView textView, JfBuyActivity jfBuyActivity) {
         super(1);
         this.kind = 2;
         this.target = ref;
@@ -77,13 +77,13 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 PickedLocation pickedLocation = (PickedLocation) p;
-                Intrinsics.e(pickedLocation, "p");
+                Intrinsics.checkNotNullParameter(pickedLocation, "p");
                 // Blank names are dropped before joining with a space, so a blank city leaves just
                 // the province name.
-                Iterable iterable = h4.m_2.S(new String[]{pickedLocation.provinceName, pickedLocation.cityName});
+                Iterable iterable = kotlin.collections.CollectionsKt.listOf(new String[]{pickedLocation.provinceName, pickedLocation.cityName});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (!b5.t_2.Y((String) obj)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                         arrayList.add(obj);
                     }
                 }
@@ -97,11 +97,11 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 // choice.
                 map.put(((ChannelField) this.source).key, new Pair(Integer.valueOf(i), joinToLimitedString));
                 // With nothing to show, a placeholder prompt appears in hint color instead of ink.
-                String label = b5.t_2.Y(joinToLimitedString) ? "请选择所在地区" : joinToLimitedString;
+                String label = kotlin.text.StringsKt.isBlank(joinToLimitedString) ? "请选择所在地区" : joinToLimitedString;
                 TextView textView = (TextView) this.view;
                 textView.setText(label);
-                textView.setTextColor(channelPublishActivity.getColor(b5.t_2.Y(joinToLimitedString) ? R.color.g_hint : R.color.g_ink));
-                return Unit.a;
+                textView.setTextColor(channelPublishActivity.getColor(kotlin.text.StringsKt.isBlank(joinToLimitedString) ? R.color.g_hint : R.color.g_ink));
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Number) p).intValue();
                 List tabs = (List) this.view;
@@ -113,20 +113,20 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 ColumnFeedView columnFeedView = (ColumnFeedView) this.target;
                 columnFeedView.query = scQuery;
                 columnFeedView.reset();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 RegionInfo regionInfo = (RegionInfo) p;
-                Intrinsics.e(regionInfo, "r");
+                Intrinsics.checkNotNullParameter(regionInfo, "r");
                 String joinNames = regionInfo.joinNames();
-                ((t4.m_2) this.target).a = joinNames;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).a = joinNames;
                 TextView textView2 = (TextView) this.view;
                 textView2.setText(joinNames);
                 textView2.setTextColor(((JfBuyActivity) this.source).getColor(R.color.ink));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 JyFormActivity jyFormActivity = (JyFormActivity) this.source;
                 str = (String) p;
-                Intrinsics.e(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // A key already present is removed; a new one is added. This works on a copy, so
                 // the list in target is left unchanged.
                 ArrayList selectedKeys = new ArrayList((List) this.target);
@@ -135,16 +135,16 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 }
                 // Sorting keeps the stored comma list in a fixed order, whatever the click order.
                 if (selectedKeys.size() > 1) {
-                    h4.q_2.W(selectedKeys, new SortComparator(3));
+                    kotlin.collections.CollectionsKt.sortWith(selectedKeys, new SortComparator(3));
                 }
                 // Values are stored under the field's title, not a key, and the form is redrawn
                 // from fieldValues.
                 jyFormActivity.fieldValues.put(((FormFieldConfig) this.view).title, h4.l_2.e0(selectedKeys, ",", null, null, null, 62));
                 jyFormActivity.renderForm();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 String str2 = (String) p;
-                Intrinsics.e(str2, "kind");
+                Intrinsics.checkNotNullParameter(str2, "kind");
                 int i4 = LocalActivity.DEFAULT_VALUE;
                 LocalActivity localActivity = (LocalActivity) this.target;
                 localActivity.getClass();
@@ -159,39 +159,39 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                             // request is sent.
                             if (!AppPrefs.isLoggedIn()) {
                                 localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null, new ItemStatusUpdater(feedItem, localActivity, localStyle, null), 3);
-                            return Unit.a;
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemStatusUpdater(feedItem, localActivity, localStyle, null));
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 114715:
                         if (str2.equals("tel")) {
-                            Intrinsics.e(feedItem, "item");
-                            b4.j_2 builder = new b4.j_2(localActivity);
+                            Intrinsics.checkNotNullParameter(feedItem, "item");
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localActivity);
                             g.b_2 params = (g.b_2) builder.b;
                             params.f = "正在获取联系方式…";
                             params.m = true;
                             // The loading dialog is handed to ProfileDataLoader, which owns it
                             // after it is shown.
-                            g.f_2 loading = builder.a();
+                            androidx.appcompat.app.AlertDialog loading = builder.a();
                             loading.show();
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null, new ProfileDataLoader(feedItem, loading, localActivity, localActivity, null), 3);
-                            return Unit.a;
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, loading, localActivity, localActivity, null));
+                            return Unit.INSTANCE;
                         }
                         break;
                     case 950398559:
                         if (str2.equals("comment")) {
                             AppUi.showCommentDialog(localActivity, localActivity, feedItem, new ClickAction(localActivity, 21, localStyle));
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         break;
                 }
                 UrlRouter.openFeedItem(localActivity, feedItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 String str3 = (String) p;
-                Intrinsics.e(str3, "v");
+                Intrinsics.checkNotNullParameter(str3, "v");
                 ModFormActivity modFormActivity = (ModFormActivity) this.target;
                 ModField modField = (ModField) this.source;
                 // Toggles v in the field's selection. Unlike the JyForm case it is not sorted, so
@@ -208,38 +208,38 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 values.put(modField.key, joined);
                 // The chips are redrawn from values so their checked state follows the new list.
                 ModFormActivity.renderOptionChips((FlowLayout) this.view, modField, modFormActivity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 str = (String) p;
-                Intrinsics.e(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 List list = MyPageActivity.invalidStatuses;
                 ((MyPageActivity) this.target).cancelOrder((PageButton) this.source, (String) this.view, str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 int intValue2 = ((Number) p).intValue();
-                t4.k_2 position = (t4.k_2) this.target;
+                kotlin.jvm.internal.Ref.IntRef position = (kotlin.jvm.internal.Ref.IntRef) this.target;
                 // The picked index is stored in the shared position holder before the banner image
                 // at that index is shown.
                 position.a = intValue2;
                 Handler handler = ImageLoader.mainHandler;
                 ImageView imageView = (ImageView) ((ArticleHolder) this.source).state.heroBannerImg;
-                Intrinsics.d(imageView, "heroBannerImg");
+                Intrinsics.checkNotNullExpressionValue(imageView, "heroBannerImg");
                 ImageLoader.showImageDefault(imageView, ((ShangquanBanner) ((List) this.view).get(position.a)).img, 0, 28);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 String str4 = (String) p;
-                Intrinsics.e(str4, "reason");
-                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c((SqDetailActivity) this.target);
+                Intrinsics.checkNotNullParameter(str4, "reason");
+                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SqDetailActivity) this.target);
                 String str5 = (String) this.view;
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) this.target;
                 str = (String) this.source;
                 // The apply request runs in the activity's lifecycle scope with the entered
                 // reason.
-                c5.w_2.k(scope, null, new SqApplyTask(sqDetailActivity, str, str5, str4, null), 3);
-                return Unit.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SqApplyTask(sqDetailActivity, str, str5, str4, null));
+                return Unit.INSTANCE;
             default:
                 TreeNode treeNode = (TreeNode) p;
-                Intrinsics.e(treeNode, "d");
+                Intrinsics.checkNotNullParameter(treeNode, "d");
                 int value = treeNode.value;
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) this.target;
                 // The fee code comes from the picked leaf node. The region text joins the three
@@ -253,7 +253,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 stringBuilder.append(treeNode.label);
                 wxqPostActivity.regionText = stringBuilder.toString();
                 WxqPostActivity.updateRegionText(wxqPostActivity);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b5.s_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.R;
 import cn.velbedex.ui.BrandAdminFormActivity;
 import cn.velbedex.ui.FlowLayout;
 import cn.velbedex.ui.ModFormActivity;
 import cn.velbedex.ui.ScGoodsActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.FeedItem;
 import app.model.FormField;
 import app.model.LocalStyle;
@@ -44,7 +44,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
         this.fourth = obj4;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.fourth;
@@ -54,8 +54,8 @@ public final class FormFieldCallback extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.e(str, "picked");
-                ((t4.m_2) obj1).a = str;
+                Intrinsics.checkNotNullParameter(str, "picked");
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj1).a = str;
                 BrandAdminFormActivity brandAdminFormActivity = (BrandAdminFormActivity) obj2;
                 brandAdminFormActivity.dateValues.put(((FormField) obj3).name, str);
                 String strSelectLabel =
@@ -66,7 +66,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 return unit;
             case 1:
                 FeedItem feedItem = (FeedItem) obj;
-                Intrinsics.e(feedItem, "upd");
+                Intrinsics.checkNotNullParameter(feedItem, "upd");
                 BlockLayoutBuilder builder = BlockLayoutBuilder.instance;
                 ItemLocalBinding itemLocalBinding = (ItemLocalBinding) obj2;
                 HashSet set = (HashSet) obj4;
@@ -80,7 +80,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 return unit;
             case 2:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "v");
+                Intrinsics.checkNotNullParameter(str2, "v");
                 ModFormActivity modFormActivity =
                         (ModFormActivity) obj1;
                 // The value is stored first. Then the options are redrawn and submitAction is
@@ -94,7 +94,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 return unit;
             case 3:
                 String str3 = (String) obj;
-                Intrinsics.e(str3, "v");
+                Intrinsics.checkNotNullParameter(str3, "v");
                 Function1 function1 = (Function1) obj1;
                 // Mode 3 forwards the choice to the outer callback, then rebuilds the choices with
                 // the same callbacks.
@@ -107,13 +107,13 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 return unit;
             default:
                 String str4 = (String) obj;
-                Intrinsics.e(str4, "v");
+                Intrinsics.checkNotNullParameter(str4, "v");
                 // When s_2.X gives null, type 0 is used. Type 0 shows only the obj3 field, type 1
                 // only the obj4 field, and any other value hides both.
-                Integer num = s_2.X(str4);
+                Integer num = StringsKt.toIntOrNull(str4);
                 int i = num != null ? num : 0;
                 ((ScGoodsActivity) obj1).selectedType = i;
-                t4.k_2 intRef = (t4.k_2) obj2;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) obj2;
                 intRef.a = i;
                 UrlRouter.setVisible((EditText) obj3, i == 0);
                 UrlRouter.setVisible((EditText) obj4, intRef.a == 1);

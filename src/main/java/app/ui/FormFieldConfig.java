@@ -64,9 +64,9 @@ public final class FormFieldConfig {
         } else {
             dictValue = dict;
         }
-        t4.g_2.e(hintValue, "hint");
-        t4.g_2.e(noneValue, "none");
-        t4.g_2.e(dictValue, "dict");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintValue, "hint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noneValue, "none");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dictValue, "dict");
         this.title = title;
         this.key = key;
         this.type = type;

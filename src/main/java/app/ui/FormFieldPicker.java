@@ -46,7 +46,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 Iterable split = b5.l_2.s0(modFormActivity.getFieldValue(modField), new String[]{"-"});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : split) {
-                    Integer parseOrNull = b5.s_2.X((String) obj);
+                    Integer parseOrNull = kotlin.text.StringsKt.toIntOrNull((String) obj);
                     if (parseOrNull != null) {
                         arrayList.add(parseOrNull);
                     }
@@ -78,7 +78,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 } else {
                     String fieldValue = modFormActivity2.getFieldValue(modField2);
                     Iterable iterable = modField2.options;
-                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(iterable));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         ModOption modOption = (ModOption) it.next();
@@ -86,7 +86,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                         String str2 = modOption.suffix;
                         // A suffix passing b5.t_2.Y falls back to the current-choice label on the
                         // option equal to the field value, else empty.
-                        arrayList2.add(new TitledItem(str, !b5.t_2.Y(str2) ? str2 : Intrinsics.areEqual(modOption.value, fieldValue) ? "当前选择" : "", false, new ActionTask(modFormActivity2, modField2, modOption, 5), 4));
+                        arrayList2.add(new TitledItem(str, !kotlin.text.StringsKt.isBlank(str2) ? str2 : Intrinsics.areEqual(modOption.value, fieldValue) ? "当前选择" : "", false, new ActionTask(modFormActivity2, modField2, modOption, 5), 4));
                     }
                     SqNavigation.showItemSheet(modFormActivity2, modField2.label, arrayList2);
                 }

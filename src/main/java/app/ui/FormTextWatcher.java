@@ -46,7 +46,7 @@ public final class FormTextWatcher implements TextWatcher {
                 Map fieldValues = ((JyFormActivity) this.activity).fieldValues;
                 FormFieldConfig cfg = (FormFieldConfig) this.data;
                 String text = value == null ? null : value.toString();
-                String target = text == null ? null : b5.l_2.A0(
+                String target = text == null ? null : kotlin.text.StringsKt.trim(
                         text
                 ).toString();
                 if (target == null) {

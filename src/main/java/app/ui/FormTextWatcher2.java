@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import app.model.AutoBindListener;
 import cn.velbedex.ui.QzPublishActivity;
-import t4.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import app.model.QzTopic;
 import app.model.UiHelper;
 import app.ui.binding.QzBinding;
 
-import g4.Pair;
-import t4.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,13 +46,13 @@ public final class ForumActionListener implements View.OnClickListener {
             case 0:
                 QzFragment qzFragment = this.owner;
                 Set<String> set = QzFragment.validTabs;
-                Intrinsics.e(qzFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment, "this$0");
                 qzFragment.resetList();
                 return;
             case 1:
                 QzFragment qzFragment2 = this.owner;
                 Set<String> set2 = QzFragment.validTabs;
-                Intrinsics.e(qzFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment2, "this$0");
                 int i2 = NoticeActivity.DEFAULT_TYPE;
                 Context contextN = qzFragment2.N();
                 contextN.startActivity(new Intent(contextN, (Class<?>) NoticeActivity.class));
@@ -60,7 +60,7 @@ public final class ForumActionListener implements View.OnClickListener {
             case 2:
                 QzFragment qzFragment3 = this.owner;
                 Set<String> set3 = QzFragment.validTabs;
-                Intrinsics.e(qzFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment3, "this$0");
                 // The search entry always comes first. Configured menu items follow in config
                 // order, keeping only those whose action gives false from b5.t_2.Y.
                 ArrayList arrayList = new ArrayList();
@@ -68,7 +68,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 Iterable<NavItem> iterable = ApiClient.getAppConfig().circle.menuItems;
                 ArrayList<NavItem> arrayList2 = new ArrayList<>();
                 for (NavItem navItem : iterable) {
-                    if (!b5.t_2.Y(navItem.action)) {
+                    if (!kotlin.text.StringsKt.isBlank(navItem.action)) {
                         arrayList2.add(navItem);
                     }
                 }
@@ -79,19 +79,19 @@ public final class ForumActionListener implements View.OnClickListener {
                 // binding must still be set when this menu opens, otherwise this throws.
                 Intrinsics.checkNotNull(qzBinding);
                 ImageView imageView = (ImageView) qzBinding.panelC;
-                Intrinsics.d(imageView, "qzMore");
+                Intrinsics.checkNotNullExpressionValue(imageView, "qzMore");
                 AppUi.showFilteredMenu(imageView, arrayList, new QzFeedHandler(qzFragment3, 10));
                 return;
             case 3:
                 QzFragment qzFragment4 = this.owner;
                 Set<String> set4 = QzFragment.validTabs;
-                Intrinsics.e(qzFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment4, "this$0");
                 Context contextN2 = qzFragment4.N();
                 // Builds a side drawer as a Dialog: a 52dp header row holding the title and a
                 // close button, then a scrolling list of sections.
                 Dialog dialog = new Dialog(contextN2, R.style.Theme_Zssq_Drawer);
                 LinearLayout linearLayoutNewVerticalLayout = UiHelper.newVerticalLayout(contextN2, 1);
-                linearLayoutNewVerticalLayout.setBackgroundColor(e0.b_2.a(contextN2, R.color.card));
+                linearLayoutNewVerticalLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(contextN2, R.color.card));
                 LinearLayout linearLayout = new LinearLayout(contextN2);
                 // Horizontal row with its children centred vertically (orientation 0, gravity 16).
                 linearLayout.setOrientation(0);
@@ -100,14 +100,14 @@ public final class ForumActionListener implements View.OnClickListener {
                 TextView textView = new TextView(contextN2);
                 textView.setText("圈子分类");
                 UrlRouter.setTextSizeRes(textView, R.dimen.text_2xl);
-                textView.setTextColor(e0.b_2.a(contextN2, R.color.g_ink));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(contextN2, R.color.g_ink));
                 textView.setTypeface(null, 1);
                 // Width 0 with weight 1 lets the title take all the width left after the 42dp
                 // close button.
                 linearLayout.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView imageView2 = new ImageView(contextN2);
                 imageView2.setImageResource(R.drawable.ic_close);
-                imageView2.setColorFilter(e0.b_2.a(contextN2, R.color.g_sub));
+                imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(contextN2, R.color.g_sub));
                 imageView2.setPadding(qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10));
                 imageView2.setOnClickListener(new DismissDialogListener(dialog, 9));
                 linearLayout.addView(imageView2, new LinearLayout.LayoutParams(qzFragment4.dp(42), qzFragment4.dp(42)));
@@ -129,7 +129,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 }
                 QzFragment.addSectionTitle(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, "热门话题");
                 QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, "全部话题", new QzFragmentAction(qzFragment4, 1));
-                Iterator it = h4.l_2.l0(qzFragment4.hotTopics, 20).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.take(qzFragment4.hotTopics, 20).iterator();
                 while (it.hasNext()) {
                     QzTopic qzTopic = (QzTopic) it.next();
                     QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, UiHelper.concatStringBuilder("#", qzTopic.name), new ActionTask(contextN2, qzFragment4, qzTopic, 7));
@@ -158,14 +158,14 @@ public final class ForumActionListener implements View.OnClickListener {
             case 4:
                 QzFragment qzFragment5 = this.owner;
                 Set<String> set5 = QzFragment.validTabs;
-                Intrinsics.e(qzFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment5, "this$0");
                 // Action 4 switches mode with false. Every unlisted action uses true below.
                 qzFragment5.switchMode(false);
                 return;
             default:
                 QzFragment qzFragment6 = this.owner;
                 Set<String> set6 = QzFragment.validTabs;
-                Intrinsics.e(qzFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(qzFragment6, "this$0");
                 qzFragment6.switchMode(true);
                 return;
         }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.emoji2.text.StringConcat;
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +28,11 @@ import app.util.collect.EmptyList;
 import k.AutoScrollRunnable;
 import app.filter.PhotoPickerHolder;
 import app.util.ViewUtils;
-import s4.Function0;
-import s4.Function1;
-import s4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t4.GalleryPosition;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ImageLoader;
 import app.model.Board;
 import app.model.CommunityStats;

@@ -50,7 +50,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                 Context contextN = forumFragment3.N();
                 final Dialog dialog = new Dialog(contextN, R.style.Theme_Zssq_Drawer);
                 LinearLayout linearLayoutNewVerticalLayout = UiHelper.newVerticalLayout(contextN, 1);
-                linearLayoutNewVerticalLayout.setBackgroundColor(e0.b_2.a(contextN, R.color.card));
+                linearLayoutNewVerticalLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.card));
                 LinearLayout linearLayout = new LinearLayout(contextN);
                 linearLayout.setOrientation(0);
                 linearLayout.setGravity(16);
@@ -58,14 +58,14 @@ public final class ForumDrawerClick implements View.OnClickListener {
                 TextView textView = new TextView(contextN);
                 textView.setText("论坛版块");
                 UrlRouter.setTextSizeRes(textView, R.dimen.text_2xl);
-                textView.setTextColor(e0.b_2.a(contextN, R.color.g_ink));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.g_ink));
                 textView.setTypeface(null, 1);
                 // Zero width with weight 1 gives the title all the space left of the 42dp close
                 // button.
                 linearLayout.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView imageView = new ImageView(contextN);
                 imageView.setImageResource(R.drawable.ic_close);
-                imageView.setColorFilter(e0.b_2.a(contextN, R.color.g_sub));
+                imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(contextN, R.color.g_sub));
                 imageView.setPadding(forumFragment3.dp(10), forumFragment3.dp(10), forumFragment3.dp(10), forumFragment3.dp(10));
                 imageView.setOnClickListener(new DismissDialogListener(dialog, 4));
                 linearLayout.addView(imageView, new LinearLayout.LayoutParams(forumFragment3.dp(42), forumFragment3.dp(42)));
@@ -82,7 +82,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                     TextView textView2 = new TextView(contextN);
                     textView2.setText(board.name);
                     UrlRouter.setTextSizeRes(textView2, R.dimen.text_sm);
-                    textView2.setTextColor(e0.b_2.a(contextN, R.color.g_faint));
+                    textView2.setTextColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.g_faint));
                     textView2.setPadding(forumFragment3.dp(16), forumFragment3.dp(14), forumFragment3.dp(16), forumFragment3.dp(6));
                     linearLayoutNewVerticalLayout2.addView(textView2);
                     // A board without children is listed as its own single entry
@@ -91,7 +91,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                         list = null;
                     }
                     if (list == null) {
-                        list = g4.f_2.y(board);
+                        list = kotlin.collections.CollectionsKt.listOf(board);
                     }
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -100,11 +100,11 @@ public final class ForumDrawerClick implements View.OnClickListener {
                         linearLayout2.setOrientation(0);
                         linearLayout2.setGravity(16);
                         linearLayout2.setPadding(forumFragment3.dp(16), forumFragment3.dp(0), forumFragment3.dp(12), forumFragment3.dp(0));
-                        linearLayout2.setForeground(e0.a_2.b(contextN, R.drawable.bg_ripple_line));
+                        linearLayout2.setForeground(androidx.core.content.ContextCompat.getDrawable(contextN, R.drawable.bg_ripple_line));
                         TextView textView3 = new TextView(contextN);
                         textView3.setText(board2.name);
                         UrlRouter.setTextSizeRes(textView3, R.dimen.text_lg);
-                        textView3.setTextColor(e0.b_2.a(contextN, R.color.g_ink));
+                        textView3.setTextColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.g_ink));
                         linearLayout2.addView(textView3, new LinearLayout.LayoutParams(0, forumFragment3.dp(46), 1.0f));
                         int i = board2.todayPosts;
                         // The count badge shows only when the board has posts today; zero or less
@@ -113,7 +113,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                             TextView textView4 = new TextView(contextN);
                             textView4.setText(String.valueOf(i));
                             UrlRouter.setTextSizeRes(textView4, R.dimen.text_nano);
-                            textView4.setTextColor(e0.b_2.a(contextN, R.color.g_orange));
+                            textView4.setTextColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.g_orange));
                             textView4.setGravity(17);
                             textView4.setBackgroundResource(R.drawable.bg_g_tag);
                             textView4.setPadding(forumFragment3.dp(5), forumFragment3.dp(1), forumFragment3.dp(5), forumFragment3.dp(1));

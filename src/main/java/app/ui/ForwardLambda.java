@@ -2,9 +2,9 @@ package app.ui;
 
 import app.model.CatNode;
 import app.ui.binding.CityPickerDialog;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes do the same thing: load the cities for this node's id and name into the dialog. The

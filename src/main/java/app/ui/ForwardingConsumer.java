@@ -3,11 +3,11 @@ package app.ui;
 import app.model.HdLink;
 import app.model.PtAct;
 
-public final class ForwardingConsumer extends t4.h implements s4.l_2 {
+public final class ForwardingConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final s4.l_2 consumer;
+    public final kotlin.jvm.functions.Function1 consumer;
 
-    public ForwardingConsumer(s4.l_2 consumer, int kind) {
+    public ForwardingConsumer(kotlin.jvm.functions.Function1 consumer, int kind) {
         super(1);
         this.consumer = consumer;
         this.kind = kind;
@@ -22,33 +22,33 @@ public final class ForwardingConsumer extends t4.h implements s4.l_2 {
         switch (kind) {
             case 0: {
                 String key = (String) arg;
-                if (!b5.t_2.Y(key)) {
+                if (!kotlin.text.StringsKt.isBlank(key)) {
                     this.consumer.i(key);
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 JyRegion item = (JyRegion) arg;
                 this.consumer.i(item);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 PtAct item = (PtAct) arg;
                 this.consumer.i(item);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 HdLink item = (HdLink) arg;
                 String url = item.url;
-                if (!b5.t_2.Y(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     this.consumer.i(url);
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String key = (String) arg;
                 this.consumer.i(key);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

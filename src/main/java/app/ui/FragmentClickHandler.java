@@ -30,23 +30,23 @@ public final class FragmentClickHandler implements View.OnClickListener {
         // index opens the favourites page.
         switch (this.index) {
             case 0:
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refresh();
                 return;
             case 1:
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showSearchDialog();
                 return;
             case 2:
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showSearchDialog();
                 return;
             case 3:
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showFilterDialog();
                 return;
             default:
-                t4.g_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When W is null, no context is fetched and the click does nothing.
                 Context hostContext = fragment.W == null ? null : fragment.N();
                 if (hostContext != null) {

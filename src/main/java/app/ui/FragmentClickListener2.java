@@ -8,7 +8,7 @@ import api.ApiService;
 import app.ui.binding.JobItemBinding;
 import cn.velbedex.ui.SearchActivity;
 import app.util.collect.DispatchFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.NavItem;
 import text.StringUtils;
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.SearchActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiClient;
 import app.model.DiyLink;
 import app.model.HomeData;
@@ -37,11 +37,11 @@ public final class FragmentClickListener3 implements View.OnClickListener {
         LocalFragment localFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.e(localFragment, "this$0");
+                Intrinsics.checkNotNullParameter(localFragment, "this$0");
                 localFragment.reload();
                 return;
             case 1:
-                Intrinsics.e(localFragment, "this$0");
+                Intrinsics.checkNotNullParameter(localFragment, "this$0");
                 HomeData homeData = localFragment.localInfo;
                 // localInfo, top and rightUrl may each be null. Any null makes the click do
                 // nothing.
@@ -57,26 +57,26 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 return;
             case 2:
                 Fragment searchHost = localFragment;
-                Intrinsics.e(searchHost, "this$0");
+                Intrinsics.checkNotNullParameter(searchHost, "this$0");
                 searchHost.startActivity(new Intent(searchHost.N(), SearchActivity.class));
                 return;
             case 3:
-                Intrinsics.e(localFragment, "this$0");
+                Intrinsics.checkNotNullParameter(localFragment, "this$0");
                 Iterable iterable = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList arrayList = new ArrayList();
                 // Menu items whose name satisfies t_2.Y are dropped. If none remain, no menu is
                 // shown.
                 for (Object obj : iterable) {
-                    if (!t_2.Y(((NavItem) obj).name)) {
+                    if (!StringsKt.isBlank(((NavItem) obj).name)) {
                         arrayList.add(obj);
                     }
                 }
                 if (!arrayList.isEmpty()) {
                     FeedItemBinding feedItemBinding = localFragment.binding;
                     // binding is expected to be set whenever this button can be clicked.
-                    Intrinsics.b(feedItemBinding);
+                    Intrinsics.checkNotNull(feedItemBinding);
                     ImageView imageView = (ImageView) feedItemBinding.lHeadMore;
-                    Intrinsics.d(imageView, "lHeadMore");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "lHeadMore");
                     AppUi.showFilteredMenu(
                             imageView,
                             arrayList,
@@ -86,7 +86,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 return;
             default:
                 Fragment host = localFragment;
-                Intrinsics.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.M().finish();
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.function.Predicate;
 
 public final class FunctionPredicate implements Predicate {
-    public final s4.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public FunctionPredicate(h4.a_2 function) {
         this.function = function;

@@ -23,7 +23,7 @@ import cn.velbedex.ui.MainActivity;
 
 import java.util.Set;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** GdActivity 各控件的点击处理，按 [action] 区分。*/
 public final class GdClickListener implements View.OnClickListener {
@@ -59,7 +59,7 @@ public final class GdClickListener implements View.OnClickListener {
                 // Cases 1 to 4 do nothing while center is null. No toast is shown in that state,
                 // so a tap simply has no effect.
                 if (center != null) {
-                    if (b5.t_2.Y(center.cardBg.url)) {
+                    if (kotlin.text.StringsKt.isBlank(center.cardBg.url)) {
                         UrlRouter.showToast(gdActivityCard, "\u7ba1\u7406\u5458\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u540d\u7247\u80cc\u666f\u56fe");
                     } else {
                         // A cached cardBitmap is shown straight away. Only when none is cached
@@ -70,7 +70,7 @@ public final class GdClickListener implements View.OnClickListener {
                             gdActivityCard.showCardBitmap(bitmap);
                         } else {
                             // 名片背景图尚未加载，先异步加载
-                            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(gdActivityCard), null, new LoadCardBackgroundJob(gdActivityCard, null, center), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivityCard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCardBackgroundJob(gdActivityCard, null, center));
                         }
                     }
                 }
@@ -98,7 +98,7 @@ public final class GdClickListener implements View.OnClickListener {
                     // The size applies to the whole view, so the tip ends up at 0.55 of this
                     // resource size.
                     UrlRouter.setTextSizeRes(textView, R.dimen.text_display);
-                    b4.j_2 dialog = new b4.j_2(this$0);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
                     g.b_2 params = (g.b_2) dialog.b;
                     params.d = "\u6211\u7684\u9080\u8bf7\u7801";
                     params.r = textView;
@@ -118,7 +118,7 @@ public final class GdClickListener implements View.OnClickListener {
                 if (gdCenter2 != null) {
                     String str = gdCenter2.inviteUrl;
                     // When b5.t_2.Y accepts inviteUrl, only a toast appears and no page is opened.
-                    if (b5.t_2.Y(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         UrlRouter.showToast(this$02, "\u63a8\u5e7f\u94fe\u63a5\u4e3a\u7a7a");
                         return;
                     } else {
@@ -134,19 +134,19 @@ public final class GdClickListener implements View.OnClickListener {
                 GdCenter gdCenter3 = this$03.center;
                 if (gdCenter3 != null) {
                     String str2 = gdCenter3.help;
-                    if (b5.t_2.Y(str2)) {
+                    if (kotlin.text.StringsKt.isBlank(str2)) {
                         UrlRouter.showToast(this$03, "\u7ba1\u7406\u5458\u8fd8\u6ca1\u6709\u586b\u5199\u4f7f\u7528\u8bf4\u660e");
                         return;
                     }
                     TextView textView2 = new TextView(this$03);
                     textView2.setPadding(30, 20, 30, 20);
-                    textView2.setText(m0.c_2.a(str2, 0));
+                    textView2.setText(androidx.core.text.HtmlCompat.fromHtml(str2, 0));
                     textView2.setTextIsSelectable(true);
                     // The text sits in a ScrollView so long help can scroll inside the dialog. It
                     // is selectable so parts of it can be copied.
                     ScrollView scrollView = new ScrollView(this$03);
                     scrollView.addView(textView2);
-                    b4.j_2 dialog2 = new b4.j_2(this$03);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialog2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$03);
                     g.b_2 params2 = (g.b_2) dialog2.b;
                     params2.d = "\u80a1\u4e1c\u4f7f\u7528\u5e2e\u52a9";
                     params2.r = scrollView;

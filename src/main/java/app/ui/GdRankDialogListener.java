@@ -8,7 +8,7 @@ import cn.velbedex.ui.GdRankActivity;
 import cn.velbedex.ui.LoginActivity;
 
 import app.ui.binding.ShapeModelHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens login and closes this screen, 1 only closes it, 2 unchecks the top-right checkbox,

@@ -23,9 +23,9 @@ import java.util.List;
 public final class GgItemFactory extends Lambda implements Function1 {
     public final int kind;
     public final Context context;
-    public final g2.k_2 owner;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog owner;
 
-    public GgItemFactory(Context context, g2.k_2 owner, int kind) {
+    public GgItemFactory(Context context, com.google.android.material.bottomsheet.BottomSheetDialog owner, int kind) {
         super(1);
         this.kind = kind;
         this.context = context;
@@ -34,7 +34,7 @@ public final class GgItemFactory extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        g2.k_2 owner = this.owner;
+        com.google.android.material.bottomsheet.BottomSheetDialog owner = this.owner;
         Context context = this.context;
         switch (this.kind) {
             case 0: {
@@ -47,16 +47,16 @@ public final class GgItemFactory extends Lambda implements Function1 {
                 // Views are looked up in a fixed order, and missingId is advanced before each
                 // lookup. The exception then names the first absent one; e.g. a missing tile_hit
                 // gives "Missing required view with ID: <package>:id/tile_hit".
-                View tileBg = o0.e1_2.k(root, R.id.tile_bg);
+                View tileBg = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tile_bg);
                 if (tileBg != null) {
                     missingId = R.id.tile_hit;
-                    View tileHit = (FrameLayout) o0.e1_2.k(root, R.id.tile_hit);
+                    View tileHit = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tile_hit);
                     if (tileHit != null) {
                         missingId = R.id.tile_icon;
-                        TextView tileIcon = (TextView) o0.e1_2.k(root, R.id.tile_icon);
+                        TextView tileIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tile_icon);
                         if (tileIcon != null) {
                             missingId = R.id.tile_name;
-                            TextView tileName = (TextView) o0.e1_2.k(root, R.id.tile_name);
+                            TextView tileName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tile_name);
                             if (tileName != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
@@ -100,13 +100,13 @@ public final class GgItemFactory extends Lambda implements Function1 {
                 int missingId2 = R.id.mod_hit;
                 // Same lookup scheme as the tile layout, in the order mod_hit, mod_icon,
                 // mod_label.
-                View modHit = (LinearLayout) o0.e1_2.k(root2, R.id.mod_hit);
+                View modHit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root2, R.id.mod_hit);
                 if (modHit != null) {
                     missingId2 = R.id.mod_icon;
-                    TextView modIcon = (TextView) o0.e1_2.k(root2, R.id.mod_icon);
+                    TextView modIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root2, R.id.mod_icon);
                     if (modIcon != null) {
                         missingId2 = R.id.mod_label;
-                        TextView modLabel = (TextView) o0.e1_2.k(root2, R.id.mod_label);
+                        TextView modLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root2, R.id.mod_label);
                         if (modLabel != null) {
                             LinearLayout linearLayoutRoot2 = (LinearLayout) root2;
                             boolean z = menuEntry2.enabled;

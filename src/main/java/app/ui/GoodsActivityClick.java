@@ -54,7 +54,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     }
 
                     String text = ScGoodsActivity.textOf(scGoodsActivity.nameInput);
-                    if (b5.t_2.Y(text)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
                         UrlRouter.showToast(scGoodsActivity, "商品名称必须填写！");
                         return;
                     }
@@ -62,12 +62,12 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     String text1 = ScGoodsActivity.textOf(scGoodsActivity.priceInput);
                     // An empty price is allowed. Only a non-empty value for which V returns null
                     // is refused, and marketPrice below follows the same rule.
-                    if (!b5.t_2.Y(text1) && b5.r_2.V(text1) == null) {
+                    if (!kotlin.text.StringsKt.isBlank(text1) && kotlin.text.StringsKt.toDoubleOrNull(text1) == null) {
                         UrlRouter.showToast(scGoodsActivity, "请填写数字");
                         return;
                     }
 
-                    if (!b5.t_2.Y(scGoodsActivity.marketPrice) && b5.r_2.V(scGoodsActivity.marketPrice) == null) {
+                    if (!kotlin.text.StringsKt.isBlank(scGoodsActivity.marketPrice) && kotlin.text.StringsKt.toDoubleOrNull(scGoodsActivity.marketPrice) == null) {
                         UrlRouter.showToast(scGoodsActivity, "请填写数字");
                         return;
                     }
@@ -75,7 +75,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     // A missing or unparsable price counts as 0 for this comparison. For example,
                     // selling 12 with market 10 is refused, while a market price of 0 or empty
                     // skips the check.
-                    Double sellingPriceValue = b5.r_2.V(text1);
+                    Double sellingPriceValue = kotlin.text.StringsKt.toDoubleOrNull(text1);
                     double sellingPrice;
                     if (sellingPriceValue != null) {
                         sellingPrice = sellingPriceValue.doubleValue();
@@ -83,7 +83,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                         sellingPrice = 0;
                     }
 
-                    Double marketPriceValue = b5.r_2.V(scGoodsActivity.marketPrice);
+                    Double marketPriceValue = kotlin.text.StringsKt.toDoubleOrNull(scGoodsActivity.marketPrice);
                     double marketPrice;
                     if (marketPriceValue != null) {
                         marketPrice = marketPriceValue.doubleValue();
@@ -99,21 +99,21 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     // Type 2 needs a collage price and a collage count both above 0. Missing or
                     // unparsable input counts as 0 and is refused.
                     if (scGoodsActivity.commodityType == 2) {
-                        Double collagePriceValue = b5.r_2.V(ScGoodsActivity.textOf(scGoodsActivity.collagePriceInput));
+                        Double collagePriceValue = kotlin.text.StringsKt.toDoubleOrNull(ScGoodsActivity.textOf(scGoodsActivity.collagePriceInput));
                         double collagePrice = collagePriceValue != null ? collagePriceValue.doubleValue() : 0;
                         if (collagePrice <= 0) {
                             UrlRouter.showToast(scGoodsActivity, "拼团价格必须填写");
                             return;
                         }
 
-                        Integer collageNum = b5.s_2.X(ScGoodsActivity.textOf(scGoodsActivity.collageNumInput));
+                        Integer collageNum = kotlin.text.StringsKt.toIntOrNull(ScGoodsActivity.textOf(scGoodsActivity.collageNumInput));
                         if ((collageNum != null ? collageNum.intValue() : 0) <= 0) {
                             UrlRouter.showToast(scGoodsActivity, "拼团人数必须填写");
                             return;
                         }
                     }
 
-                    if (scGoodsActivity.commodityType == 3 && b5.t_2.Y(scGoodsActivity.startTime)) {
+                    if (scGoodsActivity.commodityType == 3 && kotlin.text.StringsKt.isBlank(scGoodsActivity.startTime)) {
                         UrlRouter.showToast(scGoodsActivity, "限时抢购开始时间必须选择");
                         return;
                     }
@@ -122,18 +122,18 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     // deposit, and at least one of the two delivery times. Only the first missing
                     // item is reported.
                     if (scGoodsActivity.commodityType == 6) {
-                        if (!b5.t_2.Y(scGoodsActivity.startTime) && !b5.t_2.Y(scGoodsActivity.endTime)) {
-                            if (b5.t_2.Y(scGoodsActivity.balancePaymentStart) || b5.t_2.Y(scGoodsActivity.balancePaymentEnd)) {
+                        if (!kotlin.text.StringsKt.isBlank(scGoodsActivity.startTime) && !kotlin.text.StringsKt.isBlank(scGoodsActivity.endTime)) {
+                            if (kotlin.text.StringsKt.isBlank(scGoodsActivity.balancePaymentStart) || kotlin.text.StringsKt.isBlank(scGoodsActivity.balancePaymentEnd)) {
                                 UrlRouter.showToast(scGoodsActivity, "尾款开始和结束时间必须选择");
                                 return;
                             }
 
-                            if (b5.t_2.Y(scGoodsActivity.depositAmount)) {
+                            if (kotlin.text.StringsKt.isBlank(scGoodsActivity.depositAmount)) {
                                 UrlRouter.showToast(scGoodsActivity, "预售定金必须填写");
                                 return;
                             }
 
-                            if (b5.t_2.Y(scGoodsActivity.deliveryTime) && b5.t_2.Y(scGoodsActivity.deliveryTime1)) {
+                            if (kotlin.text.StringsKt.isBlank(scGoodsActivity.deliveryTime) && kotlin.text.StringsKt.isBlank(scGoodsActivity.deliveryTime1)) {
                                 UrlRouter.showToast(scGoodsActivity, "发货时间必须选择");
                                 return;
                             }
@@ -146,7 +146,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     // Type 7 needs both bargain bounds and a market price above 0. The two bounds
                     // are not compared with each other here.
                     if (scGoodsActivity.commodityType == 7) {
-                        if (!b5.t_2.Y(ScGoodsActivity.textOf(scGoodsActivity.bargainMinInput)) && !b5.t_2.Y(ScGoodsActivity.textOf(scGoodsActivity.bargainMaxInput))) {
+                        if (!kotlin.text.StringsKt.isBlank(ScGoodsActivity.textOf(scGoodsActivity.bargainMinInput)) && !kotlin.text.StringsKt.isBlank(ScGoodsActivity.textOf(scGoodsActivity.bargainMaxInput))) {
                             if (marketPrice <= 0) {
                                 UrlRouter.showToast(scGoodsActivity, "砍价商品市场价格必须填写");
                                 return;
@@ -316,7 +316,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     String specJson = specs.toString();
                     params.put("spcs", specJson);
                     // A null result is sent as an empty cover_image.
-                    String text4 = (String) h4.l_2.c0(scGoodsActivity.coverImages);
+                    String text4 = (String) kotlin.collections.CollectionsKt.firstOrNull(scGoodsActivity.coverImages);
                     params.put("cover_image", (text4 != null ? text4 : ""));
                     String pics = new JSONArray(scGoodsActivity.carouselImages).toString();
                     params.put("pics", pics);
@@ -325,7 +325,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     ((TextView) scGoodsActivity.binding.lastKey).setAlpha(0.5f);
                     ProgressBar progress = (ProgressBar) scGoodsActivity.binding.limit;
                     UrlRouter.setVisible(progress, true);
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(scGoodsActivity), null, new GoodsSubmitter(params, scGoodsActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(scGoodsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoodsSubmitter(params, scGoodsActivity, null));
                     return;
                 default:
                     // The cursor position in the detail text is stored before the picker opens. A
@@ -340,7 +340,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                         scGoodsActivity.introCursor = selectionStart;
                     }
 
-                    c.k_2 request = a2.b_2.b();
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     scGoodsActivity.mediaPickerLauncher.a(request);
                     return;
             }

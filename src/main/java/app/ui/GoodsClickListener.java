@@ -28,13 +28,13 @@ public final class GoodsClickListener implements View.OnClickListener {
         ActListActivity actListActivity = this.activity;
         switch (kind) {
             case 0:
-                t4.g_2.e(actListActivity, "this$0");
-                t4.g_2.e(goods2, "$g");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
                 actListActivity.onGoodsClick(goods2);
                 break;
             default:
-                t4.g_2.e(actListActivity, "this$0");
-                t4.g_2.e(goods2, "$g");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
                 actListActivity.onGoodsClick(goods2);
                 break;
         }

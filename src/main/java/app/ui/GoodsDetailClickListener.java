@@ -23,13 +23,13 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int i = ScGoodsDetailActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
                 return;
             }
             case 1: {
                 int i = ScGoodsDetailActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 GoodsDetail goodsDetail2 = owner.detail;
                 // Taps before the detail has loaded are ignored.
                 if (goodsDetail2 == null) {
@@ -39,40 +39,40 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
                 // inited is set before launching, so repeated taps start no second job.
                 if (!owner.ensureLoggedIn() && !owner.inited) {
                     owner.inited = true;
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ToggleGoodsFavorite(owner, null, goodsDetail2), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleGoodsFavorite(owner, null, goodsDetail2));
                     return;
                 }
                 return;
             }
             case 2: {
                 int i = ScGoodsDetailActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 GoodsDetail goodsDetail3 = owner.detail;
                 if (goodsDetail3 != null && !owner.ensureLoggedIn()) {
                     GoodsDetail goodsDetail = owner.detail;
                     // Goods with specs need a selection first. The toast shows when specs is
                     // non-empty and Y holds for the selected spec ids.
-                    if (goodsDetail == null || !goodsDetail.specs.isEmpty() && b5.t_2.Y(owner.getSelectedSpecIds())) {
+                    if (goodsDetail == null || !goodsDetail.specs.isEmpty() && kotlin.text.StringsKt.isBlank(owner.getSelectedSpecIds())) {
                         UrlRouter.showToast(owner, "请先选择规格");
                     } else if (!owner.inited) {
                         owner.inited = true;
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new AddToCartJob(owner, null, goodsDetail3), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToCartJob(owner, null, goodsDetail3));
                     }
                 }
                 return;
             }
             default: {
                 int i = ScGoodsDetailActivity.classInit;
-                t4.g_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 GoodsDetail goodsDetail4 = owner.detail;
                 if (goodsDetail4 != null && !owner.ensureLoggedIn()) {
                     GoodsDetail goodsDetail = owner.detail;
-                    if (goodsDetail == null || !goodsDetail.specs.isEmpty() && b5.t_2.Y(owner.getSelectedSpecIds())) {
+                    if (goodsDetail == null || !goodsDetail.specs.isEmpty() && kotlin.text.StringsKt.isBlank(owner.getSelectedSpecIds())) {
                         UrlRouter.showToast(owner, "请先选择规格");
                     } else if (!owner.inited) {
                         owner.inited = true;
                         // The task gets the detail read at the start of the tap.
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new GoodsBuyFormTask(owner, null, goodsDetail4), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoodsBuyFormTask(owner, null, goodsDetail4));
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Runs one of the goods editor's pickers or dialogs, selected by {@link #caseId}.
  */
-public final class GoodsDialogAction extends t4.h implements s4.a_2 {
+public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public final ScGoodsActivity activity;
@@ -35,16 +35,16 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
         // Every branch returns the same unit value. The dialogs and launches are side effects
         // only.
         final ScGoodsActivity screen = this.activity;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 // An empty template list opens nothing. Labels are added in iteration order, so a
                 // clicked index matches the same position in screen.freightTemplates.
                 if (!screen.freightTemplates.isEmpty()) {
-                    b4.j_2 dialogBuilder = new b4.j_2(screen);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
                     ((g.b_2) dialogBuilder.b).d = "运费模板";
                     Iterable list = screen.freightTemplates;
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((ValueLabel) it.next()).label);
@@ -107,13 +107,13 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                     edit7.setFocusable(false);
                     edit7.setOnClickListener(new ScGoodsClickListener(screen, edit7, 1));
 
-                    final t4.k_2 galleryPosition2 = new t4.k_2();
+                    final kotlin.jvm.internal.Ref.IntRef galleryPosition2 = new kotlin.jvm.internal.Ref.IntRef();
 
                     galleryPosition2.a = screen.shipMode;
 
                     EditText edit9 = AppUi.addInput(create, "尾款支付后多少天发货", screen.shipDays, true, false, 4, 0, 80);
 
-                    List shipModes = h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "开始发货"),
+                    List shipModes = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "开始发货"),
                             new ValueLabel("1", "尾款支付后天数")});
 
                     InputHandler invoke = new InputHandler(galleryPosition2, 12);
@@ -144,11 +144,11 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
 
                 AppUi.addRequiredField(create2, "统一库存", false);
 
-                final t4.k_2 galleryPosition3 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition3 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition3.a = screen.unifiedStock;
 
-                List arrayList2 = h4.m_2.S(new ValueLabel[]{new ValueLabel("1", "是"),
+                List arrayList2 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("1", "是"),
                         new ValueLabel("0", "否")});
 
                 InputHandler invoke2 = new InputHandler(galleryPosition3, 20);
@@ -161,10 +161,10 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
 
                 AppUi.addRequiredField(create2, "库存扣减方式", false);
 
-                final t4.m_2 property = new t4.m_2();
+                final kotlin.jvm.internal.Ref.ObjectRef property = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 property.a = screen.stockDeductMode;
-                List arrayList3 = h4.m_2.S(new ValueLabel[]{new ValueLabel("byorder", "下单时扣减"),
+                List arrayList3 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("byorder", "下单时扣减"),
                         new ValueLabel("bypayment", "付款时扣减")});
 
                 StringSetterLambda stringSetterLambda = new StringSetterLambda(property, 11);
@@ -183,11 +183,11 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 AppUi.addRequiredField(create3, "积分与限购", false);
 
 
-                t4.k_2 galleryPosition4 = new t4.k_2();
+                kotlin.jvm.internal.Ref.IntRef galleryPosition4 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition4.a = screen.giveIntegral;
 
-                t4.k_2 galleryPosition5 = new t4.k_2();
+                kotlin.jvm.internal.Ref.IntRef galleryPosition5 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition5.a = screen.payIntegral;
 
@@ -214,11 +214,11 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 }
                 AppUi.addRequiredField(create3, "限购类型", false);
 
-                final t4.k_2 galleryPosition6 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition6 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition6.a = screen.limitType;
 
-                List arrayList4 = h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "单次"),
+                List arrayList4 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "单次"),
                         new ValueLabel("1", "每天")});
 
                 InputHandler invoke4 = new InputHandler(galleryPosition6, 0);
@@ -238,7 +238,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 LinearLayout create4 = AppUi.addCard(layout);
                 AppUi.addRequiredField(create4, "阶梯价格", false);
 
-                final t4.k_2 galleryPosition7 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition7 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition7.a = screen.tierPriceMode;
 
@@ -246,7 +246,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 // The container holds the tier rows. Its visibility is driven by the tier-mode
                 // choice, not by the card.
                 container.setOrientation(1);
-                List arrayList5 = h4.m_2.S(new ValueLabel[]{new ValueLabel("2", "是(带规格)"),
+                List arrayList5 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("2", "是(带规格)"),
                         new ValueLabel("1", "是(不带规格)"), new ValueLabel("0", "否")});
 
                 InputHandler invoke6 = new InputHandler(galleryPosition7, 2);
@@ -275,13 +275,13 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 LinearLayout create5 = AppUi.addCard(layout);
                 AppUi.addRequiredField(create5, "商品参数", false);
 
-                final t4.k_2 galleryPosition8 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition8 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition8.a = screen.paramsEnabled;
 
                 LinearLayout container2 = new LinearLayout(context);
                 container2.setOrientation(1);
-                List arrayList6 = h4.m_2.S(new ValueLabel[]{new ValueLabel("1", "是"), new ValueLabel("0", "否")});
+                List arrayList6 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("1", "是"), new ValueLabel("0", "否")});
 
                 InputHandler invoke7 = new InputHandler(galleryPosition8, 3);
                 ScGoodsActivity.bindChoices(AppUi.addTagFlow(create5, arrayList6, invoke7, ItemFormatter.FORMATTER_27),
@@ -303,15 +303,15 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 LinearLayout create6 = AppUi.addCard(layout);
                 AppUi.addRequiredField(create6, "商品标签与状态", false);
 
-                final t4.k_2 galleryPosition9 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition9 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition9.a = screen.badgeId;
 
-                final t4.k_2 galleryPosition10 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition10 = new kotlin.jvm.internal.Ref.IntRef();
                 galleryPosition10.a = screen.topicId;
-                final t4.k_2 galleryPosition11 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition11 = new kotlin.jvm.internal.Ref.IntRef();
                 galleryPosition11.a = screen.bundleId;
-                final t4.k_2 galleryPosition12 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition12 = new kotlin.jvm.internal.Ref.IntRef();
                 galleryPosition12.a = screen.customHtmlId;
                 // The selected service tags are copied into a set, so toggling works on the copy,
                 // duplicate ids from screen.serviceTagIds collapse to one, and the first-seen
@@ -323,16 +323,16 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                     // The "不设置" entry with value "0" is placed ahead of the badges, so 0 stands
                     // for no badge. With no badges the whole chooser is skipped and the holder
                     // keeps screen.badgeId.
-                    List arrayList7 = g4.f_2.y(new ValueLabel("0", "不设置"));
+                    List arrayList7 = kotlin.collections.CollectionsKt.listOf(new ValueLabel("0", "不设置"));
                     Iterable list7 = screen.badges;
-                    ArrayList arrayList8 = new ArrayList(h4.n_2.V(list7));
-                    for (g4.c_2 pair : (Iterable<g4.c_2>) list7) {
+                    ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list7, 10));
+                    for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list7) {
                         // Ids are turned into strings via intValue, so a fractional id is
                         // truncated. For example 7.9 becomes "7".
                         arrayList8.add(new ValueLabel(String.valueOf(((Number) pair.a).intValue()), (String) pair.b));
                     }
 
-                    List joinedList = h4.l_2.h0(arrayList7, arrayList8);
+                    List joinedList = kotlin.collections.CollectionsKt.plus(arrayList7, arrayList8);
 
                     InputHandler invoke8 = new InputHandler(galleryPosition9, 4);
 
@@ -345,13 +345,13 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 // shown only when topics exist.
                 if (!screen.topics.isEmpty()) {
                     AppUi.addRequiredField(create6, "专题", false);
-                    List arrayList9 = g4.f_2.y(new ValueLabel("0", "不设置"));
+                    List arrayList9 = kotlin.collections.CollectionsKt.listOf(new ValueLabel("0", "不设置"));
                     Iterable list9 = screen.topics;
-                    ArrayList arrayList10 = new ArrayList(h4.n_2.V(list9));
-                    for (g4.c_2 pair2 : (Iterable<g4.c_2>) list9) {
+                    ArrayList arrayList10 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list9, 10));
+                    for (kotlin.Pair pair2 : (Iterable<kotlin.Pair>) list9) {
                         arrayList10.add(new ValueLabel(String.valueOf(((Number) pair2.a).intValue()), (String) pair2.b));
                     }
-                    List joinedList2 = h4.l_2.h0(arrayList9, arrayList10);
+                    List joinedList2 = kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10);
 
                     InputHandler invoke10 = new InputHandler(galleryPosition10, 6);
 
@@ -364,13 +364,13 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 // bundle goods exist.
                 if (!screen.bundleGoods.isEmpty()) {
                     AppUi.addRequiredField(create6, "搭配商品", false);
-                    List arrayList11 = g4.f_2.y(new ValueLabel("0", "不设置"));
+                    List arrayList11 = kotlin.collections.CollectionsKt.listOf(new ValueLabel("0", "不设置"));
                     Iterable list11 = screen.bundleGoods;
-                    ArrayList arrayList12 = new ArrayList(h4.n_2.V(list11));
-                    for (g4.c_2 pair3 : (Iterable<g4.c_2>) list11) {
+                    ArrayList arrayList12 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list11, 10));
+                    for (kotlin.Pair pair3 : (Iterable<kotlin.Pair>) list11) {
                         arrayList12.add(new ValueLabel(String.valueOf(((Number) pair3.a).intValue()), (String) pair3.b));
                     }
-                    List joinedList3 = h4.l_2.h0(arrayList11, arrayList12);
+                    List joinedList3 = kotlin.collections.CollectionsKt.plus(arrayList11, arrayList12);
 
                     InputHandler invoke12 = new InputHandler(galleryPosition11, 8);
 
@@ -383,13 +383,13 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 // when entries exist.
                 if (!screen.customHtmls.isEmpty()) {
                     AppUi.addRequiredField(create6, "自定义html", false);
-                    List arrayList13 = g4.f_2.y(new ValueLabel("0", "不设置"));
+                    List arrayList13 = kotlin.collections.CollectionsKt.listOf(new ValueLabel("0", "不设置"));
                     Iterable list13 = screen.customHtmls;
-                    ArrayList arrayList14 = new ArrayList(h4.n_2.V(list13));
-                    for (g4.c_2 pair4 : (Iterable<g4.c_2>) list13) {
+                    ArrayList arrayList14 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list13, 10));
+                    for (kotlin.Pair pair4 : (Iterable<kotlin.Pair>) list13) {
                         arrayList14.add(new ValueLabel(String.valueOf(((Number) pair4.a).intValue()), (String) pair4.b));
                     }
-                    List joinedList4 = h4.l_2.h0(arrayList13, arrayList14);
+                    List joinedList4 = kotlin.collections.CollectionsKt.plus(arrayList13, arrayList14);
 
                     InputHandler invoke14 = new InputHandler(galleryPosition12, 10);
 
@@ -403,8 +403,8 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 if (!screen.serviceTags.isEmpty()) {
                     AppUi.addRequiredField(create6, "服务标签", false);
                     Iterable list14 = screen.serviceTags;
-                    ArrayList arrayList15 = new ArrayList(h4.n_2.V(list14));
-                    for (g4.c_2 pair5 : (Iterable<g4.c_2>) list14) {
+                    ArrayList arrayList15 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list14, 10));
+                    for (kotlin.Pair pair5 : (Iterable<kotlin.Pair>) list14) {
                         arrayList15.add(new ValueLabel(String.valueOf(((Number) pair5.a).intValue()), (String) pair5.b));
                     }
 
@@ -416,7 +416,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                             ItemFormatter.FORMATTER_27), arrayList15, invoke16, invoke17);
                 }
 
-                t4.k_2 galleryPosition13 = new t4.k_2();
+                kotlin.jvm.internal.Ref.IntRef galleryPosition13 = new kotlin.jvm.internal.Ref.IntRef();
 
                 // A non-negative fixedGoodsKind overrides the stored kind and hides the chooser,
                 // so the user cannot change it. Only a negative value lets the user pick physical
@@ -425,7 +425,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 if (screen.fixedGoodsKind < 0) {
                     AppUi.addRequiredField(create6, "商品类别", false);
 
-                    List arrayList16 = h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "实物"), new ValueLabel("1", "虚拟")});
+                    List arrayList16 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "实物"), new ValueLabel("1", "虚拟")});
 
                     InputHandler invoke18 = new InputHandler(galleryPosition13, 13);
 
@@ -434,12 +434,12 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                             arrayList16, invoke18, new InputHandler(galleryPosition13, 14));
                 }
 
-                final t4.k_2 galleryPosition14 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition14 = new kotlin.jvm.internal.Ref.IntRef();
                 galleryPosition14.a = screen.shelfStatus;
 
                 AppUi.addRequiredField(create6, "商品状态", false);
 
-                List arrayList17 = h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "上架"), new ValueLabel("1", "下架")});
+                List arrayList17 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "上架"), new ValueLabel("1", "下架")});
 
                 InputHandler invoke19 = new InputHandler(galleryPosition14, 15);
 
@@ -458,7 +458,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 EditText edit11 = AppUi.addInput(create6, "新人专享价格", screen.newcomerPrice, true, false, 12, 0, 80);
 
 
-                final t4.m_2 property2 = new t4.m_2();
+                final kotlin.jvm.internal.Ref.ObjectRef property2 = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 property2.a = screen.memberPrice;
 
@@ -485,7 +485,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                     edit13.addTextChangedListener(new TextChangeWatcher2(stringSetterLambda3, 1));
 
                     AppUi.addRequiredField(create6, "是否会员卡用户可见", false);
-                    List arrayList18 = h4.m_2.S(new ValueLabel[]{new ValueLabel("1", "是"), new ValueLabel("0", "否")});
+                    List arrayList18 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("1", "是"), new ValueLabel("0", "否")});
 
                     ScGoodsFieldLambda invoke21 = new ScGoodsFieldLambda(screen, 10);
 
@@ -495,10 +495,10 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                             ItemFormatter.FORMATTER_27), arrayList18, invoke21, invoke22);
                 }
 
-                final t4.m_2 property3 = new t4.m_2();
+                final kotlin.jvm.internal.Ref.ObjectRef property3 = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 property3.a = screen.vrUrl;
-                final t4.m_2 property4 = new t4.m_2();
+                final kotlin.jvm.internal.Ref.ObjectRef property4 = new kotlin.jvm.internal.Ref.ObjectRef();
                 property4.a = screen.videoUrl;
 
                 JSONObject i8 = screen.featureSwitches;
@@ -525,11 +525,11 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
 
                 // These holders are filled even when the distribution card is not built, so the
                 // show listener still gets the current mode and ratio.
-                final t4.k_2 galleryPosition15 = new t4.k_2();
+                final kotlin.jvm.internal.Ref.IntRef galleryPosition15 = new kotlin.jvm.internal.Ref.IntRef();
 
                 galleryPosition15.a = screen.distributionMode;
 
-                t4.k_2 galleryPosition16 = new t4.k_2();
+                kotlin.jvm.internal.Ref.IntRef galleryPosition16 = new kotlin.jvm.internal.Ref.IntRef();
                 galleryPosition16.a = screen.commissionRatio;
 
                 JSONObject j0 = screen.featureSwitches;
@@ -544,7 +544,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                     if (isOpenDistribution > 0) {
                         LinearLayout create8 = AppUi.addCard(layout);
                         AppUi.addRequiredField(create8, "分销设置", false);
-                        List arrayList19 = h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "不开启"),
+                        List arrayList19 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不开启"),
                                 new ValueLabel("1", "按售价分佣"), new ValueLabel("2", "按利润分佣")});
 
                         InputHandler invoke23 = new InputHandler(galleryPosition15, 17);
@@ -562,7 +562,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 }
 
 
-                b4.j_2 dialogBuilder = new b4.j_2(context);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
 
                 g.b_2 params = (g.b_2) dialogBuilder.b;
 
@@ -573,7 +573,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 dialogBuilder.g("完成", null);
                 dialogBuilder.e("关闭", null);
 
-                g.f_2 dialog = dialogBuilder.a();
+                androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
 
                 // The show listener receives every field and holder, including those whose section
                 // was hidden, so it always sees a value. Hidden sections keep the value copied
@@ -588,7 +588,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
             case 4: {
 
                 Iterable list16 = screen.stores;
-                ArrayList arrayList20 = new ArrayList(h4.n_2.V(list16));
+                ArrayList arrayList20 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list16, 10));
                 for (JSONObject next5 : (Iterable<JSONObject>) list16) {
                     // A store without a name still gets an entry (""), which keeps clicked indexes
                     // aligned with screen.stores. Unlike cases 0, 5 and 6, an empty store list
@@ -596,7 +596,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                     arrayList20.add(JsonModelParser.getString(next5, "name", ""));
                 }
                 String[] strArr6 = (String[]) arrayList20.toArray(new String[0]);
-                b4.j_2 dialogBuilder3 = new b4.j_2(screen);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
                 ((g.b_2) dialogBuilder3.b).d = "关联门店";
                 dialogBuilder3.d((CharSequence[]) strArr6, new GoodsFilterListener(screen, 4));
                 dialogBuilder3.i();
@@ -607,7 +607,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
 
                     Iterable list15 = screen.categories;
 
-                    ArrayList arrayList21 = new ArrayList(h4.n_2.V(list15));
+                    ArrayList arrayList21 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list15, 10));
 
                     // Names are collected in list order, so the clicked index maps back to the
                     // same CategoryItem in screen.categories.
@@ -617,7 +617,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
 
                     String[] strArr3 = (String[]) arrayList21.toArray(new String[0]);
 
-                    b4.j_2 dialogBuilder2 = new b4.j_2(screen);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
 
                     ((g.b_2) dialogBuilder2.b).d = "选择一级分类";
 
@@ -627,12 +627,12 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 return unit;
             case 6:
                 if (!screen.shopCategories.isEmpty()) {
-                    b4.j_2 dialogBuilder4 = new b4.j_2(screen);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder4 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
                     ((g.b_2) dialogBuilder4.b).d = "选择店内分类";
 
                     Iterable list18 = screen.shopCategories;
 
-                    ArrayList arrayList22 = new ArrayList(h4.n_2.V(list18));
+                    ArrayList arrayList22 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list18, 10));
 
                     // The label order follows screen.shopCategories, so the listener's index
                     // points at the same category.
@@ -657,7 +657,7 @@ public final class GoodsDialogAction extends t4.h implements s4.a_2 {
                 if (screen.galleryImages.size() >= 12) {
                     UrlRouter.showToast(screen, "最多上传 12 张图片");
                 } else {
-                    c.k_2 request;
+                    androidx.activity.result.PickVisualMediaRequest request;
                     request = AppRouter.newPickRequest();
                     screen.galleryLauncher.a(request);
                 }

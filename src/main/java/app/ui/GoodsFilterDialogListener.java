@@ -10,45 +10,45 @@ import cn.velbedex.ui.ScGoodsActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the dialog's save button once the dialog is shown and sizes its window. Every captured
  * field goes unchanged to GoodsSaveClickListener.
  */
 public final class GoodsFilterDialogListener implements DialogInterface.OnShowListener {
-    public final g.f_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
     public final ScGoodsActivity $shopActivityLocal;
     public final EditText $etStart;
     public final EditText $etEnd;
     public final EditText $etOrder;
-    public final t4.k_2 $unifiedLocal;
-    public final t4.m_2 $reductionLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $unifiedLocal;
+    public final kotlin.jvm.internal.Ref.ObjectRef $reductionLocal;
     public final EditText $etWeight;
-    public final t4.k_2 $giveLocal;
-    public final t4.k_2 $payLocal;
-    public final t4.k_2 $limitTypeLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $giveLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $payLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $limitTypeLocal;
     public final EditText $etLimit;
-    public final t4.k_2 $volLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $volLocal;
     public final ArrayList $volRows;
     public final ArrayListHolder $volHolder;
-    public final t4.k_2 $spcLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $spcLocal;
     public final ArrayList $spcRows;
     public final ArrayListHolder $spcHolder;
-    public final t4.k_2 $jiaoLocal;
-    public final t4.k_2 $zhuanLocal;
-    public final t4.k_2 $dapeiLocal;
-    public final t4.k_2 $autoLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $jiaoLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $zhuanLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $dapeiLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $autoLocal;
     public final LinkedHashSet $serviceLocal;
-    public final t4.k_2 $catLocal;
-    public final t4.k_2 $stateLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $catLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $stateLocal;
     public final EditText $etPrice2;
     public final EditText $etNew;
-    public final t4.m_2 $cardLocal;
-    public final t4.m_2 $vrLocal;
-    public final t4.m_2 $videoLocal;
-    public final t4.k_2 $disLocal;
-    public final t4.k_2 $disRateLocal;
+    public final kotlin.jvm.internal.Ref.ObjectRef $cardLocal;
+    public final kotlin.jvm.internal.Ref.ObjectRef $vrLocal;
+    public final kotlin.jvm.internal.Ref.ObjectRef $videoLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $disLocal;
+    public final kotlin.jvm.internal.Ref.IntRef $disRateLocal;
     public final LinearLayout $box;
 
     /**
@@ -56,7 +56,7 @@ public final class GoodsFilterDialogListener implements DialogInterface.OnShowLi
      * for GoodsSaveClickListener, so a reordered or added parameter must be changed in both
      * places.
      */
-    public GoodsFilterDialogListener(EditText etStart, EditText etEnd, EditText etOrder, EditText etWeight, EditText etLimit, EditText etPrice2, EditText etNew, LinearLayout box, ScGoodsActivity scGoodsActivity, g.f_2 dialog, ArrayList volRows, ArrayList spcRows, LinkedHashSet serviceLocal, t4.k_2 unifiedLocal, t4.k_2 giveLocal, t4.k_2 payLocal, t4.k_2 limitTypeLocal, t4.k_2 volLocal, t4.k_2 spcLocal, t4.k_2 jiaoLocal, t4.k_2 zhuanLocal, t4.k_2 dapeiLocal, t4.k_2 autoLocal, t4.k_2 catLocal, t4.k_2 stateLocal, t4.k_2 disLocal, t4.k_2 disRateLocal, t4.m_2 reductionLocal, t4.m_2 cardLocal, t4.m_2 vrLocal, t4.m_2 videoLocal, ArrayListHolder volHolder, ArrayListHolder spcHolder) {
+    public GoodsFilterDialogListener(EditText etStart, EditText etEnd, EditText etOrder, EditText etWeight, EditText etLimit, EditText etPrice2, EditText etNew, LinearLayout box, ScGoodsActivity scGoodsActivity, androidx.appcompat.app.AlertDialog dialog, ArrayList volRows, ArrayList spcRows, LinkedHashSet serviceLocal, kotlin.jvm.internal.Ref.IntRef unifiedLocal, kotlin.jvm.internal.Ref.IntRef giveLocal, kotlin.jvm.internal.Ref.IntRef payLocal, kotlin.jvm.internal.Ref.IntRef limitTypeLocal, kotlin.jvm.internal.Ref.IntRef volLocal, kotlin.jvm.internal.Ref.IntRef spcLocal, kotlin.jvm.internal.Ref.IntRef jiaoLocal, kotlin.jvm.internal.Ref.IntRef zhuanLocal, kotlin.jvm.internal.Ref.IntRef dapeiLocal, kotlin.jvm.internal.Ref.IntRef autoLocal, kotlin.jvm.internal.Ref.IntRef catLocal, kotlin.jvm.internal.Ref.IntRef stateLocal, kotlin.jvm.internal.Ref.IntRef disLocal, kotlin.jvm.internal.Ref.IntRef disRateLocal, kotlin.jvm.internal.Ref.ObjectRef reductionLocal, kotlin.jvm.internal.Ref.ObjectRef cardLocal, kotlin.jvm.internal.Ref.ObjectRef vrLocal, kotlin.jvm.internal.Ref.ObjectRef videoLocal, ArrayListHolder volHolder, ArrayListHolder spcHolder) {
         this.$dialog = dialog;
         this.$shopActivityLocal = scGoodsActivity;
         this.$etStart = etStart;

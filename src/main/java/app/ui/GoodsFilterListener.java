@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.model.ValueLabel;
 import cn.velbedex.R;
 import cn.velbedex.ui.ScGoodsActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
         switch (this.mode) {
             case 0:
                 int i7 = ScGoodsActivity.REQUEST_CODE;
-                g_2.e(scGoodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 // Choosing a top-level category clears the second and third levels, so earlier
                 // sub-selections don't carry over.
                 int[] iArr = scGoodsActivity.categoryIndexes;
@@ -48,9 +48,9 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                     scGoodsActivity.refreshLabels();
                     return;
                 } else {
-                    b4.j_2 builder = new b4.j_2(scGoodsActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(scGoodsActivity);
                     ((g.b_2) builder.b).d = "选择二级分类";
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list2));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((CategoryItem) it.next()).name);
@@ -63,7 +63,7 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                 }
             case 1:
                 int i8 = ScGoodsActivity.REQUEST_CODE;
-                g_2.e(scGoodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 // Store categories use only two levels, so only index 1 is reset.
                 int[] iArr2 = scGoodsActivity.storeCategoryIndexes;
                 iArr2[0] = ((CategoryItem) scGoodsActivity.storeCategoryList.get(which)).id;
@@ -73,9 +73,9 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                     scGoodsActivity.refreshLabels();
                     return;
                 } else {
-                    b4.j_2 builder2 = new b4.j_2(scGoodsActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(scGoodsActivity);
                     ((g.b_2) builder2.b).d = "选择二级分类";
-                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(list3));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it2 = list3.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((CategoryItem) it2.next()).name);
@@ -86,13 +86,13 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                 }
             case 2:
                 int i9 = ScGoodsActivity.REQUEST_CODE;
-                g_2.e(scGoodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 scGoodsActivity.finish();
                 return;
             case 3:
-                g_2.e(scGoodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 // A value that doesn't parse leaves the template id at 0.
-                Integer parsed = b5.s_2.X(((ValueLabel) scGoodsActivity.valueLabels.get(which)).value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(((ValueLabel) scGoodsActivity.valueLabels.get(which)).value);
                 if (parsed != null) {
                     i6 = parsed.intValue();
                 }
@@ -109,7 +109,7 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                g_2.e(scGoodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scGoodsActivity, "this$0");
                 JSONObject jSONObject = (JSONObject) scGoodsActivity.storeList.get(which);
                 // A null store entry is treated as id 0.
                 if (jSONObject != null) {

@@ -19,7 +19,7 @@ public final class GoodsOption {
         }
         GoodsOption goodsOption = (GoodsOption) obj;
         // Equality needs both id and name to match.
-        return t4.g_2.a(this.id, goodsOption.id) && t4.g_2.a(this.name, goodsOption.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, goodsOption.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, goodsOption.name);
     }
 
     @Override

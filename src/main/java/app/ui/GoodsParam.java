@@ -19,8 +19,8 @@ public final class GoodsParam {
         }
         GoodsParam goodsParam = (GoodsParam) obj;
         // Two params are equal only when both name and value match.
-        if (t4.g_2.a(this.name, goodsParam.name)) {
-            return t4.g_2.a(this.value, goodsParam.value);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.name, goodsParam.name)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.value, goodsParam.value);
         }
         return false;
     }

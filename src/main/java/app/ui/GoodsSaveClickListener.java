@@ -54,9 +54,9 @@ public final class GoodsSaveClickListener implements View.OnClickListener {
     public final Ref.IntRef disLocal;
     public final Ref.IntRef disRateLocal;
     public final LinearLayout box;
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public GoodsSaveClickListener(EditText etStart, EditText etEnd, EditText etOrder, EditText etWeight, EditText etLimit, EditText etPrice2, EditText etNew, LinearLayout box, ScGoodsActivity scGoodsActivity, g.f_2 dialog, ArrayList volRows, ArrayList spcRows, LinkedHashSet serviceLocal, Ref.IntRef unifiedLocal, Ref.IntRef giveLocal, Ref.IntRef payLocal, Ref.IntRef limitTypeLocal, Ref.IntRef volLocal, Ref.IntRef spcLocal, Ref.IntRef jiaoLocal, Ref.IntRef zhuanLocal, Ref.IntRef dapeiLocal, Ref.IntRef autoLocal, Ref.IntRef catLocal, Ref.IntRef stateLocal, Ref.IntRef disLocal, Ref.IntRef disRateLocal, Ref.ObjectRef reductionLocal, Ref.ObjectRef cardLocal, Ref.ObjectRef vrLocal, Ref.ObjectRef videoLocal, ArrayListHolder volHolder, ArrayListHolder spcHolder) {
+    public GoodsSaveClickListener(EditText etStart, EditText etEnd, EditText etOrder, EditText etWeight, EditText etLimit, EditText etPrice2, EditText etNew, LinearLayout box, ScGoodsActivity scGoodsActivity, androidx.appcompat.app.AlertDialog dialog, ArrayList volRows, ArrayList spcRows, LinkedHashSet serviceLocal, Ref.IntRef unifiedLocal, Ref.IntRef giveLocal, Ref.IntRef payLocal, Ref.IntRef limitTypeLocal, Ref.IntRef volLocal, Ref.IntRef spcLocal, Ref.IntRef jiaoLocal, Ref.IntRef zhuanLocal, Ref.IntRef dapeiLocal, Ref.IntRef autoLocal, Ref.IntRef catLocal, Ref.IntRef stateLocal, Ref.IntRef disLocal, Ref.IntRef disRateLocal, Ref.ObjectRef reductionLocal, Ref.ObjectRef cardLocal, Ref.ObjectRef vrLocal, Ref.ObjectRef videoLocal, ArrayListHolder volHolder, ArrayListHolder spcHolder) {
         this.activity = scGoodsActivity;
         this.etStart = etStart;
         this.etEnd = etEnd;

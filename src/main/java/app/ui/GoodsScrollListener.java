@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.GoodsDetailBinding;
 import cn.velbedex.ui.ScGoodsDetailActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class GoodsScrollListener implements View.OnScrollChangeListener {
         GoodsDetail goodsDetail = this.section;
         ScGoodsDetailActivity scGoodsDetailActivity = this.activity;
         int i5 = ScGoodsDetailActivity.NONE;
-        Intrinsics.e(goodsDetail, "$x");
-        Intrinsics.e(scGoodsDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(goodsDetail, "$x");
+        Intrinsics.checkNotNullParameter(scGoodsDetailActivity, "this$0");
         List list = goodsDetail.pics;
         if (list.size() > 1) {
             // One page per 300dp of horizontal scroll. The floor of 1 keeps the division from
@@ -44,7 +44,7 @@ public final class GoodsScrollListener implements View.OnScrollChangeListener {
                 goodsDetailBinding.picIndicator.setText("" + (a > list.size() ? list.size() : a) + " / " + list.size());
                 return;
             }
-            Intrinsics.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }

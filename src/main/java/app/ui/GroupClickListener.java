@@ -24,15 +24,15 @@ public final class GroupClickListener implements View.OnClickListener {
         if (this.action != 0) {
             QgActivity qgActivity = this.activity;
             Goods2 goods2 = this.goods;
-            t4.g_2.e(qgActivity, "this$0");
-            t4.g_2.e(goods2, "$g");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qgActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
             qgActivity.showGoods(goods2);
             return;
         }
         QgActivity qgActivity2 = this.activity;
         Goods2 goods22 = this.goods;
-        t4.g_2.e(qgActivity2, "this$0");
-        t4.g_2.e(goods22, "$g");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qgActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods22, "$g");
         qgActivity2.showGoods(goods22);
     }
 }

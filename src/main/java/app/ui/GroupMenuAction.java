@@ -72,9 +72,9 @@ public final class GroupMenuAction extends Lambda implements Function0 {
             }
             case 5: {
                 List options = fragment.filterState.sortOptions();
-                b4.j_2 builder = new b4.j_2(fragment.requireContext());
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
                 ((g.b_2) builder.b).d = "排序";
-                ArrayList arrayList = new ArrayList(h4.n_2.V(options));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (WxqOpt wxqOpt : (List<WxqOpt>) options) {
                     String str = wxqOpt.key;
                     // The active sort option gets a leading "· " so the dialog shows the current
@@ -94,10 +94,10 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                 } else {
                     // Scope choices, in dialog order. The key of the picked pair is what the
                     // listener receives.
-                    List choices = h4.m_2.S(new Pair[]{new Pair("", "全部群"), new Pair("mine", "已发布"), new Pair("star", "已收藏")});
-                    b4.j_2 builder2 = new b4.j_2(fragment.requireContext());
+                    List choices = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("", "全部群"), new Pair("mine", "已发布"), new Pair("star", "已收藏")});
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
                     ((g.b_2) builder2.b).d = "微信群";
-                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(choices));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(choices, 10));
                     for (Pair pair : (List<Pair>) choices) {
                         Object key = pair.getFirst();
                         Object label = pair.getSecond();

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * In mode 0 the argument is a Boolean. Every other mode gets a menu label string.
  */
-public final class HdDetailAction extends t4.h implements s4.l_2 {
+public final class HdDetailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HdDetail detail;
     public final int mode;
     public final HdDetailActivity activity;
@@ -28,7 +28,7 @@ public final class HdDetailAction extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final HdDetail hdDetail = this.detail;
         final HdDetailActivity hdDetailActivity = this.activity;
         switch (this.mode) {
@@ -62,7 +62,7 @@ public final class HdDetailAction extends t4.h implements s4.l_2 {
                     switch (str2.hashCode()) {
                         case 646183:
                             if (str2.equals("举报")) {
-                                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                                 NavHelper.openReport(hdDetail.card.lid, hdDetailActivity, hdDetail.webUrl);
                                 return unit;
                             }
@@ -79,7 +79,7 @@ public final class HdDetailAction extends t4.h implements s4.l_2 {
                                 SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
                                 String str3 = hdDetail.webUrl;
                                 // card.url is used when b5.t_2.Y returns true for webUrl.
-                                ActivityUiHelper.copyToClipboard(hdDetailActivity, b5.t_2.Y(str3) ? hdDetail.card.url : str3);
+                                ActivityUiHelper.copyToClipboard(hdDetailActivity, kotlin.text.StringsKt.isBlank(str3) ? hdDetail.card.url : str3);
                                 return unit;
                             }
                             break;
@@ -89,7 +89,7 @@ public final class HdDetailAction extends t4.h implements s4.l_2 {
                 // null, no sheet is shown.
                 final HdDetail hdDetail2 = hdDetailActivity.detail;
                 if (hdDetail2 != null) {
-                    SqNavigation.showActionSheet(hdDetailActivity, "审核活动", hdDetail2.card.title, h4.m_2.S(new TitledItem[]{new TitledItem("通过审核", "活动将上架到活动列表", false, new HdReviewAction(hdDetailActivity, hdDetail2, 0), 4), new TitledItem("驳回活动", "驳回理由会发送给发布人", true, new HdReviewAction(hdDetailActivity, hdDetail2, 1))}));
+                    SqNavigation.showActionSheet(hdDetailActivity, "审核活动", hdDetail2.card.title, kotlin.collections.CollectionsKt.listOf(new TitledItem[]{new TitledItem("通过审核", "活动将上架到活动列表", false, new HdReviewAction(hdDetailActivity, hdDetail2, 0), 4), new TitledItem("驳回活动", "驳回理由会发送给发布人", true, new HdReviewAction(hdDetailActivity, hdDetail2, 1))}));
                 }
                 return unit;
         }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
  * Zero-argument callback for the detail screen. Mode 0 passes true and refresh mode 0; any other
  * mode value passes false and refresh mode 1.
  */
-public final class HdDetailDateAction extends t4.Lambda implements s4.Function0 {
+public final class HdDetailDateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final HdDetailActivity activity;
     public final HdDetail data;
@@ -23,7 +23,7 @@ public final class HdDetailDateAction extends t4.Lambda implements s4.Function0 
 
     @Override
     public final Object invoke() {
-        g4.Unit unit = g4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HdDetailActivity hdDetailActivity = this.activity;
         HdDetail hdDetail = this.data;
         switch (this.mode) {

@@ -1,9 +1,9 @@
 package app.ui;
 
 import cn.velbedex.ui.HdDetailActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HdDetailRefreshAction extends Lambda implements Function0 {
     public final int kind;

@@ -6,9 +6,9 @@ import cn.velbedex.ui.HdFormActivity;
 
 import java.util.ArrayList;
 
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * HdFormActivity 表单上各操作的回调，按 kind 分派到 Activity 的对应方法。
@@ -37,29 +37,29 @@ public final class HdFormActionRunner extends Lambda implements Function0 {
                     // below allows 1 and uses kind 1.
                     AppUi.fillImageRow(c, this.activity.galleryImages, 9, new HdFormActionRunner(12, this.activity));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 HdFormActivity.pickImages(9, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 HdFormActivity.selectMode(3, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 HdFormActivity.selectMode(2, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 HdFormActivity.selectMode(1, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 HdFormActivity.selectMode(0, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 HdFormActivity.editField(-1, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 HdFormActivity.editEntry(-1, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5: {
                 ArrayList blocks = this.activity.detailBlocks;
                 // Detail blocks are capped at 9. At 9 or more a toast is shown and the list is
@@ -71,34 +71,34 @@ public final class HdFormActionRunner extends Lambda implements Function0 {
                     blocks.add(new DetailBlock());
                     this.activity.renderDetailBlocks();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 HdFormActivity.pickImages(9, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 HdFormActivity.pickImages(1, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2: {
                 LinearLayout c = this.activity.coverImageRow;
                 if (c != null) {
                     AppUi.fillImageRow(c, this.activity.coverImages, 1, new HdFormActionRunner(1, this.activity));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 HdFormActivity.pickImages(1, this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0: {
                 int i = HdFormActivity.NONE;
                 this.activity.renderDetailBlocks();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind not listed, including negatives, submits the form.
             default: {
                 int i = HdFormActivity.NONE;
                 this.activity.submitForm();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui;
 
 import cn.velbedex.ui.HdFormActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HdFormCallback extends t4.h implements Function1 {
+public final class HdFormCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final HdFormActivity activity;
 

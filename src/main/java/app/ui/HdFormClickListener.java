@@ -66,7 +66,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                 message = "请选择主办商家";
                                 break validation;
                             }
-                            if (b5.t_2.Y(
+                            if (kotlin.text.StringsKt.isBlank(
                                     HdFormActivity.textOf(target.titleInput)
                             )) {
                                 message = "请填写活动标题";
@@ -88,7 +88,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     Object item = categoryIterator.next();
-                                    if (!t4.g_2.a(
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(
                                             ((HdOpt) item).value,
                                             String.valueOf(target.categoryId)
                                     )) {
@@ -101,7 +101,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                 List subList = opt == null ? null : opt.subItems;
                                 // An unknown category, or one without sub-items, falls back here.
                                 if (subList == null) {
-                                    subList = h4.t_2.a;
+                                    subList = kotlin.collections.EmptyList.INSTANCE;
                                 }
                                 subCategoryCheck:
                                 {
@@ -113,7 +113,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                             if (!subIterator.hasNext()) {
                                                 break;
                                             }
-                                            if (t4.g_2.a(((HdOpt) subIterator.next()).value, String.valueOf(target.subCategoryId))) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(((HdOpt) subIterator.next()).value, String.valueOf(target.subCategoryId))) {
                                                 break subCategoryCheck;
                                             }
                                         }
@@ -147,13 +147,13 @@ public final class HdFormClickListener implements View.OnClickListener {
                                 message = "报名开始时间不能晚于活动结束时间";
                                 break validation;
                             }
-                            if (b5.t_2.Y(
+                            if (kotlin.text.StringsKt.isBlank(
                                     HdFormActivity.textOf(target.addressInput)
                             )) {
                                 message = "请填写活动地点";
                                 break validation;
                             }
-                            if (b5.t_2.Y(
+                            if (kotlin.text.StringsKt.isBlank(
                                     HdFormActivity.textOf(target.detailInput)
                             )) {
                                 message = "请填写活动详情";
@@ -184,7 +184,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                     if (!ticketIterator.hasNext()) {
                                         break;
                                     }
-                                    if (b5.t_2.Y(
+                                    if (kotlin.text.StringsKt.isBlank(
                                             ((TicketInfo) ticketIterator.next()).name
                                     )) {
                                         message = "票种名称不能为空";
@@ -222,7 +222,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                     if (!fieldIterator.hasNext()) {
                                         break;
                                     }
-                                    if (b5.t_2.Y(
+                                    if (kotlin.text.StringsKt.isBlank(
                                             ((ListEntry) fieldIterator.next()).title
                                     )) {
                                         message = "填写项名称不能为空";
@@ -246,7 +246,7 @@ public final class HdFormClickListener implements View.OnClickListener {
 
                         // A non-empty message means validation failed. It is shown and nothing is
                         // sent.
-                        if (!b5.t_2.Y(message)) {
+                        if (!kotlin.text.StringsKt.isBlank(message)) {
                             UrlRouter.showToast(
                                     target,
                                     message
@@ -266,12 +266,9 @@ public final class HdFormClickListener implements View.OnClickListener {
                             );
                             // Runs in the activity's lifecycle scope, so the job is cancelled when
                             // the activity is destroyed.
-                            c5.w_2.k(
-                                    LifecycleOwnerKt.getLifecycleScope(target),
-                                    null,
-                                    new HdSaveContinuation(target, isNew, null),
-                                    3
-                            );
+                            kotlinx.coroutines.BuildersKt.launch(
+                                    LifecycleOwnerKt.getLifecycleScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new HdSaveContinuation(target, isNew, null));
                         }
                     }
                 }

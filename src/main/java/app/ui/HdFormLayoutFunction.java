@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import cn.velbedex.ui.HdFormActivity;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.BoolSetter;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.Property;
 
 /**

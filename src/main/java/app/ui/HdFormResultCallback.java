@@ -7,10 +7,10 @@ import cn.velbedex.ui.HdFormActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** HdFormActivity 选图结果回调，按 [action] 区分：0 多选图片，1 封面，2 当前图片字段。*/
-public final class HdFormResultCallback implements c.ActivityResultCallback {
+public final class HdFormResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int action;
     public final HdFormActivity activity;
 
@@ -41,7 +41,7 @@ public final class HdFormResultCallback implements c.ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null uri means nothing was picked and is ignored.
                 if (uri != null) {
-                    this$0.addPickedImages(g4.f_2.y(uri), this$0.coverImages, 1, new HdFormActionRunner(2, this$0));
+                    this$0.addPickedImages(kotlin.collections.CollectionsKt.listOf(uri), this$0.coverImages, 1, new HdFormActionRunner(2, this$0));
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class HdFormResultCallback implements c.ActivityResultCallback {
                 if (uri2 != null && index >= 0) {
                     ArrayList fields = this$0.imageFields;
                     if (index < fields.size()) {
-                        this$0.addPickedImages(g4.f_2.y(uri2), ((ImageField) fields.get(index)).images, 1, new HdFormActionRunner(0, this$0));
+                        this$0.addPickedImages(kotlin.collections.CollectionsKt.listOf(uri2), ((ImageField) fields.get(index)).images, 1, new HdFormActionRunner(0, this$0));
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ public final class HdFormSelectListener extends Lambda implements Function1 {
             case 0: {
                 String v = (String) obj;
                 // A value for which X returns null is stored as 0.
-                Integer parsed = b5.s_2.X(v);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(v);
                 HdFormActivity hdFormActivity = this.form;
                 hdFormActivity.siteId = parsed != null ? parsed.intValue() : 0;
                 TextView textView = hdFormActivity.siteText;
@@ -47,28 +47,28 @@ public final class HdFormSelectListener extends Lambda implements Function1 {
                     Context context = textView.getContext();
                     // When the id has no label, the placeholder is shown in the faint colour
                     // instead of the ink colour.
-                    textView.setText(b5.t_2.Y(labelOfId) ? "请选择分站（默认全站）" : labelOfId);
-                    textView.setTextColor(ContextCompat.getColor(context, b5.t_2.Y(labelOfId) ? R.color.ink_faint : R.color.ink));
+                    textView.setText(kotlin.text.StringsKt.isBlank(labelOfId) ? "请选择分站（默认全站）" : labelOfId);
+                    textView.setTextColor(ContextCompat.getColor(context, kotlin.text.StringsKt.isBlank(labelOfId) ? R.color.ink_faint : R.color.ink));
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 String v = (String) obj;
-                Integer parsed = b5.s_2.X(v);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(v);
                 HdFormActivity hdFormActivity = this.form;
                 hdFormActivity.auditStatus = parsed != null ? parsed.intValue() : 0;
                 TextView textView = hdFormActivity.statusText;
                 if (textView != null) {
                     String labelOfId = JsonModelParser.labelOfId(hdFormActivity.auditStatus, this.options);
                     Context context = textView.getContext();
-                    textView.setText(b5.t_2.Y(labelOfId) ? "选择活动的审核状态" : labelOfId);
-                    textView.setTextColor(ContextCompat.getColor(context, b5.t_2.Y(labelOfId) ? R.color.ink_faint : R.color.ink));
+                    textView.setText(kotlin.text.StringsKt.isBlank(labelOfId) ? "选择活动的审核状态" : labelOfId);
+                    textView.setTextColor(ContextCompat.getColor(context, kotlin.text.StringsKt.isBlank(labelOfId) ? R.color.ink_faint : R.color.ink));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 String v = (String) obj;
-                Integer parsed = b5.s_2.X(v);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(v);
                 // The merchant branch stores both id and name. The name is looked up from the raw
                 // value rather than the parsed id, and refresh(null) runs after the view update,
                 // even with no text view.
@@ -80,8 +80,8 @@ public final class HdFormSelectListener extends Lambda implements Function1 {
                 TextView textView = hdFormActivity.merchantText;
                 if (textView != null) {
                     Context context = textView.getContext();
-                    textView.setText(b5.t_2.Y(labelOfValue) ? "请选择主办商家" : labelOfValue);
-                    textView.setTextColor(ContextCompat.getColor(context, b5.t_2.Y(labelOfValue) ? R.color.ink_faint : R.color.ink));
+                    textView.setText(kotlin.text.StringsKt.isBlank(labelOfValue) ? "请选择主办商家" : labelOfValue);
+                    textView.setTextColor(ContextCompat.getColor(context, kotlin.text.StringsKt.isBlank(labelOfValue) ? R.color.ink_faint : R.color.ink));
                 }
                 hdFormActivity.refresh(null);
                 return Unit.INSTANCE;

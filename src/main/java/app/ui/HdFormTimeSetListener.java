@@ -71,29 +71,29 @@ public final class HdFormTimeSetListener implements TimePickerDialog.OnTimeSetLi
         if (textView != null) {
             String strFormatTime = HdFormActivity.formatTime(hdFormActivity.startTime);
             Context context = textView.getContext();
-            textView.setText(b5.t_2.Y(strFormatTime) ? "活动什么时候开始" : strFormatTime);
-            textView.setTextColor(ContextCompat.getColor(context, b5.t_2.Y(strFormatTime) ? R.color.ink_faint : R.color.ink));
+            textView.setText(kotlin.text.StringsKt.isBlank(strFormatTime) ? "活动什么时候开始" : strFormatTime);
+            textView.setTextColor(ContextCompat.getColor(context, kotlin.text.StringsKt.isBlank(strFormatTime) ? R.color.ink_faint : R.color.ink));
         }
         TextView textView2 = hdFormActivity.endTimeView;
         if (textView2 != null) {
             String strFormatTime2 = HdFormActivity.formatTime(hdFormActivity.endTime);
             Context context2 = textView2.getContext();
-            textView2.setText(b5.t_2.Y(strFormatTime2) ? "活动什么时候结束" : strFormatTime2);
-            textView2.setTextColor(ContextCompat.getColor(context2, b5.t_2.Y(strFormatTime2) ? R.color.ink_faint : R.color.ink));
+            textView2.setText(kotlin.text.StringsKt.isBlank(strFormatTime2) ? "活动什么时候结束" : strFormatTime2);
+            textView2.setTextColor(ContextCompat.getColor(context2, kotlin.text.StringsKt.isBlank(strFormatTime2) ? R.color.ink_faint : R.color.ink));
         }
         TextView textView3 = hdFormActivity.signupStartView;
         if (textView3 != null) {
             String strFormatTime3 = HdFormActivity.formatTime(hdFormActivity.signupStart);
             Context context3 = textView3.getContext();
-            textView3.setText(b5.t_2.Y(strFormatTime3) ? "报名开始时间（默认活动开始）" : strFormatTime3);
-            textView3.setTextColor(ContextCompat.getColor(context3, b5.t_2.Y(strFormatTime3) ? R.color.ink_faint : R.color.ink));
+            textView3.setText(kotlin.text.StringsKt.isBlank(strFormatTime3) ? "报名开始时间（默认活动开始）" : strFormatTime3);
+            textView3.setTextColor(ContextCompat.getColor(context3, kotlin.text.StringsKt.isBlank(strFormatTime3) ? R.color.ink_faint : R.color.ink));
         }
         TextView textView4 = hdFormActivity.signupEndView;
         if (textView4 != null) {
             String strFormatTime4 = HdFormActivity.formatTime(hdFormActivity.signupEnd);
             Context context4 = textView4.getContext();
-            textView4.setText(b5.t_2.Y(strFormatTime4) ? "报名结束时间（默认活动开始）" : strFormatTime4);
-            textView4.setTextColor(ContextCompat.getColor(context4, b5.t_2.Y(strFormatTime4) ? R.color.ink_faint : R.color.ink));
+            textView4.setText(kotlin.text.StringsKt.isBlank(strFormatTime4) ? "报名结束时间（默认活动开始）" : strFormatTime4);
+            textView4.setTextColor(ContextCompat.getColor(context4, kotlin.text.StringsKt.isBlank(strFormatTime4) ? R.color.ink_faint : R.color.ink));
         }
         // Runs after all four labels have been redrawn.
         hdFormActivity.refreshState(null);

@@ -28,9 +28,9 @@ import app.ui.binding.SqPageBinding;
 import app.ui.binding.TicketBinding;
 import actions.ClickAction;
 import cn.velbedex.R;
-import s4.Function1;
-import s4.Function2;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class HdListAdapter extends h1.v0_2 {
         }
         // Every item class must be listed here; any other AbstractPlaceholder subclass throws
         // instead of getting a view type.
-        throw new androidx.fragment.app.z_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -163,28 +163,28 @@ public final class HdListAdapter extends h1.v0_2 {
                 // missingId is updated before each lookup, so the exception names the first view
                 // the layout lacks. The layout root must be a LinearLayout for the cast below.
                 int missingId = R.id.hdOActions;
-                LinearLayout actions = (LinearLayout) o0.e1_2.k(view, R.id.hdOActions);
+                LinearLayout actions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOActions);
                 if (actions != null) {
                     missingId = R.id.hdOCover;
-                    ImageView cover = (ImageView) o0.e1_2.k(view, R.id.hdOCover);
+                    ImageView cover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOCover);
                     if (cover != null) {
                         missingId = R.id.hdODate;
-                        TextView date = (TextView) o0.e1_2.k(view, R.id.hdODate);
+                        TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdODate);
                         if (date != null) {
                             missingId = R.id.hdONo;
-                            TextView orderNo = (TextView) o0.e1_2.k(view, R.id.hdONo);
+                            TextView orderNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdONo);
                             if (orderNo != null) {
                                 missingId = R.id.hdOPrice;
-                                TextView price = (TextView) o0.e1_2.k(view, R.id.hdOPrice);
+                                TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOPrice);
                                 if (price != null) {
                                     missingId = R.id.hdOState;
-                                    TextView state = (TextView) o0.e1_2.k(view, R.id.hdOState);
+                                    TextView state = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOState);
                                     if (state != null) {
                                         missingId = R.id.hdOTicket;
-                                        TextView ticket = (TextView) o0.e1_2.k(view, R.id.hdOTicket);
+                                        TextView ticket = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOTicket);
                                         if (ticket != null) {
                                             missingId = R.id.hdOTitle;
-                                            TextView title = (TextView) o0.e1_2.k(view, R.id.hdOTitle);
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdOTitle);
                                             if (title != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 ShangquanBinding binding = new ShangquanBinding(root, actions, cover, date,
@@ -203,25 +203,25 @@ public final class HdListAdapter extends h1.v0_2 {
             } else if (viewType == 2) {
                 View view = inflater.inflate(R.layout.item_hd_bm, parent, false);
                 int missingId = R.id.hdBActions;
-                LinearLayout actions = (LinearLayout) o0.e1_2.k(view, R.id.hdBActions);
+                LinearLayout actions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBActions);
                 if (actions != null) {
                     missingId = R.id.hdBAvatar;
-                    ImageView avatar = (ImageView) o0.e1_2.k(view, R.id.hdBAvatar);
+                    ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBAvatar);
                     if (avatar != null) {
                         missingId = R.id.hdBForm;
-                        LinearLayout form = (LinearLayout) o0.e1_2.k(view, R.id.hdBForm);
+                        LinearLayout form = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBForm);
                         if (form != null) {
                             missingId = R.id.hdBInfo;
-                            TextView info = (TextView) o0.e1_2.k(view, R.id.hdBInfo);
+                            TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBInfo);
                             if (info != null) {
                                 missingId = R.id.hdBName;
-                                TextView name = (TextView) o0.e1_2.k(view, R.id.hdBName);
+                                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBName);
                                 if (name != null) {
                                     missingId = R.id.hdBReason;
-                                    TextView reason = (TextView) o0.e1_2.k(view, R.id.hdBReason);
+                                    TextView reason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBReason);
                                     if (reason != null) {
                                         missingId = R.id.hdBState;
-                                        TextView state = (TextView) o0.e1_2.k(view, R.id.hdBState);
+                                        TextView state = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdBState);
                                         if (state != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             SqPageBinding binding = new SqPageBinding(root, actions, avatar, form, info,
@@ -239,25 +239,25 @@ public final class HdListAdapter extends h1.v0_2 {
             } else if (viewType == 3) {
                 View view = inflater.inflate(R.layout.item_hd_ticket, parent, false);
                 int missingId = R.id.hdTkActions;
-                LinearLayout actions = (LinearLayout) o0.e1_2.k(view, R.id.hdTkActions);
+                LinearLayout actions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkActions);
                 if (actions != null) {
                     missingId = R.id.hdTkCode;
-                    TextView code = (TextView) o0.e1_2.k(view, R.id.hdTkCode);
+                    TextView code = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkCode);
                     if (code != null) {
                         missingId = R.id.hdTkName;
-                        TextView name = (TextView) o0.e1_2.k(view, R.id.hdTkName);
+                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkName);
                         if (name != null) {
                             missingId = R.id.hdTkPrice;
-                            TextView price = (TextView) o0.e1_2.k(view, R.id.hdTkPrice);
+                            TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkPrice);
                             if (price != null) {
                                 missingId = R.id.hdTkQr;
-                                ImageView qr = (ImageView) o0.e1_2.k(view, R.id.hdTkQr);
+                                ImageView qr = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkQr);
                                 if (qr != null) {
                                     missingId = R.id.hdTkStatus;
-                                    TextView status = (TextView) o0.e1_2.k(view, R.id.hdTkStatus);
+                                    TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkStatus);
                                     if (status != null) {
                                         missingId = R.id.hdTkTip;
-                                        TextView tip = (TextView) o0.e1_2.k(view, R.id.hdTkTip);
+                                        TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hdTkTip);
                                         if (tip != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             TicketBinding binding = new TicketBinding(root, actions, code, name, price,
@@ -308,7 +308,7 @@ public final class HdListAdapter extends h1.v0_2 {
             binding.root.setOnClickListener(new ActionClickListener8(this, item, 0));
             LinearLayout actions = binding.actions;
             Intrinsics.checkNotNullExpressionValue(actions, "hdActions");
-            ActivityUiHelper.renderChips(actions, (this.highlight ? card.actions : h4.t_2.a), this.displayMode, new EventForwarder(this, item, 0));
+            ActivityUiHelper.renderChips(actions, (this.highlight ? card.actions : kotlin.collections.EmptyList.INSTANCE), this.displayMode, new EventForwarder(this, item, 0));
 
         } else if (item instanceof OrderItem) {
             ItemViewHolder orderHolder = (ItemViewHolder) holder;
@@ -327,13 +327,13 @@ public final class HdListAdapter extends h1.v0_2 {
             Intrinsics.checkNotNullExpressionValue(cover, "hdOCover");
             String coverUrl = order.cover;
             ImageLoader.showImageDefault(cover, coverUrl, 0, 28);
-            UrlRouter.setVisible(cover, !b5.t_2.Y(coverUrl));
+            UrlRouter.setVisible(cover, !kotlin.text.StringsKt.isBlank(coverUrl));
             String hdTitle = order.hdTitle;
             // order.title is used only when Y(hdTitle) is true.
-            String title = b5.t_2.Y(hdTitle) ? order.title : hdTitle;
+            String title = kotlin.text.StringsKt.isBlank(hdTitle) ? order.title : hdTitle;
             ArrayList titleParts = UiHelper.setTextToList(binding.title, title);
             String ticket = order.ticket;
-            if (!b5.t_2.Y(ticket)) {
+            if (!kotlin.text.StringsKt.isBlank(ticket)) {
                 titleParts.add(ticket);
             }
             // The count is always appended, even when it is 0; for example, num 2 gives "2 张".
@@ -344,11 +344,11 @@ public final class HdListAdapter extends h1.v0_2 {
             String summary = h4.l_2.e0(titleParts, " · ", null, null, null, 62);
             ArrayList detailParts = UiHelper.setTextToList(binding.summary, summary);
             String timeText = order.timeText;
-            if (!b5.t_2.Y(timeText)) {
+            if (!kotlin.text.StringsKt.isBlank(timeText)) {
                 detailParts.add(timeText);
             }
             String address = order.address;
-            if (!b5.t_2.Y(address)) {
+            if (!kotlin.text.StringsKt.isBlank(address)) {
                 detailParts.add(address);
             }
             String detail = h4.l_2.e0(detailParts, "  ", null, null, null, 62);
@@ -362,11 +362,11 @@ public final class HdListAdapter extends h1.v0_2 {
             binding.price.setText(priceText);
             ArrayList statusParts = UiHelper.setTextToList(binding.orderDetail, order.statusText);
             String orderId = order.orderid;
-            if (!b5.t_2.Y(orderId)) {
+            if (!kotlin.text.StringsKt.isBlank(orderId)) {
                 statusParts.add("订单号 ".concat(orderId));
             }
             String ago = order.ago;
-            if (!b5.t_2.Y(ago)) {
+            if (!kotlin.text.StringsKt.isBlank(ago)) {
                 statusParts.add(ago);
             }
             String subInfo = h4.l_2.e0(statusParts, " · ", null, null, null, 62);
@@ -400,20 +400,20 @@ public final class HdListAdapter extends h1.v0_2 {
             String username = bm.username;
             // When Y(username) is true the uid is shown instead; for example, uid 42 gives "用户
             // 42".
-            String name = b5.t_2.Y(username) ? "用户 " + bm.uid : username;
+            String name = kotlin.text.StringsKt.isBlank(username) ? "用户 " + bm.uid : username;
             ((TextView) binding.progressBar).setText(name);
             TextView stateView = (TextView) binding.bottomView;
             String statusText = bm.statusText;
             ArrayList infoParts = UiHelper.setTextToList(stateView, statusText);
             String ticket = bm.ticket;
-            if (!b5.t_2.Y(ticket)) {
+            if (!kotlin.text.StringsKt.isBlank(ticket)) {
                 infoParts.add(ticket);
             }
             infoParts.add(bm.num + " 张");
             double price = bm.price;
             infoParts.add(price > 0.0 ? UiHelper.concatStringBuilder("￥", JsonModelParser.formatPrice(price)) : "免费");
             String timeText = bm.timeText;
-            if (!b5.t_2.Y(timeText)) {
+            if (!kotlin.text.StringsKt.isBlank(timeText)) {
                 infoParts.add(timeText);
             }
             String info = h4.l_2.e0(infoParts, " · ", null, null, null, 62);
@@ -425,7 +425,7 @@ public final class HdListAdapter extends h1.v0_2 {
             // is false. hasValue below uses the same test, so the form is visible exactly when at
             // least one row was added.
             for (FormRow row : (List<FormRow>) form) {
-                if (!b5.t_2.Y(row.value)) {
+                if (!kotlin.text.StringsKt.isBlank(row.value)) {
                     String value = row.value;
                     AppUi.addFormRow(formLayout, row.label, value, null, null, 24);
                 }
@@ -436,7 +436,7 @@ public final class HdListAdapter extends h1.v0_2 {
             if (!form.isEmpty()) {
                 Iterator iterator = form.iterator();
                 while (iterator.hasNext()) {
-                    if (!b5.t_2.Y(((FormRow) iterator.next()).value)) {
+                    if (!kotlin.text.StringsKt.isBlank(((FormRow) iterator.next()).value)) {
                         hasValue = true;
                         break;
                     }
@@ -448,7 +448,7 @@ public final class HdListAdapter extends h1.v0_2 {
             // Only status 7 or 4 gets a reason. Other statuses set "", so a recycled view drops an
             // earlier reason.
             String reason = status == 7 || status == 4
-                    ? b5.l_2.A0(t.e_2.a(statusText, " ").append(bm.title).toString()).toString()
+                    ? kotlin.text.StringsKt.trim(t.e_2.a(statusText, " ").append(bm.title).toString()).toString()
                     : "";
             TextView reasonView = (TextView) binding.topView;
             reasonView.setText(reason);
@@ -476,7 +476,7 @@ public final class HdListAdapter extends h1.v0_2 {
             View root = binding.root;
             Context context = root.getContext();
             String ticketName = ticketRow.ticket;
-            String name = b5.t_2.Y(ticketName) ? ticketRow.title : ticketName;
+            String name = kotlin.text.StringsKt.isBlank(ticketName) ? ticketRow.title : ticketName;
             binding.name.setText(name);
             String statusText = ticketRow.statusText;
             HdCode code = ticketRow.code;
@@ -485,10 +485,10 @@ public final class HdListAdapter extends h1.v0_2 {
             // falls back to the row's statusText, and if Y is true for that too, "未知" is shown.
             if (codeStatus == null) {
                 codeStatus = statusText;
-            } else if (b5.t_2.Y(codeStatus)) {
+            } else if (kotlin.text.StringsKt.isBlank(codeStatus)) {
                 codeStatus = statusText;
             }
-            String statusShown = b5.t_2.Y(codeStatus) ? "未知" : codeStatus;
+            String statusShown = kotlin.text.StringsKt.isBlank(codeStatus) ? "未知" : codeStatus;
             ArrayList priceParts = UiHelper.setTextToList(binding.status, statusShown);
             double price = ticketRow.price;
             // Unlike order and bm rows, a price of 0 adds nothing here rather than "免费".
@@ -516,7 +516,7 @@ public final class HdListAdapter extends h1.v0_2 {
             // Without a code the row's statusText is kept, falling back to "暂无核销码" when Y is true
             // for it.
             if (code == null) {
-                if (b5.t_2.Y(tip)) {
+                if (kotlin.text.StringsKt.isBlank(tip)) {
                     tip = "暂无核销码";
                 }
             } else {
@@ -543,7 +543,7 @@ public final class HdListAdapter extends h1.v0_2 {
             int qrSize = ScreenUtils.dpToPx(context, 170);
             // The image is built only when Y(qrText) is false and the size is positive; otherwise
             // qrBitmap stays null.
-            if (!b5.t_2.Y(qrText) && qrSize > 0) {
+            if (!kotlin.text.StringsKt.isBlank(qrText) && qrSize > 0) {
                 try {
                     // Any exception here leaves qrBitmap null, so the row shows no image instead
                     // of failing the bind.
@@ -582,14 +582,14 @@ public final class HdListAdapter extends h1.v0_2 {
             ArrayList actionList = new ArrayList<>();
             // Copy needs a code whose password has Y false. The web chip is only ever added
             // alongside copy, and only when Y(webUrl) is also false.
-            if (code != null && !b5.t_2.Y(code.password)) {
+            if (code != null && !kotlin.text.StringsKt.isBlank(code.password)) {
                 actionList.add(new HdAct("copy", "复制核销码", false));
-                if (!b5.t_2.Y(code.webUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(code.webUrl)) {
                     actionList.add(new HdAct("web", "核销页", false));
                 }
             }
 
-            ActivityUiHelper.renderChips(actions, actionList, e0.b_2.a(context, R.color.brand), new ClickAction(context, 14, code));
+            ActivityUiHelper.renderChips(actions, actionList, androidx.core.content.ContextCompat.getColor(context, R.color.brand), new ClickAction(context, 14, code));
 
             root.setOnClickListener(new ActionClickListener8(this, item, 3));
 
@@ -601,9 +601,9 @@ public final class HdListAdapter extends h1.v0_2 {
             String detail = section.detail;
             more.setText(detail);
             Intrinsics.checkNotNullExpressionValue(more, "sectionMore");
-            UrlRouter.setVisible(more, !b5.t_2.Y(detail));
+            UrlRouter.setVisible(more, !kotlin.text.StringsKt.isBlank(detail));
             // The click listener is attached only when the detail is shown.
-            if (!b5.t_2.Y(detail)) {
+            if (!kotlin.text.StringsKt.isBlank(detail)) {
                 more.setOnClickListener(new ActionClickListener8(this, item, 4));
             }
 

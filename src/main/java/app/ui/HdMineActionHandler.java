@@ -17,7 +17,7 @@ import cn.velbedex.ui.LoginActivity;
  * type: HdCard for 0, HdOrder for 1, HdBm for anything else, each paired with a HdAct. A mismatch
  * makes the casts throw ClassCastException.
  */
-public final class HdMineActionHandler extends t4.h implements s4.p_2 {
+public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final HdMineActivity activity;
     public final int kind;
 
@@ -30,26 +30,26 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
     // kind 0: card actions, kind 1: order actions, otherwise: sign-up review actions
     @Override
     public final Object b(Object item, Object action) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         HdMineActivity hdMineActivity = this.activity;
         switch (kind) {
             case 0: {
                 HdCard hdCard = (HdCard) item;
                 HdAct hdAct = (HdAct) action;
-                t4.g_2.e(hdCard, "c");
-                t4.g_2.e(hdAct, "a");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdCard, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct, "a");
                 String key = hdAct.key;
                 int id = hdCard.id;
                 // "edit" opens the form for this card id with store set to 0. "bm" opens the
                 // module with the card title. Every other key goes to runCardAction along with the
                 // activity's webUrl.
-                if (t4.g_2.a(key, "edit")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(key, "edit")) {
                     Intent intent = new Intent(hdMineActivity, HdFormActivity.class);
                     intent.putExtra("lid", id);
                     intent.putExtra("store", 0);
                     hdMineActivity.startActivity(intent);
-                } else if (t4.g_2.a(key, "bm")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "bm")) {
                     AppUi.openModule(hdMineActivity, "bm", id, hdCard.title);
                 } else {
                     HdHelper.runCardAction(id, hdMineActivity, key, hdMineActivity.webUrl,
@@ -60,8 +60,8 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
             case 1: {
                 HdOrder hdOrder = (HdOrder) item;
                 HdAct hdAct2 = (HdAct) action;
-                t4.g_2.e(hdOrder, "o");
-                t4.g_2.e(hdAct2, "a");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdOrder, "o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct2, "a");
                 String webUrl = hdMineActivity.webUrl;
                 HdMineCallback callback = new HdMineCallback(hdMineActivity, 0);
                 String key = hdAct2.key;
@@ -75,10 +75,10 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
                 switch (key) {
                     case "cancel": {
                         String title = hdOrder.title;
-                        // When b5.t_2.Y(title) is true, the order name is shown in place of the
+                        // When kotlin.text.StringsKt.isBlank(title) is true, the order name is shown in place of the
                         // title.
                         HdHelper.confirm(hdMineActivity, "\u53d6\u6d88\u62a5\u540d",
-                                "\u786e\u5b9a\u53d6\u6d88\u300c" + (b5.t_2.Y(title) ? hdOrder.name : title)
+                                "\u786e\u5b9a\u53d6\u6d88\u300c" + (kotlin.text.StringsKt.isBlank(title) ? hdOrder.name : title)
                                         + "\u300d\u7684\u62a5\u540d\u5417\uff1f", "\u786e\u5b9a\u53d6\u6d88",
                                 new HdOrderConfirmListener(hdMineActivity, webUrl, callback, hdOrder, 0));
                         // Nothing changes here until the user confirms in the dialog. The listener
@@ -88,7 +88,7 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
                     case "refund":
                         // With a webUrl, that page opens before the toast; without one, only a
                         // toast shows. Neither path submits a refund from here.
-                        if (!b5.t_2.Y(webUrl)) {
+                        if (!kotlin.text.StringsKt.isBlank(webUrl)) {
                             WebLauncher.open(hdMineActivity, webUrl, "\u62a5\u540d\u8bb0\u5f55");
                             UrlRouter.showToast(hdMineActivity,
                                     "\u9000\u6b3e\u7533\u8bf7\u8bf7\u5728\u7f51\u9875\u7aef\u63d0\u4ea4");
@@ -120,11 +120,11 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
             default: {
                 HdBm hdBm = (HdBm) item;
                 HdAct hdAct3 = (HdAct) action;
-                t4.g_2.e(hdBm, "r");
-                t4.g_2.e(hdAct3, "a");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdBm, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct3, "a");
                 // Only "order_pass" approves. Every other key, not just a reject key, leads to the
                 // reject dialog.
-                boolean pass = t4.g_2.a(hdAct3.key, "order_pass");
+                boolean pass = kotlin.jvm.internal.Intrinsics.areEqual(hdAct3.key, "order_pass");
                 String webUrl = hdMineActivity.webUrl;
                 HdMineCallback callback = new HdMineCallback(hdMineActivity, 1);
                 // Approval and rejection both need a login; without one, only the login screen
@@ -140,7 +140,7 @@ public final class HdMineActionHandler extends t4.h implements s4.p_2 {
                     } else {
                         // Ask for a reject reason before submitting
                         l.v_2 input = new l.v_2(hdMineActivity, null, 0);
-                        b4.j_2 builder = new b4.j_2(hdMineActivity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(hdMineActivity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.d = "\u62d2\u7edd\u62a5\u540d";
                         ScrollView view = new ScrollView(hdMineActivity);

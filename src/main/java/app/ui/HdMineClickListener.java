@@ -5,7 +5,7 @@ import android.view.View;
 import cn.velbedex.ui.HdMineActivity;
 
 import app.util.collect.ArrayUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

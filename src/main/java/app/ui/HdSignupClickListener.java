@@ -54,7 +54,7 @@ public final class HdSignupClickListener implements View.OnClickListener {
                     if (!hdDetail.can.allowed) {
                         String str = hdDetail.card.closedTip;
                         // Falls back to a generic closed message when the card gives no tip.
-                        if (b5.t_2.Y(str)) {
+                        if (kotlin.text.StringsKt.isBlank(str)) {
                             str = "这场活动暂时不能报名";
                         }
                         UrlRouter.showToast(hdBmActivity, str);
@@ -85,7 +85,7 @@ public final class HdSignupClickListener implements View.OnClickListener {
                                 // required field.
                                 HashMap map = (HashMap) h4.l_2.d0(i6, hdBmActivity.formValues);
                                 String str3 = map != null ? (String) map.get(next.id) : null;
-                                if (str3 == null || b5.t_2.Y(str3)) {
+                                if (str3 == null || kotlin.text.StringsKt.isBlank(str3)) {
                                     str2 = "请填写第 " + (i6 + 1) + " 份的" + next.label;
                                     break search;
                                 }
@@ -93,7 +93,7 @@ public final class HdSignupClickListener implements View.OnClickListener {
                         }
                         i6++;
                     }
-                    if (!b5.t_2.Y(str2)) {
+                    if (!kotlin.text.StringsKt.isBlank(str2)) {
                         UrlRouter.showToast(hdBmActivity, str2);
                         return;
                     }
@@ -105,7 +105,7 @@ public final class HdSignupClickListener implements View.OnClickListener {
                     ActivityListBinding activityListBinding2 = hdBmActivity.binding;
                     ProgressBar progressBar = (ProgressBar) activityListBinding2.progressBar;
                     UrlRouter.setVisible(progressBar, true);
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(hdBmActivity), null, new HdBmLoader(hdBmActivity, selectedTicket, hdDetail, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hdBmActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HdBmLoader(hdBmActivity, selectedTicket, hdDetail, null));
                     return;
                 }
                 return;

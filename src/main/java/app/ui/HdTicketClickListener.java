@@ -29,31 +29,31 @@ public final class HdTicketClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HdTicketActivity this$0 = this.activity;
-                t4.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 HdTicketActivity this$02 = this.activity;
-                t4.g_2.e(this$02, "this$0");
-                t4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // Menu order is fixed: refresh first, then copy order number when orderNo fails
                 // the Y test, then the verify page under the same test on verifyUrl.
-                List<String> initial = g4.f_2.y("刷新");
-                if (b5.t_2.Y(this$02.orderNo)) {
+                List<String> initial = kotlin.collections.CollectionsKt.listOf("刷新");
+                if (kotlin.text.StringsKt.isBlank(this$02.orderNo)) {
                     arrayList = new ArrayList(initial);
                 } else {
                     ArrayList list = new ArrayList<>(initial);
                     list.add("复制订单号");
                     arrayList = list;
                 }
-                if (!b5.t_2.Y(this$02.verifyUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(this$02.verifyUrl)) {
                     arrayList.add("核销页");
                 }
                 AppUi.showPopupMenu(view, arrayList, CheckFunctions.TO_STRING, new TicketActionHandler(this$02, 2));
                 return;
             case 2:
                 HdTicketActivity this$03 = this.activity;
-                t4.g_2.e(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 int i4 = this$03.lid;
                 // A non-positive lid means there is no event to open, so the tap only shows a
                 // toast.
@@ -68,7 +68,7 @@ public final class HdTicketClickListener implements View.OnClickListener {
                 return;
             default:
                 HdTicketActivity this$04 = this.activity;
-                t4.g_2.e(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 AppUi.openHdMine(0, 12, this$04, "order");
                 return;
         }

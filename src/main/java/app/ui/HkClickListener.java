@@ -12,7 +12,7 @@ import app.api.AppPrefs;
 import app.api.DialogActionListener;
 import app.model.UiHelper;
 import dialogs.DialogBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import uikit.AlertParams;
 

@@ -44,32 +44,32 @@ public final class HomeActionClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.owner;
         switch (this.action) {
             case 0:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 NavItem navItem = new NavItem(124, "citypicker", "选择城市", null, null, false);
                 // The city picker is opened through the shared menu handler, like any other menu
                 // entry.
                 AppUi.handleMenuItemClick(homeFragment.M(), navItem, new androidx.lifecycle.o0_2(8, homeFragment), 4);
                 return;
             case 1:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Context context = homeFragment.N();
                 Intent intent = new Intent(context, SearchActivity.class);
                 homeFragment.R(intent);
                 return;
             case 2:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int i3 = ScanActivity.CLASS_INIT;
                 NavHelper.openScan(homeFragment.M());
                 return;
             case 3:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Only entries that pass the name check are offered. No popup appears when none
                 // remain.
                 Iterable iterable = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList items = new ArrayList();
                 for (Object obj : iterable) {
                     NavItem navItem2 = (NavItem) obj;
-                    if (!b5.t_2.Y(navItem2.name)) {
+                    if (!kotlin.text.StringsKt.isBlank(navItem2.name)) {
                         items.add(navItem2);
                     }
                 }
@@ -77,31 +77,31 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     MainPageHolder mainPageHolder = homeFragment.binding;
                     // binding must still be set, so this assumes the fragment's view exists when
                     // the button is tapped.
-                    t4.g_2.b(mainPageHolder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder);
                     ImageView ivPoster = (ImageView) mainPageHolder.icon;
-                    t4.g_2.d(ivPoster, "btnMore");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPoster, "btnMore");
                     AppUi.showFilteredMenu(ivPoster, items, new LinkClickHandler(homeFragment, 1));
                     return;
                 }
                 return;
             case 4:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Announce announce = ApiClient.getAppConfig().announce;
                 // The announcement opens only when its url passes the check; otherwise the tap
                 // does nothing.
-                if (!b5.t_2.Y(announce.url)) {
+                if (!kotlin.text.StringsKt.isBlank(announce.url)) {
                     UrlRouter.openRawUrl(homeFragment.N(), announce.url, "公告");
                     return;
                 }
                 return;
             default:
-                t4.g_2.e(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AppConfig appConfig = ApiClient.getAppConfig();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : appConfig.homeTabs) {
                     NavItem navItem3 = (NavItem) obj;
                     // Tabs are kept only when their key passes the check.
-                    if (!b5.t_2.Y(navItem3.key)) {
+                    if (!kotlin.text.StringsKt.isBlank(navItem3.key)) {
                         arrayList.add(navItem3);
                     }
                 }
@@ -120,13 +120,13 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     // dismiss listener. Later config changes do not affect it.
                     boolean z = appConfig.uid > 0;
                     Iterable iterable3;
-                    if (!b5.t_2.Y(AppPrefs.getHomeTabsLayout())) {
+                    if (!kotlin.text.StringsKt.isBlank(AppPrefs.getHomeTabsLayout())) {
                         iterable3 = HomeFragment.parseFilters(AppPrefs.getHomeTabsLayout());
                     } else {
-                        iterable3 = h4.t_2.a;
+                        iterable3 = kotlin.collections.EmptyList.INSTANCE;
                     }
                     // Capacity is never below 16.
-                    int capacity = h4.w_2.R(h4.n_2.V(iterable3));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -137,18 +137,18 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         // replaces an earlier one.
                         linkedHashMap.put(homeTabItem.key, homeTabItem);
                     }
-                    ArrayList arrayList3 = new ArrayList(h4.n_2.V(arrayList2));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     int i4 = 0;
                     for (Object obj2 : arrayList2) {
                         int next = i4 + 1;
                         if (i4 < 0) {
-                            h4.m_2.U();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NavItem navItem4 = (NavItem) obj2;
                         String str4 = navItem4.key;
                         String str5 = navItem4.name;
-                        String str6 = b5.t_2.Y(str5) ? navItem4.key : str5;
+                        String str6 = kotlin.text.StringsKt.isBlank(str5) ? navItem4.key : str5;
                         HomeTabItem homeTabItem2 = (HomeTabItem) linkedHashMap.get(navItem4.key);
                         // A tab with no saved entry is enabled (1). It sorts by its config
                         // position, so a new third tab gets sort 2.
@@ -156,8 +156,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         HomeTabItem homeTabItem3 = (HomeTabItem) linkedHashMap.get(navItem4.key);
                         // 没有保存过排序时按原位置排
                         int i6 = homeTabItem3 != null ? homeTabItem3.sort : i4;
-                        t4.g_2.e(str4, "key");
-                        t4.g_2.e(str6, "name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "key");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "name");
                         TabEditItem tabEditItem2 = new TabEditItem();
                         tabEditItem2.key = str4;
                         tabEditItem2.name = str6;
@@ -167,7 +167,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         i4 = next;
                     }
                     // The adapter and the dismiss listener receive this same list object.
-                    ArrayList tabs = h4.l_2.p0(h4.l_2.k0(arrayList3, new SortComparator(2)));
+                    ArrayList tabs = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(2)));
                     final Dialog dialog2 = new Dialog(homeFragment.N());
                     View inflate = LayoutInflater.from(homeFragment.N()).inflate(R.layout.dialog_tab_editor, null);
                     dialog2.setContentView(inflate);
@@ -186,7 +186,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     recyclerView.setAdapter(tabChipAdapter);
                     h1.h0_2 dragTouchHelper2 = new h1.h0_2(new DragCallback(tabChipAdapter, 0));
                     dragTouchHelper2.i(recyclerView);
-                    final t4.j_2 boolSetter = new t4.j_2();
+                    final kotlin.jvm.internal.Ref.BooleanRef boolSetter = new kotlin.jvm.internal.Ref.BooleanRef();
                     textView.setOnClickListener(new MultiActionClickListener(boolSetter, tabChipAdapter, textView, 18));
                     textView2.setOnClickListener(new GroupPopupAdapter(dialog2, 5));
                     dialog2.setOnDismissListener(new TabEditorDismissListener(homeFragment, tabs, arrayList2, z));

@@ -79,26 +79,26 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // saved visibility and order of each tab, keyed by tab key
                 Iterable saved;
-                if (!b5.t_2.Y(AppPrefs.savedTabs())) {
+                if (!kotlin.text.StringsKt.isBlank(AppPrefs.savedTabs())) {
                     saved = ShopFragment.parseSavedTabs(AppPrefs.savedTabs());
                 } else {
-                    saved = h4.t_2.a;
+                    saved = kotlin.collections.EmptyList.INSTANCE;
                 }
-                int capacity = h4.w_2.R(h4.n_2.V(saved));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(saved, 10));
                 // The map keeps insertion order, and its initial capacity is never below 16.
                 LinkedHashMap byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object o : saved) {
                     // If a key is repeated, the entry saved later replaces the earlier one.
                     byKey.put(((HomeTabItem) o).key, o);
                 }
-                ArrayList items = new ArrayList<>(h4.n_2.V(tabs));
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tabs, 10));
                 int index = 0;
                 for (Object o : tabs) {
                     ShopTab tab = (ShopTab) o;
                     String key = tab.key;
                     String name = tab.name;
                     // A tab without a usable name is shown under its key.
-                    if (b5.t_2.Y(name)) {
+                    if (kotlin.text.StringsKt.isBlank(name)) {
                         name = tab.key;
                     }
                     HomeTabItem state = (HomeTabItem) byKey.get(tab.key);
@@ -120,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // The list is sorted before the adapter and the dismiss listener receive it, so
                 // both work on the same ordered items.
-                ArrayList sorted = h4.l_2.p0(h4.l_2.k0(items, new ItemComparator(6)));
+                ArrayList sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(items, new ItemComparator(6)));
                 Context context = shopFragment.N();
                 Dialog dialog = new Dialog(context);
                 View content = LayoutInflater.from(shopFragment.N()).inflate(R.layout.dialog_tab_editor, null);
@@ -139,7 +139,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 grid.setAdapter(adapter);
                 TabDragCallback dragCallback = new TabDragCallback(adapter, 1);
                 new h1.h0_2(dragCallback).i(grid);
-                t4.j_2 editing = new t4.j_2();
+                kotlin.jvm.internal.Ref.BooleanRef editing = new kotlin.jvm.internal.Ref.BooleanRef();
                 editButton.setOnClickListener(new EditToggleListener(editing, adapter, editButton, 1));
                 closeButton.setOnClickListener(new DismissClickListener(dialog, 10));
                 // On dismiss, the listener gets the edited list along with the original tabs.

@@ -8,11 +8,11 @@ import app.api.ImageLoader;
 import app.filter.PhotoPickerHolder;
 
 /** 在协程中用 ImageLoader 处理所选图片的 Uri */
-public final class ImageLoadCoroutine extends m4.i implements s4.p_2 {
+public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PhotoPickerHolder host;
     public final Uri uri;
 
-    public ImageLoadCoroutine(PhotoPickerHolder photoPickerHolder, Uri uri, k4.f_2 continuation) {
+    public ImageLoadCoroutine(PhotoPickerHolder photoPickerHolder, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = photoPickerHolder;
         this.uri = uri;
@@ -20,14 +20,14 @@ public final class ImageLoadCoroutine extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object scope, Object continuation) {
-        return ((ImageLoadCoroutine) j((c5.t_2) scope, (k4.f_2) continuation)).n(g4.j_2.a);
+        return ((ImageLoadCoroutine) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
     }
 
     /**
      * Each start gets a new instance that carries over the same host and uri.
      */
     @Override
-    public final k4.f_2 j(Object value, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
         return new ImageLoadCoroutine(this.host, this.uri, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class ImageLoadCoroutine extends m4.i implements s4.p_2 {
      */
     @Override
     public final Object n(Object result) {
-        g4.f_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return ImageLoader.encodeThumbnailDataUrl((AppCompatActivity) this.host.activity, this.uri, 1280, 1900000);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Handles picker results for the form. Kind 0 gets a list of uris for the gallery. Any other kind
  * gets a single uri for the cover.
  */
-public final class ImagePickCallback implements c.b_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final DjFormActivity activity;
 
@@ -31,8 +31,8 @@ public final class ImagePickCallback implements c.b_2 {
                     ArrayList target = djFormActivity.galleryImages;
                     RefreshAction onDone = new RefreshAction(djFormActivity, 10);
                     // A gallery upload passes 9 and the gallery list, and refreshes with code 10.
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(djFormActivity), null,
-                            new UploadImagesTask(uris, 9, target, djFormActivity, onDone, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UploadImagesTask(uris, 9, target, djFormActivity, onDone, null));
                 }
                 return;
             }
@@ -41,11 +41,11 @@ public final class ImagePickCallback implements c.b_2 {
                 // A null uri starts no upload. A cover upload passes 1 and the cover list, and
                 // refreshes with code 8.
                 if (uri != null) {
-                    List picked = g4.f_2.y(uri);
+                    List picked = kotlin.collections.CollectionsKt.listOf(uri);
                     ArrayList target = djFormActivity.coverImages;
                     RefreshAction onDone = new RefreshAction(djFormActivity, 8);
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(djFormActivity), null,
-                            new UploadImagesTask(picked, 1, target, djFormActivity, onDone, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UploadImagesTask(picked, 1, target, djFormActivity, onDone, null));
                 }
                 return;
             }

@@ -16,7 +16,7 @@ internal class ImageUploadLoop(
         for (uri in uploadUris) {
             var value = ""
             try {
-                val path = c5.w_2.r(c5.c0_2.b, DjRateImageTask(rateActivity, uri, null)) as String?
+                val path = c5.w_2.r(kotlinx.coroutines.Dispatchers.IO, DjRateImageTask(rateActivity, uri, null)) as String?
                 if (path != null) {
                     value = ApiClient.instance.uploadImage2(path)
                 }

@@ -9,11 +9,11 @@ import app.api.ImageLoader;
  * Coroutine body that encodes an image picked in ErrandOrderFragment. j() copies owner and uri
  * into each new instance.
  */
-public final class ImageUploadTask4 extends m4.i implements s4.p_2 {
+public final class ImageUploadTask4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ErrandOrderFragment owner;
     public final Uri uri;
 
-    public ImageUploadTask4(ErrandOrderFragment fragment, Uri uri, k4.f_2 continuation) {
+    public ImageUploadTask4(ErrandOrderFragment fragment, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.owner = fragment;
@@ -22,21 +22,21 @@ public final class ImageUploadTask4 extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object p0, Object p1) {
-        c5.t_2 coroutineScope = (c5.t_2) p0;
-        k4.f_2 continuation = (k4.f_2) p1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p0;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
 
-        return ((ImageUploadTask4) j(coroutineScope, continuation)).n(g4.j_2.a);
+        return ((ImageUploadTask4) j(coroutineScope, continuation)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new ImageUploadTask4(this.owner, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object result) {
-        g4.f_2.P(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Handler handler = ImageLoader.mainHandler;
         // 1280 is used here against 900 in the Jy form task. owner.N() is read when the body runs,
         // not when the task is built.

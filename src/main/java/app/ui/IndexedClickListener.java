@@ -46,18 +46,18 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Activity activity = (Activity) target;
-                t4.g_2.e(activity, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$ctx");
                 String type = (String) payload;
-                t4.g_2.e(type, "$type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
                 int defaultInt = DiyActivity.DEFAULT_INT;
                 AppUi.openDetailByType(activity, index, type);
                 return;
             }
             case 1: {
-                s4.l_2 paint = (s4.l_2) target;
-                t4.g_2.e(paint, "$paint");
-                s4.l_2 onPick = (s4.l_2) payload;
-                t4.g_2.e(onPick, "$onPick");
+                kotlin.jvm.functions.Function1 paint = (kotlin.jvm.functions.Function1) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "$paint");
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) payload;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "$onPick");
                 // paint is called before onPick, and both receive the same index.
                 paint.i(Integer.valueOf(index));
                 onPick.i(Integer.valueOf(index));
@@ -66,14 +66,14 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 2: {
                 int defaultInt = DjRateActivity.DEFAULT_INT;
                 DjRateActivity djRateActivity = (DjRateActivity) target;
-                t4.g_2.e(djRateActivity, "this$0");
-                t4.k_2 from = (t4.k_2) payload;
-                t4.g_2.e(from, "$from");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djRateActivity, "this$0");
+                kotlin.jvm.internal.Ref.IntRef from = (kotlin.jvm.internal.Ref.IntRef) payload;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "$from");
                 ArrayList urls = djRateActivity.picPaths;
                 // The gallery start is shifted by from.a. For example, index 2 with from.a 3 opens
                 // picture 5 of picPaths.
                 int position = index + from.a;
-                t4.g_2.e(urls, "urls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "urls");
                 // An empty list opens nothing. Otherwise the whole list goes to GalleryActivity
                 // together with the start position.
                 if (!urls.isEmpty()) {
@@ -88,17 +88,17 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 3: {
                 List entries = HdMineActivity.ENTRIES;
                 HdMineActivity hdMineActivity = (HdMineActivity) target;
-                t4.g_2.e(hdMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdMineActivity, "this$0");
                 String to = (String) payload;
-                t4.g_2.e(to, "$to");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "$to");
                 hdMineActivity.selectTab(to, index);
                 return;
             }
             case 4: {
-                s4.l_2 onOpen = (s4.l_2) target;
-                t4.g_2.e(onOpen, "$onOpen");
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
                 List pics = (List) payload;
-                t4.g_2.e(pics, "$pics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pics, "$pics");
                 // pics.get throws IndexOutOfBoundsException if the list has shrunk below index
                 // since this listener was created.
                 onOpen.i(pics.get(index));
@@ -107,9 +107,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 5: {
                 int defaultValue = JyDetailActivity.defaultValue;
                 Context context = (JyDetailActivity) target;
-                t4.g_2.e(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 List urls = (List) payload;
-                t4.g_2.e(urls, "$urls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "$urls");
                 if (!urls.isEmpty()) {
                     Intent intent = new Intent(context, GalleryActivity.class);
                     intent.putExtra("urls", (String[]) urls.toArray(new String[0]));
@@ -123,11 +123,11 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 6: {
                 int none = ScGoodsDetailActivity.NONE;
                 Context context = (ScGoodsDetailActivity) target;
-                t4.g_2.e(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 GoodsDetail goodsDetail = (GoodsDetail) payload;
-                t4.g_2.e(goodsDetail, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsDetail, "$x");
                 List pics = goodsDetail.pics;
-                t4.g_2.e(pics, "urls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pics, "urls");
                 if (!pics.isEmpty()) {
                     Intent intent = new Intent(context, GalleryActivity.class);
                     intent.putExtra("urls", (String[]) pics.toArray(new String[0]));
@@ -140,9 +140,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 7: {
                 int defaultIndex = SqDetailActivity.DEFAULT_INDEX;
                 Context context = (SqDetailActivity) target;
-                t4.g_2.e(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 List urls = (List) payload;
-                t4.g_2.e(urls, "$urls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "$urls");
                 if (!urls.isEmpty()) {
                     Intent intent = new Intent(context, GalleryActivity.class);
                     intent.putExtra("urls", (String[]) urls.toArray(new String[0]));
@@ -154,9 +154,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 8: {
                 ForumListAdapter forumListAdapter = (ForumListAdapter) target;
-                t4.g_2.e(forumListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumListAdapter, "this$0");
                 List urls = (List) payload;
-                t4.g_2.e(urls, "$urls");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "$urls");
                 // Same bound rule: urls must still hold an entry at index.
                 String url = (String) urls.get(index);
                 ((ThreadActivity) ((Marker) forumListAdapter.primaryListener)).openImage(url);
@@ -164,9 +164,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             default: {
                 PopupWindow popupWindow = (PopupWindow) target;
-                t4.g_2.e(popupWindow, "$pw");
-                s4.l_2 onSelect = (s4.l_2) payload;
-                t4.g_2.e(onSelect, "$onSelect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$pw");
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) payload;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 // The popup is dismissed before onSelect runs.
                 popupWindow.dismiss();
                 onSelect.i(Integer.valueOf(index));
@@ -176,10 +176,10 @@ public final class IndexedClickListener implements View.OnClickListener {
     }
 
     /**
-     * This constructor always builds kind 1. In onClick, paint is cast to s4.l_2, so the object
+     * This constructor always builds kind 1. In onClick, paint is cast to kotlin.jvm.functions.Function1, so the object
      * passed here must also implement it.
      */
-    public IndexedClickListener(d5.d_2 paint, int index, s4.l_2 onPick) {
+    public IndexedClickListener(d5.d_2 paint, int index, kotlin.jvm.functions.Function1 onPick) {
         this.kind = 1;
         this.target = paint;
         this.index = index;

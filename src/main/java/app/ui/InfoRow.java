@@ -12,7 +12,7 @@ public final class InfoRow {
 
     public InfoRow(String key, String title, String value, String icon) {
         // Only value is null-checked here.
-        t4.Intrinsics.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.title = title;
         this.value = value;
@@ -28,16 +28,16 @@ public final class InfoRow {
         }
         InfoRow n = (InfoRow) other;
         String str = n.key;
-        if (!t4.Intrinsics.a(this.key, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, str)) {
             return false;
         }
-        if (!t4.Intrinsics.a(this.title, n.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, n.title)) {
             return false;
         }
-        if (!t4.Intrinsics.a(this.value, n.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, n.value)) {
             return false;
         }
-        return t4.Intrinsics.a(this.icon, n.icon);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.icon, n.icon);
     }
 
     public final int hashCode() {

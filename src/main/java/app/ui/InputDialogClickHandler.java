@@ -8,9 +8,9 @@ import cn.velbedex.ui.SqDetailActivity;
 public final class InputDialogClickHandler implements DialogInterface.OnClickListener {
     public final int action;
     public final EditText input;
-    public final s4.l_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
 
-    public InputDialogClickHandler(s4.l_2 onConfirm, EditText editText, int i) {
+    public InputDialogClickHandler(kotlin.jvm.functions.Function1 onConfirm, EditText editText, int i) {
         this.action = i;
         this.onConfirm = onConfirm;
         this.input = editText;
@@ -19,22 +19,22 @@ public final class InputDialogClickHandler implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText editText = this.input;
-        s4.l_2 onOk = this.onConfirm;
+        kotlin.jvm.functions.Function1 onOk = this.onConfirm;
         switch (this.action) {
             case 0:
-                t4.g_2.e(onOk, "$onOk");
-                t4.g_2.e(editText, "$et");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOk, "$onOk");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$et");
                 // Action 0 dismisses the dialog before passing on the text. The other action hands
                 // over the text only.
                 dialogInterface.dismiss();
                 // The callback receives the input after A0 is applied, not the raw text.
-                onOk.i(b5.l_2.A0(editText.getText().toString()).toString());
+                onOk.i(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                 return;
             default:
                 int detailIndex = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(onOk, "$onOk");
-                t4.g_2.e(editText, "$input");
-                onOk.i(b5.l_2.A0(editText.getText().toString()).toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOk, "$onOk");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
+                onOk.i(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.model.UiHelper;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function over a single String whose behaviour depends on kind. Some kinds compare the string
@@ -16,9 +16,9 @@ public final class InputHandler extends Lambda implements Function1 {
      * Parsing kinds write state.a and comparing kinds read it. Any other holder of this same state
      * object sees those writes.
      */
-    public final t4.k_2 state;
+    public final kotlin.jvm.internal.Ref.IntRef state;
 
-    public InputHandler(t4.k_2 state, int kind) {
+    public InputHandler(kotlin.jvm.internal.Ref.IntRef state, int kind) {
         super(1);
         this.kind = kind;
         this.state = state;
@@ -27,20 +27,20 @@ public final class InputHandler extends Lambda implements Function1 {
     @Override
     public final Object i(Object it) {
         int intValue;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Comparing kinds are 0, 2, 3, 4, 6, 8, 10, 12, 13, 15, 17 and 20. Every other value,
         // including negatives and anything above 22, parses and stores.
         switch (this.kind) {
             case 0:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 // Comparing kinds return whatever UiHelper.equalsIntString gives and never change
                 // state.a.
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 1:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 // When X returns null, 0 is stored rather than keeping the previous value. Input
                 // that yields no number therefore resets state.a to 0.
-                Integer parsed = b5.s_2.X((String) it);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed != null) {
                     intValue = parsed.intValue();
                 } else {
@@ -50,17 +50,17 @@ public final class InputHandler extends Lambda implements Function1 {
                 // Parsing kinds are used only for their side effect and always return Unit.
                 return unit;
             case 2:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 3:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 4:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 5:
-                Intrinsics.e((String) it, "it");
-                Integer parsed2 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed2 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed2 != null) {
                     intValue = parsed2.intValue();
                 } else {
@@ -69,11 +69,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 6:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 7:
-                Intrinsics.e((String) it, "it");
-                Integer parsed3 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed3 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed3 != null) {
                     intValue = parsed3.intValue();
                 } else {
@@ -82,11 +82,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 8:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 9:
-                Intrinsics.e((String) it, "it");
-                Integer parsed4 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed4 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed4 != null) {
                     intValue = parsed4.intValue();
                 } else {
@@ -95,11 +95,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 10:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 11:
-                Intrinsics.e((String) it, "it");
-                Integer parsed5 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed5 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed5 != null) {
                     intValue = parsed5.intValue();
                 } else {
@@ -108,14 +108,14 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 12:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 13:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 14:
-                Intrinsics.e((String) it, "it");
-                Integer parsed6 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed6 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed6 != null) {
                     intValue = parsed6.intValue();
                 } else {
@@ -124,11 +124,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 15:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 16:
-                Intrinsics.e((String) it, "it");
-                Integer parsed7 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed7 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed7 != null) {
                     intValue = parsed7.intValue();
                 } else {
@@ -137,11 +137,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 17:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 18:
-                Intrinsics.e((String) it, "it");
-                Integer parsed8 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed8 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed8 != null) {
                     intValue = parsed8.intValue();
                 } else {
@@ -150,8 +150,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 19:
-                Intrinsics.e((String) it, "it");
-                Integer parsed9 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed9 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed9 != null) {
                     intValue = parsed9.intValue();
                 } else {
@@ -160,11 +160,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 20:
-                Intrinsics.e((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 return UiHelper.equalsIntString((String) it, this.state.a);
             case 21:
-                Intrinsics.e((String) it, "it");
-                Integer parsed10 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed10 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed10 != null) {
                     intValue = parsed10.intValue();
                 } else {
@@ -173,8 +173,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 this.state.a = intValue;
                 return unit;
             case 22:
-                Intrinsics.e((String) it, "it");
-                Integer parsed11 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed11 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed11 != null) {
                     intValue = parsed11.intValue();
                 } else {
@@ -184,8 +184,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 return unit;
             // Any kind outside 0 to 22 ends up here and behaves like a parsing kind.
             default:
-                Intrinsics.e((String) it, "it");
-                Integer parsed12 = b5.s_2.X((String) it);
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                Integer parsed12 = kotlin.text.StringsKt.toIntOrNull((String) it);
                 if (parsed12 != null) {
                     intValue = parsed12.intValue();
                 } else {

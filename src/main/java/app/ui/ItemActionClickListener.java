@@ -26,16 +26,16 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FeedAdapter feedAdapter = this.activity;
-                t4.g_2.e(feedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
                 Circle circle = this.target;
-                t4.g_2.e(circle, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "$c");
                 ((QzActions) feedAdapter.source).onJoin.i(circle);
                 return;
             default:
                 FeedAdapter feedAdapter2 = this.activity;
-                t4.g_2.e(feedAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedAdapter2, "this$0");
                 Circle circle2 = this.target;
-                t4.g_2.e(circle2, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle2, "$c");
                 ((QzActions) feedAdapter2.source).onCircle.i(circle2);
                 return;
         }

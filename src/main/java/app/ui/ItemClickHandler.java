@@ -23,16 +23,16 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PostAdapter postAdapter = this.owner;
-                t4.g_2.e(postAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postAdapter, "this$0");
                 FeedItem feedItem = this.item;
-                t4.g_2.e(feedItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "$item");
                 postAdapter.onItemClick.i(feedItem);
                 return;
             default:
                 PostAdapter adapter = this.owner;
-                t4.g_2.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FeedItem clickedItem = this.item;
-                t4.g_2.e(clickedItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedItem, "$item");
                 adapter.onItemClick.i(clickedItem);
                 return;
         }

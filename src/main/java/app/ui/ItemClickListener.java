@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ChanCard;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind can be 0, 1 or any other value, but every branch passes the card to clickHandler. Behaviour

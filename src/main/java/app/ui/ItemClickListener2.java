@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.model.ShdBrand;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the brand to the adapter's onFollowClick, and any other mode to onBrandClick. Both

@@ -18,12 +18,12 @@ import app.model.QzOwned;
 import app.model.RegionTreeNode;
 import app.model.ScFeed;
 import app.model.Slide;
-import g4.Pair;
-import g4.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util.collect.l_2;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class backs thirty shared formatters. kind picks the branch, and each instance must
@@ -70,80 +70,80 @@ public final class ItemFormatter extends Lambda implements Function1 {
         this.kind = kind;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object i(Object obj) {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
-                Intrinsics.e(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // pair.a must be a Number. Any fraction is truncated, so 3.7 gives "3".
                 return String.valueOf(((Number) pair.a).intValue());
             case 1:
                 DjGrade djGrade = (DjGrade) obj;
-                Intrinsics.e(djGrade, "it");
+                Intrinsics.checkNotNullParameter(djGrade, "it");
                 int fee = djGrade.fee;
                 // A fee of 0 or below adds nothing after the label.
                 return w_2.m(new StringBuilder(), djGrade.label, fee > 0 ? w_2.g(fee, "（保证金", "）") : "");
             case 2:
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Boolean.TRUE;
             case 3:
-                Intrinsics.e((Slide) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((Slide) obj, "it");
+                return Unit.INSTANCE;
             case 4:
-                Intrinsics.e((HdCard) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((HdCard) obj, "it");
+                return Unit.INSTANCE;
             case 5:
-                Intrinsics.e((HdOrder) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((HdOrder) obj, "it");
+                return Unit.INSTANCE;
             case 6:
-                Intrinsics.e((HdBm) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((HdBm) obj, "it");
+                return Unit.INSTANCE;
             case 7:
-                Intrinsics.e((HdTicketRow) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((HdTicketRow) obj, "it");
+                return Unit.INSTANCE;
             case 8:
                 HdField hdField = (HdField) obj;
-                Intrinsics.e(hdField, "it");
+                Intrinsics.checkNotNullParameter(hdField, "it");
                 String label = hdField.label;
                 // Only required fields get the "*" marker.
                 return hdField.required ? w_2.j(label, "*") : label;
             case 9:
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Boolean.FALSE;
             case 10:
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Boolean.FALSE;
             case 11:
                 Pair labelPair = (Pair) obj;
-                Intrinsics.e(labelPair, "it");
+                Intrinsics.checkNotNullParameter(labelPair, "it");
                 // Both parts go through string concatenation, so a null part shows as "null".
                 return labelPair.a + " " + labelPair.b;
             case 12:
                 RegionTreeNode regionTreeNode = (RegionTreeNode) obj;
-                Intrinsics.e(regionTreeNode, "it");
+                Intrinsics.checkNotNullParameter(regionTreeNode, "it");
                 return regionTreeNode.label;
             case 13:
                 String text = (String) obj;
-                Intrinsics.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return "· ".concat(text);
             case 14:
                 Gift gift = (Gift) obj;
-                Intrinsics.e(gift, "it");
+                Intrinsics.checkNotNullParameter(gift, "it");
                 return gift.name + " " + gift.cost;
             case 15:
-                Intrinsics.e((Banner) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((Banner) obj, "it");
+                return Unit.INSTANCE;
             case 16:
-                Intrinsics.e((Banner) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((Banner) obj, "it");
+                return Unit.INSTANCE;
             case 17:
                 PubOption pubOption = (PubOption) obj;
-                Intrinsics.e(pubOption, "o");
+                Intrinsics.checkNotNullParameter(pubOption, "o");
                 return pubOption.value + ":" + pubOption.label;
             case 18:
                 PublishField publishField = (PublishField) obj;
-                Intrinsics.e(publishField, "fl");
+                Intrinsics.checkNotNullParameter(publishField, "fl");
                 // The fields are joined with "|" in a fixed order, and readers of this string
                 // depend on that order. The options are rendered with FORMATTER_17, giving
                 // "value:label" for each.
@@ -153,23 +153,23 @@ public final class ItemFormatter extends Lambda implements Function1 {
                 // "0a" and -1 gives "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) obj).byteValue() & 255)}, 1));
             case 20:
-                Intrinsics.e((String) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 21:
-                Intrinsics.e((Circle) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((Circle) obj, "it");
+                return Unit.INSTANCE;
             case 22:
-                Intrinsics.e((String) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 23:
                 ((Number) obj).intValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                Intrinsics.e((String) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 25:
                 QzOwned qzOwned = (QzOwned) obj;
-                Intrinsics.e(qzOwned, "it");
+                Intrinsics.checkNotNullParameter(qzOwned, "it");
                 double income = qzOwned.income;
                 long whole = (long) income;
                 // Whole amounts print without decimals and others with two. For example, 12.0
@@ -178,16 +178,16 @@ public final class ItemFormatter extends Lambda implements Function1 {
                 return qzOwned.name + "（可提 " + (income == ((double) whole) ? String.valueOf(whole) : String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(income)}, 1))) + "）";
             case 26:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
-                Intrinsics.e((String) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 28:
-                Intrinsics.e((ScFeed) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((ScFeed) obj, "it");
+                return Unit.INSTANCE;
             default:
-                Intrinsics.e((Banner) obj, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((Banner) obj, "it");
+                return Unit.INSTANCE;
         }
     }
 }

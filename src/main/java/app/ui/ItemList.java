@@ -12,7 +12,7 @@ public final class ItemList extends ListItemBase {
 
     public ItemList(int i, List items2) {
         super();
-        t4.g_2.e(items2, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items2, "items");
         this.items = items2;
         this.type = i;
     }

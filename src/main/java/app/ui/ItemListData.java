@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of list entries. The items list is kept as passed, not copied.
@@ -13,7 +13,7 @@ public final class ItemListData extends ListItemBase {
     public final String title;
 
     public ItemListData(String title_, List items_) {
-        Intrinsics.e(items_, "items");
+        Intrinsics.checkNotNullParameter(items_, "items");
         items = items_;
         title = title_;
     }

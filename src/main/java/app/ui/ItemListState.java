@@ -6,7 +6,7 @@ public final class ItemListState extends ItemBase2 {
     public final List list;
 
     public ItemListState(List list) {
-        t4.g_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept as the same reference that was passed in.
         this.list = list;
     }

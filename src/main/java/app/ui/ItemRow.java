@@ -12,7 +12,7 @@ public final class ItemRow {
     public final boolean isNew;
 
     public ItemRow(int id, String name, boolean isNew) {
-        t4.g_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isNew = isNew;
@@ -30,7 +30,7 @@ public final class ItemRow {
         if (this.id != itemRow.id) {
             return false;
         }
-        if (!t4.g_2.a(this.name, itemRow.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, itemRow.name)) {
             return false;
         }
         return this.isNew == itemRow.isNew;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.FeedItem;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one FeedItem. item cannot be reassigned after construction.
@@ -11,7 +11,7 @@ public final class ItemWrapper3 extends ItemBase2 {
     public final FeedItem item;
 
     public ItemWrapper3(FeedItem feedItem) {
-        Intrinsics.e(feedItem, "item");
+        Intrinsics.checkNotNullParameter(feedItem, "item");
         this.item = feedItem;
     }
 }

@@ -9,7 +9,7 @@ public final class ItemWrapper4 {
     public final WxqItem item;
 
     public ItemWrapper4(WxqItem wxqItem) {
-        t4.g_2.e(wxqItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqItem, "item");
         this.item = wxqItem;
     }
 }

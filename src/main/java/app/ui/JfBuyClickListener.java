@@ -49,7 +49,7 @@ public final class JfBuyClickListener implements View.OnClickListener {
                 }
                 if (!jfBuy.canBuy) {
                     String str = jfBuy.tip;
-                    UrlRouter.showToast(jfBuyActivity, b5.t_2.Y(str) ? "暂时无法兑换" : str);
+                    UrlRouter.showToast(jfBuyActivity, kotlin.text.StringsKt.isBlank(str) ? "暂时无法兑换" : str);
                     return;
                 } else if (jfBuyActivity.selectedAddressId <= 0) {
                     UrlRouter.showToast(jfBuyActivity, "收货地址必须选择");
@@ -63,11 +63,11 @@ public final class JfBuyClickListener implements View.OnClickListener {
                     String input;
                     // A missing input view or missing text gives null, and null then becomes "".
                     // The task therefore always gets a non-null remark.
-                    String obj = (editText == null || (text = editText.getText()) == null || (input = text.toString()) == null) ? null : b5.l_2.A0(input).toString();
+                    String obj = (editText == null || (text = editText.getText()) == null || (input = text.toString()) == null) ? null : kotlin.text.StringsKt.trim(input).toString();
                     if (obj == null) {
                         obj = "";
                     }
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(jfBuyActivity), null, new ExchangeOrderTask(jfBuy, jfBuyActivity, obj, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jfBuyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExchangeOrderTask(jfBuy, jfBuyActivity, obj, null));
                     return;
                 }
             case 1:
@@ -89,7 +89,7 @@ public final class JfBuyClickListener implements View.OnClickListener {
                 final JfBuy jfBuy3 = this.buy;
                 // Going by the casts, the returned pair holds the Dialog in a and the content
                 // LinearLayout in b.
-                g4.c_2 showDialog = jfBuyActivity3.showDialog();
+                kotlin.Pair showDialog = jfBuyActivity3.showDialog();
                 final Dialog dialog = (Dialog) showDialog.a;
                 LinearLayout linearLayout = (LinearLayout) showDialog.b;
                 TextView createTextView = jfBuyActivity3.createTextView(16, jfBuyActivity3.getColor(R.color.ink), true);

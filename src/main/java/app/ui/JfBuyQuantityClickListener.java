@@ -31,9 +31,9 @@ public final class JfBuyQuantityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = JfBuyActivity.DEFAULT_ID;
-                t4.g_2.e(this.activity, "this$0");
-                t4.g_2.e(this.numberView, "$number");
-                t4.g_2.e(this.item, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.numberView, "$number");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$d");
                 JfBuyActivity jfBuyActivity = this.activity;
                 int current = jfBuyActivity.quantity;
                 // Quantity never goes below 1. At 1, a tap only shows a toast.
@@ -50,9 +50,9 @@ public final class JfBuyQuantityClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = JfBuyActivity.DEFAULT_ID;
-                t4.g_2.e(this.activity, "this$0");
-                t4.g_2.e(this.item, "$d");
-                t4.g_2.e(this.numberView, "$number");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.numberView, "$number");
                 JfBuyActivity jfBuyActivity2 = this.activity;
                 int current2 = jfBuyActivity2.quantity;
                 // Quantity is capped at item.stock. At the cap, a tap only shows a toast and

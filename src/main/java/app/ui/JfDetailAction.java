@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import cn.velbedex.ui.JfActivity;
 import cn.velbedex.ui.JfDetailActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class JfDetailAction extends Lambda implements Function0 {
     public final JfDetailActivity activity;
@@ -20,7 +20,7 @@ public final class JfDetailAction extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         JfDetailActivity jfDetailActivity = this.activity;
         // Kind 0 opens JfActivity; any other kind starts a chat instead.
         switch (this.kind) {

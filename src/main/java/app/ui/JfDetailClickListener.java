@@ -23,12 +23,12 @@ public final class JfDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = JfDetailActivity.DEFAULT_ID;
-                t4.g_2.e(jfDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfDetailActivity, "this$0");
                 jfDetailActivity.finish();
                 return;
             case 1:
                 int i2 = JfDetailActivity.DEFAULT_ID;
-                t4.g_2.e(jfDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfDetailActivity, "this$0");
                 // Reloads only when no load is running and no detail has arrived yet. Repeat taps
                 // therefore neither start a second request nor refresh a loaded page.
                 if (!jfDetailActivity.loading && jfDetailActivity.goodsDetail == null) {
@@ -38,7 +38,7 @@ public final class JfDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = JfDetailActivity.DEFAULT_ID;
-                t4.g_2.e(jfDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfDetailActivity, "this$0");
                 jfDetailActivity.startChat("兑换记录");
                 return;
         }

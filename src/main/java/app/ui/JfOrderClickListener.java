@@ -9,7 +9,7 @@ import android.view.View;
 import app.model.OrderDetail;
 import cn.velbedex.ui.JfDetailActivity;
 import cn.velbedex.ui.JfOrderActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for JfOrderActivity order rows. Kind 0 opens the goods detail, and any other kind
@@ -33,9 +33,9 @@ public final class JfOrderClickListener implements View.OnClickListener {
             default: {
                 int i = JfOrderActivity.NONE;
                 Context context = activity;
-                Intrinsics.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 OrderDetail d = item;
-                Intrinsics.e(d, "$d");
+                Intrinsics.checkNotNullParameter(d, "$d");
                 // The clipboard service may be missing or of another type, and then nothing is
                 // copied. The toast below is shown either way.
                 Object service = context.getSystemService("clipboard");
@@ -54,9 +54,9 @@ public final class JfOrderClickListener implements View.OnClickListener {
             case 0: {
                 int i2 = JfOrderActivity.NONE;
                 Context context2 = activity;
-                Intrinsics.e(context2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "this$0");
                 OrderDetail d2 = item;
-                Intrinsics.e(d2, "$d");
+                Intrinsics.checkNotNullParameter(d2, "$d");
                 int gid = d2.goodsId;
                 // Only a positive goods id opens JfDetailActivity, passed as the "gid" extra. With
                 // 0 or a negative id the click does nothing.

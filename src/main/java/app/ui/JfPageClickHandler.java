@@ -19,12 +19,12 @@ public final class JfPageClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int closeId = JfActivity.DEFAULT_ID;
-                t4.g_2.e(jfActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfActivity, "this$0");
                 jfActivity.finish();
                 return;
             case 1:
                 int nextPageId = JfActivity.DEFAULT_ID;
-                t4.g_2.e(jfActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfActivity, "this$0");
                 // Ignored while a load is running or when no more pages remain. From page 3, for
                 // example, it requests page 4.
                 if (!jfActivity.loading && jfActivity.hasMore) {
@@ -34,7 +34,7 @@ public final class JfPageClickHandler implements View.OnClickListener {
                 return;
             default:
                 int reloadId = JfActivity.DEFAULT_ID;
-                t4.g_2.e(jfActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfActivity, "this$0");
                 // A reload happens only when the list is empty and idle, and it always starts
                 // again from page 1.
                 if (!jfActivity.loading && jfActivity.itemCount == 0) {

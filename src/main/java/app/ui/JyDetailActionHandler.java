@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.velbedex.ui.JyDetailActivity;
 import cn.velbedex.ui.JyVipActivity;
 
-public final class JyDetailActionHandler extends t4.h implements s4.a_2 {
+public final class JyDetailActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JyDetailActivity activity;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class JyDetailActionHandler extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         JyDetailActivity jyDetailActivity = this.activity;
         // Kinds 0 and 3 and any unknown kind all open JyVipActivity, and kinds 1 and 4 both open
@@ -33,8 +33,8 @@ public final class JyDetailActionHandler extends t4.h implements s4.a_2 {
                 // A JyDetailTask starts only when isLoading() is false, so taps during a load
                 // start no second task.
                 if (!jyDetailActivity.isLoading()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(jyDetailActivity), null,
-                            new JyDetailTask(jyDetailActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jyDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new JyDetailTask(jyDetailActivity, null));
                 }
                 return unit;
             case 3:

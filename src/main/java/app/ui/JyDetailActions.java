@@ -9,7 +9,7 @@ import cn.velbedex.ui.JyDetailActivity;
 import cn.velbedex.ui.ReportActivity;
 import cn.velbedex.ui.WebActivity;
 
-public final class JyDetailActions extends t4.h implements s4.a_2 {
+public final class JyDetailActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final JyDetailActivity activity;
     public final JyItem item;
@@ -23,7 +23,7 @@ public final class JyDetailActions extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyDetailActivity jyDetailActivity = this.activity;
         JyItem jyItem = this.item;
         switch (this.action) {
@@ -33,16 +33,16 @@ public final class JyDetailActions extends t4.h implements s4.a_2 {
                 JyGuest jyGuest = jyItem != null ? jyItem.card : null;
                 if (jyGuest == null) {
                     jyGuest = new JyGuest(0, "", 0, "", 0, 0, "", "", "", "", "", "", "", "", "", false, false, false, 0,
-                            0, 0, "", h4.t_2.a, "");
+                            0, 0, "", kotlin.collections.EmptyList.INSTANCE, "");
                 }
                 String webUrl = jyItem != null ? jyItem.webUrl : null;
                 if (webUrl == null) {
                     webUrl = "";
                 }
-                t4.g_2.e(jyDetailActivity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyDetailActivity, "ctx");
                 // Builds nickname, a space, summary, and then " " plus the url only when the url
                 // fails the Y check.
-                String displayText = jyGuest.displayNickname() + " " + jyGuest.displaySummary() + (b5.t_2.Y(webUrl) ? "" : " ".concat(webUrl));
+                String displayText = jyGuest.displayNickname() + " " + jyGuest.displaySummary() + (kotlin.text.StringsKt.isBlank(webUrl) ? "" : " ".concat(webUrl));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", displayText);
@@ -55,17 +55,17 @@ public final class JyDetailActions extends t4.h implements s4.a_2 {
                 }
                 return unit;
             case 1:
-                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                 String reportUrl = jyItem.webUrl;
                 NavHelper.openReport(0, jyDetailActivity, reportUrl);
                 return unit;
             default:
                 String homeUrl = jyItem.webUrl;
-                t4.g_2.e(jyDetailActivity, "ctx");
-                t4.g_2.e(homeUrl, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyDetailActivity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeUrl, "url");
                 // A url of "#" is treated the same as an empty url, and the guest page is not
                 // opened.
-                if (b5.t_2.Y(homeUrl) || homeUrl.equals("#")) {
+                if (kotlin.text.StringsKt.isBlank(homeUrl) || homeUrl.equals("#")) {
                     UrlRouter.showToast(jyDetailActivity, "「嘉宾主页」暂未开放");
                 } else {
                     int webId = WebActivity.DEFAULT_ID;

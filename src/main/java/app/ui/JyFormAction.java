@@ -9,7 +9,7 @@ import cn.velbedex.ui.JyVipActivity;
  * action 1 opens Jy and 2 opens the user's own Jy page. Both 0 and any unknown value open the VIP
  * page.
  */
-public final class JyFormAction extends t4.h implements s4.a_2 {
+public final class JyFormAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final JyFormActivity activity;
 
@@ -21,7 +21,7 @@ public final class JyFormAction extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyFormActivity jyFormActivity = this.activity;
         switch (this.action) {
             case 0:

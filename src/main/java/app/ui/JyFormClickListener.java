@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.model.RawConfig;
 import app.ui.binding.SqPageBinding;
 import cn.velbedex.ui.JyFormActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -91,16 +91,16 @@ public final class JyFormClickListener implements View.OnClickListener {
                                             // each part is put only when R shows the list reaches
                                             // index 0, 1 or 2; otherwise an empty string is sent,
                                             // so all three keys are always present
-                                            params.put("birthyear", h4.m_2.R(dateParts) >= 0 ? dateParts.get(0) : "");
-                                            params.put("birthmonth", 1 <= h4.m_2.R(dateParts) ? dateParts.get(1) : "");
-                                            params.put("birthday", 2 <= h4.m_2.R(dateParts) ? dateParts.get(2) : "");
+                                            params.put("birthyear", kotlin.collections.CollectionsKt.getLastIndex(dateParts) >= 0 ? dateParts.get(0) : "");
+                                            params.put("birthmonth", 1 <= kotlin.collections.CollectionsKt.getLastIndex(dateParts) ? dateParts.get(1) : "");
+                                            params.put("birthday", 2 <= kotlin.collections.CollectionsKt.getLastIndex(dateParts) ? dateParts.get(2) : "");
                                             continue;
                                         }
                                         break;
                                 }
                                 // values Y reports true for are left out unless the field is
                                 // searchable
-                                if (!b5.t_2.Y(fieldValue) || formFieldConfig.searchable) {
+                                if (!kotlin.text.StringsKt.isBlank(fieldValue) || formFieldConfig.searchable) {
                                     params.put(formFieldConfig.title, fieldValue);
                                 }
                             }
@@ -108,7 +108,7 @@ public final class JyFormClickListener implements View.OnClickListener {
                             // null from X counts as 0
                             if (Intrinsics.areEqual(activity.currentSection, "basic")) {
                                 String regionId = (String) values.get("rid0");
-                                Integer regionNumber = b5.s_2.X(regionId == null ? "" : regionId);
+                                Integer regionNumber = kotlin.text.StringsKt.toIntOrNull(regionId == null ? "" : regionId);
                                 if ((regionNumber != null ? regionNumber.intValue() : 0) > 0) {
                                     // String.valueOf turns a missing rid1 or rid2 into the text
                                     // "null"
@@ -142,7 +142,7 @@ public final class JyFormClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             ((TextView) sqPageBinding2.progressBar).setAlpha(0.5f);
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new JyFormSaveTask(params, activity, rawConfig, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JyFormSaveTask(params, activity, rawConfig, null));
                             return;
                         }
                         FormFieldConfig formFieldConfig2 = (FormFieldConfig) it.next();
@@ -151,7 +151,7 @@ public final class JyFormClickListener implements View.OnClickListener {
                             if (requiredValue != null) {
                                 value = requiredValue;
                             }
-                            if (b5.t_2.Y(value)) {
+                            if (kotlin.text.StringsKt.isBlank(value)) {
                                 UrlRouter.showToast(activity, "请先填写「" + formFieldConfig2.key + "」");
                                 return;
                             }
@@ -162,13 +162,13 @@ public final class JyFormClickListener implements View.OnClickListener {
             case 3:
                 List list4 = JyFormActivity.ENTRIES;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                c.k_2 request = a2.b_2.b();
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                 activity.pickPhotoLauncher.a(request);
                 return;
             default:
                 List list5 = JyFormActivity.ENTRIES;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                c.k_2 request2 = a2.b_2.b();
+                androidx.activity.result.PickVisualMediaRequest request2 = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                 activity.pickPhotoLauncher.a(request2);
                 return;
         }

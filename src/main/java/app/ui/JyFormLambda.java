@@ -7,8 +7,8 @@ import cn.velbedex.ui.JyFormActivity;
 
 import java.util.List;
 
-import s4.Function0;
-import t4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** JyFormActivity 表单字段的回调，按 [kind] 区分。*/
 public final class JyFormLambda extends Lambda implements Function0 {
@@ -27,9 +27,9 @@ public final class JyFormLambda extends Lambda implements Function0 {
         this.item = formFieldConfig;
     }
 
-    @Override // s4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        g4.Unit iVar = g4.Unit.INSTANCE;
+        kotlin.Unit iVar = kotlin.Unit.INSTANCE;
         FormFieldConfig item = this.item;
         JyFormActivity activity = this.activity;
         switch (this.kind) {
@@ -43,7 +43,7 @@ public final class JyFormLambda extends Lambda implements Function0 {
                 RegionDefaultPicker picker = new RegionDefaultPicker(activity, 15, item);
                 // The activity is passed to the job twice, once in each of its first two
                 // parameters.
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new FormPickerJob(activity, activity, picker, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FormPickerJob(activity, activity, picker, null));
                 return iVar;
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.JyListActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -8,7 +8,7 @@ import cn.velbedex.ui.JyListActivity;
  * {@code JyListActivity} 的单参数 lambda：
  * kind 0 打开交友详情; kind 1 判断 it 是否为当前分类; kind 2 key 变化时切换分类并重新加载。
  */
-public final class JyListKeyLambda extends t4.h implements s4.l_2 {
+public final class JyListKeyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 0 expects a JyGuest; kinds 1 and 2 expect a String key.
      */
@@ -28,7 +28,7 @@ public final class JyListKeyLambda extends t4.h implements s4.l_2 {
                 JyGuest g = (JyGuest) p;
                 String name = g.displayNickname();
                 ActivitiesNavKt.openJyDetail(activity, g.uid, name);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String s = (String) p;
@@ -46,7 +46,7 @@ public final class JyListKeyLambda extends t4.h implements s4.l_2 {
                     activity.setupSegments();
                     activity.loadList();
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.model.JyGuest;
 /**
  * Every action value opens the guest's detail page, using the guest's uid and display nickname.
  */
-public final class JyMineAction extends t4.h implements s4.a_2 {
+public final class JyMineAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final JyMineActivity activity;
     public final JyGuest item;
@@ -22,7 +22,7 @@ public final class JyMineAction extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyMineActivity jyMineActivity = this.activity;
         JyGuest jyGuest = this.item;
         switch (this.action) {

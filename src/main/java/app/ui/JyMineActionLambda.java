@@ -6,7 +6,7 @@ import cn.velbedex.ui.JyMineActivity;
  * Indices share actions. 0, 4, 6 and 9 open VIP, 1, 2, 3 and 7 open the basic form, 5 and 8
  * refresh, and any other value opens openJyAll.
  */
-public final class JyMineActionLambda extends t4.h implements s4.a_2 {
+public final class JyMineActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final JyMineActivity activity;
 
@@ -18,7 +18,7 @@ public final class JyMineActionLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyMineActivity activity = this.activity;
         switch (this.index) {
             case 0:
@@ -38,7 +38,7 @@ public final class JyMineActionLambda extends t4.h implements s4.a_2 {
                 return unit;
             case 5:
                 // The refresh task runs in the activity's lifecycle scope.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new RefreshMineTask(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMineTask(activity, null));
                 return unit;
             case 6:
                 NavHelper.openJyVip(activity);
@@ -47,7 +47,7 @@ public final class JyMineActionLambda extends t4.h implements s4.a_2 {
                 AppUi.openBasicJyForm(activity);
                 return unit;
             case 8:
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new RefreshMineTask(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMineTask(activity, null));
                 return unit;
             case 9:
                 NavHelper.openJyVip(activity);

@@ -24,12 +24,12 @@ public final class JyMineMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = JyMineActivity.DEFAULT_COUNT;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             default:
                 int i2 = JyMineActivity.DEFAULT_COUNT;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // The rows map to JyMineActionLambda modes 7, 8, 9 and 10 in list order. Moving a
                 // row means moving its mode with it.

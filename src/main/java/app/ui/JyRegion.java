@@ -1,6 +1,6 @@
 package app.ui;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JyRegion {
     public final int city;
@@ -16,7 +16,7 @@ public final class JyRegion {
     }
 
     public JyRegion(int n, int n2, int n3, String string2) {
-        Intrinsics.e((Object)string2, (String)"text");
+        Intrinsics.checkNotNullParameter((Object)string2, (String)"text");
         this.province = n;
         this.city = n2;
         this.district = n3;
@@ -41,7 +41,7 @@ public final class JyRegion {
         if (this.district != other.district) {
             return false;
         }
-        return Intrinsics.a((Object)this.text, (Object)other.text);
+        return Intrinsics.areEqual((Object)this.text, (Object)other.text);
     }
 
     @Override

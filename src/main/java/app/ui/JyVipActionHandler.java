@@ -9,7 +9,7 @@ import cn.velbedex.ui.JyVipActivity;
 
 import java.util.ArrayList;
 
-public final class JyVipActionHandler extends t4.h implements s4.a_2 {
+public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JyVipActivity activity;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class JyVipActionHandler extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         JyVipActivity jyVipActivity = this.activity;
         switch (kind) {
@@ -31,12 +31,12 @@ public final class JyVipActionHandler extends t4.h implements s4.a_2 {
                     UrlRouter.showToast(jyVipActivity, "\u540e\u53f0\u8fd8\u6ca1\u6709\u914d\u7f6e\u7f6e\u9876\u5957\u9910");
                 } else {
                     Iterable meals = jyVipActivity.config.meals;
-                    ArrayList<String> list = new ArrayList<>(h4.n_2.V(meals));
+                    ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meals, 10));
                     for (JyMeal meal : (Iterable<JyMeal>) meals) {
                         String name = meal.name;
-                        // A meal with b5.t_2.Y(name) true gets a label built from its days
+                        // A meal with kotlin.text.StringsKt.isBlank(name) true gets a label built from its days
                         // instead.
-                        if (b5.t_2.Y(name)) {
+                        if (kotlin.text.StringsKt.isBlank(name)) {
                             name = androidx.emoji2.text.w_2.l(new StringBuilder("\u7f6e\u9876 "), meal.days, " \u5929");
                         }
                         double price = meal.price;
@@ -45,7 +45,7 @@ public final class JyVipActionHandler extends t4.h implements s4.a_2 {
                         String priceText = meal.cash ? price + " \u5143" : price + jyVipActivity.config.unit;
                         list.add(name + " \u00b7 " + priceText);
                     }
-                    b4.j_2 builder = new b4.j_2(jyVipActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyVipActivity);
                     ((g.b_2) builder.b).d = "\u9009\u62e9\u7f6e\u9876\u5957\u9910";
                     // Row positions follow the iteration order of meals.
                     builder.d((CharSequence[]) list.toArray(new String[0]), new DialogClickHandler(8, jyVipActivity));
@@ -56,10 +56,10 @@ public final class JyVipActionHandler extends t4.h implements s4.a_2 {
                 // Kinds 1 and 2 need ensureLogin() to pass; kind 0 does not.
                 if (jyVipActivity.ensureLogin()) {
                     // Selectable top-up durations in days
-                    Iterable days = h4.m_2.S(new Integer[]{1, 3, 7, 15, 30});
-                    b4.j_2 builder = new b4.j_2(jyVipActivity);
+                    Iterable days = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 3, 7, 15, 30});
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyVipActivity);
                     ((g.b_2) builder.b).d = "\u7f6e\u9876\u51e0\u5929";
-                    ArrayList<String> list = new ArrayList<>(h4.n_2.V(days));
+                    ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
                     for (Number number : (Iterable<Number>) days) {
                         int intValue = number.intValue();
                         JyVipConfig config = jyVipActivity.config;
@@ -74,7 +74,7 @@ public final class JyVipActionHandler extends t4.h implements s4.a_2 {
                 return unit;
             case 2:
                 if (jyVipActivity.ensureLogin()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(jyVipActivity), null, new JyVipTask(jyVipActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jyVipActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JyVipTask(jyVipActivity, null));
                 }
                 return unit;
             case 3:

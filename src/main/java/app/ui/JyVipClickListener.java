@@ -25,12 +25,12 @@ public final class JyVipClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = JyVipActivity.DEFAULT_VALUE;
-                t4.g_2.e(jyVipActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyVipActivity, "this$0");
                 jyVipActivity.finish();
                 return;
             default:
                 int i2 = JyVipActivity.DEFAULT_VALUE;
-                t4.g_2.e(jyVipActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyVipActivity, "this$0");
                 // Three entries are routed to JyVipActionHandler modes 3, 4 and 5. vipInfo and its
                 // level must be set, since the level name is read for the sheet subtitle.
                 ArrayList all = new ArrayList();

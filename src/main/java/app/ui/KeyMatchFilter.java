@@ -29,12 +29,12 @@ public final class KeyMatchFilter extends Lambda implements Function1 {
                     return Boolean.valueOf(this.typeId == 0 && this.scopeId == 0);
                 }
                 // Type keys match only when scopeId is 0. A null from X counts as type 0.
-                if (b5.t_2.c0(key, "t:", false)) {
-                    Integer parsedType = b5.s_2.X(b5.l_2.v0(key, "t:"));
+                if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
+                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
                     return Boolean.valueOf(this.typeId == (parsedType != null ? parsedType.intValue() : 0) && this.scopeId == 0);
                 }
                 // Any other key is compared on scope alone, and a null from X counts as scope 0.
-                Integer parsedScope = b5.s_2.X(b5.l_2.v0(key, "s:"));
+                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
                 int scope = this.scopeId;
                 int parsed = 0;
                 if (parsedScope != null) {
@@ -47,11 +47,11 @@ public final class KeyMatchFilter extends Lambda implements Function1 {
                 if (key.equals("0")) {
                     return Boolean.valueOf(this.typeId == 0 && this.scopeId == 0);
                 }
-                if (b5.t_2.c0(key, "t:", false)) {
-                    Integer parsedType = b5.s_2.X(b5.l_2.v0(key, "t:"));
+                if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
+                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
                     return Boolean.valueOf(this.typeId == (parsedType != null ? parsedType.intValue() : 0) && this.scopeId == 0);
                 }
-                Integer parsedScope = b5.s_2.X(b5.l_2.v0(key, "s:"));
+                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
                 int scope = this.scopeId;
                 int parsed = 0;
                 if (parsedScope != null) {

@@ -11,9 +11,9 @@ public final class KeyValueItem extends BaseJob {
      * key, title and value are checked at construction; label and hint are stored unchecked.
      */
     public KeyValueItem(String key, String title, String label, String value, String hint) {
-        t4.g_2.e(key, "key");
-        t4.g_2.e(title, "title");
-        t4.g_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.title = title;
         this.label = label;

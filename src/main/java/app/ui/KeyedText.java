@@ -8,7 +8,7 @@ public final class KeyedText extends ContentBase {
      * Only more is checked; key is stored as given.
      */
     public KeyedText(String key, String more) {
-        t4.g_2.e(more, "more");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(more, "more");
         this.key = key;
         this.extra = more;
     }

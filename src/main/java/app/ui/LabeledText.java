@@ -7,7 +7,7 @@ public final class LabeledText extends AbstractPlaceholder {
     public LabeledText(String title, String more) {
         super();
         // Only `more` is checked; title is stored as given.
-        t4.g_2.e(more, "more");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(more, "more");
         this.title = title;
         this.detail = more;
     }

@@ -7,7 +7,7 @@ import app.model.JyGuest;
  * One handler type serves several fragment callbacks. The kind picks the branch and the argument
  * type it casts to, so an argument of the wrong type throws ClassCastException.
  */
-public final class LambdaActionHandler extends t4.h implements s4.l_2 {
+public final class LambdaActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GuestListFragment owner;
 
@@ -19,7 +19,7 @@ public final class LambdaActionHandler extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GuestListFragment guestListFragment = this.owner;
         switch (this.kind) {
             case 0:
@@ -58,43 +58,43 @@ public final class LambdaActionHandler extends t4.h implements s4.l_2 {
                 String educationText = (String) obj;
                 // Filter kinds 6 to 12, 14 and the default share one pattern: when b5.s_2.X
                 // returns null the field becomes 0, then the list refreshes.
-                Integer education = b5.s_2.X(educationText);
+                Integer education = kotlin.text.StringsKt.toIntOrNull(educationText);
                 guestListFragment.education = education != null ? education.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 7:
                 String industryText = (String) obj;
-                Integer industry = b5.s_2.X(industryText);
+                Integer industry = kotlin.text.StringsKt.toIntOrNull(industryText);
                 guestListFragment.industry = industry != null ? industry.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 8:
                 String payText = (String) obj;
-                Integer pay = b5.s_2.X(payText);
+                Integer pay = kotlin.text.StringsKt.toIntOrNull(payText);
                 guestListFragment.pay = pay != null ? pay.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 9:
                 String markingTypeText = (String) obj;
-                Integer markingType = b5.s_2.X(markingTypeText);
+                Integer markingType = kotlin.text.StringsKt.toIntOrNull(markingTypeText);
                 guestListFragment.markingType = markingType != null ? markingType.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 10:
                 String activeDaysText = (String) obj;
-                Integer activeDays = b5.s_2.X(activeDaysText);
+                Integer activeDays = kotlin.text.StringsKt.toIntOrNull(activeDaysText);
                 guestListFragment.activeDays = activeDays != null ? activeDays.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 11:
                 String hasPhotoText = (String) obj;
-                Integer hasPhoto = b5.s_2.X(hasPhotoText);
+                Integer hasPhoto = kotlin.text.StringsKt.toIntOrNull(hasPhotoText);
                 guestListFragment.hasPhoto = hasPhoto != null ? hasPhoto.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
             case 12:
                 String vipOnlyText = (String) obj;
-                Integer vipOnly = b5.s_2.X(vipOnlyText);
+                Integer vipOnly = kotlin.text.StringsKt.toIntOrNull(vipOnlyText);
                 guestListFragment.vipOnly = vipOnly != null ? vipOnly.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
@@ -107,7 +107,7 @@ public final class LambdaActionHandler extends t4.h implements s4.l_2 {
                 return unit;
             case 14:
                 String genderText = (String) obj;
-                Integer gender = b5.s_2.X(genderText);
+                Integer gender = kotlin.text.StringsKt.toIntOrNull(genderText);
                 guestListFragment.gender = gender != null ? gender.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;
@@ -115,7 +115,7 @@ public final class LambdaActionHandler extends t4.h implements s4.l_2 {
             // text.
             default:
                 String maritalStatusText = (String) obj;
-                Integer maritalStatus = b5.s_2.X(maritalStatusText);
+                Integer maritalStatus = kotlin.text.StringsKt.toIntOrNull(maritalStatusText);
                 guestListFragment.maritalStatus = maritalStatus != null ? maritalStatus.intValue() : 0;
                 guestListFragment.refresh();
                 return unit;

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model.DjMeal;
-import g4.Unit;
-import s4.Function0;
-import s4.Function1;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes start their work in the context's lifecycle scope, so the context has to be a
@@ -56,7 +56,7 @@ public final class LaunchLambda extends Lambda implements Function0 {
                 if (lifecycleOwner == null) {
                     UrlRouter.showToast(context, "请重试");
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(lifecycleOwner), null, new ContextTaskRunner(context, null, job), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context, null, job));
                 }
                 return Unit.INSTANCE;
             default:
@@ -74,11 +74,11 @@ public final class LaunchLambda extends Lambda implements Function0 {
                 if (lifecycleOwner == null) {
                     listener.invoke(new RegionInfo(index2, label2, 0, null, 0, 60));
                 } else {
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c(lifecycleOwner);
+                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     // In mode 1, callback is cast to ActionLambda, so any other Function0 throws
                     // ClassCastException here.
                     ActionLambda actionLambda = (ActionLambda) this.callback;
-                    c5.w_2.k(scope, null, new ItemListDialogTask(index2, listener, label2, context2, actionLambda, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemListDialogTask(index2, listener, label2, context2, actionLambda, null));
                 }
                 return Unit.INSTANCE;
         }

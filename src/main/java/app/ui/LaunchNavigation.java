@@ -4,7 +4,7 @@ import app.model.StartupConfig;
 
 import cn.velbedex.ui.LaunchActivity;
 
-public final class LaunchNavigation extends t4.h implements s4.a_2 {
+public final class LaunchNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LaunchActivity activity;
     public final StartupConfig config;
     public final int mode;
@@ -20,10 +20,10 @@ public final class LaunchNavigation extends t4.h implements s4.a_2 {
         this.activity = launchActivity;
     }
 
-    @Override // s4.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object a() {
         int i = this.mode;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StartupConfig startupConfig = this.config;
         LaunchActivity launchActivity = this.activity;
         switch (i) {
@@ -34,7 +34,7 @@ public final class LaunchNavigation extends t4.h implements s4.a_2 {
             default:
                 // In mode 1 the guide is shown only when privacyMode is "browse". Any other value
                 // closes every activity in the task.
-                if (t4.g_2.a(startupConfig.privacyMode, "browse")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(startupConfig.privacyMode, "browse")) {
                     int browseId = LaunchActivity.NONE;
                     launchActivity.showGuide(startupConfig);
                 } else {

@@ -43,7 +43,7 @@ public final class LgDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 LgJobDetail lgJobDetail = this$0.job;
                 if (lgJobDetail != null) {
-                    ArrayList options = new ArrayList<>(h4.m_2.S(new String[]{"刷新", "复制链接"}));
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "复制链接"}));
                     // Owners never get the report entry, and only managers get the management
                     // entries after the two fixed ones, so entry positions are not fixed across
                     // users.
@@ -74,7 +74,7 @@ public final class LgDetailClickListener implements View.OnClickListener {
                 // Favoriting needs both a loaded job and a login. checkLogin() runs only once job
                 // is known to be non-null.
                 if (lgJobDetail != null && this$0.checkLogin()) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new FavoriteToggle(lgJobDetail, this$0, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteToggle(lgJobDetail, this$0, null));
                     return;
                 }
                 return;
@@ -116,7 +116,7 @@ public final class LgDetailClickListener implements View.OnClickListener {
                         this$0.dialTel(telFull);
                         return;
                     } else if (this$0.checkLogin()) {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new DialContactTask(lgJobDetail, this$0, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DialContactTask(lgJobDetail, this$0, null));
                         return;
                     } else {
                         return;

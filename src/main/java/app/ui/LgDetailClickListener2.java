@@ -30,14 +30,14 @@ public final class LgDetailClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = LgDetailActivity.DEFAULT_INT;
-                t4.g_2.e(lgDetailActivity, "this$0");
-                t4.g_2.e(job, "$j");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "$j");
                 lgDetailActivity.startActivity(new Intent(lgDetailActivity, SpaceActivity.class).putExtra("uid", job.userId));
                 return;
             default:
                 int i2 = LgDetailActivity.DEFAULT_INT;
-                t4.g_2.e(lgDetailActivity, "this$0");
-                t4.g_2.e(job, "$r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "$r");
                 NavHelper.openJobAction(lgDetailActivity, job.id, job.title);
                 return;
         }

@@ -31,11 +31,11 @@ public final class LgMineClickListener implements View.OnClickListener {
                 final LgMineActivity host = activity;
                 // Copied into an ArrayList so that an entry can be appended.
                 ArrayList<String> items = new ArrayList<>(
-                        h4.m_2.S(new String[]{"刷新", "我的简历", "发布招工",
+                        kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "我的简历", "发布招工",
                                 "网页端管理"}));
                 // The membership entry is added last and only when this check on memberUrl fails;
                 // the first four entries keep their positions either way.
-                if (!b5.t_2.Y(host.memberUrl)) items.add("开通会员");
+                if (!kotlin.text.StringsKt.isBlank(host.memberUrl)) items.add("开通会员");
                 AppUi.showLabelMenu(it, items, MenuLabels.TO_STRING,
                         new LgMineMenuLambda(host, 5));
                 return;

@@ -16,7 +16,7 @@ import java.util.List;
  * Mode sets the argument type: 0 is a Job, 1 a ResumeItem, 2 a KeyValueItem, 3 and 4 a list-type
  * key, and any other value a menu item label.
  */
-public final class LgMineLambda extends t4.h implements s4.l_2 {
+public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final LgMineActivity activity;
 
@@ -28,7 +28,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LgMineActivity lgMineActivity = this.activity;
         switch (this.mode) {
             case 0: {
@@ -51,7 +51,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                 // The key is split on ":" and the first part picks the action. Example: "job:12"
                 // opens job 12, and "recv:x:5" opens resume 5.
                 List parts = b5.l_2.s0(key, separators);
-                String type = (String) h4.l_2.c0(parts);
+                String type = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
                 if (type != null) {
                     switch (type) {
                         case "recv": {
@@ -59,7 +59,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                             // read.
                             String idText = (String) h4.l_2.d0(2, parts);
                             if (idText != null) {
-                                Number number = b5.s_2.X(idText);
+                                Number number = kotlin.text.StringsKt.toIntOrNull(idText);
                                 // When X returns null, no screen opens.
                                 if (number != null) {
                                     int resumeId = number.intValue();
@@ -74,7 +74,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                         case "job": {
                             String idText = (String) h4.l_2.d0(1, parts);
                             if (idText != null) {
-                                Number number = b5.s_2.X(idText);
+                                Number number = kotlin.text.StringsKt.toIntOrNull(idText);
                                 if (number != null) {
                                     int jobId = number.intValue();
                                     Intent intent = new Intent(lgMineActivity, LgDetailActivity.class);
@@ -113,12 +113,12 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                                     LgInviteAction viewJob = new LgInviteAction(lgMineActivity, invite, 2);
                                     actions.add(new SheetAction("\u67e5\u770b\u62db\u5de5", subtitle, false, viewJob, 4));
                                 }
-                                if (!b5.t_2.Y(invite.phone)) {
+                                if (!kotlin.text.StringsKt.isBlank(invite.phone)) {
                                     LgInviteAction call = new LgInviteAction(lgMineActivity, invite, 3);
                                     String phone = invite.phone;
                                     actions.add(new SheetAction("\u62e8\u6253\u8054\u7cfb\u7535\u8bdd", phone, false, call, 4));
                                 }
-                                if (!b5.t_2.Y(invite.address)) {
+                                if (!kotlin.text.StringsKt.isBlank(invite.address)) {
                                     LgInviteAction copy = new LgInviteAction(lgMineActivity, invite, 4);
                                     String address = invite.address;
                                     actions.add(new SheetAction("\u590d\u5236\u9762\u8bd5\u5730\u5740", address, false, copy, 4));
@@ -128,7 +128,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                                     ToastUtil.show(lgMineActivity, "\u8fd9\u6761\u9762\u8bd5\u9080\u8bf7\u5df2\u8fc7\u671f");
                                 } else {
                                     String title = invite.title;
-                                    UiKit.showActionSheet(lgMineActivity, b5.t_2.Y(title) ? "\u9762\u8bd5\u9080\u8bf7" : title,
+                                    UiKit.showActionSheet(lgMineActivity, kotlin.text.StringsKt.isBlank(title) ? "\u9762\u8bd5\u9080\u8bf7" : title,
                                             invite.note, actions);
                                 }
                             }
@@ -176,7 +176,7 @@ public final class LgMineLambda extends t4.h implements s4.l_2 {
                         case "\u7f51\u9875\u7aef\u7ba1\u7406":
                             // The web page opens only when Y is false for webUrl, otherwise a
                             // toast is shown.
-                            if (!b5.t_2.Y(lgMineActivity.webUrl)) {
+                            if (!kotlin.text.StringsKt.isBlank(lgMineActivity.webUrl)) {
                                 UiKit.openWeb(lgMineActivity, lgMineActivity.webUrl, "\u96f6\u5de5\u7f51\u9875\u7aef");
                                 return unit;
                             }

@@ -31,12 +31,12 @@ public final class LgPublishClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 List list = LgPublishActivity.sexOptions;
-                t4.g_2.e(lgPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgPublishActivity, "this$0");
                 lgPublishActivity.finish();
                 return;
             default:
                 List list2 = LgPublishActivity.sexOptions;
-                t4.g_2.e(lgPublishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgPublishActivity, "this$0");
                 // While a submission is in flight, taps are ignored. This blocks duplicate posts.
                 if (!lgPublishActivity.submitting) {
                     // Signed-out users get a toast and the login screen, and nothing is validated
@@ -48,7 +48,7 @@ public final class LgPublishClickListener implements View.OnClickListener {
                     }
                     String readText = LgPublishActivity.readText(lgPublishActivity.titleEdit);
                     // A null salary parse counts as 0, which then fails the salary check.
-                    Float W = b5.r_2.W(LgPublishActivity.readText(lgPublishActivity.salaryEdit));
+                    Float W = kotlin.text.StringsKt.toFloatOrNull(LgPublishActivity.readText(lgPublishActivity.salaryEdit));
                     float floatValue = W != null ? W.floatValue() : 0.0f;
                     // The checks run in order, and the first failure shows a toast and stops. They
                     // require a title of at least 4 chars, a category, salary above 0, a region id
@@ -69,7 +69,7 @@ public final class LgPublishClickListener implements View.OnClickListener {
                         if ((areaInfo != null ? areaInfo.id : 0) <= 0) {
                             UrlRouter.showToast(lgPublishActivity, "请选择工作地区");
                             return;
-                        } else if (b5.t_2.Y(LgPublishActivity.readText(lgPublishActivity.contactNameEdit))) {
+                        } else if (kotlin.text.StringsKt.isBlank(LgPublishActivity.readText(lgPublishActivity.contactNameEdit))) {
                             UrlRouter.showToast(lgPublishActivity, "请填写联系人");
                             return;
                         } else {
@@ -77,12 +77,12 @@ public final class LgPublishClickListener implements View.OnClickListener {
                             // Accepts an 11-digit mobile number that starts with 1 and then a
                             // digit from 3 to 9.
                             Pattern compile = Pattern.compile("^1[3-9]\\d{9}$");
-                            t4.g_2.d(compile, "compile(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                             if (!compile.matcher(readText2).matches()) {
                                 // Otherwise accepts a landline: a 3–4 digit area code, an optional
                                 // hyphen, then 7–8 digits, e.g. 010-12345678.
                                 Pattern compile2 = Pattern.compile("^([0-9]{3,4})-?[0-9]{7,8}$");
-                                t4.g_2.d(compile2, "compile(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                                 if (!compile2.matcher(readText2).matches()) {
                                     UrlRouter.showToast(lgPublishActivity, "请填写正确的联系电话");
                                     return;
@@ -98,21 +98,21 @@ public final class LgPublishClickListener implements View.OnClickListener {
                             lgPublishActivity.submitting = true;
                             l.e3_2 binding = lgPublishActivity.binding;
                             if (binding == null) {
-                                t4.g_2.g("b");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
                             ((TextView) binding.f).setAlpha(0.5f);
                             l.e3_2 binding2 = lgPublishActivity.binding;
                             if (binding2 == null) {
-                                t4.g_2.g("b");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
                             ProgressBar progressBar = (ProgressBar) binding2.d;
-                            t4.g_2.d(progressBar, "lgProgress");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "lgProgress");
                             UrlRouter.setVisible(progressBar, true);
                             // The title and salary are passed already validated and parsed, and
                             // the task receives the activity itself.
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(lgPublishActivity), null, new LogisticsPublishTask(lgPublishActivity, readText, floatValue, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogisticsPublishTask(lgPublishActivity, readText, floatValue, null));
                             return;
                         }
                     }

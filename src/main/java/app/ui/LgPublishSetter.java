@@ -2,10 +2,10 @@ package app.ui;
 
 import cn.velbedex.ui.LgPublishActivity;
 import app.model.UiHelper;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each kind binds one form field: even kinds answer whether v matches the current value, odd kinds
@@ -34,143 +34,143 @@ public final class LgPublishSetter extends Lambda implements Function1 {
         switch (this.kind) {
             // Any kind not listed, including 29, toggles sex like kind 7.
             default: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 LgPublishActivity activity = this.activity;
-                activity.sex = Intrinsics.a(activity.sex, string2) ? "" : string2;
+                activity.sex = Intrinsics.areEqual(activity.sex, string2) ? "" : string2;
                 // updateForm runs after every set so the form reflects the change; the match kinds
                 // never call it.
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 // Sex is compared as a string; a null sex never matches.
                 return string2.equals(this.activity.sex);
             }
             case 27: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 // v must be a decimal integer; other text throws NumberFormatException and leaves
                 // the field unchanged.
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.experience = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.experience;
                 // The int field is compared with the string through UiHelper.equalsIntString, with
                 // no parsing here.
                 return UiHelper.equalsIntString(string2, n);
             }
             case 25: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.education = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.education;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 23: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.workTime = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.workTime;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 21: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.settlement = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.settlement;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 19: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.salaryType = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.salaryType;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 17: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.categoryId = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = this.activity.categoryId;
                 return UiHelper.equalsIntString(string2, n);
             }
             // Kinds 15 and 21 both write settlement and behave the same.
             case 15: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.settlement = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 int n = this.activity.settlement;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 13: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.salaryType = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 int n = this.activity.salaryType;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 11: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.categoryId = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 int n = this.activity.categoryId;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 9: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 LgPublishActivity activity = this.activity;
                 // Toggle: a welfare already present is removed, otherwise added, so this path
                 // never adds a value that is present.
@@ -178,67 +178,67 @@ public final class LgPublishSetter extends Lambda implements Function1 {
                     activity.welfares.add(string2);
                 }
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 // A welfare matches by membership, not by equality with one value.
                 return this.activity.welfares.contains(string2);
             }
             case 7: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 LgPublishActivity activity = this.activity;
                 // Picking the current sex clears it: with sex "1", v "1" gives "" and v "2" gives
                 // "2".
-                if (Intrinsics.a((Object)activity.sex, (Object)string2)) {
+                if (Intrinsics.areEqual((Object)activity.sex, (Object)string2)) {
                     string2 = "";
                 }
                 activity.sex = string2;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 return string2.equals(this.activity.sex);
             }
             case 5: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.experience = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 int n = this.activity.experience;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 3: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.education = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.e((Object)string2, (String)"it");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
                 int n = this.activity.education;
                 return UiHelper.equalsIntString(string2, n);
             }
             case 1: {
-                Intrinsics.e((Object)string2, (String)"v");
+                Intrinsics.checkNotNullParameter((Object)string2, (String)"v");
                 int n = Integer.parseInt(string2);
                 LgPublishActivity activity = this.activity;
                 activity.workTime = n;
                 LgPublishActivity.updateForm(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 0 falls out of the switch to the workTime match below.
             case 0: 
         }
-        Intrinsics.e((Object)string2, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)string2, (String)"it");
         int n = this.activity.workTime;
         return UiHelper.equalsIntString(string2, n);
     }

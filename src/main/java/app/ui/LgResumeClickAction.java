@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import cn.velbedex.ui.LgResumeFormActivity;
 import cn.velbedex.ui.WebActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -27,23 +27,23 @@ public final class LgResumeClickAction extends Lambda implements Function0 {
         // kind 0 and any kind above 2 launch pickAvatarLauncher with the same request
         switch (this.kind) {
             case 0:
-                activity.pickAvatarLauncher.a(a2.b_2.b());
+                activity.pickAvatarLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             case 1:
                 List list = LgResumeFormActivity.ENTRIES;
                 activity.getClass();
                 // ResumeFormBinder kind 28 is handed to RegionDataLoader
                 ResumeFormBinder resumeFormBinder = new ResumeFormBinder(activity, 28);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new RegionDataLoader(activity, null, resumeFormBinder), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(activity, null, resumeFormBinder));
                 return unit;
             case 2:
                 String str = activity.resumeOptions.primaryUrl;
                 // fallbackUrl is used only when Y reports true for primaryUrl; if Y is also true
                 // for fallbackUrl, no page opens
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     str = activity.resumeOptions.fallbackUrl;
                 }
-                if (!b5.t_2.Y(str) && !b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str) && !kotlin.text.StringsKt.isBlank(str)) {
                     Intent intent = new Intent(activity, (Class<?>) WebActivity.class);
                     intent.putExtra("url", str);
                     intent.putExtra("title", "零工会员");
@@ -51,7 +51,7 @@ public final class LgResumeClickAction extends Lambda implements Function0 {
                 }
                 return unit;
             default:
-                activity.pickAvatarLauncher.a(a2.b_2.b());
+                activity.pickAvatarLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.velbedex.ui.SearchActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DiyBlock;
 import app.model.DiyLink;
 

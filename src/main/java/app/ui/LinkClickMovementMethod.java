@@ -12,9 +12,9 @@ import android.widget.TextView;
  */
 public final class LinkClickMovementMethod extends LinkMovementMethod {
 
-    public final s4.l_2 onLink;
+    public final kotlin.jvm.functions.Function1 onLink;
 
-    public LinkClickMovementMethod(s4.l_2 onLink) {
+    public LinkClickMovementMethod(kotlin.jvm.functions.Function1 onLink) {
         super();
         this.onLink = onLink;
     }

@@ -11,8 +11,8 @@ public final class ListEntry {
     public boolean urgent;
 
     public ListEntry(int kind, String title, String tip, boolean marked, boolean urgent) {
-        t4.g_2.e(title, "title");
-        t4.g_2.e(tip, "tip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tip, "tip");
         this.kind = kind;
         this.title = title;
         this.tip = tip;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.BmxItem;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one BmxItem. A null item fails in the constructor.

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItem extends ListItemBase {
 

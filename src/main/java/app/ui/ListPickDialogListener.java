@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class ListPickDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final ArrayList chain;
-    public final s4.l_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
 
     public ListPickDialogListener(AreaPickCallback onPick, ArrayList chain) {
         this.mode = 0;
@@ -53,7 +53,7 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 ArrayList chain = this.chain;
                 boolean isEmpty = chain.isEmpty();
-                s4.l_2 function1 = this.onPick;
+                kotlin.jvm.functions.Function1 function1 = this.onPick;
                 // An empty chain reports a new JyRegion instead of passing an empty list to
                 // buildTopThreeSummary.
                 function1.i(isEmpty ? new JyRegion() : AppUi.buildTopThreeSummary(chain));

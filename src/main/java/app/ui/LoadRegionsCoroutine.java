@@ -2,17 +2,17 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.s_2;
 
 import app.api.ApiException;
-import c5.CoroutineScope;
-import g4.ResultKt;
-import g4.Unit;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function1;
-import s4.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -34,7 +34,7 @@ public final class LoadRegionsCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p2, Object p3) {
-        return ((LoadRegionsCoroutine) create((CoroutineScope) p2, (Continuation) p3)).invokeSuspend(Unit.a);
+        return ((LoadRegionsCoroutine) create((CoroutineScope) p2, (Continuation) p3)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class LoadRegionsCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final Unit unit = Unit.a;
-        ResultKt.P(obj);
+        final Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         try {
             Context context = this.context;
             s_2 lifecycleOwner = this.lifecycleOwner;
@@ -56,7 +56,7 @@ public final class LoadRegionsCoroutine extends SuspendLambda implements Functio
             ForwardingConsumer forwardingConsumer = new ForwardingConsumer(callback, 1);
             // Regions are gathered into a new empty list and reach callback through
             // ForwardingConsumer. The work runs in the lifecycle owner's scope.
-            c5.w_2.k(n0_2.c(lifecycleOwner), null, new RegionPickCoroutine(0, context, forwardingConsumer, arrayList, 0, lifecycleOwner, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionPickCoroutine(0, context, forwardingConsumer, arrayList, 0, lifecycleOwner, null));
         } catch (Exception err) {
             // Cancellation returns quietly, so leaving the screen shows no error toast.
             if (err instanceof CancellationException) {

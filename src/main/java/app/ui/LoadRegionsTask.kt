@@ -37,7 +37,7 @@ class LoadRegionsTask(
             options.add("就选到这里")
         }
         options.addAll(areas.map { it.name })
-        val dialog = b4.j_2(context)
+        val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
         (dialog.b as g.b_2).d = title
         dialog.d(options.toTypedArray(), AddressPickClickListener(level, listener, selection, areas, context))
         UiHelper.showWithNegativeButton(dialog, "取消", null)

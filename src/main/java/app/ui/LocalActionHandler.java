@@ -39,7 +39,7 @@ public final class LocalActionHandler extends Lambda implements Function0 {
             return unit;
          case 3: {
             // asks for confirmation before deleting
-            b4.j_2 builder = new b4.j_2(activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             // Title and message go through the builder's params before the buttons are added and
             // the dialog is shown.
             g.b_2 params = (g.b_2) builder.b;

@@ -9,10 +9,10 @@ import app.ui.binding.ItemLocalBinding;
 import cn.velbedex.ui.LocalCenterActivity;
 import cn.velbedex.ui.PostTypeActivity;
 import cn.velbedex.ui.WebActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callbacks for LocalCenterActivity. Kind 0 moves the contact row into a given container and
@@ -46,14 +46,14 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                             if (key.equals("刷新")) {
                                 int i = LocalCenterActivity.NONE;
                                 this.activity.refresh();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             break;
                         case 663012480:
                             if (key.equals("发布信息")) {
                                 int i = PostTypeActivity.NONE;
                                 Navigator.openPostType(this.activity, 0);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             break;
                         case 748522848:
@@ -66,7 +66,7 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                                     LocalCenterActivity activity = this.activity;
                                     activity.openPage("常用设置", data.setLink);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             break;
                     }
@@ -76,23 +76,23 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                 LocalCenter center = this.data;
                 if (center != null) {
                     String url = center.webUrl;
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         int i = WebActivity.NONE;
                         SqNavigation.openWeb(this.activity, url, "网页端");
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 UrlRouter.showToast(this.activity, "网页端地址未配置");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
                 ViewGroup box = (LinearLayout) p1;
-                Intrinsics.e(box, "box");
+                Intrinsics.checkNotNullParameter(box, "box");
                 ItemLocalBinding head = this.activity.head;
                 // head must be bound before this runs. A null head ends in a thrown exception.
                 if (head == null) {
-                    Intrinsics.g("head");
+                    Intrinsics.throwUninitializedPropertyAccessException("head");
                     throw null;
                 }
                 // A view can have only one parent, so contactRow is first removed from its current
@@ -100,7 +100,7 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                 if (head.contactRow.getParent() != box) {
                     ItemLocalBinding head2 = this.activity.head;
                     if (head2 == null) {
-                        Intrinsics.g("head");
+                        Intrinsics.throwUninitializedPropertyAccessException("head");
                         throw null;
                     }
                     ViewParent parent = head2.contactRow.getParent();
@@ -108,14 +108,14 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                     if (parentView != null) {
                         ItemLocalBinding head3 = this.activity.head;
                         if (head3 == null) {
-                            Intrinsics.g("head");
+                            Intrinsics.throwUninitializedPropertyAccessException("head");
                             throw null;
                         }
                         parentView.removeView(head3.contactRow);
                     }
                     ItemLocalBinding head4 = this.activity.head;
                     if (head4 == null) {
-                        Intrinsics.g("head");
+                        Intrinsics.throwUninitializedPropertyAccessException("head");
                         throw null;
                     }
                     box.addView(head4.contactRow);
@@ -123,7 +123,7 @@ public final class LocalCenterAction extends Lambda implements Function1 {
                 LocalCenterActivity activity2 = this.activity;
                 // bindHead runs on every call, also when data is null.
                 LocalCenterActivity.bindHead(activity2, this.data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

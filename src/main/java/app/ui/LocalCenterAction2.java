@@ -6,7 +6,7 @@ import cn.velbedex.ui.LocalActivity;
 import cn.velbedex.ui.LocalCenterActivity;
 import cn.velbedex.ui.LocalPublishActivity;
 
-public final class LocalCenterAction2 extends t4.h implements s4.a_2 {
+public final class LocalCenterAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final LocalCenterActivity activity;
@@ -26,14 +26,14 @@ public final class LocalCenterAction2 extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        Object obj = g4.j_2.a;
+        Object obj = kotlin.Unit.INSTANCE;
         int i = this.id;
         LocalCenterActivity localCenterActivity = this.activity;
         // Kind 0 opens the contact gate for id, 1 opens its detail page, 2 refreshes it, 3 marks
         // it solved, and any other kind asks before deleting.
         switch (this.kind) {
             case 0:
-                b5.i phonePattern = LocalPublishActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = LocalPublishActivity.PHONE_PATTERN;
                 LocalPublishStarter.launchContactGate(localCenterActivity, 0, 0, 0, i);
                 return obj;
             case 1:
@@ -56,7 +56,7 @@ public final class LocalCenterAction2 extends t4.h implements s4.a_2 {
                 // Deletion runs only from the confirm button, through ActivityConfirmListener mode
                 // 2, and the cancel button has no listener. The message warns that deletion cannot
                 // be undone and that synced posts are hidden too.
-                b4.j_2 dialogBuilder = new b4.j_2(localCenterActivity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localCenterActivity);
                 g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                 alertParams.d = "删除信息";
                 alertParams.f = "删除后不可恢复，同步生成的帖子也会一并隐藏。";

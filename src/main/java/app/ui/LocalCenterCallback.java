@@ -6,7 +6,7 @@ import cn.velbedex.ui.PostTypeActivity;
 /**
  * Kind 0 reloads the activity. Any other kind launches PostTypeLauncher with argument 0.
  */
-public final class LocalCenterCallback extends t4.h implements s4.a_2 {
+public final class LocalCenterCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LocalCenterActivity activity;
 
@@ -16,9 +16,9 @@ public final class LocalCenterCallback extends t4.h implements s4.a_2 {
         this.activity = localCenterActivity;
     }
 
-    @Override // s4.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LocalCenterActivity localCenterActivity = this.activity;
         switch (kind) {
             case 0:

@@ -28,8 +28,8 @@ public final class LocalCenterClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = LocalCenterActivity.DEFAULT_ID;
-                t4.Intrinsics.e(localStat, "$c");
-                t4.Intrinsics.e(localCenterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStat, "$c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 DiyLink diyLink = localStat.link;
                 // When isComplete() is true, the label and value are shown as a toast, joined by
                 // one space (label A, value 5 gives "A 5"). Otherwise openLink is called with the
@@ -43,8 +43,8 @@ public final class LocalCenterClickListener implements View.OnClickListener {
                 }
             default:
                 int i2 = LocalCenterActivity.DEFAULT_ID;
-                t4.Intrinsics.e(localStat, "$s");
-                t4.Intrinsics.e(localCenterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStat, "$s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 DiyLink diyLink2 = localStat.link;
                 if (diyLink2.isComplete()) {
                     UrlRouter.showToast(localCenterActivity, t.e_2.a(localStat.label, " ").append(localStat.value).toString());

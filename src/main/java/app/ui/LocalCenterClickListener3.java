@@ -28,23 +28,23 @@ public final class LocalCenterClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = LocalCenterActivity.DEFAULT_CODE;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, NoticeActivity.class));
                 return;
             case 1:
                 int i2 = LocalCenterActivity.DEFAULT_CODE;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 2:
                 int i3 = LocalCenterActivity.DEFAULT_CODE;
-                t4.g_2.e(this.activity, "this$0");
-                t4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 LocalCenter localCenter = this.activity.localCenter;
                 // The menu always starts with these three entries. "常用设置" is added fourth only
                 // when localCenter is loaded and setLink is non-empty, so the menu action must
                 // accept either length.
-                ArrayList arrayList = new ArrayList(h4.m_2.S(new String[]{"刷新", "发布信息", "网页端管理"}));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "发布信息", "网页端管理"}));
                 if (localCenter != null && !localCenter.setLink.isEmpty()) {
                     arrayList.add("常用设置");
                 }
@@ -54,7 +54,7 @@ public final class LocalCenterClickListener3 implements View.OnClickListener {
                 return;
             default:
                 int i4 = LocalCenterActivity.DEFAULT_CODE;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.refresh();
                 return;
         }

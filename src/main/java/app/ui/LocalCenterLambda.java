@@ -7,9 +7,9 @@ import app.model.FeedItem;
 import app.model.GridItem;
 import cn.velbedex.ui.LocalCenterActivity;
 
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** LocalCenterActivity 的回调，按 [kind] 区分：
  *  0、1=点击格子(GridItem) 2=打开动态(FeedItem) 3=动态菜单(FeedItem)。*/
@@ -23,9 +23,9 @@ public final class LocalCenterLambda extends Lambda implements Function1 {
         this.activity = localCenterActivity;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        g4.Unit iVar = g4.Unit.INSTANCE;
+        kotlin.Unit iVar = kotlin.Unit.INSTANCE;
         LocalCenterActivity activity = this.activity;
         switch (this.kind) {
             // Kinds 0 and 1 behave the same: each opens the cell's link with the cell's title.
@@ -56,7 +56,7 @@ public final class LocalCenterLambda extends Lambda implements Function1 {
                 activity.getClass();
                 // Only item2.id reaches LocalCenterMenuLoader, not the FeedItem, and the loader
                 // runs under the activity's lifecycle scope.
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new LocalCenterMenuLoader(item2.id, activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalCenterMenuLoader(item2.id, activity, null));
                 return iVar;
         }
     }

@@ -32,15 +32,15 @@ public final class LocalClickListener implements View.OnClickListener {
         LocalActivity localActivity = this.activity;
         switch (this.action) {
             case 0:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 localActivity.finish();
                 return;
             case 1:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 CityNavigator.openCity(localActivity, 0, null, 0, 14);
                 return;
             case 2: {
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 // Clicks before the detail has loaded do nothing.
                 LocalDetail detail = localActivity.detail;
                 if (detail != null) {
@@ -79,7 +79,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         ArrayList lines = new ArrayList<>();
                         lines.add("当前状态：".concat(state));
                         String expireDate = detail.expireDate;
-                        if (!b5.t_2.Y(expireDate)) {
+                        if (!kotlin.text.StringsKt.isBlank(expireDate)) {
                             lines.add("有效期至 ".concat(expireDate));
                         }
                         // Header lines are joined with " · ", so the state and the expiry date
@@ -91,11 +91,11 @@ public final class LocalClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 localActivity.openReply("", 0);
                 return;
             case 4:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 // Signed-out users go to login instead of sending a request.
                 if (!AppPrefs.isLoggedIn()) {
                     localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
@@ -103,24 +103,24 @@ public final class LocalClickListener implements View.OnClickListener {
                     // The flag is set before the task is launched, and it blocks further taps from
                     // starting another request while it stays set.
                     localActivity.requesting = true;
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null,
-                            new LocalRequestTask(localActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LocalRequestTask(localActivity, null));
                 }
                 return;
             case 5:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 localActivity.openReply("", 0);
                 return;
             case 6:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 Navigator.openMainTab(localActivity, 0, "city");
                 return;
             case 7:
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 Navigator.openMainTab(localActivity, 0, "publish");
                 return;
             case 8: {
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 LocalDetail detail = localActivity.detail;
                 if (detail != null) {
                     if (!AppPrefs.isLoggedIn()) {
@@ -131,14 +131,14 @@ public final class LocalClickListener implements View.OnClickListener {
                         // The task gets the desired new mark state, which is the inverse of the
                         // current one.
                         boolean marked = !detail.marked;
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(localActivity), null,
-                                new LocalToggleTask(localActivity, marked, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new LocalToggleTask(localActivity, marked, null));
                     }
                 }
                 return;
             }
             case 9: {
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 LocalDetail detail = localActivity.detail;
                 if (detail != null) {
                     if (!AppPrefs.isLoggedIn()) {
@@ -157,7 +157,7 @@ public final class LocalClickListener implements View.OnClickListener {
                             // The name passed to the chat is always the author's, even when a
                             // dedicated peer is used.
                             String name = author.displayName();
-                            t4.g_2.e(name, "name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                             localActivity.startActivity(new Intent(localActivity, ChatActivity.class)
                                     .putExtra("peer", peerId)
                                     .putExtra("name", name)
@@ -168,7 +168,7 @@ public final class LocalClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                t4.g_2.e(localActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 LocalDetail detail = localActivity.detail;
                 if (detail != null) {
                     // Expired or completed entries never reveal contact details.
@@ -176,7 +176,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         TelRule tel = detail.tel;
                         String phone = detail.phone;
                         // Without a rule the phone is usable when visible; with a rule only once unlocked
-                        if (tel.key.length() == 0 ? !detail.phoneHidden && !b5.t_2.Y(phone) : tel.unlocked) {
+                        if (tel.key.length() == 0 ? !detail.phoneHidden && !kotlin.text.StringsKt.isBlank(phone) : tel.unlocked) {
                             String number = LocalActivity.extractNumber(phone);
                             // If no dialable number can be extracted, the raw phone text is shown
                             // instead of dialing.
@@ -189,7 +189,7 @@ public final class LocalClickListener implements View.OnClickListener {
                             String label = tel.label;
                             // A blank label falls back to the rule's fallback label for the unlock
                             // screen title.
-                            String title = b5.t_2.Y(label) ? tel.fallbackLabel : label;
+                            String title = kotlin.text.StringsKt.isBlank(label) ? tel.fallbackLabel : label;
                             boolean required = tel.required;
                             localActivity.openTelRule(tel.key, tel.mode, tel.price, tel.duration, tel.scope,
                                     required, title, 0, tel.payload, tel.source);

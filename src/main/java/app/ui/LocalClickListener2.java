@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.LocalActivity;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ThreadsActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiClient;
 import app.api.AppPrefs;
 import app.model.LocalDetail;
@@ -46,8 +46,8 @@ public final class LocalClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = LocalActivity.DEFAULT_VALUE;
-                Intrinsics.e(localActivity, "this$0");
-                Intrinsics.e(detail, "$d");
+                Intrinsics.checkNotNullParameter(localActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detail, "$d");
                 // A logged-out user is sent to login, and this click ends there.
                 if (!AppPrefs.isLoggedIn()) {
                     localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
@@ -57,20 +57,20 @@ public final class LocalClickListener2 implements View.OnClickListener {
                 String str = detail.url;
                 // When t_2.Y holds for the detail's url, a view link is built from the configured
                 // siteUrl and the activity's itemId.
-                if (t_2.Y(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = ApiClient.getAppConfig().siteUrl + "plugin.php?id=aljtc&act=view&lid=" + localActivity.itemId;
                 }
                 NavHelper.openReport(i2, localActivity, str);
                 return;
             default:
                 int i3 = LocalActivity.DEFAULT_VALUE;
-                Intrinsics.e(detail, "$d");
-                Intrinsics.e(localActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detail, "$d");
+                Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 int i4 = detail.ownerUid;
                 // An owner uid of 0 or below gives no action.
                 if (i4 > 0) {
                     String str2 = detail.author.getName() + " 的同城信息";
-                    Intrinsics.e(str2, "name");
+                    Intrinsics.checkNotNullParameter(str2, "name");
                     if (i4 <= 0) {
                         return;
                     }
@@ -78,7 +78,7 @@ public final class LocalClickListener2 implements View.OnClickListener {
                     intent.putExtra("tab", "mylocals");
                     intent.putExtra("uid", i4);
                     // The title falls back to a fixed label when t_2.Y holds for the built name.
-                    intent.putExtra("name", t_2.Y(str2) ? "TA的同城信息" : str2);
+                    intent.putExtra("name", StringsKt.isBlank(str2) ? "TA的同城信息" : str2);
                     localActivity.startActivity(intent);
                     return;
                 }

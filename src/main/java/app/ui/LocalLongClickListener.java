@@ -29,14 +29,14 @@ public final class LocalLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         int i = LocalActivity.REQUEST_CODE;
         LocalDetail localDetail = this.item;
-        t4.g_2.e(localDetail, "$d");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDetail, "$d");
         LocalActivity localActivity = this.activity;
-        t4.g_2.e(localActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
         // Copying happens only when preferPhone is set and the contact passes the check. Otherwise
         // the login and unlock paths run.
         if (this.preferPhone) {
             String localPhone = localDetail.contact;
-            if (!b5.t_2.Y(localPhone)) {
+            if (!kotlin.text.StringsKt.isBlank(localPhone)) {
                 localActivity.copyContact(localPhone);
                 return true;
             }

@@ -30,14 +30,14 @@ public final class LocalMessageClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             int mode = LocalActivity.DEFAULT_MODE;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.e(comment, "$c");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$c");
             // Logged-out users go to the login screen. While isSubmitting is set, the tap is
             // ignored.
             if (!AppPrefs.isLoggedIn()) {
                activity.startActivity(new Intent(activity, LoginActivity.class));
             } else if (!activity.isSubmitting) {
-               b4.j_2 builder = new b4.j_2(activity);
+               com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                g.b_2 params = (g.b_2) builder.b;
                params.d = "删除留言";
                params.f = "删除后不可恢复，确定删除这条留言吗？";
@@ -51,16 +51,16 @@ public final class LocalMessageClickListener implements View.OnClickListener {
          }
          case 1: {
             int mode = LocalActivity.DEFAULT_MODE;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.e(comment, "$c");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$c");
             // The reply targets the author's name and the comment's cid.
             activity.showReplyDialog(comment.author.getName(), comment.cid);
             return;
          }
          default: {
             int mode = LocalActivity.DEFAULT_MODE;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.e(comment, "$r");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "$r");
             activity.showReplyDialog(comment.author.getName(), comment.cid);
             return;
          }

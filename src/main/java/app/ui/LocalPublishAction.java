@@ -1,9 +1,9 @@
 package app.ui;
 
 import cn.velbedex.ui.LocalPublishActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocalPublishAction extends Lambda implements Function0 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class LocalPublishAction extends Lambda implements Function0 {
             case 0:
                 return localPublishActivity.maxPicCount;
             default:
-                b5.i phonePattern = LocalPublishActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = LocalPublishActivity.PHONE_PATTERN;
                 localPublishActivity.updateCountLabel();
                 return Unit.INSTANCE;
         }

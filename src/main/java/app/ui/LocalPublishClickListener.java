@@ -42,31 +42,31 @@ public final class LocalPublishClickListener implements View.OnClickListener {
             PubForm form3;
             switch (this.action) {
                 case 0:
-                    t4.g_2.e(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     this.activity.finish();
                     return;
                 case 1:
-                    t4.g_2.e(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     LocalPublishActivity localPublishActivity = this.activity;
                     localPublishActivity.cityLoading = true;
                     h4.a_2 dispatchFunction = new h4.a_2(17, localPublishActivity);
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(localPublishActivity), null,
-                            new CityPickerDialogCoroutine(localPublishActivity, null, dispatchFunction), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CityPickerDialogCoroutine(localPublishActivity, null, dispatchFunction));
                     return;
                 case 2:
-                    t4.g_2.e(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // Copies the main phone field into the alternate phone field, replacing its
                     // text.
                     CommentBox commentBox = this.activity.binding;
                     if (commentBox == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     ((EditText) commentBox.altPhoneInput).setText(UiHelper.textOf((EditText) commentBox.phoneInput));
                     return;
                 case 3:
                     LocalPublishActivity this$0 = this.activity;
-                    t4.g_2.e(this$0, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                     PubMeta pubMeta2 = this$0.cityData;
                     // The form metadata must be loaded before anything can be checked.
                     if (pubMeta2 == null) {
@@ -87,12 +87,12 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     // given, it also gets a web page for binding a phone.
                     if (!form4.canPost) {
                         String blockTip = form4.blockTip;
-                        if (b5.t_2.Y(blockTip)) {
+                        if (kotlin.text.StringsKt.isBlank(blockTip)) {
                             blockTip = "当前账号不能发布信息";
                         }
                         UrlRouter.showToast(this$0, blockTip);
                         String str = form4.mobileUrl;
-                        if (b5.t_2.Y(str) || b5.t_2.Y(str)) {
+                        if (kotlin.text.StringsKt.isBlank(str) || kotlin.text.StringsKt.isBlank(str)) {
                             return;
                         }
                         Intent intent = new Intent(this$0, WebActivity.class);
@@ -105,7 +105,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     // publish.
                     if (form4.payOnly) {
                         String str2 = form4.payTip;
-                        if (b5.t_2.Y(str2)) {
+                        if (kotlin.text.StringsKt.isBlank(str2)) {
                             str2 = "该分类需用现金支付，请在网页端完成发布";
                         }
                         UrlRouter.showToast(this$0, str2);
@@ -113,7 +113,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     }
                     CommentBox commentBox2 = this$0.binding;
                     if (commentBox2 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     String titleStr = UiHelper.textOf((EditText) commentBox2.titleInput);
@@ -125,7 +125,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     }
                     CommentBox commentBox3 = this$0.binding;
                     if (commentBox3 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     String bodyStr = UiHelper.textOf((EditText) commentBox3.bodyInput);
@@ -135,13 +135,13 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     }
                     CommentBox commentBox4 = this$0.binding;
                     if (commentBox4 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     String contactStr = UiHelper.textOf((EditText) commentBox4.contactInput);
                     CommentBox commentBox5 = this$0.binding;
                     if (commentBox5 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     String phoneStr = UiHelper.textOf((EditText) commentBox5.phoneInput);
@@ -168,7 +168,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     }
                     CommentBox commentBox6 = this$0.binding;
                     if (commentBox6 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     String addrStr = UiHelper.textOf((EditText) commentBox6.addressInput);
@@ -176,7 +176,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         String str3 = form4.addressLabel;
                         // The label may contain HTML markup; show it as plain text.
                         if (b5.l_2.e0(str3, '<')) {
-                            str3 = b5.l_2.A0(m0.c_2.a(str3, 0).toString()).toString();
+                            str3 = kotlin.text.StringsKt.trim(androidx.core.text.HtmlCompat.fromHtml(str3, 0).toString()).toString();
                         }
                         UrlRouter.showToast(this$0, "请填写" + str3);
                         return;
@@ -188,10 +188,10 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     }
                     String str5 = form4.agreementTitle;
                     // The agreement box must be ticked only when the form names an agreement.
-                    if (!b5.t_2.Y(str5)) {
+                    if (!kotlin.text.StringsKt.isBlank(str5)) {
                         CommentBox commentBox7 = this$0.binding;
                         if (commentBox7 == null) {
-                            t4.g_2.g("b");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         if (!((CheckBox) commentBox7.agreeCheck).isChecked()) {
@@ -207,14 +207,14 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                             LinkedHashMap linkedHashMap = this$0.selectedLabelMap;
                             int i2 = ((PublishField) obj).id;
                             EditText editText = (EditText) linkedHashMap.get(i2);
-                            List values = h4.t_2.a;
+                            List values = kotlin.collections.EmptyList.INSTANCE;
                             // Text fields come from selectedLabelMap. Other fields use their
                             // values from labelsByKey, keeping only the entries for which Y is
                             // false.
                             if (editText != null) {
                                 String fieldText = UiHelper.textOf(editText);
                                 if (fieldText.length() != 0) {
-                                    values = g4.f_2.y(fieldText);
+                                    values = kotlin.collections.CollectionsKt.listOf(fieldText);
                                 }
                             } else {
                                 ArrayList arrayList = (ArrayList) this$0.labelsByKey.get(i2);
@@ -222,7 +222,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                                     ArrayList nonBlank = new ArrayList<>();
                                     values = nonBlank;
                                     for (Object item : arrayList) {
-                                        if (!b5.t_2.Y((String) item)) {
+                                        if (!kotlin.text.StringsKt.isBlank((String) item)) {
                                             nonBlank.add(item);
                                         }
                                     }
@@ -240,7 +240,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                                 // values.
                                 jSONObject.put(String.valueOf(i2), new JSONArray(values));
                             } else {
-                                jSONObject.put(String.valueOf(i2), h4.l_2.b0(values));
+                                jSONObject.put(String.valueOf(i2), kotlin.collections.CollectionsKt.first(values));
                             }
                         }
                     }
@@ -249,22 +249,22 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     this$0.submitting = true;
                     CommentBox commentBox8 = this$0.binding;
                     if (commentBox8 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     // A labelId above 0 shows the saving text; otherwise the publishing text is
                     // shown.
                     commentBox8.submitButton.setText(this$0.labelId > 0 ? "保存中…" : "发布中…");
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null,
-                            new LocalPublishSubmitter(this$0, titleStr, bodyStr, contactStr, phoneStr, addrStr, form4, jSONObject, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LocalPublishSubmitter(this$0, titleStr, bodyStr, contactStr, phoneStr, addrStr, form4, jSONObject, null));
                     return;
                 case 4:
-                    t4.g_2.e(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     PubMeta pubMeta3 = this.activity.cityData;
                     String str6 = (pubMeta3 == null || (form3 = pubMeta3.form) == null) ? null : form3.webUrl;
                     str6 = str6 == null ? "" : str6;
                     // Without a web form address the tap does nothing.
-                    if (b5.t_2.Y(str6) || b5.t_2.Y(str6)) {
+                    if (kotlin.text.StringsKt.isBlank(str6) || kotlin.text.StringsKt.isBlank(str6)) {
                         return;
                     }
                     Intent intent2 = new Intent(this.activity, WebActivity.class);

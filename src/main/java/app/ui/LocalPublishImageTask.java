@@ -7,7 +7,7 @@ import app.api.ImageLoader;
 
 import cn.velbedex.ui.LocalPublishActivity;
 
-public final class LocalPublishImageTask extends m4.i implements s4.p_2 {
+public final class LocalPublishImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocalPublishActivity activity;
     public final Uri uri;
 
@@ -15,25 +15,25 @@ public final class LocalPublishImageTask extends m4.i implements s4.p_2 {
      * Encodes the chosen image for a local post as a thumbnail data URL, with the same size
      * arguments as ImageCompressTask.
      */
-    public LocalPublishImageTask(LocalPublishActivity localPublishActivity, Uri uri, k4.f_2 continuation) {
+    public LocalPublishImageTask(LocalPublishActivity localPublishActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = localPublishActivity;
         this.uri = uri;
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LocalPublishImageTask(this.activity, this.uri, continuation);
     }
 
-    @Override // s4.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object b(Object scope, Object continuation) {
-        return ((LocalPublishImageTask) j((c5.t_2) scope, (k4.f_2) continuation)).n(g4.j_2.a);
+        return ((LocalPublishImageTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.handler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import cn.velbedex.ui.LocalActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm listener for a LocalActivity dialog. ready is fixed when the listener is built. The int
@@ -30,16 +30,16 @@ public final class LocalUnitDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         int i = LocalActivity.NONE;
         LocalActivity this$0 = this.activity;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String unit = this.unit;
-        Intrinsics.e(unit, "$unit");
+        Intrinsics.checkNotNullParameter(unit, "$unit");
         boolean o = this.ready;
         if (o) {
             // loading blocks a second LocalUnitTask while one is pending. It is set before the
             // launch and is not cleared in this class.
             if (!this$0.loading) {
                 this$0.loading = true;
-                c5.w_2.k(n0_2.c(this$0), null, new LocalUnitTask(this.amount, this$0, unit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalUnitTask(this.amount, this$0, unit, null));
             }
         }
         else {

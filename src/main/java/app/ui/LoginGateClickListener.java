@@ -29,7 +29,7 @@ public final class LoginGateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity activity = (Activity) obj;
-                t4.g_2.e(activity, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$act");
                 // True opens LoginActivity. False opens SignActivity.
                 if (z) {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -41,7 +41,7 @@ public final class LoginGateClickListener implements View.OnClickListener {
                 }
             default:
                 ThreadFeedAdapter threadFeedAdapter = (ThreadFeedAdapter) obj;
-                t4.g_2.e(threadFeedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter, "this$0");
                 // When the flag is false, the click has no effect.
                 if (z) {
                     threadFeedAdapter.moreListener.a();

@@ -31,23 +31,23 @@ public final class LongPressListener implements View.OnLongClickListener {
       switch (this.type) {
          case 0: {
             LocalFragment fragment = (LocalFragment) target;
-            t4.g_2.e(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             List options = fragment.extraItems;
             // With no extra items, three fixed options are offered: rec, new and hot.
             if (options.isEmpty()) {
-               options = h4.m_2.S(new g4.c_2[]{
-                  new g4.c_2("rec", "默认"), new g4.c_2("new", "最新"), new g4.c_2("hot", "热门")
+               options = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+                  new kotlin.Pair("rec", "默认"), new kotlin.Pair("new", "最新"), new kotlin.Pair("hot", "热门")
                });
             }
 
-            b4.j_2 builder = new b4.j_2(fragment.N());
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.N());
             ((g.b_2) builder.b).d = "排序方式";
             // Labels come from each pair's b field in the same order, so a dialog index is also an
             // index into options.
-            ArrayList labels = new ArrayList<>(h4.n_2.V(options));
+            ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
             Iterator iterator = options.iterator();
             while (iterator.hasNext()) {
-               labels.add((String) ((g4.c_2) iterator.next()).b);
+               labels.add((String) ((kotlin.Pair) iterator.next()).b);
             }
 
             CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
@@ -60,7 +60,7 @@ public final class LongPressListener implements View.OnLongClickListener {
                   i = -1;
                   break;
                }
-               if (t4.g_2.a(((g4.c_2) keys.next()).a, fragment.tab)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) keys.next()).a, fragment.tab)) {
                   break;
                }
                i++;
@@ -73,10 +73,10 @@ public final class LongPressListener implements View.OnLongClickListener {
          default: {
             int mode = WebActivity.DEFAULT_MODE;
             WebActivity activity = (WebActivity) target;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.b(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(view);
             WebView.HitTestResult hitTestResult = ((WebView) view).getHitTestResult();
-            t4.g_2.d(hitTestResult, "getHitTestResult(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hitTestResult, "getHitTestResult(...)");
             String extra = hitTestResult.getExtra();
             // Types 5 and 8 are HitTestResult.IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE, so only images
             // with a known URL are handled.
@@ -84,7 +84,7 @@ public final class LongPressListener implements View.OnLongClickListener {
                // lastUrl is stored even when image saving is off and no menu is shown.
                activity.lastUrl = extra;
                if (activity.settings.allowSaveImage) {
-                  b4.j_2 builder = new b4.j_2(activity);
+                  com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                   builder.d((CharSequence[]) new String[]{"保存图片", "复制图片链接"},
                         new ActionDialogListener(activity, 9, extra));
                   builder.i();

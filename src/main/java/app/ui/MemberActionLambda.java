@@ -9,7 +9,7 @@ import cn.velbedex.ui.SqAddActivity;
 import cn.velbedex.ui.SqVipActivity;
 
 /** 社区页各动作回调，按索引区分 */
-public final class MemberActionLambda extends t4.h implements s4.a_2 {
+public final class MemberActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final CommunityFragment host;
 
@@ -21,7 +21,7 @@ public final class MemberActionLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 result = g4.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         CommunityFragment host = this.host;
         // Cases 1 to 4 and 8 only reset paging. Any index above 8 clears the circle selection
         // through selectCircle.

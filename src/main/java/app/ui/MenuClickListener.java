@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                items[1] = new Pair("已发布", new GroupMenuAction(owner, 2));
                items[2] = new Pair("已收藏", new GroupMenuAction(owner, 3));
                items[3] = new Pair("群管理", new GroupMenuAction(owner, 4));
-               List opts = h4.m_2.S(items);
+               List opts = kotlin.collections.CollectionsKt.listOf(items);
                CityPickerDialog binding = owner.binding;
                // binding must be non-null here, or this throws before any menu is shown.
                Intrinsics.checkNotNull(binding);

@@ -9,8 +9,8 @@ public final class MenuItem2 {
      * The int argument is stored as code, and the name and icon follow it.
      */
     public MenuItem2(int n, String name, String icon) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(icon, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
         this.name = name;
         this.icon = icon;
         this.code = n;

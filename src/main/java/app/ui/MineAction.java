@@ -7,7 +7,7 @@ import cn.velbedex.ui.PtOrderActivity;
  * Index 0 opens a card, index 1 tests a segment label against the selection, and any other index
  * applies a new segment.
  */
-public final class MineAction extends t4.h implements s4.l_2 {
+public final class MineAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PtMineActivity activity;
 
@@ -19,27 +19,27 @@ public final class MineAction extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PtMineActivity owner = this.activity;
         switch (this.index) {
             case 0: {
                 app.model.PtCard card = (app.model.PtCard) obj;
-                t4.g_2.e(card, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "c");
                 int i = PtOrderActivity.classInit;
                 Navigator.open(owner, card.itemId, "");
                 return unit;
             }
             case 1: {
                 String text = (String) obj;
-                t4.g_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 return app.model.UiHelper.isSelected(text, owner.selectedSegment);
             }
             default: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
                 // A null from X falls back to segment 0. Segments are redrawn before page 1 is
                 // loaded again.
-                Integer parsed = b5.s_2.X(value);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
                 owner.selectedSegment = parsed != null ? parsed.intValue() : 0;
                 PtMineActivity.renderSegments(owner);
                 owner.loadData(1);

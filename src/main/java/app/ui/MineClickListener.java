@@ -28,20 +28,20 @@ public final class MineClickListener implements android.view.View.OnClickListene
         switch (kind) {
             case 0: {
                 int zero = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
                 List options = DjFormActivity.PRICE_TYPE_OPTIONS;
                 NavHelpersKt.openDjForm(djMineActivity, "srv", 0);
                 return;
             }
             case 1: {
                 int zero = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
                 djMineActivity.finish();
                 return;
             }
             default: {
                 int zero = DjMineActivity.ZERO_VALUE;
-                t4.g_2.e(djMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
                 ArrayList options = new ArrayList();
                 // The four options differ only in title, subtitle and the DjMineMenuAction kind,
                 // which runs 2 to 5.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.velbedex.ui.SqAddActivity;
 import cn.velbedex.ui.SqMineActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id 0 closes the screen and id 1 opens SqAddActivity with fz 0. Any other id reloads the data in
@@ -26,19 +26,19 @@ public final class MineClickListener2 implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 int defaultType = SqMineActivity.DEFAULT_TYPE;
-                Intrinsics.e(sqMineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqMineActivity, "this$0");
                 sqMineActivity.finish();
                 return;
             }
             case 1: {
                 int defaultType = SqMineActivity.DEFAULT_TYPE;
-                Intrinsics.e(sqMineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqMineActivity, "this$0");
                 sqMineActivity.startActivity(new Intent(sqMineActivity, SqAddActivity.class).putExtra("fz", 0));
                 return;
             }
             default: {
                 int defaultType = SqMineActivity.DEFAULT_TYPE;
-                Intrinsics.e(sqMineActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sqMineActivity, "this$0");
                 sqMineActivity.loadData();
                 return;
             }

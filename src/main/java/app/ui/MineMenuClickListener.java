@@ -25,19 +25,19 @@ public final class MineMenuClickListener implements View.OnClickListener {
         BmxMineActivity bmxMineActivity = this.activity;
         switch (tabIndex) {
             case 0:
-                t4.g_2.e(bmxMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bmxMineActivity, "this$0");
                 bmxMineActivity.finish();
                 break;
             case 1:
-                t4.g_2.e(bmxMineActivity, "this$0");
-                t4.g_2.b(view);
-                List items = h4.m_2.S(new String[]{"刷新", "电话本首页"});
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bmxMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                List items = kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "电话本首页"});
                 // The menu lists 刷新 then 电话本首页. BmxClickHandler kind 4 handles the choice.
                 BmxClickHandler bmxClickHandler = new BmxClickHandler(bmxMineActivity, 4);
                 AppUi.showPopupMenu(view, items, CheckFunctions.TO_STRING, bmxClickHandler);
                 break;
             default:
-                t4.g_2.e(bmxMineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bmxMineActivity, "this$0");
                 bmxMineActivity.loadData();
                 break;
         }

@@ -48,7 +48,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
                for (Object button : buttons) {
                   // Filtering runs before the empty check, so a list where every button is
                   // filtered out still gets the two default entries.
-                  if (!b5.t_2.Y(((LgPostBtn) button).name)) {
+                  if (!kotlin.text.StringsKt.isBlank(((LgPostBtn) button).name)) {
                      visibleButtons.add(button);
                   }
                }
@@ -85,11 +85,11 @@ public final class MinePublishAction extends Lambda implements Function0 {
          case 3:
             // Fixed lists bring their own "0" entry. prependUnlimitedOption is used only for lists
             // from filterOptions.
-            JobListFragment.showOptionPicker(fragment, h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "招聘中"),
+            JobListFragment.showOptionPicker(fragment, kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "招聘中"),
                   new ValueLabel("2", "已招满")}), String.valueOf(fragment.recruitStatusIndex), new SettingsKeyHandler(fragment, 10));
             return unit;
          case 4:
-            JobListFragment.showOptionPicker(fragment, h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "推荐位"),
+            JobListFragment.showOptionPicker(fragment, kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "推荐位"),
                   new ValueLabel("2", "急招")}), String.valueOf(fragment.recommendIndex), new SettingsKeyHandler(fragment, 11));
             return unit;
          case 5:
@@ -108,13 +108,13 @@ public final class MinePublishAction extends Lambda implements Function0 {
             JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.jobStatusOptions), String.valueOf(fragment.jobStatusIndex), new SettingsKeyHandler(fragment, 16));
             return unit;
          case 10:
-            JobListFragment.showOptionPicker(fragment, h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "仅推荐")}),
+            JobListFragment.showOptionPicker(fragment, kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "仅推荐")}),
                   String.valueOf(fragment.recommendIndex), new SettingsKeyHandler(fragment, 17));
             return unit;
          case 11:
             // Values are day counts, for example "7" for one week. publishDays must hold one of 0,
             // 1, 3, 7 or 30 to be preselected.
-            JobListFragment.showOptionPicker(fragment, h4.m_2.S(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "今天"),
+            JobListFragment.showOptionPicker(fragment, kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "今天"),
                   new ValueLabel("3", "近三天"), new ValueLabel("7", "近一周"),
                   new ValueLabel("30", "近一月")}), String.valueOf(fragment.publishDays), new SettingsKeyHandler(fragment, 18));
             return unit;
@@ -122,9 +122,9 @@ public final class MinePublishAction extends Lambda implements Function0 {
             Context context = fragment.N();
             SettingsKeyHandler onRegionPicked = new SettingsKeyHandler(fragment, 3);
             // the region picker needs a lifecycle to load its data in
-            androidx.lifecycle.s_2 owner;
-            if (context instanceof androidx.lifecycle.s_2) {
-               owner = (androidx.lifecycle.s_2) context;
+            androidx.lifecycle.LifecycleOwner owner;
+            if (context instanceof androidx.lifecycle.LifecycleOwner) {
+               owner = (androidx.lifecycle.LifecycleOwner) context;
             } else {
                owner = null;
             }
@@ -132,7 +132,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
             if (owner == null) {
                UrlRouter.showToast(context, "无法打开地区选择");
             } else {
-               c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new RegionDataLoader(context, null, onRegionPicked), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(context, null, onRegionPicked));
             }
             return unit;
          }
@@ -141,7 +141,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
             // An empty sort list from the filter options falls back to three fixed keys, so
             // options is never empty.
             if (fragment.filterOptions.sortOptions.isEmpty()) {
-               options = h4.m_2.S(new ValueLabel[]{new ValueLabel("default", "综合排序"),
+               options = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("default", "综合排序"),
                      new ValueLabel("new", "最新发布"),
                      new ValueLabel("hot", "最多浏览")});
             } else {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.emoji2.text.w_2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal only when id, title, image and price all match.

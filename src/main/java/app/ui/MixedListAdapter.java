@@ -19,8 +19,8 @@ import app.ui.binding.ItemThreadGridBinding;
 import app.ui.binding.PersonItemHolder;
 import app.ui.binding.SectionHeaderHolder;
 
-import s4.Function2;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,16 +73,16 @@ public final class MixedListAdapter extends h1.v0_2 {
             case 0:
                 CirclePickHolder holder = (CirclePickHolder) baseHolder;
                 Circle circle = (Circle) this.items.get(position);
-                Intrinsics.d(circle, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(circle, "get(...)");
                 CircleRowBinding binding = holder.holderSource;
                 binding.name.setText(circle.name);
                 binding.desc.setText(circle.summaryText());
                 TextView textView = binding.joined;
-                Intrinsics.d(textView, "circleJoined");
+                Intrinsics.checkNotNullExpressionValue(textView, "circleJoined");
                 UrlRouter.setVisible(textView, circle.joined);
                 Handler handler = ImageLoader.mainHandler;
                 ImageView icon = binding.icon;
-                Intrinsics.d(icon, "circleIcon");
+                Intrinsics.checkNotNullExpressionValue(icon, "circleIcon");
                 ImageLoader.roundCorners(icon);
                 ImageLoader.showImageDefault(icon, circle.logo, R.drawable.bg_circle_ph, 24);
                 // Only the row whose id equals selectedId gets the accent color. Every other row
@@ -90,17 +90,17 @@ public final class MixedListAdapter extends h1.v0_2 {
                 // selection moves.
                 boolean current = circle.id == this.selectedId;
                 View view2 = binding.root;
-                binding.name.setTextColor(e0.b_2.a(view2.getContext(), current ? R.color.qz_accent : R.color.g_ink));
+                binding.name.setTextColor(androidx.core.content.ContextCompat.getColor(view2.getContext(), current ? R.color.qz_accent : R.color.g_ink));
                 view2.setOnClickListener(new ClickDispatcher2(this, 2, circle));
                 return;
             case 1:
                 BoundViewHolder boundViewHolder = (BoundViewHolder) baseHolder;
                 ItemRow row = (ItemRow) this.items.get(position);
-                Intrinsics.d(row, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(row, "get(...)");
                 SectionHeaderHolder rowBinding = boundViewHolder.binding;
                 rowBinding.more.setText("#" + row.name);
                 TextView textView2 = rowBinding.title;
-                Intrinsics.d(textView2, "topicPickNew");
+                Intrinsics.checkNotNullExpressionValue(textView2, "topicPickNew");
                 UrlRouter.setVisible(textView2, row.isNew);
                 // The id must also be positive. With selectedId 0 a row with id 0 is therefore
                 // never marked, so 0 works as "nothing picked".
@@ -110,7 +110,7 @@ public final class MixedListAdapter extends h1.v0_2 {
                 View view3 = rowBinding.root;
                 // Called with false as well as true, so rows that no longer match are cleared.
                 view3.setSelected(selected);
-                int color = e0.b_2.a(view3.getContext(), R.color.qz_accent);
+                int color = androidx.core.content.ContextCompat.getColor(view3.getContext(), R.color.qz_accent);
                 TextView textView3 = rowBinding.more;
                 textView3.setTextColor(color);
                 textView3.getPaint().setFakeBoldText(selected);
@@ -128,19 +128,19 @@ public final class MixedListAdapter extends h1.v0_2 {
     public final h1.v1_2 n(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e(viewGroup, "p");
+                Intrinsics.checkNotNullParameter(viewGroup, "p");
                 CircleRowBinding rowBinding = CircleRowBinding.inflateCircleRow(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new CirclePickHolder(rowBinding);
             case 1:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_topic_pick_row, viewGroup, false);
                 // missingId always names the view currently being looked up. The exception
                 // therefore reports the first required view that is absent.
                 int missingId = R.id.topic_pick_name;
-                TextView textView = (TextView) o0.e1_2.k(inflate, R.id.topic_pick_name);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.topic_pick_name);
                 if (textView != null) {
                     missingId = R.id.topic_pick_new;
-                    TextView textView2 = (TextView) o0.e1_2.k(inflate, R.id.topic_pick_new);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.topic_pick_new);
                     if (textView2 != null) {
                         LinearLayout layout = (LinearLayout) inflate;
                         return new BoundViewHolder(new SectionHeaderHolder(layout, textView, textView2));
@@ -151,7 +151,7 @@ public final class MixedListAdapter extends h1.v0_2 {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(inflate.getResources().getResourceName(missingId)));
             default:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 // View types 0, 1 and 2 pick their own layouts. Any other value falls back to the
                 // circle item layout.
@@ -198,6 +198,6 @@ public final class MixedListAdapter extends h1.v0_2 {
         this.kind = 2;
         this.selectedId = viewType;
         this.listener = binder;
-        this.items = h4.t_2.a;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 }

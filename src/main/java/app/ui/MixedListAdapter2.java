@@ -46,7 +46,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
     /**
      * Kind 1 constructor. items starts empty and is filled only through setItems.
      */
-    public MixedListAdapter2(s4.l_2 onClick, s4.l_2 onGroup, s4.l_2 overrides) {
+    public MixedListAdapter2(kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onGroup, kotlin.jvm.functions.Function1 overrides) {
         super();
         this.kind = 1;
         this.source = onClick;
@@ -85,7 +85,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     viewType = 3;
                 } else {
                     if (!(row instanceof KeyValueItem)) {
-                        throw new androidx.fragment.app.z_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     viewType = 4;
                 }
@@ -110,30 +110,30 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                 DiyLineItem item = (DiyLineItem) ((List) data).get(position);
                 String title = item.title;
                 // Y decides whether the url is shown in place of the title.
-                String text = b5.t_2.Y(title) ? item.url : title;
+                String text = kotlin.text.StringsKt.isBlank(title) ? item.url : title;
                 TextView titleView = binding.titleView;
                 titleView.setText(text);
                 titleView.setTextColor(prettyUrl.resolveTextColor((Activity) this.re, (DiyStyle) items));
                 titleView.setMaxLines(1);
-                Iterable parts = h4.m_2.S(new String[]{item.subtitle, item.meta});
+                Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{item.subtitle, item.meta});
                 // Only parts that Y does not flag go into the subtitle line.
                 ArrayList nonBlank = new ArrayList<>();
                 for (Object part : parts) {
-                    if (!b5.t_2.Y((String) part)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) part)) {
                         nonBlank.add(part);
                     }
                 }
                 String subtitle = h4.l_2.e0(nonBlank, " · ", null, null, null, 62);
                 TextView subView = binding.subView;
                 // The text is set even when the view is hidden.
-                UrlRouter.setVisible(subView, !b5.t_2.Y(subtitle));
+                UrlRouter.setVisible(subView, !kotlin.text.StringsKt.isBlank(subtitle));
                 subView.setText(subtitle);
                 ImageView iconView = binding.iconView;
                 String image = item.image;
                 // Visibility and loading use the same check, so no image request is made for an
                 // address that Y flags.
-                UrlRouter.setVisible(iconView, !b5.t_2.Y(image));
-                if (!b5.t_2.Y(image)) {
+                UrlRouter.setVisible(iconView, !kotlin.text.StringsKt.isBlank(image));
+                if (!kotlin.text.StringsKt.isBlank(image)) {
                     ImageLoader.showImageDefault(iconView, image, R.drawable.img_placeholder, 24);
                 }
                 // Clicks go to host, not to re, although both are activities.
@@ -147,7 +147,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                 if (rowItem instanceof JobItem) {
                     AvatarViewHolder avatarHolder = (AvatarViewHolder) holder;
                     Job job = ((JobItem) rowItem).job;
-                    s4.l_2 onJob = (s4.l_2) this.source;
+                    kotlin.jvm.functions.Function1 onJob = (kotlin.jvm.functions.Function1) this.source;
                     JobItemBinding binding = avatarHolder.binding;
                     AppUi.bindJobCard(binding, job);
                     // Jobs report code 1 to source, while resumes report code 2 to data.
@@ -156,28 +156,28 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                 } else if (rowItem instanceof ResumeWrapper) {
                     WrapperViewHolder resumeHolder = (WrapperViewHolder) holder;
                     ResumeItem resume = ((ResumeWrapper) rowItem).resume;
-                    s4.l_2 onResume = (s4.l_2) data;
+                    kotlin.jvm.functions.Function1 onResume = (kotlin.jvm.functions.Function1) data;
                     ShangquanBinding binding = resumeHolder.binding;
                     View root = binding.root;
                     Context context = root.getContext();
                     String name = resume.name;
-                    String shownName = b5.t_2.Y(name) ? "匿名用户" : name;
+                    String shownName = kotlin.text.StringsKt.isBlank(name) ? "匿名用户" : name;
                     binding.name.setText(shownName);
                     ImageLoader.display(binding.avatar, resume.avatar);
                     String jobPosition = resume.position;
                     // Position is shown first, with title as the fallback.
-                    String shownTitle = b5.t_2.Y(jobPosition) ? resume.title : jobPosition;
+                    String shownTitle = kotlin.text.StringsKt.isBlank(jobPosition) ? resume.title : jobPosition;
                     binding.title.setText(shownTitle);
                     String salary = resume.salary;
                     TextView salaryView = binding.salary;
                     salaryView.setText(salary);
-                    salaryView.setTextColor(e0.b_2.a(context, R.color.local_red));
+                    salaryView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.local_red));
                     // The tags are copied into a new list, so adding sex and age never changes
                     // resume.tags.
                     ArrayList tags = new ArrayList<>();
                     tags.addAll(resume.tags);
                     String sex = resume.sex;
-                    if (!b5.t_2.Y(sex)) {
+                    if (!kotlin.text.StringsKt.isBlank(sex)) {
                         tags.add(sex);
                     }
                     int age = resume.age;
@@ -191,7 +191,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     // deliveries (only when above zero). Time and views are always added.
                     ArrayList metaParts = new ArrayList<>();
                     String area = resume.area;
-                    if (!b5.t_2.Y(area)) {
+                    if (!kotlin.text.StringsKt.isBlank(area)) {
                         metaParts.add(area);
                     }
                     metaParts.add(resume.time);
@@ -218,7 +218,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     }
                     TextView stateView = binding.state;
                     stateView.setText(stateText);
-                    UrlRouter.setVisible(stateView, !b5.t_2.Y(stateText));
+                    UrlRouter.setVisible(stateView, !kotlin.text.StringsKt.isBlank(stateText));
                     root.setOnClickListener(new ClickDispatcher(onResume, 2, resume));
                 } else if (rowItem instanceof KeyValueItem) {
                     CircleRowBinding binding = ((ViewHolderItem) holder).source;
@@ -228,15 +228,15 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     TextView descView = binding.desc;
                     String label = keyValue.label;
                     descView.setText(label);
-                    UrlRouter.setVisible(descView, !b5.t_2.Y(label));
+                    UrlRouter.setVisible(descView, !kotlin.text.StringsKt.isBlank(label));
                     String hint = keyValue.hint;
-                    boolean noHint = b5.t_2.Y(hint);
+                    boolean noHint = kotlin.text.StringsKt.isBlank(hint);
                     String value = keyValue.value;
                     // The hint is appended after a space only when Y does not flag it.
                     String shownValue = noHint ? value : androidx.emoji2.text.w_2.u(value, " ", hint);
                     TextView valueView = binding.name;
                     valueView.setText(shownValue);
-                    UrlRouter.setVisible(valueView, !b5.t_2.Y(value + hint));
+                    UrlRouter.setVisible(valueView, !kotlin.text.StringsKt.isBlank(value + hint));
                     ImageView iconView = binding.icon;
                     // Key/value rows never show the icon.
                     UrlRouter.setVisible(iconView, false);
@@ -251,8 +251,8 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     TextView moreView = header.more;
                     String moreText = prompt.moreText;
                     moreView.setText(moreText);
-                    UrlRouter.setVisible(moreView, !b5.t_2.Y(moreText));
-                    if (!b5.t_2.Y(moreText)) {
+                    UrlRouter.setVisible(moreView, !kotlin.text.StringsKt.isBlank(moreText));
+                    if (!kotlin.text.StringsKt.isBlank(moreText)) {
                         moreView.setOnClickListener(new RowClickListener(this, rowItem, 1));
                     }
                 } else if (rowItem instanceof TextContent) {
@@ -306,28 +306,28 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     View view = inflater.inflate(R.layout.item_lg_resume, parent, false);
                     // id of the child being looked up, reported if it is missing
                     int missingId = R.id.lgAvatar;
-                    ImageView avatar = (ImageView) o0.e1_2.k(view, R.id.lgAvatar);
+                    ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgAvatar);
                     if (avatar != null) {
                         missingId = R.id.lgMeta;
-                        TextView meta = (TextView) o0.e1_2.k(view, R.id.lgMeta);
+                        TextView meta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgMeta);
                         if (meta != null) {
                             missingId = R.id.lgName;
-                            TextView name = (TextView) o0.e1_2.k(view, R.id.lgName);
+                            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgName);
                             if (name != null) {
                                 missingId = R.id.lgSalary;
-                                TextView salary = (TextView) o0.e1_2.k(view, R.id.lgSalary);
+                                TextView salary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgSalary);
                                 if (salary != null) {
                                     missingId = R.id.lgState;
-                                    TextView state = (TextView) o0.e1_2.k(view, R.id.lgState);
+                                    TextView state = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgState);
                                     if (state != null) {
                                         missingId = R.id.lgTags;
-                                        LinearLayout tags = (LinearLayout) o0.e1_2.k(view, R.id.lgTags);
+                                        LinearLayout tags = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgTags);
                                         if (tags != null) {
                                             missingId = R.id.lgTitle;
-                                            TextView title = (TextView) o0.e1_2.k(view, R.id.lgTitle);
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgTitle);
                                             if (title != null) {
                                                 missingId = R.id.lgTop;
-                                                TextView top = (TextView) o0.e1_2.k(view, R.id.lgTop);
+                                                TextView top = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lgTop);
                                                 if (top != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.

@@ -3,9 +3,9 @@ package app.ui;
 import app.model.ModField;
 import cn.velbedex.ui.ModFormActivity;
 
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** ModFormActivity 字段的回调，按 [kind] 区分：
  *  0=是否未选 1=清空 2=是否选中该值 3=多选是否包含该值。*/
@@ -21,7 +21,7 @@ public final class ModFormLambda extends Lambda implements Function1 {
         this.field = modField;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ModField field = this.field;
         ModFormActivity activity = this.activity;
@@ -30,14 +30,14 @@ public final class ModFormLambda extends Lambda implements Function1 {
                 // In kinds 0 and 1 the string argument is only null-checked, never used.
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 int i = ModFormActivity.CATEGORY_CODE_C;
-                return Boolean.valueOf(b5.t_2.Y(activity.getFieldValue(field)));
+                return Boolean.valueOf(kotlin.text.StringsKt.isBlank(activity.getFieldValue(field)));
             case 1:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 // Clearing stores "" under the key rather than removing it, then refreshes that
                 // field's text.
                 activity.values.put(field.key, "");
                 activity.updateValueText(field.key);
-                return g4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String v = (String) obj;
                 Intrinsics.checkNotNullParameter(v, "v");

@@ -13,7 +13,7 @@ import cn.velbedex.ui.ModFormActivity;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Mode 0 closes the form. Any other mode validates the fields and submits them.
@@ -34,12 +34,12 @@ public final class ModFormSubmitClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i2 = ModFormActivity.NONE;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             default:
                 i = ModFormActivity.NONE;
-                t4.g_2.e(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModDesc modDesc = this.activity.formSchema;
                 // Nothing happens until the schema is loaded or while a submit is running. busy
                 // blocks a second submit.
@@ -64,10 +64,10 @@ public final class ModFormSubmitClickListener implements View.OnClickListener {
                             ChannelPublishBinding channelPublishBinding = this.activity.binding;
                             if (channelPublishBinding != null) {
                                 channelPublishBinding.submitButton.setText("正在提交…");
-                                c5.w_2.k(n0_2.c(this.activity), null, new SubmitModJob(linkedHashMap, this.activity, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitModJob(linkedHashMap, this.activity, null));
                                 return;
                             }
-                            t4.g_2.g("b");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         ModField field = (ModField) it.next();
@@ -88,18 +88,18 @@ public final class ModFormSubmitClickListener implements View.OnClickListener {
                             if (editText == null || (editable = editText.getText()) == null || (raw = editable.toString()) == null) {
                                 raw = "";
                             }
-                            value = b5.l_2.A0(raw).toString();
+                            value = kotlin.text.StringsKt.trim(raw).toString();
                         }
                         // An empty number field is allowed. Only non-empty text for which b5.s_2.X
                         // returns null is rejected.
-                        if (t4.g_2.a(type, "number") && value.length() > 0 && b5.s_2.X(value) == null) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "number") && value.length() > 0 && kotlin.text.StringsKt.toIntOrNull(value) == null) {
                             UrlRouter.showToast(this.activity, field.label + "只能填数字");
                             return;
-                        } else if ((!t4.g_2.a(type, "picker") && !t4.g_2.a(key, "othertid")) || value.length() != 0) {
+                        } else if ((!kotlin.jvm.internal.Intrinsics.areEqual(type, "picker") && !kotlin.jvm.internal.Intrinsics.areEqual(key, "othertid")) || value.length() != 0) {
                             linkedHashMap.put(key, value);
                         } else {
                             // Pickers get the "选择" wording and all other types get "填写".
-                            UrlRouter.showToast(this.activity, "请先" + UiHelper.concat(t4.g_2.a(type, "picker") ? "选择" : "填写", field.label));
+                            UrlRouter.showToast(this.activity, "请先" + UiHelper.concat(kotlin.jvm.internal.Intrinsics.areEqual(type, "picker") ? "选择" : "填写", field.label));
                             return;
                         }
                     }

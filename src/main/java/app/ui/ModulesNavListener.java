@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.velbedex.ui.ModulesActivity;
 import cn.velbedex.ui.SearchActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ModulesActivity; one class serves several buttons, chosen by mode.
@@ -28,13 +28,13 @@ public final class ModulesNavListener implements View.OnClickListener {
             case 0:
                 ModulesActivity modulesActivity2 = this.activity;
                 int i = ModulesActivity.NONE;
-                Intrinsics.e(modulesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(modulesActivity2, "this$0");
                 modulesActivity2.finish();
                 return;
             default:
                 modulesActivity = this.activity;
                 int i2 = ModulesActivity.NONE;
-                Intrinsics.e(modulesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(modulesActivity, "this$0");
                 modulesActivity.startActivity(new Intent(modulesActivity, SearchActivity.class));
                 return;
         }

@@ -36,18 +36,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 List list = (List) first;
-                t4.k_2 index = (t4.k_2) second;
-                s4.l_2 onNav = (s4.l_2) third;
+                kotlin.jvm.internal.Ref.IntRef index = (kotlin.jvm.internal.Ref.IntRef) second;
+                kotlin.jvm.functions.Function1 onNav = (kotlin.jvm.functions.Function1) third;
                 // index.a is read at click time, so its current value picks the banner. onNav runs
                 // only when Y is false for that banner's link.
-                if (!b5.t_2.Y(((ShangquanBanner) list.get(index.a)).link)) {
+                if (!kotlin.text.StringsKt.isBlank(((ShangquanBanner) list.get(index.a)).link)) {
                     onNav.i(((ShangquanBanner) list.get(index.a)).link);
                     return;
                 }
                 return;
             case 1:
                 Set set = ShopFragment.cityKeys;
-                t4.j_2 editing = (t4.j_2) first;
+                kotlin.jvm.internal.Ref.BooleanRef editing = (kotlin.jvm.internal.Ref.BooleanRef) first;
                 TabChipAdapter tabChipAdapter = (TabChipAdapter) second;
                 // Flips the shared flag, copies it into the adapter's removable field, then
                 // refreshes the adapter. The label follows the new flag value.
@@ -69,12 +69,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i2 = WxqPostActivity.DEFAULT_ID;
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) first;
                 PostFee postFee = (PostFee) second;
-                t4.m_2 dialogRef = (t4.m_2) third;
+                kotlin.jvm.internal.Ref.ObjectRef dialogRef = (kotlin.jvm.internal.Ref.ObjectRef) third;
                 // The chosen fee's day becomes selectedFeeId before the text is updated. The
                 // dialog is dismissed only when dialogRef.a is set.
                 wxqPostActivity.selectedFeeId = postFee.day;
                 wxqPostActivity.updateFeeText();
-                g.c0_2 dialog = (g.f_2) dialogRef.a;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) dialogRef.a;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

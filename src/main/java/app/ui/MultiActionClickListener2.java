@@ -89,12 +89,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 {
                     int defaultValue = FollowActivity.DEFAULT_VALUE;
                     List tags = (List) data;
-                    t4.g_2.e(tags, "$tags");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "$tags");
                     FollowActivity activity = (FollowActivity) callback;
-                    t4.g_2.e(activity, "this$0");
-                    t4.g_2.e(linearLayout, "$container");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$container");
                     FollowActivity ctx = (FollowActivity) extra;
-                    t4.g_2.e(ctx, "$ctx");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "$ctx");
                     // There is no bounds check, so position must still index into tags or remove
                     // throws.
                     tags.remove(position);
@@ -112,12 +112,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 {
                     int defaultValue = ScGoodsActivity.DEFAULT_VALUE;
                     ScGoodsActivity activity = (ScGoodsActivity) callback;
-                    t4.g_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     List list = (List) data;
-                    t4.g_2.e(list, "$list");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                     ArrayListHolder holder = (ArrayListHolder) extra;
-                    t4.g_2.e(holder, "$holder");
-                    t4.g_2.e(linearLayout, "$box");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$box");
                     ArrayList paramList = (ArrayList) list;
                     // Parameters are collected while the row is still in the list, and the removal
                     // happens after that.
@@ -134,12 +134,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 {
                     int defaultValue = ScGoodsActivity.DEFAULT_VALUE;
                     ScGoodsActivity activity = (ScGoodsActivity) callback;
-                    t4.g_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     List list = (List) data;
-                    t4.g_2.e(list, "$list");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                     ArrayListHolder holder = (ArrayListHolder) extra;
-                    t4.g_2.e(holder, "$holder");
-                    t4.g_2.e(linearLayout, "$box");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$box");
                     ArrayList ladderList = (ArrayList) list;
                     // This mirrors mode 1, but for ladder rows.
                     ScGoodsActivity.collectLadders(ladderList, holder);
@@ -152,13 +152,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 {
                     int none = ScGoodsDetailActivity.NONE;
-                    t4.g_2.e(linearLayout, "$row");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$row");
                     ScGoodsDetailActivity activity = (ScGoodsDetailActivity) data;
-                    t4.g_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     TextView textView = (TextView) callback;
-                    t4.g_2.e(textView, "$chip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$chip");
                     GoodsOption option = (GoodsOption) extra;
-                    t4.g_2.e(option, "$opt");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$opt");
                     int childCount = linearLayout.getChildCount();
                     // Every TextView child is deselected first, so only the clicked chip in this
                     // row stays selected. Other child view types are skipped.

@@ -88,15 +88,15 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         }
                     } else if (kind.equals("tel")) {
                         Context context = fragment.requireContext();
-                        b4.j_2 builder = new b4.j_2(context);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                         g.b_2 params = (g.b_2) builder.b;
                         // The progress dialog is shown before the task starts and is passed into
                         // it, so the task has the dialog to work with once the lookup finishes.
                         params.f = "正在获取联系方式…";
                         params.m = true;
-                        g.f_2 dialog = builder.a();
+                        androidx.appcompat.app.AlertDialog dialog = builder.a();
                         dialog.show();
-                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FetchContactTask(feedItem, dialog, fragment, context, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
@@ -106,7 +106,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
                         return Unit.INSTANCE;
                     }
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FeedPraiseTask(feedItem, fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedPraiseTask(feedItem, fragment, null));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(fragment.requireContext(), feedItem);
@@ -152,7 +152,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     // A blank cover falls back to a value taken from images. A null result becomes
                     // "", and the blank check below then hides the image view.
                     if (StringsKt.isBlank(image)) {
-                        image = (String) h4.l_2.c0(feedItem.images);
+                        image = (String) kotlin.collections.CollectionsKt.firstOrNull(feedItem.images);
                         if (image == null) {
                             image = "";
                         }
@@ -245,19 +245,19 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                     } else if (kind.equals("tel")) {
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.f = "正在获取联系方式…";
                         params.m = true;
-                        g.f_2 dialog = builder.a();
+                        androidx.appcompat.app.AlertDialog dialog = builder.a();
                         dialog.show();
-                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                                new FetchContactTask(feedItem, dialog, activity, activity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new FetchContactTask(feedItem, dialog, activity, activity, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
                     // There is no login check before this task starts, unlike the feed fragments.
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new LocalCenterPraiseTask(feedItem, activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalCenterPraiseTask(feedItem, activity, null));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(activity, feedItem);
@@ -280,13 +280,13 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         }
                     } else if (kind.equals("tel")) {
                         Context context = fragment.requireContext();
-                        b4.j_2 builder = new b4.j_2(context);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                         g.b_2 params = (g.b_2) builder.b;
                         params.f = "正在获取联系方式…";
                         params.m = true;
-                        g.f_2 dialog = builder.a();
+                        androidx.appcompat.app.AlertDialog dialog = builder.a();
                         dialog.show();
-                        c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FetchContactTask(feedItem, dialog, fragment, context, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
@@ -294,7 +294,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
                         return Unit.INSTANCE;
                     }
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FeedTabPraiseTask(feedItem, fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedTabPraiseTask(feedItem, fragment, null));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(fragment.requireContext(), feedItem);
@@ -324,7 +324,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                                 order.title, "」？");
                         ConfirmAction confirm = new ConfirmAction(2, activity, meta, onDone, order);
                         Intrinsics.checkNotNullParameter(msg, "msg");
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.d = "删除订单";
                         params.f = msg;
@@ -369,11 +369,11 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                             UrlRouter.showToast(activity, "当前没有其他在岗骑手可以接单");
                             return Unit.INSTANCE;
                         }
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         ((g.b_2) builder.b).d = "转给哪位骑手";
                         // Names are added in the riders' iteration order, so the position picked
                         // in the dialog lines up with the same position in riders.
-                        ArrayList names = new ArrayList<>(h4.n_2.V(riders));
+                        ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(riders, 10));
                         Iterator iterator = riders.iterator();
                         while (iterator.hasNext()) {
                             names.add(((PtRider) iterator.next()).name);
@@ -387,7 +387,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         // 0, 1 and 2.
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 0);
                         Intrinsics.checkNotNullParameter(msg, "msg");
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.d = "确认接单";
                         params.f = msg;
@@ -399,7 +399,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     case "quhuo": {
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 1);
                         Intrinsics.checkNotNullParameter(msg, "msg");
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.d = "确认取货";
                         params.f = msg;
@@ -411,7 +411,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     case "shouhuo": {
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 2);
                         Intrinsics.checkNotNullParameter(msg, "msg");
-                        b4.j_2 builder = new b4.j_2(activity);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         g.b_2 params = (g.b_2) builder.b;
                         params.d = "确认送达";
                         params.f = msg;

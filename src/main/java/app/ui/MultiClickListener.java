@@ -56,7 +56,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * This constructor always sets kind 1. It takes view before holder, while the general
      * constructor takes holder before view.
      */
-    public MultiClickListener(ChannelPublishActivity ctx, ChannelField data, ChannelOption extra, TextView view, g.f_2 holder) {
+    public MultiClickListener(ChannelPublishActivity ctx, ChannelField data, ChannelOption extra, TextView view, androidx.appcompat.app.AlertDialog holder) {
         this.kind = 1;
         this.ctx = ctx;
         this.data = data;
@@ -91,15 +91,15 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 BrandAdminListActivity this$0 = (BrandAdminListActivity) tv;
                 int defaultIndex = BrandAdminListActivity.DEFAULT_INDEX;
-                t4.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FormInput formInput = (FormInput) extra;
-                t4.g_2.e(formInput, "$input");
-                t4.m_2 property = (t4.m_2) title;
-                t4.g_2.e(property, "$value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formInput, "$input");
+                kotlin.jvm.internal.Ref.ObjectRef property = (kotlin.jvm.internal.Ref.ObjectRef) title;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "$value");
                 LinkedHashMap selectMap = (LinkedHashMap) holder;
-                t4.g_2.e(selectMap, "$picked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectMap, "$picked");
                 TextView tvShow = (TextView) m;
-                t4.g_2.e(tvShow, "$tv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvShow, "$tv");
                 // The searchable chooser lists the input's options. property.a is cast to String
                 // and passed in. The picked map, the input and the TextView go to ActionHandler
                 // for when a choice is made.
@@ -111,13 +111,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 ChannelField field = (ChannelField) extra;
                 ChannelOption dlg = (ChannelOption) title;
                 TextView textView = (TextView) m;
-                g.c0_2 dialog = (g.f_2) holder;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) holder;
                 int zeroValue = ChannelPublishActivity.ZERO_VALUE;
-                t4.g_2.e(channelActivity, "this$0");
-                t4.g_2.e(field, "$fl");
-                t4.g_2.e(dlg, "$k");
-                t4.g_2.e(textView, "$tv");
-                t4.g_2.e(dialog, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "$fl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$k");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$tv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 // This stores the chosen option's value under the field's key. It then refreshes
                 // the field's TextView and closes the dialog last.
                 channelActivity.selectedValues.put(field.key, dlg.value);
@@ -127,21 +127,21 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 DiyLink link = (DiyLink) tv;
-                t4.g_2.e(link, "$l");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "$l");
                 Activity act = (Activity) extra;
-                t4.g_2.e(act, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "$act");
                 String titleText = (String) title;
-                t4.g_2.e(titleText, "$title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleText, "$title");
                 String img = (String) holder;
-                t4.g_2.e(img, "$img");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(img, "$img");
                 String sub = (String) m;
-                t4.g_2.e(sub, "$sub");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "$sub");
                 // A link that is not complete is opened directly. Otherwise the image popup is
                 // built only when img does not pass b5.t_2.Y; if it does, the click does nothing.
                 if (!link.isComplete()) {
                     NavHelper.openLink(act, link, titleText);
                     return;
-                } else if (!b5.t_2.Y(img)) {
+                } else if (!kotlin.text.StringsKt.isBlank(img)) {
                     BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.instance;
                     LinearLayout view2 = new LinearLayout(act);
                     view2.setOrientation(1);
@@ -158,7 +158,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ImageLoader.showImageDefault(iv, img, R.drawable.img_placeholder, 24);
                     view2.addView(iv);
                     // The caption under the image is added only when sub does not pass b5.t_2.Y.
-                    if (!b5.t_2.Y(sub)) {
+                    if (!kotlin.text.StringsKt.isBlank(sub)) {
                         TextView tvIm = BlockLayoutBuilder.newTextView(act, 13, -10066330, false);
                         tvIm.setText(sub);
                         tvIm.setGravity(17);
@@ -188,19 +188,19 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 int defaultId = FollowActivity.DEFAULT_ID;
                 EditText input = (EditText) tv;
-                t4.g_2.e(input, "$input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$input");
                 List tags = (List) extra;
-                t4.g_2.e(tags, "$tags");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "$tags");
                 FollowActivity followActivity = (FollowActivity) title;
-                t4.g_2.e(followActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followActivity, "this$0");
                 LinearLayout container = (LinearLayout) holder;
-                t4.g_2.e(container, "$container");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "$container");
                 FollowActivity followCtx = (FollowActivity) m;
-                t4.g_2.e(followCtx, "$ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followCtx, "$ctx");
                 // Blank and duplicate tags are ignored, and then the input keeps its text. tags
                 // must really be an ArrayList, because it is cast below.
-                String tag = b5.l_2.A0(input.getText().toString()).toString();
-                if (!b5.t_2.Y(tag) && !tags.contains(tag)) {
+                String tag = kotlin.text.StringsKt.trim(input.getText().toString()).toString();
+                if (!kotlin.text.StringsKt.isBlank(tag) && !tags.contains(tag)) {
                     tags.add(tag);
                     ArrayList tagList = (ArrayList) tags;
                     // The order is save, clear the input, redraw the tag row, then apply the tags,
@@ -213,17 +213,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                b5.i pattern = LocalPublishActivity.PATTERN;
+                kotlin.text.Regex pattern = LocalPublishActivity.PATTERN;
                 PublishField field = (PublishField) tv;
-                t4.g_2.e(field, "$fl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "$fl");
                 ArrayList selected = (ArrayList) extra;
-                t4.g_2.e(selected, "$sel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "$sel");
                 PubOption option = (PubOption) title;
-                t4.g_2.e(option, "$o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$o");
                 LocalPublishActivity publishActivity = (LocalPublishActivity) holder;
-                t4.g_2.e(publishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishActivity, "this$0");
                 ChipRowBinding row = (ChipRowBinding) m;
-                t4.g_2.e(row, "$row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
                 boolean multiple = field.multiple;
                 String value = option.value;
                 // Multi-select fields toggle the option; single-select fields keep at most one.
@@ -242,7 +242,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     selected.add(value);
                 }
                 FlowLayout chips = (FlowLayout) row.fieldChips;
-                t4.g_2.d(chips, "fieldChips");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chips, "fieldChips");
                 List options = field.options;
                 int size = options.size();
                 // Every chip is rebuilt from field.options in their order. Each is marked checked
@@ -251,7 +251,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 for (int i = 0; i < size; i++) {
                     String label = ((PubOption) options.get(i)).label;
                     Boolean checked = selected.contains(((PubOption) options.get(i)).value);
-                    chipItems.add(new g4.c_2(label, checked));
+                    chipItems.add(new kotlin.Pair(label, checked));
                 }
                 publishActivity.renderChips(chips, chipItems);
                 return;
@@ -259,15 +259,15 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 int defaultId = ModFormActivity.DEFAULT_ID;
                 ModFormActivity formActivity = (ModFormActivity) tv;
-                t4.g_2.e(formActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formActivity, "this$0");
                 ModField modField = (ModField) extra;
-                t4.g_2.e(modField, "$f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modField, "$f");
                 ModOption modOption = (ModOption) title;
-                t4.g_2.e(modOption, "$o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modOption, "$o");
                 FlowLayout box = (FlowLayout) holder;
-                t4.g_2.e(box, "$box");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
                 List opts = (List) m;
-                t4.g_2.e(opts, "$opts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opts, "$opts");
                 Map answers = formActivity.answers;
                 String key = modField.key;
                 String value = modOption.value;
@@ -281,18 +281,18 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 int defaultId = QzPostActivity.DEFAULT_ID;
                 RewardDialogBinding binding = (RewardDialogBinding) tv;
-                t4.g_2.e(binding, "$vb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$vb");
                 QzPostActivity postActivity = (QzPostActivity) extra;
-                t4.g_2.e(postActivity, "this$0");
-                g.c0_2 dlg = (g.f_2) title;
-                t4.g_2.e(dlg, "$dlg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postActivity, "this$0");
+                androidx.appcompat.app.AppCompatDialog dlg = (androidx.appcompat.app.AlertDialog) title;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dlg");
                 QzPost post = (QzPost) holder;
-                t4.g_2.e(post, "$p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "$p");
                 String doReward = (String) m;
-                t4.g_2.e(doReward, "$doReward");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doReward, "$doReward");
                 // Text that does not parse counts as 0.0, so it gets the same prompt as a zero or
                 // negative amount.
-                Double parsed = b5.r_2.V(b5.l_2.A0(((EditText) binding.amountInput).getText().toString()).toString());
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.trim(((EditText) binding.amountInput).getText().toString()).toString());
                 double amount;
                 if (parsed != null) {
                     amount = parsed;
@@ -307,10 +307,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // rewarding is set before the reward job starts. The job gets the post id,
                     // owner id, amount and doReward.
                     postActivity.rewarding = true;
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c(postActivity);
+                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postActivity);
                     int ownerId = post.ownerId;
                     int id = post.id;
-                    c5.w_2.k(scope, null, new RewardJob(id, ownerId, 0, amount, postActivity, doReward, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardJob(id, ownerId, 0, amount, postActivity, doReward, null));
                 }
                 return;
             }

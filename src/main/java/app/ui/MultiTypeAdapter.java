@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         PublishType publishType = (PublishType) obj;
         // isLast is 1 only for the row at the index returned by R for this list.
-        int isLast = i10 == h4.m_2.R(list) ? 1 : 0;
+        int isLast = i10 == kotlin.collections.CollectionsKt.getLastIndex(list) ? 1 : 0;
         l.e3_2 binding = holder.binding;
         ((TextView) binding.e).setText(publishType.title);
         TextView descView = binding.a;
@@ -114,10 +114,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         descView.setText(desc);
         // A visibility of 8 is View.GONE and 0 is View.VISIBLE, so a hidden description takes no
         // space.
-        descView.setVisibility(b5.t_2.Y(desc) ? 8 : 0);
+        descView.setVisibility(kotlin.text.StringsKt.isBlank(desc) ? 8 : 0);
         // The tag is shown only for "web" links whose url passes the same check as the
         // description.
-        int tagVisibility = Intrinsics.areEqual(publishType.linkType, "web") && !b5.t_2.Y(publishType.url) ? 0 : 8;
+        int tagVisibility = Intrinsics.areEqual(publishType.linkType, "web") && !kotlin.text.StringsKt.isBlank(publishType.url) ? 0 : 8;
         ((TextView) binding.f).setVisibility(tagVisibility);
         // Divider is hidden on the last row
         ((View) binding.c).setVisibility(isLast == 0 ? 0 : 8);
@@ -230,7 +230,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // previously bound store would pile up.
         tags.removeAllViews();
         // At most three tag labels are shown
-        Iterator iterator = h4.l_2.l0(shangquanStore.label, 3).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.take(shangquanStore.label, 3).iterator();
         View root = binding.root;
         while (true) {
           if (!iterator.hasNext()) {
@@ -242,9 +242,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           // setTextSize with a single argument uses sp. The padding and margin below are raw
           // pixels, not dp.
           tagView.setTextSize(11.0f);
-          tagView.setTextColor(e0.b_2.a(root.getContext(), R.color.ink_faint));
+          tagView.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.ink_faint));
           tagView.setPadding(8, 3, 8, 3);
-          tagView.setBackground(e0.a_2.b(root.getContext(), R.drawable.bg_tag));
+          tagView.setBackground(androidx.core.content.ContextCompat.getDrawable(root.getContext(), R.drawable.bg_tag));
           // A value of -2 is WRAP_CONTENT for both width and height.
           ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
           layoutParams.setMarginEnd(6);

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.model.AppConfig;
 import cn.velbedex.ui.MyBargainActivity;
 import cn.velbedex.ui.WebActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class MyBargainClickListener implements View.OnClickListener {
             default: {
                 List list = MyBargainActivity.STATUS_TABS;
                 MyBargainActivity this$0 = (MyBargainActivity) this.activity;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Reload keeps the current page number instead of going back to the first.
                 this$0.load(this$0.page, false);
                 return;
@@ -38,15 +38,15 @@ public final class MyBargainClickListener implements View.OnClickListener {
             case 1: {
                 List list2 = MyBargainActivity.STATUS_TABS;
                 MyBargainActivity this$02 = (MyBargainActivity) this.activity;
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppConfig config = ApiClient.getAppConfig();
                 char[] cs = {'/'};
                 // The path is built from siteUrl in the app config, read at each click, so a
                 // changed site address applies without rebuilding the listener.
-                String u = b5.l_2.B0(config.siteUrl, cs) + "/plugin.php?id=aljkj&a=my_bargain";
-                Intrinsics.e(u, "u");
+                String u = kotlin.text.StringsKt.trimEnd(config.siteUrl, cs) + "/plugin.php?id=aljkj&a=my_bargain";
+                Intrinsics.checkNotNullParameter(u, "u");
                 // If the check fails, no page opens.
-                if (!b5.t_2.Y(u)) {
+                if (!kotlin.text.StringsKt.isBlank(u)) {
                     Intent intent = new Intent(this$02, WebActivity.class);
                     intent.putExtra("url", u);
                     intent.putExtra("title", "我的砍价");
@@ -58,7 +58,7 @@ public final class MyBargainClickListener implements View.OnClickListener {
             case 0: {
                 List list3 = MyBargainActivity.STATUS_TABS;
                 MyBargainActivity this$03 = (MyBargainActivity) this.activity;
-                Intrinsics.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.finish();
                 return;
             }

@@ -24,13 +24,13 @@ public final class MyCouponClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             int status = MyCouponActivity.noStatus;
-            t4.g_2.e(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          }
          default: {
             int status = MyCouponActivity.noStatus;
-            t4.g_2.e(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             int flag = CouponActivity.FLAG_NONE;
             AppUi.openCouponPage(activity, null, null, 0, 14);
             return;

@@ -5,8 +5,8 @@ public final class NameValuePair {
     public final String value;
 
     public NameValuePair(String name, String value) {
-        t4.g_2.e(name, "name");
-        t4.g_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
     }
@@ -21,7 +21,7 @@ public final class NameValuePair {
         }
         NameValuePair nameValuePair = (NameValuePair) obj;
         // Two pairs are equal only when both name and value match.
-        return t4.g_2.a(this.name, nameValuePair.name) && t4.g_2.a(this.value, nameValuePair.value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, nameValuePair.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, nameValuePair.value);
     }
 
     @Override

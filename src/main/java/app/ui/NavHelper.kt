@@ -180,7 +180,7 @@ object NavHelper {
         // Only the dialog message is cut to 200 characters plus "…". Copy and search still use the
         // full text.
         val shown = if (text.length > 200) text.substring(0, 200) + "…" else text
-        val builder = b4.j_2(activity)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
         val params = builder.b as g.b_2
         params.d = "扫码内容"
         params.f = shown

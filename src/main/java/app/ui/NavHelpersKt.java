@@ -81,7 +81,7 @@ import coroutines.GlobalScope;
 import dialogs.DialogBuilder;
 import dispatchers.MainDispatcher;
 import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ClearClickListener;
 import listupdate.AdapterUpdateCallback;
 import refs.Property;
@@ -91,7 +91,7 @@ import strings.IntParser;
 import strings.StringNumberKt;
 import strings.StringTrimmer;
 import strings.StringUtils;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        androidx.fragment.app.c0_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // i is never changed, so every launch below passes 0 as its id, fid or index argument.
         int i = 0;
         switch (this.which) {

@@ -181,14 +181,14 @@ public final class Navigator {
         Iterable iterable = NavHelper.optObjectList(json, "specs");
         // Each spec group keeps its options in JSON order. Only the id and name of each option are
         // read.
-        ArrayList products = new ArrayList<>(h4.n_2.V(iterable));
+        ArrayList products = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             JSONObject json2Obj2 = (JSONObject) it.next();
             String string18 = json2Obj2.optString("name");
             Intrinsics.checkNotNullExpressionValue(string18, "optString(...)");
             Iterable optObjectList = NavHelper.optObjectList(json2Obj2, "options");
-            ArrayList results = new ArrayList<>(h4.n_2.V(optObjectList));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optObjectList, 10));
             Iterator it2 = optObjectList.iterator();
             while (it2.hasNext()) {
                 JSONObject json3 = (JSONObject) it2.next();
@@ -201,7 +201,7 @@ public final class Navigator {
             products.add(new SpecGroup(string18, results));
         }
         Iterable list = NavHelper.optObjectList(json, "skus");
-        ArrayList values = new ArrayList<>(h4.n_2.V(list));
+        ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             JSONObject specObj = (JSONObject) iterator.next();
@@ -217,7 +217,7 @@ public final class Navigator {
             values.add(new SkuItem(optInt4, string21, string22, string23));
         }
         Iterable paramsList = NavHelper.optObjectList(json, "params");
-        ArrayList paramsListResult = new ArrayList<>(h4.n_2.V(paramsList));
+        ArrayList paramsListResult = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paramsList, 10));
         Iterator iteratorParams = paramsList.iterator();
         while (iteratorParams.hasNext()) {
             JSONObject paramObj = (JSONObject) iteratorParams.next();
@@ -228,7 +228,7 @@ public final class Navigator {
             paramsListResult.add(new ParamItem(string, jsonstr));
         }
         Iterable commentObj = NavHelper.optObjectList(json, "comments");
-        ArrayList comments = new ArrayList<>(h4.n_2.V(commentObj));
+        ArrayList comments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(commentObj, 10));
         Iterator iteratorComments = commentObj.iterator();
         while (iteratorComments.hasNext()) {
             JSONObject noteObj = (JSONObject) iteratorComments.next();
@@ -248,7 +248,7 @@ public final class Navigator {
             comments.add(new CommentItem(optInt5, string87, string88, string89, string90, optInt6, string91, NavHelper.optStringList(noteObj, "pics")));
         }
         Iterable relatedList = NavHelper.optObjectList(json, "related");
-        ArrayList related = new ArrayList<>(h4.n_2.V(relatedList));
+        ArrayList related = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(relatedList, 10));
         Iterator iteratorRelated = relatedList.iterator();
         while (iteratorRelated.hasNext()) {
             JSONObject relObj = (JSONObject) iteratorRelated.next();

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructors differ only in argument order: (owner, item) gives kind 0 and (item, owner)
@@ -35,10 +35,10 @@ public final class NewsClickListener implements View.OnClickListener {
             // and item must be NewsEntry.
             default: {
                 ListItemBase r = this.item;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 FeedAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
-                if (!b5.t_2.Y(((NewsEntry) r).link)) {
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                if (!kotlin.text.StringsKt.isBlank(((NewsEntry) r).link)) {
                     ((QzActions) owner.source).onSectionClick.invoke("最新动态");
                     return;
                 }
@@ -46,9 +46,9 @@ public final class NewsClickListener implements View.OnClickListener {
             }
             case 0: {
                 FeedAdapter owner = this.owner;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ListItemBase r = this.item;
-                Intrinsics.e(r, "$r");
+                Intrinsics.checkNotNullParameter(r, "$r");
                 Function1 j = ((QzActions) owner.source).onSectionClick;
                 NewsEntry entry = (NewsEntry) r;
                 j.invoke("最新动态");

@@ -6,10 +6,10 @@ import app.model.HdBm;
 import app.model.HdCard;
 import app.model.HdOrder;
 import app.model.QualificationAudit;
-import g4.Unit;
-import s4.Function2;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * These are shared do-nothing two-argument callbacks, one singleton per kind. Each one only checks

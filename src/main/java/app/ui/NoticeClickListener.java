@@ -37,7 +37,7 @@ public final class NoticeClickListener implements View.OnClickListener {
                 int i3 = NoticeActivity.DEFAULT_TYPE;
                 if (AppPrefs.isLoggedIn()) {
                     // Marking all as read is skipped silently when signed out.
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(noticeActivity), null, new NoticeReadAllJob(noticeActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoticeReadAllJob(noticeActivity, null));
                 }
                 return;
             }

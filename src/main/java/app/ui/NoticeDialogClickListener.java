@@ -25,7 +25,7 @@ public final class NoticeDialogClickListener implements DialogInterface.OnClickL
         switch (this.action) {
             case 0:
                 NoticeActivity noticeActivity = this.activity;
-                t4.g_2.e(noticeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeActivity, "this$0");
                 Intent intent = new Intent(noticeActivity, LoginActivity.class);
                 noticeActivity.startActivity(intent);
                 // Finishing after starting login removes the notice screen from the back stack, so
@@ -34,7 +34,7 @@ public final class NoticeDialogClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 NoticeActivity noticeActivity2 = this.activity;
-                t4.g_2.e(noticeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeActivity2, "this$0");
                 noticeActivity2.finish();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set once. Each string goes through Intrinsics.e before being stored.
@@ -14,10 +14,10 @@ public final class OptionItem extends EmptyBase {
 
     public OptionItem(int position, String key, String title, String sub, String value) {
         super();
-        Intrinsics.e(key, "key");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(sub, "sub");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.title = title;
         this.sub = sub;

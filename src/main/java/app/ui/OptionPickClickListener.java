@@ -7,7 +7,7 @@ import app.model.WxqOpt;
 import java.util.List;
 
 /**
- * For type 0 the options are g4.c_2 pairs whose a field is the scope. For any other type they are
+ * For type 0 the options are kotlin.Pair pairs whose a field is the scope. For any other type they are
  * WxqOpt entries whose value is the sort key.
  */
 public final class OptionPickClickListener implements DialogInterface.OnClickListener {
@@ -26,15 +26,15 @@ public final class OptionPickClickListener implements DialogInterface.OnClickLis
       switch (this.type) {
          case 0: {
             List opts = this.options;
-            t4.g_2.e(opts, "$opts");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opts, "$opts");
             WechatGroupFragment target = this.fragment;
-            t4.g_2.e(target, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             // The dialog closes even when the chosen option is already current.
             dialog.dismiss();
-            String scope = (String) ((g4.c_2) opts.get(which)).a;
+            String scope = (String) ((kotlin.Pair) opts.get(which)).a;
             // The fragment updates and reloads only when the selection actually changes; the
             // labels are updated before the reload.
-            if (!t4.g_2.a(scope, target.scope)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(scope, target.scope)) {
                target.scope = scope;
                target.updateTitle();
                target.updateFilterLabel();
@@ -44,12 +44,12 @@ public final class OptionPickClickListener implements DialogInterface.OnClickLis
          }
          default: {
             List list = this.options;
-            t4.g_2.e(list, "$list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
             WechatGroupFragment target = this.fragment;
-            t4.g_2.e(target, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             dialog.dismiss();
             String sortKey = ((WxqOpt) list.get(which)).value;
-            if (!t4.g_2.a(sortKey, target.sortKey)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(sortKey, target.sortKey)) {
                target.sortKey = sortKey;
                target.updateSortTabs();
                target.reloadGroups();

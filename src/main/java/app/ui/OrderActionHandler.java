@@ -3,13 +3,13 @@ package app.ui;
 import app.api.DialogClickListener;
 import app.model.ScoAct;
 import app.model.ScoOrder;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.ScOrdersActivity;
 import cn.velbedex.ui.WebActivity;
 import g.b_2;
-import s4.p_2;
+import kotlin.jvm.functions.Function2;
 import t4.f_2;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches an order action button on scoAct.key. The action either runs at once or first asks
@@ -20,8 +20,8 @@ public final class OrderActionHandler extends f_2 implements p_2 {
     public final Object b(Object order, Object act) {
         final ScoOrder scoOrder = (ScoOrder) order;
         final ScoAct scoAct = (ScoAct) act;
-        g_2.e(scoOrder, "p0");
-        g_2.e(scoAct, "p1");
+        Intrinsics.checkNotNullParameter(scoOrder, "p0");
+        Intrinsics.checkNotNullParameter(scoAct, "p1");
         ScOrdersActivity activity = (ScOrdersActivity) this.b;
         int initialValue = ScOrdersActivity.INITIAL_VALUE;
         String key = scoAct.key;
@@ -47,12 +47,12 @@ public final class OrderActionHandler extends f_2 implements p_2 {
                         if (!key.equals("refund")) {
                             break;
                         }
-                        g_2.e(url, "url");
-                        if (t_2.Y(url)) {
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        if (StringsKt.isBlank(url)) {
                             ToastUtil.show(activity, "该功能暂未开放");
                             break handled;
                         }
-                        if (t_2.Y(url)) {
+                        if (StringsKt.isBlank(url)) {
                             ToastUtil.show(activity, "暂时无法打开支付页");
                             break handled;
                         }
@@ -67,8 +67,8 @@ public final class OrderActionHandler extends f_2 implements p_2 {
                         if (!key.equals("pay")) {
                             break;
                         }
-                        g_2.e(url, "url");
-                        if (t_2.Y(url)) {
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        if (StringsKt.isBlank(url)) {
                             ToastUtil.show(activity, "暂时无法打开支付页");
                             break handled;
                         }
@@ -85,12 +85,12 @@ public final class OrderActionHandler extends f_2 implements p_2 {
                         if (!key.equals("fahuo")) {
                             break;
                         }
-                        g_2.e(url, "url");
-                        if (t_2.Y(url)) {
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        if (StringsKt.isBlank(url)) {
                             ToastUtil.show(activity, "该功能暂未开放");
                             break handled;
                         }
-                        if (t_2.Y(url)) {
+                        if (StringsKt.isBlank(url)) {
                             ToastUtil.show(activity, "暂时无法打开支付页");
                             break handled;
                         }
@@ -104,16 +104,16 @@ public final class OrderActionHandler extends f_2 implements p_2 {
                     default:
                         break;
                 }
-                // This covers keys not named above. When t_2.Y(url) is false, the url opens titled
+                // This covers keys not named above. When StringsKt.isBlank(url) is false, the url opens titled
                 // with the action name. Otherwise a toast says the order must be handled on the
                 // web.
-                if (!t_2.Y(url)) {
-                    g_2.e(name, "name");
-                    if (t_2.Y(url)) {
+                if (!StringsKt.isBlank(url)) {
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    if (StringsKt.isBlank(url)) {
                         ToastUtil.show(activity, "该功能暂未开放");
                         break handled;
                     }
-                    if (t_2.Y(url)) {
+                    if (StringsKt.isBlank(url)) {
                         ToastUtil.show(activity, "暂时无法打开支付页");
                         break handled;
                     }
@@ -126,10 +126,10 @@ public final class OrderActionHandler extends f_2 implements p_2 {
             // The dialog title is the action name and the body is scoAct.msg. Only the positive
             // button runs ConfirmAction. The negative button has no listener.
             ConfirmAction action = new ConfirmAction(activity, scoOrder, scoAct, 8);
-            g_2.e(name, "title");
+            Intrinsics.checkNotNullParameter(name, "title");
             String msg = scoAct.msg;
-            g_2.e(msg, "msg");
-            b4.j_2 builder = new b4.j_2(activity);
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             b_2 alertParams = (b_2) builder.b;
             alertParams.d = name;
             alertParams.f = msg;
@@ -137,8 +137,8 @@ public final class OrderActionHandler extends f_2 implements p_2 {
             builder.g("确定", new DialogClickListener(action, 14));
             builder.a().show();
         }
-        // Every path returns the same g4.j_2.a value.
-        return g4.j_2.a;
+        // Every path returns the same kotlin.Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 
     public OrderActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -7,7 +7,7 @@ import app.model.DjGoodsOrder;
 import cn.velbedex.ui.DjOrdersActivity;
 import cn.velbedex.ui.DjRateActivity;
 import cn.velbedex.ui.WebActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for one order row; action picks the operation, and the two-argument constructor
@@ -33,8 +33,8 @@ public final class OrderActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
-                Intrinsics.e(djOrdersActivity, "this$0");
-                Intrinsics.e(o, "$o");
+                Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(o, "$o");
                 Intent intent = new Intent(djOrdersActivity, DjRateActivity.class);
                 // The order is passed as three separate extras under these keys, not as one
                 // object.
@@ -46,33 +46,33 @@ public final class OrderActionListener implements View.OnClickListener {
             }
             case 1: {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
-                Intrinsics.e(djOrdersActivity, "this$0");
-                Intrinsics.e(o, "$o");
-                c5.w_2.k(androidx.lifecycle.n0_2.c(djOrdersActivity), null, new OrderRequestTask(o, djOrdersActivity, null), 3);
+                Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(o, "$o");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djOrdersActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderRequestTask(o, djOrdersActivity, null));
                 return;
             }
             case 2: {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
-                Intrinsics.e(djOrdersActivity, "this$0");
-                Intrinsics.e(o, "$o");
+                Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(o, "$o");
                 djOrdersActivity.confirmOrderAction(o, "\u53d6\u6d88\u8ba2\u5355");
                 return;
             }
             case 3: {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
-                Intrinsics.e(djOrdersActivity, "this$0");
-                Intrinsics.e(o, "$o");
+                Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(o, "$o");
                 djOrdersActivity.confirmOrderAction(o, "\u786e\u8ba4\u5b8c\u5de5");
                 return;
             }
             default: {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
-                Intrinsics.e(o, "$o");
-                Intrinsics.e(djOrdersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(o, "$o");
+                Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
                 String url = o.url;
-                // When b5.t_2.Y(url) is true, only a toast is shown and no screen opens.
-                if (!b5.t_2.Y(url)) {
-                    if (!b5.t_2.Y(url)) {
+                // When kotlin.text.StringsKt.isBlank(url) is true, only a toast is shown and no screen opens.
+                if (!kotlin.text.StringsKt.isBlank(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         Intent intent = new Intent(djOrdersActivity, WebActivity.class);
                         intent.putExtra("url", url);
                         intent.putExtra("title", "\u8ba2\u5355\u8be6\u60c5");

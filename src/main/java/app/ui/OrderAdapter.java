@@ -21,17 +21,17 @@ import java.util.Iterator;
  * listeners created in m use them.
  */
 public final class OrderAdapter extends h1.v0_2 {
-    public final s4.l_2 onCancelClick;
+    public final kotlin.jvm.functions.Function1 onCancelClick;
 
-    public final s4.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public final s4.l_2 onRefundClick;
+    public final kotlin.jvm.functions.Function1 onRefundClick;
 
-    public final s4.p_2 onActionClick;
+    public final kotlin.jvm.functions.Function2 onActionClick;
 
     public final ArrayList items = new ArrayList();
 
-    public OrderAdapter(c5.y0_2 onItemClick, c5.y0_2 onCancelClick, OrderActionHandler onActionClick, c5.y0_2 onRefundClick) {
+    public OrderAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onCancelClick, OrderActionHandler onActionClick, kotlin.jvm.functions.Function1 onRefundClick) {
         this.onItemClick = onItemClick;
         this.onCancelClick = onCancelClick;
         this.onActionClick = onActionClick;
@@ -48,14 +48,14 @@ public final class OrderAdapter extends h1.v0_2 {
     public final void m(h1.v1_2 holder, int position) {
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         Object obj = this.items.get(position);
-        t4.g_2.d(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ScoOrder scoOrder = (ScoOrder) obj;
         SqPageBinding sqPageBinding = orderViewHolder.info;
         Context context = sqPageBinding.rootLayout.getContext();
         ((TextView) sqPageBinding.topView).setText(scoOrder.shop.name);
         ((TextView) sqPageBinding.toolbar).setText(scoOrder.statusText);
         ((TextView) sqPageBinding.progressBar).setText(scoOrder.refund);
-        UrlRouter.setVisible((TextView) sqPageBinding.progressBar, !b5.t_2.Y(scoOrder.refund));
+        UrlRouter.setVisible((TextView) sqPageBinding.progressBar, !kotlin.text.StringsKt.isBlank(scoOrder.refund));
         LinearLayout goods = (LinearLayout) sqPageBinding.listView;
         // Row views are reused, so goods lines from an order bound earlier must be cleared first.
         // Without this, lines from different orders would pile up in one row.
@@ -77,11 +77,11 @@ public final class OrderAdapter extends h1.v0_2 {
         ((TextView) sqPageBinding.bottomView).setText("\u8ba2\u5355\u603b\u4ef7\uff1a\uffe5" + scoOrder.total);
         sqPageBinding.emptyView.setText(scoOrder.dateText);
         LinearLayout acts = (LinearLayout) sqPageBinding.segmentLayout;
-        t4.g_2.d(acts, "acts");
-        t4.g_2.b(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(acts, "acts");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // Action chips are rebuilt on every bind, using the accent color resolved from this row's
         // context.
-        NavHelper.bindChips(acts, (ArrayList) scoOrder.actions, e0.b_2.a(context, R.color.accent), new ClickHandler(orderViewHolder.parent, 10, scoOrder));
+        NavHelper.bindChips(acts, (ArrayList) scoOrder.actions, androidx.core.content.ContextCompat.getColor(context, R.color.accent), new ClickHandler(orderViewHolder.parent, 10, scoOrder));
         // The whole row and the shop name both report this order, but with different modes (0 and
         // 1), so the two taps can be told apart.
         sqPageBinding.rootLayout.setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 0));
@@ -90,7 +90,7 @@ public final class OrderAdapter extends h1.v0_2 {
 
     @Override
     public final h1.v1_2 n(ViewGroup parent, int viewType) {
-        t4.g_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with false gives the row the parent's layout params without adding it to
         // the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sc_order, parent, false);
@@ -98,25 +98,25 @@ public final class OrderAdapter extends h1.v0_2 {
         // exception names that first absent view, so the lookup order decides which id is
         // reported.
         int missingId = R.id.acts;
-        LinearLayout acts = (LinearLayout) o0.e1_2.k(view, R.id.acts);
+        LinearLayout acts = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.acts);
         if (acts != null) {
             missingId = R.id.date;
-            TextView date = (TextView) o0.e1_2.k(view, R.id.date);
+            TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date);
             if (date != null) {
                 missingId = R.id.goods;
-                LinearLayout goods = (LinearLayout) o0.e1_2.k(view, R.id.goods);
+                LinearLayout goods = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.goods);
                 if (goods != null) {
                     missingId = R.id.refund;
-                    TextView refund = (TextView) o0.e1_2.k(view, R.id.refund);
+                    TextView refund = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refund);
                     if (refund != null) {
                         missingId = R.id.shop;
-                        TextView shop = (TextView) o0.e1_2.k(view, R.id.shop);
+                        TextView shop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shop);
                         if (shop != null) {
                             missingId = R.id.state;
-                            TextView state = (TextView) o0.e1_2.k(view, R.id.state);
+                            TextView state = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.state);
                             if (state != null) {
                                 missingId = R.id.total;
-                                TextView total = (TextView) o0.e1_2.k(view, R.id.total);
+                                TextView total = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.total);
                                 if (total != null) {
                                     return new OrderViewHolder(this, new SqPageBinding((LinearLayout) view, acts, date, goods, refund, shop, state, total));
                                 }

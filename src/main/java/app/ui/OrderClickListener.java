@@ -49,7 +49,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     return;
                 }
                 String str = order.url;
-                if (!b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     UrlRouter.openUrlDefault(qzOrdersActivity, str);
                     return;
                 }

@@ -22,12 +22,12 @@ public final class OrderClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = JfOrderActivity.NONE;
-                t4.g_2.e(jfOrderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfOrderActivity, "this$0");
                 jfOrderActivity.finish();
                 return;
             default:
                 int i2 = JfOrderActivity.NONE;
-                t4.g_2.e(jfOrderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfOrderActivity, "this$0");
                 // Skips loading while a request is in progress or once an order exists, so
                 // repeated taps send no duplicate request.
                 if (jfOrderActivity.loading || jfOrderActivity.order != null) {

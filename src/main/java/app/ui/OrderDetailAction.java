@@ -6,14 +6,14 @@ import app.api.DialogClickListener;
 import app.model.ScoAct;
 import app.model.ShopGood;
 import b4.j_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.ScOrderDetailActivity;
 import cn.velbedex.ui.WebActivity;
 import g.b_2;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles two kinds of tap on the order detail screen. Kind 0 runs an order action from a ScoAct;
@@ -31,12 +31,12 @@ public final class OrderDetailAction extends Lambda implements Function1 {
 
     @Override
     public final Object i(Object obj) {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         ScOrderDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 ScoAct scoAct = (ScoAct) obj;
-                Intrinsics.e(scoAct, "a");
+                Intrinsics.checkNotNullParameter(scoAct, "a");
                 int i = ScOrderDetailActivity.DEFAULT_CODE;
                 activity.getClass();
                 String act = scoAct.act;
@@ -62,12 +62,12 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                             if (!act.equals("refund")) {
                                 break;
                             }
-                            Intrinsics.e(url, "url");
-                            if (t_2.Y(url)) {
+                            Intrinsics.checkNotNullParameter(url, "url");
+                            if (StringsKt.isBlank(url)) {
                                 UrlRouter.showToast(activity, "该功能暂未开放");
                                 return a;
                             }
-                            if (t_2.Y(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 UrlRouter.showToast(activity, "暂时无法打开支付页");
                                 return a;
                             }
@@ -82,8 +82,8 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                             if (!act.equals("pay")) {
                                 break;
                             }
-                            Intrinsics.e(url, "url");
-                            if (t_2.Y(url)) {
+                            Intrinsics.checkNotNullParameter(url, "url");
+                            if (StringsKt.isBlank(url)) {
                                 UrlRouter.showToast(activity, "暂时无法打开支付页");
                                 return a;
                             }
@@ -95,12 +95,12 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                             if (!act.equals("fahuo")) {
                                 break;
                             }
-                            Intrinsics.e(url, "url");
-                            if (t_2.Y(url)) {
+                            Intrinsics.checkNotNullParameter(url, "url");
+                            if (StringsKt.isBlank(url)) {
                                 UrlRouter.showToast(activity, "该功能暂未开放");
                                 return a;
                             }
-                            if (t_2.Y(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 UrlRouter.showToast(activity, "暂时无法打开支付页");
                                 return a;
                             }
@@ -117,13 +117,13 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                     // Any act not matched above, including unknown ones, opens its url with the
                     // action label as the page title. If the url fails this check, a toast is
                     // shown instead.
-                    if (!t_2.Y(url)) {
-                        Intrinsics.e(name, "name");
-                        if (t_2.Y(url)) {
+                    if (!StringsKt.isBlank(url)) {
+                        Intrinsics.checkNotNullParameter(name, "name");
+                        if (StringsKt.isBlank(url)) {
                             UrlRouter.showToast(activity, "该功能暂未开放");
                             return a;
                         }
-                        if (t_2.Y(url)) {
+                        if (StringsKt.isBlank(url)) {
                             UrlRouter.showToast(activity, "暂时无法打开支付页");
                             return a;
                         }
@@ -136,9 +136,9 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                 // Handler kind 3 gets the ScoAct but is only attached to the confirm button. It
                 // never runs until the user confirms.
                 DetailActionHandler handler = new DetailActionHandler(activity, 3, scoAct);
-                Intrinsics.e(name, "title");
+                Intrinsics.checkNotNullParameter(name, "title");
                 String msg = scoAct.tips;
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 j_2 builder = new j_2(activity);
                 b_2 alertParams = (b_2) builder.b;
                 alertParams.d = name;
@@ -153,16 +153,16 @@ public final class OrderDetailAction extends Lambda implements Function1 {
             // that url; otherwise the tap does nothing.
             default: {
                 ShopGood it = (ShopGood) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i2 = ScOrderDetailActivity.DEFAULT_CODE;
                 activity.getClass();
                 String rateUrl = it.rateUrl;
-                if (!t_2.Y(rateUrl)) {
-                    if (t_2.Y(rateUrl)) {
+                if (!StringsKt.isBlank(rateUrl)) {
+                    if (StringsKt.isBlank(rateUrl)) {
                         UrlRouter.showToast(activity, "该功能暂未开放");
-                    } else if (t_2.Y(rateUrl)) {
+                    } else if (StringsKt.isBlank(rateUrl)) {
                         UrlRouter.showToast(activity, "暂时无法打开支付页");
-                    } else if (!t_2.Y(rateUrl)) {
+                    } else if (!StringsKt.isBlank(rateUrl)) {
                         Intent intent = new Intent(activity, WebActivity.class);
                         // The address and the fixed heading travel as the "url" and "title"
                         // extras.

@@ -3,11 +3,11 @@ package app.ui;
 import app.model.Shipment;
 import cn.velbedex.ui.ScOrderDetailActivity;
 import cn.velbedex.ui.WebActivity;
-import g4.Unit;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
-import s4.Function0;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 copies the shipment number to the clipboard. Any other mode opens the shipment URL in a
@@ -41,9 +41,9 @@ public final class OrderDetailAction2 extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "ctx");
                 Intrinsics.checkNotNullParameter(url, "url");
                 // When this check on url holds, only a toast is shown and no page is opened.
-                if (b5.t_2.Y(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.showToast(activity, "该功能暂未开放");
-                } else if (b5.t_2.Y(url)) {
+                } else if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.showToast(activity, "暂时无法打开支付页");
                 } else {
                     int flag = WebActivity.DEFAULT_FLAG;

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  * Zero-argument action bound to one order on the order detail screen. Kind 0 copies the order id,
  * and any other kind tries to open the order's detail page.
  */
-public final class OrderDetailAction3 extends t4.h implements s4.a_2 {
+public final class OrderDetailAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScOrderDetailActivity activity;
     public final ScoOrder order;
@@ -25,7 +25,7 @@ public final class OrderDetailAction3 extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ScOrderDetailActivity scOrderDetailActivity = this.activity;
         ScoOrder scoOrder = this.order;
         switch (this.kind) {
@@ -35,11 +35,11 @@ public final class OrderDetailAction3 extends t4.h implements s4.a_2 {
                 return unit;
             default:
                 String str = scoOrder.detailUrl;
-                t4.g_2.e(scOrderDetailActivity, "ctx");
-                t4.g_2.e(str, "url");
-                if (b5.t_2.Y(str)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scOrderDetailActivity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     UrlRouter.showToast(scOrderDetailActivity, "该功能暂未开放");
-                } else if (b5.t_2.Y(str)) {
+                } else if (kotlin.text.StringsKt.isBlank(str)) {
                     UrlRouter.showToast(scOrderDetailActivity, "暂时无法打开支付页");
                 } else {
                     int i = WebActivity.MARKER;

@@ -11,7 +11,7 @@ public final class OrderItem extends AbstractPlaceholder {
 
     public OrderItem(HdOrder order) {
         super();
-        t4.g_2.e(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
         this.order = order;
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import cn.velbedex.ui.ScGoodsDetailActivity;
 
 import java.util.List;
@@ -16,16 +16,16 @@ import org.json.JSONObject;
  * made after construction count.
  */
 public final class OrderSubmitListener implements View.OnClickListener {
-    public final t4.k_2 address;
+    public final kotlin.jvm.internal.Ref.IntRef address;
     public final ScGoodsDetailActivity activity;
     public final AlertDialog dialog;
-    public final t4.k_2 payIndex;
+    public final kotlin.jvm.internal.Ref.IntRef payIndex;
     public final List payments;
     public final EditText remark;
     public final boolean useAddress;
     public final JSONObject payload;
 
-    public OrderSubmitListener(boolean useAddress, t4.k_2 address, ScGoodsDetailActivity activity, List payments, t4.k_2 payIndex, AlertDialog dialog, JSONObject payload, EditText remark) {
+    public OrderSubmitListener(boolean useAddress, kotlin.jvm.internal.Ref.IntRef address, ScGoodsDetailActivity activity, List payments, kotlin.jvm.internal.Ref.IntRef payIndex, AlertDialog dialog, JSONObject payload, EditText remark) {
         this.useAddress = useAddress;
         this.address = address;
         this.activity = activity;
@@ -40,11 +40,11 @@ public final class OrderSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         ScGoodsDetailActivity scGoodsDetailActivity = this.activity;
         boolean z = this.useAddress;
-        t4.k_2 addressRef = this.address;
+        kotlin.jvm.internal.Ref.IntRef addressRef = this.address;
         // An address is required only when useAddress is set, and its id must be positive.
         if (!z || addressRef.a > 0) {
             List list = this.payments;
-            t4.k_2 payIndexRef = this.payIndex;
+            kotlin.jvm.internal.Ref.IntRef payIndexRef = this.payIndex;
             JSONObject payment = (JSONObject) h4.l_2.d0(payIndexRef.a, list);
             String key = null;
             if (payment != null) {
@@ -62,7 +62,7 @@ public final class OrderSubmitListener implements View.OnClickListener {
             // only one order submission at a time
             if (!scGoodsDetailActivity.inited) {
                 scGoodsDetailActivity.inited = true;
-                c5.w_2.k(n0_2.c(scGoodsDetailActivity), null, new OrderCreateTask(this.payload, addressId, key, obj, scGoodsDetailActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scGoodsDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderCreateTask(this.payload, addressId, key, obj, scGoodsDetailActivity, null));
                 return;
             }
             return;

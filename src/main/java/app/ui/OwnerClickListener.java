@@ -15,7 +15,7 @@ import cn.velbedex.ui.QzCreateActivity;
 import cn.velbedex.ui.QzOrdersActivity;
 import cn.velbedex.ui.QzOwnerActivity;
 import cn.velbedex.ui.QzPeopleActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -41,30 +41,30 @@ public final class OwnerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i5 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 qzOwnerActivity.finish();
                 return;
             case 1:
                 int i6 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 qzOwnerActivity.loadOwner();
                 return;
             case 2:
                 int i7 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 ListPageBinding listPageBinding = qzOwnerActivity.binding;
                 // If the binding is not set yet, this branch throws instead of showing the menu.
                 if (listPageBinding == null) {
-                    g_2.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 TextView textView = listPageBinding.rightText;
-                g_2.d(textView, "oSwitch");
+                Intrinsics.checkNotNullExpressionValue(textView, "oSwitch");
                 AppUi.showLabelMenu(textView, qzOwnerActivity.state.owned, ItemFormatter.FORMATTER_25, new h4.a_2(23, qzOwnerActivity));
                 return;
             case 3:
                 int i8 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 QzOwner qzOwner = qzOwnerActivity.state;
                 Circle circle = qzOwner.circle;
                 // Withdrawal only proceeds for a circle with a positive id; otherwise the click
@@ -98,7 +98,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                     editText.setText(minCash > 0.0d ? NavHelper.formatNumber(minCash) : NavHelper.formatNumber(income));
                     // decimal number input
                     editText.setInputType(8194);
-                    b4.j_2 builder = new b4.j_2(qzOwnerActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(qzOwnerActivity);
                     g.b_2 alertParams = (g.b_2) builder.b;
                     alertParams.d = "圈子收入提现";
                     alertParams.f = "可提现收入 " + NavHelper.formatNumber(income) + " 元，单次提现不能低于 " + NavHelper.formatNumber(minCash) + " 元";
@@ -111,7 +111,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i9 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 int i10 = qzOwnerActivity.qid;
                 // The same orders screen serves withdrawal records and income; only the name and
                 // tab extras differ ("cash" here, empty in the next branch).
@@ -119,36 +119,36 @@ public final class OwnerClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i11 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 int i12 = qzOwnerActivity.qid;
                 qzOwnerActivity.startActivity(new Intent(qzOwnerActivity, (Class<?>) QzOrdersActivity.class).putExtra("qid", i12).putExtra("name", "圈子收入").putExtra("tab", ""));
                 return;
             case 6:
                 int i13 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 int i14 = qzOwnerActivity.qid;
                 String str = qzOwnerActivity.state.circle.name;
                 // When this check on the circle name holds, the title is the bare label; otherwise
                 // the name is appended after a separator.
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     title = "圈友";
                 } else {
                     title = "圈友 · ".concat(str);
                 }
-                g_2.e(title, "name");
+                Intrinsics.checkNotNullParameter(title, "name");
                 qzOwnerActivity.startActivity(new Intent(qzOwnerActivity, (Class<?>) QzPeopleActivity.class).putExtra("qid", i14).putExtra("kind", "members").putExtra("name", title));
                 return;
             case 7:
                 int i15 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 qzOwnerActivity.startActivity(new Intent(qzOwnerActivity, (Class<?>) QzCreateActivity.class));
                 return;
             default:
                 int i16 = QzOwnerActivity.INITIAL_STATE;
-                g_2.e(qzOwnerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzOwnerActivity, "this$0");
                 int i17 = qzOwnerActivity.qid;
                 String str2 = qzOwnerActivity.state.circle.name;
-                g_2.e(str2, "name");
+                Intrinsics.checkNotNullParameter(str2, "name");
                 qzOwnerActivity.startActivity(new Intent(qzOwnerActivity, (Class<?>) QzCircleActivity.class).putExtra("qid", i17).putExtra("name", str2));
                 return;
         }

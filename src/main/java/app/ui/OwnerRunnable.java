@@ -19,12 +19,12 @@ public final class OwnerRunnable implements l1.j_2 {
         switch (this.action) {
             case 0:
                 ForumFragment forumFragment = this.owner;
-                t4.g_2.e(forumFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumFragment, "this$0");
                 forumFragment.fetchData();
                 return;
             default:
                 ForumFragment forumFragment2 = this.owner;
-                t4.g_2.e(forumFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumFragment2, "this$0");
                 forumFragment2.fetchData();
                 return;
         }

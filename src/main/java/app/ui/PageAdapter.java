@@ -32,7 +32,7 @@ import java.util.List;
  * clickHandler, so their types must match viewType.
  */
 public final class PageAdapter extends h1.v0_2 {
-    public final s4.l_2 clickHandler;
+    public final kotlin.jvm.functions.Function1 clickHandler;
     public final List items;
     public final int viewType;
 
@@ -53,7 +53,7 @@ public final class PageAdapter extends h1.v0_2 {
 
     @Override
     public final void m(h1.v1_2 baseHolder, int i) {
-        s4.l_2 function1 = this.clickHandler;
+        kotlin.jvm.functions.Function1 function1 = this.clickHandler;
         List list = this.items;
         switch (this.viewType) {
             case 0:
@@ -69,17 +69,17 @@ public final class PageAdapter extends h1.v0_2 {
             case 1:
                 FrameViewHolder frameViewHolder = (FrameViewHolder) baseHolder;
                 Slide slide = (Slide) list.get(i);
-                t4.g_2.e(slide, "s");
-                t4.g_2.e(function1, "onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onClick");
                 l0.c_2 modulesBinding = frameViewHolder.binding;
                 TextView textView = (TextView) modulesBinding.f;
                 String str2 = slide.title;
                 textView.setText(str2);
                 TextView textView2 = (TextView) modulesBinding.f;
-                t4.g_2.d(textView2, "slideTitle");
-                UrlRouter.setVisible(textView2, !b5.t_2.Y(str2));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "slideTitle");
+                UrlRouter.setVisible(textView2, !kotlin.text.StringsKt.isBlank(str2));
                 String str3 = slide.label;
-                boolean Y = b5.t_2.Y(str3);
+                boolean Y = kotlin.text.StringsKt.isBlank(str3);
                 String str4 = str3;
                 // A blank label falls back to "广告" (advertisement).
                 if (Y) {
@@ -88,27 +88,27 @@ public final class PageAdapter extends h1.v0_2 {
                 TextView textView3 = (TextView) modulesBinding.e;
                 textView3.setText(str4);
                 // The label shows for ads, or when the slide has its own label.
-                UrlRouter.setVisible(textView3, slide.isAd() || !b5.t_2.Y(str3));
+                UrlRouter.setVisible(textView3, slide.isAd() || !kotlin.text.StringsKt.isBlank(str3));
                 LinearLayout linearLayout = (LinearLayout) modulesBinding.c;
-                t4.g_2.d(linearLayout, "slideBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "slideBar");
                 // The bar is hidden only when the slide has no title and is not an ad.
-                UrlRouter.setVisible(linearLayout, !b5.t_2.Y(str2) || slide.isAd());
+                UrlRouter.setVisible(linearLayout, !kotlin.text.StringsKt.isBlank(str2) || slide.isAd());
                 Handler handler2 = ImageLoader.mainHandler;
                 ImageView imageView2 = (ImageView) modulesBinding.d;
-                t4.g_2.d(imageView2, "slideImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "slideImage");
                 ImageLoader.showImageDefault(imageView2, slide.image, R.drawable.img_placeholder, 24);
                 ((FrameLayout) modulesBinding.b).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
                 return;
             case 2:
                 NavViewHolder navViewHolder = (NavViewHolder) baseHolder;
                 BusinessNav businessNav = (BusinessNav) list.get(i);
-                t4.g_2.e(businessNav, "n");
-                t4.g_2.e(function1, "onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessNav, "n");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onClick");
                 SmallRowBinding smallRowBinding = navViewHolder.binding;
                 smallRowBinding.labelView.setText(businessNav.title);
                 Handler handler3 = ImageLoader.mainHandler;
                 ImageView imageView3 = smallRowBinding.iconView;
-                t4.g_2.d(imageView3, "navIcon");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "navIcon");
                 ImageLoader.showImageDefault(imageView3, businessNav.icon, 0, 28);
                 // The cast holds because viewType 2 is set only by the constructor that receives a
                 // ShangquanActionLambda.
@@ -117,53 +117,53 @@ public final class PageAdapter extends h1.v0_2 {
             default:
                 BindingHolder bindingHolder = (BindingHolder) baseHolder;
                 FeedItem feedItem = (FeedItem) list.get(i);
-                t4.g_2.e(feedItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "item");
                 PageConfig pageConfig = ApiClient.getAppConfig().page;
                 FeedItemBinding feedItemBinding = bindingHolder.binding;
                 ((TextView) feedItemBinding.title).setText(feedItem.title);
                 TextView textView4 = (TextView) feedItemBinding.title;
                 // The "plain" list style limits the title to one line and also hides the subtitle
                 // below.
-                textView4.setMaxLines(t4.g_2.a(pageConfig.listStyle, "plain") ? 1 : 2);
+                textView4.setMaxLines(kotlin.jvm.internal.Intrinsics.areEqual(pageConfig.listStyle, "plain") ? 1 : 2);
                 TextView textView5 = (TextView) feedItemBinding.subtitle;
-                t4.g_2.d(textView5, "subtitle");
-                UrlRouter.setVisible(textView5, !t4.g_2.a(pageConfig.listStyle, "plain") && !b5.t_2.Y(feedItem.getLocation()));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "subtitle");
+                UrlRouter.setVisible(textView5, !kotlin.jvm.internal.Intrinsics.areEqual(pageConfig.listStyle, "plain") && !kotlin.text.StringsKt.isBlank(feedItem.getLocation()));
                 textView5.setText(feedItem.getLocation());
                 Author author = feedItem.author;
                 feedItemBinding.authorName.setText(author.displayName());
                 ((TextView) feedItemBinding.summary).setText(feedItem.getSummaryLine());
                 TextView textView6 = feedItemBinding.kind;
-                t4.g_2.d(textView6, "kind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "kind");
                 UrlRouter.setVisible(textView6, true);
                 textView6.setText(feedItem.isLocal() ? "同城" : "帖子");
                 TextView textView7 = (TextView) feedItemBinding.tagExtra;
-                t4.g_2.d(textView7, "tagExtra");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "tagExtra");
                 UrlRouter.setVisible(textView7, false);
                 TextView textView8 = (TextView) feedItemBinding.price;
-                t4.g_2.d(textView8, "price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView8, "price");
                 UrlRouter.setVisible(textView8, false);
                 LinearLayout linearLayout2 = feedItemBinding.imgRow;
-                t4.g_2.d(linearLayout2, "imgRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "imgRow");
                 // The picture row shows only when covers are enabled and the item has at least one
                 // picture.
                 UrlRouter.setVisible(linearLayout2, pageConfig.showCover && !feedItem.getAllPics().isEmpty());
                 int i2 = 0;
                 // Up to three thumbnail slots. Pictures past the third are not shown, and slots
                 // past the picture count are hidden.
-                for (Object imageView4 : h4.m_2.S(new ImageView[]{(ImageView) feedItemBinding.image1, (ImageView) feedItemBinding.image2, (ImageView) feedItemBinding.image3})) {
+                for (Object imageView4 : kotlin.collections.CollectionsKt.listOf(new ImageView[]{(ImageView) feedItemBinding.image1, (ImageView) feedItemBinding.image2, (ImageView) feedItemBinding.image3})) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
-                        h4.m_2.U();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ImageView imageView5 = (ImageView) imageView4;
                     // Every slot's visibility is set on each bind, so a reused row never keeps
                     // pictures from an earlier item.
                     if (i2 >= feedItem.getAllPics().size() || !pageConfig.showCover) {
-                        t4.g_2.b(imageView5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageView5);
                         UrlRouter.setVisible(imageView5, false);
                     } else {
-                        t4.g_2.b(imageView5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageView5);
                         UrlRouter.setVisible(imageView5, true);
                         Handler handler4 = ImageLoader.mainHandler;
                         ImageLoader.showImageDefault(imageView5, (String) feedItem.getAllPics().get(i2), R.drawable.img_placeholder, 24);
@@ -172,7 +172,7 @@ public final class PageAdapter extends h1.v0_2 {
                 }
                 Handler handler5 = ImageLoader.mainHandler;
                 ImageView imageView6 = (ImageView) feedItemBinding.avatar;
-                t4.g_2.d(imageView6, "avatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "avatar");
                 ImageLoader.display(imageView6, author.avatar);
                 // A tap on the whole row opens the item through the holder's host.
                 feedItemBinding.root.setOnClickListener(new ActionClickListener4(bindingHolder.host, 4, feedItem));
@@ -184,7 +184,7 @@ public final class PageAdapter extends h1.v0_2 {
     public final h1.v1_2 n(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
-                t4.g_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = viewGroup.getContext();
                 ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -192,21 +192,21 @@ public final class PageAdapter extends h1.v0_2 {
                 return new ImageViewHolder(imageView);
             }
             case 1: {
-                t4.g_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_slide_page, viewGroup, false);
                 int missingId = R.id.slide_bar;
                 // Required children are looked up one by one. missingId always holds the id being
                 // tried, so the exception names the view that was absent.
-                LinearLayout slideBar = (LinearLayout) o0.e1_2.k(view, R.id.slide_bar);
+                LinearLayout slideBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slide_bar);
                 if (slideBar != null) {
                     missingId = R.id.slide_image;
-                    ImageView slideImage = (ImageView) o0.e1_2.k(view, R.id.slide_image);
+                    ImageView slideImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slide_image);
                     if (slideImage != null) {
                         missingId = R.id.slide_label;
-                        TextView slideLabel = (TextView) o0.e1_2.k(view, R.id.slide_label);
+                        TextView slideLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slide_label);
                         if (slideLabel != null) {
                             missingId = R.id.slide_title;
-                            TextView slideTitle = (TextView) o0.e1_2.k(view, R.id.slide_title);
+                            TextView slideTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slide_title);
                             if (slideTitle != null) {
                                 FrameLayout frameLayout = (FrameLayout) view;
                                 l0.c_2 binding = new l0.c_2(frameLayout, slideBar, slideImage, slideLabel, slideTitle, 6);
@@ -220,14 +220,14 @@ public final class PageAdapter extends h1.v0_2 {
                 throw new NullPointerException(message);
             }
             case 2: {
-                t4.g_2.e(viewGroup, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "p");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shangquan_nav, viewGroup, false);
                 // Same lookup pattern as above, for the nav icon and title.
                 int missingId = R.id.navIcon;
-                ImageView navIcon = (ImageView) o0.e1_2.k(view, R.id.navIcon);
+                ImageView navIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.navIcon);
                 if (navIcon != null) {
                     missingId = R.id.navTitle;
-                    TextView navTitle = (TextView) o0.e1_2.k(view, R.id.navTitle);
+                    TextView navTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.navTitle);
                     if (navTitle != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         SmallRowBinding smallRowBinding = new SmallRowBinding(linearLayout, navIcon, navTitle);
@@ -238,7 +238,7 @@ public final class PageAdapter extends h1.v0_2 {
                 throw new NullPointerException(message);
             }
             default: {
-                t4.g_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 FeedItemBinding feedItemBinding = FeedItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new BindingHolder(this, feedItemBinding);
             }
@@ -250,7 +250,7 @@ public final class PageAdapter extends h1.v0_2 {
      */
     public PageAdapter(HomeFragment homeFragment, List list, LinkClickHandler linkClickHandler) {
         this.viewType = 1;
-        t4.g_2.e(list, "pages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "pages");
         this.items = list;
         this.clickHandler = linkClickHandler;
     }
@@ -269,7 +269,7 @@ public final class PageAdapter extends h1.v0_2 {
      */
     public PageAdapter(List list, ShangquanActionLambda shangquanActionLambda) {
         this.viewType = 2;
-        t4.g_2.e(shangquanActionLambda, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanActionLambda, "onClick");
         this.items = list;
         this.clickHandler = shangquanActionLambda;
     }
@@ -277,7 +277,7 @@ public final class PageAdapter extends h1.v0_2 {
     /**
      * Image strip: viewType 0. The list must hold HdLink objects.
      */
-    public PageAdapter(ArrayList arrayList, s4.l_2 function1) {
+    public PageAdapter(ArrayList arrayList, kotlin.jvm.functions.Function1 function1) {
         this.viewType = 0;
         this.items = arrayList;
         this.clickHandler = function1;

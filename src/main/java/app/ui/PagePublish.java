@@ -8,9 +8,9 @@ public final class PagePublish {
 
     public final String icon;
 
-    public final s4.a_2 run;
+    public final kotlin.jvm.functions.Function0 run;
 
-    public PagePublish(String label, String icon, s4.a_2 run) {
+    public PagePublish(String label, String icon, kotlin.jvm.functions.Function0 run) {
         this.label = label;
         this.icon = icon;
         this.run = run;
@@ -40,7 +40,7 @@ public final class PagePublish {
         PagePublish pagePublish = (PagePublish) obj;
         // run is compared too, so two entries with the same label and icon but different actions
         // are not equal.
-        if (!t4.g_2.a(this.label, pagePublish.label) || !t4.g_2.a(this.icon, pagePublish.icon) || !t4.g_2.a(this.run, pagePublish.run)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, pagePublish.label) || !kotlin.jvm.internal.Intrinsics.areEqual(this.icon, pagePublish.icon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.run, pagePublish.run)) {
             return false;
         }
         return true;

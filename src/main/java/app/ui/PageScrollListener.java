@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class PageScrollListener implements View.OnScrollChangeListener {
     public final Context context;
-    public final t4.j_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final DiyPage page;
     public final LinearLayout container;
     public final String style;
@@ -22,7 +22,7 @@ public final class PageScrollListener implements View.OnScrollChangeListener {
     public final ArrayList labels;
     public final ArrayList marks;
 
-    public PageScrollListener(Context ctx, t4.j_2 upState, DiyPage page, LinearLayout box, String style, boolean enabled, ArrayList labels, ArrayList marks) {
+    public PageScrollListener(Context ctx, kotlin.jvm.internal.Ref.BooleanRef upState, DiyPage page, LinearLayout box, String style, boolean enabled, ArrayList labels, ArrayList marks) {
         this.context = ctx;
         this.state = upState;
         this.page = page;
@@ -36,19 +36,19 @@ public final class PageScrollListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Context ctx = this.context;
-        t4.g_2.e(ctx, "$ctx");
-        t4.j_2 up = this.state;
-        t4.g_2.e(up, "$up");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "$ctx");
+        kotlin.jvm.internal.Ref.BooleanRef up = this.state;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(up, "$up");
         DiyPage page = this.page;
-        t4.g_2.e(page, "$page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "$page");
         LinearLayout box = this.container;
-        t4.g_2.e(box, "$box");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
         String style = this.style;
-        t4.g_2.e(style, "$style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "$style");
         ArrayList labels = this.labels;
-        t4.g_2.e(labels, "$labels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labels, "$labels");
         ArrayList marks = this.marks;
-        t4.g_2.e(marks, "$marks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marks, "$marks");
         BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.instance;
         // Restyle the tabs only when crossing the 44dp scroll threshold.
         boolean nextUp = scrollY > BlockLayoutBuilder.dp(ctx, 44);

@@ -6,7 +6,7 @@ import cn.velbedex.ui.PayActivity;
  * No-argument actions for the pay screen. Kind 0 starts payment, 1 opens the primary link, 2
  * closes the screen, and any other kind opens the secondary link.
  */
-public final class PayActionLambda extends t4.h implements s4.a_2 {
+public final class PayActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PayActivity owner;
 
@@ -18,7 +18,7 @@ public final class PayActionLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PayActivity payActivity = this.owner;
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.velbedex.ui.PayActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one payment option. Its availability, balance flag and method are fixed when

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import b5.t_2;
+import kotlin.text.StringsKt;
 import g.AlertParams;
-import g4.Unit;
-import s4.Function0;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.api.DialogActionListener;
 import app.model.BmxOption;
 import app.model.LabelFormatter;
@@ -31,7 +31,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
         this.fragment = listFragment;
     }
 
-    @Override // s4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -39,7 +39,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 String str = listFragment.filter.pricing.submitUrl;
                 // Without a submit url there is nowhere to send the number, so only a toast is
                 // shown.
-                if (t_2.Y(str)) {
+                if (StringsKt.isBlank(str)) {
                     UrlRouter.showToast(listFragment.N(), "电话本暂时不能提交号码");
                     return Unit.INSTANCE;
                 }
@@ -49,7 +49,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 // free.
                 if (postPricing.free) {
                     arrayList.add("你的用户组可以免费提交");
-                } else if (!t_2.Y(postPricing.tip)) {
+                } else if (!StringsKt.isBlank(postPricing.tip)) {
                     arrayList.add(listFragment.filter.pricing.tip);
                 }
                 PostPricing postPricing2 = listFragment.filter.pricing;
@@ -58,20 +58,20 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 String prices =
                         h4.l_2.e0(
                                 postPricing2.prices, "、", null, null, LabelFormatter.PRICE_LABEL, 30);
-                if (!t_2.Y(prices)) {
+                if (!StringsKt.isBlank(prices)) {
                     arrayList.add("发布费用：".concat(prices));
                 }
                 PostPricing postPricing3 = listFragment.filter.pricing;
                 String topPrices =
                         h4.l_2.e0(
                                 postPricing3.topPrices, "、", null, null, LabelFormatter.TOP_PRICE_LABEL, 30);
-                if (!t_2.Y(topPrices)) {
+                if (!StringsKt.isBlank(topPrices)) {
                     arrayList.add("置顶费用：".concat(topPrices));
                 }
-                if (!t_2.Y(listFragment.filter.notice)) {
+                if (!StringsKt.isBlank(listFragment.filter.notice)) {
                     arrayList.add(listFragment.filter.notice);
                 }
-                b4.j_2 dialogBuilder = new b4.j_2(listFragment.N());
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
                 AlertParams alertParams = (AlertParams) dialogBuilder.b;
                 alertParams.d = "提交号码";
                 // Each collected line becomes one line of the dialog message. Lines are joined
@@ -89,27 +89,27 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 Context context = listFragment.N();
                 List tree = listFragment.filter.areaTree;
                 BmxDetailCallback callback = new BmxDetailCallback(listFragment, 8);
-                Intrinsics.e(tree, "tree");
+                Intrinsics.checkNotNullParameter(tree, "tree");
                 // An empty area tree gives a toast instead of an empty picker.
                 if (tree.isEmpty()) {
                     UrlRouter.showToast(context, "电话本还没有地区数据");
                 } else {
-                    NavHelpersKt.showTreePicker(context, tree, 0, h4.t_2.a, callback);
+                    NavHelpersKt.showTreePicker(context, tree, 0, kotlin.collections.EmptyList.INSTANCE, callback);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 ClassifiedListFragment listFragment = this.fragment;
                 Iterable iterable = listFragment.filter.sortOptions();
-                b4.j_2 dialogBuilder2 =
-                        new b4.j_2(listFragment.N());
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 =
+                        new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
                 ((AlertParams) dialogBuilder2.b).d = "排序";
                 // Labels are built in option order, so a clicked index maps back to the same
                 // option in iterable.
                 ArrayList arrayList2 =
-                        new ArrayList(h4.n_2.V(iterable));
+                        new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BmxOption bmxOption : (Iterable<BmxOption>) iterable) {
-                    boolean selected = Intrinsics.a(bmxOption.value, listFragment.sortKey);
+                    boolean selected = Intrinsics.areEqual(bmxOption.value, listFragment.sortKey);
                     String label = bmxOption.label;
                     // The current sort is marked with a prefix: a selected label "X" shows as "·
                     // X".

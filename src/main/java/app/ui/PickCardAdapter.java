@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recyclerview.scroll.Adapter;
 import app.recyclerview.scroll.ViewHolder;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ImageLoader;
 import app.ui.binding.ItemPickCardBinding;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class PickCardAdapter extends Adapter {
 
-    public s4.l_2 pickListener;
+    public kotlin.jvm.functions.Function1 pickListener;
     public ArrayList<BoardItem> items;
     public RecyclerView recyclerView;
     /**
@@ -60,9 +60,9 @@ public final class PickCardAdapter extends Adapter {
         TextView textView2 = binding.pickSub;
         String str2 = item.subtitle;
         textView2.setText(str2);
-        UrlRouter.setVisible(textView2, !b5.t_2.Y(str2));
+        UrlRouter.setVisible(textView2, !kotlin.text.StringsKt.isBlank(str2));
         String str3 = item.iconUrl;
-        boolean visible2 = !b5.t_2.Y(str3);
+        boolean visible2 = !kotlin.text.StringsKt.isBlank(str3);
         ImageView imageView = binding.pickIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "pickIcon");
         UrlRouter.setVisible(imageView, visible2);
@@ -76,7 +76,7 @@ public final class PickCardAdapter extends Adapter {
             ImageLoader.roundCorners(imageView);
             ImageLoader.showImageDefault(imageView, str3, R.drawable.ic_home, 24);
         } else {
-            textView4.setText(b5.l_2.z0(str, 1));
+            textView4.setText(kotlin.text.StringsKt.take(str, 1));
         }
         PickCardAdapter pickCardAdapter = itemHolder4.adapter;
         int i2 = pickCardAdapter.selectedIndex;
@@ -110,16 +110,16 @@ public final class PickCardAdapter extends Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pick_card, viewGroup, false);
         // i2 tracks the id being looked up, so the exception names the first missing view.
         int i2 = R.id.pick_icon;
-        ImageView imageView = (ImageView) o0.e1_2.k(inflate, R.id.pick_icon);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pick_icon);
         if (imageView != null) {
             i2 = R.id.pick_initial;
-            TextView textView = (TextView) o0.e1_2.k(inflate, R.id.pick_initial);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pick_initial);
             if (textView != null) {
                 i2 = R.id.pick_name;
-                TextView textView2 = (TextView) o0.e1_2.k(inflate, R.id.pick_name);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pick_name);
                 if (textView2 != null) {
                     i2 = R.id.pick_sub;
-                    TextView textView3 = (TextView) o0.e1_2.k(inflate, R.id.pick_sub);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pick_sub);
                     if (textView3 != null) {
                         return new ItemHolder4(this, new ItemPickCardBinding((LinearLayout) inflate, imageView, textView, textView2, textView3));
                     }

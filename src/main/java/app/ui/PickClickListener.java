@@ -8,14 +8,14 @@ import android.view.View;
  */
 public final class PickClickListener implements View.OnClickListener {
     public final int action;
-    public final s4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int position;
 
     /**
      * The argument order is the position first, then the action, which differs from the field
      * order.
      */
-    public PickClickListener(s4.l_2 function1, int i, int i2) {
+    public PickClickListener(kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.action = i2;
         this.callback = function1;
         this.position = i;
@@ -24,21 +24,21 @@ public final class PickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                s4.l_2 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 int i = this.position;
-                t4.g_2.e(function1, "$onPick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onPick");
                 function1.i(Integer.valueOf(i));
                 return;
             case 1:
-                s4.l_2 function12 = this.callback;
+                kotlin.jvm.functions.Function1 function12 = this.callback;
                 int i3 = this.position;
-                t4.g_2.e(function12, "$onRemove");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onRemove");
                 function12.i(Integer.valueOf(i3));
                 return;
             default:
-                s4.l_2 function13 = this.callback;
+                kotlin.jvm.functions.Function1 function13 = this.callback;
                 int i5 = this.position;
-                t4.g_2.e(function13, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function13, "$onClick");
                 function13.i(Integer.valueOf(i5));
                 return;
         }

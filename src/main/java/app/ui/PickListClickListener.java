@@ -17,10 +17,10 @@ public final class PickListClickListener implements AdapterView.OnItemClickListe
      */
     public final Ref.ObjectRef shown;
     public final Function1 onPick;
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
 
-    public PickListClickListener(Ref.ObjectRef shown, Function1 onPick, g.f_2 dialog) {
+    public PickListClickListener(Ref.ObjectRef shown, Function1 onPick, androidx.appcompat.app.AlertDialog dialog) {
         this.shown = shown;
         this.onPick = onPick;
         this.dialog = dialog;
@@ -32,7 +32,7 @@ public final class PickListClickListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNullParameter(shown, "$shown");
         Function1 onPick = this.onPick;
         Intrinsics.checkNotNullParameter(onPick, "$onPick");
-        g.c0_2 dialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         BaOption option = (BaOption) h4.l_2.d0(position, (List) shown.element);
         // The callback and the dismissal happen only when an option comes back for the position.

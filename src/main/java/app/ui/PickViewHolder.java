@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.recyclerview.scroll.ViewHolder;
 import app.ui.binding.SimpleCardBinding;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each view comes from the first binding when it has one, else from the second. Either binding may

@@ -21,7 +21,7 @@ import java.util.List;
 public final class PickerClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object options;
-    public final s4.l_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
     public final Object accumulator;
     public final Object nodes;
     public final int depth;
@@ -42,12 +42,12 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
         switch (this.mode) {
             case 0: {
                 ArrayList opts = (ArrayList) this.options;
-                s4.l_2 onPick = this.onPick;
+                kotlin.jvm.functions.Function1 onPick = this.onPick;
                 List acc = (List) this.accumulator;
                 List nodes = (List) this.nodes;
                 Context ctx = this.context;
                 dialog.dismiss();
-                g4.c_2 option = (g4.c_2) opts.get(which);
+                kotlin.Pair option = (kotlin.Pair) opts.get(which);
                 Object id = option.a;
                 // Option id 0 ends the pick with only the regions chosen so far.
                 if (((Number) id).intValue() == 0) {
@@ -57,7 +57,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     // node finishes the pick at this level.
                     BmxNode node = (BmxNode) h4.l_2.d0(which - 1, nodes);
                     String name = b5.l_2.y0((String) option.b, "（");
-                    ArrayList picked = h4.l_2.i0(acc, new g4.c_2(id, name));
+                    ArrayList picked = kotlin.collections.CollectionsKt.plus(acc, new kotlin.Pair(id, name));
                     if (node != null) {
                         List subs = node.subs;
                         if (!subs.isEmpty()) {
@@ -85,18 +85,18 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 ArrayList chain = new ArrayList<>(opts);
                 chain.add(node);
                 boolean leaf = node.leaf;
-                s4.l_2 onPick = this.onPick;
+                kotlin.jvm.functions.Function1 onPick = this.onPick;
                 if (!leaf) {
                     int depth = this.depth;
                     // A non-leaf node below depth 2 loads the next level. A leaf, or any node at
                     // depth 2 or more, finishes with the chain.
                     if (depth < 2) {
                         ForwardingConsumer consumer = (ForwardingConsumer) onPick;
-                        androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) this.nodes;
-                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c(lifecycleOwner);
+                        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.nodes;
+                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         int value = node.value;
                         Context ctx = this.context;
-                        c5.w_2.k(scope, null, new RegionPickCoroutine(value, ctx, consumer, chain, depth + 1, lifecycleOwner, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionPickCoroutine(value, ctx, consumer, chain, depth + 1, lifecycleOwner, null));
                         return;
                     }
                 }
@@ -104,7 +104,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2: {
-                s4.l_2 onPick = this.onPick;
+                kotlin.jvm.functions.Function1 onPick = this.onPick;
                 int depth = this.depth;
                 String root = (String) this.options;
                 // Item 0 returns the root-level result with no region. Other items index the list
@@ -116,9 +116,9 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     ActionLambda onStore = (ActionLambda) this.nodes;
                     Context ctx = this.context;
                     PickCallback callback = new PickCallback(ctx, depth, root, onPick, onStore, 1);
-                    androidx.lifecycle.s_2 lifecycleOwner;
-                    if (ctx instanceof androidx.lifecycle.s_2) {
-                        lifecycleOwner = (androidx.lifecycle.s_2) ctx;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner;
+                    if (ctx instanceof androidx.lifecycle.LifecycleOwner) {
+                        lifecycleOwner = (androidx.lifecycle.LifecycleOwner) ctx;
                     } else {
                         lifecycleOwner = null;
                     }
@@ -129,24 +129,24 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                         String regionName = node.regionName;
                         onPick.i(new RegionInfo(depth, root, regionId, regionName, 0, 48));
                     } else {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(lifecycleOwner), null, new RegionDetailJob(node, onPick, depth, root, ctx, callback, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDetailJob(node, onPick, depth, root, ctx, callback, null));
                     }
                 }
                 return;
             }
             default: {
                 TelRule r = (TelRule) this.options;
-                androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) this.accumulator;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.accumulator;
                 Context ctx = this.context;
                 String unit = (String) this.nodes;
-                s4.l_2 onDone = this.onPick;
+                kotlin.jvm.functions.Function1 onDone = this.onPick;
                 // Only when r.enough is set does UnlockPostJob run; otherwise a toast names the
                 // unit that is short.
                 if (r.enough) {
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.n0_2.c(lifecycleOwner);
+                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     int depth = this.depth;
                     BackgroundLoadCallback callback = (BackgroundLoadCallback) onDone;
-                    c5.w_2.k(scope, null, new UnlockPostJob(depth, ctx, unit, callback, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockPostJob(depth, ctx, unit, callback, null));
                 } else {
                     UrlRouter.showToast(ctx, unit.concat("不足"));
                 }
@@ -155,7 +155,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public PickerClickListener(List nodes, ArrayList opts, int depth, ForwardingConsumer onPick, Context ctx, androidx.lifecycle.s_2 lifecycleOwner) {
+    public PickerClickListener(List nodes, ArrayList opts, int depth, ForwardingConsumer onPick, Context ctx, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.mode = 1;
         this.accumulator = nodes;
         this.options = opts;
@@ -165,7 +165,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
         this.nodes = lifecycleOwner;
     }
 
-    public PickerClickListener(s4.l_2 onPick, int depth, String root, List items, Context context, ActionLambda onStore) {
+    public PickerClickListener(kotlin.jvm.functions.Function1 onPick, int depth, String root, List items, Context context, ActionLambda onStore) {
         this.mode = 2;
         this.onPick = onPick;
         this.depth = depth;
@@ -175,7 +175,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
         this.nodes = onStore;
     }
 
-    public PickerClickListener(TelRule r, androidx.lifecycle.s_2 lifecycleOwner, Context ctx, int depth, String unit, BackgroundLoadCallback onLoaded) {
+    public PickerClickListener(TelRule r, androidx.lifecycle.LifecycleOwner lifecycleOwner, Context ctx, int depth, String unit, BackgroundLoadCallback onLoaded) {
         this.mode = 3;
         this.options = r;
         this.accumulator = lifecycleOwner;

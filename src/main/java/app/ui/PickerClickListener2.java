@@ -12,8 +12,8 @@ import cn.velbedex.ui.StoreServiceActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor decides the mode. Mode 0 walks an area tree one dialog per level, appending each
@@ -71,9 +71,9 @@ public final class PickerClickListener2 implements DialogInterface.OnClickListen
                     // Without a lifecycle owner, no further level is loaded, and the chain so far
                     // is reported at once.
                     if (lifecycleOwner != null) {
-                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.n0_2.c(lifecycleOwner);
+                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         FieldUpdateLambda fieldUpdate = (FieldUpdateLambda) onPick;
-                        c5.w_2.k(lifecycleScope, null, new ListLoadJob(node, fieldUpdate, chain, ctx, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListLoadJob(node, fieldUpdate, chain, ctx, null));
                         return;
                     }
                 }

@@ -10,7 +10,7 @@ import app.model.TreeNode;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.SettingsActivity;
 import cn.velbedex.ui.WxqPostActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

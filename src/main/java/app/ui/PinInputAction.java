@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import cn.velbedex.ui.PayActivity;
 
-import g4.Unit;
-import s4.Function0;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.FeedItem;
 import app.model.LocalStyle;
 import app.ui.binding.ItemLocalBinding;
@@ -41,7 +41,7 @@ public final class PinInputAction extends Lambda implements Function0 {
         this.digitViews = obj4;
     }
 
-    @Override // s4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.builder;
         Object obj2 = this.activity;
@@ -85,7 +85,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(pin, "toString(...)");
                         // The dialog reference is filled in after the pad is built. If it is still
                         // unset this throws as an uninitialised property.
-                        AlertDialog alertDialog = (AlertDialog) ((t4.m_2) obj5).a;
+                        AlertDialog alertDialog = (AlertDialog) ((kotlin.jvm.internal.Ref.ObjectRef) obj5).a;
                         if (alertDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dlg");
                             throw null;
@@ -115,7 +115,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                                 // Set before launching so a repeated completion cannot start a
                                 // second payment.
                                 payActivity.paying = true;
-                                c5.w_2.k(androidx.lifecycle.n0_2.c(payActivity), null, new PayResultTask(payActivity, pin, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(payActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayResultTask(payActivity, pin, null));
                                 return unit;
                             }
                         }

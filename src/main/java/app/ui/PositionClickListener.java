@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that selects the tab at the stored position in its PlazaFragment.
@@ -24,13 +24,13 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 PlazaFragment fragment = this.owner;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(this.position);
                 return;
             }
             default: {
                 PlazaFragment fragment = this.owner;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(this.position);
                 return;
             }

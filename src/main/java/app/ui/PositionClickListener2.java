@@ -35,13 +35,13 @@ public final class PositionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 h1.e_2 imageSlots = (h1.e_2) obj;
-                t4.g_2.e(imageSlots, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageSlots, "this$0");
                 imageSlots.b.remove(i);
                 imageSlots.k();
                 return;
             case 1:
                 CityPickerDialog cityPickerDialog = (CityPickerDialog) obj;
-                t4.g_2.e(cityPickerDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityPickerDialog, "this$0");
                 // Drop every level below the tapped one
                 while (true) {
                     ArrayList arrayList = (ArrayList) cityPickerDialog.path;
@@ -56,8 +56,8 @@ public final class PositionClickListener2 implements View.OnClickListener {
                     }
                 }
             case 2:
-                s4.a_2 callback = (s4.a_2) obj;
-                t4.g_2.e(callback, "$click");
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
                 // Only positions 0 and 1 invoke the callback. Other positions are ignored.
                 if (i == 0 || i == 1) {
                     callback.a();
@@ -66,13 +66,13 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 FollowListFragment followListFragment = (FollowListFragment) obj;
-                t4.g_2.e(followListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followListFragment, "this$0");
                 // Here the position is a thread id, passed as the "tid" extra.
                 followListFragment.N().startActivity(new Intent(followListFragment.N(), ThreadActivity.class).putExtra("tid", i));
                 return;
             case 4:
                 ForumFragment forumFragment = (ForumFragment) obj;
-                t4.g_2.e(forumFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumFragment, "this$0");
                 forumFragment.categoryIndex = i;
                 // The tapped tab gets the ink colour, bold style (1) and a VISIBLE (0) indicator.
                 // The others get the sub colour, normal style and an INVISIBLE (4) indicator,
@@ -81,12 +81,12 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 for (Object item : forumFragment.tabViews) {
                     int next = index + 1;
                     if (index < 0) {
-                        h4.m_2.U();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RailItem railItem = (RailItem) item;
                     boolean z = index == forumFragment.categoryIndex;
-                    railItem.label.setTextColor(e0.b_2.a(forumFragment.N(), z ? R.color.g_ink : R.color.g_sub));
+                    railItem.label.setTextColor(androidx.core.content.ContextCompat.getColor(forumFragment.N(), z ? R.color.g_ink : R.color.g_sub));
                     railItem.label.setTypeface(null, z ? 1 : 0);
                     railItem.indicator.setVisibility(z ? 0 : 4);
                     index = next;
@@ -96,14 +96,14 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 PicturePanel picturePanel = (PicturePanel) obj;
-                t4.g_2.e(picturePanel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picturePanel, "this$0");
                 ((ArrayList) picturePanel.pictures).remove(i);
                 picturePanel.refresh();
-                ((s4.a_2) picturePanel.onChanged).a();
+                ((kotlin.jvm.functions.Function0) picturePanel.onChanged).a();
                 return;
             case 6:
                 PhotoPickerHolder photoPickerHolder = (PhotoPickerHolder) obj;
-                t4.g_2.e(photoPickerHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoPickerHolder, "this$0");
                 ArrayList paths = (ArrayList) photoPickerHolder.paths;
                 // A position that no longer fits, for example after an earlier removal, is ignored
                 // instead of removing anything.
@@ -114,9 +114,9 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                b5.i pattern = ReportActivity.PATTERN;
+                kotlin.text.Regex pattern = ReportActivity.PATTERN;
                 ReportActivity reportActivity = (ReportActivity) obj;
-                t4.g_2.e(reportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ArrayList list = reportActivity.picList;
                 // Same guard: a position at or past the end of picList does nothing.
                 if (i < list.size()) {

@@ -7,11 +7,11 @@ import cn.velbedex.ui.LoginActivity;
 import java.text.SimpleDateFormat;
 
 // Post management actions, selected by mode.
-public final class PostActionLambda extends t4.h implements s4.a_2 {
+public final class PostActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Called after a listing action, passed to each job or dialog.
      */
-    public final s4.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Context context;
     public final String form;
     public final int itemId;
@@ -20,7 +20,7 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
     /**
      * mode picks the branch in a(). 0 to 4 have cases, and 5 or any other value takes the default.
      */
-    public PostActionLambda(Context context, int itemId, String form, s4.a_2 callback, int mode) {
+    public PostActionLambda(Context context, int itemId, String form, kotlin.jvm.functions.Function0 callback, int mode) {
         super(0);
         this.mode = mode;
         this.context = context;
@@ -33,7 +33,7 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
      * Argument order (itemId first) selects this overload, which fixes mode 5 and so always takes
      * the default branch.
      */
-    public PostActionLambda(int itemId, Context context, String form, s4.a_2 callback) {
+    public PostActionLambda(int itemId, Context context, String form, kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.mode = 5;
         this.context = context;
@@ -44,7 +44,7 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.mode) {
             // Modes 0 to 2 differ only in the action string "up", "down" or "finish" given to
@@ -60,11 +60,11 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
                 return unit;
             case 3: {
                 Context ctx = this.context;
-                t4.g_2.e(ctx, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                 String form = this.form;
-                t4.g_2.e(form, "form");
-                s4.a_2 done = this.callback;
-                t4.g_2.e(done, "done");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "form");
+                kotlin.jvm.functions.Function0 done = this.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "done");
                 // Without login, a toast and the login screen replace the refresh task.
                 if (!app.api.AppPrefs.isLoggedIn()) {
                     app.model.NavUtils.toastAndStart(ctx, "请先登录", ctx, LoginActivity.class);
@@ -72,11 +72,11 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
                     PayRefreshTask payRefreshTask = new PayRefreshTask(this.itemId, form, ctx, done, null, 1);
                     // When ctx is not an androidx.lifecycle.s_2, the task is not started and a
                     // retry toast is shown.
-                    androidx.lifecycle.s_2 owner = ctx instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) ctx : null;
+                    androidx.lifecycle.LifecycleOwner owner = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
                     if (owner == null) {
                         ViewUtils.showToast(ctx, "请重试");
                     } else {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new ContextTaskRunner(ctx, null, payRefreshTask), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(ctx, null, payRefreshTask));
                     }
                 }
                 return unit;
@@ -84,7 +84,7 @@ public final class PostActionLambda extends t4.h implements s4.a_2 {
             case 4: {
                 // Deletion runs only from the dialog's confirm button, through
                 // DialogClickListener2 with code 1.
-                b4.j_2 dialogBuilder = new b4.j_2(this.context);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
                 g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                 alertParams.d = "删除信息";
                 alertParams.f = "删除后这条信息会停止展示，且无法撤销。";

@@ -16,7 +16,7 @@ import app.model.UiHelper;
 import app.ui.binding.MainPageHolder;
 
 import app.recyclerview.scroll.e1_2;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.QzCircleActivity;
@@ -46,13 +46,13 @@ public final class PostActionListener implements View.OnClickListener {
             case 0:
                 QzPostActivity qzPostActivity = this.activity;
                 int i = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity, "this$0");
                 qzPostActivity.finish();
                 return;
             case 1:
                 QzPostActivity qzPostActivity2 = this.activity;
                 int i2 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity2, "this$0");
                 // The sort buttons set the order key ("early", "latest", "hot") and re-render at
                 // once.
                 qzPostActivity2.sortOrder = "early";
@@ -61,34 +61,34 @@ public final class PostActionListener implements View.OnClickListener {
             case 2:
                 QzPostActivity qzPostActivity3 = this.activity;
                 int i3 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity3, "this$0");
                 qzPostActivity3.sortOrder = "latest";
                 qzPostActivity3.renderPost();
                 return;
             case 3:
                 QzPostActivity qzPostActivity4 = this.activity;
                 int i4 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity4, "this$0");
                 qzPostActivity4.sortOrder = "hot";
                 qzPostActivity4.renderPost();
                 return;
             case 4:
                 QzPostActivity qzPostActivity5 = this.activity;
                 int i5 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity5, "this$0");
                 qzPostActivity5.startActivity(new Intent(qzPostActivity5, (Class<?>) SettingsActivity.class));
                 return;
             case 5:
                 QzPostActivity qzPostActivity6 = this.activity;
                 int i6 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity6, "this$0");
                 // This branch needs the clicked view to anchor the menu, and a null view throws
                 // here.
                 Intrinsics.checkNotNull(view);
                 String[] strArr = {"刷新", "进入圈子"};
                 // The refresh and enter-circle entries are always offered. The delete entry is
                 // added last, and only when the post is loaded and its canDelete flag is set.
-                ArrayList arrayList2 = new ArrayList(h4.m_2.S(strArr));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.listOf(strArr));
                 PostDetail postDetail = qzPostActivity6.post;
                 if (postDetail == null || (qzPost = postDetail.post) == null || !qzPost.canDelete) {
                     arrayList = arrayList2;
@@ -102,12 +102,12 @@ public final class PostActionListener implements View.OnClickListener {
             case 6:
                 QzPostActivity qzPostActivity7 = this.activity;
                 int i7 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity7, "this$0");
                 MainPageHolder mainPageHolder = qzPostActivity7.binding;
                 // binding must be initialised before any click, otherwise this branch ends in an
                 // exception.
                 if (mainPageHolder == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 e1_2 layoutManager = ((RecyclerView) mainPageHolder.list).getLayoutManager();
@@ -121,7 +121,7 @@ public final class PostActionListener implements View.OnClickListener {
                     if (qzPostActivity7.pendingScroll) {
                         MainPageHolder mainPageHolder2 = qzPostActivity7.binding;
                         if (mainPageHolder2 == null) {
-                            Intrinsics.g("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         ((RecyclerView) mainPageHolder2.list).l0(0);
@@ -137,7 +137,7 @@ public final class PostActionListener implements View.OnClickListener {
             case 7:
                 QzPostActivity qzPostActivity8 = this.activity;
                 int i8 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity8, "this$0");
                 // Commenting requires login. Logged-out users get a toast and the login screen,
                 // and their text stays in the input.
                 if (!AppPrefs.isLoggedIn()) {
@@ -147,7 +147,7 @@ public final class PostActionListener implements View.OnClickListener {
                 }
                 MainPageHolder mainPageHolder3 = qzPostActivity8.binding;
                 if (mainPageHolder3 == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 String strTrimmedText = UiHelper.trimmedText((EditText) mainPageHolder3.input);
@@ -165,13 +165,13 @@ public final class PostActionListener implements View.OnClickListener {
                     }
                     qzPostActivity8.sending = true;
                     qzPostActivity8.renderPost();
-                    c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(qzPostActivity8), null, new CircleReplySubmitter(qzPostActivity8, strTrimmedText, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPostActivity8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CircleReplySubmitter(qzPostActivity8, strTrimmedText, null));
                     return;
                 }
             case 8:
                 QzPostActivity qzPostActivity9 = this.activity;
                 int i9 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity9, "this$0");
                 if (!AppPrefs.isLoggedIn()) {
                     UrlRouter.showToast(qzPostActivity9, "请先登录");
                     qzPostActivity9.startActivity(new Intent(qzPostActivity9, (Class<?>) LoginActivity.class));
@@ -181,7 +181,7 @@ public final class PostActionListener implements View.OnClickListener {
             case 9:
                 QzPostActivity qzPostActivity10 = this.activity;
                 int i10 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity10, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity10, "this$0");
                 PostDetail postDetail2 = qzPostActivity10.post;
                 if (postDetail2 == null) {
                     return;
@@ -194,26 +194,26 @@ public final class PostActionListener implements View.OnClickListener {
                 }
                 int i11 = circle.id;
                 String name = circle.name;
-                Intrinsics.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The circle screen receives the id as "qid" and the display name as "name".
                 qzPostActivity10.startActivity(new Intent(qzPostActivity10, (Class<?>) QzCircleActivity.class).putExtra("qid", i11).putExtra("name", name));
                 return;
             case 10:
                 QzPostActivity qzPostActivity11 = this.activity;
                 int i12 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity11, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity11, "this$0");
                 qzPostActivity11.toggleFavorite();
                 return;
             case 11:
                 QzPostActivity qzPostActivity12 = this.activity;
                 int i13 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity12, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity12, "this$0");
                 qzPostActivity12.toggleLike();
                 return;
             default:
                 QzPostActivity qzPostActivity13 = this.activity;
                 int i14 = QzPostActivity.DEFAULT_INDEX;
-                Intrinsics.e(qzPostActivity13, "this$0");
+                Intrinsics.checkNotNullParameter(qzPostActivity13, "this$0");
                 qzPostActivity13.setReplyTarget(null);
                 return;
         }

@@ -45,11 +45,11 @@ import java.util.List;
 public final class PostAdapter extends h1.v0_2 {
     public final ArrayList items;
     public int loadState;
-    public final s4.l_2 onItemClick;
-    public final s4.l_2 onTagClick;
-    public final s4.a_2 onFootClick;
-    public final s4.p_2 onLocalAction;
-    public final s4.l_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onTagClick;
+    public final kotlin.jvm.functions.Function0 onFootClick;
+    public final kotlin.jvm.functions.Function2 onLocalAction;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final boolean compactMode;
     public final boolean usePlainTitle;
     public final HashSet seenIds;
@@ -58,16 +58,16 @@ public final class PostAdapter extends h1.v0_2 {
      * In defaults, bit 8 swaps onLocalAction for a no-op. Bit 0x20 drops the long-click callback,
      * and bits 0x40 and 0x80 force compactMode and usePlainTitle to false.
      */
-    public PostAdapter(s4.l_2 onItemClick, s4.l_2 onTagClick, s4.a_2 onFootClick, s4.p_2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter, boolean compactMode, boolean usePlainTitle, int defaults) {
+    public PostAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onTagClick, kotlin.jvm.functions.Function0 onFootClick, kotlin.jvm.functions.Function2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter, boolean compactMode, boolean usePlainTitle, int defaults) {
         super();
         // Bits set in defaults mark parameters left at their default values
-        t4.h fallback = replyAction;
+        kotlin.jvm.internal.Lambda fallback = replyAction;
         if ((defaults & 8) != 0) {
             onLocalAction = NoOpCallback.ARITY2_KIND0;
         }
-        t4.h slideClick = (defaults & 0x10) != 0 ? ItemFormatter.FORMATTER_3 : fallback;
-        t4.g_2.e(onLocalAction, "onLocalAction");
-        t4.g_2.e(slideClick, "onSlideClick");
+        kotlin.jvm.internal.Lambda slideClick = (defaults & 0x10) != 0 ? ItemFormatter.FORMATTER_3 : fallback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLocalAction, "onLocalAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slideClick, "onSlideClick");
         // A null here means local rows get no long-press listener.
         LocalCenterLambda longClick = (defaults & 0x20) != 0 ? null : localCenter;
         boolean compact = (defaults & 0x40) != 0 ? false : compactMode;
@@ -104,7 +104,7 @@ public final class PostAdapter extends h1.v0_2 {
             // HolderBinding. m branches on that holder class.
             type = this.compactMode ? 7 : 2;
         } else {
-            throw new androidx.fragment.app.z_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return type;
     }
@@ -112,28 +112,28 @@ public final class PostAdapter extends h1.v0_2 {
     @Override
     public final void m(h1.v1_2 holder, int position) {
         Object raw = this.items.get(position);
-        t4.g_2.d(raw, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(raw, "get(...)");
         ItemBase2 row = (ItemBase2) raw;
         if (row instanceof ItemListState) {
             HorizontalTabHolder tabHolder = (HorizontalTabHolder) holder;
             Collection banners = ((ItemListState) row).items;
-            t4.g_2.e(banners, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banners, "list");
             androidx.emoji2.text.r_2 binding = tabHolder.binding;
             ((LinearLayout) binding.c).removeAllViews();
             View scroll = (HorizontalScrollView) binding.b;
             LayoutInflater inflater = LayoutInflater.from(scroll.getContext());
-            for (Banner banner : (List<Banner>) h4.l_2.l0(banners, 6)) {
+            for (Banner banner : (List<Banner>) kotlin.collections.CollectionsKt.take(banners, 6)) {
                 ViewGroup container = (LinearLayout) binding.c;
                 View view = inflater.inflate(R.layout.view_banner_card, container, false);
                 int missingId = R.id.banner_hot;
                 // Each child is looked up in turn, and missingId tracks the one being checked. A
                 // failure therefore names the first missing view.
-                if ((TextView) o0.e1_2.k(view, R.id.banner_hot) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_hot) != null) {
                     missingId = R.id.banner_time;
-                    TextView timeView = (TextView) o0.e1_2.k(view, R.id.banner_time);
+                    TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_time);
                     if (timeView != null) {
                         missingId = R.id.banner_title;
-                        TextView titleView = (TextView) o0.e1_2.k(view, R.id.banner_title);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_title);
                         if (titleView != null) {
                             View card = (LinearLayout) view;
                             titleView.setText(banner.title);
@@ -155,33 +155,33 @@ public final class PostAdapter extends h1.v0_2 {
             if (holder instanceof PairHolder) {
                 PairHolder pairHolder = (PairHolder) holder;
                 FeedItem item = ((ItemWrapper2) row).item;
-                t4.g_2.e(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 Handler mainHandler = ImageLoader.mainHandler;
                 ItemThreadGridBinding grid = pairHolder.item;
                 ImageView avatar = grid.avatar;
-                t4.g_2.d(avatar, "gAvatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "gAvatar");
                 Author author = item.author;
                 ImageLoader.display(avatar, author.avatar);
                 grid.author.setText(author.displayName());
                 TextView level = grid.level;
-                t4.g_2.d(level, "gLevel");
-                UrlRouter.setVisible(level, !b5.t_2.Y(author.levelLabel()));
-                if (!b5.t_2.Y(author.levelLabel())) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(level, "gLevel");
+                UrlRouter.setVisible(level, !kotlin.text.StringsKt.isBlank(author.levelLabel()));
+                if (!kotlin.text.StringsKt.isBlank(author.levelLabel())) {
                     level.setText(author.levelLabel());
                 }
                 TextView board = grid.board;
-                t4.g_2.d(board, "gBoard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(board, "gBoard");
                 // In the grid layout the board, time, image row, thumbnails and reply box are
                 // hidden on every bind.
                 UrlRouter.setVisible(board, false);
                 TextView time = grid.time;
-                t4.g_2.d(time, "gTime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "gTime");
                 UrlRouter.setVisible(time, false);
                 String viewsText = androidx.emoji2.text.w_2.j(JsonModelParser.formatCount(item.views), "浏览");
                 grid.views.setText(viewsText);
                 String lastAgo = item.lastAgo;
                 // When lastAgo is blank, the reply time falls back to timeAgo.
-                String replyText = UiHelper.concatStrings("回复于 ", b5.t_2.Y(lastAgo) ? item.timeAgo : lastAgo);
+                String replyText = UiHelper.concatStrings("回复于 ", kotlin.text.StringsKt.isBlank(lastAgo) ? item.timeAgo : lastAgo);
                 grid.replyTime.setText(replyText);
                 boolean top = item.top;
                 int digest = item.digest;
@@ -193,11 +193,11 @@ public final class PostAdapter extends h1.v0_2 {
                 else if (item.special > 0) label = "活动";
                 else label = "";
                 TextView chip = grid.chip;
-                t4.g_2.d(chip, "gChip");
-                UrlRouter.setVisible(chip, !b5.t_2.Y(label));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chip, "gChip");
+                UrlRouter.setVisible(chip, !kotlin.text.StringsKt.isBlank(label));
                 chip.setText(label);
                 TextView hot = grid.hot;
-                t4.g_2.d(hot, "gHot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hot, "gHot");
                 // The hot marker shows for any positive heats or digest.
                 UrlRouter.setVisible(hot, item.heats > 0 || digest > 0);
                 String titleText = item.title;
@@ -205,34 +205,34 @@ public final class PostAdapter extends h1.v0_2 {
                 String cover = item.cover;
                 // A blank cover falls back to the first picture. With no pictures it becomes
                 // empty, which hides singleImage.
-                if (b5.t_2.Y(cover)) {
-                    String first = (String) h4.l_2.c0(item.getAllPics());
+                if (kotlin.text.StringsKt.isBlank(cover)) {
+                    String first = (String) kotlin.collections.CollectionsKt.firstOrNull(item.getAllPics());
                     cover = first != null ? first : "";
                 }
                 ImageView singleImage = grid.singleImage;
-                t4.g_2.d(singleImage, "gOne");
-                UrlRouter.setVisible(singleImage, !b5.t_2.Y(cover));
-                if (!b5.t_2.Y(cover)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleImage, "gOne");
+                UrlRouter.setVisible(singleImage, !kotlin.text.StringsKt.isBlank(cover));
+                if (!kotlin.text.StringsKt.isBlank(cover)) {
                     ImageLoader.showImageDefault(singleImage, cover, R.drawable.img_placeholder, 24);
                 }
                 LinearLayout imgRow = grid.imgRow;
-                t4.g_2.d(imgRow, "gImgRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgRow, "gImgRow");
                 UrlRouter.setVisible(imgRow, false);
                 ImageView[] images = new ImageView[3];
                 ImageView img3 = grid.img3;
                 images[0] = grid.img1;
                 images[1] = grid.img2;
                 images[2] = img3;
-                for (ImageView image : (List<ImageView>) h4.m_2.S(images)) {
-                    t4.g_2.b(image);
+                for (ImageView image : (List<ImageView>) kotlin.collections.CollectionsKt.listOf(images)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                     UrlRouter.setVisible(image, false);
                 }
                 LinearLayout replyBox = grid.replyBox;
-                t4.g_2.d(replyBox, "gReplyBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replyBox, "gReplyBox");
                 UrlRouter.setVisible(replyBox, false);
                 grid.replyList.removeAllViews();
                 TextView replyMore = grid.replyMore;
-                t4.g_2.d(replyMore, "gReplyMore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replyMore, "gReplyMore");
                 UrlRouter.setVisible(replyMore, false);
 
                 ItemClickHandler clickHandler = new ItemClickHandler(pairHolder.owner, item, 1);
@@ -240,10 +240,10 @@ public final class PostAdapter extends h1.v0_2 {
             } else {
                 HolderBinding holderBinding = (HolderBinding) holder;
                 FeedItem item = ((ItemWrapper2) row).item;
-                t4.g_2.e(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 PageConfig pageConfig = ApiClient.getAppConfig().page;
                 // The plain list style limits the title to one line and hides the subtitle.
-                boolean plainStyle = t4.g_2.a(pageConfig.listStyle, "plain");
+                boolean plainStyle = kotlin.jvm.internal.Intrinsics.areEqual(pageConfig.listStyle, "plain");
                 PostAdapter adapter = holderBinding.parent;
                 String subtitle;
                 // usePlainTitle picks summary and the status line. Otherwise the location and the
@@ -256,8 +256,8 @@ public final class PostAdapter extends h1.v0_2 {
                 int maxLines = plainStyle ? 1 : 2;
                 ((TextView) binding.imageThree).setMaxLines(maxLines);
                 TextView subtitleView = (TextView) binding.titleText;
-                t4.g_2.d(subtitleView, "subtitle");
-                UrlRouter.setVisible(subtitleView, !plainStyle && !b5.t_2.Y(subtitle));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
+                UrlRouter.setVisible(subtitleView, !plainStyle && !kotlin.text.StringsKt.isBlank(subtitle));
                 subtitleView.setText(subtitle);
                 Author author = item.author;
                 String authorName = author.displayName();
@@ -269,12 +269,12 @@ public final class PostAdapter extends h1.v0_2 {
                 ((TextView) binding.subtitleText).setText(meta);
 
                 TextView priceView = (TextView) binding.kindText;
-                t4.g_2.d(priceView, "price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceView, "price");
                 String price = item.price;
-                UrlRouter.setVisible(priceView, !b5.t_2.Y(price));
+                UrlRouter.setVisible(priceView, !kotlin.text.StringsKt.isBlank(price));
                 // A blank price hides the view and clears its text, and only a non-blank price
                 // gets the currency sign.
-                priceView.setText(!b5.t_2.Y(price) ? "¥".concat(price) : "");
+                priceView.setText(!kotlin.text.StringsKt.isBlank(price) ? "¥".concat(price) : "");
 
                 String tag;
                 // The tag checks local first, then kind "qz", then portal kind or portalSlot. Any
@@ -282,19 +282,19 @@ public final class PostAdapter extends h1.v0_2 {
                 if (item.isLocal()) tag = "同城";
                 else {
                     String kind = item.kind;
-                    if (t4.g_2.a(kind, "qz")) tag = "圈子";
-                    else if (t4.g_2.a(kind, "portal") || item.portalSlot) tag = "资讯";
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(kind, "qz")) tag = "圈子";
+                    else if (kotlin.jvm.internal.Intrinsics.areEqual(kind, "portal") || item.portalSlot) tag = "资讯";
                     else tag = "";
                 }
                 TextView tagView = binding.metaText;
                 tagView.setText(tag);
                 CharSequence tagText = tagView.getText();
-                t4.g_2.d(tagText, "getText(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagText, "getText(...)");
                 // Visibility follows the text actually set, so an empty tag hides the view.
                 UrlRouter.setVisible(tagView, tagText.length() > 0);
 
                 TextView extraView = (TextView) binding.priceText;
-                t4.g_2.d(extraView, "tagExtra");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraView, "tagExtra");
                 boolean pinned = item.top;
                 int heats = item.heats;
                 int digest = item.digest;
@@ -309,9 +309,9 @@ public final class PostAdapter extends h1.v0_2 {
                 else label = "";
                 extraView.setText(label);
 
-                List pics = h4.l_2.l0(item.getAllPics(), 3);
+                List pics = kotlin.collections.CollectionsKt.take(item.getAllPics(), 3);
                 LinearLayout imageRowView = binding.imageRow;
-                t4.g_2.d(imageRowView, "imgRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageRowView, "imgRow");
                 // The whole row is hidden when covers are turned off or there are no pictures. The
                 // slots are still filled.
                 UrlRouter.setVisible(imageRowView, pageConfig.showCover && !pics.isEmpty());
@@ -321,37 +321,37 @@ public final class PostAdapter extends h1.v0_2 {
                 images[0] = (ImageView) binding.avatarImage;
                 images[1] = (ImageView) binding.imageOne;
                 images[2] = third;
-                Iterator iterator = h4.m_2.S(images).iterator();
+                Iterator iterator = kotlin.collections.CollectionsKt.listOf(images).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        h4.m_2.U();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ImageView image = (ImageView) next;
                     // Slot i shows pics[i] when that picture exists and is hidden otherwise. For
                     // example, two pictures fill the first two slots and hide the third.
                     if (index < pics.size()) {
-                        t4.g_2.b(image);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                         UrlRouter.setVisible(image, true);
                         Handler handler = ImageLoader.mainHandler;
                         ImageLoader.showImageDefault(image, (String) pics.get(index), R.drawable.img_placeholder, 24);
                     } else {
-                        t4.g_2.b(image);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                         UrlRouter.setVisible(image, false);
                     }
                     index = nextIndex;
                 }
 
                 ImageView avatar = (ImageView) binding.tagExtraText;
-                t4.g_2.d(avatar, "avatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
                 boolean local = item.isLocal();
                 String avatarUrl = author.avatar;
                 // The avatar is hidden only for a local item that is not in plain-title mode and
                 // has a blank avatar URL.
-                UrlRouter.setVisible(avatar, !local || plainTitle || !b5.t_2.Y(avatarUrl));
+                UrlRouter.setVisible(avatar, !local || plainTitle || !kotlin.text.StringsKt.isBlank(avatarUrl));
                 Handler handler = ImageLoader.mainHandler;
                 ImageLoader.display(avatar, avatarUrl);
 
@@ -361,9 +361,9 @@ public final class PostAdapter extends h1.v0_2 {
         } else if (row instanceof ItemWrapper3) {
             FrameItemHolder frameHolder = (FrameItemHolder) holder;
             FeedItem item = ((ItemWrapper3) row).item;
-            t4.g_2.e(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             PostAdapter adapter = frameHolder.owner;
-            s4.l_2 longClick = adapter.onLongClick;
+            kotlin.jvm.functions.Function1 longClick = adapter.onLongClick;
             // The long-press listener is attached only when a long-click callback was kept.
             if (longClick != null) {
                 ((android.widget.FrameLayout) frameHolder.binding.root).setOnLongClickListener(new LongClickHandler(longClick, 3, item));
@@ -378,11 +378,11 @@ public final class PostAdapter extends h1.v0_2 {
         } else if (row instanceof EmptyPlaceholder) {
             FrameHolder2 frameHolder2 = (FrameHolder2)holder;
             int state = this.loadState;
-            s4.a_2 click = this.onFootClick;
-            t4.g_2.e(click, "click");
+            kotlin.jvm.functions.Function0 click = this.onFootClick;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "click");
             androidx.emoji2.text.v_2 binding = frameHolder2.binding;
             ProgressBar progress = (ProgressBar) binding.c;
-            t4.g_2.d(progress, "footProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "footProgress");
             // loadState 2 shows the spinner and hides the text. 3 shows the no-more text, and any
             // other value shows load-more. The click listener receives the state that was bound
             // here.
@@ -394,46 +394,46 @@ public final class PostAdapter extends h1.v0_2 {
             else text = footView.getContext().getString(R.string.no_more);
             TextView footText = (TextView) binding.d;
             footText.setText(text);
-            t4.g_2.d(footText, "footText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(footText, "footText");
             UrlRouter.setVisible(footText, state != 2);
             footView.setOnClickListener(new PositionClickListener2(state, click, 2));
         } else if (row instanceof TextItem3) {
             LoadStateHolder loadHolder = (LoadStateHolder) holder;
             TextItem3 textItem = (TextItem3) row;
             String title = textItem.text;
-            t4.g_2.e(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
             String more = textItem.extra;
-            t4.g_2.e(more, "more");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(more, "more");
             SectionHeaderHolder header = loadHolder.state;
             header.title.setText(title);
             TextView moreView = header.more;
             moreView.setText(more);
-            t4.g_2.d(moreView, "sectionMore");
-            UrlRouter.setVisible(moreView, !b5.t_2.Y(more));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "sectionMore");
+            UrlRouter.setVisible(moreView, !kotlin.text.StringsKt.isBlank(more));
         } else if (row instanceof CallbackItem) {
             ListItemHolder2 listHolder = (ListItemHolder2) holder;
-            s4.l_2 callback = ((CallbackItem) row).callback;
+            kotlin.jvm.functions.Function1 callback = ((CallbackItem) row).callback;
             // The container is cleared before the callback draws, so repeated binds do not stack
             // views.
-            t4.g_2.e(callback, "draw");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "draw");
             PairViews views = listHolder.source;
             views.right.removeAllViews();
             LinearLayout homeBox = views.right;
-            t4.g_2.d(homeBox, "homeBox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeBox, "homeBox");
             callback.i(homeBox);
         }
     }
 
     @Override
     public final h1.v1_2 n(ViewGroup parent, int viewType) {
-        t4.g_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         h1.v1_2 holder;
         // Each view type inflates its own layout. A required child that is missing throws an
         // exception naming that resource.
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.item_banners, parent, false);
-            LinearLayout layout = (LinearLayout) o0.e1_2.k(view, R.id.banners_row);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banners_row);
             if (layout == null) {
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.banners_row));
                 throw new NullPointerException(message);
@@ -449,10 +449,10 @@ public final class PostAdapter extends h1.v0_2 {
                             if (viewType == 9) {
                                 View view = inflater.inflate(R.layout.item_slides, parent, false);
                                 int missingId = R.id.slides_dots;
-                                LinearLayout layout = (LinearLayout) o0.e1_2.k(view, R.id.slides_dots);
+                                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slides_dots);
                                 if (layout != null) {
                                     missingId = R.id.slides_pager;
-                                    ViewPager2 pager = (ViewPager2) o0.e1_2.k(view, R.id.slides_pager);
+                                    ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slides_pager);
                                     if (pager != null) {
                                         com.google.android.material.card.MaterialCardView view1 = (com.google.android.material.card.MaterialCardView) view;
                                         androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(view1, layout, pager, 22);
@@ -487,10 +487,10 @@ public final class PostAdapter extends h1.v0_2 {
         } else {
             View view = inflater.inflate(R.layout.item_foot, parent, false);
             int missingId = R.id.foot_progress;
-            ProgressBar bar = (ProgressBar) o0.e1_2.k(view, R.id.foot_progress);
+            ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.foot_progress);
             if (bar != null) {
                 missingId = R.id.foot_text;
-                TextView textView = (TextView) o0.e1_2.k(view, R.id.foot_text);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.foot_text);
                 if (textView != null) {
                     android.widget.FrameLayout layout = (android.widget.FrameLayout) view;
                     androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, bar, textView, 20);
@@ -506,7 +506,7 @@ public final class PostAdapter extends h1.v0_2 {
     public final void appendItems(int state, ArrayList list) {
         ArrayList items = this.items;
         // The footer row always stays last
-        if (!items.isEmpty() && h4.l_2.f0(items) instanceof EmptyPlaceholder) {
+        if (!items.isEmpty() && kotlin.collections.CollectionsKt.last(items) instanceof EmptyPlaceholder) {
             items.remove(items.size() - 1);
         }
         int size = items.size();
@@ -517,7 +517,7 @@ public final class PostAdapter extends h1.v0_2 {
     }
 
     public final void updateItem(FeedItem item) {
-        t4.g_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         ArrayList items = this.items;
         Iterator iterator = items.iterator();
         int index = 0;

@@ -27,41 +27,41 @@ public final class PostClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultId = WxqPostActivity.DEFAULT_ID;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 int defaultId2 = WxqPostActivity.DEFAULT_ID;
-                t4.g_2.e(activity, "this$0");
-                c.k_2 request = a2.b_2.b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                 activity.pickImageLauncher.a(request);
                 return;
             default:
                 int defaultId_11 = WxqPostActivity.DEFAULT_ID;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A pending payment is finished before a new post is published
-                if (activity.pendingPayId > 0 && !b5.t_2.Y(activity.pendingPayOrder)) {
+                if (activity.pendingPayId > 0 && !kotlin.text.StringsKt.isBlank(activity.pendingPayOrder)) {
                     String name = activity.pendingPayOrder;
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new PublishPaymentTask(activity, name, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishPaymentTask(activity, name, null));
                     return;
                 }
                 EditText input = activity.nameInput;
                 // A null nameInput ends the click with an exception and publishes nothing.
                 if (input == null) {
-                    t4.g_2.g("etTitle");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etTitle");
                     throw null;
                 }
                 String name = UiHelper.trimmedText(input);
                 // Checks run in order, so one click shows at most one toast. The name must be
                 // non-blank, and then provinceCode must be positive.
-                if (b5.t_2.Y(name)) {
+                if (kotlin.text.StringsKt.isBlank(name)) {
                     UrlRouter.showToast(activity, "请填写群名称");
                     return;
                 } else if (activity.provinceCode <= 0) {
                     UrlRouter.showToast(activity, "请选择群分类");
                     return;
                 }
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new PublishPostCoroutine(activity, name, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishPostCoroutine(activity, name, null));
                 return;
         }
     }

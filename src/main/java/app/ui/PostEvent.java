@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model.Post;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostEvent extends ListItemBase2 {
     public final Post post;

@@ -10,11 +10,11 @@ import cn.velbedex.ui.WxqPostActivity;
  * Coroutine body that encodes the picked image as a thumbnail data URL. j builds a fresh instance
  * with the same activity and uri for each run.
  */
-public final class PostImageCoroutine extends m4.i implements s4.p_2 {
+public final class PostImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final WxqPostActivity activity;
    public final Uri uri;
 
-   public PostImageCoroutine(WxqPostActivity activity, Uri uri, k4.f_2 continuation) {
+   public PostImageCoroutine(WxqPostActivity activity, Uri uri, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.uri = uri;
@@ -22,17 +22,17 @@ public final class PostImageCoroutine extends m4.i implements s4.p_2 {
 
    @Override
    public final Object b(Object scope, Object continuation) {
-      return ((PostImageCoroutine) this.j((c5.t_2) scope, (k4.f_2) continuation)).n(g4.j_2.a);
+      return ((PostImageCoroutine) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final k4.f_2 j(Object value, k4.f_2 continuation) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
       return new PostImageCoroutine(this.activity, this.uri, continuation);
    }
 
    @Override
    public final Object n(Object result) {
-      g4.f_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Handler handler = ImageLoader.mainHandler;
       // The encoder's result is returned directly as the coroutine result, with no switch back to
       // the main thread here.

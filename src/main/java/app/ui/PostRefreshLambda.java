@@ -3,7 +3,7 @@ package app.ui;
 /**
  * {@code QzFragment} 的无参 lambda：两种 kind 都调用 {@code QzFragment.reloadFor(owner, position)}。
  */
-public final class PostRefreshLambda extends t4.h implements s4.a_2 {
+public final class PostRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final QzFragment owner;
     public final int position;
@@ -24,11 +24,11 @@ public final class PostRefreshLambda extends t4.h implements s4.a_2 {
         switch (kind) {
             case 0: {
                 QzFragment.reloadFor(owner, position);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 QzFragment.reloadFor(owner, position);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.model.PubTypeNode;
 import cn.velbedex.ui.PostTypeActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function0 with two click paths, chosen by id. The constructor fixes id, so the order of the

@@ -58,7 +58,7 @@ public final class PosterBuilder extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      g4.f_2.P(result);
+      kotlin.ResultKt.throwOnFailure(result);
       int flag = ThreadActivity.DEFAULT_INT;
       ThreadActivity activity = this.activity;
       Resources res = activity.getResources();
@@ -107,7 +107,7 @@ public final class PosterBuilder extends SuspendLambda implements Function2 {
          if (post != null) {
             List images = post.images;
             if (images != null) {
-               String url = (String)h4.l_2.c0(images);
+               String url = (String)kotlin.collections.CollectionsKt.firstOrNull(images);
                if (url != null) {
                   if (StringsKt.isBlank(url)) {
                      url = null;

@@ -13,14 +13,14 @@ import kotlin.text.StringsKt;
 public final class PriceSubmitListener implements View.OnClickListener {
     public final EditText priceField;
     public final Context context;
-    public final g.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText noteField;
 
     public final int type;
 
     public final Function0 onDone;
 
-    public PriceSubmitListener(EditText priceField, Context context, g.f_2 dialog, int type, EditText noteField, Function0 onDone) {
+    public PriceSubmitListener(EditText priceField, Context context, androidx.appcompat.app.AlertDialog dialog, int type, EditText noteField, Function0 onDone) {
         this.priceField = priceField;
         this.context = context;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ public final class PriceSubmitListener implements View.OnClickListener {
     public final void onClick(View it) {
         EditText priceEt = this.priceField;
         Context ctx = this.context;
-        g.c0_2 dlg = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dlg = this.dialog;
         int type = this.type;
         EditText noteEt = this.noteField;
         Function0 done = this.onDone;
@@ -59,7 +59,7 @@ public final class PriceSubmitListener implements View.OnClickListener {
             if (owner == null) {
                 UrlRouter.toast(ctx, "请重试");
             } else {
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(owner), null, new ContextTaskRunner(ctx, null, job), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(ctx, null, job));
             }
         }
     }

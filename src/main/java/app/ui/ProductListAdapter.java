@@ -30,7 +30,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
-    public ProductListAdapter(c5.y0_2 clickCallback) {
+    public ProductListAdapter(kotlin.jvm.functions.Function1 clickCallback) {
         this.clickHandler = clickCallback;
         this.items = new ArrayList();
     }

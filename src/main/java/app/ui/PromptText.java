@@ -8,7 +8,7 @@ public final class PromptText extends RowItem {
     public final String moreText;
 
     public PromptText(String text, String moreText) {
-        t4.g_2.e(moreText, "more");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreText, "more");
         this.text = text;
         this.moreText = moreText;
     }

@@ -10,7 +10,7 @@ public final class ProvinceItem extends CityListItem {
 
     public ProvinceItem(CityGroup cityGroup) {
         super();
-        t4.g_2.e(cityGroup, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityGroup, "p");
         this.province = cityGroup;
     }
 
@@ -23,7 +23,7 @@ public final class ProvinceItem extends CityListItem {
             return false;
         }
         ProvinceItem provinceItem = (ProvinceItem) other;
-        return t4.g_2.a(this.province, provinceItem.province);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.province, provinceItem.province);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
             if (context != null) {
               UrlRouter.showToast(context, "请阅读" + errandOrderFragment.getClauseTitle() + "并打勾");
             }
-          } else if (b5.t_2.Y(errandOrderFragment.itemDescription) && errandOrderFragment.state.contentRequired) {
+          } else if (kotlin.text.StringsKt.isBlank(errandOrderFragment.itemDescription) && errandOrderFragment.state.contentRequired) {
             // Item description required but empty
             Context context = errandOrderFragment.getContext();
             if (context != null) {
@@ -84,7 +84,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
             // Pickup fields are checked only when the mode needs a buy address and the service
             // type is not "jjgm".
             if (needsBuy && !Intrinsics.areEqual(errandOrderFragment.serviceType, "jjgm")) {
-              if (b5.t_2.Y(errandOrderFragment.pickupRoom)) {
+              if (kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupRoom)) {
                 // Pickup room number required (service not jjgm)
                 Context context = errandOrderFragment.getContext();
                 if (context != null) {
@@ -94,7 +94,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
               }
               // When detailAddressOptional is set, only the detail address is skipped. The room,
               // contact and phone checks still apply.
-              if (!errandOrderFragment.state.detailAddressOptional && b5.t_2.Y(errandOrderFragment.pickupDetailAddress)) {
+              if (!errandOrderFragment.state.detailAddressOptional && kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupDetailAddress)) {
                 // Pickup detail address required
                 Context context = errandOrderFragment.getContext();
                 if (context != null) {
@@ -102,7 +102,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 }
                 return;
               }
-              if (b5.t_2.Y(errandOrderFragment.pickupContact) || b5.t_2.Y(errandOrderFragment.pickupPhone)) {
+              if (kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupContact) || kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupPhone)) {
                 // Contact and phone number required
                 Context context = errandOrderFragment.getContext();
                 if (context != null) {
@@ -115,7 +115,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
             String msg2 = addressOrDefault.shipLabel;
             // Delivery checks use the same rules as pickup, but they are gated only by
             // needsShipAddress.
-            if (needsShip && b5.t_2.Y(errandOrderFragment.deliveryRoom)) {
+            if (needsShip && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryRoom)) {
               // Delivery room number required
               Context context = errandOrderFragment.getContext();
               if (context != null) {
@@ -123,7 +123,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
               }
               return;
             }
-            if (needsShip && !errandOrderFragment.state.detailAddressOptional && b5.t_2.Y(errandOrderFragment.deliveryDetailAddress)) {
+            if (needsShip && !errandOrderFragment.state.detailAddressOptional && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryDetailAddress)) {
               // Delivery detail address required
               Context context = errandOrderFragment.getContext();
               if (context != null) {
@@ -131,7 +131,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
               }
               return;
             }
-            if (needsShip && (b5.t_2.Y(errandOrderFragment.deliveryContact) || b5.t_2.Y(errandOrderFragment.deliveryPhone))) {
+            if (needsShip && (kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryContact) || kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryPhone))) {
               // Contact and phone number required
               Context context = errandOrderFragment.getContext();
               if (context != null) {
@@ -183,7 +183,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 linkedHashMap.put("sh_name", needsShip ? errandOrderFragment.deliveryContact : "");
                 linkedHashMap.put("sh_tel", needsShip ? errandOrderFragment.deliveryPhone : "");
                 // Sent empty when either code fails the check.
-                linkedHashMap.put("service_time", b5.t_2.Y(errandOrderFragment.categoryCode) || b5.t_2.Y(errandOrderFragment.subCategoryCode) ? "" : androidx.emoji2.text.w_2.u(errandOrderFragment.categoryCode, " ", errandOrderFragment.subCategoryCode));
+                linkedHashMap.put("service_time", kotlin.text.StringsKt.isBlank(errandOrderFragment.categoryCode) || kotlin.text.StringsKt.isBlank(errandOrderFragment.subCategoryCode) ? "" : androidx.emoji2.text.w_2.u(errandOrderFragment.categoryCode, " ", errandOrderFragment.subCategoryCode));
                 // Formatted with String.valueOf on a double, so 12.5 becomes "12.5" and 12 becomes
                 // "12.0".
                 linkedHashMap.put("fare", String.valueOf(fare));
@@ -205,11 +205,11 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 ServiceFormAction serviceFormAction = new ServiceFormAction(errandOrderFragment, 5);
                 // The request can only be launched from a context of this type. Any other context
                 // gets a retry toast instead.
-                androidx.lifecycle.s_2 owner = context instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) context : null;
+                androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
                 if (owner == null) {
                   UrlRouter.showToast(context, "请重试");
                 } else {
-                  c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new SafeActionJob(orderActionCoroutine, serviceFormAction, context, path, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeActionJob(orderActionCoroutine, serviceFormAction, context, path, null));
                 }
               }
             }

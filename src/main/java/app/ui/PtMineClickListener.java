@@ -11,7 +11,7 @@ import cn.velbedex.ui.PtMineActivity;
 
 import java.util.ArrayList;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** PtMineActivity 各控件的点击处理，按 [action] 区分：0 返回 1 发布新跑腿（空 mod）
  *  2 刷新 3 搜索 4 选择搜索方式。*/
@@ -61,7 +61,7 @@ public final class PtMineClickListener implements View.OnClickListener {
                     UrlRouter.showToast(ptMineActivity, "\u6682\u672a\u914d\u7f6e\u641c\u7d22\u65b9\u5f0f");
                 } else {
                     Iterable iterable = ptMineActivity.listData.searchOptions;
-                    ArrayList<String> items = new ArrayList<>(h4.n_2.V(iterable));
+                    ArrayList<String> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PtOption re : (Iterable<PtOption>) iterable) {
                         String s = re.label;
                         // The option whose value equals pageCount as text gets the marker. For
@@ -70,7 +70,7 @@ public final class PtMineClickListener implements View.OnClickListener {
                         // lines up with it.
                         items.add(Intrinsics.areEqual(re.value, String.valueOf(ptMineActivity.pageCount)) ? UiHelper.concat("\u00b7 ", s) : s);
                     }
-                    b4.j_2 dlg = new b4.j_2(ptMineActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptMineActivity);
                     ((g.b_2) dlg.b).d = "\u641c\u7d22\u65b9\u5f0f";
                     dlg.d((CharSequence[]) items.toArray(new String[0]), new DialogClickHandler(15, ptMineActivity));
                     UiHelper.showDialogWithButton(dlg, "\u53d6\u6d88", null);

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.text.SimpleDateFormat;
 
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.PtOrderActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.PtTrack;
 
 /**
@@ -33,7 +33,7 @@ public final class PtOrderAction extends Lambda implements Function0 {
         this.activity = orderActivity;
     }
 
-    @Override // s4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SimpleDateFormat simpleDateFormat;
         Unit unit = Unit.INSTANCE;
@@ -52,13 +52,13 @@ public final class PtOrderAction extends Lambda implements Function0 {
                 // used instead of the map.
                 if (d == 0.0d || ptTrack.lng == 0.0d) {
                     String str2 = ptTrack.webUrl;
-                    Intrinsics.e(orderActivity, "ctx");
-                    Intrinsics.e(str2, "url");
+                    Intrinsics.checkNotNullParameter(orderActivity, "ctx");
+                    Intrinsics.checkNotNullParameter(str2, "url");
                     // When t_2.Y holds for webUrl, a "not yet available" toast is shown and
                     // nothing opens.
-                    if (t_2.Y(str2)) {
+                    if (StringsKt.isBlank(str2)) {
                         UrlRouter.showToast(orderActivity, "该功能暂未开放");
-                    } else if (t_2.Y(str2)) {
+                    } else if (StringsKt.isBlank(str2)) {
                         UrlRouter.showToast(orderActivity, "暂时无法打开支付页");
                     } else {
                         SqNavigation.openWeb(orderActivity, str2, "骑手位置");
@@ -67,7 +67,7 @@ public final class PtOrderAction extends Lambda implements Function0 {
                     simpleDateFormat = ActivityUiHelper.monthDayFormat;
                     String str3 = ptTrack.name;
                     // The map pin title falls back to the fixed rider-position label.
-                    if (t_2.Y(str3)) {
+                    if (StringsKt.isBlank(str3)) {
                         str3 = "骑手位置";
                     }
                     ActivityUiHelper.openMap(orderActivity, d, ptTrack.lng, str3);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.PtOrderActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for PtOrderActivity. Mode 0 closes the screen; any other mode calls loadOrder
@@ -25,13 +25,13 @@ public final class PtOrderClickListener implements View.OnClickListener {
             case 0:
                 ptOrderActivity = this.activity;
                 int i = PtOrderActivity.INITIAL_VALUE;
-                Intrinsics.e(ptOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ptOrderActivity, "this$0");
                 ptOrderActivity.finish();
                 return;
             default:
                 ptOrderActivity = this.activity;
                 int i2 = PtOrderActivity.INITIAL_VALUE;
-                Intrinsics.e(ptOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ptOrderActivity, "this$0");
                 ptOrderActivity.loadOrder();
                 return;
         }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
+public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PtRiderActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         PtRiderActivity ptRiderActivity = this.activity;
         switch (kind) {
@@ -45,7 +45,7 @@ public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
                     ptRiderActivity.openForm("add", "\u9a91\u624b\u7b49\u7ea7");
                 } else {
                     Iterable levels = ptRiderActivity.data.levels;
-                    ArrayList<String> list = new ArrayList<>(h4.n_2.V(levels));
+                    ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levels, 10));
                     Iterator iterator = levels.iterator();
                     while (iterator.hasNext()) {
                         PtRank rank = (PtRank) iterator.next();
@@ -55,7 +55,7 @@ public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
                         list.add(rank.name + "\u3000" + rank.days + "\u5929\u3000" + rank.price
                                 + "\u5143\u3000\u4f63\u91d1" + rate + "%");
                     }
-                    b4.j_2 builder = new b4.j_2(ptRiderActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
                     ((g.b_2) builder.b).d = "\u9a91\u624b\u7b49\u7ea7\u5957\u9910";
                     builder.d((CharSequence[]) list.toArray(new String[0]),
                             new PtRiderDialogListener(ptRiderActivity, 0));
@@ -72,14 +72,14 @@ public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
                     // Padding is 18dp on the sides, 6dp on top and 0 at the bottom.
                     int padding = DisplayUtil.dp(ptRiderActivity, 18);
                     layout.setPadding(padding, DisplayUtil.dp(ptRiderActivity, 6), padding, 0);
-                    int color = e0.b_2.a(ptRiderActivity, R.color.ink_sub);
+                    int color = androidx.core.content.ContextCompat.getColor(ptRiderActivity, R.color.ink_sub);
                     // Every entry becomes its own TextView, and a long list scrolls inside the
                     // ScrollView.
                     for (PtLog log : (List<PtLog>) ptRiderActivity.data.commissions) {
                         TextView view = new TextView(ptRiderActivity);
                         String title = log.title;
-                        // Entries with b5.t_2.Y(title) true get a default label.
-                        if (b5.t_2.Y(title)) {
+                        // Entries with kotlin.text.StringsKt.isBlank(title) true get a default label.
+                        if (kotlin.text.StringsKt.isBlank(title)) {
                             title = "\u914d\u9001\u4f63\u91d1";
                         }
                         view.setText(log.time + "\u3000" + title + "\u3000" + log.amount + " \u5143");
@@ -90,7 +90,7 @@ public final class PtRiderActionHandler extends t4.h implements s4.a_2 {
                     }
                     ScrollView scrollView = new ScrollView(ptRiderActivity);
                     scrollView.addView(layout);
-                    b4.j_2 builder = new b4.j_2(ptRiderActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
                     g.b_2 params = (g.b_2) builder.b;
                     params.d = "\u4f63\u91d1\u6d41\u6c34";
                     params.r = scrollView;

@@ -8,7 +8,7 @@ import app.model.PtPoolRow;
  * Rider actions on one pool order. Kind 0 runs the order action through SafeActionJob, 1 confirms
  * pickup, and any other kind confirms delivery.
  */
-public final class PtRiderActionLambda extends t4.h implements s4.a_2 {
+public final class PtRiderActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PtPoolRow order;
     public final int kind;
     public final PtRiderActivity activity;
@@ -23,7 +23,7 @@ public final class PtRiderActionLambda extends t4.h implements s4.a_2 {
     @Override
     public final Object a() {
         PtRiderActivity ptRiderActivity = this.activity;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PtPoolRow ptPoolRow = this.order;
         switch (this.kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class PtRiderActionLambda extends t4.h implements s4.a_2 {
                 // A missing "hall" value becomes an empty string, so the job never receives null.
                 String hallName = hall == null ? "" : hall;
                 PtRiderActionHandler handler = new PtRiderActionHandler(this.activity, 0);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(this.activity), null, new SafeActionJob(action, handler, this.activity, hallName, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeActionJob(action, handler, this.activity, hallName, null));
                 return unit;
             case 1:
                 // Pickup and delivery differ only in the action code and the message text.

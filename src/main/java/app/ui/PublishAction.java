@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Intent;
 
 import c.k_2;
-import g4.Unit;
-import s4.a_2;
-import t4.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import cn.velbedex.ui.LgPublishActivity;
 import cn.velbedex.ui.WebActivity;
@@ -37,7 +37,7 @@ public final class PublishAction extends h implements a_2 {
                 if (lgPublishActivity.pictures.size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
-                    k_2 pickRequest = a2.b_2.b();
+                    k_2 pickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     lgPublishActivity.pickImageLauncher.launch(pickRequest);
                 }
                 break;
@@ -46,16 +46,16 @@ public final class PublishAction extends h implements a_2 {
                 lgPublishActivity.getClass();
                 // The region loader is started asynchronously, so this returns before its data
                 // arrives. PublishCallback with 2 receives the result.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(lgPublishActivity), null, new RegionDataLoader(lgPublishActivity, null, new PublishCallback(lgPublishActivity, 2)), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(lgPublishActivity, null, new PublishCallback(lgPublishActivity, 2)));
                 break;
             case 2:
                 // primaryUrl falls back to fallbackUrl. If both are accepted by b5.t_2.Y, nothing
                 // opens.
                 String url = lgPublishActivity.formOptions.primaryUrl;
-                if (b5.t_2.Y(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     url = lgPublishActivity.formOptions.fallbackUrl;
                 }
-                if (!b5.t_2.Y(url) && !b5.t_2.Y(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url) && !kotlin.text.StringsKt.isBlank(url)) {
                     Intent intent = new Intent(lgPublishActivity, (Class<?>) WebActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", "零工会员");
@@ -67,7 +67,7 @@ public final class PublishAction extends h implements a_2 {
                 if (lgPublishActivity.pictures.size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
-                    k_2 defaultPickRequest = a2.b_2.b();
+                    k_2 defaultPickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     lgPublishActivity.pickImageLauncher.launch(defaultPickRequest);
                 }
                 break;

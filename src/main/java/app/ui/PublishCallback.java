@@ -9,7 +9,7 @@ import cn.velbedex.ui.LgPublishActivity;
  * Kind 0 tests whether a welfare is selected, and kind 1 toggles it. Any other kind applies a
  * chosen region.
  */
-public final class PublishCallback extends t4.h implements s4.l_2 {
+public final class PublishCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LgPublishActivity activity;
 
@@ -19,16 +19,16 @@ public final class PublishCallback extends t4.h implements s4.l_2 {
         this.activity = lgPublishActivity;
     }
 
-    @Override // s4.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object i(Object obj) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                t4.g_2.e(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 return Boolean.valueOf(this.activity.welfares.contains(str));
             case 1:
                 String str2 = (String) obj;
-                t4.g_2.e(str2, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "v");
                 LgPublishActivity lgPublishActivity = this.activity;
                 // remove returns false when the value is absent, so one call either deselects or
                 // selects.
@@ -36,10 +36,10 @@ public final class PublishCallback extends t4.h implements s4.l_2 {
                     lgPublishActivity.welfares.add(str2);
                 }
                 LgPublishActivity.refreshFlowSelections(lgPublishActivity);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RegionInfo regionInfo = (RegionInfo) obj;
-                t4.g_2.e(regionInfo, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regionInfo, "r");
                 LgPublishActivity lgPublishActivity2 = this.activity;
                 lgPublishActivity2.region = regionInfo;
                 // Picking a region clears defaultRegion, so the explicit choice takes its place.
@@ -49,13 +49,13 @@ public final class PublishCallback extends t4.h implements s4.l_2 {
                     String regionName = lgPublishActivity2.getRegionName();
                     // When the region name fails the check, a placeholder is shown and the faint
                     // colour is used. Both tests read getRegionName again.
-                    if (b5.t_2.Y(regionName)) {
+                    if (kotlin.text.StringsKt.isBlank(regionName)) {
                         regionName = "请选择省 / 市 / 区县";
                     }
                     textView.setText(regionName);
-                    textView.setTextColor(lgPublishActivity2.getColor(b5.t_2.Y(lgPublishActivity2.getRegionName()) ? R.color.ink_faint : R.color.ink));
+                    textView.setTextColor(lgPublishActivity2.getColor(kotlin.text.StringsKt.isBlank(lgPublishActivity2.getRegionName()) ? R.color.ink_faint : R.color.ink));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

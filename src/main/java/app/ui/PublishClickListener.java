@@ -52,7 +52,7 @@ public final class PublishClickListener implements View.OnClickListener {
                     if (!activity.jobInfo.canPost) {
                         activity.showCannotPublishDialog();
                         return;
-                    } else if (b5.t_2.Y(ZpPublishActivity.getTrimmedText(activity.titleInput))) {
+                    } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.titleInput))) {
                         UrlRouter.showToast(activity, "职位名称必须填写");
                         return;
                     } else {
@@ -61,7 +61,7 @@ public final class PublishClickListener implements View.OnClickListener {
                         // Otherwise a position and a pay type are required.
                         boolean z = activity.jobInfo.wanted == 2;
                         if (z) {
-                            Float floatOrNull = b5.r_2.W(ZpPublishActivity.getTrimmedText(activity.salaryInput));
+                            Float floatOrNull = kotlin.text.StringsKt.toFloatOrNull(ZpPublishActivity.getTrimmedText(activity.salaryInput));
                             if ((floatOrNull != null ? floatOrNull.floatValue() : 0.0f) <= 0.0f) {
                                 UrlRouter.showToast(activity, "薪资待遇必须填写");
                                 return;
@@ -94,7 +94,7 @@ public final class PublishClickListener implements View.OnClickListener {
                         }
                         if (i3 <= 0) {
                             UrlRouter.showToast(activity, "工作区域必须选择");
-                        } else if (b5.t_2.Y(ZpPublishActivity.getTrimmedText(activity.contactInput))) {
+                        } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.contactInput))) {
                             UrlRouter.showToast(activity, "联系人必须填写");
                         } else {
                             // The trimmed phone is kept because it is passed on to the submit
@@ -108,7 +108,7 @@ public final class PublishClickListener implements View.OnClickListener {
                                 String landline = ZpPublishActivity.getTrimmedText(activity.landlineInput);
                                 // The landline goes through the same isValidPhone check as the
                                 // contact phone, but only when b5.t_2.Y returns false for it.
-                                if (!b5.t_2.Y(landline) && !ZpPublishActivity.isValidPhone(landline)) {
+                                if (!kotlin.text.StringsKt.isBlank(landline) && !ZpPublishActivity.isValidPhone(landline)) {
                                     UrlRouter.showToast(activity, "座机号码不正确");
                                     return;
                                 }
@@ -138,7 +138,7 @@ public final class PublishClickListener implements View.OnClickListener {
                                 UrlRouter.setVisible(progressBar, true);
                                 // The submit coroutine gets the activity's lifecycle scope and the
                                 // validated phone.
-                                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new ZpSubmitCoroutine(activity, trimmedText, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZpSubmitCoroutine(activity, trimmedText, null));
                             }
                         }
                     }

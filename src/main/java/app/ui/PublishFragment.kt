@@ -88,15 +88,15 @@ class PublishFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_publish, container, false)
         // Tracks the view that could not be found, for the error message below.
         var missingId = R.id.ad
-        (o0.e1_2.k(rootView, R.id.ad) as ImageView?)?.also { ad ->
+        (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(rootView, R.id.ad))?.also { ad ->
             missingId = R.id.back
-            (o0.e1_2.k(rootView, R.id.back) as ImageView?)?.also { back ->
+            (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(rootView, R.id.back))?.also { back ->
                 missingId = R.id.list
-                (o0.e1_2.k(rootView, R.id.list) as RecyclerView?)?.also { listView ->
+                (androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.list))?.also { listView ->
                     missingId = R.id.refresh
-                    (o0.e1_2.k(rootView, R.id.refresh) as SwipeRefreshLayout?)?.also { refreshLayout ->
+                    (androidx.viewbinding.ViewBindings.findChildViewById<SwipeRefreshLayout>(rootView, R.id.refresh))?.also { refreshLayout ->
                         missingId = R.id.rvTopics
-                        (o0.e1_2.k(rootView, R.id.rvTopics) as RecyclerView?)?.also { topicsView ->
+                        (androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvTopics))?.also { topicsView ->
                             binding = l.s_2(rootView as LinearLayout, ad, back, listView, refreshLayout, topicsView)
                             // Returns only once all five views are found and the binding is built.
                             return rootView

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import cn.velbedex.ui.QzPublishActivity;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishItemClickListener implements AdapterView.OnItemClickListener {
     public final QzPublishActivity activity;
@@ -18,7 +18,7 @@ public final class PublishItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int i2 = QzPublishActivity.NO_ID;
         QzPublishActivity qzPublishActivity = this.activity;
-        Intrinsics.e(qzPublishActivity, "this$0");
+        Intrinsics.checkNotNullParameter(qzPublishActivity, "this$0");
         // Position i indexes emojis directly. The adapter must list emojis in the same order and
         // count, or the wrong emoji is inserted or get throws.
         qzPublishActivity.insertEmoji((String) qzPublishActivity.emojis.get(i));

@@ -5,7 +5,7 @@ import cn.velbedex.ui.EsPublishActivity;
 import java.util.List;
 
 /** 发布各按钮回调。 */
-public final class PublishLambda extends t4.h implements s4.a_2 {
+public final class PublishLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final EsPublishActivity activity;
 
@@ -17,7 +17,7 @@ public final class PublishLambda extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 result = g4.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         EsPublishActivity activity = this.activity;
         // Cases 0 and 3 both reload. Case 1 and any unknown index open the picker launcher.
         switch (this.index) {
@@ -25,7 +25,7 @@ public final class PublishLambda extends t4.h implements s4.a_2 {
                 EsPublishActivity.reload(activity);
                 return result;
             case 1:
-                activity.pickLauncher.a(a2.b_2.b());
+                activity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return result;
             case 2:
                 List options = EsPublishActivity.options;
@@ -35,13 +35,13 @@ public final class PublishLambda extends t4.h implements s4.a_2 {
                 PublishFieldHandler2 handler = new PublishFieldHandler2(activity, 24);
                 // The coroutine is launched in the activity's scope, so no result is returned from
                 // this call.
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new PublishFieldCoroutine(activity, null, handler), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishFieldCoroutine(activity, null, handler));
                 return result;
             case 3:
                 EsPublishActivity.reload(activity);
                 return result;
             default:
-                activity.pickLauncher.a(a2.b_2.b());
+                activity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return result;
         }
     }

@@ -40,7 +40,7 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 // ZpPublishAction with index 5 goes to RegionDataLoader as its callback, so no
                 // dialog is opened here.
                 ZpPublishAction onLoaded = new ZpPublishAction(activity, 5);
-                c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new RegionDataLoader(activity, null, onLoaded), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(activity, null, onLoaded));
                 return unit;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                     // Values are store ids as strings, so they can match String.valueOf(storeId),
                     // the preselected value.
                     List list = activity2.jobInfo.stores;
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ZpStore zpStore = (ZpStore) it.next();
@@ -62,7 +62,7 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                     // Labels come from a second pass over the same list, so labels and values
                     // share one index order. Each label gets a certified or uncertified suffix.
                     List list2 = activity2.jobInfo.stores;
-                    ArrayList arrayList2 = new ArrayList(h4.n_2.V(list2));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         ZpStore zpStore2 = (ZpStore) it2.next();
@@ -80,7 +80,7 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 // Job types are already ValueLabel, so list3 is passed as the values and only the
                 // labels are copied out.
                 List list3 = activity3.jobInfo.jobTypes;
-                ArrayList arrayList3 = new ArrayList(h4.n_2.V(list3));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
                 Iterator it3 = list3.iterator();
                 while (it3.hasNext()) {
                     arrayList3.add(((ValueLabel) it3.next()).label);
@@ -93,14 +93,14 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 // Positions use the same two parallel lists as stores: values from v, labels from
                 // label, in list order.
                 List list4 = activity4.jobInfo.positions;
-                ArrayList arrayList4 = new ArrayList(h4.n_2.V(list4));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list4, 10));
                 Iterator it4 = list4.iterator();
                 while (it4.hasNext()) {
                     ZpPos zpPos = (ZpPos) it4.next();
                     arrayList4.add(new ValueLabel(String.valueOf(zpPos.v), zpPos.label));
                 }
                 List list5 = activity4.jobInfo.positions;
-                ArrayList arrayList5 = new ArrayList(h4.n_2.V(list5));
+                ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list5, 10));
                 Iterator it5 = list5.iterator();
                 while (it5.hasNext()) {
                     arrayList5.add(((ZpPos) it5.next()).label);
@@ -126,23 +126,23 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 }
                 ZpPos zpPos2 = (ZpPos) obj;
                 // Sub-positions come from the matched position. No match or a null sub falls back
-                // to h4.t_2.a.
+                // to kotlin.collections.EmptyList.INSTANCE.
                 List list6 = zpPos2 != null ? zpPos2.sub : null;
                 if (list6 == null) {
-                    list6 = h4.t_2.a;
+                    list6 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // An empty list means no position is chosen or it has no sub-positions, so a toast
                 // asks for a position first.
                 if (list6.isEmpty()) {
                     UrlRouter.showToast(activity5, "请先选择招聘职位");
                 } else {
-                    ArrayList arrayList6 = new ArrayList(h4.n_2.V(list6));
+                    ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list6, 10));
                     Iterator it7 = list6.iterator();
                     while (it7.hasNext()) {
                         ZpPos zpPos3 = (ZpPos) it7.next();
                         arrayList6.add(new ValueLabel(String.valueOf(zpPos3.v), zpPos3.label));
                     }
-                    ArrayList arrayList7 = new ArrayList(h4.n_2.V(list6));
+                    ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list6, 10));
                     Iterator it8 = list6.iterator();
                     while (it8.hasNext()) {
                         arrayList7.add(((ZpPos) it8.next()).label);
@@ -155,10 +155,10 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 // packageUrl is used unless b5.t_2.Y holds for it, then fallbackPackageUrl. If Y
                 // also holds for the fallback, no page opens.
                 String str = activity.jobInfo.packageUrl;
-                if (b5.t_2.Y(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     str = activity.jobInfo.fallbackPackageUrl;
                 }
-                if (!b5.t_2.Y(str) && !b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str) && !kotlin.text.StringsKt.isBlank(str)) {
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("url", str);
                     intent.putExtra("title", "招聘套餐");

@@ -20,7 +20,7 @@ import java.util.List;
  * Shared callback for the author screen. The mode picks the action, and obj's type depends on it:
  * author id, post, circle, topic, URL, sort key or menu label.
  */
-public final class QzAuthorAction extends t4.Lambda implements s4.Function1 {
+public final class QzAuthorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final QzAuthorActivity activity;
@@ -33,7 +33,7 @@ public final class QzAuthorAction extends t4.Lambda implements s4.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g4.Unit unit = g4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final QzAuthorActivity qzAuthorActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -47,25 +47,25 @@ public final class QzAuthorAction extends t4.Lambda implements s4.Function1 {
                 return unit;
             case 1:
                 QzPost qzPost = (QzPost) obj;
-                t4.Intrinsics.e(qzPost, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost, "it");
                 int i4 = QzPostActivity.unsetValue;
                 NavHelper.openQzPost(qzAuthorActivity, qzPost.aid);
                 return unit;
             case 2:
                 Circle circle = (Circle) obj;
-                t4.Intrinsics.e(circle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "it");
                 int i5 = QzCircleActivity.ZERO;
                 Navigator.openQzCircleNoName(qzAuthorActivity, circle.id);
                 return unit;
             case 3:
                 QzTopic qzTopic = (QzTopic) obj;
-                t4.Intrinsics.e(qzTopic, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopic, "it");
                 List list = QzTopicActivity.SORT_OPTIONS;
                 NavHelper.openQzTopicByHid(qzAuthorActivity, qzTopic.id, qzTopic.name);
                 return unit;
             case 4:
                 QzPost qzPost2 = (QzPost) obj;
-                t4.Intrinsics.e(qzPost2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost2, "it");
                 int i6 = QzAuthorActivity.DEFAULT_FLAG;
                 qzAuthorActivity.getClass();
                 // Guests get a toast and the login screen. The author job only runs when logged
@@ -74,29 +74,29 @@ public final class QzAuthorAction extends t4.Lambda implements s4.Function1 {
                     UrlRouter.showToast(qzAuthorActivity, "请先登录");
                     qzAuthorActivity.startActivity(new Intent(qzAuthorActivity, (Class<?>) LoginActivity.class));
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(qzAuthorActivity), null, new LoadAuthorJob(qzPost2, qzAuthorActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAuthorJob(qzPost2, qzAuthorActivity, null));
                 }
                 return unit;
             case 5:
                 QzPost qzPost3 = (QzPost) obj;
-                t4.Intrinsics.e(qzPost3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost3, "it");
                 int i7 = QzPostActivity.unsetValue;
                 NavHelper.openQzPost(qzAuthorActivity, qzPost3.aid);
                 return unit;
             case 6:
                 String str = (String) obj;
-                t4.Intrinsics.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 UrlRouter.openUrlDefault(qzAuthorActivity, str);
                 return unit;
             case 7:
                 String str2 = (String) obj;
-                t4.Intrinsics.e(str2, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "key");
                 // Mode 7 is a predicate that returns Boolean instead of Unit. It tells the sort
                 // tabs whether a key is the current order.
                 return Boolean.valueOf(str2.equals(qzAuthorActivity.sortOrder));
             case 8:
                 String str3 = (String) obj;
-                t4.Intrinsics.e(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 // sortOrder is set before the tabs are rebuilt so the selected tab matches. Posts
                 // then reload with loadPosts(true).
                 qzAuthorActivity.sortOrder = str3;
@@ -105,7 +105,7 @@ public final class QzAuthorAction extends t4.Lambda implements s4.Function1 {
                 return unit;
             default:
                 String str4 = (String) obj;
-                t4.Intrinsics.e(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 // 刷新 reloads both user info and posts. Any other label opens the author's web
                 // page, which reads userInfo, so userInfo must be set by then.
                 if (str4.equals("刷新")) {

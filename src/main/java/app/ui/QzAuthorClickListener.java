@@ -10,7 +10,7 @@ import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.QzAuthorActivity;
 import cn.velbedex.ui.QzPeopleActivity;
 import coroutines.CoroutineLauncher;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class QzAuthorClickListener implements View.OnClickListener {
                     qzAuthorActivity.startActivity(new Intent(qzAuthorActivity, LoginActivity.class));
                     return;
                 }
-                CoroutineLauncher.launch(androidx.lifecycle.n0_2.c(qzAuthorActivity), null, new AuthorFollowToggle(qzAuthorActivity, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), null, new AuthorFollowToggle(qzAuthorActivity, null), 3);
                 return;
             }
             case 3: {

@@ -6,7 +6,7 @@ import cn.velbedex.ui.QzCreateActivity;
  * Category chip callback. Keys look like "cat:<n>", and a selectedIndex of 0 means nothing is
  * selected.
  */
-public final class QzCategoryAction extends t4.h implements s4.l_2 {
+public final class QzCategoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final QzCreateActivity activity;
@@ -22,18 +22,18 @@ public final class QzCategoryAction extends t4.h implements s4.l_2 {
         switch (this.kind) {
             case 0:
                 String it = (String) p0;
-                t4.g_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0 is the predicate: true when key equals "cat:" plus selectedIndex, for
                 // example "cat:3" while selectedIndex is 3.
                 return Boolean.valueOf(it.equals("cat:" + this.activity.selectedIndex));
             default:
                 String key = (String) p0;
-                t4.g_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // Drops the four characters of "cat:". A key shorter than four characters throws
                 // StringIndexOutOfBoundsException.
                 String valueStr = key.substring(4);
-                t4.g_2.d(valueStr, "substring(...)");
-                Integer numOrNull = b5.s_2.X(valueStr);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueStr, "substring(...)");
+                Integer numOrNull = kotlin.text.StringsKt.toIntOrNull(valueStr);
                 // A null number falls back to 0, which clears the selection.
                 int i = 0;
                 if (numOrNull != null) {
@@ -45,7 +45,7 @@ public final class QzCategoryAction extends t4.h implements s4.l_2 {
                 // Categories are redrawn after every pick, including a clear. For example, "cat:5"
                 // with 3 selected gives 5, and "cat:3" with 3 selected gives 0.
                 QzCreateActivity.populateCategories(qzCreateActivity);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.model.QzTopic;
  * A single-argument callback for the circle screen. Every action returns the unit value except 6,
  * which returns a Boolean.
  */
-public final class QzCircleHandler extends t4.h implements s4.l_2 {
+public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final QzCircleActivity activity;
 
@@ -28,17 +28,17 @@ public final class QzCircleHandler extends t4.h implements s4.l_2 {
 
     @Override
     public Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         QzCircleActivity qzCircleActivity = this.activity;
         switch (this.action) {
             case 0:
                 QzPost qzPost = (QzPost) obj;
-                t4.g_2.e(qzPost, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost, "it");
                 NavHelper.openQzPost(qzCircleActivity, qzPost.id);
                 return unit;
             case 1:
                 Circle circle = (Circle) obj;
-                t4.g_2.e(circle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "it");
                 int i = qzCircleActivity.circleId;
                 int i2 = circle.id;
                 // Picking the circle that is already open does nothing.
@@ -48,41 +48,41 @@ public final class QzCircleHandler extends t4.h implements s4.l_2 {
                 return unit;
             case 2:
                 QzTopic qzTopic = (QzTopic) obj;
-                t4.g_2.e(qzTopic, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopic, "it");
                 NavHelper.openQzTopicByHid(qzCircleActivity, qzTopic.id, qzTopic.title);
                 return unit;
             case 3:
                 Circle circle2 = (Circle) obj;
-                t4.g_2.e(circle2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle2, "it");
                 qzCircleActivity.joinCircle(circle2);
                 return unit;
             case 4:
                 QzPost qzPost2 = (QzPost) obj;
-                t4.g_2.e(qzPost2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost2, "it");
                 qzCircleActivity.getClass();
                 // Signed-out users get a prompt and the login screen instead of the load.
                 if (!AppPrefs.isLoggedIn()) {
                     UrlRouter.showToast(qzCircleActivity, "请先登录");
                     qzCircleActivity.startActivity(new Intent(qzCircleActivity, LoginActivity.class));
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(qzCircleActivity), null, new CirclePostLoader(qzPost2, qzCircleActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCircleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CirclePostLoader(qzPost2, qzCircleActivity, null));
                 }
                 return unit;
             case 5:
                 QzPost qzPost3 = (QzPost) obj;
-                t4.g_2.e(qzPost3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost3, "it");
                 NavHelper.openQzPost(qzCircleActivity, qzPost3.id);
                 return unit;
             case 6:
                 String str = (String) obj;
-                t4.g_2.e(str, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
                 // This is the selection test for the filter tabs. "all" is selected when neither
                 // searching nor topic-filtered, "mine" whenever searching, and "topic:N" only when
                 // N matches the positive filterMode.
                 return Boolean.valueOf(str.equals("all") ? !qzCircleActivity.searching && qzCircleActivity.filterMode == 0 : str.equals("mine") ? qzCircleActivity.searching : qzCircleActivity.filterMode > 0 && str.equals("topic:" + qzCircleActivity.filterMode));
             case 7:
                 String str2 = (String) obj;
-                t4.g_2.e(str2, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "key");
                 qzCircleActivity.getClass();
                 // "all" and "mine" both clear the topic filter. Keys that match no branch leave
                 // the state unchanged but still redraw and reload.
@@ -92,7 +92,7 @@ public final class QzCircleHandler extends t4.h implements s4.l_2 {
                 } else if (str2.equals("mine")) {
                     qzCircleActivity.searching = true;
                     qzCircleActivity.filterMode = 0;
-                } else if (b5.t_2.c0(str2, "topic:", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(str2, "topic:", false)) {
                     qzCircleActivity.searching = false;
                     // Choosing the current topic again clears the topic filter
                     int topicId = 0;
@@ -100,8 +100,8 @@ public final class QzCircleHandler extends t4.h implements s4.l_2 {
                         // The offset 6 is the length of "topic:", so "topic:12" gives 12. Text
                         // that does not parse gives 0, which clears the filter.
                         String substring = str2.substring(6);
-                        t4.g_2.d(substring, "substring(...)");
-                        Integer parsed = b5.s_2.X(substring);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        Integer parsed = kotlin.text.StringsKt.toIntOrNull(substring);
                         topicId = parsed == null ? 0 : parsed.intValue();
                     }
                     qzCircleActivity.filterMode = topicId;
@@ -131,7 +131,7 @@ public final class QzCircleHandler extends t4.h implements s4.l_2 {
                             editText.setHint("搜索圈内内容");
                             // The search dialog is prefilled with the current query.
                             editText.setText(qzCircleActivity.searchQuery);
-                            b4.j_2 dialogBuilder = new b4.j_2(qzCircleActivity);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(qzCircleActivity);
                             g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                             alertParams.d = "搜索";
                             alertParams.r = editText;

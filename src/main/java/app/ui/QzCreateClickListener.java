@@ -70,7 +70,7 @@ public final class QzCreateClickListener implements View.OnClickListener {
                             throw null;
                         }
                         sqPageBinding3.emptyView.setText("提交中…");
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(qzCreateActivity), null, new CircleCreateTask(trimmedText, trimmedText2, qzCreateActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCreateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CircleCreateTask(trimmedText, trimmedText2, qzCreateActivity, null));
                         return;
                     }
                 }

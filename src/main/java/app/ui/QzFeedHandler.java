@@ -12,10 +12,10 @@ import app.model.QzTopic;
 import app.model.UiHelper;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.QzSearchActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The id picks the behaviour. Ids 0–7 act on feed items, 8 tells whether a filter key is selected,
@@ -72,13 +72,13 @@ public final class QzFeedHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(name, "name");
             // When this check on the circle's url is true, only a toast is shown and no page
             // opens.
-            if(!b5.t_2.Y(url)) {
+            if(!kotlin.text.StringsKt.isBlank(url)) {
                SqNavigation.openWeb(context, url, name);
             } else {
                UrlRouter.showToast(context, "暂时无法打开支付页");
             }
          } else {
-            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(viewModel), null, new ReplyStateLoader(circle, viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplyStateLoader(circle, viewModel, null));
          }
 
          return unit;
@@ -91,7 +91,7 @@ public final class QzFeedHandler extends Lambda implements Function1 {
             Context context = viewModel.N();
             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
          } else {
-            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(viewModel), null, new LoadMoreAuthorJob(post, viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreAuthorJob(post, viewModel, null));
          }
 
          return unit;
@@ -142,32 +142,32 @@ public final class QzFeedHandler extends Lambda implements Function1 {
          // Each substring offset equals its prefix length: "scope:" 6, "sort:" 5, "st:" 3, "tab:"
          // 4. Every branch rebuilds the filters and then resets the list, so the list always
          // reflects the new filter.
-         if(b5.t_2.c0(key, "scope:", false)) {
+         if(kotlin.text.StringsKt.startsWith(key, "scope:", false)) {
             String value = key.substring(6);
             Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             viewModel.forumType = value;
             viewModel.buildFilters();
             viewModel.resetList();
-         } else if(b5.t_2.c0(key, "sort:", false)) {
+         } else if(kotlin.text.StringsKt.startsWith(key, "sort:", false)) {
             String value = key.substring(5);
             Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             viewModel.sortOrder = value;
             viewModel.buildFilters();
             viewModel.resetList();
-         } else if(b5.t_2.c0(key, "st:", false)) {
+         } else if(kotlin.text.StringsKt.startsWith(key, "st:", false)) {
             String value = key.substring(3);
             Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
-            Integer parsed = b5.s_2.X(value);
+            Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
             // When the parse result is null, pageIndex falls back to 0.
             viewModel.pageIndex = parsed != null ? parsed.intValue() : 0;
             viewModel.buildFilters();
             viewModel.resetList();
-         } else if(b5.t_2.c0(key, "topic:", false)) {
+         } else if(kotlin.text.StringsKt.startsWith(key, "topic:", false)) {
             // Any "topic:" key clears the forum filter; the text after the prefix is ignored.
             viewModel.forumId = 0;
             viewModel.buildFilters();
             viewModel.resetList();
-         } else if(b5.t_2.c0(key, "tab:", false)) {
+         } else if(kotlin.text.StringsKt.startsWith(key, "tab:", false)) {
             String value = key.substring(4);
             Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             // These tabs require a logged-in user

@@ -13,7 +13,7 @@ import java.util.Set;
  * Zero-argument actions for the circle fragment, chosen by mode. Modes 0 and 4 do the same reload,
  * and mode 1 matches the default branch.
  */
-public final class QzFragmentAction extends t4.Lambda implements s4.Function0 {
+public final class QzFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final QzFragment fragment;
 
@@ -25,7 +25,7 @@ public final class QzFragmentAction extends t4.Lambda implements s4.Function0 {
 
     @Override
     public final Object invoke() {
-        g4.Unit unit = g4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         QzFragment qzFragment = this.fragment;
         switch (this.mode) {
             case 0:

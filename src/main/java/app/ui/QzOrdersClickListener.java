@@ -7,7 +7,7 @@ import app.api.DialogActionListener;
 import app.scan.DialogClickHandler;
 import cn.velbedex.ui.QzOrdersActivity;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** QzOrdersActivity 各控件的点击处理，按 [action] 区分：0 返回 1 搜索 2 刷新。*/
 public final class QzOrdersClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class QzOrdersClickListener implements View.OnClickListener {
                 // Prefilled with the current qzName so an active search can be edited.
                 input.setText(gdActivity2.qzName);
 
-                b4.j_2 dlg = new b4.j_2(gdActivity2);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(gdActivity2);
                 g.b_2 params = (g.b_2) dlg.b;
                 params.d = "\u641c\u7d22";
                 params.r = input;
@@ -48,7 +48,7 @@ public final class QzOrdersClickListener implements View.OnClickListener {
                 dlg.g("\u641c\u7d22", new DialogActionListener(gdActivity2, 28, input));
                 // The negative label depends on whether qzName passes b5.t_2.Y. Either label uses
                 // the same DialogClickHandler.
-                dlg.e(b5.t_2.Y(gdActivity2.qzName) ? "\u53d6\u6d88" : "\u6e05\u9664", new DialogClickHandler(16, gdActivity2));
+                dlg.e(kotlin.text.StringsKt.isBlank(gdActivity2.qzName) ? "\u53d6\u6d88" : "\u6e05\u9664", new DialogClickHandler(16, gdActivity2));
                 dlg.a().show();
                 return;
             default:

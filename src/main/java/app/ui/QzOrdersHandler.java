@@ -5,7 +5,7 @@ import cn.velbedex.ui.QzOrdersActivity;
 /**
  * Action 0 is the tab selection test; any other action selects a tab.
  */
-public final class QzOrdersHandler extends t4.h implements s4.l_2 {
+public final class QzOrdersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final QzOrdersActivity activity;
 
@@ -19,7 +19,7 @@ public final class QzOrdersHandler extends t4.h implements s4.l_2 {
     public final Object i(Object obj) {
         if (this.action != 0) {
             String str = (String) obj;
-            t4.g_2.e(str, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
             QzOrdersActivity qzOrdersActivity = this.activity;
             // Reselecting the current tab skips the re-render and the reload.
             if (!str.equals(qzOrdersActivity.selectedKey)) {
@@ -28,10 +28,10 @@ public final class QzOrdersHandler extends t4.h implements s4.l_2 {
                 // A new tab always loads starting from page 1.
                 qzOrdersActivity.loadPage(1);
             }
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String str2 = (String) obj;
-        t4.g_2.e(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         return Boolean.valueOf(str2.equals(this.activity.selectedKey));
     }
 }

@@ -12,7 +12,7 @@ import cn.velbedex.ui.QzPeopleActivity;
 import app.api.AppPrefs;
 import app.model.QzPerson;
 import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the person's author page; any other mode toggles follow.

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.QzPeopleActivity;
 import app.scan.DialogClickHandler;
 import g.AlertParams;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen, 1 opens the nickname search dialog, and any other value reloads the
@@ -28,18 +28,18 @@ public final class QzPeopleClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = QzPeopleActivity.DEFAULT_VALUE;
-                Intrinsics.e(peopleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(peopleActivity, "this$0");
                 peopleActivity.finish();
                 return;
             case 1:
                 int i2 = QzPeopleActivity.DEFAULT_VALUE;
-                Intrinsics.e(peopleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(peopleActivity, "this$0");
                 EditText editText = new EditText(peopleActivity);
                 editText.setHint("搜索圈友昵称");
                 // The dialog starts with the current search name so it can be edited rather than
                 // retyped.
                 editText.setText(peopleActivity.name);
-                b4.j_2 dialogBuilder = new b4.j_2(peopleActivity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(peopleActivity);
                 AlertParams alertParams = (AlertParams) dialogBuilder.b;
                 alertParams.d = "搜索圈友";
                 alertParams.r = editText;
@@ -49,13 +49,13 @@ public final class QzPeopleClickListener2 implements View.OnClickListener {
                 // The negative button reads "cancel" when no name is set and "clear" otherwise.
                 // DialogClickHandler mode 17 handles both.
                 dialogBuilder.e(
-                        t_2.Y(peopleActivity.name) ? "取消" : "清除",
+                        StringsKt.isBlank(peopleActivity.name) ? "取消" : "清除",
                         new DialogClickHandler(17, peopleActivity));
                 dialogBuilder.a().show();
                 return;
             default:
                 int i3 = QzPeopleActivity.DEFAULT_VALUE;
-                Intrinsics.e(peopleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(peopleActivity, "this$0");
                 // Page 1 restarts the list.
                 peopleActivity.loadPage(1);
                 return;

@@ -53,14 +53,14 @@ public final class QzPostActions extends Lambda implements Function1 {
                     UrlRouter.showToast(this$0, "请先登录");
                     this$0.startActivity(new Intent(this$0, LoginActivity.class));
                 } else if (!it.isPaid() || it.joined) {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new QzMembershipUpdate(it, this$0, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QzMembershipUpdate(it, this$0, null));
                 } else {
                     // needsRefresh is set before either payment task is launched, both here and in
                     // case 2.
                     this$0.needsRefresh = true;
                     String name = "付费加入" + it.name;
                     Intrinsics.checkNotNullParameter(name, "name");
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new RewardPayTask(0, it.id, 2, 0.0, this$0, name, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(0, it.id, 2, 0.0, this$0, name, null));
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                     this$0.startActivity(new Intent(this$0, LoginActivity.class));
                 } else {
                     this$0.needsRefresh = true;
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new RewardPayTask(post.aid, post.qid, 1, 0.0, this$0, "付费阅读", null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(post.aid, post.qid, 1, 0.0, this$0, "付费阅读", null));
                 }
                 return unit;
             }
@@ -88,7 +88,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                 QzComment comment = (QzComment) obj;
                 Intrinsics.checkNotNullParameter(comment, "it");
                 int unsetValue = QzPostActivity.unsetValue;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new CommentDeleter(comment, this$0, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommentDeleter(comment, this$0, null));
                 return unit;
             }
             case 5: {
@@ -100,7 +100,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                 if (comment.canDelete) {
                     items.add("删除");
                 }
-                b4.j_2 dialogBuilder = new b4.j_2(this$0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
                 // The delete entry is added only when comment.canDelete, so the dialog shows one
                 // or two entries. DialogActionListener receives the same list the labels came
                 // from, so index and label stay in step.
@@ -142,7 +142,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                         UrlRouter.showToast(this$0, "请先登录");
                         this$0.startActivity(new Intent(this$0, LoginActivity.class));
                     } else {
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new QzFollowTask(userId, qzPost, this$0, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QzFollowTask(userId, qzPost, this$0, null));
                     }
                 }
                 return unit;
@@ -166,7 +166,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                     }
                 } else {
                     int unsetValue = QzPostActivity.unsetValue;
-                    b4.j_2 dialogBuilder = new b4.j_2(this$0);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
                     g.b_2 params = (g.b_2) dialogBuilder.b;
                     params.d = "删除内容";
                     params.f = "删除后该圈子下的这条内容将不再展示，确定删除？";

@@ -3,9 +3,9 @@ package app.ui;
 import app.ui.binding.QzPublishBinding;
 import cn.velbedex.ui.QzPublishActivity;
 
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** QzPublishActivity 的回调，按 [kind] 区分：
  *  0=位置选择回调 1=话题是否选中 2=话题选择回调。*/
@@ -19,9 +19,9 @@ public final class QzPublishLambda extends Lambda implements Function1 {
         this.activity = qzPublishActivity;
     }
 
-    @Override // s4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        g4.Unit iVar = g4.Unit.INSTANCE;
+        kotlin.Unit iVar = kotlin.Unit.INSTANCE;
         QzPublishActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -61,7 +61,7 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                 // Keys are "h:<id>" for an existing topic and "new" for a typed one. For example,
                 // topicId 7 selects "h:7". "new" counts as selected only when topicName fails
                 // b5.t_2.Y; && binds before ||.
-                return Boolean.valueOf(key.equals("h:" + activity.topicId) || !b5.t_2.Y(activity.topicName) && key.equals("new"));
+                return Boolean.valueOf(key.equals("h:" + activity.topicId) || !kotlin.text.StringsKt.isBlank(activity.topicName) && key.equals("new"));
             default:
                 String key2 = (String) obj;
                 Intrinsics.checkNotNullParameter(key2, "key");
@@ -77,7 +77,7 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                     // such as "h:". Keys shorter than two characters throw here.
                     String substring = key2.substring(2);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    Integer parsed = b5.s_2.X(substring);
+                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(substring);
                     // An id that b5.s_2.X returns null for becomes 0, which means no topic.
                     int intValue = parsed != null ? parsed.intValue() : 0;
                     // 再次点击已选话题即取消选择

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 public final class QzPublishPickerCallback extends Lambda implements Function1 {
   public final int mode;
 
-  public final g2.k_2 dialog;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
   public final QzPublishActivity activity;
 
-  public QzPublishPickerCallback(g2.k_2 pickerDialog, QzPublishActivity qzPublishActivity, int param) {
+  public QzPublishPickerCallback(com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog, QzPublishActivity qzPublishActivity, int param) {
     super(1);
     this.mode = param;
     this.dialog = pickerDialog;
@@ -30,7 +30,7 @@ public final class QzPublishPickerCallback extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
     QzPublishActivity qzPublishActivity = this.activity;
-    g.c0_2 dialog2 = this.dialog;
+    androidx.appcompat.app.AppCompatDialog dialog2 = this.dialog;
     switch (this.mode) {
       case 0:
         Circle circle = (Circle) obj;

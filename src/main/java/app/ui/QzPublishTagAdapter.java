@@ -9,7 +9,7 @@ import cn.velbedex.ui.QzPublishActivity;
 
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that draws each tag string as a centered, large, vertically padded TextView.
@@ -24,7 +24,7 @@ public final class QzPublishTagAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // A new view is built on every call; the recycled view is never reused.
         TextView textView = new TextView(this.activity);
         textView.setText((CharSequence) getItem(i));

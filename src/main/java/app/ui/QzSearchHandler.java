@@ -9,10 +9,10 @@ import app.model.QzPost;
 import app.model.QzTopic;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.QzSearchActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The id picks the action. Id 7 is a predicate on the current search type, and every id from 8 up
@@ -62,7 +62,7 @@ public final class QzSearchHandler extends Lambda implements Function1 {
             UrlRouter.showToast(activity, "请先登录");
             activity.startActivity(new Intent(activity, LoginActivity.class));
          } else {
-            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new SearchResultLoader(post, activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchResultLoader(post, activity, null));
          }
 
          return unit;

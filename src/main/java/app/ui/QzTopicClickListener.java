@@ -25,27 +25,27 @@ public final class QzTopicClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 List list = QzTopicActivity.SORT_OPTIONS;
-                t4.Intrinsics.e(qzTopicActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopicActivity, "this$0");
                 qzTopicActivity.finish();
                 return;
             case 1:
                 List list2 = QzTopicActivity.SORT_OPTIONS;
-                t4.Intrinsics.e(qzTopicActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopicActivity, "this$0");
                 // The popup anchors on the tapped view, so view must be non-null here. Menu picks
                 // go to QzTopicHandler mode 8.
-                t4.Intrinsics.b(view);
-                List items = h4.m_2.S(new String[]{"刷新", "参与话题"});
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                List items = kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "参与话题"});
                 QzTopicHandler handle = new QzTopicHandler(qzTopicActivity, 8);
                 AppUi.showPopupMenu(view, items, CheckFunctions.TO_STRING, handle);
                 return;
             case 2:
                 List list3 = QzTopicActivity.SORT_OPTIONS;
-                t4.Intrinsics.e(qzTopicActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopicActivity, "this$0");
                 qzTopicActivity.loadTopics(true);
                 return;
             default:
                 List list4 = QzTopicActivity.SORT_OPTIONS;
-                t4.Intrinsics.e(qzTopicActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopicActivity, "this$0");
                 qzTopicActivity.openPublish();
                 return;
         }

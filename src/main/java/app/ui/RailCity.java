@@ -3,7 +3,7 @@ package app.ui;
 import androidx.emoji2.text.w_2;
 import app.model.SqFz;
 import app.model.UiHelper;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public final class RailCity {
 
     public RailCity(String str, String str2, SqFz sqFz) {
         ArrayList arrayList = new ArrayList();
-        g_2.e(str, "key");
-        g_2.e(str2, "name");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.key = str;
         this.name = str2;
         this.region = sqFz;
@@ -41,16 +41,16 @@ public final class RailCity {
             return false;
         }
         RailCity railCity = (RailCity) obj;
-        if (!g_2.a(this.key, railCity.key)) {
+        if (!Intrinsics.areEqual(this.key, railCity.key)) {
             return false;
         }
-        if (!g_2.a(this.name, railCity.name)) {
+        if (!Intrinsics.areEqual(this.name, railCity.name)) {
             return false;
         }
-        if (!g_2.a(this.region, railCity.region)) {
+        if (!Intrinsics.areEqual(this.region, railCity.region)) {
             return false;
         }
-        return g_2.a(this.counties, railCity.counties);
+        return Intrinsics.areEqual(this.counties, railCity.counties);
     }
 
     @Override

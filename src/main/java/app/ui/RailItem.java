@@ -25,7 +25,7 @@ public final class RailItem {
             return false;
         }
         RailItem railItem = (RailItem) obj;
-        if (!t4.g_2.a(this.text, railItem.text) || !t4.g_2.a(this.bar, railItem.bar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, railItem.text) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bar, railItem.bar)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class RailProv {
      */
     public RailProv(String key, String name) {
         ArrayList cityList = new ArrayList<>();
-        t4.g_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.name = name;
         this.cities = cityList;
@@ -31,15 +31,15 @@ public final class RailProv {
         }
         RailProv other = (RailProv) o;
         String otherKey = other.key;
-        if (!t4.g_2.a(this.key, otherKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
-        if (!t4.g_2.a(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         // cities is part of equality and the hash. Adding cities changes both, so do not mutate an
         // instance while it is a key in a hash-based collection.
-        if (!t4.g_2.a(this.cities, other.cities)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cities, other.cities)) {
             return false;
         }
         return true;

@@ -23,8 +23,8 @@ public final class RankClickListener implements View.OnClickListener {
             case 0:
                 RankActivity rankActivity = this.activity;
                 String str = this.key;
-                t4.g_2.e(rankActivity, "this$0");
-                t4.g_2.e(str, "$key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$key");
                 // The field is assigned before rendering so the highlighted period matches, and
                 // the rank then reloads with it.
                 rankActivity.period = str;
@@ -34,8 +34,8 @@ public final class RankClickListener implements View.OnClickListener {
             default:
                 RankActivity rankActivity2 = this.activity;
                 String str2 = this.key;
-                t4.g_2.e(rankActivity2, "this$0");
-                t4.g_2.e(str2, "$key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$key");
                 // The order is updated in the same sequence as period: assign, render, then
                 // reload.
                 rankActivity2.order = str2;

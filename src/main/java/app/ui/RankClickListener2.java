@@ -26,12 +26,12 @@ public final class RankClickListener2 implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int defaultMode = GdRankActivity.DEFAULT_MODE;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 int defaultMode2 = GdRankActivity.DEFAULT_MODE;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 GdRankCard rankCard = activity.selectedItem;
                 // Without a chosen rank, a toast is shown and nothing is submitted.
                 if (rankCard == null) {
@@ -47,7 +47,7 @@ public final class RankClickListener2 implements View.OnClickListener {
                     if (agree.need) {
                         ShapeModelHolder viewBinding = activity.binding;
                         if (viewBinding == null) {
-                            t4.g_2.g("b");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         if (!((CheckBox) viewBinding.topRightType).isChecked()) {
@@ -57,11 +57,9 @@ public final class RankClickListener2 implements View.OnClickListener {
                     }
                     // The submission runs in a coroutine that carries the chosen card and the
                     // activity.
-                    c5.w_2.k(
-                            androidx.lifecycle.n0_2.c(activity),
-                            null,
-                            new RankSubmitCoroutine(rankCard, activity, null),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new RankSubmitCoroutine(rankCard, activity, null));
                 }
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.RankActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for RankActivity tabs.
@@ -26,25 +26,25 @@ public final class RankTabClickListener implements View.OnClickListener {
             case 0:
                 rankActivity = this.activity;
                 int i = RankActivity.DEFAULT_INDEX;
-                Intrinsics.e(rankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.finish();
                 return;
             case 1:
                 rankActivity = this.activity;
                 int i2 = RankActivity.DEFAULT_INDEX;
-                Intrinsics.e(rankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.setTab("thread");
                 return;
             case 2:
                 rankActivity = this.activity;
                 int i3 = RankActivity.DEFAULT_INDEX;
-                Intrinsics.e(rankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.setTab("member");
                 return;
             default:
                 rankActivity = this.activity;
                 int i4 = RankActivity.DEFAULT_INDEX;
-                Intrinsics.e(rankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.setTab("forum");
                 return;
         }

@@ -35,8 +35,8 @@ public final class RankTableClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             int mode = GdRankActivity.DEFAULT_MODE;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.e(card, "$r");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$r");
             TableLayout table = new TableLayout(activity);
             table.setStretchAllColumns(true);
             ArrayList header = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class RankTableClickListener implements View.OnClickListener {
             for (GdScale scale : (List<GdScale>) card.scales) {
                String name = scale.name;
                String level3 = third ? scale.level3 : "";
-               table.addView(activity.buildRow(h4.m_2.S(new String[]{name, scale.level1, scale.level2, level3}), false));
+               table.addView(activity.buildRow(kotlin.collections.CollectionsKt.listOf(new String[]{name, scale.level1, scale.level2, level3}), false));
             }
 
             int padding = activity.dpToPx(16);
@@ -62,7 +62,7 @@ public final class RankTableClickListener implements View.OnClickListener {
             String reward = card.reward;
             // The reward goes into a red HTML paragraph. Its view is added above the table only
             // when html is not empty.
-            if (!b5.t_2.Y(reward)) {
+            if (!kotlin.text.StringsKt.isBlank(reward)) {
                html.append("<p style=\"color:#FF3B30\">");
                html.append(reward);
                html.append("</p>");
@@ -75,14 +75,14 @@ public final class RankTableClickListener implements View.OnClickListener {
             content.setPadding(padding, padding / 2, padding, padding);
             if (html.length() > 0) {
                TextView rewardView = new TextView(activity);
-               rewardView.setText(m0.c_2.a(html.toString(), 0));
+               rewardView.setText(androidx.core.text.HtmlCompat.fromHtml(html.toString(), 0));
                rewardView.setTextColor(activity.getColor(R.color.local_red));
                ViewUtils.setTextSizeRes(rewardView, R.dimen.text_md);
                content.addView(rewardView);
             }
 
             content.addView(table);
-            b4.j_2 builder = new b4.j_2(activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             String title = card.title;
             g.b_2 params = (g.b_2) builder.b;
             params.d = title;
@@ -93,8 +93,8 @@ public final class RankTableClickListener implements View.OnClickListener {
          }
          default: {
             int mode = GdRankActivity.DEFAULT_MODE;
-            t4.g_2.e(activity, "this$0");
-            t4.g_2.e(card, "$r");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$r");
             activity.updateSelection(card, false);
             return;
          }

@@ -26,12 +26,12 @@ public final class RateActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = DjRateActivity.DEFAULT_INT;
-                t4.g_2.e(djRateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djRateActivity, "this$0");
                 djRateActivity.finish();
                 break;
             case 1:
                 int i2 = DjRateActivity.DEFAULT_INT;
-                t4.g_2.e(djRateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djRateActivity, "this$0");
                 int size = djRateActivity.picPaths.size();
                 int i3 = djRateActivity.rateState.maxPics;
                 // At the limit nothing is requested. For example, with `maxPics` 9 and 9 paths
@@ -39,13 +39,13 @@ public final class RateActivityClickListener implements View.OnClickListener {
                 if (size >= i3) {
                     UrlRouter.showToast(djRateActivity, "最多上传 " + i3 + " 张图片");
                 } else {
-                    c.k_2 request = a2.b_2.b();
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     djRateActivity.picPicker.a(request);
                 }
                 break;
             default:
                 int i4 = DjRateActivity.DEFAULT_INT;
-                t4.g_2.e(djRateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djRateActivity, "this$0");
                 // While a submit is in flight, further clicks do nothing.
                 if (!djRateActivity.submitting) {
                     // `stars[1]` must be positive before any text is checked.
@@ -55,7 +55,7 @@ public final class RateActivityClickListener implements View.OnClickListener {
                     } else {
                         JobItemBinding jobItemBinding = djRateActivity.binding;
                         if (jobItemBinding == null) {
-                            t4.g_2.g("b");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         String content = UiHelper.trimmedText((EditText) jobItemBinding.title);
@@ -68,7 +68,7 @@ public final class RateActivityClickListener implements View.OnClickListener {
                             // The flag is set before the task is handed off, so a fast second tap
                             // cannot send twice.
                             djRateActivity.submitting = true;
-                            c5.w_2.k(androidx.lifecycle.n0_2.c(djRateActivity), null, new RateSubmitter(djRateActivity, content, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djRateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RateSubmitter(djRateActivity, content, null));
                             break;
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.emoji2.text.w_2;
 
 import app.util.collect.ArrayUtils;
 import app.util.collect.ListUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

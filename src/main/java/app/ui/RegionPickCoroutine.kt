@@ -13,7 +13,7 @@ internal suspend fun pickRegion(
     callback: (Any?) -> Unit,
     stack: ArrayList<RegionTreeNode>,
     depth: Int,
-    lifecycleOwner: androidx.lifecycle.s_2?
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner?
 ) {
     val regions: List<RegionTreeNode>
     try {

@@ -42,7 +42,7 @@ internal suspend fun showRegionPicker(
         options.add(it.label)
         values.add(it.value)
     }
-    val builder = b4.j_2(context)
+    val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
     builder.b.d = title
     builder.d(options.toTypedArray()) { _, which ->
         val value = values[which]

@@ -9,7 +9,7 @@ import app.model.ShangquanRegionNode;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chooses kind. (regions, fragment) gives 1 and (fragment, cats) gives 0, so
@@ -52,7 +52,7 @@ public final class RegionPickerListener implements DialogInterface.OnClickListen
                 // A region with children opens a second picker. A region without children clears
                 // areaId and reloads at once.
                 if (!children.isEmpty()) {
-                    ArrayList names = new ArrayList(h4.n_2.V(children));
+                    ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (Object child : children) {
                         names.add(((ShangquanRegionNode) child).name);
                     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.model.AreaNode;
-import g4.Pair;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         Object object = this.regions.get(n);
-        Intrinsics.d((Object)object, (String)"get(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)object, (String)"get(...)");
         int value = ((Number) object).intValue();
         // A negative entry returns the current selection unchanged.
         if (value < 0) {
@@ -74,14 +74,14 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
             return;
         }
         Object name = this.names.get(n);
-        Intrinsics.d((Object)name, (String)"get(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)name, (String)"get(...)");
         String title = (String) name;
         int nextLevel = this.level + 1;
-        androidx.lifecycle.s_2 owner;
+        androidx.lifecycle.LifecycleOwner owner;
         // Only a context that is an androidx.lifecycle.s_2 can load the next level; others get a
         // toast.
-        if (this.context instanceof androidx.lifecycle.s_2) {
-            owner = (androidx.lifecycle.s_2) this.context;
+        if (this.context instanceof androidx.lifecycle.LifecycleOwner) {
+            owner = (androidx.lifecycle.LifecycleOwner) this.context;
         } else {
             owner = null;
         }
@@ -91,6 +91,6 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         }
         // The loader gets the tapped value, the extended list, level + 1 and the tapped name as
         // title.
-        c5.w_2.k(androidx.lifecycle.n0_2.c(owner), null, new RegionChildLoader(value, this.context, (h4.a_2) this.callback, list, nextLevel, title, this.selectedMap, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionChildLoader(value, this.context, (h4.a_2) this.callback, list, nextLevel, title, this.selectedMap, null));
     }
 }

@@ -14,9 +14,9 @@ public final class RemoveItemClickListener implements View.OnClickListener {
    public final ArrayList items;
    public final LinearLayout row;
    public final int maxCount;
-   public final s4.a_2 onAdd;
+   public final kotlin.jvm.functions.Function0 onAdd;
 
-   public RemoveItemClickListener(int index, ArrayList items, LinearLayout row, int maxCount, s4.a_2 onAdd) {
+   public RemoveItemClickListener(int index, ArrayList items, LinearLayout row, int maxCount, kotlin.jvm.functions.Function0 onAdd) {
       this.index = index;
       this.items = items;
       this.row = row;
@@ -27,11 +27,11 @@ public final class RemoveItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ArrayList items = this.items;
-      t4.g_2.e(items, "$items");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
       LinearLayout row = this.row;
-      t4.g_2.e(row, "$row");
-      s4.a_2 onAdd = this.onAdd;
-      t4.g_2.e(onAdd, "$onAdd");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
+      kotlin.jvm.functions.Function0 onAdd = this.onAdd;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdd, "$onAdd");
       int size = items.size();
       int index = this.index;
       // An index at or past the end, for example from a second tap after the list shrank, removes

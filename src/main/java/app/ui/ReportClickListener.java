@@ -33,13 +33,13 @@ public final class ReportClickListener implements View.OnClickListener {
         ReportActivity reportActivity = this.activity;
         switch (mode) {
             case 0: {
-                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                 Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 reportActivity.finish();
                 return;
             }
             case 1: {
-                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                 Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 ReportForm form = reportActivity.reportForm;
                 // A null reportForm means the form has not loaded yet. Submission is refused here
@@ -97,7 +97,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                         ItemLocalBinding itemLocalBinding4 = reportActivity.binding;
                                         if (itemLocalBinding4 != null) {
                                             itemLocalBinding4.actComment.setAlpha(0.6f);
-                                            c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(reportActivity), null, new ReportJob(reportActivity, trimmedText, trimmedText2, trimmedText3, null), 3);
+                                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportJob(reportActivity, trimmedText, trimmedText2, trimmedText3, null));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -122,7 +122,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                b5.i phonePattern = ReportActivity.PHONE_PATTERN;
+                kotlin.text.Regex phonePattern = ReportActivity.PHONE_PATTERN;
                 Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 // The picker opens only while picList is below maxPics. With maxPics 3 and three
                 // pictures picked, the tap shows the limit toast instead.
@@ -130,7 +130,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     ViewUtils.showToast(reportActivity, "最多上传 " + reportActivity.maxPics + " 张图片");
                     return;
                 } else {
-                    reportActivity.pickLauncher.a(a2.b_2.b());
+                    reportActivity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import app.model.HdOrder;
  * Runs an order action with the given title and callback. Kind 0 starts OrderActionJob in mode 1,
  * and any other kind uses mode 2.
  */
-public final class RequestLauncher extends t4.h implements s4.a_2 {
+public final class RequestLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class RequestLauncher extends t4.h implements s4.a_2 {
 
     public final String title;
 
-    public final s4.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final HdOrder order;
 
@@ -33,8 +33,8 @@ public final class RequestLauncher extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
-        s4.a_2 cb = this.callback;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 cb = this.callback;
         String title = this.title;
         Context ctx = this.context;
         HdOrder req = this.order;

@@ -6,7 +6,7 @@ import app.model.SqFz;
  * Kind 0 applies the circle selection inline. Any other kind hands off to
  * CommunityFragment.selectCircle.
  */
-public final class ResetStateLambda extends t4.h implements s4.a_2 {
+public final class ResetStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CommunityFragment owner;
     public final SqFz state;
@@ -31,10 +31,10 @@ public final class ResetStateLambda extends t4.h implements s4.a_2 {
                 communityFragment.refreshRail();
                 communityFragment.refreshFilters();
                 communityFragment.resetPaging();
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CommunityFragment.selectCircle(this.owner, this.state.id);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

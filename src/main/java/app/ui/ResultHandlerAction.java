@@ -10,7 +10,7 @@ import app.model.ListItem;
  * none. Every other kind opens the clicked item under the block's module, so kinds 1 and default
  * behave the same.
  */
-public final class ResultHandlerAction extends t4.h implements s4.l_2 {
+public final class ResultHandlerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Activity activity;
     public final DiyBlock request;
@@ -27,21 +27,21 @@ public final class ResultHandlerAction extends t4.h implements s4.l_2 {
         switch (this.kind) {
             case 0:
                 ListItem it = (ListItem) obj;
-                t4.g_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 NavHelper.openLink(this.activity, this.request.getLink("link"), this.request.getString("title", ""));
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ListItem liItem = (ListItem) obj;
-                t4.g_2.e(liItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liItem, "it");
                 BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.instance;
                 BlockLayoutBuilder.openItem(this.activity, this.request.module, liItem);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ListItem liItem2 = (ListItem) obj;
-                t4.g_2.e(liItem2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liItem2, "it");
                 BlockLayoutBuilder blockLayoutBuilder2 = BlockLayoutBuilder.instance;
                 BlockLayoutBuilder.openItem(this.activity, this.request.module, liItem2);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

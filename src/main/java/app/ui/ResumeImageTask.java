@@ -10,11 +10,11 @@ import cn.velbedex.ui.ZpResumeActivity;
  * Coroutine body for a picked resume image. j copies activity and uri onto a new continuation, and
  * b runs that copy.
  */
-public final class ResumeImageTask extends m4.i implements s4.p_2 {
+public final class ResumeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ZpResumeActivity activity;
     public final Uri uri;
 
-    public ResumeImageTask(ZpResumeActivity zpResumeActivity, Uri uri, k4.f_2 continuation) {
+    public ResumeImageTask(ZpResumeActivity zpResumeActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = zpResumeActivity;
         this.uri = uri;
@@ -22,17 +22,17 @@ public final class ResumeImageTask extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        return ((ResumeImageTask) j((c5.t_2) obj, (k4.f_2) obj2)).n(g4.j_2.a);
+        return ((ResumeImageTask) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResumeImageTask(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         // The result of n is whatever ImageLoader.encodeThumbnailDataUrl returns for this uri.
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);

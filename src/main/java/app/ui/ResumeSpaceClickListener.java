@@ -26,9 +26,9 @@ public final class ResumeSpaceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ResumeItem resumeItem = this.item;
-                t4.g_2.e(resumeItem, "$r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeItem, "$r");
                 LgResumeActivity context = this.activity;
-                t4.g_2.e(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 int uid = resumeItem.uid;
                 // A uid of 0 or less starts nothing.
                 if (uid > 0) {
@@ -39,9 +39,9 @@ public final class ResumeSpaceClickListener implements View.OnClickListener {
             }
             default: {
                 ResumeItem resumeItem = this.item;
-                t4.g_2.e(resumeItem, "$r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeItem, "$r");
                 LgResumeActivity context = this.activity;
-                t4.g_2.e(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 int uid = resumeItem.uid;
                 if (uid > 0) {
                     context.startActivity(new Intent(context, (Class<?>) SpaceActivity.class).putExtra("uid", uid));

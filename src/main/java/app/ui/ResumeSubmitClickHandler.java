@@ -31,12 +31,12 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 List genderList = LgResumeFormActivity.genderOptions;
-                t4.g_2.e(lgResumeFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgResumeFormActivity, "this$0");
                 lgResumeFormActivity.finish();
                 return;
             default:
                 List genders = LgResumeFormActivity.genderOptions;
-                t4.g_2.e(lgResumeFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgResumeFormActivity, "this$0");
                 // Taps are ignored while a submit is running, so the form cannot be sent twice.
                 if (lgResumeFormActivity.loading) {
                     return;
@@ -49,14 +49,14 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
                 String name = LgResumeFormActivity.readText(lgResumeFormActivity.nameInput);
                 // Salary text that does not parse counts as 0, and 0 is then rejected as a missing
                 // salary.
-                Float salary = b5.r_2.W(LgResumeFormActivity.readText(lgResumeFormActivity.salaryInput));
+                Float salary = kotlin.text.StringsKt.toFloatOrNull(LgResumeFormActivity.readText(lgResumeFormActivity.salaryInput));
                 float floatValue = salary != null ? salary.floatValue() : 0.0f;
                 // The checks run in form order, and only the first failing field is reported.
-                if (b5.t_2.Y(name)) {
+                if (kotlin.text.StringsKt.isBlank(name)) {
                     UrlRouter.showToast(lgResumeFormActivity, "请填写姓名");
                     return;
                 }
-                if (b5.t_2.Y(lgResumeFormActivity.gender)) {
+                if (kotlin.text.StringsKt.isBlank(lgResumeFormActivity.gender)) {
                     UrlRouter.showToast(lgResumeFormActivity, "请选择性别");
                     return;
                 }
@@ -66,13 +66,13 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
                 }
                 String phone = LgResumeFormActivity.readText(lgResumeFormActivity.phoneInput);
                 Pattern mobilePattern = Pattern.compile("^1[3-9]\\d{9}$");
-                t4.g_2.d(mobilePattern, "compile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
                 // Accepts an 11-digit mobile starting 1 and then 3–9, such as 13812345678. Also
                 // accepts a 3–4 digit area code with an optional hyphen and then 7–8 digits, such
                 // as 010-12345678.
                 if (!mobilePattern.matcher(phone).matches()) {
                     Pattern landlinePattern = Pattern.compile("^([0-9]{3,4})-?[0-9]{7,8}$");
-                    t4.g_2.d(landlinePattern, "compile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(landlinePattern, "compile(...)");
                     if (!landlinePattern.matcher(phone).matches()) {
                         UrlRouter.showToast(lgResumeFormActivity, "请填写正确的联系电话");
                         return;
@@ -94,19 +94,19 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
                 lgResumeFormActivity.loading = true;
                 PhotoPickerHolder binding = lgResumeFormActivity.binding;
                 if (binding == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 ((TextView) binding.lastKey).setAlpha(0.5f);
                 PhotoPickerHolder progressBinding = lgResumeFormActivity.binding;
                 if (progressBinding == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 ProgressBar progressBar = (ProgressBar) progressBinding.limit;
-                t4.g_2.d(progressBar, "lgProgress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "lgProgress");
                 UrlRouter.setVisible(progressBar, true);
-                c5.w_2.k(LifecycleOwnerKt.getLifecycleScope(lgResumeFormActivity), null, new SubmitResumeFormJob(lgResumeFormActivity, name, floatValue, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lgResumeFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitResumeFormJob(lgResumeFormActivity, name, floatValue, null));
                 return;
         }
     }

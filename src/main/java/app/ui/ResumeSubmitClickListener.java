@@ -5,16 +5,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.api.AppPrefs;
 
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ZpResumeActivity;
 
-import b5.t_2;
-import c5.w_2;
-
+import kotlin.text.StringsKt;
 /**
  * $kind 0 closes the screen. Any other value validates the resume form and submits it.
  */
@@ -43,13 +41,13 @@ public final class ResumeSubmitClickListener implements View.OnClickListener {
                     if (!AppPrefs.isLoggedIn()) {
                         UrlRouter.showToast(activity, "\u8bf7\u5148\u767b\u5f55");
                         activity.startActivity(new Intent(activity, LoginActivity.class));
-                    } else if (t_2.Y(ZpResumeActivity.textOf(activity.nameInput))) {
+                    } else if (StringsKt.isBlank(ZpResumeActivity.textOf(activity.nameInput))) {
                         UrlRouter.showToast(activity, "\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
-                    } else if (t_2.Y(activity.gender)) {
+                    } else if (StringsKt.isBlank(activity.gender)) {
                         UrlRouter.showToast(activity, "\u6027\u522b\u5fc5\u987b\u9009\u62e9");
                     } else if (activity.salary <= 0) {
                         UrlRouter.showToast(activity, "\u85aa\u8d44\u5fc5\u987b\u9009\u62e9");
-                    } else if (t_2.Y(ZpResumeActivity.textOf(activity.phoneInput))) {
+                    } else if (StringsKt.isBlank(ZpResumeActivity.textOf(activity.phoneInput))) {
                         UrlRouter.showToast(activity, "\u8054\u7cfb\u7535\u8bdd\u5fc5\u987b\u586b\u5199");
                     } else {
                         // Use the most specific area level that is set
@@ -81,7 +79,7 @@ public final class ResumeSubmitClickListener implements View.OnClickListener {
                             ((TextView) activity.binding.submitText).setAlpha(0.5F);
                             ProgressBar progress = (ProgressBar) activity.binding.lgProgress;
                             UrlRouter.setVisible(progress, true);
-                            w_2.k(n0_2.c(activity), null, new ResumeSubmitCoroutine(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeSubmitCoroutine(activity, null));
                         }
                     }
                 }

@@ -43,18 +43,18 @@ public final class ResumeSubmitListener implements DialogInterface.OnClickListen
         // The dialog closes before the check runs, so a failed check shows only a toast and the
         // dialog stays closed.
         dialogInterface.dismiss();
-        String contact = b5.l_2.A0(nameInput.getText().toString()).toString();
+        String contact = kotlin.text.StringsKt.trim(nameInput.getText().toString()).toString();
         String phone = UiHelper.trimmedText(telInput);
         String time = UiHelper.trimmedText(whenInput);
         String address = UiHelper.trimmedText(addrInput);
         String remark = UiHelper.trimmedText(noteInput);
         // Contact, phone and interview time are required. Address and remark may be blank.
-        if (b5.t_2.Y(contact) || b5.t_2.Y(phone) || b5.t_2.Y(time)) {
+        if (kotlin.text.StringsKt.isBlank(contact) || kotlin.text.StringsKt.isBlank(phone) || kotlin.text.StringsKt.isBlank(time)) {
             UrlRouter.showToast(lgResumeActivity, "联系人、电话、面试时间都要填写");
         } else {
             // Reached only with all required fields filled. The trimmed values and the resume id
             // go to InviteSubmitTask.
-            c5.w_2.k(androidx.lifecycle.n0_2.c(lgResumeActivity), null, new InviteSubmitTask(lgResumeDetail.resumeId, contact, phone, time, address, remark, lgResumeActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteSubmitTask(lgResumeDetail.resumeId, contact, phone, time, address, remark, lgResumeActivity, null));
         }
     }
 }

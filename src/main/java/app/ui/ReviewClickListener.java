@@ -19,9 +19,9 @@ public final class ReviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: { // onDelete(item)
                 ServiceListAdapter adapter = owner;
-                t4.g_2.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WxqMineItem item = this.item;
-                t4.g_2.e(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // The item captured at construction is passed, not whatever the row shows later,
                 // so a rebound row needs a new listener.
                 adapter.onDeleteClick.i(item);
@@ -29,17 +29,17 @@ public final class ReviewClickListener implements View.OnClickListener {
             }
             case 1: { // onItemClick(item)
                 ServiceListAdapter adapter = owner;
-                t4.g_2.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WxqMineItem item2 = this.item;
-                t4.g_2.e(item2, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
                 adapter.onItemClick.i(item2);
                 return;
             }
             default: { // onEdit(item)
                 ServiceListAdapter adapter = owner;
-                t4.g_2.e(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WxqMineItem item3 = this.item;
-                t4.g_2.e(item3, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$item");
                 adapter.onEditClick.i(item3);
                 return;
             }

@@ -12,9 +12,9 @@ import app.model.UiHelper;
 import app.model.WxqItem;
 import app.model.WxqMineItem;
 import cn.velbedex.R;
-import s4.Function0;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class ReviewListAdapter extends h1.v0_2 {
         textView.setText(str);
         textView.setTextSize(13.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setTextColor(e0.b_2.a(context, i));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, i));
         ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-2, -2);
         marginLayoutParams.leftMargin = dp(context, 14);
         textView.setLayoutParams(marginLayoutParams);
@@ -86,7 +86,7 @@ public final class ReviewListAdapter extends h1.v0_2 {
         String type = wxqItem.type;
         // the suffix is dropped when Y reports true for type, so the meta line never ends in a
         // bare separator
-        String typeSuffix = b5.t_2.Y(type) ? "" : " · ".concat(type);
+        String typeSuffix = kotlin.text.StringsKt.isBlank(type) ? "" : " · ".concat(type);
         StringBuilder sb = new StringBuilder();
         sb.append(mineItem.statusText);
         sb.append(typeSuffix);
@@ -94,7 +94,7 @@ public final class ReviewListAdapter extends h1.v0_2 {
         String intro = mineItem.introFull;
         TextView textView = holder2.body;
         // introFull wins; the short intro is used only when Y reports true for introFull
-        if (b5.t_2.Y(intro)) {
+        if (kotlin.text.StringsKt.isBlank(intro)) {
             intro = wxqItem.intro;
         }
         textView.setText(intro);
@@ -146,19 +146,19 @@ public final class ReviewListAdapter extends h1.v0_2 {
         newVerticalLayout.setPadding(dp, dp, dp, dp);
         TextView textView = new TextView(context);
         textView.setTextSize(16.0f);
-        textView.setTextColor(e0.b_2.a(context, R.color.ink));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ink));
         // the title stays on one line and is cut with an ellipsis at the end
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         TextView textView2 = new TextView(context);
         textView2.setTextSize(12.0f);
-        textView2.setTextColor(e0.b_2.a(context, R.color.ink_sub));
+        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ink_sub));
         ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(this.layoutSize, -2);
         marginLayoutParams.topMargin = dp(context, 6);
         textView2.setLayoutParams(marginLayoutParams);
         TextView textView3 = new TextView(context);
         textView3.setTextSize(12.0f);
-        textView3.setTextColor(e0.b_2.a(context, R.color.ink_sub));
+        textView3.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ink_sub));
         textView3.setMaxLines(2);
         ViewGroup.MarginLayoutParams marginLayoutParams2 = new LinearLayout.LayoutParams(this.layoutSize, this.layoutSize);
         marginLayoutParams2.topMargin = dp(context, 6);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ToutiaoRewardPage;
 import cn.velbedex.ui.ToutiaoRewardActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the activity. Any other mode opens an input dialog built from the reward page's

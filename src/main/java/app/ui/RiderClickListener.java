@@ -11,7 +11,7 @@ import cn.velbedex.ui.PtRiderActivity;
 
 import app.ui.binding.ActivityListBinding;
 import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen, 1 opens PtMineActivity with status 0, 2 loads orders with argument 1,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $kind must match the action's type. Kind 0 casts to ItemAction and kind 1 to EditAction, and a

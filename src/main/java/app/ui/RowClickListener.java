@@ -25,14 +25,14 @@ public final class RowClickListener implements View.OnClickListener {
         MixedListAdapter2 mixedListAdapter2 = this.owner;
         switch (this.mode) {
             case 0:
-                t4.Intrinsics.e(mixedListAdapter2, "this$0");
-                t4.Intrinsics.e(rowItem, "$r");
-                ((s4.Function1) mixedListAdapter2.activity).invoke(rowItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowItem, "$r");
+                ((kotlin.jvm.functions.Function1) mixedListAdapter2.activity).invoke(rowItem);
                 return;
             default:
-                t4.Intrinsics.e(mixedListAdapter2, "this$0");
-                t4.Intrinsics.e(rowItem, "$r");
-                s4.Function1 function1 = (s4.Function1) mixedListAdapter2.host;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowItem, "$r");
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) mixedListAdapter2.host;
                 if (function1 != null) {
                     // This branch casts the row to PromptText, so other row types throw here. A
                     // null host makes the tap do nothing.

@@ -10,27 +10,27 @@ import cn.velbedex.ui.ThreadActivity;
 
 import java.io.OutputStream;
 
-public final class SaveImageCoroutine extends m4.i implements s4.p_2 {
+public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ThreadActivity activity;
     public final Bitmap bitmap;
 
-    public SaveImageCoroutine(ThreadActivity activity, Bitmap bitmap_, k4.f_2 continuation) {
+    public SaveImageCoroutine(ThreadActivity activity, Bitmap bitmap_, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.bitmap = bitmap_;
     }
 
     @Override public final Object b(Object p1, Object p2) {
-        return ((SaveImageCoroutine) j(p1, (k4.f_2) p2)).n(g4.j_2.a);
+        return ((SaveImageCoroutine) j(p1, (kotlin.coroutines.Continuation) p2)).n(kotlin.Unit.INSTANCE);
     }
 
-    @Override public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    @Override public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveImageCoroutine(this.activity, this.bitmap, continuation);
     }
 
     @Override public final Object n(Object obj) {
         ThreadActivity activity = this.activity;
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             ContentValues values = new ContentValues();
             // The id and the millis are joined with no separator. Thread 12 at time 345 gives
@@ -67,6 +67,6 @@ public final class SaveImageCoroutine extends m4.i implements s4.p_2 {
         } catch (Exception e) {
             UrlRouter.showToast(activity, "图片保存失败");
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

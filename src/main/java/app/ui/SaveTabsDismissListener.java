@@ -35,11 +35,11 @@ public final class SaveTabsDismissListener implements DialogInterface.OnDismissL
         try {
             Set tabKeys = ShopFragment.TAB_KEYS;
             ShopFragment shopFragment = this.owner;
-            t4.g_2.e(shopFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopFragment, "this$0");
             Iterable iterable = this.items;
-            t4.g_2.e(iterable, "$items");
-            t4.g_2.e(this.all, "$all");
-            int size = h4.n_2.V(iterable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "$items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.all, "$all");
+            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList tabs = new ArrayList(size);
             int index = 0;
             // Sort is the position in items, so the order left by the dialog becomes the saved
@@ -47,7 +47,7 @@ public final class SaveTabsDismissListener implements DialogInterface.OnDismissL
             for (Object element : iterable) {
                 int next = index + 1;
                 if (index < 0) {
-                    h4.m_2.U();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TabEditItem tabEditItem = (TabEditItem) element;
@@ -68,10 +68,10 @@ public final class SaveTabsDismissListener implements DialogInterface.OnDismissL
                 array.put(object);
             }
             String layout = array.toString();
-            t4.g_2.d(layout, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "toString(...)");
             SharedPreferences sp = AppPrefs.sp;
             if (sp == null) {
-                t4.g_2.g("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             // apply() updates the in-memory prefs at once and writes to disk later, so a read of

@@ -7,10 +7,10 @@ import app.model.ScFeed;
 import app.model.ScOrder;
 import app.model.ScQuery;
 import cn.velbedex.ui.ScFeedActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tickets.ImageUploader;
 
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ScFeedActivity scFeedActivity2 = this.activity;
         switch (this.kind) {
             case 0:
                 ScFeed scFeed = (ScFeed) p;
-                Intrinsics.e(scFeed, "it");
+                Intrinsics.checkNotNullParameter(scFeed, "it");
                 // The tab strip is built only once. An empty orders list leaves categoriesLoaded
                 // false, so a later feed can still build it.
                 if (!scFeedActivity2.categoriesLoaded) {
@@ -46,7 +46,7 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                     if (!list.isEmpty()) {
                         scFeedActivity2.categories = list;
                         scFeedActivity2.categoriesLoaded = true;
-                        ArrayList arrayList = new ArrayList(h4.n_2.V(list));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((ScOrder) it.next()).label);
@@ -60,7 +60,7 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                                 i2 = -1;
                                 break;
                             }
-                            if (Intrinsics.a(((ScOrder) it2.next()).key, scFeedActivity2.query.order)) {
+                            if (Intrinsics.areEqual(((ScOrder) it2.next()).key, scFeedActivity2.query.order)) {
                                 break;
                             }
                             i2++;
@@ -72,7 +72,7 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                         }
                         ImageUploader imageUploader = scFeedActivity2.b;
                         if (imageUploader == null) {
-                            Intrinsics.g("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.INSTANCE;
@@ -93,13 +93,13 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                 scFeedActivity2.query = scQuery;
                 ColumnFeedView columnFeedView = scFeedActivity2.flow;
                 if (columnFeedView == null) {
-                    Intrinsics.g("flow");
+                    Intrinsics.throwUninitializedPropertyAccessException("flow");
                     throw null;
                 }
                 columnFeedView.query = scQuery;
                 ColumnFeedView columnFeedView2 = scFeedActivity2.flow;
                 if (columnFeedView2 == null) {
-                    Intrinsics.g("flow");
+                    Intrinsics.throwUninitializedPropertyAccessException("flow");
                     throw null;
                 }
                 columnFeedView2.reset();

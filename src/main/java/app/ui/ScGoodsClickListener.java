@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.velbedex.ui.ScGoodsActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the date picker for one of the goods form's date inputs. Both modes do the same thing and
@@ -31,14 +31,14 @@ public final class ScGoodsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = ScGoodsActivity.DEFAULT_VALUE;
-                Intrinsics.e(goodsActivity, "this$0");
-                Intrinsics.e(editText, "$et");
+                Intrinsics.checkNotNullParameter(goodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$et");
                 goodsActivity.showDatePicker(editText);
                 return;
             default:
                 int i2 = ScGoodsActivity.DEFAULT_VALUE;
-                Intrinsics.e(goodsActivity, "this$0");
-                Intrinsics.e(editText, "$etDt");
+                Intrinsics.checkNotNullParameter(goodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$etDt");
                 goodsActivity.showDatePicker(editText);
                 return;
         }

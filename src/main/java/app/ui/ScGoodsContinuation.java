@@ -5,7 +5,7 @@ import cn.velbedex.ui.ScGoodsActivity;
 /**
  * {@code ScGoodsActivity.uploadImage} 的续体：保存挂起状态，恢复时带着自身重新进入该函数。
  */
-public final class ScGoodsContinuation extends m4.c_2 {
+public final class ScGoodsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ScGoodsActivity activity;
     /** State field. */
@@ -17,7 +17,7 @@ public final class ScGoodsContinuation extends m4.c_2 {
     /** State label. */
     public int label;
 
-    public ScGoodsContinuation(ScGoodsActivity activity, k4.f_2 completion) {
+    public ScGoodsContinuation(ScGoodsActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.DiyLink;
 import java.util.List;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one goods detail page. equals and hashCode cover every field, so two
@@ -60,29 +60,29 @@ public final class ScGoodsDetail {
    public ScGoodsDetail(int id, String title, String price, String oldPrice, int views, int sales, int stock, String unit, String brief, String sellingPoint, String fare, String fareDesc, List tags, List serviceLabels,
                       List pics, List introImgs, String videoUrl, String vrUrl, String intro, List specs, List skus, List params, List comments, ShopGoodsItem shop, List related, String webUrl, String buyUrl,
                       DiyLink cartLink, boolean favorited, int favCount, int bid, int storeId) {
-      g_2.e(title, "title");
-      g_2.e(price, "price");
-      g_2.e(oldPrice, "oldPrice");
-      g_2.e(unit, "unit");
-      g_2.e(brief, "brief");
-      g_2.e(sellingPoint, "sellingPoint");
-      g_2.e(fare, "fare");
-      g_2.e(fareDesc, "fareDesc");
-      g_2.e(tags, "tags");
-      g_2.e(serviceLabels, "serviceLabels");
-      g_2.e(pics, "pics");
-      g_2.e(introImgs, "introImgs");
-      g_2.e(videoUrl, "videoUrl");
-      g_2.e(vrUrl, "vrUrl");
-      g_2.e(intro, "intro");
-      g_2.e(specs, "specs");
-      g_2.e(skus, "skus");
-      g_2.e(params, "params");
-      g_2.e(comments, "comments");
-      g_2.e(related, "related");
-      g_2.e(webUrl, "webUrl");
-      g_2.e(buyUrl, "buyUrl");
-      g_2.e(cartLink, "cartLink");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(price, "price");
+      Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+      Intrinsics.checkNotNullParameter(unit, "unit");
+      Intrinsics.checkNotNullParameter(brief, "brief");
+      Intrinsics.checkNotNullParameter(sellingPoint, "sellingPoint");
+      Intrinsics.checkNotNullParameter(fare, "fare");
+      Intrinsics.checkNotNullParameter(fareDesc, "fareDesc");
+      Intrinsics.checkNotNullParameter(tags, "tags");
+      Intrinsics.checkNotNullParameter(serviceLabels, "serviceLabels");
+      Intrinsics.checkNotNullParameter(pics, "pics");
+      Intrinsics.checkNotNullParameter(introImgs, "introImgs");
+      Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+      Intrinsics.checkNotNullParameter(vrUrl, "vrUrl");
+      Intrinsics.checkNotNullParameter(intro, "intro");
+      Intrinsics.checkNotNullParameter(specs, "specs");
+      Intrinsics.checkNotNullParameter(skus, "skus");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(comments, "comments");
+      Intrinsics.checkNotNullParameter(related, "related");
+      Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+      Intrinsics.checkNotNullParameter(buyUrl, "buyUrl");
+      Intrinsics.checkNotNullParameter(cartLink, "cartLink");
       this.id = id;
       this.title = title;
       this.price = price;
@@ -155,29 +155,29 @@ public final class ScGoodsDetail {
       int storeId = source.storeId;
       // These repeat the constructor's g_2.e calls on values read from source. The constructor
       // then runs them again.
-      g_2.e(title, "title");
-      g_2.e(price, "price");
-      g_2.e(oldPrice, "oldPrice");
-      g_2.e(unit, "unit");
-      g_2.e(brief, "brief");
-      g_2.e(sellingPoint, "sellingPoint");
-      g_2.e(fare, "fare");
-      g_2.e(fareDesc, "fareDesc");
-      g_2.e(tags, "tags");
-      g_2.e(serviceLabels, "serviceLabels");
-      g_2.e(pics, "pics");
-      g_2.e(introImgs, "introImgs");
-      g_2.e(videoUrl, "videoUrl");
-      g_2.e(vrUrl, "vrUrl");
-      g_2.e(intro, "intro");
-      g_2.e(specs, "specs");
-      g_2.e(skus, "skus");
-      g_2.e(params, "params");
-      g_2.e(comments, "comments");
-      g_2.e(related, "related");
-      g_2.e(webUrl, "webUrl");
-      g_2.e(buyUrl, "buyUrl");
-      g_2.e(cartLink, "cartLink");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(price, "price");
+      Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+      Intrinsics.checkNotNullParameter(unit, "unit");
+      Intrinsics.checkNotNullParameter(brief, "brief");
+      Intrinsics.checkNotNullParameter(sellingPoint, "sellingPoint");
+      Intrinsics.checkNotNullParameter(fare, "fare");
+      Intrinsics.checkNotNullParameter(fareDesc, "fareDesc");
+      Intrinsics.checkNotNullParameter(tags, "tags");
+      Intrinsics.checkNotNullParameter(serviceLabels, "serviceLabels");
+      Intrinsics.checkNotNullParameter(pics, "pics");
+      Intrinsics.checkNotNullParameter(introImgs, "introImgs");
+      Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+      Intrinsics.checkNotNullParameter(vrUrl, "vrUrl");
+      Intrinsics.checkNotNullParameter(intro, "intro");
+      Intrinsics.checkNotNullParameter(specs, "specs");
+      Intrinsics.checkNotNullParameter(skus, "skus");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(comments, "comments");
+      Intrinsics.checkNotNullParameter(related, "related");
+      Intrinsics.checkNotNullParameter(webUrl, "webUrl");
+      Intrinsics.checkNotNullParameter(buyUrl, "buyUrl");
+      Intrinsics.checkNotNullParameter(cartLink, "cartLink");
       return new ScGoodsDetail(id, title, price, oldPrice, views, sales, stock, unit, brief, sellingPoint, fare, fareDesc, tags, serviceLabels, pics, introImgs, videoUrl, vrUrl, intro, specs, skus, params, comments, shop,
          related, webUrl, buyUrl, cartLink, favorited, favCount, bid, storeId);
    }
@@ -316,11 +316,11 @@ public final class ScGoodsDetail {
          ScGoodsDetail that = (ScGoodsDetail)other;
          if (this.id != that.id) {
             return false;
-         } else if (!g_2.a(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!g_2.a(this.price, that.price)) {
+         } else if (!Intrinsics.areEqual(this.price, that.price)) {
             return false;
-         } else if (!g_2.a(this.oldPrice, that.oldPrice)) {
+         } else if (!Intrinsics.areEqual(this.oldPrice, that.oldPrice)) {
             return false;
          } else if (this.views != that.views) {
             return false;
@@ -328,47 +328,47 @@ public final class ScGoodsDetail {
             return false;
          } else if (this.stock != that.stock) {
             return false;
-         } else if (!g_2.a(this.unit, that.unit)) {
+         } else if (!Intrinsics.areEqual(this.unit, that.unit)) {
             return false;
-         } else if (!g_2.a(this.brief, that.brief)) {
+         } else if (!Intrinsics.areEqual(this.brief, that.brief)) {
             return false;
-         } else if (!g_2.a(this.sellingPoint, that.sellingPoint)) {
+         } else if (!Intrinsics.areEqual(this.sellingPoint, that.sellingPoint)) {
             return false;
-         } else if (!g_2.a(this.fare, that.fare)) {
+         } else if (!Intrinsics.areEqual(this.fare, that.fare)) {
             return false;
-         } else if (!g_2.a(this.fareDesc, that.fareDesc)) {
+         } else if (!Intrinsics.areEqual(this.fareDesc, that.fareDesc)) {
             return false;
-         } else if (!g_2.a(this.tags, that.tags)) {
+         } else if (!Intrinsics.areEqual(this.tags, that.tags)) {
             return false;
-         } else if (!g_2.a(this.serviceLabels, that.serviceLabels)) {
+         } else if (!Intrinsics.areEqual(this.serviceLabels, that.serviceLabels)) {
             return false;
-         } else if (!g_2.a(this.pics, that.pics)) {
+         } else if (!Intrinsics.areEqual(this.pics, that.pics)) {
             return false;
-         } else if (!g_2.a(this.introImgs, that.introImgs)) {
+         } else if (!Intrinsics.areEqual(this.introImgs, that.introImgs)) {
             return false;
-         } else if (!g_2.a(this.videoUrl, that.videoUrl)) {
+         } else if (!Intrinsics.areEqual(this.videoUrl, that.videoUrl)) {
             return false;
-         } else if (!g_2.a(this.vrUrl, that.vrUrl)) {
+         } else if (!Intrinsics.areEqual(this.vrUrl, that.vrUrl)) {
             return false;
-         } else if (!g_2.a(this.intro, that.intro)) {
+         } else if (!Intrinsics.areEqual(this.intro, that.intro)) {
             return false;
-         } else if (!g_2.a(this.specs, that.specs)) {
+         } else if (!Intrinsics.areEqual(this.specs, that.specs)) {
             return false;
-         } else if (!g_2.a(this.skus, that.skus)) {
+         } else if (!Intrinsics.areEqual(this.skus, that.skus)) {
             return false;
-         } else if (!g_2.a(this.params, that.params)) {
+         } else if (!Intrinsics.areEqual(this.params, that.params)) {
             return false;
-         } else if (!g_2.a(this.comments, that.comments)) {
+         } else if (!Intrinsics.areEqual(this.comments, that.comments)) {
             return false;
-         } else if (!g_2.a(this.shop, that.shop)) {
+         } else if (!Intrinsics.areEqual(this.shop, that.shop)) {
             return false;
-         } else if (!g_2.a(this.related, that.related)) {
+         } else if (!Intrinsics.areEqual(this.related, that.related)) {
             return false;
-         } else if (!g_2.a(this.webUrl, that.webUrl)) {
+         } else if (!Intrinsics.areEqual(this.webUrl, that.webUrl)) {
             return false;
-         } else if (!g_2.a(this.buyUrl, that.buyUrl)) {
+         } else if (!Intrinsics.areEqual(this.buyUrl, that.buyUrl)) {
             return false;
-         } else if (!g_2.a(this.cartLink, that.cartLink)) {
+         } else if (!Intrinsics.areEqual(this.cartLink, that.cartLink)) {
             return false;
          } else if (this.favorited != that.favorited) {
             return false;

@@ -10,7 +10,7 @@ import app.model.UiHelper;
  * compare str with the current value. Odd kinds up to 11 store the new value. Kinds 12 and above
  * store str as given.
  */
-public final class ScGoodsFieldLambda extends t4.h implements s4.l_2 {
+public final class ScGoodsFieldLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ScGoodsActivity activity;
 
@@ -30,13 +30,13 @@ public final class ScGoodsFieldLambda extends t4.h implements s4.l_2 {
             case 1:
                 // When X yields null, limitType falls back to 0. The other numeric setters do the
                 // same, except freightType, which falls back to 1.
-                Integer intOrNull5 = b5.s_2.X(str);
+                Integer intOrNull5 = kotlin.text.StringsKt.toIntOrNull(str);
                 scGoodsActivity.limitType = intOrNull5 != null ? intOrNull5.intValue() : 0;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return UiHelper.equalsIntString(str, scGoodsActivity.couponMode);
             case 3:
-                Integer intOrNull4 = b5.s_2.X(str);
+                Integer intOrNull4 = kotlin.text.StringsKt.toIntOrNull(str);
                 int intValue = intOrNull4 != null ? intOrNull4.intValue() : 0;
                 scGoodsActivity.couponMode = intValue;
                 LinearLayout linearLayout = scGoodsActivity.couponLayout;
@@ -44,13 +44,13 @@ public final class ScGoodsFieldLambda extends t4.h implements s4.l_2 {
                     // couponLayout is visible only while couponMode is 1. If the layout is null,
                     // the mode is still stored.
                     UrlRouter.setVisible(linearLayout, intValue == 1);
-                    return g4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return UiHelper.equalsIntString(str, scGoodsActivity.freightType);
             case 5:
-                Integer intOrNull3 = b5.s_2.X(str);
+                Integer intOrNull3 = kotlin.text.StringsKt.toIntOrNull(str);
                 int intValue2 = intOrNull3 != null ? intOrNull3.intValue() : 1;
                 // Choosing 3 while freightTemplates is empty leaves freightType unchanged and only
                 // shows a toast.
@@ -60,39 +60,39 @@ public final class ScGoodsFieldLambda extends t4.h implements s4.l_2 {
                     scGoodsActivity.freightType = intValue2;
                     scGoodsActivity.updateFreightVisibility();
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return UiHelper.equalsIntString(str, scGoodsActivity.commodityType);
             case 7:
-                Integer intOrNull2 = b5.s_2.X(str);
+                Integer intOrNull2 = kotlin.text.StringsKt.toIntOrNull(str);
                 scGoodsActivity.commodityType = intOrNull2 != null ? intOrNull2.intValue() : 0;
                 // updateVisibility runs after commodityType is stored, so it reads the new value.
                 scGoodsActivity.updateVisibility();
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return UiHelper.equalsIntString(str, scGoodsActivity.sellMode);
             case 9:
-                Integer intOrNull = b5.s_2.X(str);
+                Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
                 scGoodsActivity.sellMode = intOrNull != null ? intOrNull.intValue() : 0;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 return UiHelper.equalsIntString(str, scGoodsActivity.paramMode);
             case 11:
-                Integer intOrNull6 = b5.s_2.X(str);
+                Integer intOrNull6 = kotlin.text.StringsKt.toIntOrNull(str);
                 scGoodsActivity.paramMode = intOrNull6 != null ? intOrNull6.intValue() : 0;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 scGoodsActivity.remark = str;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 scGoodsActivity.title = str;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 scGoodsActivity.endTime = str;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 scGoodsActivity.startTime = str;
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

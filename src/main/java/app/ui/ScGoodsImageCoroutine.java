@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.os.Handler;
 
 import app.api.ImageLoader;
-import c5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import cn.velbedex.ui.ScGoodsActivity;
-import g4.ResultKt;
-import g4.Unit;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that encodes the picked image as a thumbnail data URL. create builds a fresh

@@ -29,13 +29,13 @@ public final class ScGoodsSku {
         }
         ScGoodsSku other = (ScGoodsSku) obj;
         String str = other.id;
-        if (!t4.g_2.a(this.id, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, str)) {
             return false;
         }
-        if (!t4.g_2.a(this.path, other.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
-        if (!t4.g_2.a(this.price, other.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         return this.stock == other.stock;

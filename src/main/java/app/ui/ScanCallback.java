@@ -10,7 +10,7 @@ import cn.velbedex.ui.ScanActivity;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two results. Kind 0 takes the camera permission result as a Boolean.

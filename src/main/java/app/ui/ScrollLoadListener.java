@@ -8,7 +8,7 @@ import cn.velbedex.ui.JfActivity;
 import cn.velbedex.ui.MyBargainActivity;
 import cn.velbedex.ui.MyPageActivity;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Loads the next page once the scroll position gets close to the end of the content.
 public final class ScrollLoadListener implements View.OnScrollChangeListener {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.model.DiyPage;
 import java.util.ArrayList;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles the pills when the scroll position crosses 44 dp. upState keeps the last side seen, so
@@ -14,12 +14,12 @@ import t4.Intrinsics;
  */
 public final class ScrollToggleListener implements View.OnScrollChangeListener {
     public final Context context;
-    public final t4.j_2 upState;
+    public final kotlin.jvm.internal.Ref.BooleanRef upState;
     public final LinearLayout box;
     public final DiyPage page;
     public final ArrayList labels;
 
-    public ScrollToggleListener(Context context, t4.j_2 upState, LinearLayout linearLayout, DiyPage diyPage, ArrayList arrayList) {
+    public ScrollToggleListener(Context context, kotlin.jvm.internal.Ref.BooleanRef upState, LinearLayout linearLayout, DiyPage diyPage, ArrayList arrayList) {
         this.context = context;
         this.upState = upState;
         this.box = linearLayout;
@@ -31,7 +31,7 @@ public final class ScrollToggleListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$ctx");
-        t4.j_2 upState = this.upState;
+        kotlin.jvm.internal.Ref.BooleanRef upState = this.upState;
         Intrinsics.checkNotNullParameter(upState, "$up");
         LinearLayout box = this.box;
         Intrinsics.checkNotNullParameter(box, "$box");

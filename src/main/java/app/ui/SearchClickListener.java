@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 String string = ((EditText) recyclerPageBinding2.inputField).getText().toString();
                 // The input text goes through A0 and then toString before the search. The second
                 // argument is always 1 for this click.
-                searchActivity.search(b5.l_2.A0(string).toString(), 1);
+                searchActivity.search(kotlin.text.StringsKt.trim(string).toString(), 1);
                 return;
         }
     }

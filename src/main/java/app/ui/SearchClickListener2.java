@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.ui.binding.RecyclerPageBinding;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.QzSearchActivity;
 
@@ -29,29 +29,29 @@ public final class SearchClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = QzSearchActivity.DEFAULT_VALUE;
-                Intrinsics.e(qzSearchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(qzSearchActivity2, "this$0");
                 qzSearchActivity2.finish();
                 break;
             case 1:
                 int i3 = QzSearchActivity.DEFAULT_VALUE;
-                Intrinsics.e(qzSearchActivity2, "this$0");
-                // This repeats only when b5.t_2.Y(keyword) gives false, otherwise nothing happens.
-                if (!b5.t_2.Y(qzSearchActivity2.keyword)) {
+                Intrinsics.checkNotNullParameter(qzSearchActivity2, "this$0");
+                // This repeats only when kotlin.text.StringsKt.isBlank(keyword) gives false, otherwise nothing happens.
+                if (!kotlin.text.StringsKt.isBlank(qzSearchActivity2.keyword)) {
                     qzSearchActivity2.search(qzSearchActivity2.keyword);
                     break;
                 }
                 break;
             default:
                 int i4 = QzSearchActivity.DEFAULT_VALUE;
-                Intrinsics.e(qzSearchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(qzSearchActivity2, "this$0");
                 RecyclerPageBinding recyclerPageBinding = qzSearchActivity2.binding;
                 if (recyclerPageBinding == null) {
-                    Intrinsics.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 // The field is read at click time, so text not yet stored in keyword is used. No
                 // emptiness check is made here.
-                String string = b5.l_2.A0(((EditText) recyclerPageBinding.inputField).getText().toString()).toString();
+                String string = kotlin.text.StringsKt.trim(((EditText) recyclerPageBinding.inputField).getText().toString()).toString();
                 qzSearchActivity2.search(string);
                 break;
         }

@@ -9,7 +9,7 @@ import app.model.UiHelper;
 import app.scan.DialogClickHandler;
 import cn.velbedex.ui.HdMineActivity;
 import cn.velbedex.ui.LoginActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public final class SearchClickListener3 implements View.OnClickListener {
                     // the field starts with the current keyword so it can be edited instead of
                     // retyped
                     edit.setText(af.keyword);
-                    b4.j_2 dialogBuilder = new b4.j_2(ctx);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = "搜索活动";
                     alertParams.r = edit;
                     dialogBuilder.g("搜索", new SearchDialogListener(af, edit, 0));
                     // the negative button reads "取消" when Y is true for keyword and "清除"
                     // otherwise; both go to DialogClickHandler kind 6
-                    dialogBuilder.e(b5.t_2.Y(af.keyword) ? "取消" : "清除", new DialogClickHandler(6, af));
+                    dialogBuilder.e(kotlin.text.StringsKt.isBlank(af.keyword) ? "取消" : "清除", new DialogClickHandler(6, af));
                     dialogBuilder.a().show();
                 }
                 return;

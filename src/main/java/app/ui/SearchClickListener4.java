@@ -28,7 +28,7 @@ public final class SearchClickListener4 implements View.OnClickListener {
                 scSearchActivity.finish();
                 return;
             default:
-                text = b5.l_2.A0(((EditText) scSearchActivity.binding.lastKey).getText().toString()).toString();
+                text = kotlin.text.StringsKt.trim(((EditText) scSearchActivity.binding.lastKey).getText().toString()).toString();
                 scSearchActivity.search(text);
                 return;
         }

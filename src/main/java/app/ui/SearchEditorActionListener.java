@@ -16,7 +16,7 @@ import cn.velbedex.ui.ScOrdersActivity;
 import cn.velbedex.ui.ScSearchActivity;
 import cn.velbedex.ui.SearchActivity;
 import cn.velbedex.ui.ShdActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editor-action listener shared by many activities. The id picks the activity type and base is
@@ -98,7 +98,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             // This case has no change check, so the same text searches again on every search
             // action.
-            activity.search(b5.l_2.A0(((EditText)activity.binding.inputField).getText().toString()).toString());
+            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.inputField).getText().toString()).toString());
             return true;
          }
          break;
@@ -129,7 +129,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                Intrinsics.throwUninitializedPropertyAccessException("b");
                throw null;
             }
-            activity.search(b5.l_2.A0(((EditText)activity.binding.searchInput).getText().toString()).toString());
+            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.searchInput).getText().toString()).toString());
             return true;
          }
          break;
@@ -142,7 +142,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                Intrinsics.throwUninitializedPropertyAccessException("b");
                throw null;
             }
-            activity.search(b5.l_2.A0(((EditText)activity.binding.inputField).getText().toString()).toString(), 1);
+            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.inputField).getText().toString()).toString(), 1);
             return true;
          }
          break;

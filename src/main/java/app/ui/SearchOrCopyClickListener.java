@@ -28,9 +28,9 @@ public final class SearchOrCopyClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0: {
                 Activity activity = this.activity;
-                t4.g_2.e(activity, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$act");
                 String str = this.text;
-                t4.g_2.e(str, "$text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$text");
                 // If the service is missing or is not a ClipboardManager, nothing is copied and no
                 // toast shows.
                 Object systemService = activity.getSystemService("clipboard");
@@ -47,9 +47,9 @@ public final class SearchOrCopyClickListener implements DialogInterface.OnClickL
             }
             default: {
                 Activity activity = this.activity;
-                t4.g_2.e(activity, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$act");
                 String str = this.text;
-                t4.g_2.e(str, "$text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$text");
                 // Search opens SearchActivity with the text passed as the "q" extra.
                 activity.startActivity(new Intent(activity, (Class<?>) SearchActivity.class).putExtra("q", str));
                 return;

@@ -6,7 +6,7 @@ import cn.velbedex.ui.ScSearchActivity;
  * Deferred search callback. Both index values run the same search with the captured keyword, so
  * the index does not change behaviour.
  */
-public final class SearchQueryLambda extends t4.h implements s4.a_2 {
+public final class SearchQueryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ScSearchActivity activity;
     public final String keyword;
@@ -22,12 +22,12 @@ public final class SearchQueryLambda extends t4.h implements s4.a_2 {
     public final Object a() {
         switch (this.index) {
             case 0:
-                g4.j_2 unit = g4.j_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 int i5 = ScSearchActivity.REQUEST_CODE;
                 this.activity.search(this.keyword);
                 return unit;
             default:
-                g4.j_2 unit2 = g4.j_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 int i6 = ScSearchActivity.REQUEST_CODE;
                 this.activity.search(this.keyword);
                 return unit2;

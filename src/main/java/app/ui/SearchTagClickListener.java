@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.Pair;
+import kotlin.Pair;
 import app.ui.binding.RecyclerPageBinding;
 import cn.velbedex.ui.SearchActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

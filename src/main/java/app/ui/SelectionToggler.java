@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
  * The selected set is shared and mutated in place. Kind 0 only tests membership of a parsed id,
  * and any other kind toggles that id.
  */
-public final class SelectionToggler extends t4.h implements s4.l_2 {
+public final class SelectionToggler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final LinkedHashSet selected;
@@ -22,15 +22,15 @@ public final class SelectionToggler extends t4.h implements s4.l_2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                t4.g_2.e(str, "it");
-                Integer parsed = b5.s_2.X(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
                 // A null parse result is looked up as id 0.
                 return Boolean.valueOf(this.selected.contains(Integer.valueOf(parsed != null ? parsed.intValue() : 0)));
             }
             default: {
                 String str = (String) obj;
-                t4.g_2.e(str, "v");
-                Integer parsed = b5.s_2.X(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
                 int numValue = parsed != null ? parsed.intValue() : 0;
                 // Toggle the id: add it, or remove it when it was already selected
                 if (numValue > 0) {
@@ -40,7 +40,7 @@ public final class SelectionToggler extends t4.h implements s4.l_2 {
                         this.selected.remove(Integer.valueOf(numValue));
                     }
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

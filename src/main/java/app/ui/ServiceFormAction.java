@@ -10,7 +10,7 @@ import java.util.List;
  * Each instance runs one action on its fragment, picked by the index fixed at construction. Any
  * index above 5 takes the default branch, which repeats case 3.
  */
-public final class ServiceFormAction extends t4.h implements s4.a_2 {
+public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ErrandOrderFragment fragment;
 
@@ -36,9 +36,9 @@ public final class ServiceFormAction extends t4.h implements s4.a_2 {
                 } else {
                     // Labels keep the order of list, and the same list goes to the click listener,
                     // so a chosen position matches its entry.
-                    ArrayList arrayList = new ArrayList(h4.n_2.V(list));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (app.model.TimeNode timeNode : (List<app.model.TimeNode>) list) {
-                        boolean areEqual = t4.g_2.a(timeNode.code, owner.selectedTime);
+                        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(timeNode.code, owner.selectedTime);
                         String str = timeNode.name;
                         // Only the label of the currently selected time gets the "· " prefix. The
                         // code it is compared by stays unchanged.
@@ -47,32 +47,32 @@ public final class ServiceFormAction extends t4.h implements s4.a_2 {
                         }
                         arrayList.add(str);
                     }
-                    b4.j_2 dialogBuilder = new b4.j_2(owner.N());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.N());
                     ((g.b_2) dialogBuilder.b).d = "选择时间";
                     dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new ErrandDialogClickListener(owner, list, 1));
                     app.model.UiHelper.showDialogWithButton(dialogBuilder, "取消", null);
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ErrandOrderFragment errandOrderFragment = this.fragment;
                 // The current duration is passed as a string, so it is matched against the options
                 // as text.
                 errandOrderFragment.showChoiceDialog("服务时长", errandOrderFragment.options.durations, String.valueOf(errandOrderFragment.duration), new ErrandFieldSetter(errandOrderFragment, 3));
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ErrandOrderFragment errandOrderFragment2 = this.fragment;
                 errandOrderFragment2.showChoiceDialog("帮办类型", errandOrderFragment2.options.helpTypes, errandOrderFragment2.helpType, new ErrandFieldSetter(errandOrderFragment2, 4));
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
-                this.fragment.launcher.a(a2.b_2.b());
-                return g4.j_2.a;
+                this.fragment.launcher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                return kotlin.Unit.INSTANCE;
             case 4: {
                 ErrandOrderFragment errandOrderFragment3 = this.fragment;
                 errandOrderFragment3.showChoiceDialog("物品大小", errandOrderFragment3.options.sizes, String.valueOf(errandOrderFragment3.itemSize), new ErrandFieldSetter(errandOrderFragment3, 5));
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ErrandOrderFragment owner2 = this.fragment;
@@ -82,14 +82,14 @@ public final class ServiceFormAction extends t4.h implements s4.a_2 {
                 app.ui.binding.FramePageBinding framePageBinding = owner2.binding;
                 if (framePageBinding != null) {
                     ProgressBar progressBar = (ProgressBar) framePageBinding.ptProgress;
-                    t4.g_2.d(progressBar, "ptProgress");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "ptProgress");
                     UrlRouter.setVisible(progressBar, false);
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                this.fragment.launcher.a(a2.b_2.b());
-                return g4.j_2.a;
+                this.fragment.launcher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,9 +39,9 @@ public final class ServiceListAdapter extends h1.v0_2 {
      * In mode 0 these three hold WxqManageHandler instances, in mode 1 IndexCallback instances,
      * all stored as s4.l_2.
      */
-    public final s4.l_2 onItemClick;
-    public final s4.l_2 onEditClick;
-    public final s4.l_2 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
     public final ArrayList items;
     /**
      * Mode 0 passes this to AppUi.bindDjCard. Mode 1 sets it to -2 and uses it as width and height
@@ -68,7 +68,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
         TextView textView = new TextView(context);
         textView.setText(str);
         textView.setTextSize(13.0f);
-        textView.setTextColor(e0.b_2.a(context, i));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, i));
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.leftMargin = toDp(context, 18);
@@ -108,7 +108,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             return 3;
         }
         // Any other BaseAction subclass fails here instead of falling through to a wrong layout.
-        throw new androidx.fragment.app.z_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
         if (this.mode != 0) {
             WxqMineHolder wxqMineHolder2 = (WxqMineHolder) holder;
             Object obj = this.items.get(i);
-            t4.g_2.d(obj, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             WxqMineItem wxqMineItem = (WxqMineItem) obj;
             WxqItem wxqItem = wxqMineItem.item;
             wxqMineHolder2.title.setText(wxqItem.title);
@@ -126,7 +126,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             StringBuilder sb = new StringBuilder();
             sb.append(wxqMineItem.statusText);
             String str = wxqItem.type;
-            if (!b5.t_2.Y(str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 sb.append(" · ");
                 sb.append(str);
             }
@@ -136,7 +136,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
                 sb.append(" 次查看");
             }
             String sb2 = sb.toString();
-            t4.g_2.d(sb2, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             wxqMineHolder2.status.setText(sb2);
             // Listeners are set on every bind because holders are recycled. Each view gets its own
             // ReviewClickListener, told apart by 0, 1 or 2.
@@ -152,7 +152,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             return;
         }
         Object obj = this.items.get(i);
-        t4.g_2.d(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         BaseAction action = (BaseAction) obj;
         if (action instanceof CardItem) {
             DjCardHolder djCardHolder = (DjCardHolder) holder;
@@ -168,55 +168,55 @@ public final class ServiceListAdapter extends h1.v0_2 {
         if (action instanceof ServiceWrapper) {
             ServiceWrapper serviceWrapper = (ServiceWrapper) action;
             DjServiceBinding djServiceBinding = ((ListItemHolder4) holder).info;
-            t4.g_2.e(djServiceBinding, "b");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djServiceBinding, "b");
             DjServiceInfo djServiceInfo = serviceWrapper.service;
-            t4.g_2.e(djServiceInfo, "s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djServiceInfo, "s");
             View view = djServiceBinding.root;
             Context context = view.getContext();
             Handler handler = ImageLoader.mainHandler;
             ImageView imageView = djServiceBinding.pic;
-            t4.g_2.d(imageView, "djSrvPic");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "djSrvPic");
             ImageLoader.roundCorners(imageView);
             // The picture falls back to avatar, and the name below falls back to username, when
             // b5.t_2.Y accepts the first value.
             String str = djServiceInfo.pic;
-            if (b5.t_2.Y(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 str = djServiceInfo.avatar;
             }
             ImageLoader.showImageDefault(imageView, str, 0, 28);
             String str2 = djServiceInfo.name;
-            if (b5.t_2.Y(str2)) {
+            if (kotlin.text.StringsKt.isBlank(str2)) {
                 str2 = djServiceInfo.username;
             }
             djServiceBinding.name.setText(str2);
             TextView textView = djServiceBinding.top;
-            t4.g_2.d(textView, "djSrvTop");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "djSrvTop");
             UrlRouter.setVisible(textView, djServiceInfo.top);
             TextView textView2 = djServiceBinding.rec;
-            t4.g_2.d(textView2, "djSrvRec");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "djSrvRec");
             // The recommended badge shows only when recom is exactly 1.
             UrlRouter.setVisible(textView2, djServiceInfo.recom == 1);
             int[] iArr = ViewUtils.tagColors;
-            t4.g_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             LinearLayout linearLayout = djServiceBinding.tags;
-            t4.g_2.d(linearLayout, "djSrvTags");
-            ViewUtils.bindTagRow(context, linearLayout, h4.l_2.l0(djServiceInfo.cats, 3), ViewUtils.dpToPx(context, 6));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "djSrvTags");
+            ViewUtils.bindTagRow(context, linearLayout, kotlin.collections.CollectionsKt.take(djServiceInfo.cats, 3), ViewUtils.dpToPx(context, 6));
             String buildInfoLine = djServiceInfo.buildInfoLine();
             TextView textView3 = djServiceBinding.meta;
             textView3.setText(buildInfoLine);
             // The brief line is built in this order: info line, areas, service count, time, then
             // the view count, which is added even at zero.
-            ArrayList viewFlagToList = UiHelper.setViewFlagToList(textView3, !b5.t_2.Y(djServiceInfo.buildInfoLine()));
+            ArrayList viewFlagToList = UiHelper.setViewFlagToList(textView3, !kotlin.text.StringsKt.isBlank(djServiceInfo.buildInfoLine()));
             Collection areas = djServiceInfo.areas;
             if (!areas.isEmpty()) {
-                viewFlagToList.add(h4.l_2.e0(h4.l_2.l0(areas, 2), "/", null, null, null, 62));
+                viewFlagToList.add(h4.l_2.e0(kotlin.collections.CollectionsKt.take(areas, 2), "/", null, null, null, 62));
             }
             int i3 = djServiceInfo.serviceNum;
             if (i3 > 0) {
                 UiHelper.addFormattedItem(i3, "服务 ", " 次", viewFlagToList);
             }
             String str3 = djServiceInfo.time;
-            if (!b5.t_2.Y(str3)) {
+            if (!kotlin.text.StringsKt.isBlank(str3)) {
                 viewFlagToList.add(str3);
             }
             viewFlagToList.add(JsonModelParser.formatCount(djServiceInfo.views) + " 次浏览");
@@ -231,11 +231,11 @@ public final class ServiceListAdapter extends h1.v0_2 {
             TextView textView4 = sectionHeaderHolder.more;
             String more = expandableText.more;
             textView4.setText(more);
-            t4.g_2.d(textView4, "sectionMore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "sectionMore");
             // The more label and its listener are set only when more passes the check. Otherwise
             // the method returns before any listener is attached.
-            UrlRouter.setVisible(textView4, !b5.t_2.Y(more));
-            if (b5.t_2.Y(more)) {
+            UrlRouter.setVisible(textView4, !kotlin.text.StringsKt.isBlank(more));
+            if (kotlin.text.StringsKt.isBlank(more)) {
                 return;
             }
             textView4.setOnClickListener(new RowActionClickListener(this, action, 2));
@@ -246,15 +246,15 @@ public final class ServiceListAdapter extends h1.v0_2 {
             TextPart textPart = (TextPart) action;
             circleRowBinding.joined.setText(textPart.text);
             TextView textView5 = circleRowBinding.desc;
-            t4.g_2.d(textView5, "rowSub");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "rowSub");
             // A text row shows only the joined text. Description, value and icon are hidden on
             // every bind because the inflated row contains them.
             UrlRouter.setVisible(textView5, false);
             TextView textView6 = circleRowBinding.name;
-            t4.g_2.d(textView6, "rowValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "rowValue");
             UrlRouter.setVisible(textView6, false);
             ImageView imageView2 = circleRowBinding.icon;
-            t4.g_2.d(imageView2, "rowIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "rowIcon");
             UrlRouter.setVisible(imageView2, false);
         }
     }
@@ -264,9 +264,9 @@ public final class ServiceListAdapter extends h1.v0_2 {
         // In mode 1 the view type is ignored and the whole card is built in code, with 14dp
         // padding and an 8dp gap below each card.
         if (this.mode != 0) {
-            t4.g_2.e(viewGroup, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Context context = viewGroup.getContext();
-            t4.g_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             final int dp = toDp(context, 14);
             LinearLayout newVerticalLayout = UiHelper.newVerticalLayout(context, 1);
             ViewGroup.MarginLayoutParams itemLayoutParams = new h1.f1_2(-1, -2);
@@ -276,13 +276,13 @@ public final class ServiceListAdapter extends h1.v0_2 {
             newVerticalLayout.setPadding(dp, dp, dp, dp);
             final TextView textView = new TextView(context);
             textView.setTextSize(16.0f);
-            textView.setTextColor(e0.b_2.a(context, R.color.ink));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ink));
             // The title stays on one line and is cut with an ellipsis at the end.
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             final TextView textView2 = new TextView(context);
             textView2.setTextSize(12.0f);
-            textView2.setTextColor(e0.b_2.a(context, R.color.ink_sub));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ink_sub));
             int i2 = this.itemSize;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i2, i2);
             layoutParams.topMargin = toDp(context, 6);
@@ -305,7 +305,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             newVerticalLayout.addView(linearLayout);
             return new WxqMineHolder(newVerticalLayout, textView, textView2, makeActionText, makeActionText2);
         }
-        t4.g_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // This type mapping mirrors e: 0 card, 1 service, 2 header, and any other value a text
         // row.
@@ -325,25 +325,25 @@ public final class ServiceListAdapter extends h1.v0_2 {
         // i2 is updated before each lookup, so the exception below names the first required view
         // that came back null.
         int i2 = R.id.djSrvBrief;
-        TextView textView = (TextView) o0.e1_2.k(viewInflate, R.id.djSrvBrief);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvBrief);
         if (textView != null) {
             i2 = R.id.djSrvMeta;
-            TextView textView2 = (TextView) o0.e1_2.k(viewInflate, R.id.djSrvMeta);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvMeta);
             if (textView2 != null) {
                 i2 = R.id.djSrvName;
-                TextView textView3 = (TextView) o0.e1_2.k(viewInflate, R.id.djSrvName);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvName);
                 if (textView3 != null) {
                     i2 = R.id.djSrvPic;
-                    ImageView imageView = (ImageView) o0.e1_2.k(viewInflate, R.id.djSrvPic);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvPic);
                     if (imageView != null) {
                         i2 = R.id.djSrvRec;
-                        TextView textView4 = (TextView) o0.e1_2.k(viewInflate, R.id.djSrvRec);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvRec);
                         if (textView4 != null) {
                             i2 = R.id.djSrvTags;
-                            LinearLayout linearLayout = (LinearLayout) o0.e1_2.k(viewInflate, R.id.djSrvTags);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvTags);
                             if (linearLayout != null) {
                                 i2 = R.id.djSrvTop;
-                                TextView textView5 = (TextView) o0.e1_2.k(viewInflate, R.id.djSrvTop);
+                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.djSrvTop);
                                 if (textView5 != null) {
                                     return new ListItemHolder4(new DjServiceBinding((LinearLayout) viewInflate, textView, textView2, textView3, imageView, textView4, linearLayout, textView5));
                                 }
@@ -362,7 +362,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
      * are not seen until setItems runs again.
      */
     public void setItems(List list) {
-        t4.g_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);

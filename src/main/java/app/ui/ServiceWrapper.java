@@ -10,7 +10,7 @@ public final class ServiceWrapper extends BaseAction {
 
     public ServiceWrapper(DjServiceInfo djServiceInfo) {
         super();
-        t4.g_2.e(djServiceInfo, "srv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djServiceInfo, "srv");
         this.service = djServiceInfo;
     }
 }

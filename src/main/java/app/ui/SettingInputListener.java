@@ -27,17 +27,17 @@ public final class SettingInputListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0:
                 List list = ActivityListFragment.STATUS_KEYS;
-                t4.Intrinsics.e(activityListFragment, "this$0");
-                t4.Intrinsics.e(editText, "$input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
                 // The field is set before reloadList so the reload uses the new keyword.
-                activityListFragment.keyword = b5.l_2.A0(editText.getText().toString()).toString();
+                activityListFragment.keyword = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 activityListFragment.reloadList();
                 return;
             default:
                 List list2 = ActivityListFragment.STATUS_KEYS;
-                t4.Intrinsics.e(activityListFragment, "this$0");
-                t4.Intrinsics.e(editText, "$input");
-                Integer parsed = b5.s_2.X(b5.l_2.A0(editText.getText().toString()).toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                 // When the parse yields null, publisherId falls back to 0 instead of failing.
                 activityListFragment.publisherId = parsed != null ? parsed.intValue() : 0;
                 activityListFragment.reloadList();

@@ -33,14 +33,14 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             case 0: {
                 int flag = SettingsActivity.FLAG_NONE;
                 SettingsActivity settingsActivity = this.activity;
-                t4.g_2.e(settingsActivity, "this$0");
-                c5.w_2.k(androidx.lifecycle.n0_2.c(settingsActivity), null, new LogoutTask(settingsActivity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutTask(settingsActivity, null));
                 return;
             }
             case 1: {
                 int flag = SettingsActivity.FLAG_NONE;
                 SettingsActivity settingsActivity = this.activity;
-                t4.g_2.e(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppPrefs.setPrivacyChoice(0);
                 UrlRouter.showToast(settingsActivity, "\u5df2\u64a4\u56de\uff0c\u4e0b\u6b21\u542f\u52a8\u9700\u91cd\u65b0\u540c\u610f");
                 return;
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             default: {
                 SettingsActivity settingsActivity = this.activity;
                 int flag = SettingsActivity.FLAG_NONE;
-                t4.g_2.e(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 dialogInterface.dismiss();
                 // The label index and the stored level come from the same clampInt(which, 0, 2)
                 // call, so the toast and the saved value agree.
@@ -84,11 +84,11 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                                 try {
                                     ((Activity) iterator.next()).recreate();
                                 } catch (Throwable th) {
-                                    g4.f_2.i(th);
+                                    kotlin.ResultKt.createFailure(th);
                                 }
                             }
                         } else {
-                            t4.g_2.g("sp");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                             throw null;
                         }
                     }
@@ -98,7 +98,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 }
                 // AppPrefs.prefs must be set before this dialog runs. Otherwise this path ends by
                 // throwing a NullPointerException.
-                t4.g_2.g("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
         }

@@ -21,10 +21,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
       switch (this.type) {
          case 0:
             target = this.fragment;
-            t4.g_2.e(target, "this$0");
-            // The keyword is cleared and the list refreshed only when b5.t_2.Y(keyword) is false;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
+            // The keyword is cleared and the list refreshed only when kotlin.text.StringsKt.isBlank(keyword) is false;
             // otherwise the tap does nothing.
-            if (!b5.t_2.Y(target.keyword)) {
+            if (!kotlin.text.StringsKt.isBlank(target.keyword)) {
                target.keyword = "";
                target.refresh();
             }
@@ -32,12 +32,12 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
          case 1:
          case 2:
             target = this.fragment;
-            t4.g_2.e(target, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             target.showFilterDialog();
             return;
          case 3:
             target = this.fragment;
-            t4.g_2.e(target, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             // reset every filter to its default
             target.sortKey = "default";
             // A new JyRegion replaces the region object instead of changing the old one.
@@ -60,8 +60,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             return;
          default:
             target = this.fragment;
-            t4.g_2.e(target, "this$0");
-            if (!b5.t_2.Y(target.keyword)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
+            if (!kotlin.text.StringsKt.isBlank(target.keyword)) {
                target.keyword = "";
                target.refresh();
             }

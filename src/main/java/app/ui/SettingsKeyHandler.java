@@ -8,7 +8,7 @@ import cn.velbedex.ui.LgResumeActivity;
 import java.util.List;
 
 /** JobListFragment 的点击与筛选回调 */
-public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
+public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final JobListFragment owner;
 
@@ -20,37 +20,37 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
 
     /**
      * What obj holds depends on kind. Kinds 4 and 6 return a Boolean selection test. All other
-     * kinds return g4.j_2.a.
+     * kinds return kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object i(Object obj) {
         switch (kind) {
             case 0: {
                 Job job = (Job) obj;
-                t4.g_2.e(job, "j");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "j");
                 NavHelper.startLgDetail(this.owner.N(), job.id, job.name);
                 break;
             }
             case 1: {
                 ResumeItem resumeItem = (ResumeItem) obj;
-                t4.g_2.e(resumeItem, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeItem, "r");
                 NavHelper.startLgResume(this.owner.N(), resumeItem.id, resumeItem.name);
                 break;
             }
             case 2: {
                 KeyValueItem keyValueItem = (KeyValueItem) obj;
-                t4.g_2.e(keyValueItem, "n");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyValueItem, "n");
                 JobListFragment jobListFragment = this.owner;
                 // key 形如 job:id、resume:id、ivt:x:id、recv:x:id
                 List parts = b5.l_2.s0(keyValueItem.key, new String[]{":"});
-                String type = (String) h4.l_2.c0(parts);
+                String type = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
                 // An unknown type, a missing id part or an id that fails to parse does nothing.
                 if (type != null) {
                     Number number = null;
                     switch (type) {
                         case "ivt": {
                             String idText = (String) h4.l_2.d0(2, parts);
-                            if (idText != null && (number = b5.s_2.X(idText)) != null) {
+                            if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 int id = number.intValue();
                                 // Only this branch skips ids of zero or below. The other branches
                                 // pass any parsed value on.
@@ -62,21 +62,21 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
                         }
                         case "recv": {
                             String idText = (String) h4.l_2.d0(2, parts);
-                            if (idText != null && (number = b5.s_2.X(idText)) != null) {
+                            if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "job": {
                             String idText = (String) h4.l_2.d0(1, parts);
-                            if (idText != null && (number = b5.s_2.X(idText)) != null) {
+                            if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgDetail(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "resume": {
                             String idText = (String) h4.l_2.d0(1, parts);
-                            if (idText != null && (number = b5.s_2.X(idText)) != null) {
+                            if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }
                             break;
@@ -87,7 +87,7 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             }
             case 3: {
                 RegionInfo regionInfo = (RegionInfo) obj;
-                t4.g_2.e(regionInfo, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regionInfo, "r");
                 // The area is stored before reload() so that the reload reads the new region.
                 this.owner.area = regionInfo;
                 this.owner.reload();
@@ -95,15 +95,15 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             }
             case 4: {
                 String key = (String) obj;
-                t4.g_2.e(key, "key");
-                Integer number = b5.s_2.X(key);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(key);
                 // A key that fails to parse is never selected, even when categoryId is 0.
                 return number != null && number.intValue() == this.owner.categoryId;
             }
             case 5: {
                 String key = (String) obj;
-                t4.g_2.e(key, "key");
-                Integer number = b5.s_2.X(key);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(key);
                 // A key that fails to parse resets categoryId to 0.
                 this.owner.categoryId = number != null ? number.intValue() : 0;
                 this.owner.renderCategories();
@@ -112,12 +112,12 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             }
             case 6: {
                 String key = (String) obj;
-                t4.g_2.e(key, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
                 return key.equals(this.owner.tab);
             }
             case 7: {
                 String key = (String) obj;
-                t4.g_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // The tab is stored first. Segments and categories are then redrawn and data
                 // reloaded, so each step sees the new tab.
                 this.owner.tab = key;
@@ -128,98 +128,98 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             }
             case 8: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
                 // Each filter kind below stores its parsed index, or 0 when the value fails to
                 // parse, then reloads. Kinds 8/14, 9/12, 11/17, 13/default and 15/21 write the
                 // same field, so the last choice wins.
-                Integer number = b5.s_2.X(value);
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.experienceIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 9: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.genderIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 10: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.recruitStatusIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 11: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.recommendIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 12: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.genderIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 13: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.educationIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 14: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.experienceIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 15: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.salaryIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 16: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.jobStatusIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 17: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.recommendIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 18: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.publishDays = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 19: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
                 // sortKey is stored as the raw string, not parsed.
                 this.owner.sortKey = value;
                 this.owner.reload();
@@ -227,16 +227,16 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             }
             case 20: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.settlementIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
             case 21: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.salaryIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
@@ -244,13 +244,13 @@ public final class SettingsKeyHandler extends t4.h implements s4.l_2 {
             // Any kind above 21 lands here and writes educationIndex.
             default: {
                 String value = (String) obj;
-                t4.g_2.e(value, "v");
-                Integer number = b5.s_2.X(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "v");
+                Integer number = kotlin.text.StringsKt.toIntOrNull(value);
                 this.owner.educationIndex = number != null ? number.intValue() : 0;
                 this.owner.reload();
                 break;
             }
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.FeedItemBinding;
  * Callbacks for the business circle fragment. Kind 0 opens a store, 1 follows a link, and any
  * other kind opens a store by numeric id.
  */
-public final class ShangquanActionLambda extends t4.h implements s4.l_2 {
+public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BusinessCircleFragment owner;
 
@@ -24,7 +24,7 @@ public final class ShangquanActionLambda extends t4.h implements s4.l_2 {
     @Override
     public final Object i(Object obj) {
         int kind = this.kind;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BusinessCircleFragment businessCircleFragment = this.owner;
         switch (kind) {
             case 0:
@@ -37,14 +37,14 @@ public final class ShangquanActionLambda extends t4.h implements s4.l_2 {
                 // skips it.
                 if (!str.equals("#")) {
                     // Relative links are resolved against the site address.
-                    if (!b5.t_2.c0(str, "http", true)) {
+                    if (!kotlin.text.StringsKt.startsWith(str, "http", true)) {
                         AppConfig appConfig = ApiClient.getAppConfig();
-                        str = androidx.emoji2.text.w_2.u(b5.l_2.B0(appConfig.siteUrl, new char[]{'/'}), "/", b5.l_2.C0(str, '/'));
+                        str = androidx.emoji2.text.w_2.u(kotlin.text.StringsKt.trimEnd(appConfig.siteUrl, new char[]{'/'}), "/", kotlin.text.StringsKt.trimStart(str, '/'));
                     }
                 } else {
                     str = "";
                 }
-                if (!b5.t_2.Y(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     // A positive type parsed from the link switches category in place. Otherwise
                     // the link opens as a page.
                     int parseSqType = UrlRouter.parseSqType(str);
@@ -55,7 +55,7 @@ public final class ShangquanActionLambda extends t4.h implements s4.l_2 {
                         businessCircleFragment.subCategoryId = 0;
                         businessCircleFragment.updateCategories();
                         FeedItemBinding feedItemBinding = businessCircleFragment.binding;
-                        t4.g_2.b(feedItemBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(feedItemBinding);
                         ((RecyclerView) feedItemBinding.imageOne).i0(0);
                         businessCircleFragment.reload();
                     } else {

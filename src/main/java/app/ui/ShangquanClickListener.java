@@ -6,7 +6,7 @@ import app.api.AppPrefs;
 import app.model.ShangquanDetail;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ShangquanDetailActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many buttons on the detail screen, and kind picks the action. Any kind
@@ -18,49 +18,49 @@ public final class ShangquanClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
 
             case 1: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("order", "我的订单");
                 return;
             }
 
             case 2: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("pay", "买单");
                 return;
             }
 
             case 3: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("claim", "认领门店");
                 return;
             }
 
             case 4: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("publish", "发布信息");
                 return;
             }
 
             case 5: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("earn", "赚钱任务");
                 return;
             }
 
             case 6: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Scrolls the page back to the top.
                 activity.b.scrollView.smoothScrollTo(0, 0);
                 return;
@@ -68,7 +68,7 @@ public final class ShangquanClickListener implements View.OnClickListener {
 
             case 7: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ShangquanDetail detail = activity.detail;
                 // Favoriting does nothing until detail has loaded. Users who are not logged in go
                 // to the login screen instead, and no toggle runs.
@@ -78,7 +78,7 @@ public final class ShangquanClickListener implements View.OnClickListener {
                     } else {
                         // The toggle runs as FavoriteToggleTask2 with the detail captured at click
                         // time.
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new FavoriteToggleTask2(activity, detail, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteToggleTask2(activity, detail, null));
                     }
                 }
                 return;
@@ -86,14 +86,14 @@ public final class ShangquanClickListener implements View.OnClickListener {
 
             case 8: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("vip", "门店会员");
                 return;
             }
 
             default: {
                 int initialValue = ShangquanDetailActivity.INITIAL_VALUE;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEntry("join", "商家入驻");
                 return;
             }

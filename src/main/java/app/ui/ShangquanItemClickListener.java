@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import cn.velbedex.ui.ShangquanDetailActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click handler for ShangquanDetailActivity. Note the constructor takes the position before
@@ -31,14 +31,14 @@ public final class ShangquanItemClickListener implements View.OnClickListener {
                 shangquanDetailActivity = this.activity;
                 int i2 = this.position;
                 int i3 = ShangquanDetailActivity.INITIAL_VALUE;
-                Intrinsics.e(shangquanDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shangquanDetailActivity, "this$0");
                 shangquanDetailActivity.selectTab(i2);
                 return;
             default:
                 shangquanDetailActivity = this.activity;
                 i = this.position;
                 int i4 = ShangquanDetailActivity.INITIAL_VALUE;
-                Intrinsics.e(shangquanDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shangquanDetailActivity, "this$0");
                 shangquanDetailActivity.selectTab(i);
                 return;
         }

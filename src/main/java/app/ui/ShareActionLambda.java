@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.model.ChanItem;
 import cn.velbedex.ui.ChannelDetailActivity;
 import cn.velbedex.ui.WebActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class ShareActionLambda extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChanItem chanItem = this.topic;
         ChannelDetailActivity channelDetailActivity = this.activity;
         switch (this.kind) {
@@ -51,11 +51,11 @@ public final class ShareActionLambda extends Lambda implements Function0 {
                 fields[1] = chanItem.area;
                 fields[2] = chanItem.sub;
                 fields[3] = summary;
-                Iterable iterable = h4.m_2.S(fields);
+                Iterable iterable = kotlin.collections.CollectionsKt.listOf(fields);
                 // keep only the non-blank parts
                 ArrayList parts = new ArrayList();
                 for (Object part : iterable) {
-                    if (!b5.t_2.Y((String) part)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) part)) {
                         parts.add(part);
                     }
                 }
@@ -68,10 +68,10 @@ public final class ShareActionLambda extends Lambda implements Function0 {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", title);
-                    intent.putExtra("android.intent.extra.TEXT", b5.l_2.A0(text).toString());
+                    intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trim(text).toString());
                     channelDetailActivity.startActivity(Intent.createChooser(intent, "分享"));
                 } catch (Exception e) {
-                    channelDetailActivity.copyToClipboard(b5.l_2.A0(text).toString(), "内容已复制，可粘贴分享");
+                    channelDetailActivity.copyToClipboard(kotlin.text.StringsKt.trim(text).toString(), "内容已复制，可粘贴分享");
                     break;
                 }
         }

@@ -13,7 +13,7 @@ import cn.velbedex.ui.ThreadActivity;
 
 import app.util.ViewUtils;
 import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uikit.AlertDialog2;
 import uikit.Dialog2;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import cn.velbedex.ui.ShdActivity;
 
-public final class ShdActivityCoroutine extends m4.c_2 {
+public final class ShdActivityCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class ShdActivityCoroutine extends m4.c_2 {
 
     public final ShdActivity activity;
 
-    public ShdActivityCoroutine(ShdActivity shdActivity, k4.f_2 continuation) {
+    public ShdActivityCoroutine(ShdActivity shdActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = shdActivity;
     }

@@ -7,7 +7,7 @@ import app.api.AppPrefs;
 import app.model.ShdBrand;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ShdDetailActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a brand on ShdDetailActivity.
@@ -34,8 +34,8 @@ public final class ShdBrandClickListener implements View.OnClickListener {
                 ShdBrand shdBrand = this.brand;
                 ShdDetailActivity shdDetailActivity = this.activity;
                 int i = ShdDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e(shdBrand, "$brand");
-                Intrinsics.e(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdBrand, "$brand");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
                 // Brands with bid 0 or less ignore clicks in both modes.
                 if (shdBrand.bid > 0) {
                     // Mode 0 opens the brand's link, using its name as the title.
@@ -47,8 +47,8 @@ public final class ShdBrandClickListener implements View.OnClickListener {
                 shdBrand = this.brand;
                 shdDetailActivity = this.activity;
                 int i2 = ShdDetailActivity.DEFAULT_VALUE;
-                Intrinsics.e(shdDetailActivity, "this$0");
-                Intrinsics.e(shdBrand, "$brand");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdBrand, "$brand");
                 int i3 = shdBrand.bid;
                 if (i3 > 0) {
                     // Mode 1 needs a login. Otherwise it shows a toast and opens LoginActivity
@@ -60,7 +60,7 @@ public final class ShdBrandClickListener implements View.OnClickListener {
                     } else {
                         // The load job runs in the activity's lifecycle scope, so it goes away
                         // with the screen.
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(shdDetailActivity), null, new LoadShdDetailJob(i3, shdDetailActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadShdDetailJob(i3, shdDetailActivity, null));
                         return;
                     }
                 }

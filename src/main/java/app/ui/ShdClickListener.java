@@ -30,13 +30,13 @@ public final class ShdClickListener implements View.OnClickListener {
                 CityPickerDialog binding = shdActivity.binding;
                 // An unset binding ends in an exception from throw null.
                 if (binding == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 String keyword = UiHelper.textOf((EditText) binding.keywordInput);
                 // The list reloads from page 1 only when t4.g_2.a finds the keyword changed. The
                 // keyword is stored first so repeated taps with the same text do not reload.
-                if (!t4.g_2.a(keyword, shdActivity.keyword)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(keyword, shdActivity.keyword)) {
                     shdActivity.keyword = keyword;
                     shdActivity.loadPage(1);
                 }

@@ -65,7 +65,7 @@ public final class ShdDetailClickListener implements View.OnClickListener {
                     Intent send = new Intent(Intent.ACTION_SEND);
                     send.setType("text/plain");
                     send.putExtra(Intent.EXTRA_SUBJECT, d.title);
-                    send.putExtra(Intent.EXTRA_TEXT, b5.l_2.A0(text).toString());
+                    send.putExtra(Intent.EXTRA_TEXT, kotlin.text.StringsKt.trim(text).toString());
                     a.startActivity(Intent.createChooser(send, "分享"));
                 } catch (Exception e) {
                     UrlRouter.showToast(a, "没有可用的分享方式");
@@ -83,7 +83,7 @@ public final class ShdDetailClickListener implements View.OnClickListener {
                     UrlRouter.showToast(a, "请先登录");
                     a.startActivity(new Intent(a, LoginActivity.class));
                 } else {
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(a), null, new ShdDetailLoadTask(d, a, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShdDetailLoadTask(d, a, null));
                     break;
                 }
                 break;

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.ShdComment;
 import cn.velbedex.ui.ShdDetailActivity;
 import cn.velbedex.ui.SpaceActivity;
-import t4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for one action on one comment row. The action picks the branch and item is the comment
@@ -31,15 +31,15 @@ public final class ShdDetailClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i5 = ShdDetailActivity.DEFAULT_VALUE;
-                g_2.e(shdDetailActivity, "this$0");
-                g_2.e(shdComment, "$c");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdComment, "$c");
                 // The load task is launched with this activity and this comment.
-                c5.w_2.k(n0_2.c(shdDetailActivity), null, new ShdLoadTask(shdDetailActivity, shdComment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShdLoadTask(shdDetailActivity, shdComment, null));
                 return;
             case 1:
                 int i6 = ShdDetailActivity.DEFAULT_VALUE;
-                g_2.e(shdDetailActivity, "this$0");
-                g_2.e(shdComment, "$c");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdComment, "$c");
                 int cid = shdComment.cid;
                 // Action 1 and the default branch do the same reply, and actions 2 and 3 both open
                 // the profile. Several views can share one behaviour under different numbers.
@@ -47,8 +47,8 @@ public final class ShdDetailClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 int i7 = ShdDetailActivity.DEFAULT_VALUE;
-                g_2.e(shdDetailActivity, "this$0");
-                g_2.e(shdComment, "$c");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdComment, "$c");
                 int i8 = shdComment.uid;
                 // Only a positive uid opens the profile; 0 or below does nothing.
                 if (i8 > 0) {
@@ -58,8 +58,8 @@ public final class ShdDetailClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 int i9 = ShdDetailActivity.DEFAULT_VALUE;
-                g_2.e(shdDetailActivity, "this$0");
-                g_2.e(shdComment, "$c");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdComment, "$c");
                 int i10 = shdComment.uid;
                 // Same rule as action 2: only a positive uid opens the profile.
                 if (i10 > 0) {
@@ -69,8 +69,8 @@ public final class ShdDetailClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int i11 = ShdDetailActivity.DEFAULT_VALUE;
-                g_2.e(shdDetailActivity, "this$0");
-                g_2.e(shdComment, "$k");
+                Intrinsics.checkNotNullParameter(shdDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shdComment, "$k");
                 int cid2 = shdComment.cid;
                 shdDetailActivity.showReplyDialog(shdComment.username, cid2);
                 return;

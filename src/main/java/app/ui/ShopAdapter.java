@@ -20,14 +20,14 @@ import java.util.List;
  * That extra row exists only while shownItems is non-empty.
  */
 public final class ShopAdapter extends h1.v0_2 {
-    public final s4.l_2 onBrandClick;
-    public final s4.l_2 onFollowClick;
-    public final s4.l_2 onSiteClick;
+    public final kotlin.jvm.functions.Function1 onBrandClick;
+    public final kotlin.jvm.functions.Function1 onFollowClick;
+    public final kotlin.jvm.functions.Function1 onSiteClick;
     public final ArrayList items = new ArrayList();
-    public List shownItems = h4.t_2.a;
-    public final s4.a_2 onMoreClick;
+    public List shownItems = kotlin.collections.EmptyList.INSTANCE;
+    public final kotlin.jvm.functions.Function0 onMoreClick;
 
-    public ShopAdapter(c5.y0_2 function1, c5.y0_2 function12, c5.y0_2 function13, androidx.activity.c0_2 callback) {
+    public ShopAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 callback) {
         this.onSiteClick = function1;
         this.onBrandClick = function12;
         this.onFollowClick = function13;
@@ -53,7 +53,7 @@ public final class ShopAdapter extends h1.v0_2 {
         if (!(holder instanceof ProductLoaderHolder)) {
             SiteItemHolder holder2 = (SiteItemHolder) holder;
             List list = this.shownItems;
-            t4.g_2.e(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             app.ui.binding.CardViews cardViews = holder2.item;
             Context context = cardViews.root.getContext();
             ViewGroup viewGroup = cardViews.gridBox;
@@ -61,7 +61,7 @@ public final class ShopAdapter extends h1.v0_2 {
             viewGroup.removeAllViews();
             // Each chunk becomes one row. The padding below assumes a chunk holds at most 3
             // brands.
-            Iterator it = h4.l_2.Z(list, 3).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.chunked(list, 3).iterator();
             while (it.hasNext()) {
                 List chunk = (List) it.next();
                 ViewGroup row = app.model.UiHelper.createRow(context, 0);
@@ -72,13 +72,13 @@ public final class ShopAdapter extends h1.v0_2 {
                     // missingId always holds the id being looked up, so the exception names the
                     // first view not found.
                     int missingId = R.id.bFollow;
-                    TextView textView = (TextView) o0.e1_2.k(inflate, R.id.bFollow);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bFollow);
                     if (textView != null) {
                         missingId = R.id.bLogo;
-                        ImageView imageView = (ImageView) o0.e1_2.k(inflate, R.id.bLogo);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bLogo);
                         if (imageView != null) {
                             missingId = R.id.bName;
-                            TextView textView2 = (TextView) o0.e1_2.k(inflate, R.id.bName);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bName);
                             if (textView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 textView2.setText(brand.name);
@@ -113,7 +113,7 @@ public final class ShopAdapter extends h1.v0_2 {
         ProductLoaderHolder holder3 = (ProductLoaderHolder) holder;
         // Only type-0 holders reach here, and their positions are always below items.size().
         Object obj = this.items.get(i);
-        t4.g_2.d(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         app.model.ShdCard card = (app.model.ShdCard) obj;
         app.ui.binding.SqPageBinding binding = holder3.item;
         ((TextView) binding.title).setText(card.title);
@@ -121,28 +121,28 @@ public final class ShopAdapter extends h1.v0_2 {
         TextView textView3 = binding.meta;
         textView3.setText(meta);
         // The meta line is hidden when Y holds for it.
-        UrlRouter.setVisible(textView3, !b5.t_2.Y(meta));
+        UrlRouter.setVisible(textView3, !kotlin.text.StringsKt.isBlank(meta));
         ImageView imageView2 = (ImageView) binding.thumb;
-        t4.g_2.d(imageView2, "thumb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "thumb");
         UrlRouter.setVisible(imageView2, card.hasPic());
         if (card.hasPic()) {
             Handler handler = app.api.ImageLoader.handler;
             app.api.ImageLoader.showImageDefault(imageView2, card.pic, R.drawable.img_placeholder, 24);
         }
         LinearLayout linearLayout2 = binding.picRow;
-        t4.g_2.d(linearLayout2, "picRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "picRow");
         String str = card.layout;
         // The three-picture row is shown only for layout "grid"; other layouts leave it hidden.
-        UrlRouter.setVisible(linearLayout2, t4.g_2.a(str, "grid"));
-        if (t4.g_2.a(str, "grid")) {
+        UrlRouter.setVisible(linearLayout2, kotlin.jvm.internal.Intrinsics.areEqual(str, "grid"));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "grid")) {
             ImageView[] elements = {(ImageView) binding.pic1, (ImageView) binding.pic2, (ImageView) binding.pic3};
-            Iterator it3 = h4.m_2.S(elements).iterator();
+            Iterator it3 = kotlin.collections.CollectionsKt.listOf(elements).iterator();
             int position = 0;
             while (it3.hasNext()) {
                 Object next = it3.next();
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    h4.m_2.U();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ImageView imageView3 = (ImageView) next;
@@ -152,9 +152,9 @@ public final class ShopAdapter extends h1.v0_2 {
                 if (str2 == null) {
                     str2 = "";
                 }
-                t4.g_2.b(imageView3);
-                UrlRouter.setVisible(imageView3, !b5.t_2.Y(str2));
-                if (!b5.t_2.Y(str2)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageView3);
+                UrlRouter.setVisible(imageView3, !kotlin.text.StringsKt.isBlank(str2));
+                if (!kotlin.text.StringsKt.isBlank(str2)) {
                     app.api.ImageLoader.showImageDefault(imageView3, str2, R.drawable.img_placeholder, 24);
                 }
                 position = nextPosition;
@@ -168,26 +168,26 @@ public final class ShopAdapter extends h1.v0_2 {
 
     @Override
     public final h1.v1_2 n(ViewGroup parent, int i) {
-        t4.g_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate;
         // Type 0 inflates the card layout and any other type the brand box. On a missing child, i
         // is reused to hold that child's id so the one throw at the end can name it.
         if (i == 0) {
             inflate = from.inflate(R.layout.item_shd, parent, false);
-            TextView textView = (TextView) o0.e1_2.k(inflate, R.id.meta);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.meta);
             if (textView != null) {
-                ImageView imageView = (ImageView) o0.e1_2.k(inflate, R.id.pic1);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pic1);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) o0.e1_2.k(inflate, R.id.pic2);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pic2);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) o0.e1_2.k(inflate, R.id.pic3);
+                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pic3);
                         if (imageView3 != null) {
-                            LinearLayout linearLayout = (LinearLayout) o0.e1_2.k(inflate, R.id.picRow);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.picRow);
                             if (linearLayout != null) {
-                                ImageView imageView4 = (ImageView) o0.e1_2.k(inflate, R.id.thumb);
+                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.thumb);
                                 if (imageView4 != null) {
-                                    TextView textView2 = (TextView) o0.e1_2.k(inflate, R.id.title);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView2 != null) {
                                         return new ProductLoaderHolder(this, new app.ui.binding.SqPageBinding((LinearLayout) inflate, textView, imageView, imageView2, imageView3, linearLayout, imageView4, textView2));
                                     }
@@ -212,12 +212,12 @@ public final class ShopAdapter extends h1.v0_2 {
             }
         } else {
             inflate = from.inflate(R.layout.item_shd_brands, parent, false);
-            if ((TextView) o0.e1_2.k(inflate, R.id.boxTitle) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.boxTitle) != null) {
                 i = R.id.btnMore;
-                TextView textView4 = (TextView) o0.e1_2.k(inflate, R.id.btnMore);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnMore);
                 if (textView4 != null) {
                     i = R.id.gridBox;
-                    LinearLayout linearLayout2 = (LinearLayout) o0.e1_2.k(inflate, R.id.gridBox);
+                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gridBox);
                     if (linearLayout2 != null) {
                         return new SiteItemHolder(this, new app.ui.binding.CardViews((LinearLayout) inflate, textView4, linearLayout2));
                     }
@@ -230,7 +230,7 @@ public final class ShopAdapter extends h1.v0_2 {
     }
 
     public final void setItems(List list) {
-        t4.g_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         List list2 = this.shownItems;
         int size = this.items.size();
         boolean hadItems = !list2.isEmpty();

@@ -18,7 +18,7 @@ public final class ShopGoodsItem {
      * Only link goes through t4.g_2.e. The other values are stored exactly as passed in.
      */
     public ShopGoodsItem(int id, String name, String logo, String addr, String tel, String url, String action, DiyLink link) {
-        t4.g_2.e(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.shopId = id;
         this.shopName = name;
         this.logoUrl = logo;
@@ -39,7 +39,7 @@ public final class ShopGoodsItem {
         }
         ShopGoodsItem other = (ShopGoodsItem) obj;
         // All eight fields take part. shopId is compared by value, the rest through t4.g_2.a.
-        return this.shopId == other.shopId && t4.g_2.a(this.shopName, other.shopName) && t4.g_2.a(this.logoUrl, other.logoUrl) && t4.g_2.a(this.address, other.address) && t4.g_2.a(this.phone, other.phone) && t4.g_2.a(this.shopUrl, other.shopUrl) && t4.g_2.a(this.actionType, other.actionType) && t4.g_2.a(this.targetLink, other.targetLink);
+        return this.shopId == other.shopId && kotlin.jvm.internal.Intrinsics.areEqual(this.shopName, other.shopName) && kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, other.logoUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.phone, other.phone) && kotlin.jvm.internal.Intrinsics.areEqual(this.shopUrl, other.shopUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionType, other.actionType) && kotlin.jvm.internal.Intrinsics.areEqual(this.targetLink, other.targetLink);
     }
 
     @Override

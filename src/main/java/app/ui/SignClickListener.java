@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.api.DismissHandler;
 import app.api.ThemeColors;
@@ -21,8 +21,6 @@ import cn.velbedex.R;
 import cn.velbedex.ui.SignActivity;
 
 import com.google.android.material.button.MaterialButton;
-
-import c5.w_2;
 
 /**
  * One listener serves several SignActivity controls, picked by $kind: 0 closes the screen, 1 signs
@@ -51,7 +49,7 @@ public final class SignClickListener implements View.OnClickListener {
                 if (!activity.signing && !activity.signedToday) {
                     activity.signing = true;
                     ((MaterialButton) activity.binding.signButton).setEnabled(false);
-                    w_2.k(n0_2.c(activity), null, new SignCoroutine(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignCoroutine(activity, null));
                 }
                 return;
             case 2:
@@ -184,7 +182,7 @@ public final class SignClickListener implements View.OnClickListener {
                         // again.
                         activity.renderRank();
                         if (!activity.rankLoaded) {
-                            w_2.k(n0_2.c(activity), null, new RankLoadCoroutine(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RankLoadCoroutine(activity, null));
                         }
                     }
                     return;

@@ -19,7 +19,7 @@ public final class SignDialogListener implements DialogInterface.OnClickListener
             // open login, then close
             case 0: {
                 int i = SignActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 // Finishing after the launch removes SignActivity from the back stack, so going
                 // back from login does not return here.
@@ -29,7 +29,7 @@ public final class SignDialogListener implements DialogInterface.OnClickListener
             // close
             default: {
                 int i = SignActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instances, one per kind, all of arity 0. Kinds 0 and 10 return 1, kind 11 returns 9, and

@@ -24,36 +24,36 @@ public final class SortComparator implements Comparator {
                 String str = (String) obj;
                 // "#" is replaced by "ZZ" before comparing, so it lands after single-letter keys.
                 // Example: "#", "B", "A" order as A, B, #.
-                if (t4.g_2.a(str, "#")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, "#")) {
                     str = "ZZ";
                 }
                 String str2 = (String) obj2;
-                return g4.f_2.g(str, t4.g_2.a(str2, "#") ? "ZZ" : str2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(str, kotlin.jvm.internal.Intrinsics.areEqual(str2, "#") ? "ZZ" : str2);
             case 1:
-                return g4.f_2.g(((HomeTabItem) obj).sort, ((HomeTabItem) obj2).sort);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HomeTabItem) obj).sort, ((HomeTabItem) obj2).sort);
             case 2:
-                return g4.f_2.g(((TabEditItem2) obj).sort, ((TabEditItem2) obj2).sort);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TabEditItem2) obj).sort, ((TabEditItem2) obj2).sort);
             case 3:
                 String str3 = (String) obj;
-                t4.g_2.b(str3);
-                Integer parsed = b5.s_2.X(str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(str3);
                 // A null parse result counts as 0, so text that yields null ranks together with
                 // "0".
                 int value = parsed != null ? parsed.intValue() : 0;
                 String str4 = (String) obj2;
-                t4.g_2.b(str4);
-                Integer parsed2 = b5.s_2.X(str4);
-                return g4.f_2.g(value, parsed2 != null ? parsed2.intValue() : 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str4);
+                Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(str4);
+                return kotlin.comparisons.ComparisonsKt.compareValues(value, parsed2 != null ? parsed2.intValue() : 0);
             case 4:
-                return g4.f_2.g(((QzComment) obj2).best, ((QzComment) obj).best);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((QzComment) obj2).best, ((QzComment) obj).best);
             case 5:
-                return g4.f_2.g(((QzComment) obj2).time, ((QzComment) obj).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((QzComment) obj2).time, ((QzComment) obj).time);
             case 6:
-                return g4.f_2.g(((TabEditItem) obj).sort, ((TabEditItem) obj2).sort);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TabEditItem) obj).sort, ((TabEditItem) obj2).sort);
             case 7:
-                return g4.f_2.g(((HomeTabItem) obj).sort, ((HomeTabItem) obj2).sort);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HomeTabItem) obj).sort, ((HomeTabItem) obj2).sort);
             default:
-                return g4.f_2.g(((Post) obj2).support, ((Post) obj).support);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Post) obj2).support, ((Post) obj).support);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A kind of 0 opens the sort picker. Any other value opens the branch picker.
  */
-public final class SortListSupplier extends t4.h implements s4.a_2 {
+public final class SortListSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class SortListSupplier extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context ctx = this.context;
         ActivityListFragment fragment = this.fragment;
         switch (kind) {
@@ -42,7 +42,7 @@ public final class SortListSupplier extends t4.h implements s4.a_2 {
                 while (iter.hasNext()) {
                     Object element = iter.next();
                     // The "near" option is left out of this picker.
-                    if (!t4.g_2.a(((HdOpt) element).value, "near")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((HdOpt) element).value, "near")) {
                         filtered.add(element);
                     }
                 }

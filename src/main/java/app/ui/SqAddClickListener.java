@@ -30,12 +30,12 @@ public final class SqAddClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = SqAddActivity.DEFAULT_ID;
-                t4.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 int i2 = SqAddActivity.DEFAULT_ID;
-                t4.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The picker cannot open before memberList has loaded; an empty list only shows a
                 // toast.
                 if (this$0.memberList.isEmpty()) {
@@ -45,24 +45,24 @@ public final class SqAddClickListener implements View.OnClickListener {
                 Iterable stations = this$0.memberList;
                 // Names are collected in memberList order, so an index picked in the dialog
                 // matches the same position in memberList.
-                ArrayList names = new ArrayList<>(h4.n_2.V(stations));
+                ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stations, 10));
                 for (SqFz station : (Iterable<SqFz>) stations) {
                     names.add(station.name);
                 }
                 DialogClickHandler handler = new DialogClickHandler(21, this$0);
-                b4.j_2 it = new b4.j_2(this$0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder it = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
                 ((g.b_2) it.b).d = "选择所属分站";
                 it.d((CharSequence[]) names.toArray(new String[0]), handler);
-                g.f_2 create = it.a();
+                androidx.appcompat.app.AlertDialog create = it.a();
                 create.show();
                 return;
             default:
                 int i3 = SqAddActivity.DEFAULT_ID;
-                t4.g_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SqPageBinding sqPageBinding = this$0.binding;
                 if (sqPageBinding != null) {
                     String name = UiHelper.trimmedText((EditText) sqPageBinding.bottomView);
-                    if (b5.t_2.Y(name)) {
+                    if (kotlin.text.StringsKt.isBlank(name)) {
                         UrlRouter.showToast(this$0, "请填写社区名称");
                         return;
                     } else if (this$0.fzLevel <= 0) {
@@ -72,11 +72,11 @@ public final class SqAddClickListener implements View.OnClickListener {
                         // emptyView is disabled before the submit job starts, so a second tap
                         // cannot send the form twice.
                         sqPageBinding.emptyView.setEnabled(false);
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new SqAddSubmitJob(name, this$0, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SqAddSubmitJob(name, this$0, null));
                         return;
                     }
                 } else {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
         }

@@ -8,18 +8,18 @@ import app.model.SqShop;
 import app.model.UiHelper;
 
 import b4.j_2;
-import b5.l_2;
-import b5.s_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import cn.velbedex.ui.SqAdminActivity;
 import cn.velbedex.ui.SqDetailActivity;
 
 import g.b_2;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,10 +78,10 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
                                 QualificationAudit entry = (QualificationAudit) candidate;
-                                if (!Intrinsics.a(entry.kind, parts.get(0))) {
+                                if (!Intrinsics.areEqual(entry.kind, parts.get(0))) {
                                     continue;
                                 }
-                                Integer id = s_2.X((String) parts.get(1));
+                                Integer id = StringsKt.toIntOrNull((String) parts.get(1));
                                 if (id == null) {
                                     continue;
                                 }
@@ -104,7 +104,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         // statusText, or a fixed message when t_2.Y holds for it.
                         if (status != 0 && status != 2) {
                             String statusText = audit.statusText;
-                            UrlRouter.showToast(activity, t_2.Y(statusText) ? "\u8be5\u8bb0\u5f55\u5df2\u5904\u7406" : statusText);
+                            UrlRouter.showToast(activity, StringsKt.isBlank(statusText) ? "\u8be5\u8bb0\u5f55\u5df2\u5904\u7406" : statusText);
                         } else {
                             ArrayList labels = new ArrayList<>();
                             ArrayList actions = new ArrayList<>();
@@ -127,14 +127,14 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         String incomeUrl = activity.state.incomeUrl;
                         // The income and cash entries fall back to the default URLs when t_2.Y
                         // holds for the value in state.
-                        activity.openUrl(t_2.Y(incomeUrl) ? activity.state.defaults.incomeUrl : incomeUrl, "\u793e\u533a\u6536\u76ca");
+                        activity.openUrl(StringsKt.isBlank(incomeUrl) ? activity.state.defaults.incomeUrl : incomeUrl, "\u793e\u533a\u6536\u76ca");
                     } else if (key.equals("cash")) {
                         String cashUrl = activity.state.cashUrl;
-                        activity.openUrl(t_2.Y(cashUrl) ? activity.state.defaults.cashUrl : cashUrl, "\u63d0\u73b0");
+                        activity.openUrl(StringsKt.isBlank(cashUrl) ? activity.state.defaults.cashUrl : cashUrl, "\u63d0\u73b0");
                     } else if (key.equals("plaza")) {
                         SqNavigation.openSquareTab(activity, 14, null, null);
-                    } else if (t_2.c0(key, "shop:", false)) {
-                        Integer parsed = s_2.X(l_2.v0(key, ":"));
+                    } else if (StringsKt.startsWith(key, "shop:", false)) {
+                        Integer parsed = StringsKt.toIntOrNull(l_2.v0(key, ":"));
                         if (parsed != null) {
                             shopId = parsed;
                         }
@@ -154,7 +154,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         if (settingsUrl == null) {
                             settingsUrl = "";
                         }
-                        if (!t_2.Y(settingsUrl)) {
+                        if (!StringsKt.isBlank(settingsUrl)) {
                             activity.openUrl(settingsUrl, "\u793e\u533a\u8bbe\u7f6e");
                             return unit;
                         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.api.AppPrefs;
 import app.model.SqCard;
 import app.model.SqItem;
@@ -25,23 +25,23 @@ public final class SqDetailClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int i = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 int i2 = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SqDetailActivity sqDetailActivity = activity;
-                t4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // The labels are passed in this order to the handler created with 13, which
                 // receives the choice.
-                AppUi.showLabelMenu(view, h4.m_2.S(new String[]{"刷新", "分享社区"}), CheckFunctions.TO_STRING, new SqDetailHandler(sqDetailActivity, 13));
+                AppUi.showLabelMenu(view, kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "分享社区"}), CheckFunctions.TO_STRING, new SqDetailHandler(sqDetailActivity, 13));
                 return;
             }
             case 2: {
                 int i3 = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SqItem detail = activity.sqDetail;
                 // Taps before the detail has loaded do nothing.
                 if (detail == null) {
@@ -67,7 +67,7 @@ public final class SqDetailClickListener implements View.OnClickListener {
                 }
                 if (!detail.canBind) {
                     String tipStr = detail.bindTip;
-                    if (b5.t_2.Y(tipStr)) {
+                    if (kotlin.text.StringsKt.isBlank(tipStr)) {
                         // A fixed message replaces bindTip in this case.
                         tipStr = "暂时不能加入该社区";
                     }
@@ -75,18 +75,18 @@ public final class SqDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 SqDetailActivity sqDetailActivity3 = activity;
-                c5.w_2.k(n0_2.c(sqDetailActivity3), null, new JoinGroupCoroutine(sqDetailActivity3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sqDetailActivity3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGroupCoroutine(sqDetailActivity3, null));
                 return;
             }
             case 3: {
                 int i5 = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openCommunity();
                 return;
             }
             default: {
                 int i6 = SqDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 1 tags this pick, and the result returns to SqDetailActivity's
                 // onActivityResult with that code.
                 activity.startActivityForResult(new Intent(activity, SqActivity.class).putExtra("pick", true), 1);

@@ -11,7 +11,7 @@ import app.model.SqItem;
  * One-argument callback for SqDetailActivity. Kind 0 asks for a phone number, kind 13 handles the
  * menu, and every other kind passes the string to handleAction.
  */
-public final class SqDetailHandler extends t4.h implements s4.l_2 {
+public final class SqDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SqDetailActivity activity;
 
@@ -23,12 +23,12 @@ public final class SqDetailHandler extends t4.h implements s4.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SqDetailActivity sqDetailActivity = this.activity;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                t4.g_2.e(str, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
                 // The entered name is carried into a ClickHandler of kind 13 that serves the phone
                 // dialog.
                 ClickHandler clickHandler = new ClickHandler(sqDetailActivity, 13, str);
@@ -38,67 +38,67 @@ public final class SqDetailHandler extends t4.h implements s4.l_2 {
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                t4.g_2.e(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str2);
                 return unit;
             case 2:
                 String str3 = (String) obj;
-                t4.g_2.e(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str3);
                 return unit;
             case 3:
                 String str4 = (String) obj;
-                t4.g_2.e(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str4);
                 return unit;
             case 4:
                 String str5 = (String) obj;
-                t4.g_2.e(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str5);
                 return unit;
             case 5:
                 String str6 = (String) obj;
-                t4.g_2.e(str6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str6);
                 return unit;
             case 6:
                 String str7 = (String) obj;
-                t4.g_2.e(str7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str7, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str7);
                 return unit;
             case 7:
                 String str8 = (String) obj;
-                t4.g_2.e(str8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str8, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str8);
                 return unit;
             case 8:
                 String str9 = (String) obj;
-                t4.g_2.e(str9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str9, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str9);
                 return unit;
             case 9:
                 String str10 = (String) obj;
-                t4.g_2.e(str10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str10, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str10);
                 return unit;
             case 10:
                 String str11 = (String) obj;
-                t4.g_2.e(str11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str11, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str11);
                 return unit;
             case 11:
                 String str12 = (String) obj;
-                t4.g_2.e(str12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str12, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str12);
                 return unit;
             case 12:
                 String str13 = (String) obj;
-                t4.g_2.e(str13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str13, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str13);
                 return unit;
             case 13:
                 String str14 = (String) obj;
-                t4.g_2.e(str14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str14, "it");
                 // "刷新" reloads the detail. Any other label shares the community.
                 if (str14.equals("刷新")) {
                     int defaultIndex = SqDetailActivity.DEFAULT_INDEX;
@@ -127,7 +127,7 @@ public final class SqDetailHandler extends t4.h implements s4.l_2 {
                 return unit;
             default:
                 String str15 = (String) obj;
-                t4.g_2.e(str15, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str15, "it");
                 SqDetailActivity.handleAction(sqDetailActivity, str15);
                 return unit;
         }

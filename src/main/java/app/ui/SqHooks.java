@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onNotice and onAudit are always the fixed defaults. Only onCard, onAction and onRow come from

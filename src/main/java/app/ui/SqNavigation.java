@@ -38,8 +38,8 @@ import org.json.JSONObject;
 
 public abstract class SqNavigation {
     public static void openSqDetail(Context ctx, int sqId, String name) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         Intent intent = UiHelper.intentWithIntExtra(ctx, SqDetailActivity.class, "sq", sqId);
         intent.putExtra("name", name);
         ctx.startActivity(intent);
@@ -58,7 +58,7 @@ public abstract class SqNavigation {
     }
 
     public static void openTaSameCity(Context ctx, int uid, String name) {
-        t4.g_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Non-positive uids open nothing.
         if (uid <= 0) {
             return;
@@ -66,7 +66,7 @@ public abstract class SqNavigation {
         Intent intent = UiHelper.intentWithStringExtra(ctx, ThreadsActivity.class, "tab", "mylocals");
         intent.putExtra("uid", uid);
         // The default title is used when the given name fails the check.
-        intent.putExtra("name", b5.t_2.Y(name) ? "TA的同城信息" : name);
+        intent.putExtra("name", kotlin.text.StringsKt.isBlank(name) ? "TA的同城信息" : name);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(268435456);
         }
@@ -74,8 +74,8 @@ public abstract class SqNavigation {
     }
 
     public static void showItemSheet(Context ctx, String desc, ArrayList list) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(desc, "desc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "desc");
         // An empty list shows no sheet at all.
         if (list.isEmpty()) {
             return;
@@ -84,27 +84,27 @@ public abstract class SqNavigation {
         // lastId always holds the id being looked up, so the exception below names the view that
         // was missing from the inflated layout.
         int lastId = R.id.sheet19_cancel;
-        View cancel = (TextView) o0.e1_2.k(view, R.id.sheet19_cancel);
+        View cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet19_cancel);
         if (cancel != null) {
             lastId = R.id.sheet19_desc;
-            TextView descView = (TextView) o0.e1_2.k(view, R.id.sheet19_desc);
+            TextView descView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet19_desc);
             if (descView != null) {
                 lastId = R.id.sheet19_rows;
-                ViewGroup rows = (LinearLayout) o0.e1_2.k(view, R.id.sheet19_rows);
+                ViewGroup rows = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet19_rows);
                 if (rows != null) {
                     LinearLayout container = (LinearLayout) view;
-                    g2.k_2 dialog = new g2.k_2(ctx);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(ctx);
                     dialog.setContentView(container);
                     descView.setText(desc);
-                    UrlRouter.setVisible(descView, !b5.t_2.Y(desc));
-                    int ink = e0.b_2.a(ctx, R.color.g_ink);
-                    int red = e0.b_2.a(ctx, R.color.local_red);
+                    UrlRouter.setVisible(descView, !kotlin.text.StringsKt.isBlank(desc));
+                    int ink = androidx.core.content.ContextCompat.getColor(ctx, R.color.g_ink);
+                    int red = androidx.core.content.ContextCompat.getColor(ctx, R.color.local_red);
                     float density = ctx.getResources().getDisplayMetrics().density;
                     int index = 0;
                     for (Object element : list) {
                         int next = index + 1;
                         if (index < 0) {
-                            h4.m_2.U();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TitledItem item = (TitledItem) element;
@@ -112,22 +112,22 @@ public abstract class SqNavigation {
                         // Same bookkeeping per row, so a broken row layout reports its own missing
                         // id.
                         int rowLastId = R.id.sheet_row_line;
-                        View line = o0.e1_2.k(row, R.id.sheet_row_line);
+                        View line = androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.sheet_row_line);
                         if (line != null) {
-                            TextView nameView = (TextView) o0.e1_2.k(row, R.id.sheet_row_name);
+                            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.sheet_row_name);
                             if (nameView != null) {
-                                TextView subView = (TextView) o0.e1_2.k(row, R.id.sheet_row_sub);
+                                TextView subView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.sheet_row_sub);
                                 if (subView != null) {
                                     View rowLayout = (LinearLayout) row;
                                     nameView.setText(item.title);
                                     nameView.setTextColor(item.checked ? red : ink);
                                     String sub = item.subtitle;
                                     subView.setText(sub);
-                                    UrlRouter.setVisible(subView, !b5.t_2.Y(sub));
+                                    UrlRouter.setVisible(subView, !kotlin.text.StringsKt.isBlank(sub));
                                     // A row with a subtitle lets the name wrap its content (-2 is
                                     // WRAP_CONTENT). It gets 12dp top and 2dp bottom padding; at
                                     // density 3.0 that is 36px and 6px.
-                                    if (!b5.t_2.Y(sub)) {
+                                    if (!kotlin.text.StringsKt.isBlank(sub)) {
                                         ViewGroup.LayoutParams layoutParams = nameView.getLayoutParams();
                                         layoutParams.height = -2;
                                         nameView.setLayoutParams(layoutParams);
@@ -135,7 +135,7 @@ public abstract class SqNavigation {
                                     }
                                     // The divider line is set to GONE (8) for one row and VISIBLE
                                     // (0) for all others.
-                                    line.setVisibility(index == h4.m_2.R(list) ? 8 : 0);
+                                    line.setVisibility(index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 8 : 0);
                                     // Here the whole row takes the click (mode 1). The action
                                     // sheet below attaches its listener only to the hit area (mode
                                     // 0).
@@ -168,48 +168,48 @@ public abstract class SqNavigation {
      * shows nothing.
      */
     public static void showActionSheet(Context ctx, String title, String hint, List list) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(title, "title");
-        t4.g_2.e(hint, "hint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, "hint");
         if (list.isEmpty()) {
             return;
         }
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_action_sheet, null, false);
         // As in showItemSheet, lastId tracks the lookup in progress for the error message.
         int lastId = R.id.sheet_hint;
-        TextView hintView = (TextView) o0.e1_2.k(view, R.id.sheet_hint);
+        TextView hintView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet_hint);
         if (hintView != null) {
             lastId = R.id.sheet_rows;
-            ViewGroup rows = (LinearLayout) o0.e1_2.k(view, R.id.sheet_rows);
+            ViewGroup rows = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet_rows);
             if (rows != null) {
                 lastId = R.id.sheet_title;
-                TextView titleView = (TextView) o0.e1_2.k(view, R.id.sheet_title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sheet_title);
                 if (titleView != null) {
                     LinearLayout container = (LinearLayout) view;
-                    g2.k_2 dialog = new g2.k_2(ctx);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(ctx);
                     dialog.setContentView(container);
                     titleView.setText(title);
                     hintView.setText(hint);
-                    UrlRouter.setVisible(hintView, !b5.t_2.Y(hint));
-                    int ink = e0.b_2.a(ctx, R.color.g_ink);
-                    int red = e0.b_2.a(ctx, R.color.local_red);
+                    UrlRouter.setVisible(hintView, !kotlin.text.StringsKt.isBlank(hint));
+                    int ink = androidx.core.content.ContextCompat.getColor(ctx, R.color.g_ink);
+                    int red = androidx.core.content.ContextCompat.getColor(ctx, R.color.local_red);
                     for (TitledItem item : (List<TitledItem>) list) {
                         View row = LayoutInflater.from(ctx).inflate(R.layout.item_action_row, rows, false);
                         int rowLastId = R.id.action_hit;
-                        View hit = (LinearLayout) o0.e1_2.k(row, R.id.action_hit);
+                        View hit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.action_hit);
                         if (hit != null) {
                             rowLastId = R.id.action_name;
-                            TextView nameView = (TextView) o0.e1_2.k(row, R.id.action_name);
+                            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.action_name);
                             if (nameView != null) {
                                 rowLastId = R.id.action_sub;
-                                TextView subView = (TextView) o0.e1_2.k(row, R.id.action_sub);
+                                TextView subView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(row, R.id.action_sub);
                                 if (subView != null) {
                                     LinearLayout rowLayout = (LinearLayout) row;
                                     nameView.setText(item.title);
                                     nameView.setTextColor(item.checked ? red : ink);
                                     String sub = item.subtitle;
                                     subView.setText(sub);
-                                    UrlRouter.setVisible(subView, !b5.t_2.Y(sub));
+                                    UrlRouter.setVisible(subView, !kotlin.text.StringsKt.isBlank(sub));
                                     hit.setOnClickListener(new DialogDismissListener(dialog, item, 0));
                                     rows.addView(rowLayout);
                                     continue;
@@ -233,24 +233,24 @@ public abstract class SqNavigation {
      * Treats end as exclusive and passes end - 1 as the inclusive last value. For example, (2, 5)
      * passes 2, 4, 1.
      */
-    public static y4.c_2 intRangeUntil(int start, int end) {
+    public static kotlin.ranges.IntRange intRangeUntil(int start, int end) {
         // At Integer.MIN_VALUE, end - 1 would wrap to Integer.MAX_VALUE, so that case returns the
         // shared constant instead.
         if (end <= Integer.MIN_VALUE) {
-            y4.c_2 empty = y4.c_2.d;
-            return y4.c_2.d;
+            kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new y4.c_2(start, end - 1, 1);
+        return new kotlin.ranges.IntRange(start, end - 1, 1);
     }
 
     public static OptionItem buildRequestItem(QualificationAudit audit, boolean z) {
-        t4.g_2.e(audit, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audit, "a");
         String name = audit.username;
         // Display name falls back in order: username, then name, then the prefix followed by uid.
-        if (b5.t_2.Y(name)) {
+        if (kotlin.text.StringsKt.isBlank(name)) {
             name = audit.name;
         }
-        if (b5.t_2.Y(name)) {
+        if (kotlin.text.StringsKt.isBlank(name)) {
             name = "用户" + audit.uid;
         }
         String kind = audit.kind;
@@ -284,26 +284,26 @@ public abstract class SqNavigation {
         // passes the check.
         if (kind.equals("qh")) {
             String fromName = audit.fromName;
-            if (!b5.t_2.Y(fromName)) {
+            if (!kotlin.text.StringsKt.isBlank(fromName)) {
                 parts.add(fromName + " → " + sqName);
             }
         }
         // Detail parts are appended in a fixed order: intro, reason, phone, time. Each one is
         // included only if it passes the check.
         String intro = audit.intro;
-        if (!b5.t_2.Y(intro)) {
+        if (!kotlin.text.StringsKt.isBlank(intro)) {
             parts.add(intro);
         }
         String reason = audit.reason;
-        if (!b5.t_2.Y(reason)) {
+        if (!kotlin.text.StringsKt.isBlank(reason)) {
             parts.add("理由：".concat(reason));
         }
         String tel = audit.tel;
-        if (!b5.t_2.Y(tel)) {
+        if (!kotlin.text.StringsKt.isBlank(tel)) {
             parts.add("电话：".concat(tel));
         }
         String time = audit.time;
-        if (!b5.t_2.Y(time)) {
+        if (!kotlin.text.StringsKt.isBlank(time)) {
             parts.add(time);
         }
         int status = audit.status;
@@ -355,8 +355,8 @@ public abstract class SqNavigation {
         return value;
     }
 
-    public static void handleError(Context ctx, Exception e, s4.a_2 callback) {
-        t4.g_2.e(ctx, "ctx");
+    public static void handleError(Context ctx, Exception e, kotlin.jvm.functions.Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Cancelled work is dropped silently so that leaving a screen does not show an error.
         if (e instanceof CancellationException) {
             return;
@@ -375,7 +375,7 @@ public abstract class SqNavigation {
             String message = m.message;
             // A 403 without a quota object falls through to the plain message toast.
             if (code == 403 && quota != null) {
-                b4.j_2 builder = new b4.j_2(ctx);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
                 g.b_2 params = (g.b_2) builder.b;
                 params.d = "社区额度";
                 // A missing "left" counts as 0. A negative value is shown as unlimited instead of
@@ -400,54 +400,54 @@ public abstract class SqNavigation {
                 if (username != null) {
                     adminName = username;
                 }
-                UrlRouter.showToast(ctx, !b5.t_2.Y(adminName) ? message + "（当前管理员：" + adminName + "）" : message);
+                UrlRouter.showToast(ctx, !kotlin.text.StringsKt.isBlank(adminName) ? message + "（当前管理员：" + adminName + "）" : message);
                 return;
             }
             // When the server message fails the check, a generic text is shown.
-            UrlRouter.showToast(ctx, b5.t_2.Y(message) ? "操作未完成" : message);
+            UrlRouter.showToast(ctx, kotlin.text.StringsKt.isBlank(message) ? "操作未完成" : message);
             return;
         }
         // Any exception that is not an ApiException is reported as a network failure.
         String failMessage = ctx.getString(R.string.net_fail);
-        t4.g_2.d(failMessage, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failMessage, "getString(...)");
         UrlRouter.showToast(ctx, failMessage);
     }
 
     public static boolean isStreamUrl(String url) {
-        t4.g_2.e(url, "url");
-        b5.i urlPattern = VideoActivity.URL_PATTERN;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.text.Regex urlPattern = VideoActivity.URL_PATTERN;
         urlPattern.getClass();
-        return urlPattern.a.matcher(url).find() || b5.t_2.c0(url, "rtsp://", true) || b5.t_2.c0(url, "rtmp://", true);
+        return urlPattern.a.matcher(url).find() || kotlin.text.StringsKt.startsWith(url, "rtsp://", true) || kotlin.text.StringsKt.startsWith(url, "rtmp://", true);
     }
 
     /**
      * Adds the row to layout and returns its root. key is never displayed; it is only handed to
      * the callback on click.
      */
-    public static LinearLayout addInfoRow(LinearLayout layout, String key, String joinedText, String sub, String value, int iconRes, s4.l_2 callback) {
-        t4.g_2.e(key, "key");
-        t4.g_2.e(sub, "sub");
-        t4.g_2.e(value, "value");
+    public static LinearLayout addInfoRow(LinearLayout layout, String key, String joinedText, String sub, String value, int iconRes, kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         CircleRowBinding binding = CircleRowBinding.inflateSubRow(LayoutInflater.from(layout.getContext()), layout);
         binding.rowTitle.setText(joinedText);
         TextView subView = binding.rowSub;
-        t4.g_2.d(subView, "rowSub");
-        boolean subEmpty = b5.t_2.Y(sub);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subView, "rowSub");
+        boolean subEmpty = kotlin.text.StringsKt.isBlank(sub);
         boolean flag = true;
         UrlRouter.setVisible(subView, !subEmpty);
         subView.setText(sub);
         TextView valueView = binding.rowValue;
-        t4.g_2.d(valueView, "rowValue");
-        UrlRouter.setVisible(valueView, !b5.t_2.Y(value));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "rowValue");
+        UrlRouter.setVisible(valueView, !kotlin.text.StringsKt.isBlank(value));
         valueView.setText(value);
         ImageView iconView = binding.rowIcon;
         // Resource ids of 0 or below hide the icon.
         if (iconRes > 0) {
-            t4.g_2.d(iconView, "rowIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "rowIcon");
             UrlRouter.setVisible(iconView, true);
             iconView.setImageResource(iconRes);
         } else {
-            t4.g_2.d(iconView, "rowIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "rowIcon");
             UrlRouter.setVisible(iconView, false);
         }
         // Rows without a callback are not clickable and get no listener.
@@ -462,13 +462,13 @@ public abstract class SqNavigation {
     }
 
     public static void openSqMine(Context ctx) {
-        t4.g_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         ctx.startActivity(new Intent(ctx, SqMineActivity.class));
     }
 
     public static void openShdDetail(Context ctx, int newsId, String name) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Non-positive ids open nothing.
         if (newsId <= 0) {
             return;
@@ -483,17 +483,17 @@ public abstract class SqNavigation {
     }
 
     public static void openWxqManage(Context ctx, String tab) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         ctx.startActivity(new Intent(ctx, WxqManageActivity.class).putExtra("tab", tab));
     }
 
     public static void openWeb(Context ctx, String url, String title) {
-        t4.g_2.e(ctx, "ctx");
-        t4.g_2.e(url, "u");
-        t4.g_2.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "u");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // A url that fails the check opens no WebActivity.
-        if (b5.t_2.Y(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             return;
         }
         Intent intent = UiHelper.intentWithStringExtra(ctx, WebActivity.class, "url", url);
@@ -502,7 +502,7 @@ public abstract class SqNavigation {
     }
 
     public static void openSqVip(Context ctx) {
-        t4.g_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         ctx.startActivity(new Intent(ctx, SqVipActivity.class));
     }
 

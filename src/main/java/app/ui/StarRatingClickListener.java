@@ -23,9 +23,9 @@ public final class StarRatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultInt = DjRateActivity.DEFAULT_INT;
         DjRateActivity activity = this.activity;
-        t4.g_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         LinearLayout stars = this.stars;
-        t4.g_2.e(stars, "$stars");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stars, "$stars");
         // The row must be a valid index into activity.stars, or the write throws.
         int[] starArr = activity.stars;
         int rowIndex = this.row;

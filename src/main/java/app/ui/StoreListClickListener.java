@@ -27,15 +27,15 @@ public final class StoreListClickListener implements android.view.View.OnClickLi
         DiyLineItem diyLineItem = this.item;
         switch (i) {
             case 0: {
-                t4.g_2.e(activity, "$act");
-                t4.g_2.e(diyLineItem, "$gi");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyLineItem, "$gi");
                 BlockLayoutBuilder instance = BlockLayoutBuilder.INSTANCE;
                 BlockLayoutBuilder.openItem(activity, "store_list", diyLineItem);
                 return;
             }
             default: {
-                t4.g_2.e(activity, "$act");
-                t4.g_2.e(diyLineItem, "$gi");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyLineItem, "$gi");
                 BlockLayoutBuilder instance = BlockLayoutBuilder.INSTANCE;
                 BlockLayoutBuilder.openItem(activity, "store_list", diyLineItem);
                 return;

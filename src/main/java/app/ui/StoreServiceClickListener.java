@@ -79,7 +79,7 @@ public final class StoreServiceClickListener implements View.OnClickListener
                 	}
 
                 	activity.busy = true;
-                	CoroutineLauncher.launch(androidx.lifecycle.n0_2.c(activity), null, new SubmitOrderTask(activity, map, null), 3);
+                	CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new SubmitOrderTask(activity, map, null), 3);
                 }
 				return;
 		}

@@ -2,7 +2,7 @@ package app.ui;
 
 import cn.velbedex.ui.StoreServiceActivity;
 
-public final class StoreServiceLookup extends t4.h implements s4.a_2 {
+public final class StoreServiceLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoreServiceActivity activity;
     public final String key;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import t4.Intrinsics;
-import t4.Lambda;
-import s4.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True when the string equals expected exactly, case included. Both kinds behave the same.
@@ -22,13 +22,13 @@ public final class StringEqualsPredicate extends Lambda implements Function1 {
         switch (this.kind) {
             default: {
                 String it = (String)o;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // If expected is null, equals returns false rather than throwing.
                 return it.equals(this.expected);
             }
             case 0: {
                 String it = (String)o;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.equals(this.expected);
             }
         }

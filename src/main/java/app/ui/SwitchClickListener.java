@@ -77,9 +77,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.QgPage qgPage = (app.model.QgPage) act;
                 ActListActivity actListActivity = (ActListActivity) extra;
                 String url = qgPage.webUrl;
-                if (!b5.t_2.Y(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     String title = ((TextView) ((TitleBarBinding) actListActivity.getBinding().header).title).getText().toString();
-                    if (!b5.t_2.Y(url)) {
+                    if (!kotlin.text.StringsKt.isBlank(url)) {
                         Intent intent = new Intent(actListActivity, WebActivity.class);
                         intent.putExtra("url", url);
                         intent.putExtra("title", title);
@@ -100,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 app.model.PortalDetail portalDetail = (app.model.PortalDetail) act;
-                if (!b5.t_2.Y(portalDetail.url)) {
+                if (!kotlin.text.StringsKt.isBlank(portalDetail.url)) {
                     UrlRouter.openUrl((ArticleActivity) extra, portalDetail.url);
                     break;
                 }
@@ -150,7 +150,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.BaEntry baEntry = (app.model.BaEntry) extra;
                 String url = baEntry.url;
                 // A url takes priority, and view is read only when Y(url) is true.
-                if (!b5.t_2.Y(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.openRawUrl(brandAdminActivity, url, baEntry.title);
                     break;
                 } else {
@@ -291,7 +291,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     // title is stored before the picker is launched.
                     brandAdminFormActivity.title = name;
-                    brandAdminFormActivity.pickLauncher.a(a2.b_2.b());
+                    brandAdminFormActivity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                     break;
                 }
             }
@@ -349,7 +349,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.DiyUser diyUser = (app.model.DiyUser) act;
                 ChannelDetailActivity channelDetailActivity = (ChannelDetailActivity) extra;
                 String space = diyUser.space;
-                if (!b5.t_2.Y(space)) {
+                if (!kotlin.text.StringsKt.isBlank(space)) {
                     UrlRouter.openRawUrl(channelDetailActivity, space, "");
                     break;
                 }
@@ -360,7 +360,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.ChanSub chanSub = (app.model.ChanSub) act;
                 ChannelDetailActivity channelDetailActivity = (ChannelDetailActivity) extra;
                 String chan = chanSub.chan;
-                if (!b5.t_2.Y(chan)) {
+                if (!kotlin.text.StringsKt.isBlank(chan)) {
                     int i2 = ChannelActivity.ZERO;
                     AppUi.openChannel(0, channelDetailActivity, chan, chanSub.name, "");
                     break;
@@ -373,7 +373,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.ChanCard chanCard = (app.model.ChanCard) extra;
                 String chan = chanCard.chan;
                 // A card with no channel of its own uses the current channel's name.
-                if (b5.t_2.Y(chan)) {
+                if (kotlin.text.StringsKt.isBlank(chan)) {
                     chan = channelDetailActivity.channelName;
                 }
                 NavHelpersKt.openChannelDetail(channelDetailActivity, chan, chanCard.id, chanCard.title);
@@ -385,15 +385,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.ChannelField channelField = (app.model.ChannelField) extra;
                 String title = channelField.note;
                 // A missing note falls back to a fixed dialog title.
-                if (b5.t_2.Y(title)) {
+                if (kotlin.text.StringsKt.isBlank(title)) {
                     title = "相关条款";
                 }
                 String content = channelField.content;
                 // Without content, a plain message dialog is shown. With content, the text sits in
                 // a ScrollView so long text can scroll and be selected. It is padded 16 dp left
                 // and right and 8 dp top and bottom.
-                if (b5.t_2.Y(content)) {
-                    b4.j_2 dialogBuilder = new b4.j_2(channelPublishActivity);
+                if (kotlin.text.StringsKt.isBlank(content)) {
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = title;
                     alertParams.f = "暂无协议内容";
@@ -409,7 +409,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     textView.setTextIsSelectable(true);
                     ScrollView scrollView = new ScrollView(channelPublishActivity);
                     scrollView.addView(textView);
-                    b4.j_2 dialogBuilder = new b4.j_2(channelPublishActivity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = title;
                     alertParams.r = scrollView;
@@ -431,7 +431,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 app.model.ChatMessage chatMessage = (app.model.ChatMessage) extra;
                 int i2 = GalleryActivity.DEFAULT_FLAG;
                 // The image is passed through y and opened at position 0.
-                NavHelpersKt.openGallery(chatActivity, g4.f_2.y(chatMessage.image), 0);
+                NavHelpersKt.openGallery(chatActivity, kotlin.collections.CollectionsKt.listOf(chatMessage.image), 0);
                 break;
             }
             case 20: {
@@ -474,7 +474,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // gives true from Y.
                 if (diyUser.isLoggedIn()) {
                     String space = diyUser.space;
-                    if (!b5.t_2.Y(space)) {
+                    if (!kotlin.text.StringsKt.isBlank(space)) {
                         UrlRouter.openRawUrl(activity, space, "我的空间");
                         break;
                     }
@@ -496,7 +496,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Iterable iterable = ApiClient.getAppConfig().nav.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (!b5.t_2.Y(((app.model.NavItem) obj).name)) {
+                    if (!kotlin.text.StringsKt.isBlank(((app.model.NavItem) obj).name)) {
                         arrayList.add(obj);
                     }
                 }

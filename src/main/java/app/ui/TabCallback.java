@@ -55,7 +55,7 @@ public final class TabCallback implements a3.d_2 {
             return;
          default: {
             ArrayList tabKeys = ((HomeFragment) this.target).tabKeys;
-            g4.c_2 pair = (g4.c_2) h4.l_2.d0(tab.d, tabKeys);
+            kotlin.Pair pair = (kotlin.Pair) h4.l_2.d0(tab.d, tabKeys);
             String key;
             // A missing entry or a null name gives an empty key, so the tag is just the fixed
             // prefix.
@@ -63,7 +63,7 @@ public final class TabCallback implements a3.d_2 {
                key = "";
             }
             String name = "首页·".concat(key);
-            if (!b5.t_2.Y(name)) {
+            if (!kotlin.text.StringsKt.isBlank(name)) {
                ViewUtils.reportTag = name;
             }
             ((HomeFragment) this.target).hideFilterScroll();

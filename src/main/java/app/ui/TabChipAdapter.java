@@ -25,7 +25,7 @@ public final class TabChipAdapter extends h1.v0_2 {
      */
     public boolean removable;
 
-    public TabChipAdapter(androidx.fragment.app.c0_2 fragmentManager, ArrayList items4, int i) {
+    public TabChipAdapter(androidx.fragment.app.Fragment fragmentManager, ArrayList items4, int i) {
         this.kind = i;
 
         this.items = items4;
@@ -49,7 +49,7 @@ public final class TabChipAdapter extends h1.v0_2 {
                 TabEditItem2 it = (TabEditItem2) this.items.get(i);
                 boolean z = this.removable;
                 b5.g_2 localItemActionClick = new b5.g_2(it, (TabChipAdapter) this, i, 2);
-                t4.g_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 View view = viewItemHolder.view;
                 TextView textView = (TextView) view.findViewById(R.id.chip);
                 TextView textView2 = (TextView) view.findViewById(R.id.chip_x);
@@ -68,7 +68,7 @@ public final class TabChipAdapter extends h1.v0_2 {
                 TabEditItem it2 = (TabEditItem) this.items.get(i);
                 boolean z2 = this.removable;
                 b5.g_2 localItemActionClick2 = new b5.g_2(it2, (TabChipAdapter) this, i, 4);
-                t4.g_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 View view2 = itemViewHolder5.view;
                 TextView textView3 = (TextView) view2.findViewById(R.id.chip);
                 TextView textView4 = (TextView) view2.findViewById(R.id.chip_x);
@@ -87,14 +87,14 @@ public final class TabChipAdapter extends h1.v0_2 {
         // differs.
         switch (this.kind) {
             case 0:
-                t4.g_2.e(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab_chip, parent, false);
-                t4.g_2.d(inflate, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new ViewItemHolder(inflate);
             default:
-                t4.g_2.e(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab_chip, parent, false);
-                t4.g_2.d(inflate2, "inflate(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new ItemViewHolder5(inflate2);
         }
     }

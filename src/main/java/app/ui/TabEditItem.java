@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.emoji2.text.w_2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are mutable and take part in equals and hashCode. Changing one while the item is held

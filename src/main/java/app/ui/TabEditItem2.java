@@ -33,9 +33,9 @@ public final class TabEditItem2 {
          return false;
       } else {
          TabEditItem2 item = (TabEditItem2) other;
-         if (!t4.g_2.a(this.key, item.key)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, item.key)) {
             return false;
-         } else if (!t4.g_2.a(this.name, item.name)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, item.name)) {
             return false;
          } else if (this.enabled != item.enabled) {
             return false;

@@ -47,13 +47,13 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             Intrinsics.checkNotNullParameter(homeFragment, "this$0");
             Intrinsics.checkNotNullParameter(editList, "$editList");
             Intrinsics.checkNotNullParameter(backend, "$backend");
-            ArrayList arrayListMutableListOf = new ArrayList(h4.n_2.V(editList));
+            ArrayList arrayListMutableListOf = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(editList, 10));
             int index = 0;
             for (Object obj : editList) {
                 int i2 = index + 1;
                 // A negative index is reachable only through int overflow of the counter.
                 if (index < 0) {
-                    h4.m_2.U();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TabEditItem tabEditItem = (TabEditItem) obj;
@@ -85,7 +85,7 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             sharedPreferences.edit().putString("home_tabs_layout", string).apply();
             // Only when sync is set, a ListCheckCoroutine is launched with the new list.
             if (z) {
-                c5.w_2.k(androidx.lifecycle.n0_2.c(homeFragment), null, new ListCheckCoroutine(arrayListMutableListOf, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListCheckCoroutine(arrayListMutableListOf, null));
             }
             // Only tabs whose enabled equals 1 are shown.
             ArrayList enabledTabs = new ArrayList();

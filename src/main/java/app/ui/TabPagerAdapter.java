@@ -57,8 +57,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 // Keys with the "diy-" prefix open a custom page. The first 4 characters are cut,
                 // so "diy-abc" passes "abc" as "p".
-                if (b5.t_2.c0(str, "diy-", false)) {
-                    if (b5.t_2.c0(str, "diy-", false)) {
+                if (kotlin.text.StringsKt.startsWith(str, "diy-", false)) {
+                    if (kotlin.text.StringsKt.startsWith(str, "diy-", false)) {
                         str = str.substring(4);
                         Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
                     }
@@ -126,7 +126,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                             } else if (Intrinsics.areEqual(str3, "huodong")) {
                                 List list2 = ActivityListFragment.STATUS_KEYS;
                                 return AppUi.newAllStoreFragment();
-                            } else if (!b5.t_2.c0(str3, "diy-", false)) {
+                            } else if (!kotlin.text.StringsKt.startsWith(str3, "diy-", false)) {
                                 int i4 = plazaFragment.themeMode;
                                 String str5 = plazaFragment.themeName;
                                 Intrinsics.checkNotNullParameter(str5, "town");
@@ -139,7 +139,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                                 feedFragment.setArguments(bundle5);
                                 return feedFragment;
                             } else {
-                                if (b5.t_2.c0(str3, "diy-", false)) {
+                                if (kotlin.text.StringsKt.startsWith(str3, "diy-", false)) {
                                     str3 = str3.substring(4);
                                     Intrinsics.checkNotNullExpressionValue(str3, "substring(...)");
                                 }

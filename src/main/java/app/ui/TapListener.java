@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 
 import app.model.DiyLineItem;
-import s4.Function1;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind does the same thing and passes the item to onTap. kind only tells instances apart.
@@ -25,25 +25,25 @@ public final class TapListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Function1 onTap = this.onTap;
-                Intrinsics.e(onTap, "$onTap");
+                Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
-                Intrinsics.e(item, "$gi");
+                Intrinsics.checkNotNullParameter(item, "$gi");
                 onTap.i(item);
                 return;
             }
             case 1: {
                 Function1 onTap = this.onTap;
-                Intrinsics.e(onTap, "$onTap");
+                Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
-                Intrinsics.e(item, "$gi");
+                Intrinsics.checkNotNullParameter(item, "$gi");
                 onTap.i(item);
                 return;
             }
             default: {
                 Function1 onTap = this.onTap;
-                Intrinsics.e(onTap, "$onTap");
+                Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
-                Intrinsics.e(item, "$gi");
+                Intrinsics.checkNotNullParameter(item, "$gi");
                 onTap.i(item);
                 return;
             }

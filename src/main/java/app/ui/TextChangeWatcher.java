@@ -32,7 +32,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (q == null) {
                     q = "";
                 }
-                String query = b5.l_2.A0(q).toString();
+                String query = kotlin.text.StringsKt.trim(q).toString();
                 CityPickerDialog cityPickerDialog = (CityPickerDialog) target;
                 // The query is stored before render so the redraw uses the new text.
                 cityPickerDialog.query = query;
@@ -44,18 +44,18 @@ public final class TextChangeWatcher implements TextWatcher {
                 MainPageHolder mainPageHolder = activity.binding;
                 if (mainPageHolder == null) {
                     // An unset binding ends in a thrown exception instead of a skipped update.
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 TextView textView = mainPageHolder.title;
-                t4.g_2.d(textView, "btnSend");
-                boolean z = p0 != null && !b5.t_2.Y(p0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "btnSend");
+                boolean z = p0 != null && !kotlin.text.StringsKt.isBlank(p0);
                 // Visibility follows the text, while enabled follows sending. A visible button
                 // therefore stays disabled while a send is running.
                 UrlRouter.setVisible(textView, z);
                 MainPageHolder mainPageHolder2 = activity.binding;
                 if (mainPageHolder2 == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 mainPageHolder2.title.setEnabled(!activity.sending);

@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 public final class TextChangeWatcher2 implements TextWatcher {
     public final int mode;
 
-    public final s4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TextChangeWatcher2(s4.l_2 function1, int i) {
+    public TextChangeWatcher2(kotlin.jvm.functions.Function1 function1, int i) {
         this.mode = i;
         this.callback = function1;
     }

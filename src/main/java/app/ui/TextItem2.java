@@ -4,7 +4,7 @@ public final class TextItem2 extends ViewFinder {
     public final String text;
 
     public TextItem2(String text) {
-        t4.g_2.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // text is kept exactly as passed in.
         this.text = text;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List placeholder that carries a single text string.
@@ -10,7 +10,7 @@ public final class TextItem5 extends AbstractPlaceholder {
     public final String text;
 
     public TextItem5(String text_) {
-        Intrinsics.e(text_, "text");
+        Intrinsics.checkNotNullParameter(text_, "text");
         text = text_;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that carries a single text string.
@@ -9,7 +9,7 @@ public final class TextMessage extends ListItemBase {
     public final String text;
 
     public TextMessage(String str) {
-        Intrinsics.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 }

@@ -12,7 +12,7 @@ import cn.velbedex.ui.ThreadActivity;
 import java.util.Set;
 
 // Menu actions of a ThreadActivity, selected by actionId.
-public final class ThreadActionListener extends t4.h implements s4.a_2 {
+public final class ThreadActionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * actionId picks the branch in a(). Values 0 to 24 each have a case; any other value falls to
      * the default branch, which repeats case 0.
@@ -31,17 +31,17 @@ public final class ThreadActionListener extends t4.h implements s4.a_2 {
      */
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ThreadActivity threadActivity = this.activity;
 
         switch (this.actionId) {
             case 0: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
                 String link = threadActivity.threadLink();
-                // When b5.t_2.Y(link) holds, the report screen is not opened and the action does
+                // When kotlin.text.StringsKt.isBlank(link) holds, the report screen is not opened and the action does
                 // nothing, without any message.
-                if (!b5.t_2.Y(link)) {
-                    b5.i companion = ReportActivity.Companion;
+                if (!kotlin.text.StringsKt.isBlank(link)) {
+                    kotlin.text.Regex companion = ReportActivity.Companion;
                     ReportLauncher.open(0, threadActivity, link);
                 }
                 return unit;
@@ -108,7 +108,7 @@ public final class ThreadActionListener extends t4.h implements s4.a_2 {
             }
             case 13: {
                 int defaultIndex = NoticeActivity.DEFAULT_INDEX;
-                t4.g_2.e(threadActivity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadActivity, "ctx");
                 threadActivity.startActivity(new Intent(threadActivity, NoticeActivity.class));
                 return unit;
             }
@@ -135,7 +135,7 @@ public final class ThreadActionListener extends t4.h implements s4.a_2 {
                 // toast and starts nothing.
                 if (threadDetail != null) {
                     ViewUtils.showToast(threadActivity, "海报生成中，请稍后…");
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new PosterShareTask(threadActivity, threadDetail, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PosterShareTask(threadActivity, threadDetail, null));
                 }
                 return unit;
             }
@@ -152,7 +152,7 @@ public final class ThreadActionListener extends t4.h implements s4.a_2 {
                 } else {
                     // When prefs was never assigned, this branch never returns normally: throw
                     // null raises a NullPointerException.
-                    t4.g_2.g("sp");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 return unit;
@@ -181,8 +181,8 @@ public final class ThreadActionListener extends t4.h implements s4.a_2 {
             default: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
                 String link = threadActivity.threadLink();
-                if (!b5.t_2.Y(link)) {
-                    b5.i companion = ReportActivity.Companion;
+                if (!kotlin.text.StringsKt.isBlank(link)) {
+                    kotlin.text.Regex companion = ReportActivity.Companion;
                     ReportLauncher.open(0, threadActivity, link);
                 }
                 return unit;

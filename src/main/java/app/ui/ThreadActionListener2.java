@@ -57,7 +57,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 ThreadDetail threadDetail = threadActivity.thread;
                 if (threadDetail != null) {
-                    List shareItems = h4.m_2.S(new MenuEntry[]{
+                    List shareItems = kotlin.collections.CollectionsKt.listOf(new MenuEntry[]{
                             new MenuEntry("微信好友", R.drawable.gg_wx, null, 0, false, new ThreadActionListener(threadActivity, 14), 60),
                             new MenuEntry("朋友圈", R.drawable.gg_pyq, null, 0, false, new ThreadActionListener(threadActivity, 15), 60),
                             new MenuEntry("QQ好友", R.drawable.gg_qq, null, 0, false, new ThreadActionListener(threadActivity, 16), 60),
@@ -69,7 +69,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     MenuEntry idEntry = new MenuEntry(androidx.emoji2.text.w_2.i("ID:", threadActivity.tid), R.drawable.gg_fk_id, null, 0, false, new ThreadActionListener(threadActivity, 22), 60);
                     MenuEntry prevEntry = new MenuEntry(threadDetail.prevThread.tid > 0 ? "上一主题" : "没有上一主题", R.drawable.gg_fk_sz, null, 0, false, new ThreadActionTask2(threadActivity, threadDetail, 4), 60);
                     MenuEntry nextEntry = new MenuEntry(threadDetail.nextThread.tid > 0 ? "下一主题" : "没有下一主题", R.drawable.gg_fk_xz, null, 0, false, new ThreadActionTask2(threadActivity, threadDetail, 5), 60);
-                    List toolItems = h4.m_2.S(new MenuEntry[]{posterEntry, fontEntry, copyEntry, idEntry, prevEntry, nextEntry,
+                    List toolItems = kotlin.collections.CollectionsKt.listOf(new MenuEntry[]{posterEntry, fontEntry, copyEntry, idEntry, prevEntry, nextEntry,
                             new MenuEntry("返回首页", R.drawable.gg_fk_sy, null, 0, false, new ThreadActionListener(threadActivity, 23), 60),
                             new MenuEntry("设置", R.drawable.gg_fk_sz, null, 0, false, new ThreadActionListener(threadActivity, 24), 60),
                             new MenuEntry("信息举报", R.drawable.gg_fk_jb, null, 0, false, new ThreadActionListener(threadActivity, 25), 60)});
@@ -83,31 +83,31 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     ThreadActionListener threadActionListener8 = new ThreadActionListener(threadActivity, 13);
                     View inflate = LayoutInflater.from(threadActivity).inflate(R.layout.sheet_gg_share, null, false);
                     int i5 = R.id.row_share;
-                    LinearLayout linearLayout = (LinearLayout) o0.e1_2.k(inflate, R.id.row_share);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.row_share);
                     if (linearLayout != null) {
                         i5 = R.id.row_tool;
-                        LinearLayout linearLayout2 = (LinearLayout) o0.e1_2.k(inflate, R.id.row_tool);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.row_tool);
                         if (linearLayout2 != null) {
                             i5 = R.id.sheet_cancel;
-                            View textView = (TextView) o0.e1_2.k(inflate, R.id.sheet_cancel);
+                            View textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.sheet_cancel);
                             if (textView != null) {
                                 i5 = R.id.xxtx_arrow;
-                                TextView textView2 = (TextView) o0.e1_2.k(inflate, R.id.xxtx_arrow);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.xxtx_arrow);
                                 if (textView2 != null) {
                                     i5 = R.id.xxtx_badge;
-                                    TextView textView3 = (TextView) o0.e1_2.k(inflate, R.id.xxtx_badge);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.xxtx_badge);
                                     if (textView3 != null) {
                                         i5 = R.id.xxtx_hit;
-                                        View linearLayout3 = (LinearLayout) o0.e1_2.k(inflate, R.id.xxtx_hit);
+                                        View linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.xxtx_hit);
                                         if (linearLayout3 != null) {
-                                            TextView textView4 = (TextView) o0.e1_2.k(inflate, R.id.xxtx_icon);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.xxtx_icon);
                                             if (textView4 != null) {
                                                 LinearLayout linearLayout4 = (LinearLayout) inflate;
                                                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "getRoot(...)");
-                                                g2.k_2 sheetDialog = new g2.k_2(threadActivity);
+                                                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(threadActivity);
                                                 sheetDialog.setContentView(linearLayout4);
-                                                IconFont.setIconText(textView4, "ri-message-2-line", 20.0f, e0.b_2.a(threadActivity, R.color.g_ink));
-                                                IconFont.setIconText(textView2, "ri-arrow-right-s-line", 20.0f, e0.b_2.a(threadActivity, R.color.g_glass));
+                                                IconFont.setIconText(textView4, "ri-message-2-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_ink));
+                                                IconFont.setIconText(textView2, "ri-arrow-right-s-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_glass));
                                                 textView3.setText(JsonModelParser.formatCount(unreadCount));
                                                 UrlRouter.setVisible(textView3, unreadCount > 0);
                                                 linearLayout3.setOnClickListener(new DialogDismissListener3(sheetDialog, threadActionListener8, 3));
@@ -138,7 +138,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                         intent.putExtra("tab", "threads");
                         intent.putExtra("fid", i7);
                         String str3 = threadDetail2.board;
-                        if (b5.t_2.Y(str3)) {
+                        if (kotlin.text.StringsKt.isBlank(str3)) {
                             str3 = threadDetail2.title;
                         }
                         intent.putExtra("name", str3);
@@ -167,7 +167,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
             case 5:
                 int i10 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                Post post = (Post) h4.l_2.c0(threadActivity.posts);
+                Post post = (Post) kotlin.collections.CollectionsKt.firstOrNull(threadActivity.posts);
                 if (post != null) {
                     threadActivity.replyToPost(post);
                     return;
@@ -205,7 +205,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     return;
                 }
                 boolean z = !threadActivity.favorite;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new ToggleFavoriteTask(threadActivity, z, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavoriteTask(threadActivity, z, null));
                 return;
             case 9:
                 int i15 = ThreadActivity.REQUEST_CODE;
@@ -266,8 +266,8 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     String sb2 = "forum.php?mod=post&action=reply&fid=" + threadDetail3.fid + "&tid=" + i21 + "&page=" + i22;
                     AppConfig appConfig = ApiClient.getAppConfig();
                     char[] slash = {'/'};
-                    String str4 = b5.l_2.B0(appConfig.siteUrl, slash);
-                    UrlRouter.openRawUrl(threadActivity, !b5.t_2.c0(sb2, "http", false) ? androidx.emoji2.text.w_2.u(str4, "/", sb2) : sb2, "回复帖子");
+                    String str4 = kotlin.text.StringsKt.trimEnd(appConfig.siteUrl, slash);
+                    UrlRouter.openRawUrl(threadActivity, !kotlin.text.StringsKt.startsWith(sb2, "http", false) ? androidx.emoji2.text.w_2.u(str4, "/", sb2) : sb2, "回复帖子");
                     return;
                 }
                 return;
@@ -279,13 +279,13 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 WebViewBinding inflate2 = WebViewBinding.inflate(LayoutInflater.from(threadActivity));
                 LinearLayout linearLayout9 = (LinearLayout) inflate2.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout9, "getRoot(...)");
-                g2.k_2 sheetDialog2 = new g2.k_2(threadActivity);
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog2 = new com.google.android.material.bottomsheet.BottomSheetDialog(threadActivity);
                 sheetDialog2.setContentView(linearLayout9);
                 ((TextView) inflate2.titleView).setText("选择表情");
                 DismissClickListener dismissClickListener = new DismissClickListener(sheetDialog2, 2);
                 ((TextView) inflate2.cancelView).setOnClickListener(dismissClickListener);
                 float f2 = threadActivity.getResources().getDisplayMetrics().density;
-                Iterator it4 = h4.l_2.Z(EmojiPanel.EMOJIS, 8).iterator();
+                Iterator it4 = kotlin.collections.CollectionsKt.chunked(EmojiPanel.EMOJIS, 8).iterator();
                 LinearLayout linearLayout10 = (LinearLayout) inflate2.container;
                 while (it4.hasNext()) {
                     List list4 = (List) it4.next();
@@ -298,7 +298,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                         textView6.setGravity(17);
                         UrlRouter.setTextSizeRes(textView6, R.dimen.text_4xl);
                         textView6.setTypeface(Typeface.DEFAULT);
-                        textView6.setTextColor(e0.b_2.a(threadActivity, R.color.g_ink));
+                        textView6.setTextColor(androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_ink));
                         textView6.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (42 * f2), 1.0f));
                         textView6.setOnClickListener(new DialogItemClickListener(sheetDialog2, threadInputHandler, str5, 17));
                         linearLayout11.addView(textView6);
@@ -321,7 +321,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     threadActivity.promptLogin();
                     return;
                 }
-                c.k_2 request = a2.b_2.b();
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                 threadActivity.composeLauncher.a(request);
                 return;
             default:
@@ -359,7 +359,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     return;
                 }
                 threadActivity.sending = true;
-                c5.w_2.k(androidx.lifecycle.n0_2.c(threadActivity), null, new SubmitReplyTask(threadActivity, trim, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitReplyTask(threadActivity, trim, null));
                 return;
         }
     }

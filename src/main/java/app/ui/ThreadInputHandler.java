@@ -3,10 +3,10 @@ package app.ui;
 import android.widget.EditText;
 
 import cn.velbedex.ui.ThreadActivity;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 inserts text at the input's caret. Any other kind removes an attachment by position and
@@ -24,7 +24,7 @@ public final class ThreadInputHandler extends Lambda implements Function1 {
 
     @Override
     public final Object i(Object o) {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         final ThreadActivity threadActivity = this.activity;
         switch (this.kind) {
             default: {
@@ -36,7 +36,7 @@ public final class ThreadInputHandler extends Lambda implements Function1 {
             }
             case 0: {
                 final String text = (String) o;
-                Intrinsics.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 int selectionStart = ((EditText) threadActivity.binding.input).getSelectionStart();
                 // getSelectionStart is -1 when the field has no cursor. Clamping to 0 puts the
                 // text at the start instead of failing.

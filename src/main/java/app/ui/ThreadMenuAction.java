@@ -8,7 +8,7 @@ import cn.velbedex.ui.ThreadActivity;
  * Kind 0 is the split action and kinds 1 to 3 launch ThreadActionTask with modes 0 to 2. Kind 4
  * opens the previous thread, and any other kind opens the next one.
  */
-public final class ThreadMenuAction extends t4.h implements s4.a_2 {
+public final class ThreadMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ThreadActivity activity;
@@ -24,7 +24,7 @@ public final class ThreadMenuAction extends t4.h implements s4.a_2 {
 
     @Override
     public final Object a() {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ThreadActivity threadActivity = this.activity;
         ThreadDetail threadDetail = this.thread;
         switch (this.kind) {

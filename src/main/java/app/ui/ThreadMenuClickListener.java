@@ -8,7 +8,7 @@ import app.model.ThreadPermissions;
 import cn.velbedex.R;
 import cn.velbedex.ui.ThreadActivity;
 import cn.velbedex.ui.ThreadsActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

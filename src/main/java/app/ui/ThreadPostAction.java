@@ -16,7 +16,7 @@ import cn.velbedex.ui.ThreadActivity;
  * Kinds 0 and 1 both open the author's space. Kind 2 shows a greeting dialog. Any other kind opens
  * a chat with the author.
  */
-public final class ThreadPostAction extends t4.h implements s4.a_2 {
+public final class ThreadPostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ThreadActivity activity;
     public final Author post;
@@ -33,10 +33,10 @@ public final class ThreadPostAction extends t4.h implements s4.a_2 {
         switch (this.kind) {
             case 0:
                 ThreadActivity.openUserSpace(this.activity, this.post.uid, this.post.spaceUrl);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ThreadActivity.openUserSpace(this.activity, this.post.uid, this.post.spaceUrl);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ThreadActivity this$0 = this.activity;
                 final int uid = this.post.uid;
@@ -46,17 +46,17 @@ public final class ThreadPostAction extends t4.h implements s4.a_2 {
                 // A user who is not logged in gets the login prompt, and no dialog is built.
                 if (!AppPrefs.isLoggedIn()) {
                     this$0.promptLogin();
-                    return g4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 final androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.s(this$0.getLayoutInflater());
                 final ThreadActivity activity = this$0;
                 ((TextView) binding.c).setText(androidx.emoji2.text.w_2.k("向 @", nickName, " 打个招呼"));
                 ((EditText) binding.d).setHint("想说的话（可不填）");
-                b4.j_2 builder = new b4.j_2(this$0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
                 g.b_2 params = (g.b_2) builder.b;
                 params.d = "打招呼";
                 params.r = (LinearLayout) binding.b;
-                g.f_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.a();
                 // Both buttons are registered with DialogChoiceListener(6). The send action is
                 // replaced below, once the dialog is showing.
                 dialog.k(-1, "发送", new DialogChoiceListener(6));
@@ -67,7 +67,7 @@ public final class ThreadPostAction extends t4.h implements s4.a_2 {
                 // The send handler receives the input binding, the dialog, the activity and the
                 // author's uid.
                 positiveButton.setOnClickListener(new ActionClickListener9(binding, dialog, activity, uid));
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int i2 = ChatActivity.DEFAULT_ID;
                 ThreadActivity threadActivity = this.activity;
@@ -76,9 +76,9 @@ public final class ThreadPostAction extends t4.h implements s4.a_2 {
                 // The gg_login_first text is passed to openChat together with the author's uid and
                 // display name.
                 String string = this.activity.getString(R.string.gg_login_first);
-                t4.g_2.d(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUi.openChat(threadActivity, i3, displayName, string);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

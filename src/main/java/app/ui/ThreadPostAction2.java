@@ -13,7 +13,7 @@ import cn.velbedex.ui.ThreadActivity;
  * Actions on one post, chosen by kind. 0 comments, 1 replies, 2 reports, 3 runs stickreply, 4
  * warns, 5 bans, 6 edits, and any other kind deletes.
  */
-public final class ThreadPostAction2 extends t4.h implements s4.a_2 {
+public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ThreadActivity activity;
     public final Post item;
@@ -30,7 +30,7 @@ public final class ThreadPostAction2 extends t4.h implements s4.a_2 {
         int kind = this.kind;
         Post post = this.item;
         ThreadActivity threadActivity = this.activity;
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 int commentIndex = ThreadActivity.DEFAULT_INDEX;
@@ -49,11 +49,11 @@ public final class ThreadPostAction2 extends t4.h implements s4.a_2 {
                     TextView textView = (TextView) binding.c;
                     textView.setText(title);
                     ((EditText) binding.d).setHint("说点什么（最多 140 字）");
-                    b4.j_2 dialogBuilder = new b4.j_2(activity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                     alertParams.d = "楼层点评";
                     alertParams.r = (LinearLayout) binding.b;
-                    g.f_2 alertDialog = dialogBuilder.a();
+                    androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.a();
                     DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(6);
                     // This positive-button listener is replaced further down, once the dialog has
                     // been shown.
@@ -87,7 +87,7 @@ public final class ThreadPostAction2 extends t4.h implements s4.a_2 {
                 break;
             case 6:
                 threadActivity.getClass();
-                t4.g_2.e(post, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "p");
                 threadActivity.openModAction(post.pid, "编辑楼层", "edit");
                 break;
             // Any kind above 6 lands here and deletes, behind confirmAction.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProfileBinding;
 import cn.velbedex.ui.ThreadActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 滚动监听：按首个可见位置切换标题栏、用户栏和回到顶部按钮
 public final class ThreadScrollListener extends h1.j1_2 {

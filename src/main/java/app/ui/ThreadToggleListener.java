@@ -34,9 +34,9 @@ public final class ThreadToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 app.model.ThreadDetail threadDetail = this.detail;
-                t4.g_2.e(threadDetail, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadDetail, "$d");
                 ForumListAdapter forumListAdapter = this.host;
-                t4.g_2.e(forumListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumListAdapter, "this$0");
                 if (threadDetail.hasMore) {
                     Marker primaryListener = (Marker) forumListAdapter.listener;
                     ThreadActivity threadActivity = (ThreadActivity) primaryListener;
@@ -52,9 +52,9 @@ public final class ThreadToggleListener implements View.OnClickListener {
                 return;
             default:
                 ForumListAdapter forumListAdapter2 = this.host;
-                t4.g_2.e(forumListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumListAdapter2, "this$0");
                 app.model.ThreadDetail threadDetail3 = this.detail;
-                t4.g_2.e(threadDetail3, "$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadDetail3, "$d");
                 boolean z = !threadDetail3.authorOnlyMode;
                 Marker primaryListener2 = (Marker) forumListAdapter2.listener;
                 ThreadActivity threadActivity2 = (ThreadActivity) primaryListener2;

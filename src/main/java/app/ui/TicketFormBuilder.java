@@ -17,18 +17,18 @@ public final class TicketFormBuilder extends Lambda implements Function1 {
     public final boolean hasSignups;
     public final TicketInfo ticket;
     public final HdFormActivity activity;
-    public final t4.m_2 nameHandler;
-    public final t4.m_2 priceHandler;
-    public final t4.m_2 memberPriceHandler;
-    public final t4.m_2 stockHandler;
-    public final t4.m_2 minCountHandler;
-    public final t4.m_2 maxCountHandler;
-    public final t4.j_2 approvalSetter;
-    public final t4.j_2 visibilitySetter;
+    public final kotlin.jvm.internal.Ref.ObjectRef nameHandler;
+    public final kotlin.jvm.internal.Ref.ObjectRef priceHandler;
+    public final kotlin.jvm.internal.Ref.ObjectRef memberPriceHandler;
+    public final kotlin.jvm.internal.Ref.ObjectRef stockHandler;
+    public final kotlin.jvm.internal.Ref.ObjectRef minCountHandler;
+    public final kotlin.jvm.internal.Ref.ObjectRef maxCountHandler;
+    public final kotlin.jvm.internal.Ref.BooleanRef approvalSetter;
+    public final kotlin.jvm.internal.Ref.BooleanRef visibilitySetter;
 
-    public TicketFormBuilder(HdFormActivity activity, t4.j_2 approvalSetter, t4.j_2 visibilitySetter,
-            t4.m_2 nameHandler, t4.m_2 priceHandler, t4.m_2 memberPriceHandler,
-            t4.m_2 stockHandler, t4.m_2 minCountHandler, t4.m_2 maxCountHandler,
+    public TicketFormBuilder(HdFormActivity activity, kotlin.jvm.internal.Ref.BooleanRef approvalSetter, kotlin.jvm.internal.Ref.BooleanRef visibilitySetter,
+            kotlin.jvm.internal.Ref.ObjectRef nameHandler, kotlin.jvm.internal.Ref.ObjectRef priceHandler, kotlin.jvm.internal.Ref.ObjectRef memberPriceHandler,
+            kotlin.jvm.internal.Ref.ObjectRef stockHandler, kotlin.jvm.internal.Ref.ObjectRef minCountHandler, kotlin.jvm.internal.Ref.ObjectRef maxCountHandler,
             TicketInfo ticket, boolean hasSignups) {
         super(1);
         this.hasSignups = hasSignups;

@@ -10,5 +10,5 @@ public final class TicketHolder extends AbstractPlaceholder {
     /**
      * The ticket is required and stored unchanged.
      */
-    public TicketHolder(HdTicketRow ticket) { super(); t4.g_2.e(ticket, "ticket"); this.ticket = ticket; }
+    public TicketHolder(HdTicketRow ticket) { super(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticket, "ticket"); this.ticket = ticket; }
 }

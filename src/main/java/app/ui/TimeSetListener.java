@@ -50,7 +50,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (this.kind) {
             case 0: {
                 List list = DjFormActivity.PRICE_TYPE_OPTIONS;
-                t4.g_2.e((DjFormActivity) callback, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DjFormActivity) callback, "this$0");
                 Calendar instance = Calendar.getInstance();
                 // Seconds are set to 0, but the milliseconds from getInstance() are kept. The
                 // division by 1000 then truncates them to whole epoch seconds.
@@ -63,23 +63,23 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     int color;
                     // When the formatted time fails b5.t_2.Y, the label shows the placeholder
                     // prompt in the faint colour instead.
-                    if (b5.t_2.Y(text)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
                         color = R.color.ink_faint;
                     } else {
                         color = R.color.ink;
                     }
-                    if (b5.t_2.Y(text)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
                         text = "选择期望上门时间";
                     }
                     textView.setText(text);
-                    textView.setTextColor(e0.b_2.a(context, color));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
                     return;
                 }
                 return;
             }
             default: {
                 int defaultIndex = ScGoodsActivity.DEFAULT_INDEX;
-                t4.g_2.e((EditText) callback, "$et");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) callback, "$et");
                 int yearValue = this.year;
                 // Converts month to calendar numbering, so month 0 prints as "01". %04d pads the
                 // year to four digits and %02d pads the rest. The fixed locale keeps the digits

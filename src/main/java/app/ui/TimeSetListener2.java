@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import cn.velbedex.ui.ChannelPublishActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -25,9 +25,9 @@ public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListene
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int i = ChannelPublishActivity.ZERO_VALUE;
         HourRange hourRange = this.state;
-        Intrinsics.e(hourRange, "$s");
+        Intrinsics.checkNotNullParameter(hourRange, "$s");
         TextView tv = this.display;
-        Intrinsics.e(tv, "$tv");
+        Intrinsics.checkNotNullParameter(tv, "$tv");
         // Zero-padded 24-hour text, e.g. 9 and 5 give "09:05", so the view reads "08:30 - 09:05".
         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
         // Only end changes here; start is shown as already stored.

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * Pairs a text view with a delay in milliseconds and the callback for it.
  */
 public final class TimedCallback {
-    public final s4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final long delayMillis;
     public final TextView view;
 
-    public TimedCallback(TextView textView, long delayMillis, s4.l_2 callback) {
+    public TimedCallback(TextView textView, long delayMillis, kotlin.jvm.functions.Function1 callback) {
         this.view = textView;
         this.delayMillis = delayMillis;
         this.callback = callback;

@@ -10,7 +10,7 @@ import binding.TipDialogBinding;
 
 import cn.velbedex.ui.ThreadActivity;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the tip amount in order: at most zero, then above $maxAmount, then above $userBalance.
@@ -22,10 +22,10 @@ public final class TipClickListener implements View.OnClickListener {
     public final int $maxAmount;
     public final String $unit;
     public final int $userBalance;
-    public final g.f_2 $dlg;
+    public final androidx.appcompat.app.AlertDialog $dlg;
     public final Post $p;
 
-    public TipClickListener(TipDialogBinding vb, ThreadActivity threadActivity, int maxAmount, String unit, int userBalance, g.f_2 dlg, Post post) {
+    public TipClickListener(TipDialogBinding vb, ThreadActivity threadActivity, int maxAmount, String unit, int userBalance, androidx.appcompat.app.AlertDialog dlg, Post post) {
         this.$vb = vb;
         this.this$0 = threadActivity;
         this.$maxAmount = maxAmount;
@@ -43,11 +43,11 @@ public final class TipClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String unit = this.$unit;
         Intrinsics.checkNotNullParameter(unit, "$unit");
-        g.f_2 dlg = this.$dlg;
+        androidx.appcompat.app.AlertDialog dlg = this.$dlg;
         Intrinsics.checkNotNullParameter(dlg, "$dlg");
         Post p = this.$p;
         Intrinsics.checkNotNullParameter(p, "$p");
-        Integer parsed = b5.s_2.X(b5.l_2.A0(((EditText) vb.amountInput).getText().toString()).toString());
+        Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(((EditText) vb.amountInput).getText().toString()).toString());
         // When parsing yields null, the amount is 0, which the first check rejects.
         int amount = parsed != null ? parsed.intValue() : 0;
         if (amount <= 0) {
@@ -61,7 +61,7 @@ public final class TipClickListener implements View.OnClickListener {
             // submitted with the amount.
             dlg.dismiss();
             String message = UiHelper.trimmedText((EditText) vb.messageInput);
-            c5.w_2.k(androidx.lifecycle.n0_2.c(this$0), null, new ThreadRateSubmitter(this$0, p, amount, message, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadRateSubmitter(this$0, p, amount, message, null));
         }
     }
 }

@@ -72,7 +72,7 @@ internal class TipDialogLoader(
         if (options.isEmpty()) ViewUtils.setVisible(binding.rewardPresets as FlowLayout, false)
 
         val title = if (target.isFirst) "打赏楼主" else "打赏 ${target.floorName}"
-        val builder = b4.j_2(activity)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
         val params = builder.b as g.b_2
         params.d = title
         params.r = binding.root as LinearLayout

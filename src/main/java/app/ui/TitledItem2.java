@@ -1,6 +1,6 @@
 package app.ui;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledItem2 extends EmptyBase {
     public final String subtitle;

@@ -4,9 +4,9 @@ import cn.velbedex.ui.ChannelDetailActivity;
 
 /**
  * Both kinds do the same thing: they open the given string through UrlRouter against the activity
- * and return g4.j_2.a.
+ * and return kotlin.Unit.INSTANCE.
  */
-public final class ToastCallback extends t4.h implements s4.l_2 {
+public final class ToastCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChannelDetailActivity activity;
 
@@ -22,14 +22,14 @@ public final class ToastCallback extends t4.h implements s4.l_2 {
         switch (this.kind) {
             case 0:
                 String it = (String) value;
-                t4.g_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 UrlRouter.openUrl(this.activity, it);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String url = (String) value;
-                t4.g_2.e(url, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
                 UrlRouter.openUrl(this.activity, url);
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 
 import functions.Callback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes behave the same. The callback runs only if enabled was true when the listener was

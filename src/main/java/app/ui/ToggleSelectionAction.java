@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ToggleSelectionAction extends t4.h implements s4.a_2 {
+public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean selected;
     public final CommunityFragment owner;
     public final RailProvince item;
@@ -22,6 +22,6 @@ public final class ToggleSelectionAction extends t4.h implements s4.a_2 {
             this.owner.expandedKeys.add(this.item.key);
         }
         this.owner.refreshRail();
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.model.SqFz;
  * Runs when a city entry in the community tree is tapped. It updates expansion and group
  * selection, then re-renders.
  */
-public final class ToggleTagAction extends t4.h implements s4.a_2 {
+public final class ToggleTagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RailCity item;
     public final boolean selected;
     public final CommunityFragment host;
@@ -65,6 +65,6 @@ public final class ToggleTagAction extends t4.h implements s4.a_2 {
         if (reload) {
             host.reload();
         }
-        return g4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

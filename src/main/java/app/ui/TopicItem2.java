@@ -10,7 +10,7 @@ public final class TopicItem2 extends ListItemBase {
      * The topic passes through t4.g_2.e before it is stored.
      */
     public TopicItem2(QzTopic topic) {
-        t4.g_2.e(topic, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
         this.topic = topic;
     }
 }

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import a2.b_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.ToutiaoApplyPage;
 import app.model.UiHelper;
 import app.ui.binding.ShapeModelHolder;
 import c.k_2;
-import c5.w_2;
 import cn.velbedex.ui.ToutiaoApplyActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -94,7 +93,7 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
                 ((TextView) shapeModelHolder5.edgeTop).setText("提交中…");
                 // Runs in the activity's lifecycle scope with the three trimmed values and the
                 // page captured at tap time.
-                w_2.k(n0_2.c(toutiaoApplyActivity), null, new ToutiaoApplySubmit(trimmedText, trimmedText2, trimmedText3, toutiaoApplyActivity, toutiaoApplyPage, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToutiaoApplySubmit(trimmedText, trimmedText2, trimmedText3, toutiaoApplyActivity, toutiaoApplyPage, null));
                 return;
             case 2:
                 int i3 = ToutiaoApplyActivity.ZERO_VALUE;

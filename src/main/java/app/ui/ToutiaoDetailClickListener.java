@@ -35,13 +35,13 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     String authorName = toutiaoDetail.author.name;
                     String link = toutiaoDetail.shareUrl;
                     // Falls back to the article url when shareUrl fails b5.t_2.Y.
-                    if (b5.t_2.Y(link)) {
+                    if (kotlin.text.StringsKt.isBlank(link)) {
                         link = toutiaoDetail.url;
                     }
                     String subject = toutiaoDetail.title;
@@ -61,7 +61,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.SUBJECT", subject);
-                        intent.putExtra("android.intent.extra.TEXT", b5.l_2.A0(shareText).toString());
+                        intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trim(shareText).toString());
                         toutiaoDetailActivity.startActivity(Intent.createChooser(intent, "分享"));
                     } catch (Exception unused) {
                         ViewUtils.showToast(toutiaoDetailActivity, "没有可用的分享方式");
@@ -71,7 +71,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     // Without login, the user is sent to LoginActivity and the favorite job is not
@@ -81,19 +81,19 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                         toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                         return;
                     }
-                    c5.w_2.k(androidx.lifecycle.n0_2.c(toutiaoDetailActivity), null, new FavoriteToggleJob4(toutiaoDetail, toutiaoDetailActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteToggleJob4(toutiaoDetail, toutiaoDetailActivity, null));
                     return;
                 }
                 return;
             }
             case 2: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.ui.binding.CommentBox commentBox = toutiaoDetailActivity.binding;
                 // Without a binding, this branch ends in a thrown exception rather than returning.
                 if (commentBox != null) {
                     View cmtBox = commentBox.cmtBox;
-                    t4.g_2.d(cmtBox, "cmtBox");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cmtBox, "cmtBox");
                     // Both deltas are target minus current scroll. With cmtBox top 1200 and
                     // scrollY 300, the vertical delta is 900, and the horizontal delta returns x
                     // to 0.
@@ -104,21 +104,21 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                         nestedScrollView.u(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY(), false);
                         return;
                     }
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                t4.g_2.g("b");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             case 3: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 toutiaoDetailActivity.showReplyDialog("", 0);
                 return;
             }
             case 4: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 // Requests currentPage + 1. Nothing in this branch guards against a load already
                 // in progress.
                 toutiaoDetailActivity.loadCommentPage(toutiaoDetailActivity.currentPage + 1);
@@ -126,7 +126,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     int authorId = toutiaoDetail.author.id;
@@ -138,7 +138,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                             toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                             return;
                         }
-                        c5.w_2.k(androidx.lifecycle.n0_2.c(toutiaoDetailActivity), null, new ToutiaoFollowTask(authorId, toutiaoDetailActivity, toutiaoDetail, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToutiaoFollowTask(authorId, toutiaoDetailActivity, toutiaoDetail, null));
                         return;
                     }
                     return;
@@ -147,7 +147,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 Intent intent = new Intent(toutiaoDetailActivity, ToutiaoApplyActivity.class);
                 // Opens the apply screen with id 0 and a fixed title.
                 intent.putExtra("id", 0);
@@ -157,7 +157,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 7: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 int toutiaoId = toutiaoDetailActivity.toutiaoId;
                 // The reward screen opens only for a positive toutiaoId.
                 if (toutiaoId > 0) {
@@ -170,7 +170,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 8: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     url = toutiaoDetail.url;
@@ -190,13 +190,13 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             }
             case 9: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 toutiaoDetailActivity.finish();
                 return;
             }
             case 10: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     text = toutiaoDetail.url;
@@ -204,13 +204,13 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                 // Uses the article url, or "" when it is missing, titled with the app name.
                 String pageUrl = text != null ? text : empty;
                 String string = toutiaoDetailActivity.getString(R.string.app_name);
-                t4.g_2.d(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 toutiaoDetailActivity.openWebPage(pageUrl, string);
                 return;
             }
             case 11: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     // Passes the author url and name as they are, without the "" fallback used in
@@ -224,7 +224,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             // Identical to case 11.
             default: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
-                t4.g_2.e(toutiaoDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
                     app.model.ToutiaoAuthor toutiaoAuthor = toutiaoDetail.author;

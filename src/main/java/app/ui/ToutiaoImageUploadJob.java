@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Handler;
 
 import app.api.ImageLoader;
-import c5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import cn.velbedex.ui.ToutiaoApplyActivity;
-import g4.Unit;
-import k4.Continuation;
-import m4.SuspendLambda;
-import s4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine body makes one blocking encode call with no suspension point, and returns whatever

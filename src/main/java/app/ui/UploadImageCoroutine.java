@@ -9,11 +9,11 @@ import cn.velbedex.ui.LgResumeFormActivity;
 /**
  * Runs one step that returns whatever encodeThumbnailDataUrl gives for uri.
  */
-public final class UploadImageCoroutine extends m4.i implements s4.p_2 {
+public final class UploadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LgResumeFormActivity activity;
     public final Uri uri;
 
-    public UploadImageCoroutine(LgResumeFormActivity lgResumeFormActivity, Uri uri2, k4.f_2 continuation) {
+    public UploadImageCoroutine(LgResumeFormActivity lgResumeFormActivity, Uri uri2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = lgResumeFormActivity;
         this.uri = uri2;
@@ -21,18 +21,18 @@ public final class UploadImageCoroutine extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        return ((UploadImageCoroutine) j((c5.t_2) obj, (k4.f_2) obj2)).n(g4.j_2.a);
+        return ((UploadImageCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance holding the same activity and uri.
         return new UploadImageCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);
     }

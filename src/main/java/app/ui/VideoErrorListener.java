@@ -26,8 +26,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             case 0: {
                 Activity act = activity;
                 String str = url;
-                t4.g_2.e(act, "$act");
-                t4.g_2.e(str, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "$act");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$url");
                 UrlRouter.showToast(act, "该视频无法播放，已改用浏览器打开");
                 UrlRouter.openExternal(act, str);
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
@@ -36,11 +36,11 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             }
             // same fallback, then finish().
             default: {
-                b5.i i3 = VideoActivity.ZERO;
+                kotlin.text.Regex i3 = VideoActivity.ZERO;
                 VideoActivity videoActivity = (VideoActivity) activity;
                 String str = url;
-                t4.g_2.e(videoActivity, "this$0");
-                t4.g_2.e(str, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$url");
                 UrlRouter.showToast(videoActivity, "该视频无法播放，已改用浏览器打开");
                 UrlRouter.openExternal(videoActivity, str);
                 // Finishing after opening the browser keeps the back button from returning to the

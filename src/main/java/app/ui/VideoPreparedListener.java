@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 import cn.velbedex.ui.VideoActivity;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the video once the player reports it is prepared, not before.
@@ -18,9 +18,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        b5.i companion = VideoActivity.Companion;
+        kotlin.text.Regex companion = VideoActivity.Companion;
         VideoView video = this.video;
-        Intrinsics.e(video, "$video");
+        Intrinsics.checkNotNullParameter(video, "$video");
         video.start();
     }
 }

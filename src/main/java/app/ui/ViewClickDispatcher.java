@@ -14,63 +14,63 @@ import cn.velbedex.ui.WxqPostActivity;
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final s4.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ViewClickDispatcher(s4.a_2 callback, int i) {
+    public ViewClickDispatcher(kotlin.jvm.functions.Function0 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        s4.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         switch (this.kind) {
             case 0: {
                 int marker = ScCatsActivity.MARKER;
-                t4.g_2.e(callback, "$fn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$fn");
                 callback.a();
                 return;
             }
             case 1: {
                 int marker = ScGoodsDetailActivity.MARKER;
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             }
             case 2: {
                 int marker = ScSearchActivity.MARKER;
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             }
             case 3: {
                 int marker = ScSearchActivity.MARKER;
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             }
             case 4:
-                t4.g_2.e(callback, "$onPick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onPick");
                 callback.a();
                 return;
             case 5:
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             case 6:
-                t4.g_2.e(callback, "$onToggle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onToggle");
                 callback.a();
                 return;
             case 7:
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             case 8:
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             case 9:
-                t4.g_2.e(callback, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.a();
                 return;
             case 10: {
@@ -80,14 +80,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11:
-                t4.g_2.e(callback, "$click");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
                 callback.a();
                 return;
             // Kind 11 and any kind that is not listed, including values above 11, land here and
             // still invoke the callback.
             default: {
                 int marker = WxqPostActivity.MARKER;
-                t4.g_2.e(callback, "$click");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
                 callback.a();
                 return;
             }

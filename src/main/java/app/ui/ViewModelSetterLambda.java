@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Type 0 passes an int to onAuthor. Types 1, 2 and all others pass the same string to onLink.
  */
-public final class ViewModelSetterLambda extends t4.h implements s4.l_2 {
+public final class ViewModelSetterLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int type;
    public final FeedAdapter holder;
 
@@ -20,25 +20,25 @@ public final class ViewModelSetterLambda extends t4.h implements s4.l_2 {
             // value must be a Number; intValue() drops any fractional part.
             int intValue = ((Number) value).intValue();
             ((QzActions) this.holder.actions).onAuthor.i(intValue);
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String link = (String) value;
-            t4.g_2.e(link, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
             ((QzActions) this.holder.actions).onLink.i(link);
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             String link = (String) value;
-            t4.g_2.e(link, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
             ((QzActions) this.holder.actions).onLink.i(link);
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             String link = (String) value;
-            t4.g_2.e(link, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
             ((QzActions) this.holder.actions).onLink.i(link);
-            return g4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

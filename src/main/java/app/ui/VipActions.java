@@ -2,9 +2,9 @@ package app.ui;
 
 import cn.velbedex.ui.SqDetailActivity;
 import cn.velbedex.ui.SqVipActivity;
-import g4.Unit;
-import s4.Function0;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind, including unknown ones, opens the SqVip screen from the detail activity; kind
@@ -22,7 +22,7 @@ public final class VipActions extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         SqDetailActivity sqDetailActivity = this.activity;
         switch (this.kind) {
             case 0:

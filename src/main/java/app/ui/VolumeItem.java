@@ -6,9 +6,9 @@ public final class VolumeItem {
     public final String payType;
 
     public VolumeItem(String num, String price, String pt) {
-        t4.g_2.e(num, "num");
-        t4.g_2.e(price, "price");
-        t4.g_2.e(pt, "pt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "num");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pt, "pt");
         this.num = num;
         this.price = price;
         this.payType = pt;
@@ -26,7 +26,7 @@ public final class VolumeItem {
             return false;
         }
         VolumeItem other = (VolumeItem) obj;
-        return t4.g_2.a(this.num, other.num) && t4.g_2.a(this.price, other.price) && t4.g_2.a(this.payType, other.payType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.num, other.num) && kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price) && kotlin.jvm.internal.Intrinsics.areEqual(this.payType, other.payType);
     }
 
     @Override

@@ -16,11 +16,11 @@ import cn.velbedex.ui.GdActivity;
  * Coroutine step that builds the share poster: the background is scaled to screen width, and the
  * QR code is drawn over it when present. Both images come only from ImageLoader's cache.
  */
-public final class WatermarkTask extends m4.i implements s4.p_2 {
+public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final GdActivity activity;
     public final GdCenter post;
 
-    public WatermarkTask(GdActivity gdActivity, k4.f_2 continuation, GdCenter gdCenter) {
+    public WatermarkTask(GdActivity gdActivity, kotlin.coroutines.Continuation continuation, GdCenter gdCenter) {
         super(2, continuation);
         this.post = gdCenter;
         this.activity = gdActivity;
@@ -28,11 +28,11 @@ public final class WatermarkTask extends m4.i implements s4.p_2 {
 
     @Override
     public final Object b(Object obj, Object obj2) {
-        return ((WatermarkTask) j((c5.t_2) obj, (k4.f_2) obj2)).n(g4.j_2.a);
+        return ((WatermarkTask) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final k4.f_2 j(Object obj, k4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         GdCenter gdCenter = this.post;
         GdActivity gdActivity = this.activity;
         return new WatermarkTask(gdActivity, continuation, gdCenter);
@@ -40,7 +40,7 @@ public final class WatermarkTask extends m4.i implements s4.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        g4.f_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         GdCenter gdCenter = this.post;
         Bitmap cachedBitmap = ImageLoader.getCachedBitmap(gdCenter.poster.background);
@@ -49,7 +49,7 @@ public final class WatermarkTask extends m4.i implements s4.p_2 {
             return null;
         }
         GdPoster gdPoster = gdCenter.poster;
-        Bitmap cachedBitmap2 = b5.t_2.Y(gdPoster.qrCode) ? null : ImageLoader.getCachedBitmap(gdPoster.qrCode);
+        Bitmap cachedBitmap2 = kotlin.text.StringsKt.isBlank(gdPoster.qrCode) ? null : ImageLoader.getCachedBitmap(gdPoster.qrCode);
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         int i = displayMetrics.widthPixels;
         // Width is held at 1 or more so createBitmap never gets a zero size.
@@ -67,7 +67,7 @@ public final class WatermarkTask extends m4.i implements s4.p_2 {
         // pixels. A canvas of 750 on 1080 px gives 1.44.
         float f = (float) i / gdPoster.canvas;
         Bitmap createBitmap = Bitmap.createBitmap(i, height, Bitmap.Config.ARGB_8888);
-        t4.g_2.d(createBitmap, "createBitmap(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         // Fills white first so transparent parts of the background come out white.
         canvas.drawColor(-1);

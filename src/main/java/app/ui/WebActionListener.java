@@ -8,13 +8,13 @@ import app.model.WebMenuItem;
 import app.scan.DialogClickHandler;
 import app.ui.web.WebViewBinding;
 import b4.j_2;
-import b5.t_2;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.WebActivity;
 import g.b_2;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 maps a menu item to its label. Any other kind performs the item's action.
@@ -41,7 +41,7 @@ public final class WebActionListener extends Lambda implements Function1 {
                 // A blank name falls back to a built-in label chosen by key. An unknown key is
                 // shown as the key itself. A null key here throws, because Java switch on a null
                 // String throws.
-                if (t_2.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     int i2 = WebActivity.DEFAULT_FLAG;
                     webActivity.getClass();
                     str = webMenuItem.key;
@@ -101,7 +101,7 @@ public final class WebActionListener extends Lambda implements Function1 {
                     case "save":
                         // A blank lastUrl means no image has been picked yet, so the toast asks
                         // the user to long-press one first.
-                        if (!t_2.isBlank(webActivity.lastUrl)) {
+                        if (!StringsKt.isBlank(webActivity.lastUrl)) {
                             webActivity.downloadImage(webActivity.lastUrl);
                             break;
                         } else {

@@ -55,7 +55,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         WebActivity webActivity = this.activity;
         // The page title reaches the toolbar only if the activity has no title of its own, titles
         // are enabled, and the page title is non-null and passes the b5.t_2.Y check.
-        if (!webActivity.hasTitle && webActivity.settings.showTitle && str2 != null && !b5.t_2.Y(str2)) {
+        if (!webActivity.hasTitle && webActivity.settings.showTitle && str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -86,7 +86,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
                 if (acceptTypes != null) {
                     for (String str2 : acceptTypes) {
                         Intrinsics.checkNotNull(str2);
-                        if (b5.l_2.d0(str2, "image", false)) {
+                        if (kotlin.text.StringsKt.contains(str2, "image", false)) {
                             str = "image/*";
                             break pickType;
                         }

@@ -28,10 +28,10 @@ public final class WebActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = WebActivity.DEFAULT_FLAG;
-                t4.g_2.e(webActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 WebViewBinding webViewBinding = webActivity.binding;
                 if (webViewBinding == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 // Back navigates the WebView history first and closes the activity only when there
@@ -39,7 +39,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 if (((WebView) webViewBinding.webView).canGoBack()) {
                     WebViewBinding webViewBinding2 = webActivity.binding;
                     if (webViewBinding2 == null) {
-                        t4.g_2.g("b");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     ((WebView) webViewBinding2.webView).goBack();
@@ -49,14 +49,14 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = WebActivity.DEFAULT_FLAG;
-                t4.g_2.e(webActivity, "this$0");
-                t4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 List list = webActivity.settings.menuItems;
                 // An empty configured menu falls back to refresh, share and copy link. The
                 // defaults replace only the local variable; `settings.menuItems` itself is not
                 // reassigned.
                 if (list.isEmpty()) {
-                    list = h4.m_2.S(new WebMenuItem[]{new WebMenuItem("refresh", "刷新"), new WebMenuItem("share", "分享"), new WebMenuItem("copy", "复制链接")});
+                    list = kotlin.collections.CollectionsKt.listOf(new WebMenuItem[]{new WebMenuItem("refresh", "刷新"), new WebMenuItem("share", "分享"), new WebMenuItem("copy", "复制链接")});
                 }
                 AppUi.showLabelMenu(view, list, new WebActionListener(webActivity, 0), new WebActionListener(webActivity, 1));
                 break;

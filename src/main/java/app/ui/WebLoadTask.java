@@ -29,7 +29,7 @@ public final class WebLoadTask implements Runnable {
         // without loading anything.
         switch (this.mode) {
             case 0:
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String copyText = arg;
                 if (copyText == null) {
                     copyText = "";
@@ -38,7 +38,7 @@ public final class WebLoadTask implements Runnable {
                 activity.copyToClipboard(copyText);
                 return;
             case 1:
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String toastText = arg;
                 if (toastText == null) {
                     toastText = "";
@@ -46,26 +46,26 @@ public final class WebLoadTask implements Runnable {
                 UiUtils.showToast(activity, toastText);
                 return;
             case 2:
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String loadUrl = arg;
                 if (loadUrl == null) return;
                 // URLs that Y flags, or that shouldOverrideUrl handles, are never loaded here.
-                if (b5.t_2.Y(loadUrl) || WebActivity.shouldOverrideUrl(activity, loadUrl)) return;
+                if (kotlin.text.StringsKt.isBlank(loadUrl) || WebActivity.shouldOverrideUrl(activity, loadUrl)) return;
                 // Cookies are applied before loadUrl. This happens only for in-domain URLs, for a
                 // logged-in user, and when Y does not flag the stored cookie.
-                if (WebCookieManager.INSTANCE.isUrlInDomain(loadUrl) && AppPrefs.isLoggedIn() && !b5.t_2.Y(AppPrefs.getWebCookie())) {
+                if (WebCookieManager.INSTANCE.isUrlInDomain(loadUrl) && AppPrefs.isLoggedIn() && !kotlin.text.StringsKt.isBlank(AppPrefs.getWebCookie())) {
                     WebCookieManager.applyCookies(AppPrefs.getWebCookie());
                 }
                 WebViewBinding viewBinding = activity.binding;
                 // Without a binding the method throws, so the URL is never loaded.
                 if (viewBinding == null) {
-                    t4.g_2.g("b");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 ((WebView) viewBinding.webView).loadUrl(loadUrl);
                 return;
             default:
-                t4.g_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String shareText = arg;
                 if (shareText == null) {
                     shareText = "";

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
 
-import s4.Function0;
-import t4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
@@ -47,7 +47,7 @@ public final class WebUrlDialogListener implements DialogInterface.OnClickListen
                 String string;
                 String trimmed;
                 if (text != null && (string = text.toString()) != null) {
-                    trimmed = b5.l_2.A0(string).toString();
+                    trimmed = kotlin.text.StringsKt.trim(string).toString();
                 } else {
                     trimmed = null;
                 }
@@ -69,7 +69,7 @@ public final class WebUrlDialogListener implements DialogInterface.OnClickListen
                 String string2;
                 String trimmed2;
                 if (text2 != null && (string2 = text2.toString()) != null) {
-                    trimmed2 = b5.l_2.A0(string2).toString();
+                    trimmed2 = kotlin.text.StringsKt.trim(string2).toString();
                 } else {
                     trimmed2 = null;
                 }

@@ -23,13 +23,13 @@ public final class WxqAdminClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultIndex = WxqAdminActivity.DEFAULT_INDEX;
-                t4.g_2.e(wxqAdminActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqAdminActivity, "this$0");
                 wxqAdminActivity.finish();
                 return;
             }
             default: {
                 int defaultIndex = WxqAdminActivity.DEFAULT_INDEX;
-                t4.g_2.e(wxqAdminActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqAdminActivity, "this$0");
                 wxqAdminActivity.loadItems();
                 return;
             }

@@ -10,24 +10,24 @@ import cn.velbedex.ui.WxqDetailActivity;
 /**
  * kind sets the argument type: 0 and 1 take a String status key, and the rest take a WxqMineItem.
  */
-public final class WxqAdminLambda extends t4.h implements s4.l_2 {
+public final class WxqAdminLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WxqAdminActivity activity;
 
     @Override
     public final Object i(Object obj) {
-        g4.j_2 unit = g4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String it = (String) obj;
-                t4.g_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // This case returns a Boolean instead of Unit: whether the key is the current
                 // filter.
                 return Boolean.valueOf(it.equals(activity.statusFilter));
             }
             case 1: {
                 String key = (String) obj;
-                t4.g_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 WxqAdminActivity wxqAdminActivity = activity;
                 // The list reloads only when the filter changes, so picking the current one again
                 // does nothing.
@@ -39,20 +39,20 @@ public final class WxqAdminLambda extends t4.h implements s4.l_2 {
             }
             case 2: {
                 WxqMineItem wxqMineItem = (WxqMineItem) obj;
-                t4.g_2.e(wxqMineItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem, "it");
                 WxqAdminActivity.reviewItem(activity, wxqMineItem, "pass");
                 return unit;
             }
             case 3: {
                 WxqMineItem wxqMineItem2 = (WxqMineItem) obj;
-                t4.g_2.e(wxqMineItem2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem2, "it");
                 WxqAdminActivity wxqAdminActivity2 = activity;
                 int i = WxqAdminActivity.DEFAULT_INDEX;
                 // The reason field is built in code, and its hint marks it as optional.
                 EditText editText = new EditText(wxqAdminActivity2);
                 editText.setHint("驳回原因（可留空）");
-                editText.setTextColor(e0.b_2.a(editText.getContext(), R.color.ink));
-                editText.setHintTextColor(e0.b_2.a(editText.getContext(), R.color.ink_faint));
+                editText.setTextColor(androidx.core.content.ContextCompat.getColor(editText.getContext(), R.color.ink));
+                editText.setHintTextColor(androidx.core.content.ContextCompat.getColor(editText.getContext(), R.color.ink_faint));
                 int d2 = wxqAdminActivity2.dpToPx(16);
                 int d3 = wxqAdminActivity2.dpToPx(12);
                 int d4 = wxqAdminActivity2.dpToPx(16);
@@ -60,7 +60,7 @@ public final class WxqAdminLambda extends t4.h implements s4.l_2 {
                 // setPadding takes left, top, right and bottom, so this gives 16dp at the sides
                 // and 12dp above and below.
                 editText.setPadding(d2, d3, d4, d5);
-                b4.j_2 dialogBuilder = new b4.j_2(wxqAdminActivity2);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(wxqAdminActivity2);
                 g.b_2 alertParams2 = (g.b_2) dialogBuilder.b;
                 alertParams2.d = "驳回申请";
                 alertParams2.r = editText;
@@ -74,27 +74,27 @@ public final class WxqAdminLambda extends t4.h implements s4.l_2 {
             }
             case 4: {
                 WxqMineItem wxqMineItem3 = (WxqMineItem) obj;
-                t4.g_2.e(wxqMineItem3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem3, "it");
                 // This toggles: a recommended item sends "unrec", otherwise "rec".
                 WxqAdminActivity.reviewItem(activity, wxqMineItem3, wxqMineItem3.item.recommended ? "unrec" : "rec");
                 return unit;
             }
             case 5: {
                 WxqMineItem wxqMineItem4 = (WxqMineItem) obj;
-                t4.g_2.e(wxqMineItem4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem4, "it");
                 // The same toggle applies to pinning: "untop" when pinned, otherwise "top".
                 WxqAdminActivity.reviewItem(activity, wxqMineItem4, wxqMineItem4.item.pinned ? "untop" : "top");
                 return unit;
             }
             case 6: {
                 WxqMineItem wxqMineItem5 = (WxqMineItem) obj;
-                t4.g_2.e(wxqMineItem5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem5, "it");
                 WxqAdminActivity.reviewItem(activity, wxqMineItem5, "off");
                 return unit;
             }
             default: {
                 WxqMineItem it2 = (WxqMineItem) obj;
-                t4.g_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 int i2 = WxqDetailActivity.NO_ID;
                 // Opens the detail by item.id with an empty second argument.
                 Navigator.openWxqDetail(activity, it2.item.id, "");

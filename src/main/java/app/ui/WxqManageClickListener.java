@@ -26,20 +26,20 @@ public final class WxqManageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultIndex = WxqManageActivity.DEFAULT_INDEX;
-                t4.g_2.e(wxqManageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqManageActivity, "this$0");
                 wxqManageActivity.finish();
                 return;
             }
             case 1: {
                 int defaultIndex = WxqManageActivity.DEFAULT_INDEX;
-                t4.g_2.e(wxqManageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqManageActivity, "this$0");
                 // id 0 is passed to WxqPostActivity for a new post.
                 wxqManageActivity.startActivity(new Intent(wxqManageActivity, WxqPostActivity.class).putExtra("id", 0));
                 return;
             }
             default: {
                 int defaultIndex = WxqAdminActivity.DEFAULT_INDEX;
-                t4.g_2.e(wxqManageActivity, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqManageActivity, "ctx");
                 wxqManageActivity.startActivity(new Intent(wxqManageActivity, WxqAdminActivity.class));
                 return;
             }

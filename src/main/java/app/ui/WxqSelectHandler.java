@@ -39,7 +39,7 @@ public final class WxqSelectHandler extends Lambda implements Function1 {
                 WxqItem wxqItem2 = (WxqItem) obj;
                 Intrinsics.checkNotNullParameter(wxqItem2, "x");
                 wechatGroupFragment.getClass();
-                c5.w_2.k(androidx.lifecycle.n0_2.c(wechatGroupFragment), null, new WxqActionTask(wechatGroupFragment, wxqItem2.id, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqActionTask(wechatGroupFragment, wxqItem2.id, null));
                 return unit;
             case 2:
                 String text = (String) obj;
@@ -49,7 +49,7 @@ public final class WxqSelectHandler extends Lambda implements Function1 {
             case 3:
                 String key = (String) obj;
                 Intrinsics.checkNotNullParameter(key, "key");
-                Integer parsed = b5.s_2.X(key);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(key);
                 if (parsed != null) {
                     i = parsed.intValue();
                 }
@@ -70,7 +70,7 @@ public final class WxqSelectHandler extends Lambda implements Function1 {
             default:
                 String key2 = (String) obj;
                 Intrinsics.checkNotNullParameter(key2, "key");
-                Integer parsed2 = b5.s_2.X(key2);
+                Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(key2);
                 if (parsed2 != null) {
                     i = parsed2.intValue();
                 }

@@ -33,29 +33,29 @@ public final class YearPickerListener implements DialogInterface.OnClickListener
         switch (this.mode) {
             case 0:
                 List list = JyFormActivity.sectionTabs;
-                t4.Intrinsics.e(jyFormActivity, "this$0");
-                t4.Intrinsics.e(formFieldConfig, "$x");
-                t4.Intrinsics.e(str, "$year");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formFieldConfig, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$year");
                 jyFormActivity.showBirthMonthPicker(formFieldConfig, str);
                 return;
             default:
                 List list2 = JyFormActivity.sectionTabs;
-                t4.Intrinsics.e(jyFormActivity, "this$0");
-                t4.Intrinsics.e(formFieldConfig, "$x");
-                t4.Intrinsics.e(str, "$year");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formFieldConfig, "$x");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$year");
                 // The month dialog is dismissed first so the day dialog replaces it instead of
                 // stacking on top.
                 dialog.dismiss();
                 // which is zero-based. For example, which 4 gives month 5 and a title such as
                 // "1990 年 5 月".
                 int i2 = which + 1;
-                y4.a_2 intRange = new y4.c_2(1, 31, 1);
-                ArrayList arrayList = new ArrayList(h4.n_2.V(intRange));
-                y4.b_2 it = intRange.iterator();
+                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 31, 1);
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
+                kotlin.collections.IntIterator it = intRange.iterator();
                 while (it.c) {
                     UiHelper.addConcatItem(it.a(), " 日", arrayList);
                 }
-                b4.j_2 dialogBuilder = new b4.j_2(jyFormActivity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyFormActivity);
                 String str2 = str + " 年 " + i2 + " 月";
                 g.b_2 alertParams = (g.b_2) dialogBuilder.b;
                 alertParams.d = str2;

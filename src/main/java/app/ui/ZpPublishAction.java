@@ -17,7 +17,7 @@ import app.model.ZpStore;
  * toggles it, 2 sets the position, 3 the sub-position, 4 the part-time type, 5 the region, and any
  * other value sets the store.
  */
-public final class ZpPublishAction extends t4.h implements s4.l_2 {
+public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int action;
     public final ZpPublishActivity activity;
@@ -35,13 +35,13 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
         switch (this.action) {
             case 0:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 // This is a read-only query that returns true when the id is in selectedIds and
                 // changes nothing.
                 return Boolean.valueOf(this.activity.selectedIds.contains(v));
             case 1:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 ZpPublishActivity zpPublishActivity = this.activity;
                 // remove returns false when the id was absent, so the id is added instead. Either
                 // way onSelectionChanged runs afterwards.
@@ -49,11 +49,11 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                     zpPublishActivity.selectedIds.add(v);
                 }
                 zpPublishActivity.onSelectionChanged();
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
-                Integer parsed = b5.s_2.X(v);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(v);
                 // A null parse result becomes 0. Every branch treats 0 as nothing chosen and uses
                 // the faint colour for it.
                 int i = parsed != null ? parsed.intValue() : 0;
@@ -65,7 +65,7 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                 TextView textView = zpPublishActivity2.jobTypeText;
                 if (textView != null) {
                     String name = ZpPublishActivity.positionName(zpPublishActivity2, i);
-                    textView.setText(b5.t_2.Y(name) ? "请选择招聘职位" : name);
+                    textView.setText(kotlin.text.StringsKt.isBlank(name) ? "请选择招聘职位" : name);
                     textView.setTextColor(zpPublishActivity2.getColor(zpPublishActivity2.posId > 0 ? R.color.ink : R.color.ink_faint));
                 }
                 // This finds the first category whose v equals the new posId. With no match there
@@ -87,7 +87,7 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                 // A missing category or a null sub list counts as empty, which hides the
                 // sub-position row.
                 if (collection == null) {
-                    collection = h4.t_2.a;
+                    collection = kotlin.collections.EmptyList.INSTANCE;
                 }
                 TextView textView2 = zpPublishActivity2.subJobText;
                 if (textView2 != null) {
@@ -100,11 +100,11 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                     textView3.setText("请选择细分职位（可不选）");
                     textView3.setTextColor(zpPublishActivity2.getColor(R.color.ink_faint));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
-                Integer parsed2 = b5.s_2.X(v);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(v);
                 int i2 = parsed2 != null ? parsed2.intValue() : 0;
                 ZpPublishActivity zpPublishActivity3 = this.activity;
                 zpPublishActivity3.subPosId = i2;
@@ -114,11 +114,11 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                     textView4.setText(i2 > 0 ? ZpPublishActivity.positionName(zpPublishActivity3, i2) : "请选择细分职位（可不选）");
                     textView4.setTextColor(zpPublishActivity3.getColor(zpPublishActivity3.subPosId > 0 ? R.color.ink : R.color.ink_faint));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
-                Integer parsed3 = b5.s_2.X(v);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                Integer parsed3 = kotlin.text.StringsKt.toIntOrNull(v);
                 int i3 = parsed3 != null ? parsed3.intValue() : 0;
                 ZpPublishActivity zpPublishActivity4 = this.activity;
                 zpPublishActivity4.ptJobTypeId = i3;
@@ -128,13 +128,13 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                 if (textView5 != null) {
                     // The label is looked up with the raw string v, not with the parsed id.
                     String name2 = JsonModelParser.labelOf(v, zpPublishActivity4.jobInfo.sub);
-                    textView5.setText(b5.t_2.Y(name2) ? "请选择兼职类型" : name2);
+                    textView5.setText(kotlin.text.StringsKt.isBlank(name2) ? "请选择兼职类型" : name2);
                     textView5.setTextColor(zpPublishActivity4.getColor(zpPublishActivity4.ptJobTypeId > 0 ? R.color.ink : R.color.ink_faint));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 RegionInfo r = (RegionInfo) obj;
-                t4.g_2.e(r, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "r");
                 ZpPublishActivity zpPublishActivity5 = this.activity;
                 // The region is stored even when its names are empty. The text and the colour both
                 // follow joinNames.
@@ -142,17 +142,17 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                 TextView textView6 = zpPublishActivity5.areaText;
                 if (textView6 != null) {
                     String areaName = r.joinNames();
-                    if (b5.t_2.Y(areaName)) {
+                    if (kotlin.text.StringsKt.isBlank(areaName)) {
                         areaName = "请选择省 / 市 / 区县";
                     }
                     textView6.setText(areaName);
-                    textView6.setTextColor(zpPublishActivity5.getColor(b5.t_2.Y(r.joinNames()) ? R.color.ink_faint : R.color.ink));
+                    textView6.setTextColor(zpPublishActivity5.getColor(kotlin.text.StringsKt.isBlank(r.joinNames()) ? R.color.ink_faint : R.color.ink));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 v = (String) obj;
-                t4.g_2.e(v, "v");
-                Integer parsed4 = b5.s_2.X(v);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+                Integer parsed4 = kotlin.text.StringsKt.toIntOrNull(v);
                 int i4 = parsed4 != null ? parsed4.intValue() : 0;
                 ZpPublishActivity zpPublishActivity6 = this.activity;
                 zpPublishActivity6.storeId = i4;
@@ -177,10 +177,10 @@ public final class ZpPublishAction extends t4.h implements s4.l_2 {
                     if (str == null) {
                         str = "";
                     }
-                    textView7.setText(b5.t_2.Y(str) ? "请选择自己的门店" : str);
+                    textView7.setText(kotlin.text.StringsKt.isBlank(str) ? "请选择自己的门店" : str);
                     textView7.setTextColor(zpPublishActivity6.getColor(zpPublishActivity6.storeId > 0 ? R.color.ink : R.color.ink_faint));
                 }
-                return g4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

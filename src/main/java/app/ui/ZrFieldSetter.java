@@ -3,10 +3,10 @@ package app.ui;
 import android.widget.TextView;
 
 import app.model.JsonModelParser;
-import g4.Unit;
-import s4.Function1;
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that writes form choices back into ShequOrderFragment; kind picks which
@@ -31,29 +31,29 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
             // Kind 0 only stores the terms checkbox state. Nothing is rebuilt.
             case 0:
                 this.owner.agreedToTerms = ((Boolean) p).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 1 and 6 are predicates. They return whether the offered value equals the
             // current selection, for marking the checked option.
             case 1:
                 str = (String) p;
-                Intrinsics.e(str, "it");
-                return Boolean.valueOf(Intrinsics.a(str, this.owner.serviceType));
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(str, this.owner.serviceType));
             // The service type is set and the form rebuilt on every call, even when the value has
             // not changed.
             case 2:
                 str = (String) p;
-                Intrinsics.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 ShequOrderFragment shequOrderFragment = this.owner;
                 shequOrderFragment.serviceType = str;
                 ShequOrderFragment.buildForm(shequOrderFragment);
                 shequOrderFragment.showNoticeIfNeeded();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 str = (String) p;
-                Intrinsics.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 // If X gives null, the duration falls back to 0. A duration of 0 or less clears
                 // the label instead of looking up an option.
-                c = b5.s_2.X(str);
+                c = kotlin.text.StringsKt.toIntOrNull(str);
                 i = c != null ? c : 0;
                 ShequOrderFragment shequOrderFragment3 = this.owner;
                 shequOrderFragment3.serviceDuration = i;
@@ -62,23 +62,23 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                     textView.setText(i > 0 ? JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment3.state.durationOptions) : "");
                 }
                 shequOrderFragment3.showNoticeIfNeeded();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 str = (String) p;
-                Intrinsics.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 ShequOrderFragment shequOrderFragment4 = this.owner;
                 shequOrderFragment4.helpType = str;
                 TextView textView2 = shequOrderFragment4.helpTypeView;
                 if (textView2 != null) {
                     textView2.setText(str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // The goods size falls back to id 1, not 0, so its label is always looked up from
             // goodsSizeOptions.
             case 5:
                 str = (String) p;
-                Intrinsics.e(str, "v");
-                c = b5.s_2.X(str);
+                Intrinsics.checkNotNullParameter(str, "v");
+                c = kotlin.text.StringsKt.toIntOrNull(str);
                 i = c != null ? c : 1;
                 ShequOrderFragment shequOrderFragment5 = this.owner;
                 shequOrderFragment5.selectedTypeId = i;
@@ -87,14 +87,14 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                     textView3.setText(JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment5.state.goodsSizeOptions));
                 }
                 shequOrderFragment5.showNoticeIfNeeded();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 str = (String) p;
-                Intrinsics.e(str, "it");
-                return Boolean.valueOf(Intrinsics.a(str, this.owner.modType));
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(str, this.owner.modType));
             default:
                 str = (String) p;
-                Intrinsics.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 // Only a change of modType triggers a rebuild, so picking the same value again
                 // costs nothing.
                 ShequOrderFragment shequOrderFragment6 = this.owner;
@@ -105,7 +105,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                     ShequOrderFragment.buildForm(shequOrderFragment6);
                     shequOrderFragment6.showNoticeIfNeeded();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class ViewUtils {
         tv.setTag("zssq_debug_mark");
         tv.setText(text);
         tv.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        tv.setTextColor(e0.b_2.a(act, R.color.hot));
+        tv.setTextColor(androidx.core.content.ContextCompat.getColor(act, R.color.hot));
         tv.setTextSize(11f);
         tv.setBackgroundColor(Color.parseColor("#E6FFFFFF"));
         // Sizes are dp times density, truncated: at density 2.75, 6dp gives 16px and 3dp gives
@@ -149,8 +149,8 @@ public abstract class ViewUtils {
         // runnable, one set per mark.
         float[] start = new float[2];
         float[] tvStart = new float[2];
-        t4.j_2 dragging = new t4.j_2();
-        t4.j_2 longFired = new t4.j_2();
+        kotlin.jvm.internal.Ref.BooleanRef dragging = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.jvm.internal.Ref.BooleanRef longFired = new kotlin.jvm.internal.Ref.BooleanRef();
         androidx.activity.p_2 longPressRunnable = new androidx.activity.p_2(longFired, 5, dragging);
         tv.setOnTouchListener(new DragTouchListener(start, tvStart, dragging, longFired, longPressRunnable, touchSlop, decor, dp));
     }
@@ -166,7 +166,7 @@ public abstract class ViewUtils {
             int w = base.getWeight();
             // Typeface.create accepts weights 1 to 1000 only. A 400 base with a +300 adjustment
             // asks for 700.
-            return Typeface.create(base, g4.f_2.f(w + adjust, 1, 1000), base.isItalic());
+            return Typeface.create(base, kotlin.ranges.RangesKt.coerceIn(w + adjust, 1, 1000), base.isItalic());
         }
         return null;
     }
@@ -219,7 +219,7 @@ public abstract class ViewUtils {
             for (Field f : cls.getDeclaredFields()) {
                 String typeName = f.getType().getSimpleName();
                 if (typeName.endsWith("Binding")) {
-                    String p1 = toSnakeCase(b5.l_2.o0(typeName, "Binding"));
+                    String p1 = toSnakeCase(kotlin.text.StringsKt.removeSuffix(typeName, "Binding"));
                     // getIdentifier returns 0 when no layout of that name exists.
                     int lid = act.getResources().getIdentifier(p1, "layout", act.getPackageName());
                     if (lid != 0) {
@@ -231,12 +231,12 @@ public abstract class ViewUtils {
             cls = cls.getSuperclass();
         }
         if (layoutFile.isEmpty()) {
-            String b = b5.l_2.o0(clsName, "Fragment");
-            b = b5.l_2.o0(b, "Activity");
+            String b = kotlin.text.StringsKt.removeSuffix(clsName, "Fragment");
+            b = kotlin.text.StringsKt.removeSuffix(b, "Activity");
             b = toSnakeCase(b);
 
             // Candidates are tried in this order, and the first existing layout wins.
-            for (String p1 : (List<String>) h4.m_2.S(new String[]{"fragment_" + b, "activity_" + b, "view_" + b, b})) {
+            for (String p1 : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"fragment_" + b, "activity_" + b, "view_" + b, b})) {
                 int lid = act.getResources().getIdentifier(p1, "layout", act.getPackageName());
                 if (lid != 0) {
                     layoutFile = p1 + ".xml";
@@ -264,9 +264,9 @@ public abstract class ViewUtils {
             name = null;
         }
         if (name == null) return false;
-        return b5.t_2.c0(name, "btn_", false)
-                || b5.l_2.d0(name, "submit", false)
-                || b5.l_2.d0(name, "send", false);
+        return kotlin.text.StringsKt.startsWith(name, "btn_", false)
+                || kotlin.text.StringsKt.contains(name, "submit", false)
+                || kotlin.text.StringsKt.contains(name, "send", false);
     }
 
     public static @Nullable TypedValue resolveThemeAttr(@NonNull Context ctx, int attr) {
@@ -380,13 +380,13 @@ public abstract class ViewUtils {
             return;
         }
         String stackTraceString = Log.getStackTraceString(e);
-        String trace = b5.l_2.z0(stackTraceString, 12000);
-        if (b5.t_2.Y(trace)) {
+        String trace = kotlin.text.StringsKt.take(stackTraceString, 12000);
+        if (kotlin.text.StringsKt.isBlank(trace)) {
             return;
         }
         // Header fields are the version string, a fixed 2, the page current at crash time, the
         // tag, device maker and model, and Android release with API level.
-        String header = h4.l_2.e0(h4.m_2.S(new String[]{"0.0.002", String.valueOf(2), ViewUtils.currentPage, tag,
+        String header = h4.l_2.e0(kotlin.collections.CollectionsKt.listOf(new String[]{"0.0.002", String.valueOf(2), ViewUtils.currentPage, tag,
                 Build.MANUFACTURER + " " + Build.MODEL,
                 "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"}), "\t", null, null,
                 FormatFunction.INSTANCE, 30);
@@ -395,7 +395,7 @@ public abstract class ViewUtils {
         String fileName = System.currentTimeMillis() + ".txt";
         File file = new File(dir, fileName);
         String content = header + "\n" + trace;
-        Charset charset = b5.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = content.getBytes(charset);
         q4.i.h0(file, bytes);
         // The listing is taken after the new file is written, so the new log counts toward the 8
@@ -403,13 +403,13 @@ public abstract class ViewUtils {
         File[] files = dir.listFiles(new TextFileFilter(1));
         List list;
         if (files != null) {
-            list = h4.k_2.X(files);
+            list = kotlin.collections.ArraysKt.toList(files);
         } else {
             list = null;
         }
         // With 11 files present, 11 - 8 = 3 of them are deleted.
         if (list != null && list.size() > 8) {
-            Iterator iterator = h4.l_2.l0(h4.l_2.k0(list, new FileComparator(1)), list.size() - 8).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(list, new FileComparator(1)), list.size() - 8).iterator();
             while (iterator.hasNext()) {
                 ((File) iterator.next()).delete();
             }
@@ -522,7 +522,7 @@ public abstract class ViewUtils {
                 child.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
             ArrayList listeners = holder.a;
-            int lastIndex = h4.m_2.R(listeners);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(listeners);
             if (-1 < lastIndex) {
                 androidx.emoji2.text.w_2.w(listeners.get(lastIndex));
                 throw null;
@@ -541,7 +541,7 @@ public abstract class ViewUtils {
         ArrayList recyclerViews = new ArrayList<>();
         ArrayList pressables = new ArrayList<>();
         // Breadth-first walk of the whole tree.
-        h4.j_2 queue = new h4.j_2();
+        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
         queue.c(root);
         while (!queue.isEmpty()) {
             View view = (View) queue.h();
@@ -667,7 +667,7 @@ public abstract class ViewUtils {
     public static AppInfo parseAppInfo(JSONObject object) {
         String rawName = JsonModelParser.optString(object, "name", "");
         // A blank name is replaced by a fixed default name.
-        String name = b5.t_2.Y(rawName) ? "\u638c\u4e0a\u793e\u533a" : rawName;
+        String name = kotlin.text.StringsKt.isBlank(rawName) ? "\u638c\u4e0a\u793e\u533a" : rawName;
         String packageName = JsonModelParser.optString(object, "package", "");
         String versionName = JsonModelParser.optString(object, "version_name", "1.0.0");
         int versionCode = object != null ? object.optInt("version_code", 1) : 1;
@@ -715,17 +715,17 @@ public abstract class ViewUtils {
             String tel = JsonModelParser.optString(object, "tel", "");
             String telText = JsonModelParser.optString(object, "tel_text", "");
             ArrayList telObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "tels"));
-            ArrayList tels = new ArrayList<>(h4.n_2.V(telObjects));
+            ArrayList tels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(telObjects, 10));
             for (JSONObject telObject : (ArrayList<JSONObject>) telObjects) {
                 String label = JsonModelParser.optString(telObject, "label", "");
                 // A blank label gets a fixed default label. Blank display text falls back to the
                 // number in "tel".
-                if (b5.t_2.Y(label)) {
+                if (kotlin.text.StringsKt.isBlank(label)) {
                     label = "\u7535\u8bdd";
                 }
                 String number = JsonModelParser.optString(telObject, "tel", "");
                 String text = JsonModelParser.optString(telObject, "text", "");
-                if (b5.t_2.Y(text)) {
+                if (kotlin.text.StringsKt.isBlank(text)) {
                     text = JsonModelParser.optString(telObject, "tel", "");
                 }
                 String color = JsonModelParser.optString(telObject, "color", "");
@@ -772,7 +772,7 @@ public abstract class ViewUtils {
             int value = object.optInt("v", 0);
             String rawLabel = JsonModelParser.optString(object, "label", "");
             // A blank label falls back to "name".
-            String label = b5.t_2.Y(rawLabel) ? JsonModelParser.optString(object, "name", "") : rawLabel;
+            String label = kotlin.text.StringsKt.isBlank(rawLabel) ? JsonModelParser.optString(object, "name", "") : rawLabel;
             int count = object.optInt("count", 0);
             String pic = JsonModelParser.optString(object, "pic", "");
             ArrayList subObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "subs"));
@@ -814,7 +814,7 @@ public abstract class ViewUtils {
         // Children are parsed recursively to any depth. A null object still yields a Board whose
         // numbers are 0 and strings empty.
         ArrayList childObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "children"));
-        ArrayList children = new ArrayList<>(h4.n_2.V(childObjects));
+        ArrayList children = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(childObjects, 10));
         for (JSONObject childObject : (ArrayList<JSONObject>) childObjects) {
             children.add(parseBoard(childObject));
         }
@@ -885,7 +885,7 @@ public abstract class ViewUtils {
 
     /** 基本类型的类转为对应的包装类，其余原样返回。 */
     public static final Class javaObjectType(z4.b_2 kClass) {
-        Class c = ((t4.c_2) kClass).a();
+        Class c = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).a();
         if (!c.isPrimitive()) {
             return c;
         }

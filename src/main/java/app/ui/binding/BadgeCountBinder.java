@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.ui.UrlRouter;
 
 import e5.b_2;
-import k4.f_2;
-import g4.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Shows a count in a TextView, capped at two digits.

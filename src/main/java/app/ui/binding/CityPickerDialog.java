@@ -89,10 +89,10 @@ public final class CityPickerDialog {
      * The picker starts with an empty path and an empty query. Search filtering is therefore off
      * until query changes.
      */
-    public CityPickerDialog(Context context, List provinces, List hotCities, s4.l_2 function1) {
-        t4.g_2.e(context, "ctx");
-        t4.g_2.e(provinces, "provs");
-        t4.g_2.e(hotCities, "hot");
+    public CityPickerDialog(Context context, List provinces, List hotCities, kotlin.jvm.functions.Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provinces, "provs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hotCities, "hot");
         this.context = context;
         this.provinces = provinces;
         this.hotCities = hotCities;
@@ -105,18 +105,18 @@ public final class CityPickerDialog {
 
     /**
      * When the context is not an androidx.lifecycle.s_2, the handler is answered at once with an
-     * empty string and h4.t_2.a, and nothing is loaded. Otherwise a SubRegionLoader is started,
+     * empty string and kotlin.collections.EmptyList.INSTANCE, and nothing is loaded. Otherwise a SubRegionLoader is started,
      * scoped to that context.
      */
     public static final void loadCities(CityPickerDialog cityPickerDialog, int provId, String district) {
         SubRegionHandler handler = new SubRegionHandler(cityPickerDialog, provId, district);
         Context ctx = (Context) cityPickerDialog.context;
-        androidx.lifecycle.s_2 activity = ctx instanceof androidx.lifecycle.s_2 ? (androidx.lifecycle.s_2) ctx : null;
+        androidx.lifecycle.LifecycleOwner activity = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
         if (activity == null) {
-            handler.onResult("", h4.t_2.a);
+            handler.onResult("", kotlin.collections.EmptyList.INSTANCE);
             return;
         }
-        c5.w_2.k(androidx.lifecycle.n0_2.c(activity), null, new SubRegionLoader(provId, handler, ctx, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubRegionLoader(provId, handler, ctx, null));
     }
 
     /**
@@ -139,17 +139,17 @@ public final class CityPickerDialog {
     public void clearSearch() {
         TextView textView = (EditText) this.searchInput;
         if (textView == null) {
-            t4.g_2.g("search");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         CharSequence text = textView.getText();
-        t4.g_2.d(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // When the field holds text, only the field is cleared here and query is left unchanged.
         // When the field is already empty, query is reset directly.
         if (text.length() > 0) {
             TextView textView2 = (EditText) this.searchInput;
             if (textView2 == null) {
-                t4.g_2.g("search");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("search");
                 throw null;
             }
             textView2.setText("");
@@ -164,7 +164,7 @@ public final class CityPickerDialog {
      */
     public int dp(int i) {
         Context context = (Context) this.context;
-        t4.g_2.e(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         return (int) (i * context.getResources().getDisplayMetrics().density);
     }
 
@@ -175,12 +175,12 @@ public final class CityPickerDialog {
     public void addMessage(String str) {
         LinearLayout linearLayout = this.rowContainer;
         if (linearLayout == null) {
-            t4.g_2.g("rows");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         int faintColor = getFaintColor();
         Context ctx = (Context) this.context;
-        t4.g_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         TextView textView = new TextView(ctx);
         textView.setTextSize(2, 13);
         textView.setTextColor(faintColor);
@@ -195,7 +195,7 @@ public final class CityPickerDialog {
      */
     public void deliverResult(PickedLocation pickedLocation) {
         ((Dialog) this.dialog).dismiss();
-        ((s4.l_2) this.callback).i(pickedLocation);
+        ((kotlin.jvm.functions.Function1) this.callback).i(pickedLocation);
     }
 
     public int getFaintColor() {
@@ -235,19 +235,19 @@ public final class CityPickerDialog {
         linkedHashMap.clear();
         ViewGroup linearLayout = this.rowContainer;
         if (linearLayout == null) {
-            t4.g_2.g("rows");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         linearLayout.removeAllViews();
         ViewGroup linearLayout2 = (LinearLayout) this.indexBar;
         if (linearLayout2 == null) {
-            t4.g_2.g("indexBar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("indexBar");
             throw null;
         }
         linearLayout2.removeAllViews();
         ImageView imageView = (ImageView) this.backButton;
         if (imageView == null) {
-            t4.g_2.g("backBtn");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backBtn");
             throw null;
         }
         // The path is a stack of levels, and its last entry decides what is listed below. Crumb i
@@ -259,7 +259,7 @@ public final class CityPickerDialog {
         imageView.setVisibility(path.size() > 1 ? 0 : 4);
         ViewGroup linearLayout4 = this.crumbBar;
         if (linearLayout4 == null) {
-            t4.g_2.g("crumb");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crumb");
             throw null;
         }
         linearLayout4.removeAllViews();
@@ -271,7 +271,7 @@ public final class CityPickerDialog {
             Object next = it.next();
             int nextIndex = n7 + 1;
             if (n7 < 0) {
-                h4.m_2.U();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PickerLevel item = (PickerLevel) next;
@@ -293,17 +293,17 @@ public final class CityPickerDialog {
         for (String data : (ArrayList<String>) arrayList) {
             int nextPosition = i7 + 1;
             if (i7 < 0) {
-                h4.m_2.U();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (i7 > 0) {
                 ViewGroup linearLayout7 = this.crumbBar;
                 if (linearLayout7 == null) {
-                    t4.g_2.g("crumb");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crumb");
                     throw null;
                 }
                 int n3 = getFaintColor();
-                t4.g_2.e(ctx, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                 TextView textView5 = new TextView(ctx);
                 textView5.setTextSize(2, 11);
                 textView5.setTextColor(n3);
@@ -312,12 +312,12 @@ public final class CityPickerDialog {
             }
             ViewGroup linearLayout8 = this.crumbBar;
             if (linearLayout8 == null) {
-                t4.g_2.g("crumb");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crumb");
                 throw null;
             }
-            int n8 = i7 == h4.m_2.R(arrayList) ? ThemeColors.getBrandColor(ctx) : getSubColor();
-            boolean a10 = i7 == h4.m_2.R(arrayList);
-            t4.g_2.e(ctx, "ctx");
+            int n8 = i7 == kotlin.collections.CollectionsKt.getLastIndex(arrayList) ? ThemeColors.getBrandColor(ctx) : getSubColor();
+            boolean a10 = i7 == kotlin.collections.CollectionsKt.getLastIndex(arrayList);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
             TextView textView6 = new TextView(ctx);
             textView6.setTextSize(2, 12);
             textView6.setTextColor(n8);
@@ -328,7 +328,7 @@ public final class CityPickerDialog {
             // Only crumbs before the last one get padding and a click handler, and the handler
             // carries the crumb's position. The last crumb is the current level, so it gets the
             // brand color and bold type but no handler.
-            if (i7 < h4.m_2.R(arrayList)) {
+            if (i7 < kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
                 textView6.setPadding(0, dp(4), dp(4), dp(4));
                 textView6.setOnClickListener(new PositionClickListener2(this, i7, 1));
             }
@@ -337,7 +337,7 @@ public final class CityPickerDialog {
         }
         // Only DefaultValue, ProvinceItem and City have content branches. Any other level shows
         // crumbs and an empty list.
-        PickerLevel current = (PickerLevel) h4.l_2.f0(path);
+        PickerLevel current = (PickerLevel) kotlin.collections.CollectionsKt.last(path);
         if (current instanceof DefaultValue) {
             int queryLength = ((String) this.query).length();
             List provinces = (List) this.provinces;
@@ -346,7 +346,7 @@ public final class CityPickerDialog {
                 Iterator it2 = provinces.iterator();
                 while (it2.hasNext()) {
                     Object obj8 = it2.next();
-                    if (b5.l_2.d0(((CityGroup) obj8).name, (String) this.query, false)) {
+                    if (kotlin.text.StringsKt.contains(((CityGroup) obj8).name, (String) this.query, false)) {
                         collection2.add(obj8);
                     }
                 }
@@ -355,8 +355,8 @@ public final class CityPickerDialog {
                 ArrayList matchedCities = new ArrayList();
                 for (CityGroup province : (List<CityGroup>) provinces) {
                     for (CatNode city : (List<CatNode>) province.cities) {
-                        if (b5.l_2.d0(city.name, (String) this.query, false)) {
-                            matchedCities.add(new g4.h(city.name, city.id, province.name));
+                        if (kotlin.text.StringsKt.contains(city.name, (String) this.query, false)) {
+                            matchedCities.add(new kotlin.Triple(city.name, city.id, province.name));
                         }
                     }
                 }
@@ -364,7 +364,7 @@ public final class CityPickerDialog {
                 for (CityGroup province : (ArrayList<CityGroup>) collection2) {
                     addProvince(province);
                 }
-                for (g4.h tupleData : (List<g4.h>) h4.l_2.l0(matchedCities, 60)) {
+                for (kotlin.Triple tupleData : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.take(matchedCities, 60)) {
                     String cityName = (String) tupleData.a;
                     int cityId = ((Number) tupleData.b).intValue();
                     addRow(cityName, (String) tupleData.c, new b5.g_2(this, cityId, cityName, 1));
@@ -381,13 +381,13 @@ public final class CityPickerDialog {
                     // headers pass their letter and get no divider.
                     addHeader("热门城市", null);
                     // Hot cities are laid out three to a row.
-                    for (List chunk : (ArrayList<List>) h4.l_2.Z(collection3, 3)) {
+                    for (List chunk : (ArrayList<List>) kotlin.collections.CollectionsKt.chunked(collection3, 3)) {
                         ViewGroup linearLayout9 = UiHelper.newLinearLayout(ctx, 0);
                         for (CatNode catNode : (List<CatNode>) chunk) {
                             String name = catNode.name;
                             ForwardLambda action = new ForwardLambda(this, catNode, 1);
                             int color = ctx.getColor(R.color.ink);
-                            t4.g_2.e(ctx, "ctx");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                             TextView textView9 = new TextView(ctx);
                             textView9.setTextSize(2, 13);
                             textView9.setTextColor(color);
@@ -414,7 +414,7 @@ public final class CityPickerDialog {
                         }
                         ViewGroup rows = this.rowContainer;
                         if (rows == null) {
-                            t4.g_2.g("rows");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
                             throw null;
                         }
                         ViewGroup.MarginLayoutParams marginLayoutParams2 = new LinearLayout.LayoutParams(-1, -2);
@@ -430,48 +430,48 @@ public final class CityPickerDialog {
                 Iterator it12 = provinces.iterator();
                 while (it12.hasNext()) {
                     Object content = it12.next();
-                    String name = b5.l_2.A0(((CityGroup) content).name).toString();
+                    String name = kotlin.text.StringsKt.trim(((CityGroup) content).name).toString();
                     // A name that passes none of the tests below is grouped under "#". Two
                     // different tests both give "T", so those provinces share one section.
                     String letter;
-                    if (b5.t_2.c0(name, "北京", false)) {
+                    if (kotlin.text.StringsKt.startsWith(name, "北京", false)) {
                         letter = "B";
-                    } else if (b5.t_2.c0(name, "天津", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "天津", false)) {
                         letter = "T";
-                    } else if (b5.t_2.c0(name, "河北", false) || b5.t_2.c0(name, "河南", false)
-                            || b5.t_2.c0(name, "湖北", false) || b5.t_2.c0(name, "湖南", false)
-                            || b5.t_2.c0(name, "海南", false) || b5.t_2.c0(name, "黑龙江", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "河北", false) || kotlin.text.StringsKt.startsWith(name, "河南", false)
+                            || kotlin.text.StringsKt.startsWith(name, "湖北", false) || kotlin.text.StringsKt.startsWith(name, "湖南", false)
+                            || kotlin.text.StringsKt.startsWith(name, "海南", false) || kotlin.text.StringsKt.startsWith(name, "黑龙江", false)) {
                         letter = "H";
-                    } else if (b5.t_2.c0(name, "山西", false) || b5.t_2.c0(name, "上海", false)
-                            || b5.t_2.c0(name, "山东", false) || b5.t_2.c0(name, "四川", false)
-                            || b5.t_2.c0(name, "陕西", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "山西", false) || kotlin.text.StringsKt.startsWith(name, "上海", false)
+                            || kotlin.text.StringsKt.startsWith(name, "山东", false) || kotlin.text.StringsKt.startsWith(name, "四川", false)
+                            || kotlin.text.StringsKt.startsWith(name, "陕西", false)) {
                         letter = "S";
-                    } else if (b5.t_2.c0(name, "内蒙古", false) || b5.t_2.c0(name, "宁夏", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "内蒙古", false) || kotlin.text.StringsKt.startsWith(name, "宁夏", false)) {
                         letter = "N";
-                    } else if (b5.t_2.c0(name, "辽宁", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "辽宁", false)) {
                         letter = "L";
-                    } else if (b5.t_2.c0(name, "吉林", false) || b5.t_2.c0(name, "江苏", false)
-                            || b5.t_2.c0(name, "江西", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "吉林", false) || kotlin.text.StringsKt.startsWith(name, "江苏", false)
+                            || kotlin.text.StringsKt.startsWith(name, "江西", false)) {
                         letter = "J";
-                    } else if (b5.t_2.c0(name, "浙江", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "浙江", false)) {
                         letter = "Z";
-                    } else if (b5.t_2.c0(name, "重庆", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "重庆", false)) {
                         letter = "C";
-                    } else if (b5.t_2.c0(name, "安徽", false) || b5.t_2.c0(name, "澳门", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "安徽", false) || kotlin.text.StringsKt.startsWith(name, "澳门", false)) {
                         letter = "A";
-                    } else if (b5.t_2.c0(name, "福建", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "福建", false)) {
                         letter = "F";
-                    } else if (b5.t_2.c0(name, "广东", false) || b5.t_2.c0(name, "广西", false)
-                            || b5.t_2.c0(name, "贵州", false) || b5.t_2.c0(name, "甘肃", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "广东", false) || kotlin.text.StringsKt.startsWith(name, "广西", false)
+                            || kotlin.text.StringsKt.startsWith(name, "贵州", false) || kotlin.text.StringsKt.startsWith(name, "甘肃", false)) {
                         letter = "G";
-                    } else if (b5.t_2.c0(name, "云南", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "云南", false)) {
                         letter = "Y";
-                    } else if (b5.t_2.c0(name, "西藏", false) || b5.t_2.c0(name, "新疆", false)
-                            || b5.t_2.c0(name, "香港", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "西藏", false) || kotlin.text.StringsKt.startsWith(name, "新疆", false)
+                            || kotlin.text.StringsKt.startsWith(name, "香港", false)) {
                         letter = "X";
-                    } else if (b5.t_2.c0(name, "青海", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "青海", false)) {
                         letter = "Q";
-                    } else if (b5.t_2.c0(name, "台湾", false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(name, "台湾", false)) {
                         letter = "T";
                     } else {
                         letter = "#";
@@ -488,10 +488,10 @@ public final class CityPickerDialog {
                 // Sections are added in the order SortComparator gives the keys, and each header
                 // goes into the map in that same order. The index bar later walks the map's keys,
                 // so its letters follow the section order.
-                for (String data : (List<String>) h4.l_2.k0(map.keySet(), new SortComparator(0))) {
+                for (String data : (List<String>) kotlin.collections.CollectionsKt.sortedWith(map.keySet(), new SortComparator(0))) {
                     Iterable obj3 = (List) map.get(data);
                     if (obj3 == null) {
-                        obj3 = h4.t_2.a;
+                        obj3 = kotlin.collections.EmptyList.INSTANCE;
                     }
                     LinearLayout header = addHeader(data, data);
                     for (CityGroup province : (Iterable<CityGroup>) obj3) {
@@ -517,7 +517,7 @@ public final class CityPickerDialog {
             for (Object next : cities) {
                 CatNode cat = (CatNode) next;
                 // An empty query keeps every city.
-                if (((String) this.query).length() == 0 || b5.l_2.d0(cat.name, (String) this.query, false)) {
+                if (((String) this.query).length() == 0 || kotlin.text.StringsKt.contains(cat.name, (String) this.query, false)) {
                     filtered.add(next);
                 }
             }
@@ -530,7 +530,7 @@ public final class CityPickerDialog {
                 List cats = province.cities;
                 boolean anyMatch = false;
                 for (Object next : cats) {
-                    if (b5.l_2.d0(((CatNode) next).name, (String) this.query, false)) {
+                    if (kotlin.text.StringsKt.contains(((CatNode) next).name, (String) this.query, false)) {
                         anyMatch = true;
                         break;
                     }
@@ -550,7 +550,7 @@ public final class CityPickerDialog {
             ArrayList filtered2 = new ArrayList();
             for (Object next2 : districts) {
                 District district = (District) next2;
-                if (((String) this.query).length() == 0 || b5.l_2.d0(district.name, (String) this.query, false)) {
+                if (((String) this.query).length() == 0 || kotlin.text.StringsKt.contains(district.name, (String) this.query, false)) {
                     filtered2.add(next2);
                 }
             }
@@ -560,29 +560,29 @@ public final class CityPickerDialog {
         }
         ScrollView scrollView = (ScrollView) this.scrollView;
         if (scrollView == null) {
-            t4.g_2.g("scroll");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scroll");
             throw null;
         }
         // Every render starts the list at the top, including a render after going back.
         scrollView.scrollTo(0, 0);
         LinearLayout indexBar = (LinearLayout) this.indexBar;
         if (indexBar == null) {
-            t4.g_2.g("indexBar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("indexBar");
             throw null;
         }
         // The index bar is shown only when letter headers exist and no search is active.
         UrlRouter.setVisible(indexBar, !linkedHashMap.isEmpty() && ((String) this.query).length() == 0);
         if (!linkedHashMap.isEmpty()) {
             Iterable keys = linkedHashMap.keySet();
-            t4.g_2.d(keys, "<get-keys>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             for (String key : (Iterable<String>) keys) {
                 ViewGroup bar = (LinearLayout) this.indexBar;
                 if (bar == null) {
-                    t4.g_2.g("indexBar");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("indexBar");
                     throw null;
                 }
                 int subColor = getSubColor();
-                t4.g_2.e(ctx, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                 TextView letterView = new TextView(ctx);
                 letterView.setTextSize(2, 10);
                 letterView.setTextColor(subColor);
@@ -601,7 +601,7 @@ public final class CityPickerDialog {
      * Builds one tappable row and appends it, followed by a divider, to rowContainer. The sub text
      * is added only when it is non-empty, and a "›" marker always ends the row.
      */
-    public void addRow(String data, String sub, s4.a_2 function0) {
+    public void addRow(String data, String sub, kotlin.jvm.functions.Function0 function0) {
         Context context = (Context) this.context;
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(0);
@@ -640,13 +640,13 @@ public final class CityPickerDialog {
         linearLayout.addView(label3, params);
         LinearLayout linearLayout2 = this.rowContainer;
         if (linearLayout2 == null) {
-            t4.g_2.g("rows");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         UiHelper.addViewWithSize(-1, -2, linearLayout2, linearLayout);
         ViewGroup linearLayout3 = this.rowContainer;
         if (linearLayout3 == null) {
-            t4.g_2.g("rows");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         // The divider starts 20dp in, matching the row's 20dp start padding, so it lines up with
@@ -668,7 +668,7 @@ public final class CityPickerDialog {
         accent.setBackgroundColor(ThemeColors.getBrandColor(context));
         layout.addView(accent, new LinearLayout.LayoutParams(dp(3), dp(12)));
         int subColor = getSubColor();
-        t4.g_2.e(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         TextView title = new TextView(context);
         title.setTextSize(2, 12);
         title.setTextColor(subColor);
@@ -679,7 +679,7 @@ public final class CityPickerDialog {
         layout.addView(title);
         LinearLayout rows = this.rowContainer;
         if (rows == null) {
-            t4.g_2.g("rows");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         UiHelper.addViewWithSize(-1, -2, rows, layout);
@@ -687,7 +687,7 @@ public final class CityPickerDialog {
         if (data2 == null) {
             ViewGroup rows2 = this.rowContainer;
             if (rows2 == null) {
-                t4.g_2.g("rows");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rows");
                 throw null;
             }
             rows2.addView(createDivider(0));

@@ -8,9 +8,9 @@ import java.util.List;
 
 import core.CollectionSupport;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtilsKt extends CollectionSupport {
     public static List asList2(Object[] array) {

@@ -4,7 +4,7 @@ import java.util.RandomAccess;
 
 import core.CollectionSupport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a read-only window over list starting at offset. Reads go through to the backing list.

@@ -120,7 +120,7 @@ class ZpPublishActivity : BaseActivity() {
     var qsFuli: FlowLayout? = null
     var imagesWrap: LinearLayout? = null
 
-    val imagePicker = registerForActivityResult(d.b_2(8), ActivityCallbackHandler(15, this))
+    val imagePicker = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(8), ActivityCallbackHandler(15, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -397,7 +397,7 @@ class ZpPublishActivity : BaseActivity() {
             UrlRouter.showToast(this, "最多上传 $limit 张图片")
             return
         }
-        val request = a2.b_2.b()
+        val request = androidx.activity.result.PickVisualMediaRequest.Builder().build()
         imagePicker.launch(request)
     }
 
