@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 public abstract class AppPrefs {
     public static android.content.SharedPreferences sp;
     public static android.content.Context appContext;
-    public static final e5.g_2 longState = new e5.g_2(0L);
+    public static final kotlinx.coroutines.flow.MutableStateFlow longState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
 
     /**
      * Keeps the application context, not the caller's, so this static field never holds an
@@ -176,7 +176,7 @@ public abstract class AppPrefs {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = instance.digest(bytes);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            String joinToString = h4.k_2.V(digest, FormatFunction.HEX_BYTE);
+            String joinToString = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", FormatFunction.HEX_BYTE);
             AppPrefs.getSp().edit().putString("dev_id", joinToString).apply();
             return joinToString;
         } catch (Throwable th) {

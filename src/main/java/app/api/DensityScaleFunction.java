@@ -16,7 +16,7 @@ public final class DensityScaleFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         return Integer.valueOf((int) (((Number) obj).intValue() * this.scale));
     }
 }

@@ -39,10 +39,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 1: {
                 kotlin.jvm.internal.Ref.ObjectRef jobRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
                 Intrinsics.checkNotNullParameter(jobRef, "$job");
-                Job job = (Job) jobRef.a;
-                // jobRef.a is null when no job was started, and then there is nothing to end.
+                Job job = (Job) jobRef.element;
+                // jobRef.element is null when no job was started, and then there is nothing to end.
                 if (job != null) {
-                    c5.w_2.c(job);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                     return;
                 }
                 return;

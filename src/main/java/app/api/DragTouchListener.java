@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Lets a view be dragged inside box after a delayed arm action, and saves its final offset.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-    public final j_2 armed;
+    public final BooleanRef armed;
     public final Runnable armAction;
     public final ViewGroup box;
     public final float[] downPoint;
-    public final j_2 dragging;
+    public final BooleanRef dragging;
     public final SharedPreferences prefs;
     public final float[] startPoint;
     public final int touchSlop;
 
-    public DragTouchListener(float[] down, float[] start, j_2 dragging, j_2 armed, androidx.activity.p_2 arm, int touchSlop, ViewGroup box, SharedPreferences prefs) {
+    public DragTouchListener(float[] down, float[] start, BooleanRef dragging, BooleanRef armed, androidx.activity.p_2 arm, int touchSlop, ViewGroup box, SharedPreferences prefs) {
         this.downPoint = down;
         this.startPoint = start;
         this.dragging = dragging;
@@ -39,9 +39,9 @@ public final class DragTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(down, "$down");
         float[] start = this.startPoint;
         Intrinsics.checkNotNullParameter(start, "$start");
-        j_2 dragging = this.dragging;
+        BooleanRef dragging = this.dragging;
         Intrinsics.checkNotNullParameter(dragging, "$dragging");
-        j_2 armed = this.armed;
+        BooleanRef armed = this.armed;
         Intrinsics.checkNotNullParameter(armed, "$armed");
         Runnable runnable = this.armAction;
         Intrinsics.checkNotNullParameter(runnable, "$arm");
@@ -54,9 +54,9 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (n != 0) {
             if (n != 2) {
                 view.removeCallbacks(runnable);
-                armed.a = false;
-                if (dragging.a) {
-                    dragging.a = false;
+                armed.element = false;
+                if (dragging.element) {
+                    dragging.element = false;
                     // The position is saved only when a drag actually happened, not after a plain
                     // tap.
                     sharedPreferences.edit().putFloat("mark_x", view.getTranslationX()).putFloat("mark_y", view.getTranslationY()).apply();
@@ -64,11 +64,11 @@ public final class DragTouchListener implements View.OnTouchListener {
             } else {
                 // Moving past the touch slop before the long-press timeout cancels the pending arm
                 // action.
-                if (armed.a && (Math.abs(motionEvent.getRawX() - down[0]) > (float)this.touchSlop || Math.abs(motionEvent.getRawY() - down[1]) > (float)this.touchSlop)) {
+                if (armed.element && (Math.abs(motionEvent.getRawX() - down[0]) > (float)this.touchSlop || Math.abs(motionEvent.getRawY() - down[1]) > (float)this.touchSlop)) {
                     view.removeCallbacks(runnable);
-                    armed.a = false;
+                    armed.element = false;
                 }
-                if (dragging.a) {
+                if (dragging.element) {
                     Intrinsics.checkNotNull(view);
                     // Raw screen coordinates keep the delta stable while the view itself moves;
                     // offset = start + (raw - down).
@@ -85,8 +85,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             down[1] = motionEvent.getRawY();
             start[0] = view.getTranslationX();
             start[1] = view.getTranslationY();
-            dragging.a = false;
-            armed.a = true;
+            dragging.element = false;
+            armed.element = true;
             view.postDelayed(runnable, (long)ViewConfiguration.getLongPressTimeout());
         }
         // Consuming every event keeps the view's own touch handling from running.

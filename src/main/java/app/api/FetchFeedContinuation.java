@@ -20,10 +20,31 @@ public final class FetchFeedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
         return this.apiClient.fetchFeed(null, 0, 0, this);
+    }
+}
+
+// Suspend state of ApiClient.fetchFeed.
+final class FetchFeedContinuation2 extends ContinuationImpl {
+    public Object result;
+    public final ApiClient service;
+    public int label;
+
+    FetchFeedContinuation2(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.service = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so fetchFeed continues from here; the zero and null
+        // arguments are placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.fetchFeed(0, 0, 0, 0, 0, 0, null, null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class FetchOrderListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // set the sign bit so the call knows it is being resumed
         this.label |= Integer.MIN_VALUE;

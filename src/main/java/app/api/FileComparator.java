@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.ChatRoom;
 import app.model.NoticeItem;
-import g4.f_2;
+import kotlin.comparisons.ComparisonsKt;
 import java.io.File;
 import java.util.Comparator;
 
@@ -24,16 +24,16 @@ public final class FileComparator implements Comparator {
         // ClassCastException.
         switch (order) {
             case 0:
-                return f_2.g(((File) obj2).getName(), ((File) obj).getName());
+                return ComparisonsKt.compareValues(((File) obj2).getName(), ((File) obj).getName());
             case 1:
-                return f_2.g(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 2:
-                return f_2.g(((File) obj).lastModified(), ((File) obj2).lastModified());
+                return ComparisonsKt.compareValues(((File) obj).lastModified(), ((File) obj2).lastModified());
             case 3:
-                return f_2.g(((ChatRoom) obj).ts, ((ChatRoom) obj2).ts);
+                return ComparisonsKt.compareValues(((ChatRoom) obj).ts, ((ChatRoom) obj2).ts);
             default:
                 // Like case 0, the default case passes its arguments in reverse order.
-                return f_2.g(((NoticeItem) obj2).dateline, ((NoticeItem) obj).dateline);
+                return ComparisonsKt.compareValues(((NoticeItem) obj2).dateline, ((NoticeItem) obj).dateline);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import g4.f_2;
+import kotlin.ResultKt;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that deletes one file; create passes the same target to every new instance.
  */
-public final class FileDeleter extends SuspendLambda implements Function2 {
+public final class FileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File target;
 
@@ -33,7 +33,7 @@ public final class FileDeleter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns delete()'s boolean, which is false when the file is missing or cannot be
         // removed.
         return target.delete();

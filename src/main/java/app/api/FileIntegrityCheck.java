@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Checks a file against an optional size and MD5; a missing path or a directory gives false.
  */
-public final class FileIntegrityCheck extends SuspendLambda implements Function2 {
+public final class FileIntegrityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long expectedSize;
     public final String expectedMd5;
     public final File file;

@@ -32,7 +32,7 @@ public final class FormatFunction extends Lambda implements Function1 {
             switch (kind) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(object, "it");
-                    return b5.t_2.b0((String)object, "\t", " ");
+                    return kotlin.text.StringsKt.replace((String)object, "\t", " ", false);
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(object, "it");
@@ -42,10 +42,10 @@ public final class FormatFunction extends Lambda implements Function1 {
                 case 2: {
                     Pair pair = (Pair)object;
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                    String string2 = (String)pair.first;
+                    String string2 = (String)pair.getFirst();
                     // Only the value is URL-encoded and the key goes in as is, so ("q", "a b&c")
                     // gives "q=a+b%26c".
-                    String string = URLEncoder.encode((String)pair.second, "UTF-8");
+                    String string = URLEncoder.encode((String)pair.getSecond(), "UTF-8");
                     Intrinsics.checkNotNullExpressionValue(string, "encode(...)");
                     return string2 + "=" + string;
                 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Suspend lambda that calls ApiClient.sendRequest with GET, url and params. j copies both fields
  * into each new instance, so every launch sends the same request.
  */
-public final class GetRequestTask extends SuspendLambda implements Function2 {
+public final class GetRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map params;
     public final String url;
 
@@ -23,17 +23,17 @@ public final class GetRequestTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
-        return ((GetRequestTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((GetRequestTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation j(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetRequestTask(this.url, this.params, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         return ApiClient.sendRequest("GET", this.url, this.params);
     }

@@ -19,7 +19,7 @@ public final class LoadChatsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption of the frame.
         this.label |= Integer.MIN_VALUE;

@@ -17,7 +17,7 @@ public final class LoadContactsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells loadContacts it is resuming this frame.
         this.label |= Integer.MIN_VALUE;

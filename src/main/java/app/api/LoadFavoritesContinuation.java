@@ -17,7 +17,7 @@ public final class LoadFavoritesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells loadFavorites it is resuming this frame.
         this.label |= Integer.MIN_VALUE;

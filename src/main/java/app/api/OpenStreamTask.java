@@ -14,7 +14,7 @@ import java.net.URLConnection;
  * Opens an input stream for url inside a coroutine. The caller receives the open stream and is
  * responsible for closing it.
  */
-public final class OpenStreamTask extends SuspendLambda implements Function2 {
+public final class OpenStreamTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public OpenStreamTask(String str, Continuation continuation) {
@@ -23,17 +23,17 @@ public final class OpenStreamTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
-        return ((OpenStreamTask) j((CoroutineScope) scope, (Continuation) completion)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((OpenStreamTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation j(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenStreamTask(this.url, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             HttpURLConnection httpURLConnection;
             kotlin.ResultKt.throwOnFailure(obj);

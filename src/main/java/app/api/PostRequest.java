@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspending block that sends params to url with method POST through ApiClient.sendRequest and
  * returns its result.
  */
-public final class PostRequest extends SuspendLambda implements Function2 {
+public final class PostRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Map params;
 

@@ -20,7 +20,7 @@ public final class SaveTabsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
         // set the sign bit so the call knows it is being resumed
         this.label |= Integer.MIN_VALUE;

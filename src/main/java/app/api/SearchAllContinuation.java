@@ -20,10 +20,10 @@ public final class SearchAllContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // set the sign bit so the call knows it is being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.service.searchAll(0, null, null, this, false);
+        return this.service.searchAll(0, null, null, false, this);
     }
 }

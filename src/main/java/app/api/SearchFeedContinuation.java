@@ -19,7 +19,7 @@ public final class SearchFeedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumption of this frame.
         this.label |= Integer.MIN_VALUE;

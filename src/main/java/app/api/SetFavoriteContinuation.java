@@ -18,10 +18,31 @@ public final class SetFavoriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // set the sign bit so the call knows it is being resumed
         this.label |= Integer.MIN_VALUE;
         return this.service.setFavorite(0, null, this);
+    }
+}
+
+/** ApiClient.setFavorite 的挂起续体 */
+final class SetFavoriteContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    SetFavoriteContinuation2(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit on label flags a resume: setFavorite picks up this object instead of starting a
+        // new call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.setFavorite(null, 0, false, this);
     }
 }

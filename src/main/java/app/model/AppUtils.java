@@ -41,11 +41,11 @@ import app.ui.dialog.AlertParams;
 import app.ui.dialog.DialogBuilder;
 import app.util.ViewMetrics;
 import app.util.ViewUtils;
-import app.util.collect.CollectionUtil;
-import app.util.collect.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.util.property.Property;
 import app.util.text.StringTrimmer;
-import app.util.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public abstract class AppUtils {
         String string5 = JsonModelParser.getString(json, "toward", "");
         boolean flexibleBoolean = JsonModelParser.getFlexibleBoolean(json, "deletable", false);
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "replies"));
-        ArrayList arrayList = new ArrayList<>(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         Iterator<JSONObject> it = listOrEmpty.iterator();
         while (it.hasNext()) {
             arrayList.add(parseCommentTree(it.next()));
@@ -170,7 +170,7 @@ public abstract class AppUtils {
         int intOrDefault = json != null ? json.optInt("v", 0) : 0;
         String string = JsonModelParser.getString(json, "label", "");
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "sub"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         for (JSONObject jSONObject : listOrEmpty) {
             arrayList.add(new ZpPos(jSONObject != null ? jSONObject.optInt("v", 0) : 0, JsonModelParser.getString(jSONObject, "label", ""), EmptyList.INSTANCE));
         }
@@ -231,7 +231,7 @@ public abstract class AppUtils {
         applyFilter(property3, items, arrayAdapter, "");
         editText.addTextChangedListener(new FormTextWatcher2(property3, items, arrayAdapter, 0));
         DialogBuilder dialogBuilder = new DialogBuilder(act);
-        String dialogTitle = StringUtils.isBlank(title) ? "请选择" : title;
+        String dialogTitle = StringsKt.isBlank(title) ? "请选择" : title;
         AlertParams alertParams = (AlertParams) dialogBuilder.params;
         alertParams.title = dialogTitle;
         alertParams.view = linearLayout;
@@ -269,7 +269,7 @@ public abstract class AppUtils {
             String string2 = baOption2.label;
             // A blank label falls back to the value, so a row never shows empty when the value is
             // set.
-            if (StringUtils.isBlank(string2)) {
+            if (StringsKt.isBlank(string2)) {
                 string2 = baOption2.value;
             }
             adapter.add(string2);
@@ -626,7 +626,7 @@ public abstract class AppUtils {
         String string4 = JsonModelParser.getString(json, "need", "");
         String string5 = JsonModelParser.getString(json, "block_tip", "");
         String string6 = JsonModelParser.getString(objectOrEmpty, "kind", "");
-        if (StringUtils.isBlank(string6)) {
+        if (StringsKt.isBlank(string6)) {
             string6 = "form";
         }
         String str = string6;
@@ -635,7 +635,7 @@ public abstract class AppUtils {
         int sub = objectOrEmpty != null ? objectOrEmpty.optInt("sub", 0) : 0;
         int cid = objectOrEmpty != null ? objectOrEmpty.optInt("cid", 0) : 0;
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "children"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         for (JSONObject child : listOrEmpty) {
             arrayList.add(parseTaskNode(child));
         }
@@ -664,12 +664,12 @@ public abstract class AppUtils {
         boolean flexibleBoolean2 = JsonModelParser.getFlexibleBoolean(json, "is_owner", false);
         String string7 = JsonModelParser.getString(json, "status_text", "");
         String string8 = JsonModelParser.getString(json, "cat_name", "");
-        Author parseUserInfo = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "owner"));
+        Author parseUserInfo = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "owner"));
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "members_sample"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         Iterator<JSONObject> it = listOrEmpty.iterator();
         while (it.hasNext()) {
-            arrayList.add(ViewUtils.parseUserInfo(it.next()));
+            arrayList.add(ViewUtils.parseAuthor(it.next()));
         }
         // can_cash is true only when the value is exactly 1. Any other number, including 2, is
         // false.
@@ -682,7 +682,7 @@ public abstract class AppUtils {
     public static QzComment parseReply(JSONObject json) {
         int intOrDefault = json != null ? json.optInt("cid", 0) : 0;
         int intOrDefault2 = json != null ? json.optInt("aid", 0) : 0;
-        Author parseUserInfo = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "author"));
+        Author parseUserInfo = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
         String string = JsonModelParser.getString(json, "content", "");
         long optLong = json != null ? json.optLong("time", 0) : 0L;
         String string2 = JsonModelParser.getString(json, "time_ago", "");
@@ -691,7 +691,7 @@ public abstract class AppUtils {
         String string4 = JsonModelParser.getString(json, "ip", "");
         boolean flexibleBoolean2 = JsonModelParser.getFlexibleBoolean(json, "can_delete", false);
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "reply"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         Iterator<JSONObject> it = listOrEmpty.iterator();
         while (it.hasNext()) {
             arrayList.add(parseReply(it.next()));
@@ -718,7 +718,7 @@ public abstract class AppUtils {
         String string6 = JsonModelParser.getString(json, "hot_img", "");
         String string7 = JsonModelParser.getString(json, "search_tips", "");
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "hot_words"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         for (JSONObject jSONObject : listOrEmpty) {
             arrayList.add(new WordLink(JsonModelParser.getString(jSONObject, "word", ""), JsonModelParser.getString(jSONObject, "url", "")));
         }
@@ -733,9 +733,9 @@ public abstract class AppUtils {
         String string2 = JsonModelParser.getString(json, "title", "");
         String string3 = JsonModelParser.getString(json, "text", "");
         String string4 = JsonModelParser.getString(json, "html", "");
-        List<String> parseStringList = JsonModelParser.parseStringList(JsonModelParser.arrayOrEmpty(json, "images"));
+        List<String> parseStringList = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "images"));
         String string5 = JsonModelParser.getString(json, "video", "");
-        Author parseUserInfo = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "author"));
+        Author parseUserInfo = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
         CircleInfo parseCircleDetail = parseCircleDetail(JsonModelParser.getObject(json, "circle"));
         JSONObject objectOrEmpty = JsonModelParser.getObject(json, "topic");
         int intOrDefault4 = objectOrEmpty != null ? objectOrEmpty.optInt("id", 0) : 0;
@@ -755,7 +755,7 @@ public abstract class AppUtils {
         int intOrDefault11 = json != null ? json.optInt("shares", 0) : 0;
         // "status" defaults to 2 and "paid_ok" to true when absent. The circle is always parsed,
         // even when "circle" is missing.
-        return new QzPost(intOrDefault, intOrDefault2, intOrDefault3, 0, string, string2, string3, string4, parseStringList, string5, parseUserInfo, parseCircleDetail, new TopicItem3(intOrDefault4, string6, string7, string8, intOrDefault5, intOrDefault6, intOrDefault7, string9, string10, string11, string12), intOrDefault8, intOrDefault9, intOrDefault10, intOrDefault11, json != null ? json.optInt("replies", 0) : 0, json != null ? json.optLong("time", 0) : 0L, JsonModelParser.getString(json, "time_ago", ""), JsonModelParser.getFlexibleBoolean(json, "top", false), JsonModelParser.getFlexibleBoolean(json, "best", false), JsonModelParser.getString(json, "address", ""), JsonModelParser.getFlexibleBoolean(json, "liked", false), JsonModelParser.getFlexibleBoolean(json, "faved", false), JsonModelParser.getFlexibleBoolean(json, "mine", false), JsonModelParser.getFlexibleBoolean(json, "author_followed", false), JsonModelParser.getFlexibleBoolean(json, "locked", false), JsonModelParser.getString(json, "lock_tip", ""), JsonModelParser.getFlexibleBoolean(json, "paid", false), json != null ? json.optDouble("paid_price") : 0.0d, json != null ? json.optInt("status", 2) : 2, JsonModelParser.getString(json, "status_text", ""), JsonModelParser.getString(json, "url", ""), JsonModelParser.getFlexibleBoolean(json, "paid_ok", true), JsonModelParser.getString(json, "pay_url", ""), JsonModelParser.getString(json, "reward_url", ""), JsonModelParser.getFlexibleBoolean(json, "reward_on", false), JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "reward_prices")), JsonModelParser.getString(json, "reward_tips", ""), JsonModelParser.getString(json, "reward_button", "打赏"), json != null ? json.optInt("reward_num", 0) : 0, JsonModelParser.parseStringList(JsonModelParser.arrayOrEmpty(json, "reward_heads")), JsonModelParser.getFlexibleBoolean(json, "can_delete", false), 8, 0);
+        return new QzPost(intOrDefault, intOrDefault2, intOrDefault3, 0, string, string2, string3, string4, parseStringList, string5, parseUserInfo, parseCircleDetail, new TopicItem3(intOrDefault4, string6, string7, string8, intOrDefault5, intOrDefault6, intOrDefault7, string9, string10, string11, string12), intOrDefault8, intOrDefault9, intOrDefault10, intOrDefault11, json != null ? json.optInt("replies", 0) : 0, json != null ? json.optLong("time", 0) : 0L, JsonModelParser.getString(json, "time_ago", ""), JsonModelParser.getFlexibleBoolean(json, "top", false), JsonModelParser.getFlexibleBoolean(json, "best", false), JsonModelParser.getString(json, "address", ""), JsonModelParser.getFlexibleBoolean(json, "liked", false), JsonModelParser.getFlexibleBoolean(json, "faved", false), JsonModelParser.getFlexibleBoolean(json, "mine", false), JsonModelParser.getFlexibleBoolean(json, "author_followed", false), JsonModelParser.getFlexibleBoolean(json, "locked", false), JsonModelParser.getString(json, "lock_tip", ""), JsonModelParser.getFlexibleBoolean(json, "paid", false), json != null ? json.optDouble("paid_price") : 0.0d, json != null ? json.optInt("status", 2) : 2, JsonModelParser.getString(json, "status_text", ""), JsonModelParser.getString(json, "url", ""), JsonModelParser.getFlexibleBoolean(json, "paid_ok", true), JsonModelParser.getString(json, "pay_url", ""), JsonModelParser.getString(json, "reward_url", ""), JsonModelParser.getFlexibleBoolean(json, "reward_on", false), JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "reward_prices")), JsonModelParser.getString(json, "reward_tips", ""), JsonModelParser.getString(json, "reward_button", "打赏"), json != null ? json.optInt("reward_num", 0) : 0, JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "reward_heads")), JsonModelParser.getFlexibleBoolean(json, "can_delete", false), 8, 0);
     }
 
     /**
@@ -779,8 +779,8 @@ public abstract class AppUtils {
         String string2 = JsonModelParser.getString(objectOrEmpty, "kw", "");
         ScQuery scQuery = new ScQuery(null, null, null, intOrDefault, intOrDefault2, intOrDefault3, false, string2, 0, null, 839);
         // With no kind given, a non-blank keyword makes it "kw", otherwise "feed".
-        if (StringUtils.isBlank(string)) {
-            if (!StringUtils.isBlank(scQuery.kw)) {
+        if (StringsKt.isBlank(string)) {
+            if (!StringsKt.isBlank(scQuery.kw)) {
                 string = "kw";
             } else {
                 string = "feed";
@@ -798,7 +798,7 @@ public abstract class AppUtils {
         JSONObject objectOrEmpty = JsonModelParser.getObject(json, "shop");
         ScoShop scoShop = new ScoShop(objectOrEmpty != null ? objectOrEmpty.optInt("bid", 0) : 0, JsonModelParser.getString(objectOrEmpty, "name", ""), DiyLink.Companion.parseAction(JsonModelParser.getObject(objectOrEmpty, "link")));
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         for (JSONObject jSONObject : listOrEmpty) {
             int intOrDefault2 = jSONObject != null ? jSONObject.optInt("gid", 0) : 0;
             String string4 = JsonModelParser.getString(jSONObject, "name", "");
@@ -824,7 +824,7 @@ public abstract class AppUtils {
         boolean flexibleBoolean2 = JsonModelParser.getFlexibleBoolean(json, "own", false);
         String string15 = JsonModelParser.getString(json, "pay_text", "");
         List<JSONObject> listOrEmpty2 = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "actions"));
-        ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOf(listOrEmpty2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty2, 10));
         for (JSONObject jSONObject2 : listOrEmpty2) {
             arrayList2.add(new ScoAct(JsonModelParser.getString(jSONObject2, "act", ""), JsonModelParser.getString(jSONObject2, "label", ""), JsonModelParser.getString(jSONObject2, "url", ""), JsonModelParser.getString(jSONObject2, "tips", "")));
         }
@@ -867,7 +867,7 @@ public abstract class AppUtils {
         if (json == null || json.optInt("id", 0) <= 0) {
             return null;
         }
-        return new ShangquanStore(json.optInt("id", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""), JsonModelParser.getString(json, "name", ""), JsonModelParser.getString(json, "logo", ""), JsonModelParser.getString(json, "intro", ""), JsonModelParser.getString(json, "slogan", ""), JsonModelParser.getString(json, "addr", ""), JsonModelParser.getString(json, "tel", ""), json.optInt("view", 0), json.optInt("recommend", 0), json.optInt("displayorder", 0), JsonModelParser.parseStringList(JsonModelParser.arrayOrEmpty(json, "label")), json.optInt("rz", 0), json.optInt("bzj", 0), json.optInt("rl", 0), json.optInt("is_food", 0), JsonModelParser.getString(json, "vip_logo", ""), json.optInt("region", 0), json.optInt("subregion", 0), json.optInt("type", 0), json.optInt("subtype", 0), json.optDouble("lat", 0.0d), json.optDouble("lng", 0.0d), JsonModelParser.getString(json, "business_hours", ""), JsonModelParser.getString(json, "url", ""));
+        return new ShangquanStore(json.optInt("id", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""), JsonModelParser.getString(json, "name", ""), JsonModelParser.getString(json, "logo", ""), JsonModelParser.getString(json, "intro", ""), JsonModelParser.getString(json, "slogan", ""), JsonModelParser.getString(json, "addr", ""), JsonModelParser.getString(json, "tel", ""), json.optInt("view", 0), json.optInt("recommend", 0), json.optInt("displayorder", 0), JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "label")), json.optInt("rz", 0), json.optInt("bzj", 0), json.optInt("rl", 0), json.optInt("is_food", 0), JsonModelParser.getString(json, "vip_logo", ""), json.optInt("region", 0), json.optInt("subregion", 0), json.optInt("type", 0), json.optInt("subtype", 0), json.optDouble("lat", 0.0d), json.optDouble("lng", 0.0d), JsonModelParser.getString(json, "business_hours", ""), JsonModelParser.getString(json, "url", ""));
     }
 
     /**
@@ -878,7 +878,7 @@ public abstract class AppUtils {
         String string = JsonModelParser.getString(json, "title", "");
         String string2 = JsonModelParser.getString(json, "layout", "text");
         String string3 = JsonModelParser.getString(json, "pic", "");
-        List<String> parseStringList = JsonModelParser.parseStringList(JsonModelParser.arrayOrEmpty(json, "pics"));
+        List<String> parseStringList = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "pics"));
         String string4 = JsonModelParser.getString(json, "name", "");
         String string5 = JsonModelParser.getString(json, "shop", "");
         String string6 = JsonModelParser.getString(json, "author", "");
@@ -906,7 +906,7 @@ public abstract class AppUtils {
         String string5 = JsonModelParser.getString(json, "toward", "");
         boolean flexibleBoolean = JsonModelParser.getFlexibleBoolean(json, "deletable", false);
         List<JSONObject> listOrEmpty = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "replies"));
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOf(listOrEmpty));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOrEmpty, 10));
         Iterator<JSONObject> it = listOrEmpty.iterator();
         while (it.hasNext()) {
             arrayList.add(parseCommentNode(it.next()));

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.companion.BaResultCompanion;
+import app.model.ModelCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BaResult {
 
-    public static final BaResultCompanion Companion = new BaResultCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final String id;
 

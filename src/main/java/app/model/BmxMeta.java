@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.collect.m_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class BmxMeta {
     public final String webUrl;
     public final BmxEmpty empty;
 
-    public static final SharedCompanion Companion = new SharedCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public BmxMeta(boolean open, String title, String desc, String color,
                    boolean mask, List cats, List regions, int total,
@@ -57,7 +57,7 @@ public final class BmxMeta {
         }
         // When nothing is left, as for [] or [near], two fixed options, "new" then "hot", are
         // returned instead.
-        return arr.isEmpty() ? m_2.S(new BmxOption[]{new BmxOption("new", "推荐优先"), new BmxOption("hot", "查询最多")}) : arr;
+        return arr.isEmpty() ? CollectionsKt.listOf(new BmxOption[]{new BmxOption("new", "推荐优先"), new BmxOption("hot", "查询最多")}) : arr;
     }
 
     @Override

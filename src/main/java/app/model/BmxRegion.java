@@ -2,10 +2,10 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import app.util.collect.ArrayUtils;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable three-level region: a top region and two sub-regions, each an id plus a display name.
@@ -47,11 +47,11 @@ public final class BmxRegion {
         for (String name : names) {
             // Blank names are dropped so no doubled spaces appear. Names "A", "", "C" give "A C";
             // all blank gives "".
-            if (!StringUtils.isBlank(name)) {
+            if (!StringsKt.isBlank(name)) {
                 nonBlank.add(name);
             }
         }
-        return CollectionUtils.joinToString(nonBlank, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(nonBlank, " ", "", "", -1, "...", null);
     }
 
     public final boolean equals(Object other) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * Immutable page of brand results with paging state and per-key counts.
  */
 public final class BrandPage {
-    public static final BrandPageCompanion Companion = new BrandPageCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final boolean isAdmin;
 

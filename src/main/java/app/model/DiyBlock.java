@@ -6,9 +6,9 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Configurable page block whose payload stays as raw JSON in data; the typed getters below parse
@@ -47,7 +47,7 @@ public final class DiyBlock {
      */
     public final ArrayList getCards() {
         ArrayList objectList = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(this.data, "items"));
-        ArrayList result = new ArrayList(CollectionUtil.collectionSize(objectList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             result.add(JsonModelParser.parseForumThread((JSONObject) it.next()));
@@ -57,7 +57,7 @@ public final class DiyBlock {
 
     public final ArrayList getEntries() {
         ArrayList objectList = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(this.data, "items"));
-        ArrayList result = new ArrayList(CollectionUtil.collectionSize(objectList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             result.add(JsonModelParser.parseProduct((JSONObject) it.next()));
@@ -90,7 +90,7 @@ public final class DiyBlock {
      */
     public final ArrayList getRows() {
         ArrayList objectList = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(this.data, "items"));
-        ArrayList result = new ArrayList(CollectionUtil.collectionSize(objectList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             JSONObject item = (JSONObject) it.next();
@@ -109,13 +109,13 @@ public final class DiyBlock {
 
     public final ArrayList getTiles() {
         ArrayList objectList = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(this.data, "items"));
-        ArrayList result = new ArrayList(CollectionUtil.collectionSize(objectList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             JSONObject item = (JSONObject) it.next();
             String title = JsonModelParser.getString(item, "title", "");
             // A blank title falls back to the item's "name", so either key can label a tile.
-            if (StringUtils.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = JsonModelParser.getString(item, "name", "");
             }
             result.add(new GridItem(title, JsonModelParser.getString(item, "image", ""), JsonModelParser.getString(item, "icon", ""), JsonModelParser.getString(item, "sub", ""), item != null ? item.optInt("count", 0) : 0, item != null ? item.optInt("id", 0) : 0, DiyLink.Companion.parseAction(JsonModelParser.getObject(item, "link")), JsonModelParser.getString(item, "bg", ""), JsonModelParser.getString(item, "badge", "")));

@@ -42,6 +42,6 @@ public final class DiyChromeItem {
 
     @Override
     public final String toString() {
-        return UiHelper.appendTail(new StringBuilder("DiyChromeItem(name=").append(this.name).append(", icon=").append(this.icon).append(", link="), this.link, ")");
+        return UiHelper.appendLinkAndString(new StringBuilder("DiyChromeItem(name=").append(this.name).append(", icon=").append(this.icon).append(", link="), this.link, ")");
     }
 }

@@ -2,13 +2,13 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import kotlin.text.StringsKt;
-import app.util.collect.u_2;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiyLink {
 
-    public static final DiyLinkCompanion Companion = new DiyLinkCompanion();
+    public static final PageParser Companion = new PageParser();
     /**
      * 63 is 0x3F, which has both 0x4 and 0x20 set, so url and name become "" and the null
      * arguments never reach the fields. kind, key and action come out as "" from the short
@@ -50,7 +50,7 @@ public final class DiyLink {
     public DiyLink(int mask, String url, String name) {
         // The ternaries are evaluated before delegation, so the six-argument constructor receives
         // the replaced "" values rather than the originals.
-        this("", "", (mask & 4) != 0 ? "" : url, "", u_2.a, (mask & 0x20) != 0 ? "" : name);
+        this("", "", (mask & 4) != 0 ? "" : url, "", MapsKt.emptyMap(), (mask & 0x20) != 0 ? "" : name);
     }
 
     // True when kind, url and action are all blank.

@@ -50,6 +50,6 @@ public final class DiyTab {
         sb.append(", color=");
         sb.append(this.color);
         sb.append(", blocks=");
-        return UiHelper.finishWithList(sb, this.blocks, ")");
+        return UiHelper.appendListAndString(sb, this.blocks, ")");
     }
 }

@@ -120,7 +120,7 @@ public final class DjBj {
       result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.b(this.servicerId, result, 31), 31, this.serviceName), 31, this.price);
       // hashDouble must give equal results for any priceNum values Double.compare treats as equal;
       // otherwise equal entries could land in different hash buckets.
-      result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(HashUtil.hashDouble(this.priceNum, result, 31), 31, this.addPrice), 31, this.beizu);
+      result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(UiHelper.hashDouble(this.priceNum, result, 31), 31, this.addPrice), 31, this.beizu);
       result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.b(this.status, result, 31), 31, this.statusText);
       result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.b(this.shStatus, result, 31), 31, this.reason), 31, this.tel);
       result = androidx.emoji2.text.w_2.b(this.addtime, result, 31);

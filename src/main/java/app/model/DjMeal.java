@@ -52,7 +52,7 @@ public final class DjMeal {
     @Override
     public final int hashCode() {
         int hash = w_2.c(Integer.hashCode(v) * 31, 31, label);
-        int priceHash = DataClassHelpers.hashDouble(price, hash, 31);
+        int priceHash = UiHelper.hashDouble(price, hash, 31);
         int hash1 = w_2.d(w_2.b(days, priceHash, 31), 31, cash);
         // credit is added unscaled, so meals that differ only by credit 10 versus 12 differ in
         // hash by 2.

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.t_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,14 +66,14 @@ public final class DjMeta {
     public final String webUrl;
 
     /**
-     * Defaults: a fixed title, every list t_2.a, all flags false and all numbers 0. The three
+     * Defaults: a fixed title, every list EmptyList.INSTANCE, all flags false and all numbers 0. The three
      * credit labels are 积分 and the agreement title is 服务协议.
      */
     public DjMeta() {
         // Arguments are positional, with thirteen booleans in a row, so a swapped pair still
         // compiles. Count against the full constructor when editing. Each call builds a fresh
         // JSONObject, so default instances never share counts.
-        this("同城到家", "", "", t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, t_2.a, "", 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, "", t_2.a, "", "服务协议", false, "积分", "积分", "积分", 0, 0, new JSONObject(), "");
+        this("同城到家", "", "", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "", 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, "", EmptyList.INSTANCE, "", "服务协议", false, "积分", "积分", "积分", 0, 0, new JSONObject(), "");
     }
 
     @Override

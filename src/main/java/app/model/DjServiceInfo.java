@@ -2,11 +2,11 @@ package app.model;
 
 import androidx.emoji2.text.DataClassHelpers;
 import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable service listing. Every String and List field is non-null from construction on. Numeric
@@ -222,12 +222,12 @@ public final class DjServiceInfo {
             // Blank parts are removed before joining, so an empty grade or distance never leaves
             // two separators side by side. With grade and distance blank and pinfen 0, only the
             // order-count text remains and no separator appears.
-            if (!StringUtils.isBlank((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
         // The separator goes only between kept parts, never before the first or after the last.
-        return CollectionsKt.joinToString(arrayList, " · ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
     }
 
     public final boolean equals(Object obj) {
@@ -260,10 +260,10 @@ public final class DjServiceInfo {
         int qiangdanHash = DataClassHelpers.addIntHash(this.qiangdan, serviceNumHash, 31);
         // pinfen, platformFee, openTelPrice, lat and lng go through the double helper, matching
         // the Double.compare checks in equals.
-        int pinfenHash = UiHelper.addDoubleHash(this.pinfen, qiangdanHash, 31);
+        int pinfenHash = UiHelper.hashDouble(this.pinfen, qiangdanHash, 31);
         int jingyanHash = DataClassHelpers.addIntHash(this.jingyan, pinfenHash, 31);
-        int platformFeeHash = UiHelper.addDoubleHash(this.platformFee, jingyanHash, 31);
-        int openTelPriceHash = UiHelper.addDoubleHash(this.openTelPrice, platformFeeHash, 31);
+        int platformFeeHash = UiHelper.hashDouble(this.platformFee, jingyanHash, 31);
+        int openTelPriceHash = UiHelper.hashDouble(this.openTelPrice, platformFeeHash, 31);
         int paymentDaysHash = DataClassHelpers.addIntHash(this.paymentDays, openTelPriceHash, 31);
         int catsHash = DataClassHelpers.addListHash(this.cats, paymentDaysHash, 31);
         int addressHash = DataClassHelpers.addStringHash(DataClassHelpers.addListHash(this.areas, catsHash, 31), 31, this.address);
@@ -276,7 +276,7 @@ public final class DjServiceInfo {
                 31, this.wechat), 31, this.sfSex);
         int spaceUrlHash = DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addStringHash(DataClassHelpers.addIntHash(this.wanted,
                 sfSexHash, 31), 31, this.typeidsName), 31, this.areaIdsName), 31, this.province), 31, this.city), 31, this.district), 31, this.verify), 31, this.spaceUrl);
-        int latHash = UiHelper.addDoubleHash(this.lat, spaceUrlHash, 31);
+        int latHash = UiHelper.hashDouble(this.lat, spaceUrlHash, 31);
         // lng is the last term, added without a further multiply by 31.
         return Double.hashCode(this.lng) + latHash;
     }

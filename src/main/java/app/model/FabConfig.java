@@ -1,7 +1,7 @@
 package app.model;
 
-import app.util.collect.EmptyList;
-import text.StringUtils;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class FabConfig {
     * the no-page path.
     */
    public FabConfig() {
-      this(true, "right", "ic_publish", "\u53d1\u5e16", "#FFFF6900", "#FFFFFF", 48, 36, "all", true, new NavItem(108, "publish", "\u53d1\u5e16", null, "ic_publish", false), EmptyList.a, new FabPub(0, "", "", "", "", true), EmptyList.a);
+      this(true, "right", "ic_publish", "\u53d1\u5e16", "#FFFF6900", "#FFFFFF", 48, 36, "all", true, new NavItem(108, "publish", "\u53d1\u5e16", null, "ic_publish", false), EmptyList.INSTANCE, new FabPub(0, "", "", "", "", true), EmptyList.INSTANCE);
    }
 
    // Each set bit in mask takes that field from the source config instead of the argument.
@@ -190,35 +190,35 @@ public final class FabConfig {
       String pageSide;
       // A blank override inherits the base value. As a result, a page cannot set an empty side,
       // icon, label or color.
-      if (StringUtils.isBlank(page.side)) {
+      if (StringsKt.isBlank(page.side)) {
          pageSide = this.side;
       } else {
          pageSide = page.side;
       }
 
       String pageIcon;
-      if (StringUtils.isBlank(page.icon)) {
+      if (StringsKt.isBlank(page.icon)) {
          pageIcon = this.icon;
       } else {
          pageIcon = page.icon;
       }
 
       String pageLabel;
-      if (StringUtils.isBlank(page.label)) {
+      if (StringsKt.isBlank(page.label)) {
          pageLabel = this.label;
       } else {
          pageLabel = page.label;
       }
 
       String pageBg;
-      if (StringUtils.isBlank(page.bg)) {
+      if (StringsKt.isBlank(page.bg)) {
          pageBg = this.bgColor;
       } else {
          pageBg = page.bg;
       }
 
       String pageFg;
-      if (StringUtils.isBlank(page.fg)) {
+      if (StringsKt.isBlank(page.fg)) {
          pageFg = this.fgColor;
       } else {
          pageFg = page.fg;
@@ -252,7 +252,7 @@ public final class FabConfig {
       if (page.menuOn) {
          items = this.items;
       } else {
-         items = EmptyList.a;
+         items = EmptyList.INSTANCE;
       }
 
       // 13056 sets only bits 256, 512, 4096 and 8192, which copy resolves from the source anyway.

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.collect.t_2;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class FeedPage {
     public final String note;
     public final List orders;
 
-    public static final SharedCompanion Companion = new SharedCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public FeedPage(String tab, List banners, List slides,
                     List items, int page, boolean hasMore, String note, List orders) {
@@ -35,9 +35,9 @@ public final class FeedPage {
 
     // Bit 0x10 of mask selects the default page 1.
     public FeedPage(int page, int mask, String tab, ArrayList items, boolean hasMore) {
-        // banners, slides and orders all receive t_2.a, and note is "". With page 5, mask 0x10
+        // banners, slides and orders all receive EmptyList.INSTANCE, and note is "". With page 5, mask 0x10
         // gives page 1 and mask 0 keeps 5. Other mask bits are ignored here.
-        this(tab, t_2.a, t_2.a, items, (mask & 0x10) != 0 ? 1 : page, hasMore, "", t_2.a);
+        this(tab, EmptyList.INSTANCE, EmptyList.INSTANCE, items, (mask & 0x10) != 0 ? 1 : page, hasMore, "", EmptyList.INSTANCE);
     }
 
     // Mask bits 1 and 0x20 keep the tab and hasMore of the given page.

@@ -45,6 +45,6 @@ public final class Goods {
 
     public String toString() {
         // Output starts with "KjGoods(" rather than the class name.
-        return UiHelper.appendTail(new StringBuilder("KjGoods(id=").append(this.goodsId).append(", name=").append(this.name).append(", image=").append(this.image).append(", price1=").append(this.price1).append(", price2=").append(this.price2).append(", amount=").append(this.amount).append(", store=").append(this.store).append(", link="), this.link, ")");
+        return UiHelper.appendLinkAndString(new StringBuilder("KjGoods(id=").append(this.goodsId).append(", name=").append(this.name).append(", image=").append(this.image).append(", price1=").append(this.price1).append(", price2=").append(this.price2).append(", amount=").append(this.amount).append(", store=").append(this.store).append(", link="), this.link, ")");
     }
 }

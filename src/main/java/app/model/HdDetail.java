@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instances are equal only when every field, lists included, compares equal.
  */
 public final class HdDetail {
-	public static final HdDetailCompanion Companion = new HdDetailCompanion();
+	public static final ModelCompanion Companion = new ModelCompanion();
 	public final HdCard card;
 	public final HdBody detail;
 	// 门店，可为 null

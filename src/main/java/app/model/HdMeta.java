@@ -88,7 +88,7 @@ public final class HdMeta {
     public HdMeta() {
         this(true, "", "", "", "", kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
                 kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
-                kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyMap.INSTANCE, kotlin.collections.EmptyList.INSTANCE, "", false, false, 0, new StoreUser());
+                kotlin.collections.EmptyList.INSTANCE, MapsKt.emptyMap(), kotlin.collections.EmptyList.INSTANCE, "", false, false, 0, new StoreUser());
     }
 
     @Override

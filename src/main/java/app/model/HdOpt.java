@@ -12,7 +12,7 @@ public final class HdOpt {
     public final boolean enabled;
     public final String icon;
     public final String label;
-    public final List<String> subItems;
+    public final List<HdOpt> subItems;
     public final String value;
 
     public final String toString() {
@@ -55,7 +55,7 @@ public final class HdOpt {
         this(value, label, "", EmptyListHolder.INSTANCE, true);
     }
 
-    public HdOpt(String value, String label, String icon, List<String> subItems, boolean enabled) {
+    public HdOpt(String value, String label, String icon, List<HdOpt> subItems, boolean enabled) {
         // The null-check message names this parameter "v", not "value".
         Intrinsics.checkNotNullParameter(value, "v");
         Intrinsics.checkNotNullParameter(label, "label");

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable ticket record with value equality over all seventeen fields. equals, hashCode and
@@ -57,7 +57,7 @@ public final class HdTicket {
         String price = payPrice;
         // A non-empty payPrice text is shown as given. Only when it is empty is payNum formatted,
         // so payPrice "" with payNum 12.5 gives "￥" followed by the formatted 12.5.
-        return UiHelper.concat("￥", StringUtils.isEmpty(price) ? JsonModelParser.formatPrice(payNum) : price);
+        return UiHelper.concatStrings("￥", price.isEmpty() ? JsonModelParser.formatPrice(payNum) : price);
     }
 
     @Override

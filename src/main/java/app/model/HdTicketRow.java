@@ -66,7 +66,7 @@ public final class HdTicketRow {
         // price and status in declaration order.
         int titleHash = DataClassHelpers.addStringHash(Integer.hashCode(this.oid) * 31, 31, this.title);
         int numHash = DataClassHelpers.addIntHash(this.num, titleHash, 31);
-        int priceHash = UiHelper.addDoubleHash(this.price, numHash, 31);
+        int priceHash = UiHelper.hashDouble(this.price, numHash, 31);
         int statusHash = DataClassHelpers.addIntHash(this.status, priceHash, 31);
         int statusTextHash = DataClassHelpers.addStringHash(statusHash, 31, this.statusText);
         int ticketHash = DataClassHelpers.addStringHash(statusTextHash, 31, this.ticket);

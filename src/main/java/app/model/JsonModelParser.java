@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.MathUtils;
+import androidx.core.math.MathUtils;
 import app.util.ViewUtils;
 
 /**
@@ -171,7 +171,7 @@ public abstract class JsonModelParser {
     public static final String labelOfIdFromOptions(int n, List<ChoiceItem> list) {
         String v = String.valueOf(n);
         for (ChoiceItem choiceItem : list) {
-            if (Objects.equals(choiceItem.value, v)) {
+            if (Objects.equals(choiceItem.v, v)) {
                 return choiceItem.label == null ? "" : choiceItem.label;
             }
         }
@@ -207,15 +207,15 @@ public abstract class JsonModelParser {
     }
 
     // Falls back to a default delivery mode when no entry matches
-    public static final PtModType modTypeOf(String v, List<PtModType> list) {
-        for (PtModType modType : list) {
-            if (Objects.equals(modType.value, v)) {
+    public static final PaymentModeItem modTypeOf(String v, List<PaymentModeItem> list) {
+        for (PaymentModeItem modType : list) {
+            if (Objects.equals(modType.v, v)) {
                 return modType;
             }
         }
         // A new placeholder is built on every miss, so callers never get null, and changes to the
         // returned object do not affect later calls.
-        return new PtModType("", "", "", true, true, "取货地址", "收货地址", "配送时间", false);
+        return new PaymentModeItem("", "", "", true, true, "取货地址", "收货地址", "配送时间", false);
     }
 
     public static final List<HdOpt> parseMenuEntries(JSONArray array) {
@@ -553,7 +553,7 @@ public abstract class JsonModelParser {
         );
     }
 
-    public static ChannelPost parseChannelPost(JSONObject json) {
+    public static ChanCard parseChannelPost(JSONObject json) {
         String chan = JsonModelParser.getString(json, "chan", "");
         int id = json != null ? json.optInt("id", 0) : 0;
         String title = JsonModelParser.getString(json, "title", "");
@@ -582,11 +582,11 @@ public abstract class JsonModelParser {
             views = 0;
         }
         JSONObject authorObject = JsonModelParser.getObject(json, "author");
-        ChannelAuthor author;
+        DiyUser author;
         // A missing or non-object "author" gives a placeholder with uid 0 and empty strings, so
-        // ChannelPost never holds a null author.
+        // ChanCard never holds a null author.
         if (authorObject == null) {
-            author = new ChannelAuthor(0, 0, "", "", "", "");
+            author = new DiyUser(0, 0, "", "", "", "");
         } else {
             int uid = authorObject.optInt("uid", 0);
             String username = JsonModelParser.getString(authorObject, "username", "");
@@ -594,16 +594,16 @@ public abstract class JsonModelParser {
             String space = JsonModelParser.getString(authorObject, "space", "");
             int credits = authorObject.optInt("credits", 0);
             String groupName = JsonModelParser.getString(authorObject, "groupname", "");
-            author = new ChannelAuthor(uid, credits, username, avatar, space, groupName);
+            author = new DiyUser(uid, credits, username, avatar, space, groupName);
         }
         // Only a positive "has_tel" counts. A boolean true or the string "true" reads as 0 through
         // optInt and gives false.
         boolean hasTel = (json != null ? json.optInt("has_tel", 0) : 0) > 0;
-        return new ChannelPost(chan, id, title, sub, pic, pics, price, priceLabel, unit, tags, lines, cat, area, timeText, views, author, hasTel);
+        return new ChanCard(chan, id, title, sub, pic, pics, price, priceLabel, unit, tags, lines, cat, area, timeText, views, author, hasTel);
     }
 
-    public static FormSpec parseForm(JSONObject json) {
-        FormSpec formSpec;
+    public static ChanForm parseForm(JSONObject json) {
+        ChanForm formSpec;
         // An empty object is handled exactly like null: that branch passes null for the texts and
         // the field list, with a different last argument.
         if (json != null && json.length() != 0) {
@@ -615,7 +615,7 @@ public abstract class JsonModelParser {
             boolean edit = json.optInt("edit", 0) > 0;
             int max = json.optInt("max", 0);
             ArrayList<JSONObject> fieldObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "fields"));
-            ArrayList<FormField> fields = new ArrayList<>(fieldObjects.size());
+            ArrayList<ChannelField> fields = new ArrayList<>(fieldObjects.size());
             for (JSONObject field : fieldObjects) {
                 String key = JsonModelParser.getString(field, "key", "");
                 String label = JsonModelParser.getString(field, "label", "");
@@ -627,23 +627,23 @@ public abstract class JsonModelParser {
                 String fieldNote = JsonModelParser.getString(field, "note", "");
                 String unit = JsonModelParser.getString(field, "unit", "");
                 ArrayList<JSONObject> optionObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(field, "options"));
-                ArrayList<FormOption> options = new ArrayList<>(optionObjects.size());
+                ArrayList<ChannelOption> options = new ArrayList<>(optionObjects.size());
                 for (JSONObject option : optionObjects) {
-                    options.add(new FormOption(JsonModelParser.getString(option, "v", ""), JsonModelParser.getString(option, "t", ""), JsonModelParser.getString(option, "p", "")));
+                    options.add(new ChannelOption(JsonModelParser.getString(option, "v", ""), JsonModelParser.getString(option, "t", ""), JsonModelParser.getString(option, "p", "")));
                 }
                 String value = JsonModelParser.getString(field, "value", "");
                 ArrayList<String> values = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(field, "values"));
                 String content = JsonModelParser.getString(field, "content", "");
-                fields.add(new FormField(key, label, type, required, fieldMax, fieldNote, unit, options, value, values, content));
+                fields.add(new ChannelField(key, label, type, required, fieldMax, fieldNote, unit, options, value, values, content));
             }
-            formSpec = new FormSpec(title, button, note, tips, login, edit, max, fields, 768);
+            formSpec = new ChanForm(title, button, note, tips, login, edit, max, fields, 768);
         } else {
-            formSpec = new FormSpec(null, null, null, null, false, false, 0, null, 1023);
+            formSpec = new ChanForm(null, null, null, null, false, false, 0, null, 1023);
         }
         return formSpec;
     }
 
-    public static PageBlock parseBlock(JSONObject json) {
+    public static DiyBlock parseBlock(JSONObject json) {
         int index = json != null ? json.optInt("i", 0) : 0;
         String module = JsonModelParser.getString(json, "module", "");
         String name = JsonModelParser.getString(json, "name", "");
@@ -652,7 +652,7 @@ public abstract class JsonModelParser {
         JSONObject styleObject = JsonModelParser.getObject(json, "style");
         // Each style value is clamped against fixed bounds: cols 2–6 (default 4), gap 0–24 (8),
         // radius 0–28 (6), text_size 10–22 (13), padding 0–28 (12). For example, cols 10 becomes
-        // 6. A missing "style" object takes all the defaults, so BlockStyle is always built.
+        // 6. A missing "style" object takes all the defaults, so DiyStyle is always built.
         int cols = MathUtils.clamp(styleObject != null ? styleObject.optInt("cols", 4) : 4, 2, 6);
         int gap = MathUtils.clamp(styleObject != null ? styleObject.optInt("gap", 8) : 8, 0, 24);
         int radius = MathUtils.clamp(styleObject != null ? styleObject.optInt("radius", 6) : 6, 0, 28);
@@ -660,14 +660,14 @@ public abstract class JsonModelParser {
         String textColor = JsonModelParser.getString(styleObject, "text_color", "");
         int textSize = MathUtils.clamp(styleObject != null ? styleObject.optInt("text_size", 13) : 13, 10, 22);
         int padding = MathUtils.clamp(styleObject != null ? styleObject.optInt("padding", 12) : 12, 0, 28);
-        BlockStyle style = new BlockStyle(cols, gap, radius, textSize, padding, bg, textColor);
+        DiyStyle style = new DiyStyle(cols, gap, radius, textSize, padding, bg, textColor);
         JSONObject dataObject = JsonModelParser.getObject(json, "data");
         // data is never null. A missing or non-object "data" becomes a fresh empty object.
         JSONObject data = dataObject == null ? new JSONObject() : dataObject;
-        return new PageBlock(index, module, name, title, render, style, data);
+        return new DiyBlock(index, module, name, title, render, style, data);
     }
 
-    public static GoodsItem parseGoods(JSONObject json) {
+    public static Goods2 parseGoods(JSONObject json) {
         int id = json != null ? json.optInt("id", 0) : 0;
         String title = JsonModelParser.getString(json, "title", "");
         String image = JsonModelParser.getString(json, "image", "");
@@ -679,9 +679,9 @@ public abstract class JsonModelParser {
         String status = JsonModelParser.getString(json, "status", "");
         String kind = JsonModelParser.getString(json, "kind", "");
         String free = JsonModelParser.getString(json, "free", "");
-        GoodsLink link = GoodsLinkParser.parse(JsonModelParser.getObject(json, "link"));
+        DiyLink link = PageParser.parseAction(JsonModelParser.getObject(json, "link"));
         JSONObject timerObject = JsonModelParser.getObject(json, "timer");
-        GoodsTimer timer;
+        QgTimer timer;
         // timer stays null when "timer" is absent. Its label default applies only when a timer
         // object exists.
         if (timerObject == null) {
@@ -691,7 +691,7 @@ public abstract class JsonModelParser {
             String label = JsonModelParser.getString(timerObject, "label", "长期有效");
             long target = timerObject.optLong("target", 0L);
             long left = timerObject.optLong("left", 0L);
-            timer = new GoodsTimer(state, label, target, left);
+            timer = new QgTimer(state, label, target, left);
         }
         int sold = json != null ? json.optInt("sold", 0) : 0;
         int hot = json != null ? json.optInt("hot", 0) : 0;
@@ -701,10 +701,10 @@ public abstract class JsonModelParser {
         String button = JsonModelParser.getString(json, "btn", "");
         int minNum = json != null ? json.optInt("min_num", 0) : 0;
         String brief = JsonModelParser.getString(json, "brief", "");
-        return new GoodsItem(id, title, image, price, oldPrice, sales, tags, badge, status, kind, free, link, timer, sold, hot, single, groupNum, groupSales, button, minNum, brief);
+        return new Goods2(id, title, image, price, oldPrice, sales, tags, badge, status, kind, free, link, timer, sold, hot, single, groupNum, groupSales, button, minNum, brief);
     }
 
-    public static ServiceBid parseServiceBid(JSONObject json) {
+    public static DjBj parseServiceBid(JSONObject json) {
         int bid = json != null ? json.optInt("bid", 0) : 0;
         int lid = json != null ? json.optInt("lid", 0) : 0;
         int uid = json != null ? json.optInt("uid", 0) : 0;
@@ -728,16 +728,16 @@ public abstract class JsonModelParser {
         // The title falls back to "t_title". item comes from parseServiceListing and can be null.
         String title = kotlin.text.StringsKt.isBlank(rawTitle) ? JsonModelParser.getString(json, "t_title", "") : rawTitle;
         String url = JsonModelParser.getString(json, "url", "");
-        ServiceListing item = JsonModelParser.parseServiceListing(JsonModelParser.getObject(json, "item"));
-        return new ServiceBid(bid, lid, uid, username, avatar, servicerId, serviceName, price, priceNum, addPrice, remark, status, statusText, auditStatus, reason, tel, addTime, updateTime, timeText, title, url, item);
+        DjCard item = JsonModelParser.parseServiceListing(JsonModelParser.getObject(json, "item"));
+        return new DjBj(bid, lid, uid, username, avatar, servicerId, serviceName, price, priceNum, addPrice, remark, status, statusText, auditStatus, reason, tel, addTime, updateTime, timeText, title, url, item);
     }
 
-    public static ServiceListing parseServiceListing(JSONObject json) {
-        ServiceListing serviceListing;
+    public static DjCard parseServiceListing(JSONObject json) {
+        DjCard serviceListing;
         // Returns null for a missing or non-positive "lid", and also when "is_srv" is exactly 1.
         // An object that has a valid lid is still rejected in that case.
         if (json != null && json.optInt("lid", 0) > 0 && json.optInt("is_srv", 0) != 1) {
-            serviceListing = new ServiceListing(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
+            serviceListing = new DjCard(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
                     JsonModelParser.getString(json, "avatar", ""), json.optInt("wanted", 0), JsonModelParser.getString(json, "wanted_text", ""),
                     JsonModelParser.getString(json, "title", ""), JsonModelParser.getString(json, "summary", ""), json.optInt("pos", 0), json.optInt("pos1", 0),
                     JsonModelParser.getString(json, "cat", ""), JsonModelParser.getString(json, "area", ""), JsonModelParser.getString(json, "address", ""), JsonModelParser.getString(json, "price", ""),
@@ -756,9 +756,9 @@ public abstract class JsonModelParser {
         return serviceListing;
     }
 
-    public static ReviewItem parseReview(JSONObject json) {
+    public static DjComment parseReview(JSONObject json) {
         int cid = json != null ? json.optInt("cid", 0) : 0;
-        Author author = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "author"));
+        Author author = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
         String content = JsonModelParser.getString(json, "content", "");
         String timeAgo = JsonModelParser.getString(json, "time_ago", "");
         String replyTo = JsonModelParser.getString(json, "reply_to", "");
@@ -766,18 +766,18 @@ public abstract class JsonModelParser {
         ArrayList<String> pics = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "pics"));
         boolean canDelete = JsonModelParser.getFlexibleBoolean(json, "can_delete", false);
         ArrayList<JSONObject> replyObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "reply"));
-        ArrayList<ReviewItem> replies = new ArrayList<>(replyObjects.size());
+        ArrayList<DjComment> replies = new ArrayList<>(replyObjects.size());
         for (JSONObject reply : replyObjects) {
             replies.add(JsonModelParser.parseReview(reply));
         }
-        return new ReviewItem(cid, author, content, timeAgo, replyTo, score, pics, canDelete, replies);
+        return new DjComment(cid, author, content, timeAgo, replyTo, score, pics, canDelete, replies);
     }
 
-    public static ServiceProvider parseServiceProvider(JSONObject json) {
-        ServiceProvider serviceProvider;
+    public static DjServiceInfo parseServiceProvider(JSONObject json) {
+        DjServiceInfo serviceProvider;
         // Returns null unless "lid" is present and positive.
         if (json != null && json.optInt("lid", 0) > 0) {
-            serviceProvider = new ServiceProvider(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
+            serviceProvider = new DjServiceInfo(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
                     JsonModelParser.getString(json, "avatar", ""), JsonModelParser.getString(json, "name", ""), JsonModelParser.getString(json, "title", ""), JsonModelParser.getString(json, "summary", ""),
                     JsonModelParser.getString(json, "grade", ""), json.optInt("jiedan", 0), json.optInt("service_num", 0),
                     json.optInt("qiangdan", 0), json.optDouble("pinfen", 0.0), json.optInt("jingyan", 0),
@@ -821,10 +821,10 @@ public abstract class JsonModelParser {
             kind = JsonModelParser.getString(actionObject, "target", "");
         }
         String actionKind = kotlin.text.StringsKt.isBlank(kind) ? "native" : kind;
-        FabAction action = new FabAction(JsonModelParser.getString(actionObject, "key", ""), JsonModelParser.getString(actionObject, "name", ""), JsonModelParser.getString(actionObject, "desc", ""), JsonModelParser.getString(actionObject, "url", ""),
+        NavItem action = new NavItem(JsonModelParser.getString(actionObject, "key", ""), JsonModelParser.getString(actionObject, "name", ""), JsonModelParser.getString(actionObject, "desc", ""), JsonModelParser.getString(actionObject, "url", ""),
                 JsonModelParser.getString(actionObject, "icon", ""), actionKind, JsonModelParser.getFlexibleBoolean(actionObject, "login", false));
         ArrayList<JSONObject> itemObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
-        ArrayList<FabAction> items = new ArrayList<>(itemObjects.size());
+        ArrayList<NavItem> items = new ArrayList<>(itemObjects.size());
         for (JSONObject item : itemObjects) {
             String itemKind = JsonModelParser.getString(item, "kind", "");
             if (kotlin.text.StringsKt.isBlank(itemKind)) {
@@ -833,7 +833,7 @@ public abstract class JsonModelParser {
             if (kotlin.text.StringsKt.isBlank(itemKind)) {
                 itemKind = "native";
             }
-            items.add(new FabAction(JsonModelParser.getString(item, "key", ""), JsonModelParser.getString(item, "name", ""), JsonModelParser.getString(item, "desc", ""),
+            items.add(new NavItem(JsonModelParser.getString(item, "key", ""), JsonModelParser.getString(item, "name", ""), JsonModelParser.getString(item, "desc", ""),
                     JsonModelParser.getString(item, "url", ""), JsonModelParser.getString(item, "icon", ""), itemKind, JsonModelParser.getFlexibleBoolean(item, "login", false)));
         }
         JSONObject publishObject = JsonModelParser.getObject(json, "pub");
@@ -851,9 +851,9 @@ public abstract class JsonModelParser {
         }
         // Sizes below 32 mean "use the default size"
         int publishSize = rawPublishSize < 32 ? 0 : MathUtils.clamp(publishObject != null ? publishObject.optInt("size", 0) : 0, 32, 72);
-        FabPublish publish = new FabPublish(publishSize, publishLabel, publishIcon, publishBg, publishFg, publishOn);
+        FabPub publish = new FabPub(publishSize, publishLabel, publishIcon, publishBg, publishFg, publishOn);
         ArrayList<JSONObject> pageObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "pages"));
-        ArrayList<FabPageRule> pages = new ArrayList<>(pageObjects.size());
+        ArrayList<FabPage> pages = new ArrayList<>(pageObjects.size());
         for (JSONObject page : pageObjects) {
             String pageName = JsonModelParser.getString(page, "page", "");
             // "show" defaults to -1 when absent. "menu" is true unless it is exactly 0, so a
@@ -880,31 +880,31 @@ public abstract class JsonModelParser {
             // Page bottom defaults to 0, not the top-level 36, and is clamped to 0–200.
             int pageBottom = MathUtils.clamp(page != null ? page.optInt("bottom", 0) : 0, 0, 200);
             JSONObject pageActionObject = JsonModelParser.getObject(page, "action");
-            FabAction pageAction;
+            NavItem pageAction;
             if (pageActionObject != null) {
                 String pageKind = JsonModelParser.getString(pageActionObject, "kind", "");
                 if (kotlin.text.StringsKt.isBlank(pageKind)) {
                     pageKind = JsonModelParser.getString(pageActionObject, "target", "");
                 }
                 String pageActionKind = kotlin.text.StringsKt.isBlank(pageKind) ? "native" : pageKind;
-                pageAction = new FabAction(JsonModelParser.getString(pageActionObject, "key", ""), JsonModelParser.getString(pageActionObject, "name", ""), JsonModelParser.getString(pageActionObject, "desc", ""),
+                pageAction = new NavItem(JsonModelParser.getString(pageActionObject, "key", ""), JsonModelParser.getString(pageActionObject, "name", ""), JsonModelParser.getString(pageActionObject, "desc", ""),
                         JsonModelParser.getString(pageActionObject, "url", ""), JsonModelParser.getString(pageActionObject, "icon", ""), pageActionKind, JsonModelParser.getFlexibleBoolean(pageActionObject, "login", false));
             } else {
                 // pageAction stays null when the page has no "action" object. The same kind
                 // fallback as the top-level action is applied only when one exists.
                 pageAction = null;
             }
-            pages.add(new FabPageRule(pageName, show, menu, pageSide, pageIcon, pageLabel, pageBg, pageFg, pageSize, pageBottom, pageAction));
+            pages.add(new FabPage(pageName, show, menu, pageSide, pageIcon, pageLabel, pageBg, pageFg, pageSize, pageBottom, pageAction));
         }
         return new FabConfig(on, side, icon, label, bg, fg, size, bottom, showOn, mainOn, action, items, publish, pages);
     }
 
-    public static FeedPost parseFeedPost(JSONObject json) {
+    public static FeedItem parseFeedPost(JSONObject json) {
         ArrayList<String> labels = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "labels"));
         String cat = JsonModelParser.getString(json, "cat", "");
         String sub = JsonModelParser.getString(json, "sub", "");
         // allLabels is a copy. It starts with "labels", appends cat, then appends sub only when
-        // sub differs from cat. The untouched "labels" list is also passed to FeedPost separately.
+        // sub differs from cat. The untouched "labels" list is also passed to FeedItem separately.
         ArrayList<String> allLabels = new ArrayList<>(labels);
         if (!kotlin.text.StringsKt.isBlank(cat)) {
             allLabels.add(cat);
@@ -935,7 +935,7 @@ public abstract class JsonModelParser {
         }
         String title = JsonModelParser.getString(json, "title", "");
         String summary = JsonModelParser.getString(json, "summary", "");
-        Author author = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "author"));
+        Author author = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
         long time = json != null ? json.optLong("time", 0L) : 0L;
         String timeAgo = JsonModelParser.getString(json, "time_ago", "");
         String lastAgo = JsonModelParser.getString(json, "last_ago", "");
@@ -984,7 +984,7 @@ public abstract class JsonModelParser {
         boolean praised = JsonModelParser.getFlexibleBoolean(json, "praised", false);
         boolean collected = JsonModelParser.getFlexibleBoolean(json, "collected", false);
         ArrayList<JSONObject> commentObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "comments"));
-        ArrayList<CommentPreview> comments = new ArrayList<>(commentObjects.size());
+        ArrayList<BriefComment> comments = new ArrayList<>(commentObjects.size());
         for (JSONObject comment : commentObjects) {
             JSONObject commentAuthor = JsonModelParser.getObject(comment, "author");
             String username = JsonModelParser.getString(comment, "username", "");
@@ -1000,21 +1000,21 @@ public abstract class JsonModelParser {
             }
             String commentAgo = JsonModelParser.getString(comment, "time_ago", "");
             int uid = commentAuthor != null ? commentAuthor.optInt("uid", 0) : 0;
-            comments.add(new CommentPreview(uid, username, replyTo, content, commentAgo));
+            comments.add(new BriefComment(uid, username, replyTo, content, commentAgo));
         }
-        return new FeedPost(type, id, fid, board, title, summary, author, time, timeAgo, lastAgo, lastPoster, picNum, views, replies, heats, digest, special, closed, top, cover, pics, allLabels, price,
+        return new FeedItem(type, id, fid, board, title, summary, author, time, timeAgo, lastAgo, lastPoster, picNum, views, replies, heats, digest, special, closed, top, cover, pics, allLabels, price,
                 city, portalSlot, url, text, lines, leaf, catId, sub, subId, sub2, sub2Id, contact, district, town, province, publishDate, refreshed, personalVerified, companyVerified, solved, expired, topTimeText,
                 hasTel, telVisible, telState, telTag, praiseCount, commentCount, collectCount, praised, collected, comments, labels, 536870912, 0);
     }
 
-    public static HdEvent parseHdEvent(JSONObject json) {
-        HdEvent hdEvent;
+    public static HdCard parseHdEvent(JSONObject json) {
+        HdCard hdEvent;
         // Only a null json gives null. There is no id check, so an object without "lid" still
         // produces an event with lid 0.
         if (json == null) {
             hdEvent = null;
         } else {
-            hdEvent = new HdEvent(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
+            hdEvent = new HdCard(json.optInt("lid", 0), json.optInt("uid", 0), JsonModelParser.getString(json, "username", ""),
                     JsonModelParser.getString(json, "avatar", ""), JsonModelParser.getString(json, "title", ""), JsonModelParser.getString(json, "summary", ""),
                     json.optInt("typeid", 0), json.optInt("subtypeid", 0), JsonModelParser.getString(json, "cat", ""),
                     JsonModelParser.getString(json, "cover", ""), JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "pics")), JsonModelParser.getString(json, "price", ""), JsonModelParser.getString(json, "price_text", ""),
@@ -1034,19 +1034,19 @@ public abstract class JsonModelParser {
         return hdEvent;
     }
 
-    public static VoucherCode parseVoucher(JSONObject json) {
+    public static HdCode parseVoucher(JSONObject json) {
         // Returns null when json is null or when the check on "password" fires. The password is
         // read a second time for the constructor.
         return json != null && !kotlin.text.StringsKt.isBlank(JsonModelParser.getString(json, "password", ""))
-                ? new VoucherCode(JsonModelParser.getString(json, "password", ""), json.optInt("status", 0), JsonModelParser.getString(json, "status_text", ""),
+                ? new HdCode(JsonModelParser.getString(json, "password", ""), json.optInt("status", 0), JsonModelParser.getString(json, "status_text", ""),
                 json.optDouble("price", 0.0), JsonModelParser.getString(json, "name", ""), json.optInt("dateline", 0),
                 json.optInt("endtime", 0), json.optInt("hx_uid", 0), json.optInt("store_id", 0),
                 JsonModelParser.getString(json, "qr", ""), JsonModelParser.getString(json, "web_url", "")) : null;
     }
 
-    public static CommentItem parseComment(JSONObject json) {
+    public static LocalComment parseComment(JSONObject json) {
         int cid = json != null ? json.optInt("cid", 0) : 0;
-        Author author = ViewUtils.parseUserInfo(JsonModelParser.getObject(json, "author"));
+        Author author = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
         String content = JsonModelParser.getString(json, "content", "");
         String timeAgo = JsonModelParser.getString(json, "time_ago", "");
         String replyTo = JsonModelParser.getString(json, "reply_to", "");
@@ -1054,12 +1054,12 @@ public abstract class JsonModelParser {
         String ip = JsonModelParser.getString(json, "ip", "");
         boolean canDelete = JsonModelParser.getFlexibleBoolean(json, "can_delete", false);
         ArrayList<JSONObject> replyObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "reply"));
-        ArrayList<CommentItem> replies = new ArrayList<>(replyObjects.size());
+        ArrayList<LocalComment> replies = new ArrayList<>(replyObjects.size());
         for (JSONObject reply : replyObjects) {
             // Replies are parsed with the same method, so each reply can carry its own nested
             // replies.
             replies.add(JsonModelParser.parseComment(reply));
         }
-        return new CommentItem(cid, author, content, timeAgo, replyTo, best, ip, canDelete, replies);
+        return new LocalComment(cid, author, content, timeAgo, replyTo, best, ip, canDelete, replies);
     }
 }

@@ -1,11 +1,11 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Guest profile. All 24 fields take part in the constructor, equals, hashCode and toString. A new
@@ -131,23 +131,23 @@ public final class JyGuest {
         }
         // Blank text fields are skipped. Marriage "M", education "", city "C" with age and height
         // 0 gives "M · C". If nothing is present the result is "".
-        if (!StringUtils.isBlank(this.marriage)) {
+        if (!StringsKt.isBlank(this.marriage)) {
             arrayList.add(this.marriage);
         }
-        if (!StringUtils.isBlank(this.education)) {
+        if (!StringsKt.isBlank(this.education)) {
             arrayList.add(this.education);
         }
-        if (!StringUtils.isBlank(this.city)) {
+        if (!StringsKt.isBlank(this.city)) {
             arrayList.add(this.city);
         }
-        return CollectionUtils.joinToString(arrayList, " · ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
     }
 
     public final String displayNickname() {
         String str = this.nickname;
         // A blank nickname falls back to the fixed placeholder label, so the result is never
         // blank.
-        return StringUtils.isBlank(str) ? "嘉宾" : str;
+        return StringsKt.isBlank(str) ? "嘉宾" : str;
     }
 
     /**

@@ -3,8 +3,8 @@ package app.model;
 import androidx.emoji2.text.DataClassSupport;
 import java.util.ArrayList;
 import java.util.List;
-import app.util.collect.CollectionsKt;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,30 +42,30 @@ public final class JyWant {
 	public final String summary() {
 		List parts = new ArrayList();
 		String sexLabel = this.sexLabel;
-		if (!StringUtils.isBlank(sexLabel) && !sexLabel.equals("不限")) {
+		if (!StringsKt.isBlank(sexLabel) && !sexLabel.equals("不限")) {
 			parts.add(sexLabel);
 		}
 		String age = this.age;
-		if (!StringUtils.isBlank(age) && !age.equals("不限")) {
+		if (!StringsKt.isBlank(age) && !age.equals("不限")) {
 			parts.add("年龄 " + age);
 		}
 		String height = this.height;
-		if (!StringUtils.isBlank(height) && !height.equals("不限")) {
+		if (!StringsKt.isBlank(height) && !height.equals("不限")) {
 			parts.add("身高 " + height);
 		}
 		String education = this.education;
-		if (!StringUtils.isBlank(education) && !education.equals("不限")) {
+		if (!StringsKt.isBlank(education) && !education.equals("不限")) {
 			parts.add("学历 " + education);
 		}
 		if (!this.marry.isEmpty()) {
-			parts.add("婚姻 " + CollectionsKt.joinToString(this.marry, "、", null, null, null, 62));
+			parts.add("婚姻 " + CollectionsKt.joinToString(this.marry, "、", "", "", -1, "...", null));
 		}
 		if (!this.markingType.isEmpty()) {
-			parts.add("交往 " + CollectionsKt.joinToString(this.markingType, "、", null, null, null, 62));
+			parts.add("交往 " + CollectionsKt.joinToString(this.markingType, "、", "", "", -1, "...", null));
 		}
 		String region = this.region;
 		// Region is skipped only when blank; unlike the other text fields it has no 不限 check.
-		if (!StringUtils.isBlank(region)) {
+		if (!StringsKt.isBlank(region)) {
 			parts.add(region);
 		}
 		// A false avatar adds nothing, so the summary never says that a photo is not required.
@@ -74,7 +74,7 @@ public final class JyWant {
 		}
 		// For example, sexLabel 女, age 20-30, everything else blank or empty and avatar true gives
 		// "女 · 年龄 20-30 · 要求有照片". When every field is skipped, parts is empty.
-		return CollectionsKt.joinToString(parts, " · ", null, null, null, 62);
+		return CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
 	}
 
 	@Override

@@ -196,8 +196,8 @@ public final class LgJobDetail {
         hash = w_2.c(w_2.f(this.fuli, hash, 31), 31, this.regionText);
         hash = w_2.b(this.addtime, hash, 31);
         hash = w_2.b(this.expiry, hash, 31);
-        hash = ModelUtils.hashDouble(this.lat, hash, 31);
-        hash = w_2.d(w_2.d(w_2.d(w_2.d(w_2.c(w_2.c(w_2.c(ModelUtils.hashDouble(this.lng,
+        hash = UiHelper.hashDouble(this.lat, hash, 31);
+        hash = w_2.d(w_2.d(w_2.d(w_2.d(w_2.c(w_2.c(w_2.c(UiHelper.hashDouble(this.lng,
                 hash, 31), 31, this.companyVerify), 31, this.avatar), 31, this.spaceUrl), 31, this.isOwner), 31, this.isApplied), 31, this.isCollect), 31, this.canManage);
         hash = w_2.f(this.related, hash, 31);
         // myResume is the only field here given an explicit null check, and a missing resume

@@ -14,7 +14,7 @@ public final class LgMeta {
      * One shared instance for the class, created at class load. It is not part of any instance's
      * state.
      */
-    public static final LgMetaCompanion companion = new LgMetaCompanion();
+    public static final ModelCompanion companion = new ModelCompanion();
     public final boolean open;
     public final boolean reviewJob;
     public final boolean reviewResume;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class LocalDetail {
 
-    public static final LocalDetailCompanion Companion = new LocalDetailCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final int audit;
     public final Author author;

@@ -17,7 +17,7 @@ public final class ModuleList {
     public final int total;
 
     static {
-        Map emptyMap = kotlin.collections.EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Shared instance with total 0. Its items and nativeActions point at the same list object.
         EMPTY = new ModuleList(emptyMap, emptyList, emptyList, 0);

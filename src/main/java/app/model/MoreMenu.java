@@ -41,7 +41,7 @@ public final class MoreMenu {
 
     @Override
     public final String toString() {
-        return UiHelper.appendListAndClose(new StringBuilder("MoreMenu(show=").append(this.show).append(", search=").append(this.search).append(", items="), this.items,
+        return UiHelper.appendListAndString(new StringBuilder("MoreMenu(show=").append(this.show).append(", search=").append(this.search).append(", items="), this.items,
                 ")");
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class NoticePage {
-    public static final NoticePageCompanion Companion = new NoticePageCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final boolean on;
     public final boolean badge;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.util.collect.CollectionUtil;
-import app.util.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public final class PageParser {
     public static FeedPage parsePage(JSONObject root) {
         String tab = JsonModelParser.getString(root, "tab", "");
         ArrayList<JSONObject> bannerArr = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "banners"));
-        ArrayList<Banner> banners = new ArrayList<Banner>(CollectionUtil.sizeOrDefault(bannerArr));
+        ArrayList<Banner> banners = new ArrayList<Banner>(CollectionsKt.collectionSizeOrDefault(bannerArr, 10));
         // A null array element still yields a Banner, with id 0 and empty strings.
         for (JSONObject b : bannerArr) {
             banners.add(new Banner(
@@ -67,11 +67,11 @@ public final class PageParser {
         // holds only slides that have an image.
         for (JSONObject s : slideArr) {
             String image = JsonModelParser.getString(s, "image", "");
-            if (!StringUtils.isBlank(image)) {
+            if (!StringsKt.isBlank(image)) {
                 filteredSlides.add(s);
             }
         }
-        ArrayList<Slide> slides = new ArrayList<Slide>(CollectionUtil.sizeOrDefault(filteredSlides));
+        ArrayList<Slide> slides = new ArrayList<Slide>(CollectionsKt.collectionSizeOrDefault(filteredSlides, 10));
         for (JSONObject s : filteredSlides) {
             slides.add(new Slide(
                     s != null ? s.optInt("id", 0) : 0,
@@ -83,7 +83,7 @@ public final class PageParser {
                     JsonModelParser.getString(s, "adkey", "")));
         }
         ArrayList<JSONObject> itemArr = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "items"));
-        ArrayList<ForumThread> items = new ArrayList<ForumThread>(CollectionUtil.sizeOrDefault(itemArr));
+        ArrayList<ForumThread> items = new ArrayList<ForumThread>(CollectionsKt.collectionSizeOrDefault(itemArr, 10));
         for (JSONObject item : itemArr) {
             items.add(JsonModelParser.parseForumThread(item));
         }
@@ -92,7 +92,7 @@ public final class PageParser {
         boolean hasMore = JsonModelParser.getFlexibleBoolean(root, "has_more", false);
         String note = JsonModelParser.getString(root, "note", "");
         ArrayList<JSONObject> orderArr = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "orders"));
-        ArrayList<OrderOpt> orders = new ArrayList<OrderOpt>(CollectionUtil.sizeOrDefault(orderArr));
+        ArrayList<OrderOpt> orders = new ArrayList<OrderOpt>(CollectionsKt.collectionSizeOrDefault(orderArr, 10));
         for (JSONObject o : orderArr) {
             orders.add(new OrderOpt(
                     JsonModelParser.getString(o, "key", ""),

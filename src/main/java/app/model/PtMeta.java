@@ -1,7 +1,7 @@
 package app.model;
 
-import app.util.collect.EmptyList;
-import app.util.collect.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class PtMeta {
     /**
      * One shared companion instance, created when the class is loaded.
      */
-    public static final PtMetaCompanion Companion = new PtMetaCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     /** 是否开放 */
     public final boolean open;
@@ -69,7 +69,7 @@ public final class PtMeta {
         // false, name "跑腿", defaultMod "bs", qContent true, hideMap false, isPsTime true, follow
         // null, riderOpen false and qsJdTime 30. Every other int is 0, every other string is "",
         // and every list or map is the shared empty instance.
-        this(false, "跑腿", "", "", "", EmptyList.INSTANCE, "bs", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "", true, false, true, new Agreement(), EmptyMap.INSTANCE, null, false, new PtGate(), 0, 30, 0, false, 0, 0, "", EmptyMap.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+        this(false, "跑腿", "", "", "", EmptyList.INSTANCE, "bs", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "", true, false, true, new Agreement(), MapsKt.emptyMap(), null, false, new PtGate(), 0, 30, 0, false, 0, 0, "", MapsKt.emptyMap(), EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
     }
 
     /**

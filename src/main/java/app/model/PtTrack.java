@@ -65,7 +65,7 @@ public final class PtTrack {
     public final int hashCode() {
         // title and webUrl are dereferenced directly, so a null in either throws. The fields are
         // folded in the same order equals checks them.
-        return this.webUrl.hashCode() + DataClassHelper.hashInt(this.isWork, StringUtils.hashDouble(this.lng, StringUtils.hashDouble(this.lat, DataClassHelper.hashString(DataClassHelper.hashString(this.title.hashCode() * 31, 31, this.name), 31, this.tel), 31), 31), 31);
+        return this.webUrl.hashCode() + DataClassHelper.hashInt(this.isWork, UiHelper.hashDouble(this.lng, UiHelper.hashDouble(this.lat, DataClassHelper.hashString(DataClassHelper.hashString(this.title.hashCode() * 31, 31, this.name), 31, this.tel), 31), 31), 31);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Objects;
  * 圈子用户（圈子来源的作者卡片，区别于论坛 {@link Author}）
  */
 public final class QzAuthor {
-    public static final QzAuthorCompanion Companion = new QzAuthorCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final int uid; // 用户 UID
     @NonNull

@@ -80,6 +80,6 @@ public final class QzComment {
         sb.append(", canDelete=");
         sb.append(this.canDelete);
         sb.append(", children=");
-        return UiHelper.finishWithList(sb, this.children, ")");
+        return UiHelper.appendListAndString(sb, this.children, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.t_2;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,10 +166,10 @@ public final class QzConfig {
 
     /**
      * Defaults are open and reply on, the other five flags off, and replyReview 0. Both lists get
-     * the same t_2.a. title, discover and rewardButton get fixed texts, and every other string is
+     * the same EmptyList.INSTANCE. title, discover and rewardButton get fixed texts, and every other string is
      * empty.
      */
     public QzConfig() {
-        this(true, "\u5708\u5b50\u5e7f\u573a", "\u53d1\u73b0", "", false, false, "", "\u6253\u8d4f", t_2.a, true, 0, false, "", "", t_2.a, "", "", false, "", false, "");
+        this(true, "\u5708\u5b50\u5e7f\u573a", "\u53d1\u73b0", "", false, false, "", "\u6253\u8d4f", EmptyList.INSTANCE, true, 0, false, "", "", EmptyList.INSTANCE, "", "", false, "", false, "");
     }
 }

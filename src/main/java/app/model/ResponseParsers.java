@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
 import kotlin.Pair;
-import app.util.collect.n_2;
-import app.util.collect.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class ResponseParsers {
     String name = JsonModelParser.getString(response, "name", "限时抢购");
     String color = JsonModelParser.getString(response, "color", "#FF3B30");
     List<JSONObject> bannerJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "banners"));
-    List<BannerLink> banners = new ArrayList<>(n_2.V(bannerJson));
+    List<BannerLink> banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bannerJson, 10));
     // Each element is cast to JSONObject, so a non-object array entry would fail the cast unless
     // toObjectList already filtered it.
     for(Object element : bannerJson) {
@@ -36,21 +36,21 @@ public final class ResponseParsers {
     }
     List bannerAd = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(response, "banner_ad"));
     List<JSONObject> navJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "navs"));
-    List<QgNav> navs = new ArrayList<>(n_2.V(navJson));
+    List<QgNav> navs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(navJson, 10));
     for(Object element2 : navJson) {
       JSONObject nav = (JSONObject)element2;
       navs.add(new QgNav(JsonModelParser.getString(nav, "name", ""), JsonModelParser.getString(nav, "icon", ""), JsonModelParser.getString(nav, "url", "")));
     }
     String topimg = JsonModelParser.getString(response, "topimg", "");
     List<JSONObject> tabJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "tabs"));
-    List<QgCategory> tabs = new ArrayList<>(n_2.V(tabJson));
+    List<QgCategory> tabs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabJson, 10));
     for(Object element3 : tabJson) {
       JSONObject tab = (JSONObject)element3;
       // A null tab entry still adds a category, with id 0.
       tabs.add(new QgCategory(tab != null ? tab.optInt("id", 0) : 0, JsonModelParser.getString(tab, "name", ""), JsonModelParser.getString(tab, "logo", "")));
     }
     List<JSONObject> subJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "subs"));
-    List<QgCategory> subs = new ArrayList<>(n_2.V(subJson));
+    List<QgCategory> subs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subJson, 10));
     for(Object element4 : subJson) {
       JSONObject sub = (JSONObject)element4;
       subs.add(new QgCategory(sub != null ? sub.optInt("id", 0) : 0, JsonModelParser.getString(sub, "name", ""), JsonModelParser.getString(sub, "logo", "")));
@@ -61,7 +61,7 @@ public final class ResponseParsers {
     String tabActive = JsonModelParser.getString(response, "tab_active", "");
     boolean imgSquare = JsonModelParser.getFlexibleBoolean(response, "img_square", false);
     List<JSONObject> productJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "items"));
-    List<ShopProduct> products = new ArrayList<>(n_2.V(productJson));
+    List<ShopProduct> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productJson, 10));
     for(Object element5 : productJson) {
       products.add(JsonModelParser.parseProduct((JSONObject)element5));
     }
@@ -96,7 +96,7 @@ public final class ResponseParsers {
     int creditValue = json != null ? json.optInt("credit_value", 0) : 0;
     boolean rankOn = JsonModelParser.getFlexibleBoolean(json, "rank_on", true);
     List<JSONObject> rankJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "rank"));
-    List<SignRank> rank = new ArrayList<>(n_2.V(rankJson));
+    List<SignRank> rank = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankJson, 10));
     for(Object element : rankJson) {
       JSONObject item = (JSONObject)element;
       rank.add(new SignRank(item != null ? item.optInt("uid", 0) : 0, JsonModelParser.getString(item, "username", ""), JsonModelParser.getString(item, "avatar", ""), item != null ? item.optInt("days", 0) : 0, item != null ? item.optInt("total", 0) : 0, item != null ? item.optInt("credit", 0) : 0, JsonModelParser.getString(item, "groupname", "")));
@@ -110,7 +110,7 @@ public final class ResponseParsers {
    */
   public static c_2 parseUserPage(JSONObject json) {
     List<JSONObject> items = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
-    List<QzPerson> people = new ArrayList<>(n_2.V(items));
+    List<QzPerson> people = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for(Object element : items) {
       JSONObject item = (JSONObject)element;
       int uid = item != null ? item.optInt("uid", 0) : 0;
@@ -139,7 +139,7 @@ public final class ResponseParsers {
     if(json == null) {
       // A null input returns this shared instance, not a fresh map, so callers must not rely on
       // mutating the result.
-      return u_2.a;
+      return MapsKt.emptyMap();
     }
     Map out = new LinkedHashMap();
     Iterator keys = json.keys();

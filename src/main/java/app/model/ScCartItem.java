@@ -81,7 +81,7 @@ public final class ScCartItem {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendAndClose(new StringBuilder("ScCartItem(id=").append(id).append(", gid=").append(gid)
+        return UiHelper.appendLinkAndString(new StringBuilder("ScCartItem(id=").append(id).append(", gid=").append(gid)
                 .append(", title=").append(title).append(", spec=").append(spec).append(", image=").append(image)
                 .append(", price=").append(price).append(", num=").append(num).append(", sub=").append(sub)
                 .append(", stock=").append(stock).append(", link="), link, ")");

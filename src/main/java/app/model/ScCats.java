@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.t_2;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScCats {
 
-    public static final ScCatsCompanion Companion = new ScCatsCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final List cats;
 
@@ -60,9 +60,9 @@ public final class ScCats {
     }
 
     /**
-     * The no-arg form puts the same t_2.a in both cats and hot and uses a fixed placeholder text.
+     * The no-arg form puts the same EmptyList.INSTANCE in both cats and hot and uses a fixed placeholder text.
      */
     public ScCats() {
-        this(t_2.a, t_2.a, "搜索商品");
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, "搜索商品");
     }
 }

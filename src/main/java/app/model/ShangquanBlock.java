@@ -60,7 +60,7 @@ public final class ShangquanBlock {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendAndClose(new StringBuilder("ShangquanBlock(key=").append(key).append(", title=")
+        return UiHelper.appendLinkAndString(new StringBuilder("ShangquanBlock(key=").append(key).append(", title=")
                 .append(title).append(", more=").append(more).append(", items=").append(items)
                 .append(", moreLink="), moreLink, ")");
     }

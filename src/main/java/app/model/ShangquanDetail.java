@@ -295,7 +295,7 @@ public final class ShangquanDetail {
         result = DataClassHelper.hashList(this.introTexts, result, 31);
         result = DataClassHelper.hashInt(this.followCount, result, 31);
         result = DataClassHelper.hashInt(this.replyCount, result, 31);
-        result = DataClassHelper.hashBoolean(StringUtils.hashDouble(this.score, result, 31), 31, this.favorited);
+        result = DataClassHelper.hashBoolean(UiHelper.hashDouble(this.score, result, 31), 31, this.favorited);
         result = DataClassHelper.hashList(this.replies, result, 31);
         result = DataClassHelper.hashList(this.dongtai, result, 31);
         return this.actions.hashCode() + result;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.t_2;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -294,9 +294,9 @@ public final class ShangquanStore {
      * Creates a store with zero and empty defaults.
      */
     public ShangquanStore() {
-        // label gets t_2.a rather than a new list. lat and lng are 0.0, which equals an explicit
+        // label gets EmptyList.INSTANCE rather than a new list. lat and lng are 0.0, which equals an explicit
         // 0.0 but not -0.0.
-        this(0, 0, "", "", "", "", "", "", "", 0, 0, 0, t_2.a, 0, 0, 0, 0, "", 0, 0, 0, 0, 0.0, 0.0, "", "");
+        this(0, 0, "", "", "", "", "", "", "", 0, 0, 0, EmptyList.INSTANCE, 0, 0, 0, 0, "", 0, 0, 0, 0, 0.0, 0.0, "", "");
     }
 
 }

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import kotlin.text.StringsKt;
 import app.util.collect.l_2;
-import app.util.collect.m_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class ShdComment {
         parts[0] = this.username;
         parts[1] = str;
         parts[2] = this.timeText;
-        final Iterable iterable = m_2.S(parts);
+        final Iterable iterable = CollectionsKt.listOf(parts);
         final ArrayList nonBlank = new ArrayList<>();
         // Each part is kept only when t_2.Y is false for it, the same test applied to toward. Kept
         // parts stay in array order.

@@ -89,6 +89,6 @@ public final class ShopGood {
         sb.append(", rateUrl=");
         sb.append(this.rateUrl);
         sb.append(", link=");
-        return UiHelper.appendAndClose(sb, this.link, ")");
+        return UiHelper.appendLinkAndString(sb, this.link, ")");
     }
 }

@@ -20,7 +20,7 @@ public final class SqAdmin {
    public final String incomeUrl;
    public final SqConf conf;
    public final String tab;
-   public static final DefaultInstanceHolder Companion = new DefaultInstanceHolder();
+   public static final ModelCompanion Companion = new ModelCompanion();
 
    public SqAdmin(SqConf conf, String tab, List shops, SqStats stats, SquadCounts counts, List items, int page, int pageSize, int total, boolean hasMore, String cashUrl, String incomeUrl) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");

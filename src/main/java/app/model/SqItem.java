@@ -154,7 +154,7 @@ public final class SqItem {
         // into a hash-based collection.
         int hash = w_2.c(w_2.c(w_2.c(w_2.c(w_2.c(w_2.c(w_2.c(sq.hashCode() * 31, 31, phone), 31, weixin), 31, qrcode),
                 31, kefu), 31, navtitle), 31, introduction), 31, created);
-        int feeHash = DataClassHelpers.hashDouble(fee, hash, 31);
+        int feeHash = UiHelper.hashDouble(fee, hash, 31);
         int slidesHash = w_2.f(slides, feeHash, 31);
         int noticesHash = w_2.f(notices, slidesHash, 31);
         // founder's hash is added before the multiply, so it is scaled by 31 together with

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SqMeta {
 
-    public static final SqMetaCompanion Companion = new SqMetaCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final SqConf conf;
 

@@ -98,9 +98,9 @@ public final class SqShop {
         int result = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(Integer.hashCode(this.sq) * 31, 31, this.name), 31,
                 this.logo);
         result = androidx.emoji2.text.w_2.b(this.members, result, 31);
-        result = ModelSupport.hashDouble(this.fee, result, 31);
-        result = ModelSupport.hashDouble(this.grossIncome, result, 31);
-        result = ModelSupport.hashDouble(this.withdrawable, result, 31);
+        result = UiHelper.hashDouble(this.fee, result, 31);
+        result = UiHelper.hashDouble(this.grossIncome, result, 31);
+        result = UiHelper.hashDouble(this.withdrawable, result, 31);
         result = androidx.emoji2.text.w_2.d(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.e(this.expiry,
                 result, 31), 31, this.phone), 31, this.weixin), 31, this.qrcode), 31, this.isFounder);
         // setUrl is dereferenced directly, so a null setUrl makes hashCode throw

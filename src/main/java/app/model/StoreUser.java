@@ -68,6 +68,6 @@ public final class StoreUser {
         sb.append(", card=");
         sb.append(this.card);
         sb.append(", stores=");
-        return UiHelper.appendListAndClose(sb, this.stores, ")");
+        return UiHelper.appendListAndString(sb, this.stores, ")");
     }
 }

@@ -8,9 +8,9 @@ import java.util.Objects;
 
 public final class TagListPage {
     /**
-     * Each class holds its own SharedCompanion instance, and WxqJoin uses the same type.
+     * Each class holds its own ModelCompanion instance, and WxqJoin uses the same type.
      */
-    public static final SharedCompanion Companion = new SharedCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     @NonNull
     public final String scope;

@@ -124,7 +124,7 @@ public final class TelRule {
     @Override
     public final String toString() {
         // tipLinks goes through appendListAndClose rather than a plain append.
-        return DataClassHelpers.appendListAndClose(new StringBuilder("TelRule(state=").append(state).append(", visible=")
+        return UiHelper.appendListAndString(new StringBuilder("TelRule(state=").append(state).append(", visible=")
                 .append(visible).append(", paid=").append(paid).append(", cost=").append(cost).append(", creditTitle=")
                 .append(creditTitle).append(", balance=").append(balance).append(", enough=").append(enough)
                 .append(", price=").append(price).append(", unlocked=").append(unlocked).append(", vip=").append(vip)

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToutiaoApply {
    public final boolean on;
@@ -43,10 +43,10 @@ public final class ToutiaoApply {
          ToutiaoApply that = (ToutiaoApply)other;
          if (this.on != that.on) {
             return false;
-         } else if (!Checks.areEqual(this.tips, that.tips)) {
+         } else if (!Intrinsics.areEqual(this.tips, that.tips)) {
             return false;
          } else {
-            return Checks.areEqual(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * changes a page after it is built.
  */
 public final class ToutiaoApplyPage {
-    public static final ToutiaoApplyPageCompanion Companion = new ToutiaoApplyPageCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
     public final boolean open;
     public final String msg;
     public final String title;

@@ -23,7 +23,7 @@ public final class ToutiaoRewardPage {
    public final String rewardTips;
    public final String color;
    public final String webUrl;
-   public static final DefaultInstanceHolder Companion = new DefaultInstanceHolder();
+   public static final ModelCompanion Companion = new ModelCompanion();
 
    /**
     * Arguments are stored without checks. prices is the very list passed in, not a copy, so

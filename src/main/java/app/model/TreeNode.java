@@ -48,6 +48,6 @@ public final class TreeNode {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", subs=");
-        return UiHelper.appendAndClose(sb, this.subs, ")");
+        return UiHelper.appendListAndString(sb, this.subs, ")");
     }
 }

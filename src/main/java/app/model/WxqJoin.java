@@ -8,7 +8,7 @@ import java.util.Objects;
  * 入群（微信群）
  */
 public final class WxqJoin {
-    public static final SharedCompanion Companion = new SharedCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public final boolean ok;
     public final boolean needPay;    // 是否需要付费

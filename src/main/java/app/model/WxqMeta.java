@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.collect.m_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class WxqMeta {
     public final List orders;
     public final WxqCounts counts;
 
-    public static final WxqMetaCompanion Companion = new WxqMetaCompanion();
+    public static final ModelCompanion Companion = new ModelCompanion();
 
     public WxqMeta(boolean open, String color, String title, String desc,
                    boolean lbs, String webUrl, String postUrl, List postFees,
@@ -45,7 +45,7 @@ public final class WxqMeta {
      * non-empty list is returned as it is. A null orders throws NullPointerException.
      */
     public List getOrders() {
-        return orders.isEmpty() ? m_2.S(new WxqOpt[]{new WxqOpt("top", "推荐"), new WxqOpt("new", "最新"), new WxqOpt("hot", "最热")}) : orders;
+        return orders.isEmpty() ? CollectionsKt.listOf(new WxqOpt[]{new WxqOpt("top", "推荐"), new WxqOpt("new", "最新"), new WxqOpt("hot", "最热")}) : orders;
     }
 
     @Override

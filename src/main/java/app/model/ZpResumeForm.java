@@ -11,7 +11,7 @@ public final class ZpResumeForm {
     /**
      * A single instance is created when the class loads and shared by all users.
      */
-    public static final ZpResumeFormCompanion DEFAULT = new ZpResumeFormCompanion();
+    public static final ModelCompanion DEFAULT = new ModelCompanion();
     public final String jobCompany;
     public final int jobId;
     public final String jobTitle;

@@ -34,7 +34,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
             String name;
             // name is assigned inline, so the same board name is both the link's title and the
             // extra argument.
-            NavHelper.openRouteLink(owner.M(), new DiyLink(27, bd.url, name = bd.name), name);
+            NavHelper.openRouteLink(owner.requireActivity(), new DiyLink(27, bd.url, name = bd.name), name);
             return;
          }
          default: {
@@ -45,7 +45,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
             // Logged-out users get the "请先登录" prompt and the login screen. Otherwise
             // ForumFollowCoroutine is launched for this board.
             if (!AppPrefs.isLoggedIn()) {
-               Context context = owner.N();
+               Context context = owner.requireContext();
                UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
             } else {
                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumFollowCoroutine(bd, owner, null));

@@ -21,10 +21,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // branches.
         switch (this.kind) {
             case 0:
-                handler.i(item);
+                handler.invoke(item);
                 return;
             default:
-                handler.i(item);
+                handler.invoke(item);
                 return;
         }
     }

@@ -335,8 +335,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Iterator tabIterator = tabsActivity.orderTabs.iterator();
                 while (tabIterator.hasNext()) {
                     Pair pair = (Pair) tabIterator.next();
-                    String tabKey = (String) pair.a;
-                    TextView tabView = (TextView) pair.b;
+                    String tabKey = (String) pair.getFirst();
+                    TextView tabView = (TextView) pair.getSecond();
                     boolean selected = Intrinsics.areEqual(tabKey, key);
                     tabView.setSelected(selected);
                     tabView.setTypeface(null, selected ? 1 : 0);
@@ -369,7 +369,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((ReviewListAdapter) target, "this$0");
                 WxqMineItem wxqMineItem = (WxqMineItem) payload;
                 Intrinsics.checkNotNullParameter(wxqMineItem, "$item");
-                ((ReviewListAdapter) target).onStatusChange.i(wxqMineItem);
+                ((ReviewListAdapter) target).onStatusChange.invoke(wxqMineItem);
                 return;
         }
     }

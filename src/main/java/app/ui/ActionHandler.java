@@ -42,14 +42,14 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object i(Object p02) {
+    public final Object invoke(Object p02) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // The value goes to holder, into store under the field key, and its label into the
                 // TextView, in that order.
                 String str = (String) p02;
-                ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).a = str;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element = str;
                 FormInput x = (FormInput) this.item;
                 String key = x.key;
                 ((LinkedHashMap) this.store).put(key, str);
@@ -92,12 +92,11 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
                         }
                         if (telOwner != null) {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(act);
-                            g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                            alertParams.f = "正在获取联系方式…";
-                            alertParams.m = true;
+                            dialogBuilder.setMessage("正在获取联系方式…");
+                            dialogBuilder.setCancelable(true);
                             // The loading dialog is shown before the job starts and is passed to
                             // ProfileDataLoader.
-                            androidx.appcompat.app.AlertDialog loading = dialogBuilder.a();
+                            androidx.appcompat.app.AlertDialog loading = dialogBuilder.create();
                             loading.show();
                             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(telOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, loading, telOwner, act, null));
                         }

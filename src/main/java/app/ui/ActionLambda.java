@@ -35,7 +35,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
@@ -81,10 +81,10 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     String title = UiHelper.concat("\u9009\u62e9", label);
-                    ((g.b_2) builder.b).d = title;
+                    builder.setTitle(title);
                     // options is passed in the same order as labels, so the tapped index picks the
                     // matching item.
-                    builder.d((CharSequence[]) labels.toArray(new String[0]), new ItemPickListener(activity, field, options, 7));
+                    builder.setItems((CharSequence[]) labels.toArray(new String[0]), new ItemPickListener(activity, field, options, 7));
                     UiHelper.showDialogWithButton(builder, "\u8fd4\u56de", null);
                 }
                 return unit;

@@ -98,7 +98,7 @@ public final Object target;
                seen.add(item.id);
             }
 
-            adapter.g(((FrameItemHolder)arg2).c());
+            adapter.notifyItemChanged(((FrameItemHolder)arg2).getBindingAdapterPosition());
             return unit;
          }
          case 3: {

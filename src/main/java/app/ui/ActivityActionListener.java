@@ -55,12 +55,12 @@ public final class ActivityActionListener implements View.OnClickListener {
                 // Logged-out users are routed to LoginActivity with a message instead of opening
                 // the page.
                 if (!AppPrefs.isLoggedIn()) {
-                    Context context = classifiedListFragment.N();
+                    Context context = classifiedListFragment.requireContext();
                     UiHelper.startActivityChecked(context, "\u8bf7\u5148\u767b\u5f55", context, LoginActivity.class);
                     return;
                 } else {
                     List list = BmxMineActivity.tabs;
-                    NavHelpersKt.openBmxMine(classifiedListFragment.N(), "mine");
+                    NavHelpersKt.openBmxMine(classifiedListFragment.requireContext(), "mine");
                     return;
                 }
         }

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import c.a_2;
-import c.b_2;
-import l1.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.SearchActivity;
@@ -31,7 +31,7 @@ import java.util.Set;
  * One object serving two callback interfaces. kind decides both the branch and the runtime type
  * target must have. A mismatch fails with ClassCastException at the cast.
  */
-public final class ActivityCallbackHandler implements j_2, b_2 {
+public final class ActivityCallbackHandler implements OnRefreshListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -41,7 +41,7 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
     }
 
     @Override // l1.j_2
-    public final void a() {
+    public final void onRefresh() {
         // a() handles kinds 0 to 4, 6 to 8, 11 and 12. Any other kind reaching it is treated as
         // WxqManageActivity.
         switch (kind) {
@@ -116,20 +116,20 @@ public final class ActivityCallbackHandler implements j_2, b_2 {
     }
 
     @Override // c.b_2
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // b() handles kinds 5, 9, 10, 14 and 15. Any other kind is treated as a ZpResumeActivity
         // callback carrying a Uri.
         switch (this.kind) {
             case 5:
-                a_2 activityResult = (a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = SqDetailActivity.DEFAULT_INDEX;
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(sqDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "r");
                 // Only -1, the value of Activity.RESULT_OK, is acted on. Any other code leaves the
                 // screen as it is.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Absent data or extras give id 0 and an empty name. An id of 0 or less shows
                     // no dialog.
                     int intExtra = intent != null ? intent.getIntExtra("sq", 0) : 0;

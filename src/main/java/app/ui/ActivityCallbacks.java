@@ -32,7 +32,7 @@ import cn.velbedex.ui.ScOrdersActivity;
  * 合并的回调（刷新监听 {@code a()} 与选择结果回调 {@code b(Object)}）：
  * 用 kind 区分作用于哪个页面。
  */
-public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, l1.j_2, s2.i {
+public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind picks both the page type that target is cast to and the action taken; a kind paired
      * with a target of another type throws ClassCastException at the cast.
@@ -50,7 +50,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
      * ScOrdersActivity, so a new page needs its own case here.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         switch (kind) {
             case 1: {
                 GuestListFragment f = (GuestListFragment) target;
@@ -186,7 +186,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
      * throws at the cast.
      */
     @Override
-    public void b(java.lang.Object p) {
+    public void onActivityResult(java.lang.Object p) {
         switch (kind) {
             case 0: {
                 android.net.Uri uri = (android.net.Uri) p;

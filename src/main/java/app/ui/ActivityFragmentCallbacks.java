@@ -2,31 +2,31 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.AppRouter;
+import androidx.fragment.app.FragmentManager;
 import app.util.ViewUtils;
 import cn.velbedex.ui.BaseActivity;
 
-public final class ActivityFragmentCallbacks extends AppRouter {
+public final class ActivityFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final BaseActivity activity;
 
     public ActivityFragmentCallbacks(BaseActivity baseActivity) {
-        super(0);
+        super();
         this.activity = baseActivity;
     }
 
     @Override
-    public final void K(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
+    public final void onFragmentResumed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
-        // The debug mark is skipped for t_2 fragments, when f.u() is true, or when f.F is null.
-        if (!(f instanceof androidx.fragment.app.DialogFragment) && !f.u() && f.F != null) {
+        // The debug mark is skipped for dialog fragments, hidden fragments, or when f has no view.
+        if (!(f instanceof androidx.fragment.app.DialogFragment) && !f.isHidden() && f.getView() != null) {
             BaseActivity baseActivity = this.activity;
             ViewUtils.showLayoutDebugMark(baseActivity, baseActivity.getFragmentTitle(f), f);
         }
     }
 
     @Override
-    public final void L(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View view) {
+    public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View view, android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
@@ -35,7 +35,7 @@ public final class ActivityFragmentCallbacks extends AppRouter {
         if (f instanceof PriceSource) {
             this.activity.refreshWidget();
         }
-        // t_2 fragments get no entry animation; all others are animated in.
+        // Dialog fragments get no entry animation; all others are animated in.
         if (!(f instanceof androidx.fragment.app.DialogFragment)) {
             ViewUtils.animateViewIn(view);
         }

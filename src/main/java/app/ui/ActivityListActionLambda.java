@@ -21,7 +21,7 @@ public final class ActivityListActionLambda extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityListFragment fragment = this.fragment;
         switch (this.index) {
@@ -53,11 +53,10 @@ public final class ActivityListActionLambda extends kotlin.jvm.internal.Lambda i
                     EditText editText = new EditText(safeContext2);
                     editText.setHint("输入用户 UID 查看 TA 的活动，留空取消");
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(safeContext2);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = "按发布人筛选";
-                    alertParams.r = editText;
+                    dialogBuilder.setTitle("按发布人筛选");
+                    dialogBuilder.setView(editText);
                     // SettingInputListener with mode 1 handles the entered UID.
-                    dialogBuilder.g("确定", new SettingInputListener(fragment, editText, 1));
+                    dialogBuilder.setPositiveButton("确定", new SettingInputListener(fragment, editText, 1));
                     UiHelper.showDialogWithButton(dialogBuilder, "取消", null);
                 }
                 return unit;

@@ -17,7 +17,7 @@ public final class AdFormLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object i(Object p) {
+    public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
                 String s = (String) p;

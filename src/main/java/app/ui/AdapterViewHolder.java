@@ -7,7 +7,7 @@ import app.filter.PhotoPickerHolder;
 /**
  * View holder tied to its ForumAdapter. The binding root must be a LinearLayout.
  */
-public final class AdapterViewHolder extends h1.v1_2 {
+public final class AdapterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ForumAdapter item;
     public final PhotoPickerHolder binding;
 

@@ -25,7 +25,7 @@ public final class AddItemAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit a = Unit.INSTANCE;
         CityGroup cityGroup = this.item;
         CityPickerDialog cityPickerDialog = this.group;

@@ -55,7 +55,7 @@ public final class AddressPaymentDialogListener implements DialogInterface.OnCli
                 Intrinsics.checkNotNullParameter(payments, "$payments");
                 // Payment keeps the chosen position, while address keeps the "id" field of the
                 // chosen object.
-                payIdx.a = which;
+                payIdx.element = which;
                 ScGoodsDetailActivity.bindPaymentText(payIdx, payTv, payments);
                 dialog.dismiss();
                 return;
@@ -69,7 +69,7 @@ public final class AddressPaymentDialogListener implements DialogInterface.OnCli
                 TextView addrTv = this.textView;
                 Intrinsics.checkNotNullParameter(addrTv, "$addrTv");
                 // optInt gives 0 when "id" is missing or not numeric.
-                addrId.a = ((JSONObject) addresses.get(which)).optInt("id");
+                addrId.element = ((JSONObject) addresses.get(which)).optInt("id");
                 // The label is redrawn before the dialog closes, from the same selection holder
                 // the caller passed in.
                 ScGoodsDetailActivity.bindAddressText(addrId, addrTv, addresses);

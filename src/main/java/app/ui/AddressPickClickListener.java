@@ -47,7 +47,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
                 Object host = this.context;
                 Object current = this.target;
                 if (i < i2) {
-                    ((kotlin.jvm.functions.Function1) this.picker).i((Area) current);
+                    ((kotlin.jvm.functions.Function1) this.picker).invoke((Area) current);
                     break;
                 } else {
                     RegionNode regionNode = (RegionNode) ((List) regionList).get(i - i2);
@@ -57,7 +57,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
                     // A leaf node ends the pick. Any other node loads the next level (`level + 1`)
                     // with the partly filled area.
                     if (regionNode.leaf) {
-                        ((kotlin.jvm.functions.Function1) this.picker).i(area);
+                        ((kotlin.jvm.functions.Function1) this.picker).invoke(area);
                         break;
                     } else {
                         int i3 = currentLevel + 1;
@@ -102,11 +102,11 @@ public final class AddressPickClickListener implements android.content.DialogInt
                 RegionEntry parent = (RegionEntry) this.context;
                 // Row 0 selects the parent region itself. Row i selects `options[i - 1]`.
                 if (i == 0) {
-                    onPick.i(new RegionInfo(regionLevel, label, parent.regionId, parent.regionName, 0, 48));
+                    onPick.invoke(new RegionInfo(regionLevel, label, parent.regionId, parent.regionName, 0, 48));
                     break;
                 } else {
                     RegionEntry child = (RegionEntry) ((List) this.options).get(i - 1);
-                    onPick.i(new RegionInfo(regionLevel, parent.regionId, child.regionId, label, parent.regionName, child.regionName));
+                    onPick.invoke(new RegionInfo(regionLevel, parent.regionId, child.regionId, label, parent.regionName, child.regionName));
                     break;
                 }
         }

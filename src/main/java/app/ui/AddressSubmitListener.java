@@ -62,7 +62,7 @@ public final class AddressSubmitListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
         JfBuy jfBuy = this.data;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jfBuy, "$d");
-        String str = (String) property.a;
+        String str = (String) property.element;
         String trimmedText = UiHelper.trimmedText(editText);
         String trimmedText2 = UiHelper.trimmedText(editText2);
         String trimmedText3 = UiHelper.trimmedText(editText3);

@@ -8,7 +8,7 @@ import app.ui.binding.SqPageBinding;
  * View holder rooted at rootLayout. The handler and dialog are mutable and are set after
  * construction.
  */
-public final class ArticleHolder extends h1.v1_2 {
+public final class ArticleHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SqPageBinding state;
     public Handler handler;
     public k.e_2 dialog;

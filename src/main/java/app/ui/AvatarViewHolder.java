@@ -5,7 +5,7 @@ import app.ui.binding.JobItemBinding;
 /**
  * Keeps the binding for later binds; binding.root is the item view.
  */
-public final class AvatarViewHolder extends h1.v1_2 {
+public final class AvatarViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final JobItemBinding binding;
 

@@ -36,14 +36,14 @@ public final class BannerRotator implements Runnable {
         // Once the view is detached, the run does not post itself again, which stops the rotation.
         if (view.isAttachedToWindow()) {
             kotlin.jvm.internal.Ref.IntRef position = this.index;
-            int next = position.a + 1;
+            int next = position.element + 1;
             List list = this.items;
             // The index wraps back to 0 after the last item; with 3 items, index 2 goes to 0.
             // Items must be non-empty, since size 0 throws ArithmeticException.
-            position.a = next % list.size();
-            kotlin.Pair pair = (kotlin.Pair) list.get(position.a);
+            position.element = next % list.size();
+            kotlin.Pair pair = (kotlin.Pair) list.get(position.element);
             TextView textView = this.textView;
-            textView.setText((CharSequence) pair.a);
+            textView.setText((CharSequence) pair.getFirst());
             // The shared index holder is passed, not its current number.
             view.setOnClickListener(new ClickRouter(this.activity, (ArrayList) list, position, 11));
             this.handler.postDelayed(this, 3200);

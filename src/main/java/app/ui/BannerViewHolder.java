@@ -5,7 +5,7 @@ import app.ui.binding.HouseCardHolder;
 /**
  * View holder that keeps its binding so bind code can reach the card's views.
  */
-public final class BannerViewHolder extends h1.v1_2 {
+public final class BannerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final HouseCardHolder b;
     /**
      * The binding's root becomes the holder's item view.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.binding.SmallRowBinding;
 
-public final class BindingHolder2 extends h1.v1_2 {
+public final class BindingHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SmallRowBinding binding;
 
     /**

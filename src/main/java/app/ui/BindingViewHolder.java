@@ -5,7 +5,7 @@ import app.ui.binding.SectionHeaderHolder;
 /**
  * Keeps the source binding. Its root is what the superclass receives.
  */
-public final class BindingViewHolder extends h1.v1_2 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SectionHeaderHolder source;
 
     public BindingViewHolder(SectionHeaderHolder source) {

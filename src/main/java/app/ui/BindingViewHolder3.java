@@ -5,7 +5,7 @@ import app.ui.binding.SectionHeaderHolder;
 /**
  * Keeps the section header binding with the holder. The binding's root becomes the item view.
  */
-public final class BindingViewHolder3 extends h1.v1_2 {
+public final class BindingViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final SectionHeaderHolder binding;
 

@@ -5,7 +5,7 @@ import app.ui.binding.RecyclerPageBinding;
 /**
  * Keeps the binding so binders reach child views without lookups.
  */
-public final class BindingViewHolder4 extends h1.v1_2 {
+public final class BindingViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RecyclerPageBinding binding;
 

@@ -39,7 +39,7 @@ public final class BmxDetailCallback extends Lambda implements Function1 {
                 BmxItem bmxItem = (BmxItem) obj;
                 Intrinsics.checkNotNullParameter(bmxItem, "x");
                 int classFlags = BmxDetailActivity.CLASS_FLAGS;
-                NavHelpersKt.openBmxDetail(classifiedListFragment.N(), bmxItem.id, bmxItem.title);
+                NavHelpersKt.openBmxDetail(classifiedListFragment.requireContext(), bmxItem.id, bmxItem.title);
                 return unit;
             }
             case 1: {
@@ -55,20 +55,20 @@ public final class BmxDetailCallback extends Lambda implements Function1 {
                     String str = bmxItem2.tel;
                     if (StringsKt.isBlank(str)) {
                         int classFlags = BmxDetailActivity.CLASS_FLAGS;
-                        NavHelpersKt.openBmxDetail(classifiedListFragment.N(), bmxItem2.id, str2);
+                        NavHelpersKt.openBmxDetail(classifiedListFragment.requireContext(), bmxItem2.id, str2);
                     } else {
-                        NavHelpersKt.dialPhone(classifiedListFragment.N(), str);
+                        NavHelpersKt.dialPhone(classifiedListFragment.requireContext(), str);
                     }
                 } else {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(classifiedListFragment.N());
-                    ((g.b_2) dialogBuilder.b).d = str2;
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(classifiedListFragment.requireContext());
+                    dialogBuilder.setTitle(str2);
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (BmxTel bmxTel : list) {
                         arrayList.add(bmxTel.label + "  " + bmxTel.displayText());
                     }
-                    dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new DetailDialogListener(classifiedListFragment, bmxItem2, 0));
-                    dialogBuilder.f("查看详情", new DetailDialogListener(classifiedListFragment, bmxItem2, 1));
-                    dialogBuilder.a().show();
+                    dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new DetailDialogListener(classifiedListFragment, bmxItem2, 0));
+                    dialogBuilder.setNeutralButton("查看详情", new DetailDialogListener(classifiedListFragment, bmxItem2, 1));
+                    dialogBuilder.create().show();
                 }
                 return unit;
             }

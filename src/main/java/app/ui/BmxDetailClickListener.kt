@@ -51,13 +51,12 @@ class BmxDetailClickListener(private val activity: BmxDetailActivity, private va
                 val input = EditText(activity)
                 input.hint = "例如：号码已停机、地址搬到别处了"
                 val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
-                val params = dialog.b as g.b_2
-                params.d = "纠错「${detail.item.title}」"
-                params.f = "纠错不会影响已展示的号码，仅供管理员核对。"
-                params.r = input
+                dialog.setTitle("纠错「${detail.item.title}」")
+                dialog.setMessage("纠错不会影响已展示的号码，仅供管理员核对。")
+                dialog.setView(input)
                 // The EditText is passed to DialogActionListener so the submit action can read the
                 // typed text.
-                dialog.g("提交", DialogActionListener(input, 1, activity))
+                dialog.setPositiveButton("提交", DialogActionListener(input, 1, activity))
                 UiHelper.showDialogWithButton(dialog, "取消", null)
             }
             4 -> {
@@ -98,10 +97,10 @@ class BmxDetailClickListener(private val activity: BmxDetailActivity, private va
                 // a toast instead when it is blank.
                 if (tels.size > 1) {
                     val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
-                    (dialog.b as g.b_2).d = item.title
+                    dialog.setTitle(item.title)
                     val labels = tels.map { tel -> "${tel.label}  ${tel.displayText()}" }
-                    dialog.d(labels.toTypedArray(), DialogActionListener(activity, 2, item))
-                    dialog.a().show()
+                    dialog.setItems(labels.toTypedArray(), DialogActionListener(activity, 2, item))
+                    dialog.create().show()
                 } else {
                     val tel = item.tel
                     if (tel.isBlank()) {

@@ -15,27 +15,27 @@ public final class BooleanSetterLambda extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       switch (this.type) {
          case 0: {
             // value must be a non-null Boolean; null fails on unboxing.
             boolean booleanValue = (Boolean) value;
-            this.flag.a = booleanValue;
+            this.flag.element = booleanValue;
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             boolean booleanValue = (Boolean) value;
-            this.flag.a = booleanValue;
+            this.flag.element = booleanValue;
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             boolean booleanValue = (Boolean) value;
-            this.flag.a = booleanValue;
+            this.flag.element = booleanValue;
             return kotlin.Unit.INSTANCE;
          }
          default: {
             boolean booleanValue = (Boolean) value;
-            this.flag.a = booleanValue;
+            this.flag.element = booleanValue;
             return kotlin.Unit.INSTANCE;
          }
       }

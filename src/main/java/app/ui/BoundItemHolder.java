@@ -5,7 +5,7 @@ import app.ui.binding.FieldItemBinding;
 /**
  * The binding's root view becomes the holder's item view.
  */
-public final class BoundItemHolder extends h1.v1_2 {
+public final class BoundItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final ForumListAdapter adapter;
    public final FieldItemBinding binding;
 

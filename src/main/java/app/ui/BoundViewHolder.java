@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.SectionHeaderHolder;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * View holder built on the binding's root view; it keeps the binding for later use.
  */
-public final class BoundViewHolder extends v1_2 {
+public final class BoundViewHolder extends ViewHolder {
    public final SectionHeaderHolder binding;
 
    public BoundViewHolder(SectionHeaderHolder binding) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.binding.SectionHeaderHolder;
 
-public final class BoundViewHolder2 extends h1.v1_2 {
+public final class BoundViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SectionHeaderHolder data;
 
     public BoundViewHolder2(SectionHeaderHolder data) {

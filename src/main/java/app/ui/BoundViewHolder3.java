@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.binding.CircleRowBinding;
 
 // 适配器的 ViewHolder（binding 绑定）
-public final class BoundViewHolder3 extends h1.v1_2 {
+public final class BoundViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CircleRowBinding binding;
 
     /**

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * mode 0 tests whether a tab string matches activity.status. Any other mode handles a tapped tab
  * key.
  */
-public final class BrandCallback extends h implements l_2 {
+public final class BrandCallback extends Lambda implements Function1 {
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0: {
                 final String text = (String) value;

@@ -8,7 +8,7 @@ import app.api.AppPrefs;
 import app.model.BrandTreeNode;
 import cn.velbedex.ui.BrandFormActivity;
 import cn.velbedex.ui.PayActivity;
-import g.f_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
      * Always kind 2. Note that buffer and selection swap roles compared with the other
      * constructor.
      */
-    public BrandCategoryTask(LinearLayout[] linearLayoutArr, ArrayList arrayList, BrandFormActivity brandFormActivity, int[] iArr, f_2 state, Function2 function2, kotlin.jvm.internal.Ref.ObjectRef property) {
+    public BrandCategoryTask(LinearLayout[] linearLayoutArr, ArrayList arrayList, BrandFormActivity brandFormActivity, int[] iArr, AlertDialog state, Function2 function2, kotlin.jvm.internal.Ref.ObjectRef property) {
         super(0);
         this.kind = 2;
         this.container = linearLayoutArr;
@@ -122,7 +122,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
                     }
                 }
                 ArrayList list = (ArrayList) nodes;
-                f_2 state = (f_2) this.buffer;
+                AlertDialog state = (AlertDialog) this.buffer;
                 Function2 function2 = (Function2) this.extra;
                 BrandFormActivity brandFormActivity = (BrandFormActivity) this.host;
                 // Level one is always drawn. Every handler shares the same selected array and gets

@@ -66,14 +66,13 @@ public final class BrandClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandCard, "$x");
                 int defaultStatus = BrandActivity.defaultStatus;
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
-                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                alertParams.d = "删除品牌";
-                alertParams.f = androidx.emoji2.text.w_2.m(new StringBuilder("确定删除「"), brandCard.name, "」吗？删除后店铺与内容将不再展示。");
-                dialogBuilder.e("取消", null);
+                dialogBuilder.setTitle("删除品牌");
+                dialogBuilder.setMessage(androidx.emoji2.text.w_2.m(new StringBuilder("确定删除「"), brandCard.name, "」吗？删除后店铺与内容将不再展示。"));
+                dialogBuilder.setNegativeButton("取消", null);
                 // Deletion only runs from the confirm button, through DialogActionListener action
                 // 7 with this card. Cancel has no listener and only closes the dialog.
-                dialogBuilder.g("删除", new DialogActionListener(context, 7, brandCard));
-                dialogBuilder.i();
+                dialogBuilder.setPositiveButton("删除", new DialogActionListener(context, 7, brandCard));
+                dialogBuilder.show();
                 return;
             }
             default: {

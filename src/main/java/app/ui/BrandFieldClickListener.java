@@ -48,7 +48,7 @@ public final class BrandFieldClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textView, "$tv");
                 Calendar instance = Calendar.getInstance();
                 // value is expected as yyyy-MM-dd
-                List parts = b5.l_2.s0((CharSequence) property.a, new String[]{"-"});
+                List parts = b5.l_2.s0((CharSequence) property.element, new String[]{"-"});
                 // Only a value that splits into exactly three parts presets the picker; anything
                 // else opens on the current date.
                 if (parts.size() == 3) {
@@ -82,7 +82,7 @@ public final class BrandFieldClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(property2, "$value");
                 TextView textView2 = this.textView;
                 Intrinsics.checkNotNullParameter(textView2, "$tv");
-                String current = (String) property2.a;
+                String current = (String) property2.element;
                 FormFieldCallback callback = new FormFieldCallback(property2, brandAdminFormActivity2, formField2, textView2, 0);
                 // The field's options must be an ArrayList, or this cast throws.
                 ArrayList options = (ArrayList) formField2.options;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * other mode stores the attend selection. Each ids array and its text go to the matching view, so
  * the two stay paired.
  */
-public final class BrandFormCallback extends h implements p_2 {
+public final class BrandFormCallback extends Lambda implements Function2 {
     @Override
-    public final Object b(Object ids, Object text) {
+    public final Object invoke(Object ids, Object text) {
         switch (mode) {
             case 0: {
                 final int[] tipIds = (int[]) ids;

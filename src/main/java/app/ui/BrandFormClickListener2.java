@@ -52,13 +52,12 @@ public final class BrandFormClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(form, "$f");
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                g.b_2 params = (g.b_2) dialogBuilder.b;
-                params.d = "入驻协议";
+                dialogBuilder.setTitle("入驻协议");
                 // The agreement text is HTML, rendered with flag 0 (FROM_HTML_MODE_LEGACY). A null
                 // agreement throws before the dialog appears.
-                params.f = Html.fromHtml(form.agreement.text, 0);
-                dialogBuilder.g("我知道了", null);
-                dialogBuilder.i();
+                dialogBuilder.setMessage(Html.fromHtml(form.agreement.text, 0));
+                dialogBuilder.setPositiveButton("我知道了", null);
+                dialogBuilder.show();
                 return;
         }
     }

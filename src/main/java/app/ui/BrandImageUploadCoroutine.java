@@ -21,17 +21,17 @@ public final class BrandImageUploadCoroutine extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((BrandImageUploadCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrandImageUploadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BrandImageUploadCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.handler;
         // The same two limits are used by ChannelImageUploadCoroutine; change both together to

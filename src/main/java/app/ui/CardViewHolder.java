@@ -5,7 +5,7 @@ import app.ui.binding.RecyclerPageBinding;
 /**
  * Holds a page binding; its item view is binding.root.
  */
-public final class CardViewHolder extends h1.v1_2 {
+public final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RecyclerPageBinding binding;
 

@@ -75,7 +75,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(((ChannelOption) it.next()).pay, channelOption.value)) {
                     // selection.a must be set before the colour update so the highlight follows
                     // the newly chosen parent.
-                    selection.a = channelOption.value;
+                    selection.element = channelOption.value;
                     ChannelPublishActivity.updateTextColors(linkedHashMap, selection, channelPublishActivity);
                     ChannelPublishActivity.populateSubChannels(linearLayout, channelField, channelPublishActivity, textView, dialog, channelOption.value);
                     return;

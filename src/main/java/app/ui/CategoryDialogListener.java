@@ -72,9 +72,9 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
                     names.add(((CategoryItem) next).name);
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$02);
-                ((g.b_2) builder.b).d = "选择三级分类";
-                builder.d((CharSequence[]) names.toArray(new String[0]), new CategoryDialogListener(this$02, sub3, 2));
-                builder.i();
+                builder.setTitle("选择三级分类");
+                builder.setItems((CharSequence[]) names.toArray(new String[0]), new CategoryDialogListener(this$02, sub3, 2));
+                builder.show();
                 return;
             }
             case 0: {

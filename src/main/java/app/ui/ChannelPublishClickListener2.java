@@ -79,9 +79,9 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                 if (!empty) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2);
                     String title = UiHelper.concatStringBuilder("选择", fieldLabel);
-                    ((g.b_2) dialogBuilder.b).d = title;
-                    dialogBuilder.e("取消", null);
-                    androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setNegativeButton("取消", null);
+                    androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
                     LinearLayout linearLayout = new LinearLayout(activity2);
                     // Orientation 0 is horizontal. Both columns use width 0 and MATCH_PARENT
                     // height, so weights 1.0 and 1.3 split the row. For example, 230 px of width
@@ -101,10 +101,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     scrollView2.addView(linearLayout3);
                     linearLayout.addView(scrollView);
                     linearLayout.addView(scrollView2);
-                    g.e_2 dialogContent = dialog.f;
-                    dialogContent.h = linearLayout;
-                    dialogContent.i = 0;
-                    dialogContent.j = false;
+                    dialog.setView(linearLayout);
                     // 找出当前已选中的选项
                     Object current = null;
                     // This finds the option whose value equals the stored value for this field's
@@ -142,7 +139,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     }
                     // selectedRef and labelViews are handed to every label's listener, so each tap
                     // sees the same selection holder and the same view map.
-                    selectedRef.a = initial;
+                    selectedRef.element = initial;
                     LinkedHashMap labelViews = new LinkedHashMap();
                     for (ChannelOption candidate : (ArrayList<ChannelOption>) candidates) {
                         View labelView = activity2.createLabelView(candidate.displayText());
@@ -156,7 +153,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     // Colours and the right column are built only after every label exists, using
                     // the initial selection.
                     ChannelPublishActivity.updateTextColors(labelViews, selectedRef, activity2);
-                    ChannelPublishActivity.populateSubChannels(linearLayout3, filterGroup2, activity2, label2, dialog, (String) selectedRef.a);
+                    ChannelPublishActivity.populateSubChannels(linearLayout3, filterGroup2, activity2, label2, dialog, (String) selectedRef.element);
                     dialog.show();
                     return;
                 }
@@ -165,7 +162,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                 if (!options.isEmpty()) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2);
                     String title2 = UiHelper.concatStringBuilder("选择", fieldLabel);
-                    ((g.b_2) dialogBuilder2.b).d = title2;
+                    dialogBuilder2.setTitle(title2);
                     // Texts are listed in the same order as options, and the same list goes to
                     // DialogActionListener2. This keeps the tapped index pointing at the matching
                     // option.
@@ -174,9 +171,9 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     while (iterator2.hasNext()) {
                         texts.add(((ChannelOption) iterator2.next()).displayText());
                     }
-                    dialogBuilder2.d((CharSequence[]) texts.toArray(new String[0]), new DialogActionListener2(activity2, filterGroup2, (ArrayList) options, label2));
-                    dialogBuilder2.e("取消", null);
-                    dialogBuilder2.i();
+                    dialogBuilder2.setItems((CharSequence[]) texts.toArray(new String[0]), new DialogActionListener2(activity2, filterGroup2, (ArrayList) options, label2));
+                    dialogBuilder2.setNegativeButton("取消", null);
+                    dialogBuilder2.show();
                 }
                 return;
         }

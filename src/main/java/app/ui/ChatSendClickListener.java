@@ -86,7 +86,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                                     ((EditText) photoPickerHolder3.limit).setText("");
                                     PhotoPickerHolder photoPickerHolder4 = chatActivity.binding;
                                     if (photoPickerHolder4 != null) {
-                                        ((RecyclerView) photoPickerHolder4.paths).l0(arrayList.size() - 1);
+                                        ((RecyclerView) photoPickerHolder4.paths).scrollToPosition(arrayList.size() - 1);
                                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendChatMessageJob(chatActivity, trimmedText, null));
                                         return;
                                     }

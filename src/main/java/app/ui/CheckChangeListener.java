@@ -26,13 +26,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onChange");
-                function1.i(Boolean.valueOf(z));
+                function1.invoke(Boolean.valueOf(z));
                 return;
             case 1:
                 int i = HdFormActivity.REQUEST_CODE;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onChange");
-                function12.i(Boolean.valueOf(z));
+                function12.invoke(Boolean.valueOf(z));
                 return;
             default:
                 // Forwards to the listener stored in chip.i and does nothing when none is set.

@@ -37,14 +37,14 @@ public final class CheckFunctions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             // Kind 8 (INVOKE_ACTION) and any unknown kind run the Function0 held in the Pair's
             // second slot, then return Unit.
             default: {
                 final Pair pair = (Pair)o;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                ((Function0)pair.b).a();
+                ((Function0)pair.getSecond()).invoke();
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -52,7 +52,7 @@ public final class CheckFunctions extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 // Kind 7 returns the Pair's first element and throws ClassCastException if it is
                 // not a String.
-                return (String)pair2.a;
+                return (String)pair2.getFirst();
             }
             case 6: {
                 return String.valueOf(o);
@@ -62,7 +62,7 @@ public final class CheckFunctions extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(pair3, "it");
                 // Kind 5 truncates the Pair's first number to an int before turning it into text,
                 // so 3.9 becomes "3".
-                return String.valueOf(((Number)pair3.a).intValue());
+                return String.valueOf(((Number)pair3.getFirst()).intValue());
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((SqNotice)o, "it");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.velbedex.R;
 
-public final class ChipViewHolder extends h1.v1_2 {
+public final class ChipViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final l.s_2 binding;
     public final ThreadFeedAdapter owner;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.filter.PicturePanel;
 import cn.velbedex.R;
 
-public final class ChipViewHolder2 extends h1.v1_2 {
+public final class ChipViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ListAdapter presenter;
     public final PicturePanel binding;
 

@@ -24,19 +24,19 @@ public final class ChoiceDialogClick implements DialogInterface.OnClickListener 
         switch (this.action) {
             case 0:
                 rows = this.items;
-                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                 return;
             case 1:
                 rows = this.items;
-                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                 return;
             case 2:
                 rows = this.items;
-                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                 return;
             default:
                 rows = this.items;
-                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).b).a();
+                ((kotlin.jvm.functions.Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                 return;
         }
     }

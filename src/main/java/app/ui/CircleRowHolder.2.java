@@ -8,7 +8,7 @@ import app.filter.PicturePanel;
  * binding.root is cast to LinearLayout, so a root of any other view type throws ClassCastException
  * here.
  */
-public final class CircleRowHolder extends h1.v1_2 {
+public final class CircleRowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final PicturePanel binding;
 
     public CircleRowHolder(PicturePanel binding) {

@@ -6,7 +6,7 @@ import app.ui.binding.ToolbarBinding;
  * Row holder whose item view is the root layout of the toolbar binding; it keeps the adapter
  * alongside.
  */
-public final class CityItemHolder extends h1.v1_2 {
+public final class CityItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ThreadFeedAdapter adapter;
     public final ToolbarBinding item;
 

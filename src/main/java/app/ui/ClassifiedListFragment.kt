@@ -168,9 +168,8 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         edt.setHint("搜索名称、号码、简介或地址")
         edt.setText(keyword)
         val alert = DialogBuilder(requireContext())
-        val params = alert.params as g.b_2
-        params.d = "搜索电话本"
-        params.r = edt
+        alert.setTitle("搜索电话本")
+        alert.setView(edt)
         alert.setPositiveButton("搜索", DialogActionListener(this, 3, edt))
         // The negative button reads "清除" when a keyword is set and "取消" otherwise.
         alert.setNegativeButton(if (keyword.isBlank()) "取消" else "清除", DialogClickListener3(this, 0))
@@ -193,7 +192,7 @@ class ClassifiedListFragment : Fragment(), PriceSource {
             choices.add("关键词：“$keyword”" to DialogClickListener1(this, 3))
         }
         val alert = DialogBuilder(requireContext())
-        (alert.params as g.b_2).d = "筛选电话本"
+        alert.setTitle("筛选电话本")
         val items = ArrayList<String>()
         for (it in choices) items.add(it.first)
 

@@ -25,13 +25,13 @@ public final class ClickAction implements View.OnClickListener {
             case 0: {
                 kotlin.jvm.functions.Function1 function1 = this.listener;
                 WxqItem wxqItem = this.item;
-                function1.i(wxqItem);
+                function1.invoke(wxqItem);
                 return;
             }
             default: {
                 kotlin.jvm.functions.Function1 function1 = this.listener;
                 WxqItem wxqItem = this.item;
-                function1.i(wxqItem);
+                function1.invoke(wxqItem);
                 return;
             }
         }

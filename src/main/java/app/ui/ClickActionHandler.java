@@ -18,17 +18,17 @@ public final class ClickActionHandler extends kotlin.jvm.internal.Lambda impleme
      * Kind 0 opens a FeedItem through UrlRouter. Every other kind treats obj as a NavItem.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 FeedItem feedItem = (FeedItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "it");
-                UrlRouter.openFeedItem(this.owner.N(), feedItem);
+                UrlRouter.openFeedItem(this.owner.requireContext(), feedItem);
                 break;
             default:
                 NavItem navItem = (NavItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navItem, "it");
-                AppUi.openNavItem(this.owner.M(), navItem, null, 12);
+                AppUi.openNavItem(this.owner.requireActivity(), navItem, null, 12);
                 break;
         }
         return kotlin.Unit.INSTANCE;

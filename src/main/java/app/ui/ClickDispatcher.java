@@ -386,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavItem navItem = (NavItem) this.payload;
                 Intrinsics.checkNotNullParameter(navItem, "$item");
                 // The trailing 12 is passed through unchanged together with a null third argument.
-                AppUi.handleMenuItemClick(plazaFragment.M(), navItem, null, 12);
+                AppUi.handleMenuItemClick(plazaFragment.requireActivity(), navItem, null, 12);
                 break;
             case 20:
                 int postTypeValue = PostTypeActivity.DEFAULT_VALUE;
@@ -472,7 +472,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!kotlin.text.StringsKt.isBlank(adUrl)) {
                     int adWebFlag = WebActivity.DEFAULT_FLAG;
                     // The ad page is opened with an empty title.
-                    SqNavigation.openWeb(publishFragment.N(), adUrl, "");
+                    SqNavigation.openWeb(publishFragment.requireContext(), adUrl, "");
                     break;
                 }
                 break;

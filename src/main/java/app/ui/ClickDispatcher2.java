@@ -127,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Circle circle = (Circle) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "$c");
-                ((kotlin.jvm.functions.Function1) mixedListAdapter.resolver).i(circle);
+                ((kotlin.jvm.functions.Function1) mixedListAdapter.resolver).invoke(circle);
                 return;
             case 3:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.actionResolver;
@@ -141,7 +141,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ItemRow itemRow = (ItemRow) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemRow, "$r");
-                ((kotlin.jvm.functions.Function1) mixedListAdapter2.resolver).i(itemRow);
+                ((kotlin.jvm.functions.Function1) mixedListAdapter2.resolver).invoke(itemRow);
                 return;
             case 5:
                 QzSearchActivity qzSearchActivity = (QzSearchActivity) this.spanSize;
@@ -163,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(navUrl)) {
                     return;
                 }
-                onOpen.i(navUrl);
+                onOpen.invoke(navUrl);
                 return;
             case 7:
                 QzPerson qzPerson2 = (QzPerson) this.actionResolver;
@@ -172,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen2, "$onOpen");
                 // Only a positive uid is passed on; zero or negative ids are ignored.
                 if (qzPerson2.uid > 0) {
-                    onOpen2.i(Integer.valueOf(qzPerson2.uid));
+                    onOpen2.invoke(Integer.valueOf(qzPerson2.uid));
                     return;
                 }
                 return;
@@ -186,14 +186,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(rankUrl)) {
                     return;
                 }
-                onOpen3.i(rankUrl);
+                onOpen3.invoke(rankUrl);
                 return;
             case 9:
                 ForumAdapter forumAdapter = (ForumAdapter) this.actionResolver;
                 RankItem rankItem = (RankItem) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItem, "$item");
-                forumAdapter.onNav.i(rankItem);
+                forumAdapter.onNav.invoke(rankItem);
                 return;
             case 10:
                 ReportActivity reportActivity = (ReportActivity) this.actionResolver;
@@ -264,10 +264,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ShopGood) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).invoke((ShopGood) this.spanSize);
                 return;
             case 17:
-                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ScoAct) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).invoke((ScoAct) this.spanSize);
                 return;
             case 18:
                 ColumnFeedView columnFeedView = (ColumnFeedView) this.actionResolver;
@@ -299,10 +299,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // option, stored 1 the second, and any other value the first.
                         int checkedAnim = animMode != 0 ? animMode != 1 ? 0 : 1 : 2;
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder.b).d = "界面动效";
-                        ((g.b_2) dialogBuilder.b).f = "页面切换、列表逐行入场与按压缩放。关掉后所有页面瞬时呈现；系统的「动画缩放」设为 0 时也会自动跳过。";
-                        dialogBuilder.h(animOptions, checkedAnim, new ChoiceClickDispatcher(settingsActivity, 2, animOptions));
-                        dialogBuilder.i();
+                        dialogBuilder.setTitle("界面动效");
+                        dialogBuilder.setMessage("页面切换、列表逐行入场与按压缩放。关掉后所有页面瞬时呈现；系统的「动画缩放」设为 0 时也会自动跳过。");
+                        dialogBuilder.setSingleChoiceItems(animOptions, checkedAnim, new ChoiceClickDispatcher(settingsActivity, 2, animOptions));
+                        dialogBuilder.show();
                         return;
                     case "cache":
                         // Any exception from the deletions below only changes which toast appears.
@@ -330,9 +330,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // stored value selects the first option.
                         int checkedDark = darkMode != 1 ? darkMode != 2 ? 0 : 2 : 1;
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder2.b).d = "深色模式";
-                        dialogBuilder2.h(darkOptions, checkedDark, new DialogChoiceListener(4));
-                        dialogBuilder2.i();
+                        dialogBuilder2.setTitle("深色模式");
+                        dialogBuilder2.setSingleChoiceItems(darkOptions, checkedDark, new DialogChoiceListener(4));
+                        dialogBuilder2.show();
                         return;
                     case "debugFloat":
                         int debugFloat = AppPrefs.getDebugFloat();
@@ -401,34 +401,34 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         int fabLevel = AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1;
                         SettingsActivity.applyFabPreview(settingsActivity, size, imageView, fabLevel);
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder3.b).d = "悬浮按钮";
-                        ((g.b_2) dialogBuilder3.b).r = frameLayout;
+                        dialogBuilder3.setTitle("悬浮按钮");
+                        dialogBuilder3.setView(frameLayout);
                         // The checked index is computed again with the same rule as fabLevel
                         // above.
-                        dialogBuilder3.h(fabOptions, AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1, new PickerDialogClickListener(settingsActivity, size, imageView));
-                        dialogBuilder3.g("完成", new DialogChoiceListener(5));
-                        dialogBuilder3.i();
+                        dialogBuilder3.setSingleChoiceItems(fabOptions, AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1, new PickerDialogClickListener(settingsActivity, size, imageView));
+                        dialogBuilder3.setPositiveButton("完成", new DialogChoiceListener(5));
+                        dialogBuilder3.show();
                         return;
                     case "font":
                         String[] fontOptions = {"小", "标准", "大"};
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder4 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder4.b).d = "字体大小";
+                        dialogBuilder4.setTitle("字体大小");
                         float[] fontScales = FontScale.SCALES;
                         // Same 0..2 clamp with default 1 as the fab level, matching the three font
                         // options.
-                        dialogBuilder4.h(fontOptions, SqNavigation.clamp(AppPrefs.sp.getInt("font_level", 1), 0, 2), new SettingsClickListener(settingsActivity, 2));
-                        dialogBuilder4.i();
+                        dialogBuilder4.setSingleChoiceItems(fontOptions, SqNavigation.clamp(AppPrefs.sp.getInt("font_level", 1), 0, 2), new SettingsClickListener(settingsActivity, 2));
+                        dialogBuilder4.show();
                         return;
                     case "login":
                         settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) LoginActivity.class));
                         return;
                     case "logout":
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder5 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder5.b).d = "退出登录";
-                        ((g.b_2) dialogBuilder5.b).f = "退出后需要重新登录才能发帖、回复。";
-                        dialogBuilder5.g("退出", new SettingsClickListener(settingsActivity, 0));
-                        dialogBuilder5.e("取消", null);
-                        dialogBuilder5.i();
+                        dialogBuilder5.setTitle("退出登录");
+                        dialogBuilder5.setMessage("退出后需要重新登录才能发帖、回复。");
+                        dialogBuilder5.setPositiveButton("退出", new SettingsClickListener(settingsActivity, 0));
+                        dialogBuilder5.setNegativeButton("取消", null);
+                        dialogBuilder5.show();
                         return;
                     case "notice":
                         settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) NoticeActivity.class));
@@ -457,9 +457,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     case "update":
                         kotlinx.coroutines.Job job = ApiClient.client;
-                        // A new check starts only when no job is stored or its a() returns false;
+                        // A new check starts only when no job is stored or it is no longer active;
                         // otherwise the user is told to wait.
-                        if (job == null || !job.a()) {
+                        if (job == null || !job.isActive()) {
                             SharedPreferences updatePrefs = AppPrefs.sp;
                             // The check time is recorded before the job is launched.
                             AppPrefs.setUpdateCheckAt(System.currentTimeMillis());
@@ -472,17 +472,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     case "withdraw":
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder6 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
-                        ((g.b_2) dialogBuilder6.b).d = "撤回同意";
-                        ((g.b_2) dialogBuilder6.b).f = "撤回后，下次启动需要重新阅读并同意《用户协议》与《隐私政策》。是否继续？";
-                        dialogBuilder6.g("撤回", new SettingsClickListener(settingsActivity, 1));
-                        dialogBuilder6.e("取消", null);
-                        dialogBuilder6.i();
+                        dialogBuilder6.setTitle("撤回同意");
+                        dialogBuilder6.setMessage("撤回后，下次启动需要重新阅读并同意《用户协议》与《隐私政策》。是否继续？");
+                        dialogBuilder6.setPositiveButton("撤回", new SettingsClickListener(settingsActivity, 1));
+                        dialogBuilder6.setNegativeButton("取消", null);
+                        dialogBuilder6.show();
                         return;
                     default:
                         return;
                 }
             case 20:
-                ((kotlin.jvm.functions.Function1) this.actionResolver).i((ShangquanStore) this.spanSize);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).invoke((ShangquanStore) this.spanSize);
                 return;
             case 21:
                 ShangquanDongtai shangquanDongtai = (ShangquanDongtai) this.actionResolver;
@@ -587,7 +587,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // Passes on the id of the ShangquanNewbd that b0 returns from the list.
             case 26:
-                ((kotlin.jvm.functions.Function1) this.actionResolver).i(((ShangquanNewbd) kotlin.collections.CollectionsKt.first((List) this.spanSize)).id);
+                ((kotlin.jvm.functions.Function1) this.actionResolver).invoke(((ShangquanNewbd) kotlin.collections.CollectionsKt.first((List) this.spanSize)).id);
                 return;
             case 27:
                 String navLink = ((BusinessNav) this.actionResolver).link;
@@ -595,7 +595,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(navLink)) {
                     return;
                 }
-                ((kotlin.jvm.functions.Function1) this.spanSize).i(navLink);
+                ((kotlin.jvm.functions.Function1) this.spanSize).invoke(navLink);
                 return;
             case 28:
                 ShdTab shdTab = (ShdTab) this.actionResolver;

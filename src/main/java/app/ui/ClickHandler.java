@@ -168,12 +168,11 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                             // the positive button.
                             OrderAction2 orderAction2 = new OrderAction2(ptOrderActivity, ptCard, 0);
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptOrderActivity);
-                            g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                            alertParams.d = "删除订单";
-                            alertParams.f = "删除后订单不再显示，确定删除？";
-                            dialogBuilder.e("取消", null);
-                            dialogBuilder.g("删除", new DialogClickListener(orderAction2, 14));
-                            dialogBuilder.a().show();
+                            dialogBuilder.setTitle("删除订单");
+                            dialogBuilder.setMessage("删除后订单不再显示，确定删除？");
+                            dialogBuilder.setNegativeButton("取消", null);
+                            dialogBuilder.setPositiveButton("删除", new DialogClickListener(orderAction2, 14));
+                            dialogBuilder.create().show();
                             return unit;
                         }
                         break;

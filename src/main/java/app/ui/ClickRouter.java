@@ -360,12 +360,11 @@ public final class ClickRouter implements View.OnClickListener {
                         // listeners; DialogShowListener receives the dialog, both value maps, the
                         // action and the item, and runs once the dialog is shown.
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(brandAdminListActivity);
-                        g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                        alertParams.d = baAction.label;
-                        alertParams.r = form;
-                        dialogBuilder.g("确定", null);
-                        dialogBuilder.e("取消", null);
-                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
+                        dialogBuilder.setTitle(baAction.label);
+                        dialogBuilder.setView(form);
+                        dialogBuilder.setPositiveButton("确定", null);
+                        dialogBuilder.setNegativeButton("取消", null);
+                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
                         dialog.setOnShowListener(new DialogShowListener(brandAdminListActivity, dialog, selectedValues, editTexts, baAction, baItem));
                         dialog.show();
                     } else {
@@ -375,10 +374,10 @@ public final class ClickRouter implements View.OnClickListener {
                         String confirm = baAction.confirm;
                         if (!StringsKt.isBlank(confirm)) {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder confirmBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(brandAdminListActivity);
-                            ((g.b_2) confirmBuilder.b).f = confirm;
-                            confirmBuilder.g("确定", new DialogActionListener(brandAdminListActivity, baItem, baAction, 1));
-                            confirmBuilder.e("取消", null);
-                            confirmBuilder.i();
+                            confirmBuilder.setMessage(confirm);
+                            confirmBuilder.setPositiveButton("确定", new DialogActionListener(brandAdminListActivity, baItem, baAction, 1));
+                            confirmBuilder.setNegativeButton("取消", null);
+                            confirmBuilder.show();
                         } else {
                             // No inputs and no confirm text: the action is requested at once with
                             // kotlin.collections.EmptyMap.INSTANCE as its value argument.
@@ -431,12 +430,12 @@ public final class ClickRouter implements View.OnClickListener {
                     items.add("激活码入驻");
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
-                ((g.b_2) dialogBuilder.b).d = "选择入驻套餐";
+                dialogBuilder.setTitle("选择入驻套餐");
                 // The same packs list goes to DialogActionListener case 2 together with the plan
                 // view, so a chosen index can be mapped back to its pack.
-                dialogBuilder.d((CharSequence[]) items.toArray(new String[0]), new DialogActionListener(packs, channelPublishActivity, planView, 2));
-                dialogBuilder.e("取消", null);
-                dialogBuilder.i();
+                dialogBuilder.setItems((CharSequence[]) items.toArray(new String[0]), new DialogActionListener(packs, channelPublishActivity, planView, 2));
+                dialogBuilder.setNegativeButton("取消", null);
+                dialogBuilder.show();
                 return;
             }
             // Time picker for a schedule field: first is the publishing screen, second the text
@@ -638,7 +637,7 @@ public final class ClickRouter implements View.OnClickListener {
                 boolean nowEditing = !editing.element;
                 editing.element = nowEditing;
                 tabChipAdapter.removable = nowEditing;
-                tabChipAdapter.f();
+                tabChipAdapter.notifyDataSetChanged();
                 TextView editButton = (TextView) third;
                 editButton.setText(nowEditing ? "完成" : "编辑");
                 return;

@@ -33,13 +33,12 @@ public final class CommentActionListener implements android.view.View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoComment, "$c");
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(toutiaoDetailActivity);
-                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                alertParams.d = "删除评论";
-                alertParams.f = "您确定要删除本评论吗？";
-                dialogBuilder.e("取消", null);
+                dialogBuilder.setTitle("删除评论");
+                dialogBuilder.setMessage("您确定要删除本评论吗？");
+                dialogBuilder.setNegativeButton("取消", null);
                 // Deletion only starts from the "删除" button; "取消" has no listener.
-                dialogBuilder.g("删除", new ActionDialogListener(toutiaoDetailActivity, 8, toutiaoComment));
-                dialogBuilder.i();
+                dialogBuilder.setPositiveButton("删除", new ActionDialogListener(toutiaoDetailActivity, 8, toutiaoComment));
+                dialogBuilder.show();
                 return;
             }
             case 1: {

@@ -25,14 +25,13 @@ public final class CommentClickListener implements View.OnClickListener {
                 // click does nothing.
                 if (!a.active) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder b = new com.google.android.material.dialog.MaterialAlertDialogBuilder(a);
-                    g.b_2 p = (g.b_2) b.b;
-                    p.d = "删除评论";
-                    p.f = "删除后不可恢复，确定删除吗？";
-                    b.e("取消", null);
+                    b.setTitle("删除评论");
+                    b.setMessage("删除后不可恢复，确定删除吗？");
+                    b.setNegativeButton("取消", null);
                     // Only the 删除 button acts, and it carries the comment's cid. 取消 just closes
                     // the dialog.
-                    b.g("删除", new ActivityConfirmListener(a, c.cid, 0));
-                    b.i();
+                    b.setPositiveButton("删除", new ActivityConfirmListener(a, c.cid, 0));
+                    b.show();
                 }
                 break;
             }

@@ -55,7 +55,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 break;
             }
             case 2: { // 左侧抽屉
-                Context c = o.N();
+                Context c = o.requireContext();
                 Dialog d = new Dialog(c, R.style.Theme_Zssq_Drawer);
                 LinearLayout root = UiHelper.linearLayout(c, 1);
                 root.setBackgroundColor(androidx.core.content.ContextCompat.getColor(c, R.color.card));

@@ -23,18 +23,18 @@ public final class ComposeImageTask extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the fresh copy returned by j, not this instance.
-        return ((ComposeImageTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).n(kotlin.Unit.INSTANCE);
+        return ((ComposeImageTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComposeImageTask(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         // The task's result is exactly what encodeThumbnailDataUrl returns for this uri with the

@@ -21,19 +21,19 @@ public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
-        return ((CompressImageCoroutine) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
-                .n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CompressImageCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance with the same activity and uri.
         return new CompressImageCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Handler mainHandler = ImageLoader.mainHandler;
         // The thumbnail data URL uses the fixed limits 1280 and 1900000, and is returned as the

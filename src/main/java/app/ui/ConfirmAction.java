@@ -20,11 +20,11 @@ public final class ConfirmAction extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (!ok) {
             Toasts.show(activity, msg);
         } else {
-            onConfirm.a();
+            onConfirm.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

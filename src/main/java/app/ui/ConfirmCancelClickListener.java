@@ -29,7 +29,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
             DjBj item = this.bj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bj");
-            onConfirm.i(item);
+            onConfirm.invoke(item);
             return;
          }
          default: {
@@ -37,7 +37,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
             DjBj item = this.bj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bj");
-            onCancel.i(item);
+            onCancel.invoke(item);
             return;
          }
       }

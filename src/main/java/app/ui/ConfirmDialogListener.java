@@ -24,9 +24,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 Pair holder = this.holder;
                 if (holder != null) {
                     // b must hold a Function0 or null; any other type fails the cast.
-                    Function0 callback = (Function0) holder.b;
+                    Function0 callback = (Function0) holder.getSecond();
                     if (callback != null) {
-                        callback.a();
+                        callback.invoke();
                     }
                 }
                 return;
@@ -34,9 +34,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             default: {
                 Pair holder = this.holder;
                 if (holder != null) {
-                    Function0 callback = (Function0) holder.b;
+                    Function0 callback = (Function0) holder.getSecond();
                     if (callback != null) {
-                        callback.a();
+                        callback.invoke();
                     }
                 }
                 return;

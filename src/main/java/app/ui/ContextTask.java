@@ -27,7 +27,7 @@ public final class ContextTask extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         AppUi.showTopPromoDialog(this.context, this.kind, this.title, this.items, this.message, this.callback);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import b5.StringUtils;
-import c5.CoroutineLauncher;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.CouponDetailActivity;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.WebActivity;
@@ -43,7 +42,7 @@ public final class CouponClickListener2 implements View.OnClickListener
                 	// 打开优惠券的网页链接（为空则不处理）
                 	String url = coupon.webUrl;
                 	String title = coupon.name;
-                	if (!StringUtils.isBlank(url)) {
+                	if (!StringsKt.isBlank(url)) {
                 		Intent intent = new Intent(self, WebActivity.class);
                 		intent.putExtra("url", url);
                 		intent.putExtra("title", title);
@@ -80,7 +79,7 @@ public final class CouponClickListener2 implements View.OnClickListener
                 			return;
                 		}
                 		self.claiming = true;
-                		CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self), null, new ExchangeCouponTask(self, coupon, null), 3);
+                		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExchangeCouponTask(self, coupon, null));
                 	}
                 }
 				return;

@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.CouponBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder rooted at item.root. It keeps the AdminListAdapter and the CouponBinding.
  */
-public final class CouponItemHolder extends v1_2 {
+public final class CouponItemHolder extends ViewHolder {
     public final AdminListAdapter adapter;
     public final CouponBinding item;
 

@@ -20,7 +20,7 @@ public final class CouponLinkAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 opens the coupon's more-offers link. Every other index opens its home link, each
         // with its own page title.
         switch (this.index) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,9 +54,10 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
 
     val items = ArrayList<Any>()
 
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         // The view is inflated without attaching so the host can attach the returned root itself.
         val view = inflater.inflate(R.layout.fragment_dj, group, false)
@@ -117,24 +119,24 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun C() {
-        D = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding makes the later callbacks and loaders return early once the view is
         // gone.
         binding = null
     }
 
-    override fun J(view: View) {
-        // This relies on B having built the binding for this view.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This relies on onCreateView having built the binding for this view.
         val b = binding!!
         ThemeColors.applyThemeTints(b.root)
         // 读取路由参数
-        f?.getString("tab")?.let { t -> if (t in tabKeys) tab = t }
+        arguments?.getString("tab")?.let { t -> if (t in tabKeys) tab = t }
         // A blank keyword or a category id of zero or less keeps the current value instead of
         // overwriting it.
-        val kwArg = f?.getString("kw").orEmpty()
+        val kwArg = arguments?.getString("kw").orEmpty()
         if (kwArg.isNotBlank()) keyword = kwArg
-        val catArg = f?.getInt("cat", 0) ?: 0
+        val catArg = arguments?.getInt("cat", 0) ?: 0
         if (catArg > 0) categoryId = catArg
 
         adapter = ServiceListAdapter(
@@ -142,10 +144,9 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
             FieldUpdateLambda(this, 1),
             FieldUpdateLambda(this, 2)
         )
-        N()
-        (b.avatar as RecyclerView).layoutManager = LinearLayoutManager(1)
+        (b.avatar as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), 1, false)
         (b.avatar as RecyclerView).adapter = adapter
-        (b.avatar as RecyclerView).k(ScrollDispatcher(8, this))
+        (b.avatar as RecyclerView).addOnScrollListener(ScrollDispatcher(8, this))
         (b.top as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(17, this))
 
         b.address.setOnClickListener(DaojiaClickListener(this, 0))
@@ -166,8 +167,8 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         }
     }
 
-    override fun F() {
-        D = true
+    override fun onResume() {
+        super.onResume()
         binding ?: return
         // Resuming reloads only after the initial load has run, so the first resume does not fetch
         // twice.
@@ -196,7 +197,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
 
     fun showSearchDialog() {
         if (binding == null) return
-        val ctx = N()
+        val ctx = requireContext()
         val box = EditText(ctx).apply {
             hint = if (tab == "servicer") "搜索服务商名称、简介" else "搜索到家服务、需求标题或内容"
             setText(keyword)
@@ -215,7 +216,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         // With a keyword the title shows it in quotes, for example “保洁”; otherwise it shows the
         // grey placeholder.
         b.title.text = if (keyword.isBlank()) "搜索到家服务、需求" else "“$keyword”"
-        b.title.setTextColor(ColorCompat.getColor(N(), if (keyword.isBlank()) R.color.local_meta else R.color.ink))
+        b.title.setTextColor(ColorCompat.getColor(requireContext(), if (keyword.isBlank()) R.color.local_meta else R.color.ink))
     }
 
     fun updateSegmentBar() {
@@ -276,7 +277,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
     fun showFilterDialog() {
         var clearEntry: Pair<String, DjFormTask>? = null
         if (binding == null) return
-        val ctx = N()
+        val ctx = requireContext()
         // Each row's label and action are kept as one pair, so a row stays tied to its action when
         // the type and status rows are left out for servicer.
         val entries = ArrayList<Pair<String, Any>>()
@@ -386,7 +387,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
                 return "${area.joinNonBlank()}暂无${tabLabel(fragment.tab)}信息"
             if (fragment.categoryId > 0 || fragment.subCategoryId > 0)
                 return "该分类下暂无${tabLabel(fragment.tab)}信息"
-            return if (fragment.tab == "servicer") "换个地区或分类看看" else fragment.q(R.string.empty)
+            return if (fragment.tab == "servicer") "换个地区或分类看看" else fragment.getString(R.string.empty)
         }
 
         @JvmStatic

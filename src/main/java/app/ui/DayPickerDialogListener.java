@@ -48,9 +48,9 @@ public final class DayPickerDialogListener implements DialogInterface.OnClickLis
                         String label = Intrinsics.areEqual(re.code, this$0.categoryCode) ? UiHelper.concat("\u00b7 ", re.name) : re.name;
                         items.add(label);
                     }
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0.N());
-                    ((g.b_2) dlg.b).d = "\u9009\u62e9\u65f6\u95f4";
-                    dlg.d((CharSequence[]) items.toArray(new String[0]), new TimeSlotPickListener(this$0, list, 0));
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0.requireContext());
+                    dlg.setTitle("\u9009\u62e9\u65f6\u95f4");
+                    dlg.setItems((CharSequence[]) items.toArray(new String[0]), new TimeSlotPickListener(this$0, list, 0));
                     UiHelper.showDialogWithButton(dlg, "\u53d6\u6d88", null);
                     day.code.getClass();
                     return;

@@ -28,7 +28,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ScoOrder order = this.card;
                 Intrinsics.checkNotNullParameter(order, "$c");
-                adapter.onItemClick.i(order);
+                adapter.onItemClick.invoke(order);
                 return;
             }
             // Every mode other than 0 cancels the order. Any new mode must be handled before this
@@ -38,7 +38,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ScoOrder order = this.card;
                 Intrinsics.checkNotNullParameter(order, "$c");
-                adapter.onCancelClick.i(order);
+                adapter.onCancelClick.invoke(order);
                 return;
             }
         }

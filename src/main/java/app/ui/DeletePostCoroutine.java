@@ -9,17 +9,17 @@ public final class DeletePostCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Post post;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Builds a new instance bound to the given continuation, runs its body at once and returns
         // Unit.
         DeletePostCoroutine coroutine = new DeletePostCoroutine(activity, post, (kotlin.coroutines.Continuation) obj);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.n(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         final ThreadActivity owner = activity;
         final Post p = post;

@@ -35,7 +35,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ThreadsActivity threadsActivity;
         String status = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 return unit;
             }
             case 2:
-                ((OrderAdapter) obj2).onRefundClick.i((app.model.ShopGood) obj);
+                ((OrderAdapter) obj2).onRefundClick.invoke((app.model.ShopGood) obj);
                 return unit;
             case 3: {
                 ScOrderDetailActivity scOrderDetailActivity = (ScOrderDetailActivity) obj2;
@@ -98,7 +98,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
             }
             case 7: {
                 CommunityFragment communityFragment = (CommunityFragment) obj2;
-                AppUi.handleMenuItemClick(communityFragment.M(), (app.model.NavItem) obj, null, 12);
+                AppUi.handleMenuItemClick(communityFragment.requireActivity(), (app.model.NavItem) obj, null, 12);
                 return unit;
             }
             case 8: {

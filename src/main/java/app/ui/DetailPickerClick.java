@@ -64,7 +64,7 @@ public final class DetailPickerClick implements View.OnClickListener {
                         }
                         // Addresses are matched by id. Payment methods below use selected.a
                         // directly as a list position.
-                        if (((JSONObject) idIterator.next()).optInt("id") == intRef.a) {
+                        if (((JSONObject) idIterator.next()).optInt("id") == intRef.element) {
                             break;
                         }
                         index++;
@@ -88,7 +88,7 @@ public final class DetailPickerClick implements View.OnClickListener {
                 // Nothing is shown when there are no payment methods. selected.a must be a valid
                 // position, or -1 for no checked row.
                 if (items.length != 0) {
-                    new AlertDialog.Builder(scGoodsDetailActivity).setTitle("选择支付方式").setSingleChoiceItems((CharSequence[]) items, intRef.a, new AddressPaymentDialogListener(intRef, textView, list)).setNegativeButton("取消", null).show();
+                    new AlertDialog.Builder(scGoodsDetailActivity).setTitle("选择支付方式").setSingleChoiceItems((CharSequence[]) items, intRef.element, new AddressPaymentDialogListener(intRef, textView, list)).setNegativeButton("取消", null).show();
                 }
                 return;
         }

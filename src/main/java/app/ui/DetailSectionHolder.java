@@ -6,7 +6,7 @@ import app.ui.binding.SqPageBinding;
  * Holds the page binding so its views can be reached directly. The binding's root becomes the item
  * view.
  */
-public final class DetailSectionHolder extends h1.v1_2 {
+public final class DetailSectionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final ShopAdapter source;
    public final SqPageBinding item;
 

@@ -35,7 +35,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
                 HdCard c = (HdCard) obj;
                 Intrinsics.checkNotNullParameter(c, "c");
                 int i2 = HdDetailActivity.DEFAULT_LID;
-                NavHelpersKt.openHdDetail(activityListFragment.N(), c.lid, c.title);
+                NavHelpersKt.openHdDetail(activityListFragment.requireContext(), c.lid, c.title);
                 return iVar;
             case 1:
                 // The string is only null-checked. Any value triggers a reload.

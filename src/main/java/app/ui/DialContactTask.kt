@@ -27,12 +27,11 @@ internal suspend fun dialContactTask(
 		page.job = job.copy(tel = tel, telFull = true)
 		page.binding.authorText.setText("拨电话")
 		val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(page)
-		val params = builder.b as g.b_2
-		params.d = "联系电话"
-		params.f = "${job.lxr.ifBlank { job.job.name }}  $tel"
-		builder.g("拨打", DialogActionListener(page, 19, tel))
-		builder.e("复制", null)
-		builder.a().show()
+		builder.setTitle("联系电话")
+		builder.setMessage("${job.lxr.ifBlank { job.job.name }}  $tel")
+		builder.setPositiveButton("拨打", DialogActionListener(page, 19, tel))
+		builder.setNegativeButton("复制", null)
+		builder.create().show()
 	} catch (e: Exception) {
 		// Any failure, including a parse error, goes to the shared handler, whose callback closes
 		// the page.

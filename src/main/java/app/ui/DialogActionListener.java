@@ -117,12 +117,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                     linearLayout.addView(editText, new LinearLayout.LayoutParams(-1, -2));
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
-                    g.b_2 alertParams = (g.b_2) builder.b;
-                    alertParams.d = "激活码入驻";
-                    alertParams.r = linearLayout;
-                    builder.g("确定", new InputDialogListener(0, channelPublishActivity, editText, textView, packs));
-                    builder.e("取消", null);
-                    builder.i();
+                    builder.setTitle("激活码入驻");
+                    builder.setView(linearLayout);
+                    builder.setPositiveButton("确定", new InputDialogListener(0, channelPublishActivity, editText, textView, packs));
+                    builder.setNegativeButton("取消", null);
+                    builder.show();
                 }
                 return;
             }
@@ -200,7 +199,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (!kotlin.text.StringsKt.isBlank(webUrl)) {
                     SqNavigation.openWeb(context, webUrl, "我的商家");
                 } else {
-                    onStore.a();
+                    onStore.invoke();
                 }
                 return;
             }

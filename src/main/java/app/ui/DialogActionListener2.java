@@ -111,7 +111,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) first;
                 // A non-null callback takes precedence, and the URL is then ignored.
                 if (onOpen != null) {
-                    onOpen.a();
+                    onOpen.invoke();
                 } else if (kotlin.text.StringsKt.isBlank(url)) {
                     UrlRouter.showToast(context, "该功能暂未开放");
                 } else if (kotlin.text.StringsKt.isBlank(url)) {

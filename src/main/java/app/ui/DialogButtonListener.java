@@ -31,13 +31,13 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Only close when the callback accepts the input
-                if ((Boolean) callback.a()) {
+                if ((Boolean) callback.invoke()) {
                     dialog.dismiss();
                 }
                 return;
             default:
                 dialog.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
         }
     }

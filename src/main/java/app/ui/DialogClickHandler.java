@@ -103,13 +103,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Shows the agreement with a decline button and an accept button. Only accept has
                 // a listener, tied to the checkbox; decline has none.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder((Context) this.first);
-                g.b_2 params = (g.b_2) builder.b;
-                params.d = name;
+                builder.setTitle(name);
                 // The body is converted from HTML to text before it is shown.
-                params.f = NavHelpersKt.htmlToText(body);
-                builder.e("不同意", null);
-                builder.g("我已阅读并同意此协议", new DialogActionListener(3, checkBox));
-                builder.a().show();
+                builder.setMessage(NavHelpersKt.htmlToText(body));
+                builder.setNegativeButton("不同意", null);
+                builder.setPositiveButton("我已阅读并同意此协议", new DialogActionListener(3, checkBox));
+                builder.create().show();
                 return;
             }
             case 3: {

@@ -139,20 +139,19 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (isMoney) {
                     String strJ = androidx.emoji2.text.w_2.j(kotlin.text.StringsKt.isBlank(str6) ? androidx.emoji2.text.w_2.m(new StringBuilder("查看该内容需 "), telRule.tag, "，是否前往站内支付？") : str6, "\n\n支付完成后返回本页会自动刷新。");
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = "付费查看";
-                    alertParams.f = strJ;
-                    dialogBuilder.g("去支付", new LocalDialogClickListener(clickAction, str4, 1));
-                    dialogBuilder.e("取消", null);
+                    dialogBuilder.setTitle("付费查看");
+                    dialogBuilder.setMessage(strJ);
+                    dialogBuilder.setPositiveButton("去支付", new LocalDialogClickListener(clickAction, str4, 1));
+                    dialogBuilder.setNegativeButton("取消", null);
                     if (!list2.isEmpty()) {
                         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((TipLink) it.next()).title);
                         }
-                        dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 0));
+                        dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 0));
                     }
-                    dialogBuilder.i();
+                    dialogBuilder.show();
                     return;
                 }
                 // State "credits" shows a confirm dialog with the balance. With enough balance the
@@ -168,14 +167,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     balanceText.append(str3);
                     String strJ2 = androidx.emoji2.text.w_2.j(str6, balanceText.append(z ? "。" : "，余额不足。").toString());
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
-                    g.b_2 alertParams2 = (g.b_2) dialogBuilder2.b;
-                    alertParams2.d = "确认解锁";
-                    alertParams2.f = strJ2;
-                    dialogBuilder2.g(z ? "确认解锁" : "知道了", new PickerClickListener(telRule, owner3, context3, index, str3, unlockCallback));
-                    dialogBuilder2.e("取消", null);
+                    dialogBuilder2.setTitle("确认解锁");
+                    dialogBuilder2.setMessage(strJ2);
+                    dialogBuilder2.setPositiveButton(z ? "确认解锁" : "知道了", new PickerClickListener(telRule, owner3, context3, index, str3, unlockCallback));
+                    dialogBuilder2.setNegativeButton("取消", null);
                     // Tip links are listed only when the balance is short and links exist.
                     if (z || list2.isEmpty()) {
-                        dialogBuilder2.i();
+                        dialogBuilder2.show();
                         return;
                     }
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -183,8 +181,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     while (it2.hasNext()) {
                         arrayList2.add(((TipLink) it2.next()).title);
                     }
-                    dialogBuilder2.d((CharSequence[]) arrayList2.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 1));
-                    dialogBuilder2.i();
+                    dialogBuilder2.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new PickItemClickListener(clickAction, telRule, 1));
+                    dialogBuilder2.show();
                     return;
                 }
                 // Any other state unlocks at once, with no dialog.

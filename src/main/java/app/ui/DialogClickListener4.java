@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import cn.velbedex.ui.ChannelPublishActivity;
 
-import app.util.collect.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ShangquanCat;
 import app.model.ShangquanMeta;

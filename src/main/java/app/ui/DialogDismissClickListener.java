@@ -26,11 +26,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 Set set = QzFragment.validTabs;
                 dialog.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
             default:
                 dialog.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
         }
     }

@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import g2.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both kinds dismiss the dialog first, then run the item's callback.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final TitledItem item;
-    public final k_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int kind;
 
-    public DialogDismissListener(k_2 dialog, TitledItem titledItem, int kind) {
+    public DialogDismissListener(BottomSheetDialog dialog, TitledItem titledItem, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.item = titledItem;
@@ -23,11 +23,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 this.dialog.dismiss();
-                this.item.callback.a();
+                this.item.callback.invoke();
                 return;
             default:
                 this.dialog.dismiss();
-                this.item.callback.a();
+                this.item.callback.invoke();
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 // The dialog is dismissed before the action runs, so anything the action opens
                 // appears with the dialog already gone.
                 dialog2.dismiss();
-                menuEntry.action.a();
+                menuEntry.action.invoke();
                 return;
             case 1:
                 androidx.appcompat.app.AppCompatDialog dialog22 = this.dialog;
@@ -35,7 +35,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 MenuEntry menuEntry2 = this.holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuEntry2, "$c");
                 dialog22.dismiss();
-                menuEntry2.action.a();
+                menuEntry2.action.invoke();
                 return;
             default:
                 androidx.appcompat.app.AppCompatDialog dialog23 = this.dialog;
@@ -43,7 +43,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 MenuEntry menuEntry3 = this.holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuEntry3, "$c");
                 dialog23.dismiss();
-                menuEntry3.action.a();
+                menuEntry3.action.invoke();
                 return;
         }
     }

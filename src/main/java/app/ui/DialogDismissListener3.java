@@ -33,7 +33,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 // Dismiss comes first, so the dialog is already closed if the callback throws or
                 // opens another screen.
                 object.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 Function0 callback = this.callback;
                 Intrinsics.checkNotNullParameter((Object)callback, (String)"$onHome");
                 object.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 Function0 callback = this.callback;
                 Intrinsics.checkNotNullParameter((Object)callback, (String)"$onHome");
                 object.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 Function0 callback = this.callback;
                 Intrinsics.checkNotNullParameter((Object)callback, (String)"$onMsg");
                 object.dismiss();
-                callback.a();
+                callback.invoke();
                 return;
             }
         }

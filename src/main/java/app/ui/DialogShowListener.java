@@ -62,7 +62,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BaItem baItem = (BaItem) this.callback;
                 // Mode 0 hands both maps, the action and the item captured at construction to the
                 // new DialogClickListener.
-                dialog.i(-1).setOnClickListener(new DialogClickListener(brandAdminListActivity, dialog, linkedHashMap, linkedHashMap2, baAction, baItem));
+                dialog.getButton(-1).setOnClickListener(new DialogClickListener(brandAdminListActivity, dialog, linkedHashMap, linkedHashMap2, baAction, baItem));
                 return;
             default:
                 EditText editText = (EditText) this.picked;
@@ -70,7 +70,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 s_2 owner = (s_2) this.action;
                 FeedItem feedItem = (FeedItem) this.target;
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.callback;
-                Button button = dialog.i(-1);
+                Button button = dialog.getButton(-1);
                 // The button itself is also passed to CommentSubmitListener, together with the
                 // dialog and the done callback.
                 button.setOnClickListener(new CommentSubmitListener(editText, context, button, owner, feedItem, dialog, onDone));

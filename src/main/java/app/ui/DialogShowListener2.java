@@ -40,7 +40,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNullParameter((Object)callback, (String)"$onOk");
                 // Button -1 is DialogInterface.BUTTON_POSITIVE; its click now goes to
                 // DialogButtonListener.
-                alertDialog2.i(-1).setOnClickListener(new DialogButtonListener(callback, alertDialog2));
+                alertDialog2.getButton(-1).setOnClickListener(new DialogButtonListener(callback, alertDialog2));
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNullParameter((Object)ref, (String)"$dlg");
                 AppCompatActivity payActivity = (PayActivity)var3_3;
                 Intrinsics.checkNotNullParameter((Object)payActivity, (String)"this$0");
-                Object dlg = ref.a;
+                Object dlg = ref.element;
                 // ref.a must be set before the dialog is shown; if it is null the method throws.
                 if (dlg == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"dlg");

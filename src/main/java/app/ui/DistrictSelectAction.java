@@ -15,7 +15,7 @@ public final class DistrictSelectAction extends kotlin.jvm.internal.Lambda imple
     public final String name;
 
     @Override
-    public final Object b(Object kindObj, Object listObj) {
+    public final Object invoke(Object kindObj, Object listObj) {
         String kind = (String) kindObj;
         List list = (List) listObj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");

@@ -10,8 +10,7 @@ import app.model.DjDetail;
 import app.model.DjItem;
 import app.model.DjServiceInfo;
 import app.ui.binding.DjDetailBinding;
-import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import cn.velbedex.ui.ChatActivity;
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.LoginActivity;
@@ -81,7 +80,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                         // Two entries always appear. The third is added only for non-owners and
                         // the last two only when canManage, so the menu holds two to five items in
                         // that order.
-                        List items = ArrayUtils.S(new String[]{"\u5237\u65b0", "\u590d\u5236\u94fe\u63a5"});
+                        List items = CollectionsKt.listOf(new String[]{"\u5237\u65b0", "\u590d\u5236\u94fe\u63a5"});
                         ArrayList arrayList = new ArrayList(items);
                         if (!detail.isOwner) {
                             arrayList.add("\u4e3e\u62a5");
@@ -211,7 +210,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                     UrlRouter.showToast(activity, "\u8fd8\u6ca1\u6709\u6536\u5230\u62a5\u4ef7");
                                     return;
                                 }
-                                ArrayList actions = new ArrayList(CollectionUtil.V(list));
+                                ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 for (DjBj djBj : (List<DjBj>) list) {
                                     String price = djBj.price;
                                     if (kotlin.text.StringsKt.isBlank(price)) {
@@ -285,21 +284,19 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                     return;
                                 } else if (kotlin.text.StringsKt.contains(bjTip, "\u5165\u9a7b", false)) {
                                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                                    g.b_2 alertParams = (g.b_2) builder.b;
-                                    alertParams.d = "\u9700\u8981\u670d\u52a1\u5546\u8eab\u4efd";
-                                    alertParams.f = bjTip;
-                                    builder.g("\u53bb\u5165\u9a7b", new DjDetailDialogListener(activity, 1));
-                                    builder.e("\u53d6\u6d88", null);
-                                    builder.a().show();
+                                    builder.setTitle("\u9700\u8981\u670d\u52a1\u5546\u8eab\u4efd");
+                                    builder.setMessage(bjTip);
+                                    builder.setPositiveButton("\u53bb\u5165\u9a7b", new DjDetailDialogListener(activity, 1));
+                                    builder.setNegativeButton("\u53d6\u6d88", null);
+                                    builder.create().show();
                                     return;
                                 } else {
                                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                                    g.b_2 alertParams2 = (g.b_2) builder2.b;
-                                    alertParams2.d = "\u63d0\u793a";
-                                    alertParams2.f = bjTip;
-                                    builder2.f("\u5237\u65b0\u4e00\u4e0b", new DjDetailDialogListener(activity, 0));
-                                    builder2.g("\u77e5\u9053\u4e86", null);
-                                    builder2.a().show();
+                                    builder2.setTitle("\u63d0\u793a");
+                                    builder2.setMessage(bjTip);
+                                    builder2.setNeutralButton("\u5237\u65b0\u4e00\u4e0b", new DjDetailDialogListener(activity, 0));
+                                    builder2.setPositiveButton("\u77e5\u9053\u4e86", null);
+                                    builder2.create().show();
                                     return;
                                 }
                             }

@@ -22,7 +22,7 @@ public final class DjFormCallback extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DjMeta djMeta = this.form;
         DjFormActivity djFormActivity = this.activity;

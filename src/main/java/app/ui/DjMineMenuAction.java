@@ -18,7 +18,7 @@ public final class DjMineMenuAction extends kotlin.jvm.internal.Lambda implement
     public final DjMineActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {

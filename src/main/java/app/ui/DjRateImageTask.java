@@ -23,17 +23,17 @@ public final class DjRateImageTask extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((DjRateImageTask) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DjRateImageTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DjRateImageTask(this.this$0, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // ReportImageTask passes the same 1280 and 1900000, so change both classes together if the
         // limits change.

@@ -3,22 +3,21 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Tab 编辑器拖动排序逻辑。 */
-public final class DragSortCallback extends h1.f0_2 {
+public final class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public final int mode;
-    public final h1.v0_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
     /**
      * The mode decides whether moved items are cast to TabEditItem2 (mode 0) or to TabEditItem.
      */
-    public DragSortCallback(h1.v0_2 chatAdapter, int n) {
+    public DragSortCallback(androidx.recyclerview.widget.RecyclerView.Adapter chatAdapter, int n) {
         super();
-        this.a = -1;
         this.mode = n;
         this.adapter = chatAdapter;
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, h1.v1_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         // Both modes return the same flag value for every holder, so the modes differ only in how
         // a move is handled.
         switch (this.mode) {
@@ -36,16 +35,16 @@ public final class DragSortCallback extends h1.f0_2 {
     }
 
     @Override
-    public final boolean g(RecyclerView recyclerView, h1.v1_2 viewHolder, h1.v1_2 viewHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder2) {
         switch (this.mode) {
             case 0:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "s");
-                    // A move is refused when either position from c() is negative or the item is
+                    // A move is refused when either adapter position is negative or the item is
                     // dropped onto itself.
-                    int from = viewHolder.c();
-                    int to = viewHolder2.c();
+                    int from = viewHolder.getBindingAdapterPosition();
+                    int to = viewHolder2.getBindingAdapterPosition();
                     if (from < 0) return false;
                     if (to < 0) return false;
                     if (from == to) return false;
@@ -54,17 +53,17 @@ public final class DragSortCallback extends h1.f0_2 {
                     // to. For example, moving from 0 to 2 in [A,B,C] gives [B,C,A].
                     TabEditItem2 tabEditItem2 = (TabEditItem2) chipAdapter.items.remove(from);
                     chipAdapter.items.add(to, tabEditItem2);
-                    // The list changes before h is called with from and to, so the two stay in
+                    // The list changes before notifyItemMoved is called with from and to, so the two stay in
                     // step.
-                    chipAdapter.h(from, to);
+                    chipAdapter.notifyItemMoved(from, to);
                     return true;
                 }
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "r");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "s");
-                    int from = viewHolder.c();
-                    int to = viewHolder2.c();
+                    int from = viewHolder.getBindingAdapterPosition();
+                    int to = viewHolder2.getBindingAdapterPosition();
                     if (from < 0) return false;
                     if (to < 0) return false;
                     if (from == to) return false;
@@ -73,14 +72,14 @@ public final class DragSortCallback extends h1.f0_2 {
                     // cast throws.
                     TabEditItem tabEditItem = (TabEditItem) chipAdapter.items.remove(from);
                     chipAdapter.items.add(to, tabEditItem);
-                    chipAdapter.h(from, to);
+                    chipAdapter.notifyItemMoved(from, to);
                     return true;
                 }
         }
     }
 
     @Override
-    public final void h(h1.v1_2 viewHolder) {
+    public final void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int direction) {
         // Neither mode does anything beyond the argument check.
         switch (this.mode) {
             case 0:

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * request.b must be an ImageView, or the cast in the constructor throws.
  */
-public final class EmojiImageViewHolder extends h1.v1_2 {
+public final class EmojiImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final androidx.emoji2.text.r_2 request;
 

@@ -66,7 +66,7 @@ public abstract class EmojiPanel {
             rowLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             for (MenuEntry menuEntry : row) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(menuEntry);
-                View itemView = (View) cellFactory.i(menuEntry);
+                View itemView = (View) cellFactory.invoke(menuEntry);
                 // Zero width with weight 1 splits each row into five equal columns. The fillers
                 // keep the last row's cells the same width as the rows above.
                 itemView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1F));

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class EmojiViewHolder extends h1.v1_2 {
+public final class EmojiViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final v_2 binding;
     public final Handler handler;
 

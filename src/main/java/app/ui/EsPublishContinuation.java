@@ -2,8 +2,8 @@ package app.ui;
 
 import cn.velbedex.ui.EsPublishActivity;
 
-import continuation.Continuation;
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended EsPublishActivity.submit call between resumptions.

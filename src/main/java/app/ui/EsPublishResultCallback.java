@@ -19,7 +19,7 @@ public final class EsPublishResultCallback implements androidx.activity.result.A
     }
 
     @Override // c.b_2
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         EsPublishActivity esPublishActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -29,17 +29,17 @@ public final class EventForwarder extends Lambda implements Function1 {
             case 0:
                 HdAct hdAct = (HdAct) obj;
                 Intrinsics.checkNotNullParameter(hdAct, "a");
-                this.adapter.onCardAction.b(((CardItem3) this.item).card, hdAct);
+                this.adapter.onCardAction.invoke(((CardItem3) this.item).card, hdAct);
                 return Unit.INSTANCE;
             case 1:
                 HdAct hdAct2 = (HdAct) obj;
                 Intrinsics.checkNotNullParameter(hdAct2, "a");
-                this.adapter.onOrderAction.b(((OrderItem) this.item).order, hdAct2);
+                this.adapter.onOrderAction.invoke(((OrderItem) this.item).order, hdAct2);
                 return Unit.INSTANCE;
             default:
                 HdAct hdAct3 = (HdAct) obj;
                 Intrinsics.checkNotNullParameter(hdAct3, "a");
-                this.adapter.onBmAction.b(((BitmapHolder) this.item).bitmap, hdAct3);
+                this.adapter.onBmAction.invoke(((BitmapHolder) this.item).bitmap, hdAct3);
                 return Unit.INSTANCE;
         }
     }

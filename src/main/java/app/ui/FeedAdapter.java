@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.api.ActivityActions;
 import app.api.ImageLoader;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.filter.PicturePanel;
 import app.model.Author;
 import app.model.Circle;
@@ -49,15 +49,12 @@ import app.ui.binding.PersonItemHolder;
 import app.ui.binding.SectionHeaderHolder;
 import app.ui.binding.SimpleCardBinding;
 import app.ui.listener.ClickDispatcher;
-import app.util.ValuePair;
+import kotlin.Pair;
 import app.util.ViewUtils;
-import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionUtil;
-import app.util.collect.EmptyItems;
-import app.util.collect.IterableUtil;
-import app.util.text.StringNumbers;
-import app.util.text.StringTrimmer;
-import app.util.text.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import tickets.ImageUploader;
 
 import cn.velbedex.R;
@@ -93,7 +90,7 @@ public final class FeedAdapter extends ChatAdapter {
     public final Object items;
     /**
      * For kinds 5 and 8 this is the QzActions or SqActions handler. For the other kinds it is the
-     * row list. Kinds 1, 2, 4, 6 and 7 start with EmptyItems.INSTANCE, so they report zero rows
+     * row list. Kinds 1, 2, 4, 6 and 7 start with EmptyList.INSTANCE, so they report zero rows
      * until a list is assigned here. The field is not final so that a new list can be assigned.
      */
     public Object source;
@@ -220,7 +217,7 @@ public final class FeedAdapter extends ChatAdapter {
                 Handler handler = ImageLoader.mainHandler;
                 ImageLoader.display(b.iconView, null);
                 SpannableStringBuilder price = new SpannableStringBuilder();
-                Double rate = StringNumbers.toDoubleOrNull(null);
+                Double rate = StringsKt.toDoubleOrNull(null);
                 if ((rate != null ? rate.doubleValue() : 0.0) > 0.0) {
                     price.append("佣金比例：");
                     throw null;
@@ -263,8 +260,8 @@ public final class FeedAdapter extends ChatAdapter {
                 String desc = page.desc;
                 descView.setText(desc);
                 // The title and description collapse when empty instead of leaving blank space.
-                ViewExt.setVisible(titleView, !StringUtils.isEmpty(title));
-                ViewExt.setVisible(descView, !StringUtils.isEmpty(desc));
+                ViewExt.setVisible(titleView, !StringsKt.isBlank(title));
+                ViewExt.setVisible(descView, !StringsKt.isBlank(desc));
                 return;
             }
             case 4: {
@@ -276,7 +273,7 @@ public final class FeedAdapter extends ChatAdapter {
                 // do not keep it.
                 ViewExt.setVisible(dot, notice.unread);
                 String title = notice.title;
-                boolean noTitle = StringUtils.isEmpty(title);
+                boolean noTitle = StringsKt.isBlank(title);
                 // The type doubles as the heading when the title is empty. It is also shown in its
                 // own label whenever it is non-empty.
                 String type = notice.type;
@@ -284,10 +281,10 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView textView = (TextView) b4.otherProvider;
                 String text = notice.text;
                 textView.setText(text);
-                ViewExt.setVisible(textView, !StringUtils.isEmpty(text));
+                ViewExt.setVisible(textView, !StringsKt.isBlank(text));
                 TextView typeView = (TextView) b4.countProvider;
                 typeView.setText(type);
-                ViewExt.setVisible(typeView, !StringUtils.isEmpty(type));
+                ViewExt.setVisible(typeView, !StringsKt.isBlank(type));
                 ((TextView) b4.lastKey).setText(notice.time);
                 ((LinearLayout) b4.root).setOnClickListener(new ItemClickAction((NoticeActivity) host, 18, notice));
                 return;
@@ -305,7 +302,7 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView more = b5.more;
                     String moreText = divider.title;
                     more.setText(moreText);
-                    ViewExt.setVisible(more, !StringUtils.isEmpty(moreText));
+                    ViewExt.setVisible(more, !StringsKt.isBlank(moreText));
                     more.setOnClickListener(new NewsClickListener(this, item7));
                     b5.title.setOnClickListener(new NewsClickListener(item7, this));
                 } else if (item7 instanceof TextMessage) {
@@ -337,11 +334,11 @@ public final class FeedAdapter extends ChatAdapter {
                     b7.stat.setText(stat);
                     TextView intro = b7.intro;
                     String introText = c.intro;
-                    ViewExt.setVisible(intro, !StringUtils.isEmpty(introText));
+                    ViewExt.setVisible(intro, !StringsKt.isBlank(introText));
                     intro.setText(introText);
                     TextView state = b7.state;
                     String statusText = c.statusText;
-                    ViewExt.setVisible(state, !StringUtils.isEmpty(statusText));
+                    ViewExt.setVisible(state, !StringsKt.isBlank(statusText));
                     state.setText(statusText);
                     TextView paid = b7.paid;
                     ViewExt.setVisible(paid, c.isPaid());
@@ -374,13 +371,13 @@ public final class FeedAdapter extends ChatAdapter {
                     b8.joined.setText("#" + t.name);
                     ImageView icon = b8.icon;
                     String logo = t.logo;
-                    ViewExt.setVisible(icon, !StringUtils.isEmpty(logo));
+                    ViewExt.setVisible(icon, !StringsKt.isBlank(logo));
                     Handler handler = ImageLoader.mainHandler;
                     ImageLoader.roundCorners(icon);
                     ImageLoader.showImageDefault(icon, logo, R.drawable.ic_group, 24);
                     TextView desc = b8.desc;
                     String introText = t.intro;
-                    ViewExt.setVisible(desc, !StringUtils.isEmpty(introText));
+                    ViewExt.setVisible(desc, !StringsKt.isBlank(introText));
                     desc.setText(introText);
                     // The stat reads "<posts> 参与 · <views> 浏览", each count passed through
                     // formatCount.
@@ -403,13 +400,13 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView level = (TextView) b9.extras;
                     // The level label shows only when levelLabel() is non-empty. Otherwise its
                     // text is left as it was but hidden.
-                    ViewExt.setVisible(level, !StringUtils.isEmpty(author.levelLabel()));
-                    if (!StringUtils.isEmpty(author.levelLabel())) {
+                    ViewExt.setVisible(level, !StringsKt.isBlank(author.levelLabel()));
+                    if (!StringsKt.isBlank(author.levelLabel())) {
                         level.setText(author.levelLabel());
                     }
                     // An empty `ago` shows as "回复于 刚刚".
                     String ago = p.ago;
-                    ((TextView) b9.header).setText(UiHelper.concatStrings("回复于 ", StringUtils.isEmpty(ago) ? "刚刚" : ago));
+                    ((TextView) b9.header).setText(UiHelper.concatStrings("回复于 ", StringsKt.isBlank(ago) ? "刚刚" : ago));
                     ((TextView) b9.banner).setText(androidx.emoji2.text.w_2.j(JsonModelParser.formatCount(p.views), "浏览"));
                     TextView badge = b9.subtitle;
                     boolean best = p.best;
@@ -419,8 +416,8 @@ public final class FeedAdapter extends ChatAdapter {
                     // non-empty status text wins; otherwise pinned gives "置顶" and best gives "热".
                     // The last fallback is reached only when none of the three hold, which is
                     // exactly when the badge is hidden.
-                    ViewExt.setVisible(badge, top || best || !StringUtils.isEmpty(headline));
-                    if (StringUtils.isEmpty(headline)) {
+                    ViewExt.setVisible(badge, top || best || !StringsKt.isBlank(headline));
+                    if (StringsKt.isBlank(headline)) {
                         if (top) {
                             headline = "置顶";
                         } else if (best) {
@@ -432,30 +429,30 @@ public final class FeedAdapter extends ChatAdapter {
                     badge.setText(headline);
                     TextView titleView = (TextView) b9.body;
                     String title = p.title;
-                    ViewExt.setVisible(titleView, !StringUtils.isEmpty(title));
+                    ViewExt.setVisible(titleView, !StringsKt.isBlank(title));
                     titleView.setText(title);
                     TextView bodyView = b9.count;
-                    boolean noTitle = StringUtils.isEmpty(title);
+                    boolean noTitle = StringsKt.isBlank(title);
                     String text = p.text;
                     // The body text shows only when the post has no title, so a row never shows
                     // both.
-                    ViewExt.setVisible(bodyView, noTitle && !StringUtils.isEmpty(text));
+                    ViewExt.setVisible(bodyView, noTitle && !StringsKt.isBlank(text));
                     bodyView.setText(text);
                     TextView lock = (TextView) b9.actionButton;
                     ViewExt.setVisible(lock, p.locked);
                     String lockTip = p.lockTip;
                     // Locked posts show their own tip, or a default one when the tip is empty.
-                    lock.setText(StringUtils.isEmpty(lockTip) ? "该内容暂不可见" : lockTip);
+                    lock.setText(StringsKt.isBlank(lockTip) ? "该内容暂不可见" : lockTip);
                     // Only the first image is shown. A post with no images gives "", which hides
                     // the thumbnail.
-                    String pic = (String) CollectionUtil.firstOrNull(p.images);
+                    String pic = (String) CollectionsKt.firstOrNull(p.images);
                     if (pic == null) {
                         pic = "";
                     }
                     ImageView thumb = (ImageView) b9.owner;
-                    ViewExt.setVisible(thumb, !StringUtils.isEmpty(pic));
+                    ViewExt.setVisible(thumb, !StringsKt.isBlank(pic));
                     // The thumbnail listener is set only when there is an image.
-                    if (!StringUtils.isEmpty(pic)) {
+                    if (!StringsKt.isBlank(pic)) {
                         ImageLoader.showImageDefault(thumb, pic, R.drawable.img_placeholder, 24);
                         thumb.setOnClickListener(new PostClickListener2(act, p, 0));
                     }
@@ -481,7 +478,7 @@ public final class FeedAdapter extends ChatAdapter {
                     // The selected state and the colour both follow `liked`; the brand colour is
                     // used when liked.
                     like.setSelected(liked);
-                    like.setTextColor(ColorCompat.getColor(ctx, liked ? R.color.brand : R.color.ink_faint));
+                    like.setTextColor(ContextCompat.getColor(ctx, liked ? R.color.brand : R.color.ink_faint));
                     // Listener codes: 0 for the thumbnail, 2 for the like, 3 for the whole row.
                     // The circle link uses the other constructor.
                     like.setOnClickListener(new PostClickListener2(act, p, 2));
@@ -496,7 +493,7 @@ public final class FeedAdapter extends ChatAdapter {
                     SimpleDateFormat format = ActivityUiHelper.monthDayFormat;
                     // The list is presized from the banner count. Each banner becomes an HdLink
                     // with an empty first field, its url and its image.
-                    ArrayList links = new ArrayList<>(IterableUtil.sizeOrDefault(banners));
+                    ArrayList links = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
                     for (QzBanner banner : (Iterable<QzBanner>) banners) {
                         links.add(new HdLink("", banner.url, banner.img));
                     }
@@ -562,8 +559,8 @@ public final class FeedAdapter extends ChatAdapter {
                     LayoutInflater inflater2 = LayoutInflater.from(ctx2);
                     ImageView rankImg = (ImageView) b11.image;
                     // The image is hidden, and not loaded, when the url is empty.
-                    ViewExt.setVisible(rankImg, !StringUtils.isEmpty(img));
-                    if (!StringUtils.isEmpty(img)) {
+                    ViewExt.setVisible(rankImg, !StringsKt.isBlank(img));
+                    if (!StringsKt.isBlank(img)) {
                         ImageLoader.showImageDefault(rankImg, img, 0, 28);
                     }
                     ViewGroup list = (LinearLayout) b11.list;
@@ -588,7 +585,7 @@ public final class FeedAdapter extends ChatAdapter {
                                     no.setText(String.valueOf(number));
                                     no.setBackgroundResource(R.drawable.bg_qz_rank);
                                     // The first three places get their own badge colour.
-                                    int color = ColorCompat.getColor(ctx2,
+                                    int color = ContextCompat.getColor(ctx2,
                                             index != 0
                                             ? index != 1 ? index != 2 ? R.color.qz_rank_rest : R.color.qz_rank_3
                                             : R.color.qz_rank_2 : R.color.qz_rank_1);
@@ -623,7 +620,7 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView titleView = b12.titleView;
                 String title = order.title;
                 // Falls back to the order name when the title is empty.
-                titleView.setText(StringUtils.isEmpty(title) ? order.name : title);
+                titleView.setText(StringsKt.isBlank(title) ? order.name : title);
                 int status = order.status;
                 // Status 1 gets "+¥" at full opacity; every other status gets "¥" at half opacity.
                 // Whole amounts drop their decimals: status 1 with 8.0 pairs "+¥" with "8", and
@@ -640,23 +637,23 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView typeView = b12.infoView;
                 String typeText = order.typeText;
                 typeView.setText(typeText);
-                ViewExt.setVisible(typeView, !StringUtils.isEmpty(typeText));
+                ViewExt.setVisible(typeView, !StringsKt.isBlank(typeText));
                 // The status and confirmation texts are joined by " · ", skipping empty ones.
                 // ("A", "") gives "A", and ("A", "B") gives "A · B".
-                Iterable parts = ArrayUtils.asList(new String[]{order.statusText, order.confirmText});
+                Iterable parts = ArraysKt.asList(new String[]{order.statusText, order.confirmText});
                 ArrayList shown = new ArrayList<>();
                 for (Object part : parts) {
-                    if (!StringUtils.isEmpty((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         shown.add(part);
                     }
                 }
-                b12.labelView.setText(CollectionUtil.joinToString(shown, " · ", null, null, null, 62));
+                b12.labelView.setText(CollectionsKt.joinToString(shown, " · ", "", "", -1, "...", null));
                 b12.nameView.setText(order.time);
                 b12.secondaryView.setText("订单号 " + order.orderId);
                 TextView remarkView = b12.tertiaryView;
                 String remark = order.remark;
                 remarkView.setText(remark);
-                ViewExt.setVisible(remarkView, !StringUtils.isEmpty(remark));
+                ViewExt.setVisible(remarkView, !StringsKt.isBlank(remark));
                 int uid = order.uid;
                 QzOrdersActivity activity = (QzOrdersActivity) host;
                 ImageView avatar = b12.iconView;
@@ -707,7 +704,7 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView more = b14.more;
                     String subtitle = titled.subtitle;
                     more.setText(subtitle);
-                    ViewExt.setVisible(more, !StringUtils.isEmpty(subtitle));
+                    ViewExt.setVisible(more, !StringsKt.isBlank(subtitle));
                 } else if (entry instanceof CardItem2) {
                     CouponItemHolder holder15 = (CouponItemHolder) holder;
                     CardItem2 cardItem = (CardItem2) entry;
@@ -719,7 +716,7 @@ public final class FeedAdapter extends ChatAdapter {
                     nameView.setText(name);
                     String logo = card.logo;
                     // Exactly one of the logo and the letter mark is visible on every bind.
-                    boolean hasLogo = !StringUtils.isEmpty(logo);
+                    boolean hasLogo = !StringsKt.isBlank(logo);
                     TextView letterMark = b15.labelView;
                     ImageView logoView = b15.iconView;
                     if (hasLogo) {
@@ -737,7 +734,7 @@ public final class FeedAdapter extends ChatAdapter {
                         // the name is used, upper-cased with Locale.ROOT so the result does not
                         // depend on the device language.
                         if (initials.length() <= 0) {
-                            initials = StringTrimmer.firstChars(name, 1).toUpperCase(Locale.ROOT);
+                            initials = StringsKt.take(name, 1).toUpperCase(Locale.ROOT);
                         }
                         letterMark.setText(initials);
                     }
@@ -758,51 +755,51 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView stateView = b15.infoView;
                     String statusText = card.statusText;
                     stateView.setText(statusText);
-                    ArrayList infoParts = UiHelper.setViewFlagToList(stateView, !StringUtils.isEmpty(statusText));
+                    ArrayList infoParts = UiHelper.setViewFlagToList(stateView, !StringsKt.isBlank(statusText));
                     // The member count is always present. The franchise name, region and time are
                     // added only when non-empty, and all parts are joined with " · ". For example,
                     // members plus a region give two parts and one separator.
                     infoParts.add("会员 " + JsonModelParser.formatCount(card.members));
                     String fzName = card.fzName;
-                    if (!StringUtils.isEmpty(fzName)) {
+                    if (!StringsKt.isBlank(fzName)) {
                         infoParts.add(fzName);
                     }
                     String region = card.region;
-                    if (!StringUtils.isEmpty(region)) {
+                    if (!StringsKt.isBlank(region)) {
                         infoParts.add(region);
                     }
                     String time = card.time;
-                    if (!StringUtils.isEmpty(time)) {
+                    if (!StringsKt.isBlank(time)) {
                         infoParts.add(time);
                     }
-                    b15.titleView.setText(CollectionUtil.joinToString(infoParts, " · ", null, null, null, 62));
+                    b15.titleView.setText(CollectionsKt.joinToString(infoParts, " · ", "", "", -1, "...", null));
                     TextView introView = b15.tertiaryView;
                     String intro = card.intro;
-                    ViewExt.setVisible(introView, !StringUtils.isEmpty(intro));
+                    ViewExt.setVisible(introView, !StringsKt.isBlank(intro));
                     introView.setText(intro);
                     // Action label and whether the action button is enabled.
-                    ValuePair action;
+                    Pair action;
                     // `mode` must be non-null. "bound" and "pick" are checked first, so in those
                     // modes even a current or joined card keeps an enabled action. Outside those
                     // modes the card state decides. Only a card with status 1 that is not current,
                     // not joined and not browse-only can be joined.
                     if (mode.equals("bound")) {
-                        action = new ValuePair("进入", Boolean.TRUE);
+                        action = new Pair("进入", Boolean.TRUE);
                     } else if (mode.equals("pick")) {
-                        action = new ValuePair("选择", Boolean.TRUE);
+                        action = new Pair("选择", Boolean.TRUE);
                     } else if (current) {
-                        action = new ValuePair("当前", Boolean.FALSE);
+                        action = new Pair("当前", Boolean.FALSE);
                     } else if (joined) {
-                        action = new ValuePair("已加入", Boolean.FALSE);
+                        action = new Pair("已加入", Boolean.FALSE);
                     } else if (card.browseOnly) {
-                        action = new ValuePair("仅浏览", Boolean.FALSE);
+                        action = new Pair("仅浏览", Boolean.FALSE);
                     } else if (card.status != 1) {
-                        action = new ValuePair("未开放", Boolean.FALSE);
+                        action = new Pair("未开放", Boolean.FALSE);
                     } else {
-                        action = new ValuePair("加入", Boolean.TRUE);
+                        action = new Pair("加入", Boolean.TRUE);
                     }
-                    String first = (String) action.first;
-                    boolean second = (Boolean) action.second;
+                    String first = (String) action.getFirst();
+                    boolean second = (Boolean) action.getSecond();
                     TextView actionView = b15.primaryView;
                     actionView.setText(first);
                     // Disabled actions are drawn at 0.45 alpha.
@@ -1295,25 +1292,25 @@ public final class FeedAdapter extends ChatAdapter {
     public FeedAdapter(GdTeamActivity act) {
         this.kind = 2;
         this.items = act;
-        this.source = EmptyItems.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 
     public FeedAdapter(GdOrderActivity act) {
         this.kind = 1;
         this.items = act;
-        this.source = EmptyItems.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 
     public FeedAdapter(QzOrdersActivity act) {
         this.kind = 6;
         this.items = act;
-        this.source = EmptyItems.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 
     public FeedAdapter(QzPeopleActivity act) {
         this.kind = 7;
         this.items = act;
-        this.source = EmptyItems.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 
     /**
@@ -1328,6 +1325,6 @@ public final class FeedAdapter extends ChatAdapter {
     public FeedAdapter(NoticeActivity act) {
         this.kind = 4;
         this.items = act;
-        this.source = EmptyItems.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 }

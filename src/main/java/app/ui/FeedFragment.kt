@@ -54,9 +54,9 @@ class FeedFragment : Fragment(), CircleHost {
         return FeedPage(page, 198, "search", list, result.hasMore)
     }
 
-    override fun A(savedInstanceState: Bundle?) {
-        super.A(savedInstanceState)
-        val args = this.f
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = this.arguments
         if (args != null) {
             tab = args.getString("tab", "recommend")
             forumId = args.getInt("fid", 0)
@@ -69,9 +69,10 @@ class FeedFragment : Fragment(), CircleHost {
         }
     }
 
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val v = inflater.inflate(R.layout.fragment_feed, container, false)
         // Resource id of the view being looked up, reported if it is missing
@@ -106,22 +107,22 @@ class FeedFragment : Fragment(), CircleHost {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun C() {
-        super.C()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared so no view is held after destruction. Callbacks check binding before reloading.
         binding = null
     }
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         val firstResume = !resumed
         resumed = true
-        // The first resume is skipped because J already started a load. Later resumes refresh only
+        // The first resume is skipped because onViewCreated already started a load. Later resumes refresh only
         // the mylocals tab, and only while the view exists and no load is running.
         if (!firstResume && tab == "mylocals" && binding != null && !loading) reload()
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = LocalCenterAdapter(
             Listener { item -> (requireActivity() as LocalCenterActivity).openThread(item) },
             Listener { item -> (requireActivity() as LocalCenterActivity).openCircle(item) },
@@ -137,7 +138,7 @@ class FeedFragment : Fragment(), CircleHost {
         val b = binding!!
         b.list.setLayoutManager(LinearLayoutManager(requireContext()))
         b.list.setAdapter(adapter)
-        b.list.k(object : RecyclerView.OnScrollListener() {
+        b.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Triggers only while scrolling down with the list already at its bottom.
                 if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore()

@@ -22,20 +22,20 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         DaojiaFragment daojiaFragment = this.owner;
         switch (this.kind) {
             case 0: {
                 DjCard djCard = (DjCard) obj;
                 Intrinsics.checkNotNullParameter(djCard, "c");
-                OpenHelper.openDjDetail(daojiaFragment.N(), djCard.listingId, djCard.title);
+                OpenHelper.openDjDetail(daojiaFragment.requireContext(), djCard.listingId, djCard.title);
                 return unit;
             }
             case 1: {
                 DjServiceInfo djServiceInfo = (DjServiceInfo) obj;
                 Intrinsics.checkNotNullParameter(djServiceInfo, "s");
-                OpenHelper.openDjService(daojiaFragment.N(), djServiceInfo.lid, djServiceInfo.name);
+                OpenHelper.openDjService(daojiaFragment.requireContext(), djServiceInfo.lid, djServiceInfo.name);
                 return unit;
             }
             case 2: {

@@ -77,7 +77,7 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
          }
          case 8: {
             GuestListFragment fragment = this.fragment;
-            Context context = fragment.N();
+            Context context = fragment.requireContext();
             LambdaActionHandler onRegionPicked = new LambdaActionHandler(fragment, 3);
             // the region picker needs a lifecycle to load its data in
             androidx.lifecycle.LifecycleOwner owner;

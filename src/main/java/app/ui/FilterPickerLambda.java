@@ -24,7 +24,7 @@ public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         List list;
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -67,10 +67,10 @@ public final class FloatingMenu {
             return null;
         }
         if (view instanceof RecyclerView) {
-            h1.e1_2 layoutManager = ((RecyclerView) view).getLayoutManager();
-            // A RecyclerView counts only when its layout manager's `e()` returns true. Otherwise
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((RecyclerView) view).getLayoutManager();
+            // A RecyclerView counts only when its layout manager can scroll vertically. Otherwise
             // its children are searched like any ViewGroup.
-            if (layoutManager != null && layoutManager.e()) {
+            if (layoutManager != null && layoutManager.canScrollVertically()) {
                 return view;
             }
         }
@@ -402,7 +402,7 @@ public final class FloatingMenu {
                     PriceSource priceSource = this.popup;
                     PagePublish primary = priceSource != null ? priceSource.getPrimary() : null;
                     if (primary != null) {
-                        primary.run.a();
+                        primary.run.invoke();
                         return;
                     } else {
                         AppUi.handleMenuItemClick(this.activity, navItem, null, 12);
@@ -421,7 +421,7 @@ public final class FloatingMenu {
                         if (target instanceof NestedScrollView) {
                             NestedScrollView nestedScrollView = (NestedScrollView) target;
                             // Passes deltas that bring the current scroll back to 0,0.
-                            nestedScrollView.u(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                             return;
                         } else {
                             if (target instanceof ScrollView) {
@@ -431,7 +431,7 @@ public final class FloatingMenu {
                             return;
                         }
                     }
-                    ((RecyclerView) target).i0(0);
+                    ((RecyclerView) target).smoothScrollToPosition(0);
                     return;
                 }
                 break;

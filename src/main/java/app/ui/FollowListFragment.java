@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.emoji2.text.v_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists followed or saved items for one tab. allItems holds everything loaded, and visibleItems
  * holds the keyword-filtered subset given to the adapter.
  */
-public final class FollowListFragment extends c0_2 {
+public final class FollowListFragment extends Fragment {
     public final int tabType;
     public final ArrayList allItems;
     public final MixedListAdapter adapter;
@@ -55,7 +55,7 @@ public final class FollowListFragment extends c0_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(cn.velbedex.R.layout.fragment_follow, group, false);
         // Tracks the id of the view being looked up so a missing one can be reported.
@@ -131,7 +131,7 @@ public final class FollowListFragment extends c0_2 {
         MixedListAdapter mixedListAdapter = this.adapter;
         // The adapter receives the same list reference as visibleItems.
         mixedListAdapter.items = this.visibleItems;
-        mixedListAdapter.f();
+        mixedListAdapter.notifyDataSetChanged();
         boolean isEmpty = this.visibleItems.isEmpty();
         v_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -166,20 +166,19 @@ public final class FollowListFragment extends c0_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // After the binding is cleared, loadPage and applyFilter fail at checkNotNull, so they
         // must run only while the view exists.
         this.binding = null;
-        this.D = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         v_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        N();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
         v_2 viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);

@@ -5,7 +5,7 @@ import app.ui.binding.FooterItemBinding;
 /**
  * Footer row holder rooted at the binding's rootLayout.
  */
-public final class FooterHolder extends h1.v1_2 {
+public final class FooterHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FooterItemBinding state;
 
     public FooterHolder(FooterItemBinding binding) {

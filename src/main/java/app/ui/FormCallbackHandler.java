@@ -118,7 +118,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 RegionInfo regionInfo = (RegionInfo) p;
                 Intrinsics.checkNotNullParameter(regionInfo, "r");
                 String joinNames = regionInfo.joinNames();
-                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).a = joinNames;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = joinNames;
                 TextView textView2 = (TextView) this.view;
                 textView2.setText(joinNames);
                 textView2.setTextColor(((JfBuyActivity) this.source).getColor(R.color.ink));
@@ -169,12 +169,11 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                         if (str2.equals("tel")) {
                             Intrinsics.checkNotNullParameter(feedItem, "item");
                             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localActivity);
-                            g.b_2 params = (g.b_2) builder.b;
-                            params.f = "正在获取联系方式…";
-                            params.m = true;
+                            builder.setMessage("正在获取联系方式…");
+                            builder.setCancelable(true);
                             // The loading dialog is handed to ProfileDataLoader, which owns it
                             // after it is shown.
-                            androidx.appcompat.app.AlertDialog loading = builder.a();
+                            androidx.appcompat.app.AlertDialog loading = builder.create();
                             loading.show();
                             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, loading, localActivity, localActivity, null));
                             return Unit.INSTANCE;
@@ -220,11 +219,11 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 kotlin.jvm.internal.Ref.IntRef position = (kotlin.jvm.internal.Ref.IntRef) this.target;
                 // The picked index is stored in the shared position holder before the banner image
                 // at that index is shown.
-                position.a = intValue2;
+                position.element = intValue2;
                 Handler handler = ImageLoader.mainHandler;
                 ImageView imageView = (ImageView) ((ArticleHolder) this.source).state.heroBannerImg;
                 Intrinsics.checkNotNullExpressionValue(imageView, "heroBannerImg");
-                ImageLoader.showImageDefault(imageView, ((ShangquanBanner) ((List) this.view).get(position.a)).img, 0, 28);
+                ImageLoader.showImageDefault(imageView, ((ShangquanBanner) ((List) this.view).get(position.element)).img, 0, 28);
                 return Unit.INSTANCE;
             case 8:
                 String str4 = (String) p;

@@ -55,7 +55,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "picked");
-                ((kotlin.jvm.internal.Ref.ObjectRef) obj1).a = str;
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj1).element = str;
                 BrandAdminFormActivity brandAdminFormActivity = (BrandAdminFormActivity) obj2;
                 brandAdminFormActivity.dateValues.put(((FormField) obj3).name, str);
                 String strSelectLabel =
@@ -114,9 +114,9 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 int i = num != null ? num : 0;
                 ((ScGoodsActivity) obj1).selectedType = i;
                 kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) obj2;
-                intRef.a = i;
+                intRef.element = i;
                 UrlRouter.setVisible((EditText) obj3, i == 0);
-                UrlRouter.setVisible((EditText) obj4, intRef.a == 1);
+                UrlRouter.setVisible((EditText) obj4, intRef.element == 1);
                 return unit;
         }
     }

@@ -54,7 +54,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 Set<String> set2 = QzFragment.validTabs;
                 Intrinsics.checkNotNullParameter(qzFragment2, "this$0");
                 int i2 = NoticeActivity.DEFAULT_TYPE;
-                Context contextN = qzFragment2.N();
+                Context contextN = qzFragment2.requireContext();
                 contextN.startActivity(new Intent(contextN, (Class<?>) NoticeActivity.class));
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 QzFragment qzFragment4 = this.owner;
                 Set<String> set4 = QzFragment.validTabs;
                 Intrinsics.checkNotNullParameter(qzFragment4, "this$0");
-                Context contextN2 = qzFragment4.N();
+                Context contextN2 = qzFragment4.requireContext();
                 // Builds a side drawer as a Dialog: a 52dp header row holding the title and a
                 // close button, then a scrolling list of sections.
                 Dialog dialog = new Dialog(contextN2, R.style.Theme_Zssq_Drawer);

@@ -16,22 +16,21 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.StringTrimmer;
-import b5.StringUtils;
-import e0.ColorCompat;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import app.recyclerview.scroll.BaseHolder;
 import app.recyclerview.scroll.ChatAdapter;
-import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
-import app.util.collect.EmptyList;
+import kotlin.collections.EmptyList;
 import k.AutoScrollRunnable;
 import app.filter.PhotoPickerHolder;
 import app.util.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t4.GalleryPosition;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.ImageLoader;
 import app.model.Board;
@@ -175,11 +174,11 @@ public final class ForumAdapter extends ChatAdapter {
                     TextView nameView = boardItemBinding.boardName;
                     String boardName = board.name;
                     nameView.setText(boardName);
-                    String prefix = StringTrimmer.prefix(boardName, 1);
+                    String prefix = StringsKt.take(boardName, 1);
                     TextView badgeView = boardItemBinding.badgeText;
                     badgeView.setText(prefix);
                     String iconUrl = board.icon;
-                    boolean iconBlank = StringUtils.isBlank(iconUrl);
+                    boolean iconBlank = StringsKt.isBlank(iconUrl);
                     boolean hasIcon = !iconBlank;
                     ImageView iconView = boardItemBinding.icon;
                     Intrinsics.checkNotNullExpressionValue(iconView, "boardIcon");
@@ -194,7 +193,7 @@ public final class ForumAdapter extends ChatAdapter {
                     String description = board.description;
                     // A blank description is replaced by the thread and post counts. For example,
                     // 12 threads and 340 posts read "主题 12 · 帖子 340", formatted by formatCount.
-                    if (StringUtils.isBlank(description)) {
+                    if (StringsKt.isBlank(description)) {
                         description = "主题 " + JsonModelParser.formatCount(board.threads) + " · 帖子 " + JsonModelParser.formatCount(board.posts);
                     }
                     boardItemBinding.description.setText(description);
@@ -213,7 +212,7 @@ public final class ForumAdapter extends ChatAdapter {
                     boolean followed = board.followed;
                     // The favourite icon is tinted orange for followed boards and hint-coloured
                     // otherwise.
-                    int color = ColorCompat.getColor(context, followed ? R.color.g_orange : R.color.g_hint);
+                    int color = ContextCompat.getColor(context, followed ? R.color.g_orange : R.color.g_hint);
                     ImageView favoriteView = boardItemBinding.favoriteButton;
                     favoriteView.setColorFilter(color);
                     ForumAdapter host = boardHolder.host;
@@ -264,7 +263,7 @@ public final class ForumAdapter extends ChatAdapter {
                 int itemId = rankItem.itemId;
                 if (isMember) {
                     String username = rankItem.username;
-                    if (StringUtils.isBlank(username)) {
+                    if (StringsKt.isBlank(username)) {
                         // A blank username falls back to 用户 followed by the item id.
                         username = StringConcat.concat("用户", itemId);
                     }
@@ -281,21 +280,21 @@ public final class ForumAdapter extends ChatAdapter {
                     parts[0] = rankItem.groupname;
                     parts[1] = levelText;
                     parts[2] = valueText;
-                    Iterable partList = ArrayUtils.asList(parts);
+                    Iterable partList = ArraysKt.asList(parts);
                     ArrayList nonBlankParts = new ArrayList();
                     for (Object part : partList) {
                         String partText = (String) part;
                         // Blank parts and a zero level are dropped. A member with a blank group
                         // and level 0 shows only the value text, with no leading separator.
-                        if (!StringUtils.isBlank(partText) && !partText.equals("Lv.0")) {
+                        if (!StringsKt.isBlank(partText) && !partText.equals("Lv.0")) {
                             nonBlankParts.add(part);
                         }
                     }
-                    metaView.setText(CollectionsKt.joinToString(nonBlankParts, " · ", null, null, null, 62));
+                    metaView.setText(CollectionsKt.joinToString(nonBlankParts, " · ", "", "", -1, "...", null));
                     valueView.setText(JsonModelParser.formatCount(value));
                 } else if (Intrinsics.areEqual((String) adapter.option, "forum")) {
                     String name = rankItem.name;
-                    if (StringUtils.isBlank(name)) {
+                    if (StringsKt.isBlank(name)) {
                         // A blank board name falls back to 版块 followed by the item id.
                         name = StringConcat.concat("版块", itemId);
                     }
@@ -329,14 +328,14 @@ public final class ForumAdapter extends ChatAdapter {
                     parts[0] = rankItem.board;
                     parts[1] = authorText;
                     parts[2] = rankItem.timeAgo;
-                    Iterable partList = ArrayUtils.asList(parts);
+                    Iterable partList = ArraysKt.asList(parts);
                     ArrayList nonBlankParts = new ArrayList();
                     for (Object part : partList) {
-                        if (!StringUtils.isBlank((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }
-                    metaView.setText(CollectionsKt.joinToString(nonBlankParts, " · ", null, null, null, 62));
+                    metaView.setText(CollectionsKt.joinToString(nonBlankParts, " · ", "", "", -1, "...", null));
                     valueView.setText(JsonModelParser.formatCount(count));
                 }
                 ClickDispatcher rowClick = new ClickDispatcher(adapter, 9, rankItem);
@@ -389,7 +388,7 @@ public final class ForumAdapter extends ChatAdapter {
                 Intrinsics.checkNotNullExpressionValue(tickerBox, "heroTickerBox");
                 UrlRouter.setVisible(tickerBox, !tickerList.isEmpty());
                 if (!bannerList.isEmpty()) {
-                    GalleryPosition galleryPosition = new GalleryPosition();
+                    Ref.IntRef galleryPosition = new Ref.IntRef();
                     FormCallbackHandler formCallbackHandler = new FormCallbackHandler(galleryPosition, articleHolder, bannerList, 7);
                     // Shows the first banner at once, rather than waiting for the first
                     // auto-scroll tick.
@@ -423,7 +422,7 @@ public final class ForumAdapter extends ChatAdapter {
                 // are new entries. With an empty list the join button keeps whatever listener it
                 // had before.
                 if (!tickerList.isEmpty()) {
-                    String tickerText = "最新入驻：".concat(CollectionsKt.joinToString(tickerList, "   ·   ", null, null, CheckFunctions.QD_VALUE, 30));
+                    String tickerText = "最新入驻：".concat(CollectionsKt.joinToString(tickerList, "   ·   ", "", "", -1, "...", CheckFunctions.QD_VALUE));
                     TextView tickerView = (TextView) sqPageBinding.progressBar;
                     tickerView.setText(tickerText);
                     tickerView.setSelected(true);

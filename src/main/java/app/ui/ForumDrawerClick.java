@@ -47,7 +47,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                 ForumFragment forumFragment3 = this.owner;
                 // The drawer is a Dialog with a fixed 52dp header (title and close button) above a
                 // scrollable board list.
-                Context contextN = forumFragment3.N();
+                Context contextN = forumFragment3.requireContext();
                 final Dialog dialog = new Dialog(contextN, R.style.Theme_Zssq_Drawer);
                 LinearLayout linearLayoutNewVerticalLayout = UiHelper.newVerticalLayout(contextN, 1);
                 linearLayoutNewVerticalLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(contextN, R.color.card));

@@ -18,36 +18,36 @@ public final class ForwardingConsumer extends kotlin.jvm.internal.Lambda impleme
      * false for it. Other kinds forward the argument unchanged. An argument of the wrong type
      * throws ClassCastException.
      */
-    @Override public final Object i(Object arg) {
+    @Override public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 String key = (String) arg;
                 if (!kotlin.text.StringsKt.isBlank(key)) {
-                    this.consumer.i(key);
+                    this.consumer.invoke(key);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 JyRegion item = (JyRegion) arg;
-                this.consumer.i(item);
+                this.consumer.invoke(item);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 PtAct item = (PtAct) arg;
-                this.consumer.i(item);
+                this.consumer.invoke(item);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 HdLink item = (HdLink) arg;
                 String url = item.url;
                 if (!kotlin.text.StringsKt.isBlank(url)) {
-                    this.consumer.i(url);
+                    this.consumer.invoke(url);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 String key = (String) arg;
-                this.consumer.i(key);
+                this.consumer.invoke(key);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -47,8 +47,8 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // When W is null, no context is fetched and the click does nothing.
-                Context hostContext = fragment.W == null ? null : fragment.N();
+                // When the fragment has no host, no context is fetched and the click does nothing.
+                Context hostContext = fragment.getContext();
                 if (hostContext != null) {
                     // Guests get a login prompt and never reach the favourites page.
                     if (!AppPrefs.isLoggedIn()) {

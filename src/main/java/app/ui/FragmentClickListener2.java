@@ -10,7 +10,7 @@ import cn.velbedex.ui.SearchActivity;
 import app.util.collect.DispatchFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.NavItem;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0:
                 PlazaFragment plazaFragment = this.owner;
                 Intrinsics.checkNotNullParameter(plazaFragment, "this$0");
-                plazaFragment.R(new Intent(plazaFragment.N(), SearchActivity.class));
+                plazaFragment.R(new Intent(plazaFragment.requireContext(), SearchActivity.class));
                 return;
             default:
                 PlazaFragment plazaFragment2 = this.owner;
@@ -42,7 +42,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : items) {
                     // Only entries with a non-blank name go into the menu
-                    if (!StringUtils.isBlank(((NavItem) obj).name)) {
+                    if (!StringsKt.isBlank(((NavItem) obj).name)) {
                         arrayList.add(obj);
                     }
                 }

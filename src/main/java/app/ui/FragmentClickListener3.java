@@ -50,7 +50,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     if (homeTop != null) {
                         DiyLink diyLink = homeTop.rightUrl;
                         if (diyLink != null && !diyLink.isComplete()) {
-                            NavHelper.openRouteLink(localFragment.M(), diyLink, "");
+                            NavHelper.openRouteLink(localFragment.requireActivity(), diyLink, "");
                         }
                     }
                 }
@@ -58,7 +58,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
             case 2:
                 Fragment searchHost = localFragment;
                 Intrinsics.checkNotNullParameter(searchHost, "this$0");
-                searchHost.startActivity(new Intent(searchHost.N(), SearchActivity.class));
+                searchHost.startActivity(new Intent(searchHost.requireContext(), SearchActivity.class));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(localFragment, "this$0");
@@ -87,7 +87,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
             default:
                 Fragment host = localFragment;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.M().finish();
+                host.requireActivity().finish();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.FrameLayout;
 
-public final class FrameHolder extends h1.v1_2 {
+public final class FrameHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.emoji2.text.r_2 binding;
     public final FeedAdapter parent;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Root view is binding.b cast to FrameLayout; any other view type throws ClassCastException.
  */
-public final class FrameHolder2 extends h1.v1_2 {
+public final class FrameHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.emoji2.text.v_2 binding;
 
     public FrameHolder2(androidx.emoji2.text.v_2 binding) {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.ItemLocalBinding;
 
-public final class FrameItemHolder extends h1.v1_2 {
+public final class FrameItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final PostAdapter owner;
     public final ItemLocalBinding binding;
 

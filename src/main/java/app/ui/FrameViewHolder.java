@@ -7,7 +7,7 @@ import districtText.ModulesBinding;
 /**
  * View holder whose root is the binding root, which must be a FrameLayout.
  */
-public final class FrameViewHolder extends h1.v1_2 {
+public final class FrameViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ModulesBinding binding;
 

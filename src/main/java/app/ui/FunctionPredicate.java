@@ -13,6 +13,6 @@ public final class FunctionPredicate implements Predicate {
     public final boolean test(Object obj) {
         // A result that is not a Boolean throws ClassCastException, and a null result throws
         // NullPointerException.
-        return ((Boolean) this.function.i(obj)).booleanValue();
+        return ((Boolean) this.function.invoke(obj)).booleanValue();
     }
 }

@@ -99,14 +99,13 @@ public final class GdClickListener implements View.OnClickListener {
                     // resource size.
                     UrlRouter.setTextSizeRes(textView, R.dimen.text_display);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
-                    g.b_2 params = (g.b_2) dialog.b;
-                    params.d = "\u6211\u7684\u9080\u8bf7\u7801";
-                    params.r = textView;
+                    dialog.setTitle("\u6211\u7684\u9080\u8bf7\u7801");
+                    dialog.setView(textView);
                     // The copy action receives gdCenter as it was at click time. A later
                     // reassignment of activity.center does not change what this dialog copies.
-                    dialog.g("\u590d\u5236\u9080\u8bf7\u7801", new DialogActionListener(this$0, 11, gdCenter));
-                    dialog.e("\u5173\u95ed", null);
-                    dialog.i();
+                    dialog.setPositiveButton("\u590d\u5236\u9080\u8bf7\u7801", new DialogActionListener(this$0, 11, gdCenter));
+                    dialog.setNegativeButton("\u5173\u95ed", null);
+                    dialog.show();
                     return;
                 }
                 return;
@@ -147,11 +146,10 @@ public final class GdClickListener implements View.OnClickListener {
                     ScrollView scrollView = new ScrollView(this$03);
                     scrollView.addView(textView2);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialog2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$03);
-                    g.b_2 params2 = (g.b_2) dialog2.b;
-                    params2.d = "\u80a1\u4e1c\u4f7f\u7528\u5e2e\u52a9";
-                    params2.r = scrollView;
-                    dialog2.e("\u5173\u95ed", null);
-                    dialog2.i();
+                    dialog2.setTitle("\u80a1\u4e1c\u4f7f\u7528\u5e2e\u52a9");
+                    dialog2.setView(scrollView);
+                    dialog2.setNegativeButton("\u5173\u95ed", null);
+                    dialog2.show();
                     return;
                 }
                 return;

@@ -226,7 +226,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     // sent as "".
                     String markImage = (String) scGoodsActivity.attrMap.get(scGoodsActivity.markFlag);
                     params.put("jiaobiao_img", (markImage != null ? markImage : ""));
-                    params.put("intro", b5.t_2.b0(ScGoodsActivity.textOf(scGoodsActivity.detailInput), "\n", "<br>"));
+                    params.put("intro", kotlin.text.StringsKt.replace(ScGoodsActivity.textOf(scGoodsActivity.detailInput), "\n", "<br>", false));
                     // Type-specific keys are added only for their commodity type. Other types omit
                     // these keys entirely.
                     if (scGoodsActivity.commodityType == 2) {

@@ -31,7 +31,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every branch returns the same unit value. The dialogs and launches are side effects
         // only.
         final ScGoodsActivity screen = this.activity;
@@ -42,16 +42,16 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 // clicked index matches the same position in screen.freightTemplates.
                 if (!screen.freightTemplates.isEmpty()) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
-                    ((g.b_2) dialogBuilder.b).d = "运费模板";
+                    dialogBuilder.setTitle("运费模板");
                     Iterable list = screen.freightTemplates;
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((ValueLabel) it.next()).label);
                     }
-                    dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]),
+                    dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]),
                             new GoodsFilterListener(screen, 3));
-                    dialogBuilder.i();
+                    dialogBuilder.show();
                 }
                 return unit;
             case 1: {
@@ -109,7 +109,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                     final kotlin.jvm.internal.Ref.IntRef galleryPosition2 = new kotlin.jvm.internal.Ref.IntRef();
 
-                    galleryPosition2.a = screen.shipMode;
+                    galleryPosition2.element = screen.shipMode;
 
                     EditText edit9 = AppUi.addInput(create, "尾款支付后多少天发货", screen.shipDays, true, false, 4, 0, 80);
 
@@ -126,11 +126,11 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     // Initial visibility follows the shipping mode. Mode 0 shows only the
                     // ship-time field and mode 1 shows only the day count. Any other value hides
                     // both.
-                    UrlRouter.setVisible(edit7, galleryPosition2.a == 0);
-                    UrlRouter.setVisible(edit9, galleryPosition2.a == 1);
+                    UrlRouter.setVisible(edit7, galleryPosition2.element == 0);
+                    UrlRouter.setVisible(edit9, galleryPosition2.element == 1);
                     // presale inputs followed by the selected shipping mode
                     Object[] objArr = {edit, edit2, edit3, edit4, createDateField,
-                            createDateField2, edit7, edit9, galleryPosition2.a};
+                            createDateField2, edit7, edit9, galleryPosition2.element};
                     layout.setTag(objArr);
                 } else {
                     // For any sale type other than 6 the tag holds only the start and expiry
@@ -146,7 +146,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition3 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition3.a = screen.unifiedStock;
+                galleryPosition3.element = screen.unifiedStock;
 
                 List arrayList2 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("1", "是"),
                         new ValueLabel("0", "否")});
@@ -163,7 +163,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 final kotlin.jvm.internal.Ref.ObjectRef property = new kotlin.jvm.internal.Ref.ObjectRef();
 
-                property.a = screen.stockDeductMode;
+                property.element = screen.stockDeductMode;
                 List arrayList3 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("byorder", "下单时扣减"),
                         new ValueLabel("bypayment", "付款时扣减")});
 
@@ -185,11 +185,11 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 kotlin.jvm.internal.Ref.IntRef galleryPosition4 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition4.a = screen.giveIntegral;
+                galleryPosition4.element = screen.giveIntegral;
 
                 kotlin.jvm.internal.Ref.IntRef galleryPosition5 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition5.a = screen.payIntegral;
+                galleryPosition5.element = screen.payIntegral;
 
                 JSONObject jSONObject = screen.shopConfig;
 
@@ -204,19 +204,19 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 if (optInt > 0) {
                     AppUi.addRequiredField(create3, "赠送积分比例", false);
-                    AppUi.addInput(create3, "最高可设置 " + optInt + "%", String.valueOf(galleryPosition4.a), true, false, 3, 0, 80).addTextChangedListener(new TextChangeWatcher2(
+                    AppUi.addInput(create3, "最高可设置 " + optInt + "%", String.valueOf(galleryPosition4.element), true, false, 3, 0, 80).addTextChangedListener(new TextChangeWatcher2(
                             new InputHandler(galleryPosition4, 22), 1));
                 }
                 if (i5 > 0) {
                     AppUi.addRequiredField(create3, "积分抵扣金额", false);
-                    AppUi.addInput(create3, "最高可设置 " + i5 + "%", String.valueOf(galleryPosition5.a), true, false, 3, 0, 80).addTextChangedListener(new TextChangeWatcher2(
+                    AppUi.addInput(create3, "最高可设置 " + i5 + "%", String.valueOf(galleryPosition5.element), true, false, 3, 0, 80).addTextChangedListener(new TextChangeWatcher2(
                             new InputHandler(galleryPosition5, 23), 1));
                 }
                 AppUi.addRequiredField(create3, "限购类型", false);
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition6 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition6.a = screen.limitType;
+                galleryPosition6.element = screen.limitType;
 
                 List arrayList4 = kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "单次"),
                         new ValueLabel("1", "每天")});
@@ -240,7 +240,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition7 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition7.a = screen.tierPriceMode;
+                galleryPosition7.element = screen.tierPriceMode;
 
                 LinearLayout container = new LinearLayout(context);
                 // The container holds the tier rows. Its visibility is driven by the tier-mode
@@ -270,14 +270,14 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 // The tier editor starts visible only when the mode is 1. Modes 2 and 0 start with
                 // it hidden, and later changes go through the toggle action.
-                UrlRouter.setVisible(container, galleryPosition7.a == 1);
+                UrlRouter.setVisible(container, galleryPosition7.element == 1);
 
                 LinearLayout create5 = AppUi.addCard(layout);
                 AppUi.addRequiredField(create5, "商品参数", false);
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition8 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition8.a = screen.paramsEnabled;
+                galleryPosition8.element = screen.paramsEnabled;
 
                 LinearLayout container2 = new LinearLayout(context);
                 container2.setOrientation(1);
@@ -298,21 +298,21 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 screen.renderGoodsParams(container2, listCopy2, fieldHolder2);
 
-                UrlRouter.setVisible(container2, galleryPosition8.a == 1);
+                UrlRouter.setVisible(container2, galleryPosition8.element == 1);
 
                 LinearLayout create6 = AppUi.addCard(layout);
                 AppUi.addRequiredField(create6, "商品标签与状态", false);
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition9 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition9.a = screen.badgeId;
+                galleryPosition9.element = screen.badgeId;
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition10 = new kotlin.jvm.internal.Ref.IntRef();
-                galleryPosition10.a = screen.topicId;
+                galleryPosition10.element = screen.topicId;
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition11 = new kotlin.jvm.internal.Ref.IntRef();
-                galleryPosition11.a = screen.bundleId;
+                galleryPosition11.element = screen.bundleId;
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition12 = new kotlin.jvm.internal.Ref.IntRef();
-                galleryPosition12.a = screen.customHtmlId;
+                galleryPosition12.element = screen.customHtmlId;
                 // The selected service tags are copied into a set, so toggling works on the copy,
                 // duplicate ids from screen.serviceTagIds collapse to one, and the first-seen
                 // order is kept.
@@ -329,7 +329,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list7) {
                         // Ids are turned into strings via intValue, so a fractional id is
                         // truncated. For example 7.9 becomes "7".
-                        arrayList8.add(new ValueLabel(String.valueOf(((Number) pair.a).intValue()), (String) pair.b));
+                        arrayList8.add(new ValueLabel(String.valueOf(((Number) pair.getFirst()).intValue()), (String) pair.getSecond()));
                     }
 
                     List joinedList = kotlin.collections.CollectionsKt.plus(arrayList7, arrayList8);
@@ -349,7 +349,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     Iterable list9 = screen.topics;
                     ArrayList arrayList10 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list9, 10));
                     for (kotlin.Pair pair2 : (Iterable<kotlin.Pair>) list9) {
-                        arrayList10.add(new ValueLabel(String.valueOf(((Number) pair2.a).intValue()), (String) pair2.b));
+                        arrayList10.add(new ValueLabel(String.valueOf(((Number) pair2.getFirst()).intValue()), (String) pair2.getSecond()));
                     }
                     List joinedList2 = kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10);
 
@@ -368,7 +368,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     Iterable list11 = screen.bundleGoods;
                     ArrayList arrayList12 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list11, 10));
                     for (kotlin.Pair pair3 : (Iterable<kotlin.Pair>) list11) {
-                        arrayList12.add(new ValueLabel(String.valueOf(((Number) pair3.a).intValue()), (String) pair3.b));
+                        arrayList12.add(new ValueLabel(String.valueOf(((Number) pair3.getFirst()).intValue()), (String) pair3.getSecond()));
                     }
                     List joinedList3 = kotlin.collections.CollectionsKt.plus(arrayList11, arrayList12);
 
@@ -387,7 +387,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     Iterable list13 = screen.customHtmls;
                     ArrayList arrayList14 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list13, 10));
                     for (kotlin.Pair pair4 : (Iterable<kotlin.Pair>) list13) {
-                        arrayList14.add(new ValueLabel(String.valueOf(((Number) pair4.a).intValue()), (String) pair4.b));
+                        arrayList14.add(new ValueLabel(String.valueOf(((Number) pair4.getFirst()).intValue()), (String) pair4.getSecond()));
                     }
                     List joinedList4 = kotlin.collections.CollectionsKt.plus(arrayList13, arrayList14);
 
@@ -405,7 +405,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     Iterable list14 = screen.serviceTags;
                     ArrayList arrayList15 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list14, 10));
                     for (kotlin.Pair pair5 : (Iterable<kotlin.Pair>) list14) {
-                        arrayList15.add(new ValueLabel(String.valueOf(((Number) pair5.a).intValue()), (String) pair5.b));
+                        arrayList15.add(new ValueLabel(String.valueOf(((Number) pair5.getFirst()).intValue()), (String) pair5.getSecond()));
                     }
 
                     SelectionToggler invoke16 = new SelectionToggler(linkedHashSet, 0);
@@ -421,7 +421,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 // A non-negative fixedGoodsKind overrides the stored kind and hides the chooser,
                 // so the user cannot change it. Only a negative value lets the user pick physical
                 // or virtual.
-                galleryPosition13.a = screen.fixedGoodsKind >= 0 ? screen.fixedGoodsKind : screen.goodsKind;
+                galleryPosition13.element = screen.fixedGoodsKind >= 0 ? screen.fixedGoodsKind : screen.goodsKind;
                 if (screen.fixedGoodsKind < 0) {
                     AppUi.addRequiredField(create6, "商品类别", false);
 
@@ -435,7 +435,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 }
 
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition14 = new kotlin.jvm.internal.Ref.IntRef();
-                galleryPosition14.a = screen.shelfStatus;
+                galleryPosition14.element = screen.shelfStatus;
 
                 AppUi.addRequiredField(create6, "商品状态", false);
 
@@ -460,7 +460,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 final kotlin.jvm.internal.Ref.ObjectRef property2 = new kotlin.jvm.internal.Ref.ObjectRef();
 
-                property2.a = screen.memberPrice;
+                property2.element = screen.memberPrice;
 
                 int cardPriceDiscount = 0;
 
@@ -497,9 +497,9 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 final kotlin.jvm.internal.Ref.ObjectRef property3 = new kotlin.jvm.internal.Ref.ObjectRef();
 
-                property3.a = screen.vrUrl;
+                property3.element = screen.vrUrl;
                 final kotlin.jvm.internal.Ref.ObjectRef property4 = new kotlin.jvm.internal.Ref.ObjectRef();
-                property4.a = screen.videoUrl;
+                property4.element = screen.videoUrl;
 
                 JSONObject i8 = screen.featureSwitches;
 
@@ -527,10 +527,10 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 // show listener still gets the current mode and ratio.
                 final kotlin.jvm.internal.Ref.IntRef galleryPosition15 = new kotlin.jvm.internal.Ref.IntRef();
 
-                galleryPosition15.a = screen.distributionMode;
+                galleryPosition15.element = screen.distributionMode;
 
                 kotlin.jvm.internal.Ref.IntRef galleryPosition16 = new kotlin.jvm.internal.Ref.IntRef();
-                galleryPosition16.a = screen.commissionRatio;
+                galleryPosition16.element = screen.commissionRatio;
 
                 JSONObject j0 = screen.featureSwitches;
 
@@ -556,7 +556,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                         AppUi.addRequiredField(create8, "分销佣金比例", false);
 
-                        EditText edit17 = AppUi.addInput(create8, "0~100", String.valueOf(galleryPosition16.a), true, false, 3, 0, 80);
+                        EditText edit17 = AppUi.addInput(create8, "0~100", String.valueOf(galleryPosition16.element), true, false, 3, 0, 80);
                         edit17.addTextChangedListener(new TextChangeWatcher2(new InputHandler(galleryPosition16, 19), 1));
                     }
                 }
@@ -564,16 +564,15 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
 
-                g.b_2 params = (g.b_2) dialogBuilder.b;
 
-                params.d = "更多设置(选填)";
-                params.r = view;
+                dialogBuilder.setTitle("更多设置(选填)");
+                dialogBuilder.setView(view);
                 // Both buttons are given null listeners here. Any handling on show is left to the
                 // listener set below.
-                dialogBuilder.g("完成", null);
-                dialogBuilder.e("关闭", null);
+                dialogBuilder.setPositiveButton("完成", null);
+                dialogBuilder.setNegativeButton("关闭", null);
 
-                androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
+                androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
 
                 // The show listener receives every field and holder, including those whose section
                 // was hidden, so it always sees a value. Hidden sections keep the value copied
@@ -597,9 +596,9 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 }
                 String[] strArr6 = (String[]) arrayList20.toArray(new String[0]);
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
-                ((g.b_2) dialogBuilder3.b).d = "关联门店";
-                dialogBuilder3.d((CharSequence[]) strArr6, new GoodsFilterListener(screen, 4));
-                dialogBuilder3.i();
+                dialogBuilder3.setTitle("关联门店");
+                dialogBuilder3.setItems((CharSequence[]) strArr6, new GoodsFilterListener(screen, 4));
+                dialogBuilder3.show();
                 return unit;
             }
             case 5:
@@ -619,16 +618,16 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
 
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
 
-                    ((g.b_2) dialogBuilder2.b).d = "选择一级分类";
+                    dialogBuilder2.setTitle("选择一级分类");
 
-                    dialogBuilder2.d((CharSequence[]) strArr3, new GoodsFilterListener(screen, 0));
-                    dialogBuilder2.i();
+                    dialogBuilder2.setItems((CharSequence[]) strArr3, new GoodsFilterListener(screen, 0));
+                    dialogBuilder2.show();
                 }
                 return unit;
             case 6:
                 if (!screen.shopCategories.isEmpty()) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder4 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(screen);
-                    ((g.b_2) dialogBuilder4.b).d = "选择店内分类";
+                    dialogBuilder4.setTitle("选择店内分类");
 
                     Iterable list18 = screen.shopCategories;
 
@@ -641,9 +640,9 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     while (it15.hasNext()) {
                         arrayList22.add(((CategoryItem) it15.next()).name);
                     }
-                    dialogBuilder4.d((CharSequence[]) arrayList22.toArray(new String[0]),
+                    dialogBuilder4.setItems((CharSequence[]) arrayList22.toArray(new String[0]),
                             new GoodsFilterListener(screen, 1));
-                    dialogBuilder4.i();
+                    dialogBuilder4.show();
                 }
                 return unit;
             case 7:

@@ -130,7 +130,7 @@ public final class GoodsFilterDialogListener implements DialogInterface.OnShowLi
         Intrinsics.checkNotNullParameter(this.$disRateLocal, "$disRateLocal");
         Intrinsics.checkNotNullParameter(this.$box, "$box");
         // positive button
-        this.$dialog.i(-1).setOnClickListener(new GoodsSaveClickListener(this.$etStart, this.$etEnd, this.$etOrder, this.$etWeight, this.$etLimit, this.$etPrice2, this.$etNew, this.$box, this.$shopActivityLocal, this.$dialog, this.$volRows, this.$spcRows, this.$serviceLocal, this.$unifiedLocal, this.$giveLocal, this.$payLocal, this.$limitTypeLocal, this.$volLocal, this.$spcLocal, this.$jiaoLocal, this.$zhuanLocal, this.$dapeiLocal, this.$autoLocal, this.$catLocal, this.$stateLocal, this.$disLocal, this.$disRateLocal, this.$reductionLocal, this.$cardLocal, this.$vrLocal, this.$videoLocal, this.$volHolder, this.$spcHolder));
+        this.$dialog.getButton(-1).setOnClickListener(new GoodsSaveClickListener(this.$etStart, this.$etEnd, this.$etOrder, this.$etWeight, this.$etLimit, this.$etPrice2, this.$etNew, this.$box, this.$shopActivityLocal, this.$dialog, this.$volRows, this.$spcRows, this.$serviceLocal, this.$unifiedLocal, this.$giveLocal, this.$payLocal, this.$limitTypeLocal, this.$volLocal, this.$spcLocal, this.$jiaoLocal, this.$zhuanLocal, this.$dapeiLocal, this.$autoLocal, this.$catLocal, this.$stateLocal, this.$disLocal, this.$disRateLocal, this.$reductionLocal, this.$cardLocal, this.$vrLocal, this.$videoLocal, this.$volHolder, this.$spcHolder));
         // The save listener is attached in onShow because the dialog's buttons exist by then. The
         // listener also receives the dialog itself. The window can be null, and then the size is
         // left as it is.

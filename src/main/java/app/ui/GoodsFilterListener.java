@@ -49,7 +49,7 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                     return;
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(scGoodsActivity);
-                    ((g.b_2) builder.b).d = "选择二级分类";
+                    builder.setTitle("选择二级分类");
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
@@ -57,8 +57,8 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                     }
                     // This branch hands the sub-category listener 1, and the store branch hands it
                     // 0. Keep each number paired with its list.
-                    builder.d((CharSequence[]) arrayList.toArray(new String[0]), new CategoryDialogListener(scGoodsActivity, list2, 1));
-                    builder.i();
+                    builder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new CategoryDialogListener(scGoodsActivity, list2, 1));
+                    builder.show();
                     return;
                 }
             case 1:
@@ -74,14 +74,14 @@ public final class GoodsFilterListener implements DialogInterface.OnClickListene
                     return;
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(scGoodsActivity);
-                    ((g.b_2) builder2.b).d = "选择二级分类";
+                    builder2.setTitle("选择二级分类");
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it2 = list3.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((CategoryItem) it2.next()).name);
                     }
-                    builder2.d((CharSequence[]) arrayList2.toArray(new String[0]), new CategoryDialogListener(scGoodsActivity, list3, 0));
-                    builder2.i();
+                    builder2.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new CategoryDialogListener(scGoodsActivity, list3, 0));
+                    builder2.show();
                     return;
                 }
             case 2:

@@ -73,7 +73,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
             case 5: {
                 List options = fragment.filterState.sortOptions();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
-                ((g.b_2) builder.b).d = "排序";
+                builder.setTitle("排序");
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (WxqOpt wxqOpt : (List<WxqOpt>) options) {
                     String str = wxqOpt.key;
@@ -82,9 +82,9 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                     arrayList.add(Intrinsics.areEqual(str, fragment.sortKey) ? UiHelper.concatStringBuilder("· ", wxqOpt.label) : wxqOpt.label);
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
-                builder.d((CharSequence[]) strArr, new OptionPickClickListener(options, fragment, 1));
-                builder.e("返回", new ConfirmDialogListener2(fragment, 2));
-                builder.a().show();
+                builder.setItems((CharSequence[]) strArr, new OptionPickClickListener(options, fragment, 1));
+                builder.setNegativeButton("返回", new ConfirmDialogListener2(fragment, 2));
+                builder.create().show();
                 return unit;
             }
             case 6: {
@@ -96,7 +96,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                     // listener receives.
                     List choices = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("", "全部群"), new Pair("mine", "已发布"), new Pair("star", "已收藏")});
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
-                    ((g.b_2) builder2.b).d = "微信群";
+                    builder2.setTitle("微信群");
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(choices, 10));
                     for (Pair pair : (List<Pair>) choices) {
                         Object key = pair.getFirst();
@@ -105,8 +105,8 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                         arrayList2.add(Intrinsics.areEqual(key, fragment.scope) ? "· " + label : (String) label);
                     }
                     String[] strArr2 = (String[]) arrayList2.toArray(new String[0]);
-                    builder2.d((CharSequence[]) strArr2, new OptionPickClickListener(choices, fragment, 0));
-                    builder2.a().show();
+                    builder2.setItems((CharSequence[]) strArr2, new OptionPickClickListener(choices, fragment, 0));
+                    builder2.create().show();
                 }
                 return unit;
             }

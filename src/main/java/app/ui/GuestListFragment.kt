@@ -26,9 +26,8 @@ import app.model.JyQuota
 import app.model.UiHelper
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.DetailListBinding
-import app.util.AlertParams
 import app.util.ColorCompat
-import app.util.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import cn.velbedex.R
 import cn.velbedex.ui.JyFormActivity
 import cn.velbedex.ui.LoginActivity
@@ -266,7 +265,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         }
 
         DialogBuilder(requireContext()).apply {
-            (params as AlertParams).title = "筛选嘉宾"
+            setTitle("筛选嘉宾")
             setItems(options.map { it.first }.toTypedArray<CharSequence>(), OptionActionListener(1, options))
             setNeutralButton("重置", SettingsDialogClickListener(this@GuestListFragment, 3))
             // When a keyword is set, the button label quotes it instead of saying "取消".
@@ -300,7 +299,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
             }
 
             DialogBuilder(fragment.requireContext()).apply {
-                (params as AlertParams).title = "选择"
+                setTitle("选择")
                 setItems(items.toTypedArray<CharSequence>(), ChoicePickListener(onSelected, options, 2))
                 setNegativeButton("返回", SettingsDialogClickListener(fragment, 2))
             }.create().show()
@@ -368,7 +367,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         @JvmStatic
         fun showRangeDialog(fragment: GuestListFragment, options: List<RangeOption>, onSelected: (Int, Int) -> Unit) {
             DialogBuilder(fragment.requireContext()).apply {
-                (params as AlertParams).title = "选择区间"
+                setTitle("选择区间")
                 setItems(options.map { it.label }.toTypedArray<CharSequence>(), DialogActionListener(onSelected, 15, options))
                 setNegativeButton("返回", SettingsDialogClickListener(fragment, 1))
             }.create().show()

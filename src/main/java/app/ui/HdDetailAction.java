@@ -27,7 +27,7 @@ public final class HdDetailAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final HdDetail hdDetail = this.detail;
         final HdDetailActivity hdDetailActivity = this.activity;

@@ -28,9 +28,9 @@ public final class HdFormSaveAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.jvm.internal.Ref.ObjectRef property = this.nameInput;
-        CharSequence str = (CharSequence) property.a;
+        CharSequence str = (CharSequence) property.element;
         HdFormActivity hdFormActivity = this.activity;
         // The name is checked before any field is written, so a rejected save leaves form
         // unchanged.
@@ -38,16 +38,16 @@ public final class HdFormSaveAction extends kotlin.jvm.internal.Lambda implement
             UrlRouter.showToast(hdFormActivity, "请填写填写项名称");
             return Boolean.FALSE;
         }
-        String title = kotlin.text.StringsKt.trim((String) property.a).toString();
+        String title = kotlin.text.StringsKt.trim((String) property.element).toString();
         ListEntry itemAction = this.form;
         itemAction.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         itemAction.title = title;
-        String trimmed = kotlin.text.StringsKt.trim((String) this.descInput.a).toString();
+        String trimmed = kotlin.text.StringsKt.trim((String) this.descInput.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
         itemAction.tip = trimmed;
-        itemAction.marked = this.option1.a;
-        itemAction.urgent = this.option2.a;
+        itemAction.marked = this.option1.element;
+        itemAction.urgent = this.option2.element;
         // form is appended to forms only when addToList is set. Otherwise the edits land on the
         // object itself and nothing is added.
         if (this.addToList) {

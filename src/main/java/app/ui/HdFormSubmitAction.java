@@ -36,48 +36,48 @@ public final class HdFormSubmitAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.jvm.internal.Ref.ObjectRef title = this.titleField;
         // The title is tested before trimming, but the name that gets stored is the trimmed title.
-        if (kotlin.text.StringsKt.isBlank((CharSequence) title.a)) {
+        if (kotlin.text.StringsKt.isBlank((CharSequence) title.element)) {
             UrlRouter.showToast(this.activity, "请填写票种名称");
             return Boolean.FALSE;
         }
         kotlin.jvm.internal.Ref.ObjectRef price = this.priceField;
         // Only a negative price is rejected. The stored price is the trimmed original string, not
         // the parsed number.
-        if (NavHelpersKt.toDouble((String) price.a) < 0.0) {
+        if (NavHelpersKt.toDouble((String) price.element) < 0.0) {
             UrlRouter.showToast(this.activity, "票面价格不能为负数");
             return Boolean.FALSE;
         }
-        String obj = kotlin.text.StringsKt.trim((String) title.a).toString();
+        String obj = kotlin.text.StringsKt.trim((String) title.element).toString();
         TicketInfo ticketInfo = this.draft;
         ticketInfo.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<set-?>");
         ticketInfo.name = obj;
-        String obj2 = kotlin.text.StringsKt.trim((String) price.a).toString();
+        String obj2 = kotlin.text.StringsKt.trim((String) price.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "<set-?>");
         ticketInfo.price = obj2;
-        String obj3 = kotlin.text.StringsKt.trim((String) this.contactField.a).toString();
+        String obj3 = kotlin.text.StringsKt.trim((String) this.contactField.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "<set-?>");
         ticketInfo.contact = obj3;
-        String obj4 = kotlin.text.StringsKt.trim((String) this.phoneField.a).toString();
+        String obj4 = kotlin.text.StringsKt.trim((String) this.phoneField.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj4, "<set-?>");
         ticketInfo.phone = obj4;
-        int count = NavHelpersKt.toInt((String) this.countField.a);
+        int count = NavHelpersKt.toInt((String) this.countField.element);
         // Count is at least 1, so a parsed value of 0 or -3 is saved as 1.
         if (count < 1) {
             count = 1;
         }
         ticketInfo.count = count;
-        int limit = NavHelpersKt.toInt((String) this.limitField.a);
+        int limit = NavHelpersKt.toInt((String) this.limitField.element);
         // Limit is never stored negative, and 0 is kept as is.
         if (limit < 0) {
             limit = 0;
         }
         ticketInfo.limit = limit;
-        ticketInfo.startDate = this.startDate.a;
-        ticketInfo.endDate = this.endDate.a;
+        ticketInfo.startDate = this.startDate.element;
+        ticketInfo.endDate = this.endDate.element;
         // The draft is appended only when addToList is set. Otherwise only the passed object's
         // fields change and the list keeps its size.
         if (this.addToList) {

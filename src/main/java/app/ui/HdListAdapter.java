@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * 通用活动卡片列表 Adapter（RecyclerView）。
  */
-public final class HdListAdapter extends h1.v0_2 {
+public final class HdListAdapter extends RecyclerView.Adapter {
     public final ArrayList<Object> items = new ArrayList<>();
     public final Function1 onCardClick;
     public final Function1 onOrderClick;
@@ -121,12 +122,12 @@ public final class HdListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Items must be AbstractPlaceholder instances; anything else in the list fails this cast.
         AbstractPlaceholder item = (AbstractPlaceholder) this.items.get(position);
         if (item instanceof CardItem3) {
@@ -148,7 +149,7 @@ public final class HdListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -287,7 +288,7 @@ public final class HdListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AbstractPlaceholder item = (AbstractPlaceholder) obj;
@@ -341,7 +342,7 @@ public final class HdListAdapter extends h1.v0_2 {
             if (order.isCard) {
                 titleParts.add("会员价");
             }
-            String summary = h4.l_2.e0(titleParts, " · ", null, null, null, 62);
+            String summary = kotlin.collections.CollectionsKt.joinToString(titleParts, " · ", "", "", -1, "...", null);
             ArrayList detailParts = UiHelper.setTextToList(binding.summary, summary);
             String timeText = order.timeText;
             if (!kotlin.text.StringsKt.isBlank(timeText)) {
@@ -351,7 +352,7 @@ public final class HdListAdapter extends h1.v0_2 {
             if (!kotlin.text.StringsKt.isBlank(address)) {
                 detailParts.add(address);
             }
-            String detail = h4.l_2.e0(detailParts, "  ", null, null, null, 62);
+            String detail = kotlin.collections.CollectionsKt.joinToString(detailParts, "  ", "", "", -1, "...", null);
             TextView detailView = binding.detail;
             detailView.setText(detail);
             // The detail line is hidden when no part was collected.
@@ -369,7 +370,7 @@ public final class HdListAdapter extends h1.v0_2 {
             if (!kotlin.text.StringsKt.isBlank(ago)) {
                 statusParts.add(ago);
             }
-            String subInfo = h4.l_2.e0(statusParts, " · ", null, null, null, 62);
+            String subInfo = kotlin.collections.CollectionsKt.joinToString(statusParts, " · ", "", "", -1, "...", null);
             TextView subInfoView = binding.subInfo;
             subInfoView.setText(subInfo);
             UrlRouter.setVisible(subInfoView, !statusParts.isEmpty());
@@ -416,7 +417,7 @@ public final class HdListAdapter extends h1.v0_2 {
             if (!kotlin.text.StringsKt.isBlank(timeText)) {
                 infoParts.add(timeText);
             }
-            String info = h4.l_2.e0(infoParts, " · ", null, null, null, 62);
+            String info = kotlin.collections.CollectionsKt.joinToString(infoParts, " · ", "", "", -1, "...", null);
             binding.emptyView.setText(info);
             LinearLayout formLayout = (LinearLayout) binding.listView;
             formLayout.removeAllViews();
@@ -448,7 +449,7 @@ public final class HdListAdapter extends h1.v0_2 {
             // Only status 7 or 4 gets a reason. Other statuses set "", so a recycled view drops an
             // earlier reason.
             String reason = status == 7 || status == 4
-                    ? kotlin.text.StringsKt.trim(t.e_2.a(statusText, " ").append(bm.title).toString()).toString()
+                    ? kotlin.text.StringsKt.trim(new StringBuilder().append(statusText).append(" ").append(bm.title).toString()).toString()
                     : "";
             TextView reasonView = (TextView) binding.topView;
             reasonView.setText(reason);
@@ -503,7 +504,7 @@ public final class HdListAdapter extends h1.v0_2 {
                     priceParts.add("有效期至 ".concat(ActivityUiHelper.formatDate(endtime)));
                 }
             }
-            String priceText = h4.l_2.e0(priceParts, " · ", null, null, null, 62);
+            String priceText = kotlin.collections.CollectionsKt.joinToString(priceParts, " · ", "", "", -1, "...", null);
             binding.price.setText(priceText);
             String codeText = code != null ? code.password : null;
             // No code, or a code with a null password, shows "未出票".

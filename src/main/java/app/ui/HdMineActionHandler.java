@@ -29,7 +29,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
 
     // kind 0: card actions, kind 1: order actions, otherwise: sign-up review actions
     @Override
-    public final Object b(Object item, Object action) {
+    public final Object invoke(Object item, Object action) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         HdMineActivity hdMineActivity = this.activity;
@@ -141,17 +141,16 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         // Ask for a reject reason before submitting
                         l.v_2 input = new l.v_2(hdMineActivity, null, 0);
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(hdMineActivity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.d = "\u62d2\u7edd\u62a5\u540d";
+                        builder.setTitle("\u62d2\u7edd\u62a5\u540d");
                         ScrollView view = new ScrollView(hdMineActivity);
                         view.addView(input);
-                        params.r = view;
-                        params.f = "\u62d2\u7edd\u7406\u7531\u4f1a\u53d1\u9001\u7ed9\u62a5\u540d\u4eba\u3002";
+                        builder.setView(view);
+                        builder.setMessage("\u62d2\u7edd\u7406\u7531\u4f1a\u53d1\u9001\u7ed9\u62a5\u540d\u4eba\u3002");
                         // The submit listener is given the same input view, so it reads the reason
                         // at the moment submit is pressed.
-                        builder.g("\u63d0\u4ea4", new HdRejectListener(input, hdMineActivity, webUrl, callback, id, 0));
-                        builder.e("\u53d6\u6d88", null);
-                        builder.a().show();
+                        builder.setPositiveButton("\u63d0\u4ea4", new HdRejectListener(input, hdMineActivity, webUrl, callback, id, 0));
+                        builder.setNegativeButton("\u53d6\u6d88", null);
+                        builder.create().show();
                     }
                 }
                 return unit;

@@ -83,7 +83,7 @@ public final class HdSignupClickListener implements View.OnClickListener {
                             if (next.required) {
                                 // A copy with no map at index i6 counts as blank for every
                                 // required field.
-                                HashMap map = (HashMap) h4.l_2.d0(i6, hdBmActivity.formValues);
+                                HashMap map = (HashMap) kotlin.collections.CollectionsKt.getOrNull(hdBmActivity.formValues, i6);
                                 String str3 = map != null ? (String) map.get(next.id) : null;
                                 if (str3 == null || kotlin.text.StringsKt.isBlank(str3)) {
                                     str2 = "请填写第 " + (i6 + 1) + " 份的" + next.label;

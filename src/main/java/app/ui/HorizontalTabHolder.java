@@ -1,8 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.HorizontalScrollView;
 
-public final class HorizontalTabHolder extends h1.v1_2 {
+public final class HorizontalTabHolder extends RecyclerView.ViewHolder {
     public final PostAdapter owner;
     public final androidx.emoji2.text.r_2 binding;
 

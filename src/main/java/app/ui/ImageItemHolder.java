@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.SqPageBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder rooted at item.rootLayout. It keeps the SqPageBinding.
  */
-public final class ImageItemHolder extends v1_2 {
+public final class ImageItemHolder extends ViewHolder {
     public final SqPageBinding item;
 
     public ImageItemHolder(SqPageBinding item) {

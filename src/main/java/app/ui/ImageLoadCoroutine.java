@@ -8,7 +8,7 @@ import app.api.ImageLoader;
 import app.filter.PhotoPickerHolder;
 
 /** 在协程中用 ImageLoader 处理所选图片的 Uri */
-public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoPickerHolder host;
     public final Uri uri;
 
@@ -19,15 +19,15 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object b(Object scope, Object continuation) {
-        return ((ImageLoadCoroutine) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
      * Each start gets a new instance that carries over the same host and uri.
      */
     @Override
-    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ImageLoadCoroutine(this.host, this.uri, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
      * AppCompatActivity, the cast throws ClassCastException.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         return ImageLoader.encodeThumbnailDataUrl((AppCompatActivity) this.host.activity, this.uri, 1280, 1900000);
     }

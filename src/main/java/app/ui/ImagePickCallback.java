@@ -21,7 +21,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         DjFormActivity djFormActivity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -9,7 +9,7 @@ import app.api.ImageLoader;
  * Coroutine body that encodes an image picked in ErrandOrderFragment. j() copies owner and uri
  * into each new instance.
  */
-public final class ImageUploadTask4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageUploadTask4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ErrandOrderFragment owner;
     public final Uri uri;
 
@@ -21,21 +21,21 @@ public final class ImageUploadTask4 extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object b(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p0;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
 
-        return ((ImageUploadTask4) j(coroutineScope, continuation)).n(kotlin.Unit.INSTANCE);
+        return ((ImageUploadTask4) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new ImageUploadTask4(this.owner, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Handler handler = ImageLoader.mainHandler;
         // 1280 is used here against 900 in the Jy form task. owner.N() is read when the body runs,

@@ -59,8 +59,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "$onPick");
                 // paint is called before onPick, and both receive the same index.
-                paint.i(Integer.valueOf(index));
-                onPick.i(Integer.valueOf(index));
+                paint.invoke(Integer.valueOf(index));
+                onPick.invoke(Integer.valueOf(index));
                 return;
             }
             case 2: {
@@ -72,7 +72,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ArrayList urls = djRateActivity.picPaths;
                 // The gallery start is shifted by from.a. For example, index 2 with from.a 3 opens
                 // picture 5 of picPaths.
-                int position = index + from.a;
+                int position = index + from.element;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "urls");
                 // An empty list opens nothing. Otherwise the whole list goes to GalleryActivity
                 // together with the start position.
@@ -101,7 +101,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pics, "$pics");
                 // pics.get throws IndexOutOfBoundsException if the list has shrunk below index
                 // since this listener was created.
-                onOpen.i(pics.get(index));
+                onOpen.invoke(pics.get(index));
                 return;
             }
             case 5: {
@@ -169,7 +169,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 // The popup is dismissed before onSelect runs.
                 popupWindow.dismiss();
-                onSelect.i(Integer.valueOf(index));
+                onSelect.invoke(Integer.valueOf(index));
                 return;
             }
         }

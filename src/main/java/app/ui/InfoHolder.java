@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SectionHeaderHolder;
 
 /**
  * The holder's item view is the binding's root view.
  */
-public final class InfoHolder extends h1.v1_2 {
+public final class InfoHolder extends RecyclerView.ViewHolder {
     public final SectionHeaderHolder info;
 
     public InfoHolder(SectionHeaderHolder sectionHeaderHolder) {

@@ -28,13 +28,13 @@ public final class InputDialogClickHandler implements DialogInterface.OnClickLis
                 // over the text only.
                 dialogInterface.dismiss();
                 // The callback receives the input after A0 is applied, not the raw text.
-                onOk.i(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
+                onOk.invoke(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                 return;
             default:
                 int detailIndex = SqDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOk, "$onOk");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$input");
-                onOk.i(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
+                onOk.invoke(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class InputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object it) {
+    public final Object invoke(Object it) {
         int intValue;
         Unit unit = Unit.INSTANCE;
         // Comparing kinds are 0, 2, 3, 4, 6, 8, 10, 12, 13, 15, 17 and 20. Every other value,
@@ -35,7 +35,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 // Comparing kinds return whatever UiHelper.equalsIntString gives and never change
                 // state.a.
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 1:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 // When X returns null, 0 is stored rather than keeping the previous value. Input
@@ -46,18 +46,18 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 // Parsing kinds are used only for their side effect and always return Unit.
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 3:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 4:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 5:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed2 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -66,11 +66,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 7:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed3 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -79,11 +79,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 9:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed4 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -92,11 +92,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 10:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 11:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed5 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -105,14 +105,14 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 13:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 14:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed6 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -121,11 +121,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 15:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 16:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed7 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -134,11 +134,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 17:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 18:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed8 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -147,7 +147,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 19:
                 Intrinsics.checkNotNullParameter((String) it, "it");
@@ -157,11 +157,11 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 20:
                 Intrinsics.checkNotNullParameter((String) it, "it");
-                return UiHelper.equalsIntString((String) it, this.state.a);
+                return UiHelper.equalsIntString((String) it, this.state.element);
             case 21:
                 Intrinsics.checkNotNullParameter((String) it, "it");
                 Integer parsed10 = kotlin.text.StringsKt.toIntOrNull((String) it);
@@ -170,7 +170,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter((String) it, "it");
@@ -180,7 +180,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
             // Any kind outside 0 to 22 ends up here and behaves like a parsing kind.
             default:
@@ -191,7 +191,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else {
                     intValue = 0;
                 }
-                this.state.a = intValue;
+                this.state.element = intValue;
                 return unit;
         }
     }

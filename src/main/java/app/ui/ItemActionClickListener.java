@@ -29,14 +29,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
                 Circle circle = this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "$c");
-                ((QzActions) feedAdapter.source).onJoin.i(circle);
+                ((QzActions) feedAdapter.source).onJoin.invoke(circle);
                 return;
             default:
                 FeedAdapter feedAdapter2 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedAdapter2, "this$0");
                 Circle circle2 = this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle2, "$c");
-                ((QzActions) feedAdapter2.source).onCircle.i(circle2);
+                ((QzActions) feedAdapter2.source).onCircle.invoke(circle2);
                 return;
         }
     }

@@ -26,14 +26,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postAdapter, "this$0");
                 FeedItem feedItem = this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "$item");
-                postAdapter.onItemClick.i(feedItem);
+                postAdapter.onItemClick.invoke(feedItem);
                 return;
             default:
                 PostAdapter adapter = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FeedItem clickedItem = this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedItem, "$item");
-                adapter.onItemClick.i(clickedItem);
+                adapter.onItemClick.invoke(clickedItem);
                 return;
         }
     }

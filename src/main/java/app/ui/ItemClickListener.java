@@ -29,17 +29,17 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(c, "$c");
-                this$0.clickHandler.i(c);
+                this$0.clickHandler.invoke(c);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(c, "$c");
-                this$0.clickHandler.i(c);
+                this$0.clickHandler.invoke(c);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(c, "$c");
-                this$0.clickHandler.i(c);
+                this$0.clickHandler.invoke(c);
                 return;
         }
     }

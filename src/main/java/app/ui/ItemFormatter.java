@@ -71,13 +71,13 @@ public final class ItemFormatter extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 // pair.a must be a Number. Any fraction is truncated, so 3.7 gives "3".
-                return String.valueOf(((Number) pair.a).intValue());
+                return String.valueOf(((Number) pair.getFirst()).intValue());
             case 1:
                 DjGrade djGrade = (DjGrade) obj;
                 Intrinsics.checkNotNullParameter(djGrade, "it");
@@ -118,7 +118,7 @@ public final class ItemFormatter extends Lambda implements Function1 {
                 Pair labelPair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(labelPair, "it");
                 // Both parts go through string concatenation, so a null part shows as "null".
-                return labelPair.a + " " + labelPair.b;
+                return labelPair.getFirst() + " " + labelPair.getSecond();
             case 12:
                 RegionTreeNode regionTreeNode = (RegionTreeNode) obj;
                 Intrinsics.checkNotNullParameter(regionTreeNode, "it");

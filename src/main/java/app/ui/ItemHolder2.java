@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.RecyclerPageBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Passes rootLayout up to v1_2 and keeps the binding so rows can reach its views.
  */
-public final class ItemHolder2 extends v1_2 {
+public final class ItemHolder2 extends ViewHolder {
     public final RecyclerPageBinding item;
 
     public ItemHolder2(RecyclerPageBinding recyclerPageBinding) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ShangquanBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.ShangquanBinding;
  * List holder that keeps the binding so views are reached without lookups. The root view goes to
  * BaseHolder.
  */
-public final class ItemHolder3 extends BaseHolder {
+public final class ItemHolder3 extends ViewHolder {
     public final ShangquanBinding binding;
 
     public ItemHolder3(ShangquanBinding shangquanBinding) {

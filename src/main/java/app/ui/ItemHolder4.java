@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.CircleRowBinding;
 
 /**
  * Row holder for PickCardAdapter; it keeps the adapter and the row binding whose root is the item
  * view.
  */
-public final class ItemHolder4 extends BaseHolder {
+public final class ItemHolder4 extends ViewHolder {
     public final PickCardAdapter adapter;
     public final CircleRowBinding binding;
 

@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.DjCardBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Passes the card root up to v1_2 and keeps the DjCardBinding for filling the card.
  */
-public final class ItemHolderN0 extends v1_2 {
+public final class ItemHolderN0 extends ViewHolder {
     public final DjCardBinding item;
 
     public ItemHolderN0(DjCardBinding djCardBinding) {

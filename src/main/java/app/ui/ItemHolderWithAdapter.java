@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import app.filter.PicturePanel;
@@ -8,7 +9,7 @@ import app.filter.PicturePanel;
  * PicturePanel.root must be a LinearLayout, since it is cast before being passed to the
  * superclass. adapter is kept so bind code can reach the ThreadFeedAdapter.
  */
-public final class ItemHolderWithAdapter extends h1.v1_2 {
+public final class ItemHolderWithAdapter extends RecyclerView.ViewHolder {
     public final ThreadFeedAdapter adapter;
     public final PicturePanel binding;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.api.DialogClickListener
 import app.model.RegionNode
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, title: String, context: Context, listener: ActionLambda) {
     val childRegions = try {
@@ -25,8 +26,8 @@ suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, ti
         childRegions.forEach { add(it.regionName) }
     }.toTypedArray()
 
-    val builder = DialogBuilder(context)
-    builder.params.title = title
+    val builder = MaterialAlertDialogBuilder(context)
+    builder.setTitle(title)
     builder.setItems(
         dialogItems,
         PickerClickListener(callback, parentId, title, childRegions, context, listener))

@@ -1,9 +1,8 @@
 package app.ui;
 
-import app.util.collect.ListUtils;
-import uikit.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
-public final class ItemTypeSelector extends SpanLookup {
+public final class ItemTypeSelector extends SpanSizeLookup {
 
     public final FeedAdapter2 adapter;
 
@@ -15,8 +14,8 @@ public final class ItemTypeSelector extends SpanLookup {
      * TaskItem rows get type 1. Every other item, or a position with no item, gets type 2.
      */
     @Override
-    public final int getItemViewType(int i2) {
-        if (ListUtils.getOrNull(i2, this.adapter.items) instanceof TaskItem) {
+    public final int getSpanSize(int i2) {
+        if (kotlin.collections.CollectionsKt.getOrNull(this.adapter.items, i2) instanceof TaskItem) {
             return 1;
         }
         return 2;

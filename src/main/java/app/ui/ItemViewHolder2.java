@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.PersonItemHolder;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder rooted at item.root of the PersonItemHolder it keeps.
  */
-public final class ItemViewHolder2 extends v1_2 {
+public final class ItemViewHolder2 extends ViewHolder {
     public final PersonItemHolder item;
 
     public ItemViewHolder2(PersonItemHolder item) {

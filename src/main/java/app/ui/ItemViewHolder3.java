@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.SimpleCardBinding;
 
 /**
  * Keeps the card binding so the adapter can reach its views.
  */
-public final class ItemViewHolder3 extends BaseHolder {
+public final class ItemViewHolder3 extends ViewHolder {
     public final SimpleCardBinding item;
 
     public ItemViewHolder3(SimpleCardBinding simpleCardBinding) {

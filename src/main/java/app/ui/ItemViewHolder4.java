@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 /**
  * Row holder for FeedAdapter. The binding root must be a LinearLayout or the cast throws.
  */
-public final class ItemViewHolder4 extends h1.v1_2 {
+public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
     public final a0.l_2 binding;
     public final FeedAdapter owner;
 

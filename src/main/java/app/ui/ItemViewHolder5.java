@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the row view in a field so binders can reach it directly.
  */
-public final class ItemViewHolder5 extends v1_2 {
+public final class ItemViewHolder5 extends ViewHolder {
     public final View view;
 
     public ItemViewHolder5(View view) {

@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SectionHeaderHolder;
 
 /**
  * Holds a section header; its item view is binding.root.
  */
-public final class ItemViewHolder7 extends h1.v1_2 {
+public final class ItemViewHolder7 extends RecyclerView.ViewHolder {
     public final SectionHeaderHolder binding;
 
     public ItemViewHolder7(SectionHeaderHolder binding) {

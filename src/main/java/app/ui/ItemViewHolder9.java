@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.recyclerview.scroll.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.TextRowBinding;
 
 public final class ItemViewHolder9 extends ViewHolder {

@@ -90,8 +90,8 @@ public final class JfBuyClickListener implements View.OnClickListener {
                 // Going by the casts, the returned pair holds the Dialog in a and the content
                 // LinearLayout in b.
                 kotlin.Pair showDialog = jfBuyActivity3.showDialog();
-                final Dialog dialog = (Dialog) showDialog.a;
-                LinearLayout linearLayout = (LinearLayout) showDialog.b;
+                final Dialog dialog = (Dialog) showDialog.getFirst();
+                LinearLayout linearLayout = (LinearLayout) showDialog.getSecond();
                 TextView createTextView = jfBuyActivity3.createTextView(16, jfBuyActivity3.getColor(R.color.ink), true);
                 createTextView.setText("选择收货地址");
                 createTextView.setGravity(17);

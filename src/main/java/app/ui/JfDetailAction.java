@@ -19,7 +19,7 @@ public final class JfDetailAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         JfDetailActivity jfDetailActivity = this.activity;
         // Kind 0 opens JfActivity; any other kind starts a chat instead.

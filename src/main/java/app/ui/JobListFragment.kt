@@ -332,26 +332,26 @@ class JobListFragment :
         // Zero or negative means no limit; 7 shows as "近 7 天".
         val publishLabel = if (publishDays > 0) "近 $publishDays 天" else "不限"
         entries.add("发布时间：$publishLabel" to JobListAction(this, 11))
-        val dialog = b4.j(requireContext())
-        (dialog.b as g.b).d = "筛选零工"
+        val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        dialog.setTitle("筛选零工")
         val picks = entries.map { it.first }.toTypedArray()
-        dialog.d(picks, ChoiceDialogClick(2, entries))
+        dialog.setItems(picks, ChoiceDialogClick(2, entries))
 
         // When a keyword is set, the second button offers to clear it instead of just cancelling.
-        dialog.f(
+        dialog.setNeutralButton(
             "重置",
             JobListDialogListener(
                 this,
                 1
             )
-        ); dialog.e(
+        ); dialog.setNegativeButton(
         if (keyword.isBlank()) "取消" else "清除“$keyword”",
         JobListDialogListener(
                 this,
                 2
             )
         )
-        dialog.a().show()
+        dialog.create().show()
     }
 
     /**
@@ -375,11 +375,11 @@ class JobListFragment :
             } else {
                 // The currently selected option is marked with a leading dot
                 val labels = options.map { if (it.value == current) "· ${it.label}" else it.label }
-                val dialog = b4.j(fragment.requireContext())
-                (dialog.b as g.b).d = "选择"
-                dialog.d(labels.toTypedArray(), PickDialogClick(onPick, options, 4))
-                dialog.e("返回", JobListDialogListener(fragment, 0))
-                dialog.a().show()
+                val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
+                dialog.setTitle("选择")
+                dialog.setItems(labels.toTypedArray(), PickDialogClick(onPick, options, 4))
+                dialog.setNegativeButton("返回", JobListDialogListener(fragment, 0))
+                dialog.create().show()
             }
         }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /** 每个 JSON 条目占一整格视图的适配器。 */
-public final class JsonItemAdapter extends h1.v0_2 {
+public final class JsonItemAdapter extends RecyclerView.Adapter {
     public final ArrayList<JSONObject> items;
     public final int style;
     public final Activity activity;
@@ -33,12 +34,12 @@ public final class JsonItemAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         ViewGroup fl = ((FrameHolder3) holder).frame;
         // Holders are reused, so the previous block view is removed first. Otherwise blocks would
         // stack in one frame.
@@ -50,7 +51,7 @@ public final class JsonItemAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout fl = new FrameLayout(parent.getContext());
         // -1 is MATCH_PARENT in both directions, so each frame takes the full cell.
         fl.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -16,7 +16,7 @@ public final class JyDetailActionHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         JyDetailActivity jyDetailActivity = this.activity;

@@ -22,7 +22,7 @@ public final class JyDetailActions extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyDetailActivity jyDetailActivity = this.activity;
         JyItem jyItem = this.item;

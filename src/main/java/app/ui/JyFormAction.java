@@ -20,7 +20,7 @@ public final class JyFormAction extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyFormActivity jyFormActivity = this.activity;
         switch (this.action) {

@@ -87,7 +87,7 @@ public final class JyFormClickListener implements View.OnClickListener {
                                         break;
                                     case 3076014:
                                         if (type.equals("date")) {
-                                            List dateParts = b5.l_2.s0(fieldValue, new String[]{"-"});
+                                            List dateParts = kotlin.text.StringsKt.split(fieldValue, new String[]{"-"}, false, 0);
                                             // each part is put only when R shows the list reaches
                                             // index 0, 1 or 2; otherwise an empty string is sent,
                                             // so all three keys are always present

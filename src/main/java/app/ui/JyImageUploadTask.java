@@ -11,7 +11,7 @@ import cn.velbedex.ui.JyFormActivity;
  * Coroutine body that encodes the picked image for the Jy form. activity and uri are carried into
  * every copy made by j().
  */
-public final class JyImageUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JyImageUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final JyFormActivity activity;
     public final Uri uri;
 
@@ -22,23 +22,23 @@ public final class JyImageUploadTask extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object b(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p0;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
 
         // Each call builds a fresh instance for the given continuation and runs it with unit as
         // input.
-        return ((JyImageUploadTask) j(coroutineScope, continuation)).n(kotlin.Unit.INSTANCE);
+        return ((JyImageUploadTask) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new JyImageUploadTask(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Handler handler = ImageLoader.mainHandler;
         // The first numeric argument here is 900, where ImageUploadTask4 uses 1280. The second,

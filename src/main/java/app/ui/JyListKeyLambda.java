@@ -22,7 +22,7 @@ public final class JyListKeyLambda extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object i(Object p) {
+    public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
                 JyGuest g = (JyGuest) p;

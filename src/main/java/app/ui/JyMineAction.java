@@ -21,7 +21,7 @@ public final class JyMineAction extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyMineActivity jyMineActivity = this.activity;
         JyGuest jyGuest = this.item;

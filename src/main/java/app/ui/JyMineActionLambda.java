@@ -17,7 +17,7 @@ public final class JyMineActionLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         JyMineActivity activity = this.activity;
         switch (this.index) {

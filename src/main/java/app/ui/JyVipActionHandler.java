@@ -20,7 +20,7 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         JyVipActivity jyVipActivity = this.activity;
@@ -46,9 +46,9 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                         list.add(name + " \u00b7 " + priceText);
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyVipActivity);
-                    ((g.b_2) builder.b).d = "\u9009\u62e9\u7f6e\u9876\u5957\u9910";
+                    builder.setTitle("\u9009\u62e9\u7f6e\u9876\u5957\u9910");
                     // Row positions follow the iteration order of meals.
-                    builder.d((CharSequence[]) list.toArray(new String[0]), new DialogClickHandler(8, jyVipActivity));
+                    builder.setItems((CharSequence[]) list.toArray(new String[0]), new DialogClickHandler(8, jyVipActivity));
                     UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
                 }
                 return unit;
@@ -58,7 +58,7 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                     // Selectable top-up durations in days
                     Iterable days = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 3, 7, 15, 30});
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyVipActivity);
-                    ((g.b_2) builder.b).d = "\u7f6e\u9876\u51e0\u5929";
+                    builder.setTitle("\u7f6e\u9876\u51e0\u5929");
                     ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
                     for (Number number : (Iterable<Number>) days) {
                         int intValue = number.intValue();
@@ -67,7 +67,7 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                         // 2 shows 14.
                         list.add(intValue + " \u5929 \u00b7 " + config.dayPrice * intValue + " " + config.unit);
                     }
-                    builder.d((CharSequence[]) list.toArray(new String[0]),
+                    builder.setItems((CharSequence[]) list.toArray(new String[0]),
                             new DialogActionListener(jyVipActivity, 16, days));
                     UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
                 }

@@ -30,11 +30,11 @@ public final class KeyMatchFilter extends Lambda implements Function1 {
                 }
                 // Type keys match only when scopeId is 0. A null from X counts as type 0.
                 if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
-                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
+                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "t:", key));
                     return Boolean.valueOf(this.typeId == (parsedType != null ? parsedType.intValue() : 0) && this.scopeId == 0);
                 }
                 // Any other key is compared on scope alone, and a null from X counts as scope 0.
-                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
+                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "s:", key));
                 int scope = this.scopeId;
                 int parsed = 0;
                 if (parsedScope != null) {
@@ -48,10 +48,10 @@ public final class KeyMatchFilter extends Lambda implements Function1 {
                     return Boolean.valueOf(this.typeId == 0 && this.scopeId == 0);
                 }
                 if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
-                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
+                    Integer parsedType = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "t:", key));
                     return Boolean.valueOf(this.typeId == (parsedType != null ? parsedType.intValue() : 0) && this.scopeId == 0);
                 }
-                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
+                Integer parsedScope = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "s:", key));
                 int scope = this.scopeId;
                 int parsed = 0;
                 if (parsedScope != null) {

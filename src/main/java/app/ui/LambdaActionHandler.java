@@ -18,7 +18,7 @@ public final class LambdaActionHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GuestListFragment guestListFragment = this.owner;
         switch (this.kind) {

@@ -21,7 +21,7 @@ public final class LaunchNavigation extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StartupConfig startupConfig = this.config;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.BoardItemBinding;
 import app.ui.binding.CircleItemBinding;
 import app.ui.binding.ItemThreadGridBinding;
@@ -12,7 +12,7 @@ import app.ui.binding.PersonItemHolder;
  * Shared by four binding types. binding is kept as Object, so callers must cast it back to the
  * type they passed in.
  */
-public final class LayoutHolder extends BaseHolder {
+public final class LayoutHolder extends ViewHolder {
 
     public final Object binding;
 

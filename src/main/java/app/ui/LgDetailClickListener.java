@@ -89,7 +89,7 @@ public final class LgDetailClickListener implements View.OnClickListener {
                     // no link part, because suffix is then "".
                     String str = StringsKt.isBlank(webUrl) ? lgJobDetail.job.url : webUrl;
                     String suffix = !StringsKt.isBlank(str) ? " ".concat(str) : "";
-                    String text = androidx.emoji2.text.w_2.m(t.e_2.a(lgJobDetail.job.title, " "), lgJobDetail.job.salary, suffix);
+                    String text = androidx.emoji2.text.w_2.m(new StringBuilder().append(lgJobDetail.job.title).append(" "), lgJobDetail.job.salary, suffix);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", text);

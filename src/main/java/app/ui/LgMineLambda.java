@@ -27,7 +27,7 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LgMineActivity lgMineActivity = this.activity;
         switch (this.mode) {
@@ -50,14 +50,14 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
                 String key = item.key;
                 // The key is split on ":" and the first part picks the action. Example: "job:12"
                 // opens job 12, and "recv:x:5" opens resume 5.
-                List parts = b5.l_2.s0(key, separators);
+                List parts = kotlin.text.StringsKt.split(key, separators, false, 0);
                 String type = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
                 if (type != null) {
                     switch (type) {
                         case "recv": {
                             // For "recv" the id is the third part, and the second part is not
                             // read.
-                            String idText = (String) h4.l_2.d0(2, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
                             if (idText != null) {
                                 Number number = kotlin.text.StringsKt.toIntOrNull(idText);
                                 // When X returns null, no screen opens.
@@ -72,7 +72,7 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
                             break;
                         }
                         case "job": {
-                            String idText = (String) h4.l_2.d0(1, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                             if (idText != null) {
                                 Number number = kotlin.text.StringsKt.toIntOrNull(idText);
                                 if (number != null) {

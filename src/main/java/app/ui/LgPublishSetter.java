@@ -26,7 +26,7 @@ public final class LgPublishSetter extends Lambda implements Function1 {
      * kind they hold.
      */
     @Override
-    public final Object i(Object object) {
+    public final Object invoke(Object object) {
         String string2 = (String)object;
         // Kinds 0–9 cover workTime, education, experience, sex and welfares; 10–15 cover
         // categoryId, salaryType and settlement; 16–28 and default cover those three, then

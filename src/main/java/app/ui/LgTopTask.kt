@@ -4,9 +4,8 @@ import app.api.ApiException
 import app.api.PostRequest
 import app.model.LgJobDetail
 import app.model.UiHelper
-import b4.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.LgDetailActivity
-import g.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,11 +52,10 @@ class LgTopTask(
                     .takeIf { !it.isBlank() } ?: (item.topUrl.takeIf { !it.isBlank() } ?: item.webUrl)
                 // The dialog uses the server's error message as its text and opens payUrl from
                 // "去支付".
-                val builder = j_2(activity)
-                val params = builder.b as b_2
-                params.d = "需要支付"
-                params.f = e.message
-                builder.g("去支付", OpenUrlClickListener(activity, payUrl))
+                val builder = MaterialAlertDialogBuilder(activity)
+                builder.setTitle("需要支付")
+                builder.setMessage(e.message)
+                builder.setPositiveButton("去支付", OpenUrlClickListener(activity, payUrl))
                 UiHelper.setNegativeAndShow(builder, "取消", null)
             } else {
                 AppUi.handleErrorWithVip(activity, e)

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import app.filter.PicturePanel;
@@ -7,7 +8,7 @@ import app.filter.PicturePanel;
 /**
  * Holds the owning adapter and the panel binding. The binding root must be a LinearLayout.
  */
-public final class LinearViewHolder extends h1.v1_2 {
+public final class LinearViewHolder extends RecyclerView.ViewHolder {
 
     public final ForumListAdapter owner;
     public final PicturePanel binding;

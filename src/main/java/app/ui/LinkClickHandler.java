@@ -7,8 +7,6 @@ import app.model.NavItem;
 import app.model.Slide;
 import cn.velbedex.ui.ThreadActivity;
 
-import java.util.regex.Matcher;
-
 /** HomeFragment 的点击回调 */
 public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -25,7 +23,7 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
      * kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 Slide slide = (Slide) obj;
@@ -46,11 +44,10 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
                     // "thread-123-1-1.html" yields 123 from the second pattern.
                     int tid = 0;
                     for (kotlin.text.Regex pattern : patterns) {
-                        Matcher matcher = pattern.a.matcher(link);
-                        kotlin.text.MatchResult match = a2.b_2.e(matcher, 0, link);
+                        kotlin.text.MatchResult match = pattern.find(link, 0);
                         String group;
                         Integer value;
-                        if (match != null && (group = (String) h4.l_2.d0(1, match.a())) != null
+                        if (match != null && (group = (String) kotlin.collections.CollectionsKt.getOrNull(match.getGroupValues(), 1)) != null
                                 && (value = kotlin.text.StringsKt.toIntOrNull(group)) != null) {
                             tid = value;
                         } else {

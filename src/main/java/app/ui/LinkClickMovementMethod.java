@@ -45,7 +45,7 @@ public final class LinkClickMovementMethod extends LinkMovementMethod {
                 if (clicked) {
                     String url = links[0].getURL();
                     // Only the first span at the offset is used.
-                    onLink.i(url);
+                    onLink.invoke(url);
                     return true;
                 }
             }

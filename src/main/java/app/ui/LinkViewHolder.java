@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 /**
  * Row holder whose root is the binding's b view, which must be a LinearLayout.
  */
-public final class LinkViewHolder extends h1.v1_2 {
+public final class LinkViewHolder extends RecyclerView.ViewHolder {
 
     public final l.e3_2 binding;
 

@@ -1,8 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CityPickerDialog;
 
-public final class ListItemHolder3 extends h1.v1_2 {
+public final class ListItemHolder3 extends RecyclerView.ViewHolder {
     public final CityPickerDialog binding;
 
     public ListItemHolder3(CityPickerDialog cityPickerDialog) {

@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BoardItemBinding;
 
 /**
  * Row holder whose item view is the binding's root; it keeps the forum adapter as host.
  */
-public final class ListItemHolder5 extends h1.v1_2 {
+public final class ListItemHolder5 extends RecyclerView.ViewHolder {
     public final ForumAdapter host;
     public final BoardItemBinding item;
 

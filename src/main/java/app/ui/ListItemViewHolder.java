@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SqPageBinding;
 
 /**
  * Holder keeping the SqPageBinding. Its rootLayout is handed to the superclass constructor as the
  * holder's view.
  */
-public final class ListItemViewHolder extends h1.v1_2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
 
     public final SqPageBinding binding;
 

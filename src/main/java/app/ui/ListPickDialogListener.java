@@ -33,9 +33,9 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
             case 0: {
                 ArrayList chain = this.chain;
                 // The chain holds up to three levels: province, city, district
-                AreaNode province = (AreaNode) h4.l_2.d0(0, chain);
-                AreaNode city = (AreaNode) h4.l_2.d0(1, chain);
-                AreaNode district = (AreaNode) h4.l_2.d0(2, chain);
+                AreaNode province = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 0);
+                AreaNode city = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 1);
+                AreaNode district = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 2);
                 int provinceId = province != null ? province.id : 0;
                 String provinceName = province != null ? province.name : null;
                 String provinceLabel = provinceName == null ? "" : provinceName;
@@ -45,7 +45,7 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
                 int districtId = district != null ? district.id : 0;
                 String districtName = district != null ? district.name : null;
                 String districtLabel = districtName == null ? "" : districtName;
-                this.onPick.i(new AreaState(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
+                this.onPick.invoke(new AreaState(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
                 kotlin.jvm.functions.Function1 function1 = this.onPick;
                 // An empty chain reports a new JyRegion instead of passing an empty list to
                 // buildTopThreeSummary.
-                function1.i(isEmpty ? new JyRegion() : AppUi.buildTopThreeSummary(chain));
+                function1.invoke(isEmpty ? new JyRegion() : AppUi.buildTopThreeSummary(chain));
                 return;
             }
         }

@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 /**
  * 在生命周期作用域内启动地区加载协程，结果交 [callback]；失败时弹出提示。
  */
-public final class LoadRegionsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRegionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final s_2 lifecycleOwner;
     public final Function1 callback;

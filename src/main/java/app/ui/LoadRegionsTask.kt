@@ -38,8 +38,8 @@ class LoadRegionsTask(
         }
         options.addAll(areas.map { it.name })
         val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-        (dialog.b as g.b_2).d = title
-        dialog.d(options.toTypedArray(), AddressPickClickListener(level, listener, selection, areas, context))
+        dialog.setTitle(title)
+        dialog.setItems(options.toTypedArray(), AddressPickClickListener(level, listener, selection, areas, context))
         UiHelper.showWithNegativeButton(dialog, "取消", null)
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import app.ui.binding.SectionHeaderHolder;
 
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the SectionHeaderHolder with the holder and passes its root view to v1_2.
  */
-public final class LoadStateHolder extends v1_2 {
+public final class LoadStateHolder extends ViewHolder {
     public final SectionHeaderHolder state;
 
     public LoadStateHolder(SectionHeaderHolder sectionHeaderHolder) {

@@ -42,13 +42,12 @@ public final class LocalActionHandler extends Lambda implements Function0 {
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             // Title and message go through the builder's params before the buttons are added and
             // the dialog is shown.
-            g.b_2 params = (g.b_2) builder.b;
-            params.d = "删除信息";
-            params.f = "删除后不可恢复，同步生成的帖子也会一并隐藏。";
-            builder.e("取消", null);
+            builder.setTitle("删除信息");
+            builder.setMessage("删除后不可恢复，同步生成的帖子也会一并隐藏。");
+            builder.setNegativeButton("取消", null);
             // Only the delete button has a handler. Cancel passes null.
-            builder.g("删除", new DialogClickHandler(11, activity));
-            builder.i();
+            builder.setPositiveButton("删除", new DialogClickHandler(11, activity));
+            builder.show();
             return unit;
          }
          // Every action above 3 shares the item.

@@ -25,7 +25,7 @@ public final class LocalCenterAction2 extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj = kotlin.Unit.INSTANCE;
         int i = this.id;
         LocalCenterActivity localCenterActivity = this.activity;
@@ -57,12 +57,11 @@ public final class LocalCenterAction2 extends kotlin.jvm.internal.Lambda impleme
                 // 2, and the cancel button has no listener. The message warns that deletion cannot
                 // be undone and that synced posts are hidden too.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localCenterActivity);
-                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                alertParams.d = "删除信息";
-                alertParams.f = "删除后不可恢复，同步生成的帖子也会一并隐藏。";
-                dialogBuilder.e("取消", null);
-                dialogBuilder.g("删除", new ActivityConfirmListener(localCenterActivity, i, 2));
-                dialogBuilder.i();
+                dialogBuilder.setTitle("删除信息");
+                dialogBuilder.setMessage("删除后不可恢复，同步生成的帖子也会一并隐藏。");
+                dialogBuilder.setNegativeButton("取消", null);
+                dialogBuilder.setPositiveButton("删除", new ActivityConfirmListener(localCenterActivity, i, 2));
+                dialogBuilder.show();
                 return obj;
         }
     }

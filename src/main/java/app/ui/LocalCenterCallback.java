@@ -17,7 +17,7 @@ public final class LocalCenterCallback extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LocalCenterActivity localCenterActivity = this.activity;
         switch (kind) {

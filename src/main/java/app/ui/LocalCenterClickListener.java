@@ -35,7 +35,7 @@ public final class LocalCenterClickListener implements View.OnClickListener {
                 // one space (label A, value 5 gives "A 5"). Otherwise openLink is called with the
                 // label and link.
                 if (diyLink.isComplete()) {
-                    UrlRouter.showToast(localCenterActivity, t.e_2.a(localStat.label, " ").append(localStat.value).toString());
+                    UrlRouter.showToast(localCenterActivity, new StringBuilder().append(localStat.label).append(" ").append(localStat.value).toString());
                     return;
                 } else {
                     localCenterActivity.openLink(localStat.label, diyLink);
@@ -47,7 +47,7 @@ public final class LocalCenterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 DiyLink diyLink2 = localStat.link;
                 if (diyLink2.isComplete()) {
-                    UrlRouter.showToast(localCenterActivity, t.e_2.a(localStat.label, " ").append(localStat.value).toString());
+                    UrlRouter.showToast(localCenterActivity, new StringBuilder().append(localStat.label).append(" ").append(localStat.value).toString());
                     return;
                 } else {
                     localCenterActivity.openLink(localStat.label, diyLink2);

@@ -85,7 +85,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         // Header lines are joined with " · ", so the state and the expiry date
                         // share one line.
                         ActionSheet.show(localActivity, "管理同城信息",
-                                h4.l_2.e0(lines, " · ", null, null, null, 62), list);
+                                kotlin.collections.CollectionsKt.joinToString(lines, " · ", "", "", -1, "...", null), list);
                     }
                 }
                 return;

@@ -3,9 +3,8 @@ package app.ui
 import app.api.ApiException
 import app.api.DialogActionListener
 import app.api.PostRequest
-import b4.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.LocalActivity
-import g.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -35,13 +34,12 @@ suspend fun LocalDeleteJob(value: Int, activity: LocalActivity, action: String) 
         val payUrl = apiEx?.data?.optString("pay_url", "") ?: ""
         // A 402 with a pay_url offers payment; every other failure only shows a toast.
         if (apiEx?.code == 402 && !payUrl.isBlank()) {
-            val dialogBuilder = j_2(activity)
-            val alertParams = dialogBuilder.b as b_2
-            alertParams.d = "需要支付"
-            alertParams.f = apiEx.message
-            dialogBuilder.e("稍后", null)
-            dialogBuilder.g("去支付", DialogActionListener(activity, 23, payUrl))
-            dialogBuilder.i()
+            val dialogBuilder = MaterialAlertDialogBuilder(activity)
+            dialogBuilder.setTitle("需要支付")
+            dialogBuilder.setMessage(apiEx.message)
+            dialogBuilder.setNegativeButton("稍后", null)
+            dialogBuilder.setPositiveButton("去支付", DialogActionListener(activity, 23, payUrl))
+            dialogBuilder.show()
         } else {
             activity.showToast(ex.message ?: "操作失败")
         }

@@ -27,12 +27,12 @@ public final class LocalDialogClickListener implements DialogInterface.OnClickLi
                 int i2 = LocalActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$open");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$url");
-                function1.i(str);
+                function1.invoke(str);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$open");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$url");
-                function1.i(str);
+                function1.invoke(str);
                 return;
         }
     }

@@ -38,14 +38,13 @@ public final class LocalMessageClickListener implements View.OnClickListener {
                activity.startActivity(new Intent(activity, LoginActivity.class));
             } else if (!activity.isSubmitting) {
                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-               g.b_2 params = (g.b_2) builder.b;
-               params.d = "删除留言";
-               params.f = "删除后不可恢复，确定删除这条留言吗？";
-               builder.e("取消", null);
+               builder.setTitle("删除留言");
+               builder.setMessage("删除后不可恢复，确定删除这条留言吗？");
+               builder.setNegativeButton("取消", null);
                // The delete runs only from the dialog's "删除" button, passing the comment's cid
                // with type 1. "取消" has no action.
-               builder.g("删除", new ActivityConfirmListener(activity, comment.cid, 1));
-               builder.i();
+               builder.setPositiveButton("删除", new ActivityConfirmListener(activity, comment.cid, 1));
+               builder.show();
             }
             return;
          }

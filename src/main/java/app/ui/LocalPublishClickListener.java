@@ -175,7 +175,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     if (form4.addressRequired && addrStr.length() == 0) {
                         String str3 = form4.addressLabel;
                         // The label may contain HTML markup; show it as plain text.
-                        if (b5.l_2.e0(str3, '<')) {
+                        if (kotlin.text.StringsKt.contains(str3, '<', false)) {
                             str3 = kotlin.text.StringsKt.trim(androidx.core.text.HtmlCompat.fromHtml(str3, 0).toString()).toString();
                         }
                         UrlRouter.showToast(this$0, "请填写" + str3);

@@ -7,7 +7,7 @@ import app.api.ImageLoader;
 
 import cn.velbedex.ui.LocalPublishActivity;
 
-public final class LocalPublishImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocalPublishImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocalPublishActivity activity;
     public final Uri uri;
 
@@ -22,17 +22,17 @@ public final class LocalPublishImageTask extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LocalPublishImageTask(this.activity, this.uri, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object b(Object scope, Object continuation) {
-        return ((LocalPublishImageTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LocalPublishImageTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.handler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);

@@ -41,13 +41,13 @@ public final class LongPressListener implements View.OnLongClickListener {
             }
 
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.N());
-            ((g.b_2) builder.b).d = "排序方式";
+            builder.setTitle("排序方式");
             // Labels come from each pair's b field in the same order, so a dialog index is also an
             // index into options.
             ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
             Iterator iterator = options.iterator();
             while (iterator.hasNext()) {
-               labels.add((String) ((kotlin.Pair) iterator.next()).b);
+               labels.add((String) ((kotlin.Pair) iterator.next()).getSecond());
             }
 
             CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
@@ -60,13 +60,13 @@ public final class LongPressListener implements View.OnLongClickListener {
                   i = -1;
                   break;
                }
-               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) keys.next()).a, fragment.tab)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) keys.next()).getFirst(), fragment.tab)) {
                   break;
                }
                i++;
             }
 
-            builder.h(items, i, new OkDialog27(fragment, 25, options));
+            builder.setSingleChoiceItems(items, i, new OkDialog27(fragment, 25, options));
             UiHelper.showDialogWithButton(builder, "取消", null);
             return true;
          }
@@ -85,9 +85,9 @@ public final class LongPressListener implements View.OnLongClickListener {
                activity.lastUrl = extra;
                if (activity.settings.allowSaveImage) {
                   com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                  builder.d((CharSequence[]) new String[]{"保存图片", "复制图片链接"},
+                  builder.setItems((CharSequence[]) new String[]{"保存图片", "复制图片链接"},
                         new ActionDialogListener(activity, 9, extra));
-                  builder.i();
+                  builder.show();
                }
                // The long-press counts as consumed for any image, menu or not; other targets
                // return false so default handling continues.

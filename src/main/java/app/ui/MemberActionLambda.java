@@ -20,7 +20,7 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         CommunityFragment host = this.host;
         // Cases 1 to 4 and 8 only reset paging. Any index above 8 clears the circle selection

@@ -18,7 +18,7 @@ public final class MineAction extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PtMineActivity owner = this.activity;
         switch (this.index) {

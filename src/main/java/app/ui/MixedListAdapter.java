@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +30,9 @@ import java.util.List;
  * One adapter class for three lists, fixed by which constructor ran: kind 0 shows circle rows,
  * kind 1 shows topic pick rows, and kind 2 hands binding to the listener.
  */
-public final class MixedListAdapter extends h1.v0_2 {
+public final class MixedListAdapter extends RecyclerView.Adapter {
     public final int kind;
-    public final g4.a_2 listener;
+    public final kotlin.Function listener;
     public List items;
     /**
      * In kinds 0 and 1 this is the id of the highlighted item. In kind 2 it holds the single view
@@ -40,7 +41,7 @@ public final class MixedListAdapter extends h1.v0_2 {
     public int selectedId;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Every kind reports items.size().
         switch (this.kind) {
             case 0:
@@ -56,18 +57,18 @@ public final class MixedListAdapter extends h1.v0_2 {
      * Only kind 2 replaces the per-position view type. Other kinds defer to the superclass.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         switch (this.kind) {
             case 2:
                 // in this mode the int given to the constructor is the view type of every row
                 return this.selectedId;
             default:
-                return super.e(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void m(h1.v1_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         boolean selected = false;
         switch (this.kind) {
             case 0:
@@ -119,13 +120,13 @@ public final class MixedListAdapter extends h1.v0_2 {
             default:
                 Object item = this.items.get(position);
                 LayoutHolder layoutHolder = (LayoutHolder) baseHolder;
-                ((Function2) this.listener).b(item, layoutHolder.tag);
+                ((Function2) this.listener).invoke(item, layoutHolder.tag);
                 return;
         }
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "p");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import java.util.List;
  * Two adapters in one class: kind 0 lists DIY lines, kind 1 lists mixed rows
  * (jobs, resumes, key/value rows and section headers).
  */
-public final class MixedListAdapter2 extends h1.v0_2 {
+public final class MixedListAdapter2 extends RecyclerView.Adapter {
     /**
      * kind picks the branch in every override, and the other fields change meaning with it. For
      * kind 1, source, data and re are the job, resume and override callbacks, and items is the row
@@ -57,7 +58,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Kind 0 counts the list passed to its constructor; every other kind counts items.
         switch (this.kind) {
             case 0:
@@ -68,7 +69,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         switch (this.kind) {
             case 1: {
                 // These numbers must match the branches in n. 0 is a job, 1 a resume, 2 and 3
@@ -93,19 +94,19 @@ public final class MixedListAdapter2 extends h1.v0_2 {
             }
             default:
                 // Kind 0 keeps the superclass view type.
-                return super.e(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object data = this.data;
         Object items = this.items;
         switch (this.kind) {
             case 0: {
                 // The binding is looked up from the holder view on every bind, so this relies on n
                 // having inflated diy_line for kind 0.
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 CellBinding binding = CellBinding.bind(itemView);
                 DiyLineItem item = (DiyLineItem) ((List) data).get(position);
                 String title = item.title;
@@ -123,7 +124,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                         nonBlank.add(part);
                     }
                 }
-                String subtitle = h4.l_2.e0(nonBlank, " · ", null, null, null, 62);
+                String subtitle = kotlin.collections.CollectionsKt.joinToString(nonBlank, " · ", "", "", -1, "...", null);
                 TextView subView = binding.subView;
                 // The text is set even when the view is hidden.
                 UrlRouter.setVisible(subView, !kotlin.text.StringsKt.isBlank(subtitle));
@@ -200,7 +201,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
                     if (deliveries > 0) {
                         UiHelper.addFormattedItem(deliveries, "投递", "次", metaParts);
                     }
-                    String meta = h4.l_2.e0(metaParts, " · ", null, null, null, 62);
+                    String meta = kotlin.collections.CollectionsKt.joinToString(metaParts, " · ", "", "", -1, "...", null);
                     binding.meta.setText(meta);
                     UrlRouter.setVisible(binding.top, resume.topValue);
                     int state = resume.state;
@@ -268,7 +269,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 uses the supplied inflater. The -1 values are MATCH_PARENT for both width
@@ -282,7 +283,7 @@ public final class MixedListAdapter2 extends h1.v0_2 {
             default: {
                 // Kind 1 inflates from the parent's context.
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                h1.v1_2 holder;
+                RecyclerView.ViewHolder holder;
                 if (viewType == 0) {
                     JobItemBinding binding = JobItemBinding.inflateJobItem(inflater, parent);
                     holder = new AvatarViewHolder(binding);

@@ -40,8 +40,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 onNav = (kotlin.jvm.functions.Function1) third;
                 // index.a is read at click time, so its current value picks the banner. onNav runs
                 // only when Y is false for that banner's link.
-                if (!kotlin.text.StringsKt.isBlank(((ShangquanBanner) list.get(index.a)).link)) {
-                    onNav.i(((ShangquanBanner) list.get(index.a)).link);
+                if (!kotlin.text.StringsKt.isBlank(((ShangquanBanner) list.get(index.element)).link)) {
+                    onNav.invoke(((ShangquanBanner) list.get(index.element)).link);
                     return;
                 }
                 return;
@@ -51,11 +51,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TabChipAdapter tabChipAdapter = (TabChipAdapter) second;
                 // Flips the shared flag, copies it into the adapter's removable field, then
                 // refreshes the adapter. The label follows the new flag value.
-                boolean z2 = !editing.a;
-                editing.a = z2;
+                boolean z2 = !editing.element;
+                editing.element = z2;
                 tabChipAdapter.removable = z2;
-                tabChipAdapter.f();
-                ((TextView) third).setText(editing.a ? "完成" : "编辑");
+                tabChipAdapter.notifyDataSetChanged();
+                ((TextView) third).setText(editing.element ? "完成" : "编辑");
                 return;
             case 2:
                 int i = ToutiaoDetailActivity.DEFAULT_FLAG;
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // dialog is dismissed only when dialogRef.a is set.
                 wxqPostActivity.selectedFeeId = postFee.day;
                 wxqPostActivity.updateFeeText();
-                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) dialogRef.a;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) dialogRef.element;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

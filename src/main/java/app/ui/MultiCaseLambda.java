@@ -89,12 +89,11 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     } else if (kind.equals("tel")) {
                         Context context = fragment.requireContext();
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
-                        g.b_2 params = (g.b_2) builder.b;
                         // The progress dialog is shown before the task starts and is passed into
                         // it, so the task has the dialog to work with once the lookup finishes.
-                        params.f = "正在获取联系方式…";
-                        params.m = true;
-                        androidx.appcompat.app.AlertDialog dialog = builder.a();
+                        builder.setMessage("正在获取联系方式…");
+                        builder.setCancelable(true);
+                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
@@ -246,10 +245,9 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         }
                     } else if (kind.equals("tel")) {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.f = "正在获取联系方式…";
-                        params.m = true;
-                        androidx.appcompat.app.AlertDialog dialog = builder.a();
+                        builder.setMessage("正在获取联系方式…");
+                        builder.setCancelable(true);
+                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new FetchContactTask(feedItem, dialog, activity, activity, null));
@@ -281,10 +279,9 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     } else if (kind.equals("tel")) {
                         Context context = fragment.requireContext();
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.f = "正在获取联系方式…";
-                        params.m = true;
-                        androidx.appcompat.app.AlertDialog dialog = builder.a();
+                        builder.setMessage("正在获取联系方式…");
+                        builder.setCancelable(true);
+                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
@@ -325,12 +322,11 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         ConfirmAction confirm = new ConfirmAction(2, activity, meta, onDone, order);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.d = "删除订单";
-                        params.f = msg;
-                        builder.e("取消", null);
-                        builder.g("删除", new DialogClickListener(confirm, 14));
-                        builder.a().show();
+                        builder.setTitle("删除订单");
+                        builder.setMessage(msg);
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("删除", new DialogClickListener(confirm, 14));
+                        builder.create().show();
                         return Unit.INSTANCE;
                     }
                     case "pay":
@@ -370,7 +366,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        ((g.b_2) builder.b).d = "转给哪位骑手";
+                        builder.setTitle("转给哪位骑手");
                         // Names are added in the riders' iteration order, so the position picked
                         // in the dialog lines up with the same position in riders.
                         ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(riders, 10));
@@ -378,7 +374,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         while (iterator.hasNext()) {
                             names.add(((PtRider) iterator.next()).name);
                         }
-                        builder.d((CharSequence[]) names.toArray(new String[0]), new RiderPickListener(riders, activity, row, 8));
+                        builder.setItems((CharSequence[]) names.toArray(new String[0]), new RiderPickListener(riders, activity, row, 8));
                         UiHelper.showDialogWithButton(builder, "取消", null);
                         return Unit.INSTANCE;
                     }
@@ -388,36 +384,33 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 0);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.d = "确认接单";
-                        params.f = msg;
-                        builder.e("取消", null);
-                        builder.g("接单", new DialogClickListener(confirm, 14));
-                        builder.a().show();
+                        builder.setTitle("确认接单");
+                        builder.setMessage(msg);
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("接单", new DialogClickListener(confirm, 14));
+                        builder.create().show();
                         return Unit.INSTANCE;
                     }
                     case "quhuo": {
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 1);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.d = "确认取货";
-                        params.f = msg;
-                        builder.e("取消", null);
-                        builder.g("已取货", new DialogClickListener(confirm, 14));
-                        builder.a().show();
+                        builder.setTitle("确认取货");
+                        builder.setMessage(msg);
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("已取货", new DialogClickListener(confirm, 14));
+                        builder.create().show();
                         return Unit.INSTANCE;
                     }
                     case "shouhuo": {
                         RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 2);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        g.b_2 params = (g.b_2) builder.b;
-                        params.d = "确认送达";
-                        params.f = msg;
-                        builder.e("取消", null);
-                        builder.g("已送达", new DialogClickListener(confirm, 14));
-                        builder.a().show();
+                        builder.setTitle("确认送达");
+                        builder.setMessage(msg);
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("已送达", new DialogClickListener(confirm, 14));
+                        builder.create().show();
                         return Unit.INSTANCE;
                     }
                     default:

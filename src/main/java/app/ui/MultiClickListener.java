@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The searchable chooser lists the input's options. property.a is cast to String
                 // and passed in. The picked map, the input and the TextView go to ActionHandler
                 // for when a choice is made.
-                AppUtils.showSearchableChoiceDialog(this$0, formInput.label, (ArrayList) formInput.options, (String) property.a, new ActionHandler(property, selectMap, formInput, tvShow, this$0, 0));
+                AppUtils.showSearchableChoiceDialog(this$0, formInput.label, (ArrayList) formInput.options, (String) property.element, new ActionHandler(property, selectMap, formInput, tvShow, this$0, 0));
                 return;
             }
             case 1: {

@@ -223,7 +223,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					FollowListFragment fragment = (FollowListFragment) secondary;
 					Circle circle = (Circle) primary;
-					Navigator.openQzCircle(fragment.N(), circle.id, "");
+					Navigator.openQzCircle(fragment.requireContext(), circle.id, "");
 				}
 				return;
 				
@@ -231,7 +231,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					FollowListFragment fragment2 = (FollowListFragment) secondary;
 					QzPerson person = (QzPerson) primary;
-					NavHelper.openQzAuthor(fragment2.N(), person.uid);
+					NavHelper.openQzAuthor(fragment2.requireContext(), person.uid);
 				}
 				return;
 

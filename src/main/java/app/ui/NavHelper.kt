@@ -181,18 +181,17 @@ object NavHelper {
         // full text.
         val shown = if (text.length > 200) text.substring(0, 200) + "…" else text
         val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
-        val params = builder.b as g.b_2
-        params.d = "扫码内容"
-        params.f = shown
-        builder.g("复制") { _, _ ->
+        builder.setTitle("扫码内容")
+        builder.setMessage(shown)
+        builder.setPositiveButton("复制") { _, _ ->
             val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("scan", text))
         }
-        builder.f("搜索") { _, _ ->
+        builder.setNeutralButton("搜索") { _, _ ->
             activity.startActivity(Intent(activity, SearchActivity::class.java).putExtra("kw", text))
         }
-        builder.e("关闭", null)
-        builder.i()
+        builder.setNegativeButton("关闭", null)
+        builder.show()
     }
 
     fun jsonObjects(obj: JSONObject, key: String): List<JSONObject> {

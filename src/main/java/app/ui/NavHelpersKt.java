@@ -843,15 +843,15 @@ public abstract class NavHelpersKt {
         // index in options.
         ArrayList labels = new ArrayList(CollectionUtil.sizeOrDefault(options));
         for (Pair pair : (ArrayList<Pair>) options) {
-            int value = ((Number) pair.first).intValue();
-            Object label = pair.second;
+            int value = ((Number) pair.getFirst()).intValue();
+            Object label = pair.getSecond();
             labels.add(value == 0 && depth > 0 ? "· " + label : (String) label);
         }
         DialogBuilder dialogBuilder = new DialogBuilder(ctx);
         Pair firstLevel = (Pair) ListUtils.firstOrNull(level);
         // The title uses the name of the first chosen level, and is blank when no level has been
         // chosen.
-        String levelName = firstLevel != null ? (String) firstLevel.second : null;
+        String levelName = firstLevel != null ? (String) firstLevel.getSecond() : null;
         if (levelName == null) {
             levelName = "";
         }
@@ -1064,7 +1064,7 @@ public abstract class NavHelpersKt {
         Pair pair2 = (Pair) (lastIndex >= 0 ? list.get(0) : new Pair(zero, ""));
         Pair pair3 = (Pair) (1 <= ArrayUtils.lastIndex(list) ? list.get(1) : new Pair(zero, ""));
         Pair pair4 = (Pair) (2 <= ArrayUtils.lastIndex(list) ? list.get(2) : new Pair(zero, ""));
-        return new BmxRegion(((Number) pair2.first).intValue(), ((Number) pair3.first).intValue(), ((Number) pair4.first).intValue(), (String) pair2.second, (String) pair3.second, (String) pair4.second);
+        return new BmxRegion(((Number) pair2.getFirst()).intValue(), ((Number) pair3.getFirst()).intValue(), ((Number) pair4.getFirst()).intValue(), (String) pair2.getSecond(), (String) pair3.getSecond(), (String) pair4.getSecond());
     }
 
     public static void showRegionPicker(Context context, Area initial, Function1 onPick) {

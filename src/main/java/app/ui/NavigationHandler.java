@@ -48,15 +48,15 @@ public final class NavigationHandler extends Lambda implements Function1 {
             case 0: {
                 PublishType t = (PublishType) obj;
                 Intrinsics.checkNotNullParameter(t, "t");
-                Context context = fragment.N();
+                Context context = fragment.requireContext();
                 String str = t.key;
                 // "local" and the two lg_ keys check login first. Logged-out users get a login
                 // screen instead of the publish form.
                 if (Intrinsics.areEqual(str, "local")) {
-                    Context ctx = fragment.N();
+                    Context ctx = fragment.requireContext();
                     if (!AppPrefs.isLoggedIn()) {
                         UrlRouter.showToast(ctx, "请先登录");
-                        fragment.R(new Intent(ctx, LoginActivity.class));
+                        fragment.startActivity(new Intent(ctx, LoginActivity.class));
                     } else {
                         int defaultValue = PostTypeActivity.DEFAULT_VALUE;
                         Navigator.openPostType(ctx, i);
@@ -84,7 +84,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                     }
                     if (!AppPrefs.isLoggedIn()) {
                         UrlRouter.showToast(context, "请先登录");
-                        fragment.R(new Intent(context, LoginActivity.class));
+                        fragment.startActivity(new Intent(context, LoginActivity.class));
                     } else if (Intrinsics.areEqual(str, "qz")) {
                         int noId = QzPublishActivity.NO_ID;
                         Navigator.openQzPublish(context, i, false, "", i, "");
@@ -93,13 +93,13 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         intent.putExtra("fid", i);
                         intent.putExtra("order", "dateline");
                         intent.putExtra("name", "选择要回复的帖子");
-                        fragment.R(intent);
+                        fragment.startActivity(intent);
                     } else {
                         // Any key not matched above is passed unchanged to ComposeActivity as its
                         // mode extra.
                         Intent intent2 = new Intent(context, ComposeActivity.class);
                         intent2.putExtra("mode", str);
-                        fragment.R(intent2);
+                        fragment.startActivity(intent2);
                     }
                 }
                 return unit;
@@ -107,7 +107,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
             default: {
                 TopicItem it = (TopicItem) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = fragment.N();
+                Context context = fragment.requireContext();
                 // Only key "qz" opens a topic page. Every other key treats the id as a thread id
                 // in the tid extra.
                 boolean areEqual = Intrinsics.areEqual(it.key, "qz");

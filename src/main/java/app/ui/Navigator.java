@@ -107,7 +107,7 @@ public final class Navigator {
             Intrinsics.checkNotNullExpressionValue(s, "getBytes(...)");
             byte[] digest2 = instance.digest(s);
             Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");
-            String digest = h4.k_2.V(digest2, ItemFormatter.FORMATTER_18);
+            String digest = kotlin.collections.ArraysKt.joinToString(digest2, "", "", "", -1, "...", ItemFormatter.FORMATTER_18);
             return digest;
         } catch (Exception unused) {
             return "";

@@ -31,7 +31,7 @@ public final class OptionPickClickListener implements DialogInterface.OnClickLis
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             // The dialog closes even when the chosen option is already current.
             dialog.dismiss();
-            String scope = (String) ((kotlin.Pair) opts.get(which)).a;
+            String scope = (String) ((kotlin.Pair) opts.get(which)).getFirst();
             // The fragment updates and reloads only when the selection actually changes; the
             // labels are updated before the reload.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(scope, target.scope)) {

@@ -6,23 +6,22 @@ import app.model.ScoOrder;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.ScOrdersActivity;
 import cn.velbedex.ui.WebActivity;
-import g.b_2;
 import kotlin.jvm.functions.Function2;
-import t4.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches an order action button on scoAct.key. The action either runs at once or first asks
  * for confirmation.
  */
-public final class OrderActionHandler extends f_2 implements p_2 {
+public final class OrderActionHandler extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
     @Override
-    public final Object b(Object order, Object act) {
+    public final Object invoke(Object order, Object act) {
         final ScoOrder scoOrder = (ScoOrder) order;
         final ScoAct scoAct = (ScoAct) act;
         Intrinsics.checkNotNullParameter(scoOrder, "p0");
         Intrinsics.checkNotNullParameter(scoAct, "p1");
-        ScOrdersActivity activity = (ScOrdersActivity) this.b;
+        ScOrdersActivity activity = (ScOrdersActivity) this.receiver;
         int initialValue = ScOrdersActivity.INITIAL_VALUE;
         String key = scoAct.key;
         // The switch uses the key's hash, and each case then checks equals, because different
@@ -130,12 +129,11 @@ public final class OrderActionHandler extends f_2 implements p_2 {
             String msg = scoAct.msg;
             Intrinsics.checkNotNullParameter(msg, "msg");
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-            b_2 alertParams = (b_2) builder.b;
-            alertParams.d = name;
-            alertParams.f = msg;
-            builder.e("取消", null);
-            builder.g("确定", new DialogClickListener(action, 14));
-            builder.a().show();
+            builder.setTitle(name);
+            builder.setMessage(msg);
+            builder.setNegativeButton("取消", null);
+            builder.setPositiveButton("确定", new DialogClickListener(action, 14));
+            builder.create().show();
         }
         // Every path returns the same kotlin.Unit.INSTANCE value.
         return kotlin.Unit.INSTANCE;

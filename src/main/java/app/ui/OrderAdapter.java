@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import java.util.Iterator;
  * Shows one row per order in items. The four callbacks are only stored here, and the per-row
  * listeners created in m use them.
  */
-public final class OrderAdapter extends h1.v0_2 {
+public final class OrderAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function1 onCancelClick;
 
     public final kotlin.jvm.functions.Function1 onItemClick;
@@ -39,13 +40,13 @@ public final class OrderAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The row count is always the current size of items.
         return this.items.size();
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         Object obj = this.items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -89,7 +90,7 @@ public final class OrderAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with false gives the row the parent's layout params without adding it to
         // the parent.

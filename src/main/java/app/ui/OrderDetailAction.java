@@ -5,11 +5,9 @@ import android.content.Intent;
 import app.api.DialogClickListener;
 import app.model.ScoAct;
 import app.model.ShopGood;
-import b4.j_2;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.ScOrderDetailActivity;
 import cn.velbedex.ui.WebActivity;
-import g.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +28,7 @@ public final class OrderDetailAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Unit a = Unit.INSTANCE;
         ScOrderDetailActivity activity = this.activity;
         switch (this.kind) {
@@ -139,14 +137,13 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(name, "title");
                 String msg = scoAct.tips;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                j_2 builder = new j_2(activity);
-                b_2 alertParams = (b_2) builder.b;
-                alertParams.d = name;
-                alertParams.f = msg;
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                builder.setTitle(name);
+                builder.setMessage(msg);
                 // The cancel button has a null listener, so choosing it does not run the handler.
-                builder.e("取消", null);
-                builder.g("确定", new DialogClickListener(handler, 14));
-                builder.a().show();
+                builder.setNegativeButton("取消", null);
+                builder.setPositiveButton("确定", new DialogClickListener(handler, 14));
+                builder.create().show();
                 return a;
             }
             // Rating path: a WebActivity opens with the item's rateUrl only when t_2.Y rejects

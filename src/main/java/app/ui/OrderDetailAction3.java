@@ -24,7 +24,7 @@ public final class OrderDetailAction3 extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ScOrderDetailActivity scOrderDetailActivity = this.activity;
         ScoOrder scoOrder = this.order;

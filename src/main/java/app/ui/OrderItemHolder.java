@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.PairViews;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder rooted at item.left. It keeps the adapter and the PairViews binding.
  */
-public final class OrderItemHolder extends v1_2 {
+public final class OrderItemHolder extends ViewHolder {
     public final AdminListAdapter adapter;
     public final PairViews item;
 

@@ -42,10 +42,10 @@ public final class OrderSubmitListener implements View.OnClickListener {
         boolean z = this.useAddress;
         kotlin.jvm.internal.Ref.IntRef addressRef = this.address;
         // An address is required only when useAddress is set, and its id must be positive.
-        if (!z || addressRef.a > 0) {
+        if (!z || addressRef.element > 0) {
             List list = this.payments;
             kotlin.jvm.internal.Ref.IntRef payIndexRef = this.payIndex;
-            JSONObject payment = (JSONObject) h4.l_2.d0(payIndexRef.a, list);
+            JSONObject payment = (JSONObject) kotlin.collections.CollectionsKt.getOrNull(list, payIndexRef.element);
             String key = null;
             if (payment != null) {
                 key = payment.optString("key");
@@ -57,7 +57,7 @@ public final class OrderSubmitListener implements View.OnClickListener {
             }
             this.dialog.dismiss();
             // When no address is used, 0 is sent as the address id.
-            int addressId = z ? addressRef.a : 0;
+            int addressId = z ? addressRef.element : 0;
             String obj = this.remark.getText().toString();
             // only one order submission at a time
             if (!scGoodsDetailActivity.inited) {

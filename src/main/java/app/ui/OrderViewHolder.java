@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SqPageBinding;
 
 /**
  * Keeps the row binding; its rootLayout is the item view given to super.
  */
-public final class OrderViewHolder extends h1.v1_2 {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final OrderAdapter parent;
     public final SqPageBinding info;
 

@@ -99,12 +99,11 @@ public final class OwnerClickListener implements View.OnClickListener {
                     // decimal number input
                     editText.setInputType(8194);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(qzOwnerActivity);
-                    g.b_2 alertParams = (g.b_2) builder.b;
-                    alertParams.d = "圈子收入提现";
-                    alertParams.f = "可提现收入 " + NavHelper.formatNumber(income) + " 元，单次提现不能低于 " + NavHelper.formatNumber(minCash) + " 元";
-                    alertParams.r = editText;
+                    builder.setTitle("圈子收入提现");
+                    builder.setMessage("可提现收入 " + NavHelper.formatNumber(income) + " 元，单次提现不能低于 " + NavHelper.formatNumber(minCash) + " 元");
+                    builder.setView(editText);
                     // The edit text goes to the submit listener together with the activity.
-                    builder.g("提交", new DialogActionListener(qzOwnerActivity, 29, editText));
+                    builder.setPositiveButton("提交", new DialogActionListener(qzOwnerActivity, 29, editText));
                     UiHelper.showDialogWithButton(builder, "取消提现", null);
                     return;
                 }

@@ -4,7 +4,7 @@ package app.ui;
  * Both action values lead to the same fetchData call on the fragment, so the value only picks
  * between identical branches.
  */
-public final class OwnerRunnable implements l1.j_2 {
+public final class OwnerRunnable implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     public final int action;
     public final ForumFragment owner;
@@ -15,7 +15,7 @@ public final class OwnerRunnable implements l1.j_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         switch (this.action) {
             case 0:
                 ForumFragment forumFragment = this.owner;

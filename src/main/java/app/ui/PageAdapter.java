@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -31,13 +32,13 @@ import java.util.List;
  * slides, 2 BusinessNav entries, and 3 feed items. Binding casts both the list elements and
  * clickHandler, so their types must match viewType.
  */
-public final class PageAdapter extends h1.v0_2 {
+public final class PageAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function1 clickHandler;
     public final List items;
     public final int viewType;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Every view type shows every item in the list.
         switch (this.viewType) {
             case 0:
@@ -52,7 +53,7 @@ public final class PageAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final void m(h1.v1_2 baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         kotlin.jvm.functions.Function1 function1 = this.clickHandler;
         List list = this.items;
         switch (this.viewType) {
@@ -181,7 +182,7 @@ public final class PageAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");

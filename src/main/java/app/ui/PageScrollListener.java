@@ -54,8 +54,8 @@ public final class PageScrollListener implements View.OnScrollChangeListener {
         boolean nextUp = scrollY > BlockLayoutBuilder.dp(ctx, 44);
         // Restyling runs only when the flag flips, not on every scroll event. Its field a is
         // updated first.
-        if (nextUp != up.a) {
-            up.a = nextUp;
+        if (nextUp != up.element) {
+            up.element = nextUp;
             BlockLayoutBuilder.applyTabStyles(page, box, style, ctx, flag, labels, marks, nextUp);
         }
     }

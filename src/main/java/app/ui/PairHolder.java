@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.ItemThreadGridBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the grid item binding and its owning PostAdapter; item.root becomes the row view.
  */
-public final class PairHolder extends v1_2 {
+public final class PairHolder extends RecyclerView.ViewHolder {
     public final ItemThreadGridBinding item;
     public final PostAdapter owner;
 

@@ -17,7 +17,7 @@ public final class PayActionLambda extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PayActivity payActivity = this.owner;
         switch (this.kind) {

@@ -26,7 +26,7 @@ class PayResultTask(
                 .show()
         } catch (e: Exception) {
             activity.paying = false
-            ViewUtils.showToast(activity, "支付失败：${e.message}")
+            UrlRouter.showToast(activity, "支付失败：${e.message}")
             if (!activity.orderId.isBlank()) activity.finishPay()
         } finally {
             activity.paying = false

@@ -30,13 +30,13 @@ class PeopleListLoader(
                     else -> "还没有关注任何人"
                 }
             }
-            ViewUtils.setVisible(activity.b.pEmpty, activity.items.isEmpty())
+            UrlRouter.setVisible(activity.b.pEmpty, activity.items.isEmpty())
         } catch (e: Exception) {
             activity.b.pEmpty.text = if (e is ApiException) e.message else activity.getString(R.string.net_fail)
-            ViewUtils.setVisible(activity.b.pEmpty, activity.items.isEmpty())
+            UrlRouter.setVisible(activity.b.pEmpty, activity.items.isEmpty())
         }
         activity.loading = false
         activity.b.refresh.isRefreshing = false
-        ViewUtils.setVisible(activity.b.pProgress, false)
+        UrlRouter.setVisible(activity.b.pProgress, false)
     }
 }

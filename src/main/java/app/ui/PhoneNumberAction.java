@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 
 import kotlin.text.StringsKt;
-import g.AlertParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,15 +55,13 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 // Prices are joined with "、", so two prices A and B give "A、B". The line is left
                 // out when t_2.Y holds for the joined text.
                 String prices =
-                        h4.l_2.e0(
-                                postPricing2.prices, "、", null, null, LabelFormatter.PRICE_LABEL, 30);
+                        kotlin.collections.CollectionsKt.joinToString(postPricing2.prices, "、", "", "", -1, "...", LabelFormatter.PRICE_LABEL);
                 if (!StringsKt.isBlank(prices)) {
                     arrayList.add("发布费用：".concat(prices));
                 }
                 PostPricing postPricing3 = listFragment.filter.pricing;
                 String topPrices =
-                        h4.l_2.e0(
-                                postPricing3.topPrices, "、", null, null, LabelFormatter.TOP_PRICE_LABEL, 30);
+                        kotlin.collections.CollectionsKt.joinToString(postPricing3.topPrices, "、", "", "", -1, "...", LabelFormatter.TOP_PRICE_LABEL);
                 if (!StringsKt.isBlank(topPrices)) {
                     arrayList.add("置顶费用：".concat(topPrices));
                 }
@@ -72,13 +69,13 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                     arrayList.add(listFragment.filter.notice);
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
-                AlertParams alertParams = (AlertParams) dialogBuilder.b;
-                alertParams.d = "提交号码";
+                androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                alertParams.setTitle("提交号码");
                 // Each collected line becomes one line of the dialog message. Lines are joined
                 // with newlines in the order they were added.
-                alertParams.f =
-                        h4.l_2.e0(arrayList, "\n", null, null, null, 62);
-                dialogBuilder.g(
+                alertParams.setMessage(
+                        kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
+                dialogBuilder.setPositiveButton(
                         "去网页提交",
                         new DialogActionListener(listFragment, 4, str));
                 UiHelper.showWithNegative(dialogBuilder, "取消", null);
@@ -103,7 +100,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 Iterable iterable = listFragment.filter.sortOptions();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 =
                         new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
-                ((AlertParams) dialogBuilder2.b).d = "排序";
+                dialogBuilder2.setTitle("排序");
                 // Labels are built in option order, so a clicked index maps back to the same
                 // option in iterable.
                 ArrayList arrayList2 =
@@ -118,13 +115,13 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                     }
                     arrayList2.add(label);
                 }
-                dialogBuilder2.d(
+                dialogBuilder2.setItems(
                         (CharSequence[]) arrayList2.toArray(new String[0]),
                         new DialogActionListener(iterable, 5, listFragment));
-                dialogBuilder2.e(
+                dialogBuilder2.setNegativeButton(
                         "返回",
                         new DialogClickListener3(listFragment, 2));
-                dialogBuilder2.a().show();
+                dialogBuilder2.create().show();
                 return Unit.INSTANCE;
             }
             default:

@@ -27,19 +27,19 @@ public final class PickClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 function1 = this.callback;
                 int i = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onPick");
-                function1.i(Integer.valueOf(i));
+                function1.invoke(Integer.valueOf(i));
                 return;
             case 1:
                 kotlin.jvm.functions.Function1 function12 = this.callback;
                 int i3 = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$onRemove");
-                function12.i(Integer.valueOf(i3));
+                function12.invoke(Integer.valueOf(i3));
                 return;
             default:
                 kotlin.jvm.functions.Function1 function13 = this.callback;
                 int i5 = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function13, "$onClick");
-                function13.i(Integer.valueOf(i5));
+                function13.invoke(Integer.valueOf(i5));
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class PickListClickListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNullParameter(onPick, "$onPick");
         androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        BaOption option = (BaOption) h4.l_2.d0(position, (List) shown.element);
+        BaOption option = (BaOption) kotlin.collections.CollectionsKt.getOrNull((List) shown.element, position);
         // The callback and the dismissal happen only when an option comes back for the position.
         // Otherwise the dialog stays open.
         if (option != null) {

@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recyclerview.scroll.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.SimpleCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -48,15 +48,15 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 Context ctx = this.context;
                 dialog.dismiss();
                 kotlin.Pair option = (kotlin.Pair) opts.get(which);
-                Object id = option.a;
+                Object id = option.getFirst();
                 // Option id 0 ends the pick with only the regions chosen so far.
                 if (((Number) id).intValue() == 0) {
                     onPick.i(RegionDialogs.toSelection(acc));
                 } else {
                     // Options carry one leading entry that has no node, hence which - 1. A null
                     // node finishes the pick at this level.
-                    BmxNode node = (BmxNode) h4.l_2.d0(which - 1, nodes);
-                    String name = b5.l_2.y0((String) option.b, "（");
+                    BmxNode node = (BmxNode) kotlin.collections.CollectionsKt.getOrNull(nodes, which - 1);
+                    String name = kotlin.text.StringsKt.substringBefore((String) option.getSecond(), "（", (String) option.getSecond());
                     ArrayList picked = kotlin.collections.CollectionsKt.plus(acc, new kotlin.Pair(id, name));
                     if (node != null) {
                         List subs = node.subs;
@@ -110,7 +110,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 // Item 0 returns the root-level result with no region. Other items index the list
                 // at which - 1.
                 if (which == 0) {
-                    onPick.i(new RegionInfo(depth, root, 0, null, 0, 60));
+                    onPick.invoke(new RegionInfo(depth, root, 0, null, 0, 60));
                 } else {
                     RegionNode node = (RegionNode) ((List) this.accumulator).get(which - 1);
                     ActionLambda onStore = (ActionLambda) this.nodes;
@@ -127,7 +127,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     if (lifecycleOwner == null) {
                         int regionId = node.regionId;
                         String regionName = node.regionName;
-                        onPick.i(new RegionInfo(depth, root, regionId, regionName, 0, 48));
+                        onPick.invoke(new RegionInfo(depth, root, regionId, regionName, 0, 48));
                     } else {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDetailJob(node, onPick, depth, root, ctx, callback, null));
                     }

@@ -78,9 +78,9 @@ public final class PickerClickListener2 implements DialogInterface.OnClickListen
                     }
                 }
                 // The region is always built from the first three slots of chain.
-                AreaNode first = (AreaNode) h4.l_2.d0(0, chain);
-                AreaNode second = (AreaNode) h4.l_2.d0(1, chain);
-                AreaNode third = (AreaNode) h4.l_2.d0(2, chain);
+                AreaNode first = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 0);
+                AreaNode second = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 1);
+                AreaNode third = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 2);
                 // A null level becomes value 0 and label "". For example, with no third node,
                 // DjRegion gets 0 and "" for that level.
                 int firstValue = first != null ? first.value : 0;

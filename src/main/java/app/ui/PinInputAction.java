@@ -85,7 +85,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(pin, "toString(...)");
                         // The dialog reference is filled in after the pad is built. If it is still
                         // unset this throws as an uninitialised property.
-                        AlertDialog alertDialog = (AlertDialog) ((kotlin.jvm.internal.Ref.ObjectRef) obj5).a;
+                        AlertDialog alertDialog = (AlertDialog) ((kotlin.jvm.internal.Ref.ObjectRef) obj5).element;
                         if (alertDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dlg");
                             throw null;

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for rows with no binding; it only wraps the given view.
  */
-public final class PlainViewHolder extends BaseHolder {
+public final class PlainViewHolder extends RecyclerView.ViewHolder {
     public PlainViewHolder(View view) {
         super(view);
     }

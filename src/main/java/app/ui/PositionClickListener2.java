@@ -34,7 +34,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                h1.e_2 imageSlots = (h1.e_2) obj;
+                app.recyclerview.scroll.ImageSlots imageSlots = (app.recyclerview.scroll.ImageSlots) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageSlots, "this$0");
                 imageSlots.b.remove(i);
                 imageSlots.k();
@@ -60,7 +60,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
                 // Only positions 0 and 1 invoke the callback. Other positions are ignored.
                 if (i == 0 || i == 1) {
-                    callback.a();
+                    callback.invoke();
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picturePanel, "this$0");
                 ((ArrayList) picturePanel.pictures).remove(i);
                 picturePanel.refresh();
-                ((kotlin.jvm.functions.Function0) picturePanel.onChanged).a();
+                ((kotlin.jvm.functions.Function0) picturePanel.onChanged).invoke();
                 return;
             case 6:
                 PhotoPickerHolder photoPickerHolder = (PhotoPickerHolder) obj;

@@ -43,7 +43,7 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.mode) {
@@ -74,7 +74,7 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
                     // retry toast is shown.
                     androidx.lifecycle.LifecycleOwner owner = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
                     if (owner == null) {
-                        ViewUtils.showToast(ctx, "请重试");
+                        UrlRouter.showToast(ctx, "请重试");
                     } else {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(ctx, null, payRefreshTask));
                     }
@@ -85,12 +85,12 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
                 // Deletion runs only from the dialog's confirm button, through
                 // DialogClickListener2 with code 1.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
-                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                alertParams.d = "删除信息";
-                alertParams.f = "删除后这条信息会停止展示，且无法撤销。";
-                dialogBuilder.g("确定删除", new DialogClickListener2(this.context, this.itemId, this.form, this.callback, 1));
-                dialogBuilder.e("取消", null);
-                dialogBuilder.a().show();
+                androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                alertParams.setTitle("删除信息");
+                alertParams.setMessage("删除后这条信息会停止展示，且无法撤销。");
+                dialogBuilder.setPositiveButton("确定删除", new DialogClickListener2(this.context, this.itemId, this.form, this.callback, 1));
+                dialogBuilder.setNegativeButton("取消", null);
+                dialogBuilder.create().show();
                 return unit;
             }
             // Mode 5 and any unlisted mode run ModerationAction with code 2 through

@@ -15,7 +15,6 @@ import app.model.QzPost;
 import app.model.UiHelper;
 import app.ui.binding.MainPageHolder;
 
-import app.recyclerview.scroll.e1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.velbedex.ui.LoginActivity;
@@ -110,7 +109,7 @@ public final class PostActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                e1_2 layoutManager = ((RecyclerView) mainPageHolder.list).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) mainPageHolder.list).getLayoutManager();
                 LinearLayoutManager linearLayoutManager = null;
                 // With any other layout manager the tap does nothing.
                 if (layoutManager instanceof LinearLayoutManager) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ import java.util.List;
  * A list of mixed rows. The view types returned by e must match the ones n builds: 1 banners, 2
  * feed item, 3 footer, 4 section header, 5 local item, 7 compact feed item, 8 callback-drawn row.
  */
-public final class PostAdapter extends h1.v0_2 {
+public final class PostAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public int loadState;
     public final kotlin.jvm.functions.Function1 onItemClick;
@@ -85,12 +86,12 @@ public final class PostAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Any other row class throws, so every new row wrapper must be added both here and in n.
         ItemBase2 row = (ItemBase2) items.get(position);
         int type;
@@ -110,7 +111,7 @@ public final class PostAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object raw = this.items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(raw, "get(...)");
         ItemBase2 row = (ItemBase2) raw;
@@ -420,15 +421,15 @@ public final class PostAdapter extends h1.v0_2 {
             views.right.removeAllViews();
             LinearLayout homeBox = views.right;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeBox, "homeBox");
-            callback.i(homeBox);
+            callback.invoke(homeBox);
         }
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        h1.v1_2 holder;
+        RecyclerView.ViewHolder holder;
         // Each view type inflates its own layout. A required child that is missing throws an
         // exception naming that resource.
         if (viewType == 1) {

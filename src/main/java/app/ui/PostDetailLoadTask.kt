@@ -38,7 +38,7 @@ internal class PostDetailLoadTask(private val activity: WxqPostActivity) {
             }
         } catch (e: Exception) {
             // Fields set before a failure stay filled; only ApiException messages are shown raw.
-            ViewUtils.showToast(activity, if (e is ApiException) e.message else activity.getString(R.string.net_fail))
+            UrlRouter.showToast(activity, if (e is ApiException) e.message else activity.getString(R.string.net_fail))
         }
     }
 }

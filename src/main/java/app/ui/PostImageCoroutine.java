@@ -21,17 +21,17 @@ public final class PostImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
    }
 
    @Override
-   public final Object b(Object scope, Object continuation) {
-      return ((PostImageCoroutine) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).n(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PostImageCoroutine) this.j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new PostImageCoroutine(this.activity, this.uri, continuation);
    }
 
    @Override
-   public final Object n(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       Handler handler = ImageLoader.mainHandler;
       // The encoder's result is returned directly as the coroutine result, with no switch back to

@@ -20,7 +20,7 @@ public final class PostRefreshLambda extends kotlin.jvm.internal.Lambda implemen
      * Both kinds make the same call, so kind does not change what happens.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 QzFragment.reloadFor(owner, position);

@@ -17,7 +17,7 @@ internal class PostRefreshTask(
       activity.post = activity.post?.copy(post = query.copy(liked = liked, likes = likes))
       activity.renderPost()
     } catch (e: Exception) {
-      ViewUtils.showToast(activity, QzPostActivity.errorMessage(activity, e))
+      UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e))
     }
   }
 }

@@ -20,7 +20,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 FeedItem feedItem = (FeedItem) obj;

@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import androidx.emoji2.text.r_2;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PostViewHolder extends BaseHolder {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
 

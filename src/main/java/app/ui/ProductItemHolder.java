@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.ui.binding.ActivityListBinding;
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder rooted at item.root. It keeps the ThreadFeedAdapter and the binding.
  */
-public final class ProductItemHolder extends v1_2 {
+public final class ProductItemHolder extends RecyclerView.ViewHolder {
     public final ThreadFeedAdapter adapter;
     public final ActivityListBinding item;
 

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import cn.velbedex.R
 import app.api.ApiClient
 import app.api.ApiException
@@ -11,7 +11,7 @@ import app.model.FeedItem
 class ProfileDataLoader(
     private val request: FeedItem,
     private val dialog: AlertDialog,
-    private val lifecycleOwner: s_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val context: Context
 ) {
     suspend fun load() {

@@ -71,8 +71,8 @@ public final class PtMineClickListener implements View.OnClickListener {
                         items.add(Intrinsics.areEqual(re.value, String.valueOf(ptMineActivity.pageCount)) ? UiHelper.concat("\u00b7 ", s) : s);
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptMineActivity);
-                    ((g.b_2) dlg.b).d = "\u641c\u7d22\u65b9\u5f0f";
-                    dlg.d((CharSequence[]) items.toArray(new String[0]), new DialogClickHandler(15, ptMineActivity));
+                    dlg.setTitle("\u641c\u7d22\u65b9\u5f0f");
+                    dlg.setItems((CharSequence[]) items.toArray(new String[0]), new DialogClickHandler(15, ptMineActivity));
                     UiHelper.showDialogWithButton(dlg, "\u53d6\u6d88", null);
                 }
                 return;

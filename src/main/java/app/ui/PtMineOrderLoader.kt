@@ -1,7 +1,7 @@
 package app.ui
 
-import app.data.ApiException
-import app.data.ApiService
+import app.api.ApiException
+import app.api.ApiService
 import app.model.PtMeta
 
 import cn.velbedex.ui.PtMineActivity
@@ -53,7 +53,7 @@ class PtMineOrderLoader(
         }
 
         activity.loading = false
-        ViewUtils.setVisible(activity.b.ptMProgress, false)
+        UrlRouter.setVisible(activity.b.ptMProgress, false)
         activity.b.ptMRefresh.isRefreshing = false
         activity.hasMore = hasMore
 
@@ -85,6 +85,6 @@ class PtMineOrderLoader(
         }
 
         activity.b.ptMEmpty.text = error
-        ViewUtils.setVisible(activity.b.ptMEmpty, adapter.items.size == 0)
+        UrlRouter.setVisible(activity.b.ptMEmpty, adapter.items.size == 0)
     }
 }

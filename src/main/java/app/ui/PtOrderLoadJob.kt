@@ -47,7 +47,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         val b = activity.binding
         // The spinner is hidden after both success and ordinary failure, and before the finishing
         // check.
-        ViewUtils.setVisible(b.ptOProgress, false)
+        UrlRouter.setVisible(b.ptOProgress, false)
         if (activity.isFinishing) return
         // With no detail, nothing below runs. A detail kept from an earlier load is rendered
         // again.
@@ -86,7 +86,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         renderTimeline(b.ptOTimes, s.timeline)
         val track = s.track
         // Without track data the section is hidden rather than left showing old rows.
-        if (track == null) ViewUtils.setVisible(b.ptOTrack, false) else renderTrack(b.ptOTrack, track)
+        if (track == null) UrlRouter.setVisible(b.ptOTrack, false) else renderTrack(b.ptOTrack, track)
 
         // The module address config supplies the labels and decides whether a delivery-address
         // card is needed even when the order has no address.
@@ -105,7 +105,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         if (activity.payUrl.isNotBlank()) {
             val url = activity.payUrl
             activity.payUrl = ""
-            if (url.isBlank()) ViewUtils.showToast(activity, "暂时无法打开支付页")
+            if (url.isBlank()) UrlRouter.showToast(activity, "暂时无法打开支付页")
             else CashierLauncher.openPayOrWeb(activity, url, "跑腿支付")
         }
     }
@@ -115,7 +115,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         val a = container.context
         container.removeAllViews()
         // An empty timeline hides the container after clearing it, so old steps never show.
-        if (timeline.isEmpty()) { ViewUtils.setVisible(container, false); return }
+        if (timeline.isEmpty()) { UrlRouter.setVisible(container, false); return }
         AppUi.addSectionTitle(container, "订单进度")
         for (step in timeline) {
             val row = LinearLayout(a).apply {
@@ -125,16 +125,16 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
             row.addView(TextView(a).apply {
                 // Steps with no time get a hollow, faint marker. Timed steps get a filled marker
                 // in the theme colour.
-                text = if (step.time.isBlank()) "○" else "●"; setTextColor(if (step.time.isBlank()) ContextCompat.getColor(a, R.color.ink_faint) else screenMode); ViewUtils.setTextSizeRes(this, R.dimen.text_sm)
+                text = if (step.time.isBlank()) "○" else "●"; setTextColor(if (step.time.isBlank()) ContextCompat.getColor(a, R.color.ink_faint) else screenMode); UrlRouter.setTextSizeRes(this, R.dimen.text_sm)
             })
             row.addView(TextView(a).apply {
-                text = step.name; setTextColor(ContextCompat.getColor(a, if (step.time.isBlank()) R.color.ink_faint else R.color.ink)); ViewUtils.setTextSizeRes(this, R.dimen.text_md)
+                text = step.name; setTextColor(ContextCompat.getColor(a, if (step.time.isBlank()) R.color.ink_faint else R.color.ink)); UrlRouter.setTextSizeRes(this, R.dimen.text_md)
                 layoutParams = LinearLayout.LayoutParams(0, -2, 1f).apply { setMarginStart(UiMetrics.dpToPx(a, 8)) }
             })
-            row.addView(TextView(a).apply { setText(step.time); setTextColor(ContextCompat.getColor(a, R.color.ink_faint)); ViewUtils.setTextSizeRes(this, R.dimen.text_nano); ViewUtils.setVisible(this, !step.time.isBlank()) })
+            row.addView(TextView(a).apply { setText(step.time); setTextColor(ContextCompat.getColor(a, R.color.ink_faint)); UrlRouter.setTextSizeRes(this, R.dimen.text_nano); UrlRouter.setVisible(this, !step.time.isBlank()) })
             container.addView(row)
         }
-        ViewUtils.setVisible(container, true)
+        UrlRouter.setVisible(container, true)
     }
 
     private fun renderTrack(container: LinearLayout, track: TrackInfo) {
@@ -148,7 +148,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         if (track.lat != 0.0 && track.lng != 0.0) {
             AppUi.addClickableField(container, "在地图中查看骑手位置", "", CourierClickListener(track, a)).gravity = Gravity.CENTER
         }
-        ViewUtils.setVisible(container, true)
+        UrlRouter.setVisible(container, true)
     }
 
     private fun renderInfo(container: LinearLayout, s: PtOrderDetail, modAddr: ModAddr) {
@@ -184,7 +184,7 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         val gmCard = AppUi.addCard(container)
         AppUi.addContactRows(gmCard, gmTitle, order.gmAddr, order.gmName, order.gmTel)
         if (order.rider.isNotBlank()) AppUi.addLabeledRow(gmCard, "配送员", order.rider, "", null)
-        ViewUtils.setVisible(gmCard, true)
+        UrlRouter.setVisible(gmCard, true)
     }
 
     private fun renderAddressCard(parent: LinearLayout, title: String, name: String, tel: String, address: String) {

@@ -25,7 +25,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         PtRiderActivity ptRiderActivity = this.activity;
@@ -56,8 +56,8 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                                 + "\u5143\u3000\u4f63\u91d1" + rate + "%");
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
-                    ((g.b_2) builder.b).d = "\u9a91\u624b\u7b49\u7ea7\u5957\u9910";
-                    builder.d((CharSequence[]) list.toArray(new String[0]),
+                    builder.setTitle("\u9a91\u624b\u7b49\u7ea7\u5957\u9910");
+                    builder.setItems((CharSequence[]) list.toArray(new String[0]),
                             new PtRiderDialogListener(ptRiderActivity, 0));
                     app.model.UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
                 }
@@ -91,14 +91,14 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     ScrollView scrollView = new ScrollView(ptRiderActivity);
                     scrollView.addView(layout);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
-                    g.b_2 params = (g.b_2) builder.b;
-                    params.d = "\u4f63\u91d1\u6d41\u6c34";
-                    params.r = scrollView;
+                    androidx.appcompat.app.AlertDialog.Builder params = builder;
+                    params.setTitle("\u4f63\u91d1\u6d41\u6c34");
+                    params.setView(scrollView);
                     // Besides close, a second button hands off to PtRiderDialogListener with kind
                     // 1.
-                    builder.f("\u63d0\u73b0\u8bb0\u5f55", new PtRiderDialogListener(ptRiderActivity, 1));
-                    builder.e("\u5173\u95ed", null);
-                    builder.a().show();
+                    builder.setNeutralButton("\u63d0\u73b0\u8bb0\u5f55", new PtRiderDialogListener(ptRiderActivity, 1));
+                    builder.setNegativeButton("\u5173\u95ed", null);
+                    builder.create().show();
                 }
                 return unit;
             case 4:

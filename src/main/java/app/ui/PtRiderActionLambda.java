@@ -21,7 +21,7 @@ public final class PtRiderActionLambda extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PtRiderActivity ptRiderActivity = this.activity;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PtPoolRow ptPoolRow = this.order;

@@ -1,7 +1,7 @@
 package app.ui
 
-import api.ApiException
-import api.ApiService
+import app.api.ApiException
+import app.api.ApiService
 import app.api.ThemeColors
 import cn.velbedex.ui.PtRiderActivity
 import app.ui.binding.ToolbarBinding

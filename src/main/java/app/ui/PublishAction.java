@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.k_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class PublishAction extends h implements a_2 {
                 if (lgPublishActivity.pictures.size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
-                    k_2 pickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                    PickVisualMediaRequest pickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     lgPublishActivity.pickImageLauncher.launch(pickRequest);
                 }
                 break;
@@ -67,7 +67,7 @@ public final class PublishAction extends h implements a_2 {
                 if (lgPublishActivity.pictures.size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
-                    k_2 defaultPickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                    PickVisualMediaRequest defaultPickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     lgPublishActivity.pickImageLauncher.launch(defaultPickRequest);
                 }
                 break;

@@ -26,7 +26,7 @@ public final class PublishFieldHandler2 extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The mode is fixed at construction. Any mode above 23 is the area-selection branch and
         // expects a RegionInfo, not a String.

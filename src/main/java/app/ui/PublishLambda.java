@@ -16,7 +16,7 @@ public final class PublishLambda extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         EsPublishActivity activity = this.activity;
         // Cases 0 and 3 both reload. Case 1 and any unknown index open the picker launcher.

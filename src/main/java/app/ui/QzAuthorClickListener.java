@@ -9,7 +9,6 @@ import cn.velbedex.ui.FollowActivity;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.QzAuthorActivity;
 import cn.velbedex.ui.QzPeopleActivity;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class QzAuthorClickListener implements View.OnClickListener {
                     qzAuthorActivity.startActivity(new Intent(qzAuthorActivity, LoginActivity.class));
                     return;
                 }
-                CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), null, new AuthorFollowToggle(qzAuthorActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthorFollowToggle(qzAuthorActivity, null));
                 return;
             }
             case 3: {

@@ -18,7 +18,7 @@ public final class QzCategoryAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 String it = (String) p0;

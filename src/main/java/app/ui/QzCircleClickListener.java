@@ -62,7 +62,7 @@ public final class QzCircleClickListener implements View.OnClickListener {
             case 4: {
                 final QzCircleActivity host = activity;
                 // A null result means there is no first pinned post, so nothing opens.
-                Integer t = (Integer) h4.l_2.d0(0, host.topIds);
+                Integer t = (Integer) kotlin.collections.CollectionsKt.getOrNull(host.topIds, 0);
                 if (t != null) {
                     int aidVal = t;
                     host.startActivity(new Intent(host, QzPostActivity.class)
@@ -73,7 +73,7 @@ public final class QzCircleClickListener implements View.OnClickListener {
             case 5: {
                 final QzCircleActivity host = activity;
                 // Same as kind 4 for the second pinned post.
-                Integer t = (Integer) h4.l_2.d0(1, host.topIds);
+                Integer t = (Integer) kotlin.collections.CollectionsKt.getOrNull(host.topIds, 1);
                 if (t != null) {
                     int aidVal = t;
                     host.startActivity(new Intent(host, QzPostActivity.class)

@@ -27,7 +27,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         QzCircleActivity qzCircleActivity = this.activity;
         switch (this.action) {
@@ -132,10 +132,10 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
                             // The search dialog is prefilled with the current query.
                             editText.setText(qzCircleActivity.searchQuery);
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(qzCircleActivity);
-                            g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                            alertParams.d = "搜索";
-                            alertParams.r = editText;
-                            dialogBuilder.g("搜索", new DialogActionListener(qzCircleActivity, 27, editText));
+                            androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                            alertParams.setTitle("搜索");
+                            alertParams.setView(editText);
+                            dialogBuilder.setPositiveButton("搜索", new DialogActionListener(qzCircleActivity, 27, editText));
                             DialogHelper.showWithCancel(dialogBuilder, "取消", null);
                             return unit;
                         }

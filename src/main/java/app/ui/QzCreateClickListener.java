@@ -44,10 +44,10 @@ public final class QzCreateClickListener implements View.OnClickListener {
                     // The name is trimmed first and must then be 2 to 20 characters long. For
                     // example, "  a " has length 1 and is rejected.
                     if (trimmedText.length() < 2) {
-                        ViewUtils.showToast(qzCreateActivity, "圈子名称至少 2 个字");
+                        UrlRouter.showToast(qzCreateActivity, "圈子名称至少 2 个字");
                         return;
                     } else if (trimmedText.length() > 20) {
-                        ViewUtils.showToast(qzCreateActivity, "圈子名称不能超过 20 个字");
+                        UrlRouter.showToast(qzCreateActivity, "圈子名称不能超过 20 个字");
                         return;
                     } else {
                         SqPageBinding sqPageBinding2 = qzCreateActivity.binding;
@@ -58,7 +58,7 @@ public final class QzCreateClickListener implements View.OnClickListener {
                         String trimmedText2 = UiHelper.trimmedText((EditText) sqPageBinding2.topView);
                         // The intro must be at least 4 characters after trimming.
                         if (trimmedText2.length() < 4) {
-                            ViewUtils.showToast(qzCreateActivity, "请写几句圈子简介");
+                            UrlRouter.showToast(qzCreateActivity, "请写几句圈子简介");
                             return;
                         }
                         // The flag is set before the task starts, so a second tap during the

@@ -21,9 +21,9 @@ suspend fun QzMembershipUpdate(activity: QzPostActivity, circle: Circle) {
                 joined = j
             )
         }
-        ViewUtils.toast(activity, if (j) "已加入圈子" else "已退出圈子")
+        UrlRouter.showToast(activity, if (j) "已加入圈子" else "已退出圈子")
         if (j) activity.loadPage(1) else activity.onCircleLeft()
     } catch (e: Exception) {
-        ViewUtils.toast(activity, activity.errorMessage(e))
+        UrlRouter.showToast(activity, activity.errorMessage(e))
     }
 }

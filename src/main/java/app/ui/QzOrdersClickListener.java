@@ -40,16 +40,16 @@ public final class QzOrdersClickListener implements View.OnClickListener {
                 input.setText(gdActivity2.qzName);
 
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(gdActivity2);
-                g.b_2 params = (g.b_2) dlg.b;
-                params.d = "\u641c\u7d22";
-                params.r = input;
+                androidx.appcompat.app.AlertDialog.Builder params = dlg;
+                params.setTitle("\u641c\u7d22");
+                params.setView(input);
                 // The search action receives the EditText itself, so it reads whatever text is
                 // there when tapped.
-                dlg.g("\u641c\u7d22", new DialogActionListener(gdActivity2, 28, input));
+                dlg.setPositiveButton("\u641c\u7d22", new DialogActionListener(gdActivity2, 28, input));
                 // The negative label depends on whether qzName passes b5.t_2.Y. Either label uses
                 // the same DialogClickHandler.
-                dlg.e(kotlin.text.StringsKt.isBlank(gdActivity2.qzName) ? "\u53d6\u6d88" : "\u6e05\u9664", new DialogClickHandler(16, gdActivity2));
-                dlg.a().show();
+                dlg.setNegativeButton(kotlin.text.StringsKt.isBlank(gdActivity2.qzName) ? "\u53d6\u6d88" : "\u6e05\u9664", new DialogClickHandler(16, gdActivity2));
+                dlg.create().show();
                 return;
             default:
                 QzOrdersActivity gdActivity3 = this.activity;

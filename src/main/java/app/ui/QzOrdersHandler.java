@@ -16,7 +16,7 @@ public final class QzOrdersHandler extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.action != 0) {
             String str = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");

@@ -11,7 +11,6 @@ import cn.velbedex.ui.QzPeopleActivity;
 
 import app.api.AppPrefs;
 import app.model.QzPerson;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +53,7 @@ public final class QzPeopleClickListener implements View.OnClickListener {
                 } else {
                     // The follow request runs in the activity's lifecycle scope and receives both
                     // the person and the activity.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(qzPeopleActivity), null, new FollowToggler2(qzPerson, qzPeopleActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPeopleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowToggler2(qzPerson, qzPeopleActivity, null));
                     break;
                 }
         }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.QzPeopleActivity;
 import app.scan.DialogClickHandler;
-import g.AlertParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,18 +39,18 @@ public final class QzPeopleClickListener2 implements View.OnClickListener {
                 // retyped.
                 editText.setText(peopleActivity.name);
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(peopleActivity);
-                AlertParams alertParams = (AlertParams) dialogBuilder.b;
-                alertParams.d = "搜索圈友";
-                alertParams.r = editText;
-                dialogBuilder.g(
+                androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                alertParams.setTitle("搜索圈友");
+                alertParams.setView(editText);
+                dialogBuilder.setPositiveButton(
                         "搜索",
                         new ActionDialogListener(peopleActivity, 0, editText));
                 // The negative button reads "cancel" when no name is set and "clear" otherwise.
                 // DialogClickHandler mode 17 handles both.
-                dialogBuilder.e(
+                dialogBuilder.setNegativeButton(
                         StringsKt.isBlank(peopleActivity.name) ? "取消" : "清除",
                         new DialogClickHandler(17, peopleActivity));
-                dialogBuilder.a().show();
+                dialogBuilder.create().show();
                 return;
             default:
                 int i3 = QzPeopleActivity.DEFAULT_VALUE;

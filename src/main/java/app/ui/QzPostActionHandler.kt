@@ -39,7 +39,7 @@ class QzPostActionHandler(
 
                 // A logged-out user is sent to login and no reward dialog is built.
                 if (!AppPrefs.isLoggedIn()) {
-                    ViewUtils.showToast(activity, "请先登录")
+                    UrlRouter.showToast(activity, "请先登录")
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                     return Unit
                 }
@@ -59,7 +59,7 @@ class QzPostActionHandler(
                 val summary = summaryParts.joinToString(" · ")
                 panelView.lastKey.text = summary
                 panelView.activity.text = "元"
-                ViewUtils.setVisible(panelView.rewardReason, false)
+                UrlRouter.setVisible(panelView.rewardReason, false)
                 panelView.items.hint = "0"
 
                 val options = ArrayList<View>()
@@ -78,7 +78,7 @@ class QzPostActionHandler(
                 }
 
                 if (options.isEmpty()) {
-                    ViewUtils.setVisible(optionContainer, false)
+                    UrlRouter.setVisible(optionContainer, false)
                 }
 
                 // Button text falls back from the post to the config to the default.

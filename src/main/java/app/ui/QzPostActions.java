@@ -104,8 +104,8 @@ public final class QzPostActions extends Lambda implements Function1 {
                 // The delete entry is added only when comment.canDelete, so the dialog shows one
                 // or two entries. DialogActionListener receives the same list the labels came
                 // from, so index and label stay in step.
-                dialogBuilder.d((CharSequence[]) items.toArray(new String[0]), new DialogActionListener(items, this$0, comment, 9));
-                dialogBuilder.i();
+                dialogBuilder.setItems((CharSequence[]) items.toArray(new String[0]), new DialogActionListener(items, this$0, comment, 9));
+                dialogBuilder.show();
                 return unit;
             }
             case 6: {
@@ -167,12 +167,12 @@ public final class QzPostActions extends Lambda implements Function1 {
                 } else {
                     int unsetValue = QzPostActivity.unsetValue;
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
-                    g.b_2 params = (g.b_2) dialogBuilder.b;
-                    params.d = "删除内容";
-                    params.f = "删除后该圈子下的这条内容将不再展示，确定删除？";
-                    dialogBuilder.e("取消", null);
-                    dialogBuilder.g("删除", new DialogClickHandler(18, this$0));
-                    dialogBuilder.a().show();
+                    androidx.appcompat.app.AlertDialog.Builder params = dialogBuilder;
+                    params.setTitle("删除内容");
+                    params.setMessage("删除后该圈子下的这条内容将不再展示，确定删除？");
+                    dialogBuilder.setNegativeButton("取消", null);
+                    dialogBuilder.setPositiveButton("删除", new DialogClickHandler(18, this$0));
+                    dialogBuilder.create().show();
                 }
                 return unit;
             }

@@ -17,11 +17,11 @@ import app.model.UiHelper
 import app.ui.binding.SearchBarBinding
 import cn.velbedex.R
 import cn.velbedex.ui.QzPublishActivity
-import compat.ColorCompat
-import compat.DrawableRes
-import dialog.SheetDialog
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as DrawableRes
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import kotlinx.coroutines.launch
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One listener class serves many views; the action code picks the branch, and any code outside
@@ -123,10 +123,10 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 				// missingId follows the lookup in progress, so the exception names the first view
 				// that was not found.
 				var missingId = R.id.circle_list
-				val circleList = ViewFinder.findChild(pickerView, R.id.circle_list) as RecyclerView?
+				val circleList = ViewBindings.findChildViewById<View>(pickerView, R.id.circle_list) as RecyclerView?
 				if (circleList != null) {
 					missingId = R.id.circle_search
-					val circleSearch = ViewFinder.findChild(pickerView, R.id.circle_search) as EditText?
+					val circleSearch = ViewBindings.findChildViewById<View>(pickerView, R.id.circle_search) as EditText?
 					if (circleSearch != null) {
 						// The layout root must be a LinearLayout, or this cast throws.
 						val root = pickerView as LinearLayout
@@ -160,10 +160,10 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 				// 选择声明弹窗
 				val declareView = activity.layoutInflater.inflate(R.layout.dialog_declare, null, false)
 				var missingId = R.id.declareClose
-				val declareClose = ViewFinder.findChild(declareView, R.id.declareClose) as TextView?
+				val declareClose = ViewBindings.findChildViewById<View>(declareView, R.id.declareClose) as TextView?
 				if (declareClose != null) {
 					missingId = R.id.declareList
-					val declareList = ViewFinder.findChild(declareView, R.id.declareList) as LinearLayout?
+					val declareList = ViewBindings.findChildViewById<View>(declareView, R.id.declareList) as LinearLayout?
 					if (declareList != null) {
 						val root = declareView as LinearLayout
 						val sheetDialog = SheetDialog(activity)
@@ -210,13 +210,13 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 				// @提及选择弹窗
 				val pickView = activity.layoutInflater.inflate(R.layout.dialog_mention, null, false)
 				var missingId = R.id.mentionEmpty
-				val mentionEmpty = ViewFinder.findChild(pickView, R.id.mentionEmpty) as TextView?
+				val mentionEmpty = ViewBindings.findChildViewById<View>(pickView, R.id.mentionEmpty) as TextView?
 				if (mentionEmpty != null) {
 					missingId = R.id.mentionList
-					val mentionList = ViewFinder.findChild(pickView, R.id.mentionList) as RecyclerView?
+					val mentionList = ViewBindings.findChildViewById<View>(pickView, R.id.mentionList) as RecyclerView?
 					if (mentionList != null) {
 						missingId = R.id.mentionSearch
-						val mentionSearch = ViewFinder.findChild(pickView, R.id.mentionSearch) as EditText?
+						val mentionSearch = ViewBindings.findChildViewById<View>(pickView, R.id.mentionSearch) as EditText?
 						if (mentionSearch != null) {
 							val root = pickView as LinearLayout
 							val pickBinding = r_2(root, mentionEmpty, mentionList, mentionSearch)

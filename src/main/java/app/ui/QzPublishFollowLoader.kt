@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.emoji2.text.r_2
 
-import app.data.ApiService
+import app.api.ApiService
 
 import cn.velbedex.ui.QzPublishActivity
 
@@ -32,7 +32,7 @@ class QzPublishFollowLoader(
         } catch (e: Exception) {
             (binding.b as TextView).text = "关注列表加载失败"
             // Any failure, cancellation included, shows the error text instead of suggestions.
-            ViewUtils.setVisible(binding.b as TextView, true)
+            UrlRouter.setVisible(binding.b as TextView, true)
         }
     }
 }

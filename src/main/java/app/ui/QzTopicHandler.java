@@ -29,7 +29,7 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         QzTopicActivity qzTopicActivity = this.activity;
         // Kinds 5 and 7 return a Boolean as the result. Every other kind returns the same shared

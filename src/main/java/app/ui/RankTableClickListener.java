@@ -77,18 +77,18 @@ public final class RankTableClickListener implements View.OnClickListener {
                TextView rewardView = new TextView(activity);
                rewardView.setText(androidx.core.text.HtmlCompat.fromHtml(html.toString(), 0));
                rewardView.setTextColor(activity.getColor(R.color.local_red));
-               ViewUtils.setTextSizeRes(rewardView, R.dimen.text_md);
+               UrlRouter.setTextSizeRes(rewardView, R.dimen.text_md);
                content.addView(rewardView);
             }
 
             content.addView(table);
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             String title = card.title;
-            g.b_2 params = (g.b_2) builder.b;
-            params.d = title;
-            params.r = content;
-            builder.e("关闭", null);
-            builder.i();
+            androidx.appcompat.app.AlertDialog.Builder params = builder;
+            params.setTitle(title);
+            params.setView(content);
+            builder.setNegativeButton("关闭", null);
+            builder.show();
             return;
          }
          default: {

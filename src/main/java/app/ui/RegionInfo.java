@@ -5,10 +5,10 @@ import java.util.Iterator;
 
 import androidx.emoji2.text.w_2;
 
-import app.util.collect.ArrayUtils;
-import app.util.collect.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Three-level region value. Names must be non-null, and equals, hashCode and toString all cover
@@ -46,16 +46,16 @@ public final class RegionInfo {
      */
     public final String a() {
         String[] strArr = {this.rname, this.sname, this.ssname};
-        Iterable iterable = ArrayUtils.asList(strArr);
+        Iterable iterable = ArraysKt.asList(strArr);
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            if (!StringUtils.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 arrayList.add(str);
             }
         }
-        return ListUtils.join(arrayList, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
     }
 
     @Override

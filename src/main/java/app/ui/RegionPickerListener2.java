@@ -44,7 +44,7 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         int value = ((Number) object).intValue();
         // A negative entry returns the current selection unchanged.
         if (value < 0) {
-            this.callback.i(this.selected);
+            this.callback.invoke(this.selected);
             return;
         }
         Integer key = value;
@@ -70,7 +70,7 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         AreaNode node = (AreaNode) found;
         // Leaf or unknown regions complete the selection; otherwise the next level is loaded.
         if (node != null ? node.leaf : true) {
-            this.callback.i(list);
+            this.callback.invoke(list);
             return;
         }
         Object name = this.names.get(n);

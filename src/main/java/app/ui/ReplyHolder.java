@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ReplyItemBinding;
 
 /**
  * Reply row holder that keeps both its owning adapter and its binding.
  */
-public final class ReplyHolder extends h1.v1_2 {
+public final class ReplyHolder extends RecyclerView.ViewHolder {
     public final ListAdapter owner;
     public final ReplyItemBinding state;
 

@@ -45,7 +45,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // A null reportForm means the form has not loaded yet. Submission is refused here
                 // because the required-field rules and labels below all come from it.
                 if (form == null) {
-                    ViewUtils.showToast(reportActivity, "举报表单加载中，请稍候");
+                    UrlRouter.showToast(reportActivity, "举报表单加载中，请稍候");
                     return;
                 } else if (reportActivity.submitting || reportActivity.picsDirty > 0) {
                     return;
@@ -53,7 +53,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     // The login check runs after the form and in-flight checks, so a tap while the
                     // form is loading never opens the login screen.
                     if (!AppPrefs.isLoggedIn()) {
-                        ViewUtils.showToast(reportActivity, "请先登录后再举报");
+                        UrlRouter.showToast(reportActivity, "请先登录后再举报");
                         reportActivity.startActivity(new Intent(reportActivity, LoginActivity.class));
                         return;
                     }
@@ -67,27 +67,27 @@ public final class ReportClickListener implements View.OnClickListener {
                         // required only when the form marks them. Labels come from the form, with
                         // built-in fallbacks.
                         if (reportActivity.selectedType.length() == 0 && form.isRequired("type")) {
-                            ViewUtils.showToast(reportActivity, "请选择" + form.getValueOr("type", "举报原因"));
+                            UrlRouter.showToast(reportActivity, "请选择" + form.getValueOr("type", "举报原因"));
                             return;
                         } else if (trimmedText.length() == 0) {
-                            ViewUtils.showToast(reportActivity, "请填写" + form.getValueOr("content", "举报内容"));
+                            UrlRouter.showToast(reportActivity, "请填写" + form.getValueOr("content", "举报内容"));
                             return;
                         } else {
                             ItemLocalBinding itemLocalBinding2 = reportActivity.binding;
                             if (itemLocalBinding2 != null) {
                                 String trimmedText2 = UiHelper.trimmedText((EditText) itemLocalBinding2.rzCompany);
                                 if (trimmedText2.length() == 0 && form.isRequired("name")) {
-                                    ViewUtils.showToast(reportActivity, "请填写" + form.getValueOr("name", "姓名"));
+                                    UrlRouter.showToast(reportActivity, "请填写" + form.getValueOr("name", "姓名"));
                                     return;
                                 }
                                 ItemLocalBinding itemLocalBinding3 = reportActivity.binding;
                                 if (itemLocalBinding3 != null) {
                                     String trimmedText3 = UiHelper.trimmedText((EditText) itemLocalBinding3.rzPerson);
                                     if (trimmedText3.length() == 0 && form.isRequired("tel")) {
-                                        ViewUtils.showToast(reportActivity, "请填写" + form.getValueOr("tel", "手机号"));
+                                        UrlRouter.showToast(reportActivity, "请填写" + form.getValueOr("tel", "手机号"));
                                         return;
                                     } else if (trimmedText3.length() > 0 && !ReportActivity.PHONE_PATTERN.a(trimmedText3)) {
-                                        ViewUtils.showToast(reportActivity, "联系电话格式不正确");
+                                        UrlRouter.showToast(reportActivity, "联系电话格式不正确");
                                         return;
                                     } else if (!reportActivity.picList.isEmpty() || !form.isRequired("pics")) {
                                         // submitting is set and the button dimmed to 0.6 alpha
@@ -103,7 +103,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("b");
                                         throw null;
                                     } else {
-                                        ViewUtils.showToast(reportActivity, "请上传" + form.getValueOr("pics", "图片信息"));
+                                        UrlRouter.showToast(reportActivity, "请上传" + form.getValueOr("pics", "图片信息"));
                                         return;
                                     }
                                 } else {
@@ -127,7 +127,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The picker opens only while picList is below maxPics. With maxPics 3 and three
                 // pictures picked, the tap shows the limit toast instead.
                 if (reportActivity.picList.size() >= reportActivity.maxPics) {
-                    ViewUtils.showToast(reportActivity, "最多上传 " + reportActivity.maxPics + " 张图片");
+                    UrlRouter.showToast(reportActivity, "最多上传 " + reportActivity.maxPics + " 张图片");
                     return;
                 } else {
                     reportActivity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());

@@ -32,7 +32,7 @@ public final class RequestLauncher extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 cb = this.callback;
         String title = this.title;

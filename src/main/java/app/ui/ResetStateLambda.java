@@ -19,7 +19,7 @@ public final class ResetStateLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CommunityFragment communityFragment = this.owner;

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import app.model.DiyBlock;
-import app.model.ListItem;
+import app.ui.ListItem;
 
 /**
  * Kind 0 ignores the clicked item and opens the block's own link with its title, or "" if there is
@@ -23,7 +23,7 @@ public final class ResultHandlerAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ListItem it = (ListItem) obj;

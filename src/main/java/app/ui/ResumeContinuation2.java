@@ -15,7 +15,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the top bit of label marks a resume, so search continues from its saved state
         // instead of starting over.

@@ -14,7 +14,7 @@ internal class ResumeImageUploadTask2(
     private val imageUri: Uri,
 ) {
     suspend operator fun invoke() {
-        ViewUtils.setVisible(activity.b.lgProgress, true)
+        UrlRouter.setVisible(activity.b.lgProgress, true)
         var uploadedUrl = ""
         try {
             // A null result skips the upload and leaves uploadedUrl blank.
@@ -23,13 +23,13 @@ internal class ResumeImageUploadTask2(
                 uploadedUrl = ApiClient.getInstance().uploadImage2(encoded)
             }
         } catch (e: Exception) {
-            ViewUtils.showToast(activity, e.message ?: "图片上传失败")
+            UrlRouter.showToast(activity, e.message ?: "图片上传失败")
         }
         // Reached after errors too, since the catch does not return.
-        ViewUtils.setVisible(activity.b.lgProgress, false)
+        UrlRouter.setVisible(activity.b.lgProgress, false)
         // Blank covers a null encoding, an exception and an empty server reply.
         if (uploadedUrl.isBlank()) {
-            ViewUtils.showToast(activity, "图片上传失败，请换一张")
+            UrlRouter.showToast(activity, "图片上传失败，请换一张")
             return
         }
         val list = activity.imagePaths

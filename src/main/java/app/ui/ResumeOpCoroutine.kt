@@ -38,13 +38,13 @@ suspend fun opCoroutine(resume: LgResumeDetail, action: String, construct: Int, 
             // optString gives "" when vip_url is absent, so a missing or blank link falls back to
             // the resume's web page.
             val url = e.data.optString("vip_url").ifBlank { resume.webUrl }
-            val dialog = b4.j(activity)
-            val alert = dialog.b as g.b
-            alert.d = "需要支付"
-            alert.f = e.message
-            dialog.g("去支付", OpenUrlClick(activity, url))
-            dialog.e("取消", null)
-            dialog.a().show()
+            val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+            val alert = dialog
+            alert.setTitle("需要支付")
+            alert.setMessage(e.message)
+            dialog.setPositiveButton("去支付", OpenUrlClick(activity, url))
+            dialog.setNegativeButton("取消", null)
+            dialog.create().show()
         } else {
             // All other failures, including other API codes, go to the shared handler.
             UrlRouter.handleErrorWithVip(activity, e)

@@ -24,7 +24,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // The item captured at construction is passed, not whatever the row shows later,
                 // so a rebound row needs a new listener.
-                adapter.onDeleteClick.i(item);
+                adapter.onDeleteClick.invoke(item);
                 return;
             }
             case 1: { // onItemClick(item)
@@ -32,7 +32,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WxqMineItem item2 = this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
-                adapter.onItemClick.i(item2);
+                adapter.onItemClick.invoke(item2);
                 return;
             }
             default: { // onEdit(item)
@@ -40,7 +40,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WxqMineItem item3 = this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$item");
-                adapter.onEditClick.i(item3);
+                adapter.onEditClick.invoke(item3);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  * review rows built in code, with no layout inflated; each row shows status-dependent action
  * buttons, and the six callbacks are kept alongside the items
  */
-public final class ReviewListAdapter extends h1.v0_2 {
+public final class ReviewListAdapter extends RecyclerView.Adapter {
     public final Function1 onApprove;
     public final Function1 onReject;
     public final Function1 onRecommend;
@@ -70,12 +71,12 @@ public final class ReviewListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReviewViewHolder holder2 = (ReviewViewHolder) holder;
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -133,13 +134,13 @@ public final class ReviewListAdapter extends h1.v0_2 {
      * ReviewViewHolder takes them
      */
     @Override
-    public final h1.v1_2 n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNull(context);
         int dp = dp(context, 14);
         LinearLayout newVerticalLayout = UiHelper.newVerticalLayout(context, 1);
-        ViewGroup.MarginLayoutParams scrollLayoutParams = new h1.f1_2(-1, -2);
+        ViewGroup.MarginLayoutParams scrollLayoutParams = new RecyclerView.LayoutParams(-1, -2);
         scrollLayoutParams.bottomMargin = dp(context, 8);
         newVerticalLayout.setLayoutParams(scrollLayoutParams);
         newVerticalLayout.setBackgroundResource(R.drawable.bg_card);

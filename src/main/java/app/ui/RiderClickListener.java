@@ -10,7 +10,6 @@ import cn.velbedex.ui.PtMineActivity;
 import cn.velbedex.ui.PtRiderActivity;
 
 import app.ui.binding.ActivityListBinding;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +64,7 @@ public final class RiderClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityListBinding.dividerEnd).setEnabled(false);
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(ptRiderActivity), null, new RiderStatusRefresher(ptRiderActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ptRiderActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiderStatusRefresher(ptRiderActivity, null));
                     break;
                 }
                 break;

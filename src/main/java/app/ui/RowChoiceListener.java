@@ -29,14 +29,14 @@ public final class RowChoiceListener implements DialogInterface.OnClickListener 
                     // which must be a valid index into rows, otherwise List.get throws.
                     List rows = this.rows;
                     Intrinsics.checkNotNullParameter(rows, "$rows");
-                    ((Function0) ((kotlin.Pair) rows.get(which)).b).invoke();
+                    ((Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                     return;
                 }
             default:
                 {
                     List rows = this.rows;
                     Intrinsics.checkNotNullParameter(rows, "$rows");
-                    ((Function0) ((kotlin.Pair) rows.get(which)).b).invoke();
+                    ((Function0) ((kotlin.Pair) rows.get(which)).getSecond()).invoke();
                     return;
                 }
         }

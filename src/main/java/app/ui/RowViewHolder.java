@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SectionHeaderHolder;
 
 /**
  * Row holder rooted at the section header holder's root view.
  */
-public final class RowViewHolder extends h1.v1_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final SectionHeaderHolder binding;
 
     public RowViewHolder(SectionHeaderHolder sectionHeaderHolder) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import app.filter.PhotoPickerHolder;
@@ -7,7 +8,7 @@ import app.filter.PhotoPickerHolder;
 /**
  * 持有所属 {@code MultiTypeAdapter} 与行绑定的 ViewHolder。
  */
-public final class RowViewHolder2 extends h1.v1_2 {
+public final class RowViewHolder2 extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter header;
 

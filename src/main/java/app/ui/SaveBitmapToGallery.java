@@ -71,10 +71,10 @@ public final class SaveBitmapToGallery extends SuspendLambda implements Function
                 try {
                     this.bitmap.compress(Bitmap.CompressFormat.JPEG, 92, openOutputStream);
                 } catch (Throwable th2) {
-                    o0.e1_2.g(openOutputStream, th2);
+                    kotlin.io.CloseableKt.closeFinally(openOutputStream, th2);
                     throw th2;
                 }
-                o0.e1_2.g(openOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
             }
             contentValues.clear();
             contentValues.put("is_pending", Integer.valueOf(0));

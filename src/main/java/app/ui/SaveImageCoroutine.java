@@ -20,15 +20,15 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
         this.bitmap = bitmap_;
     }
 
-    @Override public final Object b(Object p1, Object p2) {
-        return ((SaveImageCoroutine) j(p1, (kotlin.coroutines.Continuation) p2)).n(kotlin.Unit.INSTANCE);
+    @Override public final Object invoke(Object p1, Object p2) {
+        return ((SaveImageCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    @Override public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveImageCoroutine(this.activity, this.bitmap, continuation);
     }
 
-    @Override public final Object n(Object obj) {
+    @Override public final Object invokeSuspend(Object obj) {
         ThreadActivity activity = this.activity;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
@@ -53,12 +53,12 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     // JPEG quality 92 on the 0–100 scale.
                     this.bitmap.compress(Bitmap.CompressFormat.JPEG, 92, os);
                 } catch (Throwable th) {
-                    o0.e1_2.g(os, th);
+                    kotlin.io.CloseableKt.closeFinally(os, th);
                     // The stream is closed before the error is rethrown, so a failed write never
                     // leaves it open.
                     throw th;
                 }
-                o0.e1_2.g(os, null);
+                kotlin.io.CloseableKt.closeFinally(os, null);
             }
             values.clear();
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);

@@ -48,9 +48,9 @@ internal class SaveImageToGallery(
                 values.put("is_pending", 0)
                 resolver.update(uri, values, null, null)
             }
-            ViewUtils.showToast(context, "图片已保存到相册")
+            UrlRouter.showToast(context, "图片已保存到相册")
         } catch (e: Exception) {
-            ViewUtils.showToast(context, "图片保存失败")
+            UrlRouter.showToast(context, "图片保存失败")
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ScGoodsContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call to uploadImage as a resume, not a fresh call; the
         // path argument is null in that case.

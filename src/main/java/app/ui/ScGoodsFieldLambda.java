@@ -21,7 +21,7 @@ public final class ScGoodsFieldLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         String str = (String) o;
         ScGoodsActivity scGoodsActivity = this.activity;
         switch (this.kind) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import binding.ScanBinding;
 
-import c.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import cn.velbedex.ui.ScanActivity;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves two results. Kind 0 takes the camera permission result as a Boolean.
  * Any other kind takes a picked image Uri, and a mismatched kind throws ClassCastException.
  */
-public final class ScanCallback implements b_2 {
+public final class ScanCallback implements ActivityResultCallback {
     public final int kind;
     public final ScanActivity this$0;
 
@@ -26,7 +26,7 @@ public final class ScanCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void onActivityResult(Object it) {
         ScanActivity this$0 = this.this$0;
         switch (this.kind) {
             case 0: {

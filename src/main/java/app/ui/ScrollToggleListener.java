@@ -44,10 +44,10 @@ public final class ScrollToggleListener implements View.OnScrollChangeListener {
         // scrollY of exactly 44 dp still counts as not up.
         boolean up = scrollY > BlockLayoutBuilder.dp(context, 44);
         // 只在越过阈值时重新套用样式
-        if (up != upState.a) {
+        if (up != upState.element) {
             // The stored state is updated before restyling, so the next event compares against the
             // new side.
-            upState.a = up;
+            upState.element = up;
             BlockLayoutBuilder.applyPillStyles(box, context, page, labels, up);
         }
     }

@@ -45,14 +45,14 @@ public final class SearchClickListener3 implements View.OnClickListener {
                     // retyped
                     edit.setText(af.keyword);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = "搜索活动";
-                    alertParams.r = edit;
-                    dialogBuilder.g("搜索", new SearchDialogListener(af, edit, 0));
+                    androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                    alertParams.setTitle("搜索活动");
+                    alertParams.setView(edit);
+                    dialogBuilder.setPositiveButton("搜索", new SearchDialogListener(af, edit, 0));
                     // the negative button reads "取消" when Y is true for keyword and "清除"
                     // otherwise; both go to DialogClickHandler kind 6
-                    dialogBuilder.e(kotlin.text.StringsKt.isBlank(af.keyword) ? "取消" : "清除", new DialogClickHandler(6, af));
-                    dialogBuilder.a().show();
+                    dialogBuilder.setNegativeButton(kotlin.text.StringsKt.isBlank(af.keyword) ? "取消" : "清除", new DialogClickHandler(6, af));
+                    dialogBuilder.create().show();
                 }
                 return;
             case 2:

@@ -19,7 +19,7 @@ public final class SearchQueryLambda extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;

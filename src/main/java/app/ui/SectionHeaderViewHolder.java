@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.ui.binding.SectionHeaderHolder;
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionHeaderViewHolder extends BaseHolder {
+public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public final SectionHeaderHolder holderSource;
 
     /**

@@ -18,7 +18,7 @@ public final class SelectionToggler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;

@@ -21,7 +21,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0: {
                 ErrandOrderFragment owner = this.fragment;
@@ -48,8 +48,8 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                         arrayList.add(str);
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.N());
-                    ((g.b_2) dialogBuilder.b).d = "选择时间";
-                    dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new ErrandDialogClickListener(owner, list, 1));
+                    dialogBuilder.setTitle("选择时间");
+                    dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new ErrandDialogClickListener(owner, list, 1));
                     app.model.UiHelper.showDialogWithButton(dialogBuilder, "取消", null);
                 }
                 return kotlin.Unit.INSTANCE;

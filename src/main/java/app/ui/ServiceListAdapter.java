@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -32,7 +33,7 @@ import java.util.List;
  * Adapter with two layouts chosen by mode. Every override checks mode first, so a new item kind
  * must be handled in e, m and n alike.
  */
-public final class ServiceListAdapter extends h1.v0_2 {
+public final class ServiceListAdapter extends RecyclerView.Adapter {
     // 0: mixed list of cards, services, headers and rows; 1: editable own posts
     public final int mode;
     /**
@@ -85,12 +86,12 @@ public final class ServiceListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         if (this.mode != 0) {
             return super.e(position);
         }
@@ -112,7 +113,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final void m(h1.v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Mode 1 rows are WxqMineItem entries bound into the code-built holders from n.
         if (this.mode != 0) {
             WxqMineHolder wxqMineHolder2 = (WxqMineHolder) holder;
@@ -209,7 +210,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             ArrayList viewFlagToList = UiHelper.setViewFlagToList(textView3, !kotlin.text.StringsKt.isBlank(djServiceInfo.buildInfoLine()));
             Collection areas = djServiceInfo.areas;
             if (!areas.isEmpty()) {
-                viewFlagToList.add(h4.l_2.e0(kotlin.collections.CollectionsKt.take(areas, 2), "/", null, null, null, 62));
+                viewFlagToList.add(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(areas, 2), "/", "", "", -1, "...", null));
             }
             int i3 = djServiceInfo.serviceNum;
             if (i3 > 0) {
@@ -220,7 +221,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
                 viewFlagToList.add(str3);
             }
             viewFlagToList.add(JsonModelParser.formatCount(djServiceInfo.views) + " 次浏览");
-            djServiceBinding.brief.setText(h4.l_2.e0(viewFlagToList, " · ", null, null, null, 62));
+            djServiceBinding.brief.setText(kotlin.collections.CollectionsKt.joinToString(viewFlagToList, " · ", "", "", -1, "...", null));
             view.setOnClickListener(new RowActionClickListener(this, action, 1));
             return;
         }
@@ -260,7 +261,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // In mode 1 the view type is ignored and the whole card is built in code, with 14dp
         // padding and an 8dp gap below each card.
         if (this.mode != 0) {
@@ -269,7 +270,7 @@ public final class ServiceListAdapter extends h1.v0_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             final int dp = toDp(context, 14);
             LinearLayout newVerticalLayout = UiHelper.newVerticalLayout(context, 1);
-            ViewGroup.MarginLayoutParams itemLayoutParams = new h1.f1_2(-1, -2);
+            ViewGroup.MarginLayoutParams itemLayoutParams = new RecyclerView.LayoutParams(-1, -2);
             itemLayoutParams.bottomMargin = toDp(context, 8);
             newVerticalLayout.setLayoutParams(itemLayoutParams);
             newVerticalLayout.setBackgroundResource(R.drawable.bg_card);

@@ -23,7 +23,7 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
      * kinds return kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 Job job = (Job) obj;
@@ -42,14 +42,14 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyValueItem, "n");
                 JobListFragment jobListFragment = this.owner;
                 // key 形如 job:id、resume:id、ivt:x:id、recv:x:id
-                List parts = b5.l_2.s0(keyValueItem.key, new String[]{":"});
+                List parts = kotlin.text.StringsKt.split(keyValueItem.key, new String[]{":"}, false, 0);
                 String type = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
                 // An unknown type, a missing id part or an id that fails to parse does nothing.
                 if (type != null) {
                     Number number = null;
                     switch (type) {
                         case "ivt": {
-                            String idText = (String) h4.l_2.d0(2, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 int id = number.intValue();
                                 // Only this branch skips ids of zero or below. The other branches
@@ -61,21 +61,21 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
                             break;
                         }
                         case "recv": {
-                            String idText = (String) h4.l_2.d0(2, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "job": {
-                            String idText = (String) h4.l_2.d0(1, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgDetail(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "resume": {
-                            String idText = (String) h4.l_2.d0(1, parts);
+                            String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
                                 NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
                             }

@@ -22,7 +22,7 @@ public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BusinessCircleFragment businessCircleFragment = this.owner;

@@ -21,7 +21,7 @@ public final class ShareActionLambda extends Lambda implements Function0 {
     public final ChanItem topic;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ChanItem chanItem = this.topic;
         ChannelDetailActivity channelDetailActivity = this.activity;
@@ -59,7 +59,7 @@ public final class ShareActionLambda extends Lambda implements Function0 {
                         parts.add(part);
                     }
                 }
-                String joined = h4.l_2.e0(parts, " ", null, null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
                 String title = chanItem.title;
                 // Title, joined parts and web URL each go on their own line. For example, title
                 // "A", parts "x y" and url "u" give "A\nx y\nu".

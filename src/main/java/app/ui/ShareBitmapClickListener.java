@@ -12,10 +12,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import cn.velbedex.ui.ThreadActivity;
 
 import app.util.ViewUtils;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import uikit.AlertDialog2;
-import uikit.Dialog2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,13 +26,13 @@ import java.io.FileOutputStream;
 public final class ShareBitmapClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
     public final ThreadActivity activity;
 
     public final Bitmap bitmap;
 
-    public ShareBitmapClickListener(AlertDialog2 alertDialog2, ThreadActivity threadActivity, Bitmap bitmap, int i2) {
+    public ShareBitmapClickListener(AlertDialog alertDialog2, ThreadActivity threadActivity, Bitmap bitmap, int i2) {
         this.mode = i2;
         this.dialog = alertDialog2;
         this.activity = threadActivity;
@@ -44,7 +43,7 @@ public final class ShareBitmapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Bitmap bitmap = this.bitmap;
         ThreadActivity threadActivity = this.activity;
-        Dialog2 dialog2 = this.dialog;
+        AppCompatDialog dialog2 = this.dialog;
         switch (this.mode) {
             case 0:
                 int i2 = ThreadActivity.DEFAULT_VALUE;
@@ -61,7 +60,7 @@ public final class ShareBitmapClickListener implements View.OnClickListener {
                     UrlRouter.showToast(threadActivity, "安卓 10 以下请使用分享保存");
                     break;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(threadActivity), null, new SaveImageCoroutine(threadActivity, bitmap, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveImageCoroutine(threadActivity, bitmap, null));
                     break;
                 }
             default:

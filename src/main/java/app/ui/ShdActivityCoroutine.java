@@ -18,7 +18,7 @@ public final class ShdActivityCoroutine extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, then re-enters loadFeed with this same object. The lower bits
         // keep the resume point.

@@ -22,7 +22,7 @@ class ShdCommentTask(
                 "rid" to rid
             ), null))
             activity.replyIndex = 0
-            ViewUtils.showToast(activity, payload.optString("msg", "评论成功"))
+            UrlRouter.showToast(activity, payload.optString("msg", "评论成功"))
             activity.detail = activity.detail?.copy(comments = payload.optInt("comments", activity.detail!!.comments))
             activity.loadComments(1)
         } catch (e: Exception) {

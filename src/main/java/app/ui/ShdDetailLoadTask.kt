@@ -17,7 +17,7 @@ class ShdDetailLoadTask(
             // server's value.
             activity.detail = request.copy(collect = collect)
             activity.updateFavButton(collect)
-            ViewUtils.showToast(activity, message)
+            UrlRouter.showToast(activity, message)
         } catch (e: Exception) {
             ShdDetailActivity.showLoadError(activity, e)
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import java.util.List;
  * Rows are the cards in items, followed by one extra row that shows shownItems as a brand grid.
  * That extra row exists only while shownItems is non-empty.
  */
-public final class ShopAdapter extends h1.v0_2 {
+public final class ShopAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function1 onBrandClick;
     public final kotlin.jvm.functions.Function1 onFollowClick;
     public final kotlin.jvm.functions.Function1 onSiteClick;
@@ -35,21 +36,21 @@ public final class ShopAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // For example, 10 cards and 4 brands give 11 rows, while 10 cards and no brands give 10.
         return this.items.size() + (this.shownItems.isEmpty() ^ true ? 1 : 0);
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // Positions below items.size() are cards (type 0). The single position after them is the
         // brand row (type 1).
         return i < this.items.size() ? 0 : 1;
     }
 
     @Override
-    public final void m(h1.v1_2 baseHolder, int i) {
-        h1.v1_2 holder = baseHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
+        RecyclerView.ViewHolder holder = baseHolder;
         if (!(holder instanceof ProductLoaderHolder)) {
             SiteItemHolder holder2 = (SiteItemHolder) holder;
             List list = this.shownItems;
@@ -148,7 +149,7 @@ public final class ShopAdapter extends h1.v0_2 {
                 ImageView imageView3 = (ImageView) next;
                 // Slots take pics by position. A null from d0 becomes "", and that slot is then
                 // hidden.
-                String str2 = (String) h4.l_2.d0(position, card.pics);
+                String str2 = (String) kotlin.collections.CollectionsKt.getOrNull(card.pics, position);
                 if (str2 == null) {
                     str2 = "";
                 }
@@ -167,7 +168,7 @@ public final class ShopAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate;
@@ -238,13 +239,12 @@ public final class ShopAdapter extends h1.v0_2 {
         // The extra row sits at position items.size(). The three branches cover it appearing,
         // staying and disappearing. No call is made when the list was empty and stays empty.
         if (hadItems || (((list.isEmpty() ^ true) ? 1 : 0) != 0)) {
-            h1.w0_2 observable = this.a;
             if (!hadItems) {
-                observable.e(size, 1);
+                notifyItemRangeInserted(size, 1);
             } else if (!list.isEmpty()) {
-                g(size);
+                notifyItemChanged(size);
             } else {
-                observable.f(size, 1);
+                notifyItemRangeRemoved(size, 1);
             }
         }
     }

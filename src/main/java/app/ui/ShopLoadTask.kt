@@ -21,11 +21,11 @@ class ShopLoadTask(
         } catch (e: Exception) {
             val loadingBar = fragment.binding?.backButton as ProgressBar?
             if (loadingBar != null) {
-                ViewUtils.setVisible(loadingBar, false)
+                UrlRouter.setVisible(loadingBar, false)
             }
             val emptyView = fragment.binding?.titleView
             if (emptyView != null) {
-                ViewUtils.setVisible(emptyView, true)
+                UrlRouter.setVisible(emptyView, true)
                 emptyView.text = fragment.q(R.string.net_fail)
             }
             (fragment.binding?.badgeView as SwipeRefreshLayout?)?.isRefreshing = false
@@ -44,10 +44,10 @@ class ShopLoadTask(
             }
         }
         val loadingBar = binding.backButton as ProgressBar
-        ViewUtils.setVisible(loadingBar, false)
+        UrlRouter.setVisible(loadingBar, false)
         val emptyView = binding.titleView
         // Popup blocks don't count as content for the empty view.
-        ViewUtils.setVisible(emptyView, page.withoutPopupBlocks().isEmpty())
+        UrlRouter.setVisible(emptyView, page.withoutPopupBlocks().isEmpty())
         if (fragment.embedded) {
             binding.moreBox.rootLayout.visibility = View.GONE
         } else {
@@ -79,7 +79,7 @@ class ShopLoadTask(
         // nothing was added.
         runCatching { BlockLayoutBuilder.renderSection(fragment.requireActivity(), container, page, binding.moreButton as ScrollView, a_2(8, fragment)) }
         if (container.childCount == 0) {
-            ViewUtils.setVisible(emptyView, true)
+            UrlRouter.setVisible(emptyView, true)
         }
         (binding.badgeView as SwipeRefreshLayout).isRefreshing = false
     }

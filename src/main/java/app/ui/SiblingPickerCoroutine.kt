@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import b4.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.api.ApiClient
 import app.model.RegionNode
 

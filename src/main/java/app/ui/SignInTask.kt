@@ -19,14 +19,14 @@ class SignInTask(private val activity: SignActivity) {
             // pointsName.
             val hint = if (messageText.isBlank()) "签到成功，获得 ${state.creditNum} ${activity.pointsName}"
             else messageText
-            ViewUtils.showToast(activity, hint)
+            UrlRouter.showToast(activity, hint)
         } catch (error: ApiException) {
-            ViewUtils.showToast(activity, error.message)
+            UrlRouter.showToast(activity, error.message)
             // 接口报错时回读一次当前状态，方便按钮与用户看到真实状态。
             runCatching { ApiClient.checkIn() }.getOrNull()?.let { s -> SignActivity.applyState(activity, s) }
         } catch (error: Exception) {
             // Non-API failures show a generic text and skip the state re-read.
-            ViewUtils.showToast(activity, "签到失败，请稍后重试")
+            UrlRouter.showToast(activity, "签到失败，请稍后重试")
         } finally {
             activity.submitting = false
             with(activity) {

@@ -14,10 +14,10 @@ internal class SignLoadTask(private val activity: SignActivity) {
       if (e.code == 401) {
         this.activity.showLoginDialog()
       } else {
-        ViewUtils.showToast(this.activity, e.message)
+        UrlRouter.showToast(this.activity, e.message)
       }
     } catch (_: Exception) {
-      ViewUtils.showToast(this.activity, "加载失败，请稍后重试")
+      UrlRouter.showToast(this.activity, "加载失败，请稍后重试")
     }
   }
 }

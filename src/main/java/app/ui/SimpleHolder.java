@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleHolder extends BaseHolder {
+public final class SimpleHolder extends RecyclerView.ViewHolder {
     /**
      * Wraps a plain view. Unlike the other holders, it keeps no binding.
      */

@@ -1,9 +1,10 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 // 无额外字段的 ViewHolder
-public final class SimpleViewHolder extends h1.v1_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     /**
      * The item view goes straight to the base holder; no other state is kept.
      */

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FieldItemBinding;
 import cn.velbedex.ui.SitesActivity;
 
@@ -7,7 +8,7 @@ import cn.velbedex.ui.SitesActivity;
  * Row holder whose item view is the root layout of the field binding; it keeps the activity for
  * row actions.
  */
-public final class SitesItemHolder extends h1.v1_2 {
+public final class SitesItemHolder extends RecyclerView.ViewHolder {
     public final SitesActivity activity;
     public final FieldItemBinding item;
 

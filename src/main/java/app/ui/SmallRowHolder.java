@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.ui.binding.SmallRowBinding;
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SmallRowHolder extends BaseHolder {
+public final class SmallRowHolder extends RecyclerView.ViewHolder {
     public final SmallRowBinding holderSource;
 
     /**

@@ -29,7 +29,7 @@ public final class SortListSupplier extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context ctx = this.context;
         ActivityListFragment fragment = this.fragment;

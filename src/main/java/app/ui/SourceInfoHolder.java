@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DetailListBinding;
 
 /**
  * Row holder that keeps both the binding and the adapter that made it.
  */
-public final class SourceInfoHolder extends h1.v1_2 {
+public final class SourceInfoHolder extends RecyclerView.ViewHolder {
     public final DetailListBinding info;
     public final FeedAdapter source;
 

@@ -51,9 +51,9 @@ public final class SqAddClickListener implements View.OnClickListener {
                 }
                 DialogClickHandler handler = new DialogClickHandler(21, this$0);
                 com.google.android.material.dialog.MaterialAlertDialogBuilder it = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
-                ((g.b_2) it.b).d = "选择所属分站";
-                it.d((CharSequence[]) names.toArray(new String[0]), handler);
-                androidx.appcompat.app.AlertDialog create = it.a();
+                it.setTitle("选择所属分站");
+                it.setItems((CharSequence[]) names.toArray(new String[0]), handler);
+                androidx.appcompat.app.AlertDialog create = it.create();
                 create.show();
                 return;
             default:

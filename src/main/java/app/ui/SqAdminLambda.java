@@ -7,7 +7,7 @@ import app.model.SqCard;
 import app.model.SqShop;
 import app.model.UiHelper;
 
-import b4.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -15,7 +15,6 @@ import kotlin.text.StringsKt;
 import cn.velbedex.ui.SqAdminActivity;
 import cn.velbedex.ui.SqDetailActivity;
 
-import g.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,10 +116,10 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                             }
                             labels.add("\u9a73\u56de");
                             actions.add(Integer.valueOf(2));
-                            j_2 dialogBuilder = new j_2(activity);
+                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
                             InfoRow infoRow = SqHelper.buildRequestItem(audit, false);
-                            ((b_2) dialogBuilder.b).d = infoRow.title;
-                            dialogBuilder.d((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener(activity, audit, actions, 11));
+                            dialogBuilder.setTitle(infoRow.title);
+                            dialogBuilder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener(activity, audit, actions, 11));
                             UiHelper.showDialogWithButton(dialogBuilder, "\u53d6\u6d88", null);
                         }
                     } else if (key.equals("income")) {

@@ -14,7 +14,7 @@ internal class SqApplyTask(
       val info = ApiClient.applyAdmin(this.activity.sqId, this.category, this.title, this.body)
       val msg = info.tip
       // A blank tip from the server falls back to a default confirmation text.
-      ViewUtils.showToast(this.activity, if (msg.isBlank()) "申请已提交" else msg)
+      UrlRouter.showToast(this.activity, if (msg.isBlank()) "申请已提交" else msg)
     } catch (e: Exception) {
       SqNavigation.handleError(this.activity, e, ApplyErrorAction(this.activity))
     }

@@ -22,7 +22,7 @@ public final class SqDetailHandler extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SqDetailActivity sqDetailActivity = this.activity;
         switch (this.kind) {

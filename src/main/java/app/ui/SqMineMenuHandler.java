@@ -29,7 +29,7 @@ public final class SqMineMenuHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SqMineActivity sqMineActivity = this.activity;
         switch (this.kind) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import api.ApiException;
+import app.api.ApiException;
 import app.api.DialogClickListener;
 import app.ui.binding.CircleRowBinding;
 import cn.velbedex.R;
@@ -153,7 +153,7 @@ public abstract class SqNavigation {
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     cancel.setOnClickListener(new DismissClickListener(dialog, 6));
-                    o0.e1_2.z(rows);
+                    app.util.ViewUtils.playLayoutAnimation(rows);
                     dialog.show();
                     return;
                 }
@@ -219,7 +219,7 @@ public abstract class SqNavigation {
                         String resourceName = row.getResources().getResourceName(rowLastId);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
-                    o0.e1_2.z(rows);
+                    app.util.ViewUtils.playLayoutAnimation(rows);
                     dialog.show();
                     return;
                 }
@@ -313,7 +313,7 @@ public abstract class SqNavigation {
         // The key joins kind, id and status with colons, so the same audit in a different status
         // gets a different key.
         return new OptionItem(0, t.e_2.a(kind, ":").append(audit.id).append(":").append(status).toString(), label,
-                h4.l_2.e0(parts, " · ", null, null, null, 62), statusLabel);
+                kotlin.collections.CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null), statusLabel);
     }
 
     /**
@@ -376,17 +376,17 @@ public abstract class SqNavigation {
             // A 403 without a quota object falls through to the plain message toast.
             if (code == 403 && quota != null) {
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
-                g.b_2 params = (g.b_2) builder.b;
-                params.d = "社区额度";
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setTitle("社区额度");
                 // A missing "left" counts as 0. A negative value is shown as unlimited instead of
                 // a count.
                 int optInt = quota.optInt("left", 0);
-                params.f = androidx.emoji2.text.w_2.u(message, "\n",
+                params.setMessage(androidx.emoji2.text.w_2.u(message, "\n",
                         optInt < 0 ? "不限"
-                        : androidx.emoji2.text.w_2.g(optInt, "还可加入 ", " 个"));
-                builder.g("去开通套餐", new DialogClickListener(callback, 15));
-                builder.e("知道了", null);
-                builder.a().show();
+                        : androidx.emoji2.text.w_2.g(optInt, "还可加入 ", " 个")));
+                builder.setPositiveButton("去开通套餐", new DialogClickListener(callback, 15));
+                builder.setNegativeButton("知道了", null);
+                builder.create().show();
                 return;
             }
             // 409 with an admin entry appends the current admin's name. If the admin object is

@@ -2,12 +2,12 @@ package app.ui;
 
 import app.ui.binding.GuestBinding;
 
-import app.recyclerview.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the GuestBinding with the holder and passes its root view to v1_2.
  */
-public final class StateHolder extends v1_2 {
+public final class StateHolder extends RecyclerView.ViewHolder {
     public final GuestBinding state;
 
     public StateHolder(GuestBinding guestBinding) {

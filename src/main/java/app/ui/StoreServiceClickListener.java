@@ -3,12 +3,11 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import b5.StringUtils;
-import c5.CoroutineLauncher;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.StoreServiceActivity;
-import app.util.collect.MapUtils;
-import s4.Callback;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import app.api.AppPrefs;
 
 import java.util.Iterator;
@@ -52,11 +51,11 @@ public final class StoreServiceClickListener implements View.OnClickListener
                 	}
 
                 	// 读取各输入项的当前值
-                	final LinkedHashMap map = new LinkedHashMap(MapUtils.mapCapacity(activity.inputs.size()));
+                	final LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(activity.inputs.size()));
                 	Iterator it = activity.inputs.entrySet().iterator();
                 	while (it.hasNext()) {
                 		Map.Entry entry = (Map.Entry) it.next();
-                		map.put(entry.getKey(), (String) ((Callback) entry.getValue()).invoke());
+                		map.put(entry.getKey(), (String) ((Function0) entry.getValue()).invoke());
                 	}
 
                 	Iterator<String> it2 = activity.requiredKeys.iterator();
@@ -65,7 +64,7 @@ public final class StoreServiceClickListener implements View.OnClickListener
                 		CharSequence value = (CharSequence) map.get(key);
                 		// A missing key and a blank value both count as unfilled. The first one
                 		// found stops the submit with a single toast.
-                		if (value != null && !StringUtils.isBlank(value)) {
+                		if (value != null && !StringsKt.isBlank(value)) {
                 			continue;
                 		}
                 		UrlRouter.showToast(activity, "请填写必填项");
@@ -79,7 +78,7 @@ public final class StoreServiceClickListener implements View.OnClickListener
                 	}
 
                 	activity.busy = true;
-                	CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new SubmitOrderTask(activity, map, null), 3);
+                	kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitOrderTask(activity, map, null));
                 }
 				return;
 		}

@@ -18,7 +18,7 @@ public final class StoreServiceLookup extends kotlin.jvm.internal.Lambda impleme
      * kind 0 reads selectedValues and any other kind reads pendingData. A missing value comes back
      * as "", never null.
      */
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         switch (kind) {
             case 0:
                 String selected = (String) activity.selectedValues.get(key);

@@ -18,7 +18,7 @@ public final class StringEqualsPredicate extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             default: {
                 String it = (String)o;

@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppPrefs
 import app.api.PostRequest
-import app.dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.model.BriefComment
 import app.model.FeedItem
 import cn.velbedex.R

@@ -1,7 +1,6 @@
 package app.ui
 
 import app.api.ApiClient
-import app.util.getString
 import cn.velbedex.ui.LgResumeActivity
 import cn.velbedex.ui.LgResumeFormActivity
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,7 @@ private suspend fun LgResumeFormActivity.submitResumeFormJob(label: String, weig
 
         // Null response or missing id gives 0, skipping the detail screen.
         val newId = jo?.optInt("id", 0) ?: 0
-        val msg = jo.getString("msg", "")
+        val msg = jo.optString("msg", "")
         showToast(this, if (msg.isBlank()) "保存成功" else msg)
 
         if (newId > 0) {

@@ -394,11 +394,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // and right and 8 dp top and bottom.
                 if (kotlin.text.StringsKt.isBlank(content)) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = title;
-                    alertParams.f = "暂无协议内容";
-                    dialogBuilder.g("我知道了", null);
-                    dialogBuilder.i();
+                    androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                    alertParams.setTitle(title);
+                    alertParams.setMessage("暂无协议内容");
+                    dialogBuilder.setPositiveButton("我知道了", null);
+                    dialogBuilder.show();
                     break;
                 } else {
                     TextView textView = new TextView(channelPublishActivity);
@@ -410,11 +410,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ScrollView scrollView = new ScrollView(channelPublishActivity);
                     scrollView.addView(textView);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = title;
-                    alertParams.r = scrollView;
-                    dialogBuilder.g("我知道了", null);
-                    dialogBuilder.i();
+                    androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                    alertParams.setTitle(title);
+                    alertParams.setView(scrollView);
+                    dialogBuilder.setPositiveButton("我知道了", null);
+                    dialogBuilder.show();
                     break;
                 }
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The target is cast to FollowActivity for action 0 and to HomeFragment for any other action, so a
  * mismatched target throws ClassCastException.
  */
-public final class TabCallback implements a3.d_2 {
+public final class TabCallback implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
    public final int action;
    public final Object target;
 
@@ -22,19 +22,19 @@ public final class TabCallback implements a3.d_2 {
       this.target = target;
    }
 
-   private final void onCancelled(a3.g_2 tab) {
+   private final void onCancelled(com.google.android.material.tabs.TabLayout.Tab tab) {
    }
 
-   private final void onFinished(a3.g_2 tab) {
+   private final void onFinished(com.google.android.material.tabs.TabLayout.Tab tab) {
    }
 
    @Override
-   public final void a(a3.g_2 tab) {
+   public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
       switch (this.action) {
          case 0:
             break;
          default: {
-            int position = tab.d;
+            int position = tab.getPosition();
             HomeFragment fragment = (HomeFragment) this.target;
             SettingsStore page = fragment.findFragmentForTab(position);
             // A tab whose page has not been found is skipped, and the city is not stored anywhere.
@@ -48,23 +48,23 @@ public final class TabCallback implements a3.d_2 {
    }
 
    @Override
-   public final void b(a3.g_2 tab) {
+   public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
       switch (this.action) {
          case 0:
             ((FollowActivity) this.target).refreshList();
             return;
          default: {
             ArrayList tabKeys = ((HomeFragment) this.target).tabKeys;
-            kotlin.Pair pair = (kotlin.Pair) h4.l_2.d0(tab.d, tabKeys);
+            kotlin.Pair pair = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(tabKeys, tab.getPosition());
             String key;
             // A missing entry or a null name gives an empty key, so the tag is just the fixed
             // prefix.
-            if (pair == null || (key = (String) pair.b) == null) {
+            if (pair == null || (key = (String) pair.getSecond()) == null) {
                key = "";
             }
             String name = "首页·".concat(key);
             if (!kotlin.text.StringsKt.isBlank(name)) {
-               ViewUtils.reportTag = name;
+               ViewUtils.currentPage = name;
             }
             ((HomeFragment) this.target).hideFilterScroll();
             ((HomeFragment) this.target).updateMoreButton();
@@ -87,6 +87,6 @@ public final class TabCallback implements a3.d_2 {
    }
 
    @Override
-   public final void c(a3.g_2 tab) {
+   public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
    }
 }

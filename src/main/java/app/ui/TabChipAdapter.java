@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.List;
  * kind binds TabEditItem into ItemViewHolder5. items must hold the type that matches kind, or the
  * cast in m() fails.
  */
-public final class TabChipAdapter extends h1.v0_2 {
+public final class TabChipAdapter extends RecyclerView.Adapter {
 
     public final int kind;
     public final List items;
@@ -32,7 +33,7 @@ public final class TabChipAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return this.items.size();
@@ -42,7 +43,7 @@ public final class TabChipAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final void m(h1.v1_2 baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         switch (this.kind) {
             case 0:
                 ViewItemHolder viewItemHolder = (ViewItemHolder) baseHolder;
@@ -82,7 +83,7 @@ public final class TabChipAdapter extends h1.v0_2 {
     }
 
     @Override
-    public final h1.v1_2 n(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Both kinds inflate item_tab_chip without attaching it to parent. Only the holder class
         // differs.
         switch (this.kind) {

@@ -123,7 +123,7 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             List list = homeFragment.tabKeys;
             MainPageHolder mainPageHolder = homeFragment.binding;
             Intrinsics.checkNotNull(mainPageHolder);
-            Pair pair = (Pair) h4.l_2.d0(((TabLayout) mainPageHolder.tabs).getSelectedTabPosition(), list);
+            Pair pair = (Pair) kotlin.collections.CollectionsKt.getOrNull(list, ((TabLayout) mainPageHolder.tabs).getSelectedTabPosition());
             String str = pair == null ? null : (String) pair.getFirst();
             if (str == null) {
                 str = ApiClient.getAppConfig().homeTabs.defaultKey;

@@ -28,7 +28,7 @@ public final class TapListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
                 Intrinsics.checkNotNullParameter(item, "$gi");
-                onTap.i(item);
+                onTap.invoke(item);
                 return;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class TapListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
                 Intrinsics.checkNotNullParameter(item, "$gi");
-                onTap.i(item);
+                onTap.invoke(item);
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class TapListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onTap, "$onTap");
                 DiyLineItem item = this.item;
                 Intrinsics.checkNotNullParameter(item, "$gi");
-                onTap.i(item);
+                onTap.invoke(item);
                 return;
             }
         }

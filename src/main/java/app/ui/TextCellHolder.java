@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
  * Holder for a single-TextView row; the same view is kept as label.
  */
-public final class TextCellHolder extends h1.v1_2 {
+public final class TextCellHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     public TextCellHolder(TextView textView) {

@@ -38,14 +38,14 @@ public final class TextChangeWatcher2 implements TextWatcher {
                 if (obj == null) {
                     obj = "";
                 }
-                this.callback.i(obj);
+                this.callback.invoke(obj);
                 return;
             default:
                 String obj2 = editable != null ? editable.toString() : null;
                 if (obj2 == null) {
                     obj2 = "";
                 }
-                this.callback.i(obj2);
+                this.callback.invoke(obj2);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CircleRowBinding;
 
-public final class TextHolder extends BaseHolder {
+public final class TextHolder extends RecyclerView.ViewHolder {
 
     public final CircleRowBinding binding;
 

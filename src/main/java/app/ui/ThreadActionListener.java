@@ -30,7 +30,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
      * Runs the action for actionId on the UI thread and always returns unit, whichever branch ran.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ThreadActivity threadActivity = this.activity;
 
@@ -134,7 +134,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 // The poster is built only once detail has loaded. Before that, the tap shows no
                 // toast and starts nothing.
                 if (threadDetail != null) {
-                    ViewUtils.showToast(threadActivity, "海报生成中，请稍后…");
+                    UrlRouter.showToast(threadActivity, "海报生成中，请稍后…");
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PosterShareTask(threadActivity, threadDetail, null));
                 }
                 return unit;

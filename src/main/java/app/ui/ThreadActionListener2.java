@@ -231,7 +231,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                h1.e1_2 layoutManager = ((RecyclerView) profileBinding2.contentBox).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) profileBinding2.contentBox).getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
                     if (threadActivity.savedPositionJumped) {

@@ -24,9 +24,9 @@ class ThreadCommentTask(
             val idx = posts.indexOfFirst { it.pid == thread.pid }
             if (idx >= 0) posts[idx] = posts[idx].copy(comments = json.optInt("comments", posts[idx].comments + 1))
             activity.refreshPosts()
-            ViewUtils.showToast(activity, "点评成功")
+            UrlRouter.showToast(activity, "点评成功")
         } catch (e: Exception) {
-            ViewUtils.showToast(activity, e.message ?: "点评失败，请稍后再试")
+            UrlRouter.showToast(activity, e.message ?: "点评失败，请稍后再试")
         }
     }
 }

@@ -13,10 +13,10 @@ class ThreadFavoriteToggle(private val activity: ThreadActivity, private val fav
             activity.favorited = favorite
             activity.threadDetail = activity.threadDetail?.copy(favorited = favorite)
             activity.refreshDetail()
-            ViewUtils.showToast(activity, activity.getString(if (favorite) R.string.fav_done else R.string.fav_cancel_ok))
+            UrlRouter.showToast(activity, activity.getString(if (favorite) R.string.fav_done else R.string.fav_cancel_ok))
         } catch (e: Exception) {
             // The server message is preferred, and the generic text is used when it is null.
-            ViewUtils.showToast(activity, e.message ?: activity.getString(R.string.favorite_failed))
+            UrlRouter.showToast(activity, e.message ?: activity.getString(R.string.favorite_failed))
         }
     }
 }

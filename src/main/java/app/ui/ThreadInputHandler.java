@@ -23,7 +23,7 @@ public final class ThreadInputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         Unit a = Unit.INSTANCE;
         final ThreadActivity threadActivity = this.activity;
         switch (this.kind) {

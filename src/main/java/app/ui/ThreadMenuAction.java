@@ -23,7 +23,7 @@ public final class ThreadMenuAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ThreadActivity threadActivity = this.activity;
         ThreadDetail threadDetail = this.thread;

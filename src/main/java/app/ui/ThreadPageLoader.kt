@@ -28,7 +28,7 @@ internal class ThreadPageLoader(private val owner: ThreadFragment) {
             val g1 = owner.binding!!
             val empty2 = g1.wxqEmpty as TextView
             // The empty text shows only while no groups are loaded.
-            ViewUtils.setVisible(empty2, owner.groups.isEmpty())
+            UrlRouter.setVisible(empty2, owner.groups.isEmpty())
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ThreadPostAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ThreadActivity.openUserSpace(this.activity, this.post.uid, this.post.spaceUrl);
@@ -53,17 +53,17 @@ public final class ThreadPostAction extends kotlin.jvm.internal.Lambda implement
                 ((TextView) binding.c).setText(androidx.emoji2.text.w_2.k("向 @", nickName, " 打个招呼"));
                 ((EditText) binding.d).setHint("想说的话（可不填）");
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0);
-                g.b_2 params = (g.b_2) builder.b;
-                params.d = "打招呼";
-                params.r = (LinearLayout) binding.b;
-                androidx.appcompat.app.AlertDialog dialog = builder.a();
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setTitle("打招呼");
+                params.setView((LinearLayout) binding.b);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 // Both buttons are registered with DialogChoiceListener(6). The send action is
                 // replaced below, once the dialog is showing.
-                dialog.k(-1, "发送", new DialogChoiceListener(6));
-                dialog.k(-2, "取消", new DialogChoiceListener(6));
+                dialog.setButton(-1, "发送", new DialogChoiceListener(6));
+                dialog.setButton(-2, "取消", new DialogChoiceListener(6));
                 dialog.show();
                 // The send button gets its own listener so the dialog is not dismissed automatically.
-                Button positiveButton = dialog.i(-1);
+                Button positiveButton = dialog.getButton(-1);
                 // The send handler receives the input binding, the dialog, the activity and the
                 // author's uid.
                 positiveButton.setOnClickListener(new ActionClickListener9(binding, dialog, activity, uid));

@@ -26,7 +26,7 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Post post = this.item;
         ThreadActivity threadActivity = this.activity;
@@ -50,19 +50,19 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
                     textView.setText(title);
                     ((EditText) binding.d).setHint("说点什么（最多 140 字）");
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                    g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                    alertParams.d = "楼层点评";
-                    alertParams.r = (LinearLayout) binding.b;
-                    androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.a();
+                    androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                    alertParams.setTitle("楼层点评");
+                    alertParams.setView((LinearLayout) binding.b);
+                    androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
                     DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(6);
                     // This positive-button listener is replaced further down, once the dialog has
                     // been shown.
-                    alertDialog.k(-1, "发表", dialogChoiceListener);
-                    alertDialog.k(-2, "取消", new DialogChoiceListener(6));
+                    alertDialog.setButton(-1, "发表", dialogChoiceListener);
+                    alertDialog.setButton(-2, "取消", new DialogChoiceListener(6));
                     alertDialog.show();
                     // The button is looked up after show() and gets its own handler with the
                     // binding, dialog and post.
-                    alertDialog.i(-1).setOnClickListener(new DialogClickHandler(binding, activity, alertDialog, target, 7));
+                    alertDialog.getButton(-1).setOnClickListener(new DialogClickHandler(binding, activity, alertDialog, target, 7));
                     break;
                 }
             case 1:

@@ -11,7 +11,7 @@ import cn.velbedex.ui.ThreadActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 // 滚动监听：按首个可见位置切换标题栏、用户栏和回到顶部按钮
-public final class ThreadScrollListener extends h1.j1_2 {
+public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final ThreadActivity activity;
 
@@ -21,7 +21,7 @@ public final class ThreadScrollListener extends h1.j1_2 {
     }
 
     @Override
-    public final void b(RecyclerView rv, int dx, int dy) {
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         // All visibility is decided from the first visible position. At 0 or below, the title row
         // shows. Above 0, the user bar shows. Above 3, the back-to-top button shows as well.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.api.ThemeColors;
 import app.model.ChannelField;
 import app.ui.listener.ClickDispatcher;
-import app.util.collect.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import cn.velbedex.R;
 import cn.velbedex.ui.ChannelPublishActivity;
 import cn.velbedex.ui.FlowLayout;
@@ -63,7 +63,7 @@ public final class TimeSlotEditor {
             // index only goes negative after int overflow past Integer.MAX_VALUE rows, and that
             // case throws instead of building a row.
             if (index < 0) {
-                ArrayUtils.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ScheduleConfig schedule = (ScheduleConfig) item;

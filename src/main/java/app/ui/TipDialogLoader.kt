@@ -7,8 +7,7 @@ import android.widget.TextView
 import app.api.ApiClient
 import app.api.DialogChoiceListener
 import app.filter.PicturePanel
-import app.model.ThreadLike
-import b5.t_2
+import app.model.Post
 import cn.velbedex.R
 import cn.velbedex.ui.FlowLayout
 import cn.velbedex.ui.ThreadActivity
@@ -17,7 +16,7 @@ import org.json.JSONObject
 
 internal class TipDialogLoader(
     private val activity: ThreadActivity,
-    private val target: ThreadLike,
+    private val target: Post,
 ) {
     suspend fun invoke() {
         // Any failure reading the tip info shows the error message, or a default, and stops before
@@ -25,7 +24,7 @@ internal class TipDialogLoader(
         val result: JSONObject = try {
             ApiClient.submitRate(activity.fid, target.pid)
         } catch (e: Exception) {
-            ViewUtils.showToast(activity, e.message ?: "打赏额度读取失败")
+            UrlRouter.showToast(activity, e.message ?: "打赏额度读取失败")
             return
         }
 
@@ -33,7 +32,7 @@ internal class TipDialogLoader(
         val can = result.optInt("can") == 1
         if (!can) {
             val tip = result.optString("tip")
-            ViewUtils.showToast(activity, if (t_2.Y(tip)) "这一楼暂不支持打赏" else tip)
+            UrlRouter.showToast(activity, if (tip.isBlank()) "这一楼暂不支持打赏" else tip)
             return
         }
 
@@ -41,20 +40,20 @@ internal class TipDialogLoader(
         val creditTitle = credit?.optString("title") ?: ""
         // A blank credit title falls back to a generic points label, used in the header, the unit
         // label and every preset chip.
-        val unitName = if (t_2.Y(creditTitle)) "积分" else creditTitle
+        val unitName = if (creditTitle.isBlank()) "积分" else creditTitle
         val balance = result.optInt("balance")
         // A zero, negative or missing max_now caps a single tip at 1.
         val max = if (result.optInt("max_now") > 0) result.optInt("max_now") else 1
         val receiver = result.optJSONObject("receiver")
         val receiverName = receiver?.optString("name") ?: ""
-        val targetName = if (t_2.Y(receiverName)) target.author.name() else receiverName
+        val targetName = if (receiverName.isBlank()) target.author.username else receiverName
 
         val binding = PicturePanel.inflate(activity.layoutInflater)
         (binding.lastKey as TextView).text = "给 @$targetName · 余额 $balance $unitName · 单次最多 $max"
         (binding.activity as TextView).text = unitName
         (binding.items as EditText).hint = "0"
         (binding.otherProvider as EditText).hint = "留言（选填）"
-        ViewUtils.setVisible(binding.otherProvider as EditText, result.optInt("allow_reason") == 1)
+        UrlRouter.setVisible(binding.otherProvider as EditText, result.optInt("allow_reason") == 1)
 
         val presets = result.optJSONArray("presets") ?: JSONArray()
         val options = mutableListOf<TextView>()
@@ -69,19 +68,19 @@ internal class TipDialogLoader(
             options.add(pill)
         }
         // Hide the preset row when no valid chip was added.
-        if (options.isEmpty()) ViewUtils.setVisible(binding.rewardPresets as FlowLayout, false)
+        if (options.isEmpty()) UrlRouter.setVisible(binding.rewardPresets as FlowLayout, false)
 
-        val title = if (target.isFirst) "打赏楼主" else "打赏 ${target.floorName}"
+        val title = if (target.first) "打赏楼主" else "打赏 ${target.floorName}"
         val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
-        val params = builder.b as g.b_2
-        params.d = title
-        params.r = binding.root as LinearLayout
-        val dialog = builder.a()
-        dialog.k(-1, "打赏", DialogChoiceListener(6))
-        dialog.k(-2, "取消", DialogChoiceListener(6))
+        val params = builder
+        params.setTitle(title)
+        params.setView(binding.root as LinearLayout)
+        val dialog = builder.create()
+        dialog.setButton(-1, "打赏", DialogChoiceListener(6))
+        dialog.setButton(-2, "取消", DialogChoiceListener(6))
         dialog.show()
         // The positive button's click is reassigned after show() so TipClickListener, given max,
         // balance, unit and the dialog, handles it instead of the listener set at creation.
-        dialog.i(-1).setOnClickListener(TipClickListener(binding, activity, max, unitName, balance, dialog, target))
+        dialog.getButton(-1).setOnClickListener(TipClickListener(binding, activity, max, unitName, balance, dialog, target))
     }
 }

@@ -1,16 +1,15 @@
 package app.ui;
 
-import a3.d_2;
-import a3.g_2;
+import com.google.android.material.tabs.TabLayout;
 import app.model.WxqOpt;
-import app.util.collect.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
  * Only b reacts. a and c are left empty.
  */
-public final class TitleSyncListener implements d_2 {
+public final class TitleSyncListener implements TabLayout.OnTabSelectedListener {
     public final List list;
     public final WechatGroupFragment owner;
 
@@ -20,14 +19,14 @@ public final class TitleSyncListener implements d_2 {
     }
 
     @Override // a3.d_2
-    public final void a(g_2 state) {
+    public final void onTabReselected(TabLayout.Tab state) {
     }
 
     @Override // a3.d_2
-    public final void b(g_2 state) {
+    public final void onTabSelected(TabLayout.Tab state) {
         // A null state, an item missing from the list, or a null value are all ignored.
         if (state != null) {
-            WxqOpt wxqOpt = (WxqOpt) l_2.d0(state.d, this.list);
+            WxqOpt wxqOpt = (WxqOpt) CollectionsKt.getOrNull(this.list, state.getPosition());
             if (wxqOpt != null) {
                 String value = wxqOpt.value;
                 if (value != null) {
@@ -45,6 +44,6 @@ public final class TitleSyncListener implements d_2 {
     }
 
     @Override // a3.d_2
-    public final void c(g_2 state) {
+    public final void onTabUnselected(TabLayout.Tab state) {
     }
 }

@@ -17,7 +17,7 @@ public final class ToastCallback extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         // Kind changes nothing in this switch; both branches are identical.
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,19 +15,19 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     public final boolean enabled;
 
-    public final Callback onToggle;
+    public final Function0 onToggle;
 
     public ToggleClickListener(boolean z, Lambda lambda, int i2) {
         this.mode = i2;
         this.enabled = z;
-        // The lambda must also implement Callback, or construction throws ClassCastException.
-        this.onToggle = (Callback) lambda;
+        // The lambda must also implement Function0, or construction throws ClassCastException.
+        this.onToggle = (Function0) lambda;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         boolean z = this.enabled;
-        Callback callback = this.onToggle;
+        Function0 callback = this.onToggle;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(callback, "$onToggle");

@@ -13,7 +13,7 @@ public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // When selected is true, the item's key is removed from expandedKeys; when false, it is
         // added. The rail is refreshed either way.
         if (this.selected) {

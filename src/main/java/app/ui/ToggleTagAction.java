@@ -25,7 +25,7 @@ public final class ToggleTagAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RailCity item = this.item;
         boolean hasChildren = !item.children.isEmpty();
         String key = item.key;

@@ -15,7 +15,7 @@ public final class ToggleVisibilityAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
@@ -29,7 +29,7 @@ public final class ToggleVisibilityAction extends kotlin.jvm.internal.Lambda imp
                 kotlin.jvm.internal.Ref.IntRef ref = this.holder;
                 // The parsed value is stored in holder.a before visibility changes, and both modes
                 // do the same work.
-                ref.a = intValue;
+                ref.element = intValue;
                 UrlRouter.setVisible(this.layout, intValue == 1);
                 return unit;
             default:
@@ -38,7 +38,7 @@ public final class ToggleVisibilityAction extends kotlin.jvm.internal.Lambda imp
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(input);
                 int selected = parsed != null ? parsed.intValue() : 0;
                 kotlin.jvm.internal.Ref.IntRef target = this.holder;
-                target.a = selected;
+                target.element = selected;
                 UrlRouter.setVisible(this.layout, selected == 1);
                 return unit;
         }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.ui.binding.ToolbarBinding;
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToolbarHolder extends BaseHolder {
+public final class ToolbarHolder extends RecyclerView.ViewHolder {
     public final ToolbarBinding holderSource;
 
     /**

@@ -21,7 +21,7 @@ class TopicFeedLoader(private val topic: ThreadItem, private val activity: QzTop
             // API errors show their own message; any other failure shows the generic network
             // string.
             val effectiveMessage = (if (error is ApiException) error.message else
-                activity.getString(R.string.net_fail)); ViewUtils.showToast(activity, effectiveMessage)
+                activity.getString(R.string.net_fail)); UrlRouter.showToast(activity, effectiveMessage)
         }
     }
 }

@@ -43,7 +43,7 @@ internal class TopicLoadTask(private val activity: QzTopicActivity) {
         // The return skips the loading reset and adapter update below, because the screen is
         // closing.
         if (e is ApiException && (e.code == 404 || e.code == 403)) {
-          ViewUtils.showToast(activity, e.message ?: "话题不存在")
+          UrlRouter.showToast(activity, e.message ?: "话题不存在")
           this.activity.finish()
           return
         }
@@ -59,8 +59,8 @@ internal class TopicLoadTask(private val activity: QzTopicActivity) {
     }
     this.activity.loading = false
     val progressBar = this.activity.binding.htProgress as ProgressBar
-    ViewUtils.setVisible(progressBar, false)
+    UrlRouter.setVisible(progressBar, false)
     this.activity.adapter.setItems(this.activity.topics)
-    ViewUtils.setVisible(this.activity.binding.htEmpty, this.activity.topics.isEmpty())
+    UrlRouter.setVisible(this.activity.binding.htEmpty, this.activity.topics.isEmpty())
   }
 }

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import a2.b_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.ToutiaoApplyPage;
 import app.model.UiHelper;
 import app.ui.binding.ShapeModelHolder;
-import c.k_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import cn.velbedex.ui.ToutiaoApplyActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -100,8 +99,8 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
                 // The logo picker is not opened while flagUnused is set.
                 if (!toutiaoApplyActivity.flagUnused) {
-                    k_2 request = b_2.b();
-                    toutiaoApplyActivity.logoPicker.a(request);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
+                    toutiaoApplyActivity.logoPicker.launch(request);
                     return;
                 }
                 return;
@@ -109,8 +108,8 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
                 int i4 = ToutiaoApplyActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
                 if (!toutiaoApplyActivity.flagUnused) {
-                    k_2 request2 = b_2.b();
-                    toutiaoApplyActivity.logoPicker.a(request2);
+                    PickVisualMediaRequest request2 = new PickVisualMediaRequest.Builder().build();
+                    toutiaoApplyActivity.logoPicker.launch(request2);
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trim(shareText).toString());
                         toutiaoDetailActivity.startActivity(Intent.createChooser(intent, "分享"));
                     } catch (Exception unused) {
-                        ViewUtils.showToast(toutiaoDetailActivity, "没有可用的分享方式");
+                        UrlRouter.showToast(toutiaoDetailActivity, "没有可用的分享方式");
                     }
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     // Without login, the user is sent to LoginActivity and the favorite job is not
                     // started.
                     if (!app.api.AppPrefs.isLoggedIn()) {
-                        ViewUtils.showToast(toutiaoDetailActivity, "请先登录");
+                        UrlRouter.showToast(toutiaoDetailActivity, "请先登录");
                         toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                         return;
                     }
@@ -134,7 +134,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     // without a message.
                     if (authorId > 0) {
                         if (!app.api.AppPrefs.isLoggedIn()) {
-                            ViewUtils.showToast(toutiaoDetailActivity, "请先登录");
+                            UrlRouter.showToast(toutiaoDetailActivity, "请先登录");
                             toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                             return;
                         }

@@ -34,7 +34,7 @@ public final class ToutiaoImageUploadJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure, that failure is rethrown before any
         // encoding starts.
-        g4.f_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);
     }

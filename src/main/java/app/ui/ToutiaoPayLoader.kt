@@ -2,10 +2,11 @@ package app.ui
 
 import app.api.PostRequest
 import app.model.JsonModelParser
-import app.util.CoroutineLauncher
-import app.util.StringUtils
 import cn.velbedex.ui.ToutiaoRewardActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 internal class ToutiaoPayLoader(
 	private val activity: ToutiaoRewardActivity,
@@ -13,22 +14,22 @@ internal class ToutiaoPayLoader(
 ) {
 	suspend fun load() {
 		try {
-			val payResponse = CoroutineLauncher.execute(
+			val payResponse = withContext(
 				Dispatchers.IO, PostRequest(
 					"toutiaorewardpay", mapOf(
 						"id" to activity.articleId.toString(),
 						"price" to price
-					)
-				)
+					), null
+				) as suspend CoroutineScope.() -> JSONObject
 			)
 			val payUrl = JsonModelParser.getString(payResponse, "pay_url", "")
 			// A blank pay_url means no payment page; the server's msg, or a default, is shown
 			// instead.
-			if (!StringUtils.isBlank(payUrl)) {
+			if (!payUrl.isBlank()) {
 				Navigator.openPayPage(activity, payUrl, "文章打赏")
 			} else {
 				var message: String = JsonModelParser.getString(payResponse, "msg", "")
-				if (StringUtils.isBlank(message)) {
+				if (message.isBlank()) {
 					message = "下单失败"
 				}
 				UrlRouter.showToast(activity, message)

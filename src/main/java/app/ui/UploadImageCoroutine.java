@@ -20,18 +20,18 @@ public final class UploadImageCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((UploadImageCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UploadImageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance holding the same activity and uri.
         return new UploadImageCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);

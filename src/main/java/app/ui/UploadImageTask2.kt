@@ -17,7 +17,7 @@ class UploadImageTask2(
                 ApiClient.uploadImage2(uri)
             } ?: ""
         } catch (error: Exception) {
-            ViewUtils.showMessage(activity, error.message ?: "图片上传失败")
+            UrlRouter.showToast(activity, error.message ?: "图片上传失败")
             ""
         }
         // Also reached after any caught Exception, because the catch yields an empty path, so the
@@ -25,7 +25,7 @@ class UploadImageTask2(
         activity.pendingUploads--
         if (path.isBlank()) {
             // A caught error has already shown its own message, so this one follows it.
-            ViewUtils.showMessage(activity, "图片上传失败，请换一张")
+            UrlRouter.showToast(activity, "图片上传失败，请换一张")
             return
         }
         uploader.imageUrl = path

@@ -24,14 +24,14 @@ class UploadImagesTask(
                     ApiClient.uploadImage2(uri)
                 } ?: ""
             } catch (error: Exception) {
-                ViewUtils.showMessage(activity, error.message ?: "图片上传失败")
+                UrlRouter.showToast(activity, error.message ?: "图片上传失败")
                 ""
             }
             activity.status--
             if (!path.isBlank()) {
                 slots.images.add(path)
             } else {
-                ViewUtils.showMessage(activity, "图片上传失败，请换一张")
+                UrlRouter.showToast(activity, "图片上传失败，请换一张")
             }
             // Refreshes after every uri, whether it succeeded or failed.
             slots.notifyChanged()

@@ -16,7 +16,7 @@ class UploadStoreImageTask(
                 1280,
                 1900000
             ) ?: run {
-                ViewUtils.showMessage(activity, "图片读取失败")
+                UrlRouter.showToast(activity, "图片读取失败")
                 // This returns from run(), not just from the run block.
                 return
             }
@@ -27,9 +27,9 @@ class UploadStoreImageTask(
             map.put(key, response)
             val textView = activity.imageViews[key] as android.widget.TextView?
             textView?.setText("已上传（点击可更换）")
-            ViewUtils.showMessage(activity, "上传成功")
+            UrlRouter.showToast(activity, "上传成功")
         } catch (error: Exception) {
-            ViewUtils.showMessage(activity, "上传失败：" + error.message)
+            UrlRouter.showToast(activity, "上传失败：" + error.message)
         }
     }
 }

@@ -1446,7 +1446,7 @@ public abstract class UrlRouter {
         Integer num = uidText != null ? StringsKt.toIntOrNull(uidText) : null;
         int uid = num != null ? num : 0;
         if (action.equals("all") && uid > 0) {
-            SqNavigation.openUserThreads(context, uid, "TA\u7684\u540c\u57ce\u4fe1\u606f");
+            SqNavigation.openTaSameCity(context, uid, "TA\u7684\u540c\u57ce\u4fe1\u606f");
             return true;
         }
         return false;

@@ -28,67 +28,67 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0: {
                 int marker = ScCatsActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$fn");
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 1: {
                 int marker = ScGoodsDetailActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 2: {
                 int marker = ScSearchActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 3: {
                 int marker = ScSearchActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onPick");
-                callback.a();
+                callback.invoke();
                 return;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onToggle");
-                callback.a();
+                callback.invoke();
                 return;
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onClick");
-                callback.a();
+                callback.invoke();
                 return;
             case 10: {
                 int marker = StoreServiceActivity.MARKER;
                 // Kind 10 calls the callback directly, with no statement before it.
-                callback.a();
+                callback.invoke();
                 return;
             }
             case 11:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
-                callback.a();
+                callback.invoke();
                 return;
             // Kind 11 and any kind that is not listed, including values above 11, land here and
             // still invoke the callback.
             default: {
                 int marker = WxqPostActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$click");
-                callback.a();
+                callback.invoke();
                 return;
             }
         }

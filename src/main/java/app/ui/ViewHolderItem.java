@@ -1,8 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CircleRowBinding;
 
-public final class ViewHolderItem extends h1.v1_2 {
+public final class ViewHolderItem extends RecyclerView.ViewHolder {
     public final CircleRowBinding source;
 
     /**

@@ -14,30 +14,30 @@ public final class ViewModelSetterLambda extends kotlin.jvm.internal.Lambda impl
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       switch (this.type) {
          case 0: {
             // value must be a Number; intValue() drops any fractional part.
             int intValue = ((Number) value).intValue();
-            ((QzActions) this.holder.actions).onAuthor.i(intValue);
+            ((QzActions) this.holder.actions).onAuthor.invoke(intValue);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.i(link);
+            ((QzActions) this.holder.actions).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.i(link);
+            ((QzActions) this.holder.actions).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.i(link);
+            ((QzActions) this.holder.actions).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
       }

@@ -21,7 +21,7 @@ public final class VipActions extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit a = Unit.INSTANCE;
         SqDetailActivity sqDetailActivity = this.activity;
         switch (this.kind) {

@@ -3,9 +3,8 @@ package app.ui
 import app.api.PostRequest
 import app.model.JsonModelParser
 import app.model.JyMeal
-import b4.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.JyVipActivity
-import g.b_2
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -37,13 +36,13 @@ suspend fun VipMealJob(meal: Int, activity: JyVipActivity, item: JyMeal) {
         } else {
             val title = item.title
             if (!payUrl.isBlank()) {
-                j_2(activity).apply {
-                    val alertParams = b as b_2
-                    alertParams.d = "需要支付"
-                    alertParams.f = "即将打开站内收银台完成付款"
-                    g("去支付", DownloadDialogListener(activity, 2, payUrl, title))
-                    e("稍后", null)
-                }.a().show()
+                MaterialAlertDialogBuilder(activity).apply {
+                    val alertParams = this
+                    alertParams.setTitle("需要支付")
+                    alertParams.setMessage("即将打开站内收银台完成付款")
+                    setPositiveButton("去支付", DownloadDialogListener(activity, 2, payUrl, title))
+                    setNegativeButton("稍后", null)
+                }.create().show()
             } else {
                 activity.showToast("没有拿到支付地址，请稍后再试")
             }

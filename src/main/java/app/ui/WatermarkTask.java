@@ -27,19 +27,19 @@ public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((WatermarkTask) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WatermarkTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GdCenter gdCenter = this.post;
         GdActivity gdActivity = this.activity;
         return new WatermarkTask(gdActivity, continuation, gdCenter);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Handler handler = ImageLoader.mainHandler;
         GdCenter gdCenter = this.post;
@@ -59,7 +59,7 @@ public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendL
         // Height keeps the background's aspect ratio. For example, a 1080 px screen and a 720x1280
         // background give a scale of 1.5 and a height of about 1920.
         float width = (float) i / cachedBitmap.getWidth();
-        int height = o0.e1_2.S(width * cachedBitmap.getHeight());
+        int height = kotlin.math.MathKt.roundToInt(width * cachedBitmap.getHeight());
         if (height < 1) {
             height = 1;
         }
@@ -73,19 +73,19 @@ public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendL
         canvas.drawColor(-1);
         canvas.drawBitmap(cachedBitmap, new Rect(0, 0, cachedBitmap.getWidth(), cachedBitmap.getHeight()), new Rect(0, 0, i, height), null);
         if (cachedBitmap2 != null) {
-            int i2 = o0.e1_2.S(gdPoster.width * f);
+            int i2 = kotlin.math.MathKt.roundToInt(gdPoster.width * f);
             if (i2 < 1) {
                 i2 = 1;
             }
-            int i3 = o0.e1_2.S(gdPoster.height * f);
+            int i3 = kotlin.math.MathKt.roundToInt(gdPoster.height * f);
             if (i3 < 1) {
                 i3 = 1;
             }
             // The QR code is placed from its right and bottom offsets, then clamped so its
             // rectangle stays inside the bitmap.
-            int roundToInt = o0.e1_2.S(i - (gdPoster.right + gdPoster.width) * f);
+            int roundToInt = kotlin.math.MathKt.roundToInt(i - (gdPoster.right + gdPoster.width) * f);
             int clampInt = SqNavigation.clampInt(roundToInt, 0, i - i2);
-            int clampInt2 = SqNavigation.clampInt(o0.e1_2.S(height - (gdPoster.bottom + gdPoster.height) * f), 0, height - i3);
+            int clampInt2 = SqNavigation.clampInt(kotlin.math.MathKt.roundToInt(height - (gdPoster.bottom + gdPoster.height) * f), 0, height - i3);
             canvas.drawBitmap(cachedBitmap2, new Rect(0, 0, cachedBitmap2.getWidth(), cachedBitmap2.getHeight()), new Rect(clampInt, clampInt2, i2 + clampInt, clampInt2 + i3), null);
         }
         return createBitmap;

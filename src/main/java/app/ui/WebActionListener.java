@@ -7,10 +7,9 @@ import app.api.DialogChoiceListener;
 import app.model.WebMenuItem;
 import app.scan.DialogClickHandler;
 import app.ui.web.WebViewBinding;
-import b4.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.WebActivity;
-import g.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,13 +113,13 @@ public final class WebActionListener extends Lambda implements Function1 {
                     case "qrcode":
                         // This opens a dialog that shows the page URL, with a copy button and a
                         // close button.
-                        j_2 dialogBuilder = new j_2(webActivity);
-                        b_2 alertParams = (b_2) dialogBuilder.b;
-                        alertParams.d = "页面地址";
-                        alertParams.f = webActivity.url;
-                        dialogBuilder.g("复制", new DialogClickHandler(25, webActivity));
-                        dialogBuilder.e("关闭", new DialogChoiceListener(7));
-                        dialogBuilder.i();
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(webActivity);
+                        androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                        alertParams.setTitle("页面地址");
+                        alertParams.setMessage(webActivity.url);
+                        dialogBuilder.setPositiveButton("复制", new DialogClickHandler(25, webActivity));
+                        dialogBuilder.setNegativeButton("关闭", new DialogChoiceListener(7));
+                        dialogBuilder.show();
                         break;
                 }
                 return Unit.INSTANCE;

@@ -101,10 +101,10 @@ public final class WebActivityChromeClient extends WebChromeClient {
             action.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
         }
         try {
-            c.h launcher = webActivity.pickFileLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = webActivity.pickFileLauncher;
             Intent intent = Intent.createChooser(action, "选择文件");
             Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
-            launcher.a(intent);
+            launcher.launch(intent);
             // Returning true tells WebView that this client holds the callback and will answer it.
             return true;
         } catch (Exception unused) {

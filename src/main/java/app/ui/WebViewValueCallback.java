@@ -3,8 +3,7 @@ package app.ui;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import b5.StringTrimmer;
-import b5.StringUtils;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.WebActivity;
 
 import java.util.HashSet;
@@ -42,7 +41,7 @@ public final class WebViewValueCallback implements ValueCallback
 			} catch (Exception e) {
 			}
 		}
-		if (!StringUtils.isBlank(value)) {
+		if (!StringsKt.isBlank(value)) {
 			// 以当前页面 URL（去掉 # 之后的部分）作为 <base href>
 			String url = view2.getUrl();
 			// Falls back to the activity's URL when the WebView reports none.
@@ -51,7 +50,7 @@ public final class WebViewValueCallback implements ValueCallback
 			}
 			// Drops the fragment so anchors of one page share an entry, e.g. a.php?x=1#top becomes
 			// a.php?x=1.
-			String url2 = StringTrimmer.substringBefore(url, '#');
+			String url2 = StringsKt.substringBefore(url, '#', url);
 			HashSet hashSet = activity.loadedUrls;
 			// A page already rendered once goes back instead of being built again. Entries are
 			// never removed here.

@@ -21,7 +21,7 @@ import app.model.WxqCounts
 import app.model.WxqMeta
 import app.model.JsonModelParser
 import app.ui.binding.CityPickerDialog
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import cn.velbedex.R
@@ -94,34 +94,34 @@ class WechatGroupFragment : Fragment(), IPageMenuProvider {
         // 逐个查找子 View，缺失时抛出带资源名的异常
         var id = R.id.wxqAddBtn
         run {
-            val addBtn = ViewLookup.findChildViewById(view, id) as ImageView? ?: return@run
+            val addBtn = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = R.id.wxqCond
-            val cond = ViewLookup.findChildViewById(view, id) as TextView? ?: return@run
+            val cond = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.wxqEmpty
-            val empty = ViewLookup.findChildViewById(view, id) as TextView? ?: return@run
+            val empty = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.wxqList
-            val list = ViewLookup.findChildViewById(view, id) as RecyclerView? ?: return@run
+            val list = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             id = R.id.wxqProgress
-            val progress = ViewLookup.findChildViewById(view, id) as ProgressBar? ?: return@run
+            val progress = ViewBindings.findChildViewById<View>(view, id) as ProgressBar? ?: return@run
             id = R.id.wxqRefresh
-            val refresh = ViewLookup.findChildViewById(view, id) as SwipeRefreshLayout? ?: return@run
+            val refresh = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout? ?: return@run
             // The inflated root must be a LinearLayout, or this cast throws ClassCastException
             // instead of the missing-view exception.
             val root = view as LinearLayout
             id = R.id.wxqSortBox
-            val sortBox = ViewLookup.findChildViewById(view, id) as TabLayout? ?: return@run
+            val sortBox = ViewBindings.findChildViewById<View>(view, id) as TabLayout? ?: return@run
             id = R.id.wxqStat
-            val stat = ViewLookup.findChildViewById(view, id) as TextView? ?: return@run
+            val stat = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.wxqSub
-            val sub = ViewLookup.findChildViewById(view, id) as LinearLayout? ?: return@run
+            val sub = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.wxqSubBox
-            val subBox = ViewLookup.findChildViewById(view, id) as HorizontalScrollView? ?: return@run
+            val subBox = ViewBindings.findChildViewById<View>(view, id) as HorizontalScrollView? ?: return@run
             id = R.id.wxqTitle
-            val title = ViewLookup.findChildViewById(view, id) as TextView? ?: return@run
+            val title = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.wxqType
-            val type = ViewLookup.findChildViewById(view, id) as LinearLayout? ?: return@run
+            val type = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.wxqTypeBox
-            val typeBox = ViewLookup.findChildViewById(view, id) as HorizontalScrollView? ?: return@run
+            val typeBox = ViewBindings.findChildViewById<View>(view, id) as HorizontalScrollView? ?: return@run
             binding = CityPickerDialog(root, addBtn, cond, empty, list, progress, refresh, sortBox, stat, sub, subBox, title, type, typeBox)
             // This returns from onCreateView itself, so the code after the block runs only when a
             // lookup failed.

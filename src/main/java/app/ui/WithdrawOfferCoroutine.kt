@@ -14,7 +14,7 @@ class WithdrawOfferCoroutine(
      */
     suspend operator fun invoke() {
         ApiClient.submitBid(quoteId, bidType, 24, "cancel", null, null)
-        ViewUtils.showToast(ctx, "已撤回报价")
+        UrlRouter.showToast(ctx, "已撤回报价")
         onDone()
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SmallRowBinding;
 
-public final class WrappedSource extends h1.v1_2 {
+public final class WrappedSource extends RecyclerView.ViewHolder {
     public final SmallRowBinding source;
 
     public WrappedSource(SmallRowBinding smallRowBinding) {

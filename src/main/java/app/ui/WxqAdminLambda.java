@@ -15,7 +15,7 @@ public final class WxqAdminLambda extends kotlin.jvm.internal.Lambda implements 
     public final WxqAdminActivity activity;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -61,15 +61,15 @@ public final class WxqAdminLambda extends kotlin.jvm.internal.Lambda implements 
                 // and 12dp above and below.
                 editText.setPadding(d2, d3, d4, d5);
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(wxqAdminActivity2);
-                g.b_2 alertParams2 = (g.b_2) dialogBuilder.b;
-                alertParams2.d = "驳回申请";
-                alertParams2.r = editText;
+                androidx.appcompat.app.AlertDialog.Builder alertParams2 = dialogBuilder;
+                alertParams2.setTitle("驳回申请");
+                alertParams2.setView(editText);
                 // Cancel has no listener, so it only closes the dialog.
-                dialogBuilder.e("取消", null);
+                dialogBuilder.setNegativeButton("取消", null);
                 // The confirm listener receives the EditText itself, so the reason is read when
                 // the user confirms, not now.
-                dialogBuilder.g("确定驳回", new DialogActionListener(wxqAdminActivity2, wxqMineItem2, editText, 12));
-                dialogBuilder.i();
+                dialogBuilder.setPositiveButton("确定驳回", new DialogActionListener(wxqAdminActivity2, wxqMineItem2, editText, 12));
+                dialogBuilder.show();
                 return unit;
             }
             case 4: {

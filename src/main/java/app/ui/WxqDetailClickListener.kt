@@ -8,8 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.model.GroupJoin
-import app.util.CoroutineLauncher
-import app.util.StringUtils
+import kotlinx.coroutines.launch
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.WxqDetailActivity
 
@@ -29,7 +28,7 @@ internal class WxqDetailClickListener(
 				val group = activity.group ?: return
 				// The copy option is listed only when the group has a kouling.
 				val items: MutableList<Any> = ArrayList(listOf("刷新"))
-				if (!StringUtils.isBlank(group.kouling)) {
+				if (!group.kouling.isBlank()) {
 					items.add("复制群口令")
 				}
 				items.add("举报这个群")
@@ -57,10 +56,9 @@ internal class WxqDetailClickListener(
 				val updated = group.withCnumAndCollected(if (cnum < 0) 0 else cnum, collected)
 				activity.group = updated
 				activity.bindDetail(updated)
-				CoroutineLauncher.launch(
-					activity.lifecycleScope, null,
-					FavoriteToggleTask(group, activity, updated)
-				)
+				activity.lifecycleScope.launch {
+					FavoriteToggleTask(group, activity, updated)()
+				}
 			}
 
 			3 -> {
@@ -69,12 +67,12 @@ internal class WxqDetailClickListener(
 				val text = buildString {
 					append("【" + wxq.title + "】")
 					val detailLine = wxq.detail
-					if (!StringUtils.isBlank(detailLine)) {
+					if (!detailLine.isBlank()) {
 						append(" " + detailLine)
 					}
 					append(" " + wxq.info)
 					val kouling = wxq.kouling
-					if (!StringUtils.isBlank(kouling)) {
+					if (!kouling.isBlank()) {
 						append(" " + kouling)
 					}
 				}
@@ -86,7 +84,7 @@ internal class WxqDetailClickListener(
 				try {
 					activity.startActivity(Intent.createChooser(intent, "分享微信群"))
 				} catch (e: Exception) {
-					if (StringUtils.isBlank(text)) {
+					if (text.isBlank()) {
 						UrlRouter.showToast(activity, ("这条记录还没有" + "群信息"))
 					} else {
 						val clipboard =
@@ -102,7 +100,7 @@ internal class WxqDetailClickListener(
 				// When see is true the dialog is built from fields already held; otherwise the
 				// detail is reloaded.
 				if (group.see) {
-					if (StringUtils.isBlank(group.codeOwner) && StringUtils.isBlank(group.weixin)) {
+					if (group.codeOwner.isBlank() && group.weixin.isBlank()) {
 						UrlRouter.showToast(activity, "群主没有留微信")
 						return
 					}
@@ -114,10 +112,10 @@ internal class WxqDetailClickListener(
 					)
 					return
 				}
-				CoroutineLauncher.launch(activity.lifecycleScope, null, WxqDetailLoadCoroutine(activity))
+				activity.lifecycleScope.launch { activity.loadWxqDetail() }
 			}
 
-			else -> CoroutineLauncher.launch(activity.lifecycleScope, null, WxqDetailLoadCoroutine(activity))
+			else -> activity.lifecycleScope.launch { activity.loadWxqDetail() }
 		}
 	}
 }

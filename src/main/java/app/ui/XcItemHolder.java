@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CardViews;
 
 /**
  * Holds the card views, whose root becomes the item view, together with the ShopAdapter passed in.
  */
-public final class XcItemHolder extends h1.v1_2 {
+public final class XcItemHolder extends RecyclerView.ViewHolder {
     public final ShopAdapter item;
     public final CardViews info;
 

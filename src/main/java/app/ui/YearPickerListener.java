@@ -57,13 +57,13 @@ public final class YearPickerListener implements DialogInterface.OnClickListener
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyFormActivity);
                 String str2 = str + " 年 " + i2 + " 月";
-                g.b_2 alertParams = (g.b_2) dialogBuilder.b;
-                alertParams.d = str2;
-                dialogBuilder.d((CharSequence[]) arrayList.toArray(new String[0]), new DialogClickListener2(jyFormActivity, formFieldConfig, str, i2));
+                androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
+                alertParams.setTitle(str2);
+                dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new DialogClickListener2(jyFormActivity, formFieldConfig, str, i2));
                 // Back builds a mode 0 listener with the same field and year, which reopens the
                 // month picker.
-                dialogBuilder.e("返回", new YearPickerListener(jyFormActivity, formFieldConfig, str, 0));
-                dialogBuilder.a().show();
+                dialogBuilder.setNegativeButton("返回", new YearPickerListener(jyFormActivity, formFieldConfig, str, 0));
+                dialogBuilder.create().show();
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Every action takes a string value except action 5, which takes a region.
         String v;
         switch (this.action) {

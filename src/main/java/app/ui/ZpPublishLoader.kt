@@ -26,6 +26,6 @@ internal suspend fun ZpPublishLoader(activity: ZpPublishActivity) {
     if (err.isNotBlank()) {
         activity.binding.lgTip.text = err
         activity.binding.lgTip.setVisible(true)
-        ViewUtils.showToast(activity,err)
+        UrlRouter.showToast(activity,err)
     }
 }

@@ -27,7 +27,7 @@ public final class ZpResumeFieldLambda extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Object match;
         Collection subPositions;
         ZpResumeActivity zpResumeActivity = this.activity;

@@ -643,7 +643,7 @@ public abstract class ViewUtils {
     }
 
     /** 在各直接子视图的子树中查找指定 id 的视图，不含自身。 */
-    public static View findViewInChildren(View view, int id) {
+    public static <T extends View> T findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -654,7 +654,7 @@ public abstract class ViewUtils {
             // order and the first match wins, so view itself is never returned.
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
@@ -665,23 +665,23 @@ public abstract class ViewUtils {
      * version code 1, min version code 1 and min SDK 24.
      */
     public static AppInfo parseAppInfo(JSONObject object) {
-        String rawName = JsonModelParser.optString(object, "name", "");
+        String rawName = JsonModelParser.getString(object, "name", "");
         // A blank name is replaced by a fixed default name.
         String name = kotlin.text.StringsKt.isBlank(rawName) ? "\u638c\u4e0a\u793e\u533a" : rawName;
-        String packageName = JsonModelParser.optString(object, "package", "");
-        String versionName = JsonModelParser.optString(object, "version_name", "1.0.0");
+        String packageName = JsonModelParser.getString(object, "package", "");
+        String versionName = JsonModelParser.getString(object, "version_name", "1.0.0");
         int versionCode = object != null ? object.optInt("version_code", 1) : 1;
         int minVersionCode = object != null ? object.optInt("min_version_code", 1) : 1;
-        String apkUrl = JsonModelParser.optString(object, "apk_url", "");
-        String pageUrl = JsonModelParser.optString(object, "page_url", "");
-        String downloadPage = JsonModelParser.optString(object, "download_page", "");
-        boolean forceUpdate = JsonModelParser.optBoolean(object, "force_update", false);
-        String updateLog = JsonModelParser.optString(object, "update_log", "");
+        String apkUrl = JsonModelParser.getString(object, "apk_url", "");
+        String pageUrl = JsonModelParser.getString(object, "page_url", "");
+        String downloadPage = JsonModelParser.getString(object, "download_page", "");
+        boolean forceUpdate = JsonModelParser.getFlexibleBoolean(object, "force_update", false);
+        String updateLog = JsonModelParser.getString(object, "update_log", "");
         long apkSize = object != null ? object.optLong("apk_size", 0L) : 0L;
-        String apkMd5 = JsonModelParser.optString(object, "apk_md5", "");
-        String apkSha256 = JsonModelParser.optString(object, "apk_sha256", "");
+        String apkMd5 = JsonModelParser.getString(object, "apk_md5", "");
+        String apkSha256 = JsonModelParser.getString(object, "apk_sha256", "");
         int minSdk = object != null ? object.optInt("min_sdk", 24) : 24;
-        String released = JsonModelParser.optString(object, "released", "");
+        String released = JsonModelParser.getString(object, "released", "");
         return new AppInfo(name, packageName, versionName, versionCode, minVersionCode, apkUrl, pageUrl, downloadPage,
                 forceUpdate, updateLog, apkSize, apkMd5, apkSha256, minSdk, released);
     }
@@ -689,14 +689,14 @@ public abstract class ViewUtils {
     public static Author parseAuthor(JSONObject object) {
         Author author;
         // A null object gives an Author whose numbers are 0, strings empty and staff false.
-        author = new Author(object != null ? object.optInt("uid", 0) : 0, JsonModelParser.optString(object, "username", ""),
-                JsonModelParser.optString(object, "avatar", ""), object != null ? object.optInt("level", 0) : 0,
-                JsonModelParser.optString(object, "groupname", ""), JsonModelParser.optBoolean(object, "staff", false),
+        author = new Author(object != null ? object.optInt("uid", 0) : 0, JsonModelParser.getString(object, "username", ""),
+                JsonModelParser.getString(object, "avatar", ""), object != null ? object.optInt("level", 0) : 0,
+                JsonModelParser.getString(object, "groupname", ""), JsonModelParser.getFlexibleBoolean(object, "staff", false),
                 object != null ? object.optInt("gender", 0) : 0, object != null ? object.optInt("stars", 0) : 0,
-                JsonModelParser.optString(object, "badge", ""), JsonModelParser.optString(object, "color", ""),
-                JsonModelParser.optString(object, "reside", ""), JsonModelParser.optString(object, "signature", ""),
+                JsonModelParser.getString(object, "badge", ""), JsonModelParser.getString(object, "color", ""),
+                JsonModelParser.getString(object, "reside", ""), JsonModelParser.getString(object, "signature", ""),
                 object != null ? object.optInt("fans", 0) : 0, object != null ? object.optInt("follows", 0) : 0,
-                object != null ? object.optInt("threads", 0) : 0, JsonModelParser.optString(object, "space_url", ""));
+                object != null ? object.optInt("threads", 0) : 0, JsonModelParser.getString(object, "space_url", ""));
         return author;
     }
 
@@ -705,56 +705,56 @@ public abstract class ViewUtils {
         // Items without a positive id yield null, so callers must handle null.
         if (object != null && object.optInt("id", 0) > 0) {
             int id = object.optInt("id", 0);
-            String title = JsonModelParser.optString(object, "title", "");
-            String summary = JsonModelParser.optString(object, "summary", "");
-            String intro = JsonModelParser.optString(object, "intro", "");
-            String cat = JsonModelParser.optString(object, "cat", "");
+            String title = JsonModelParser.getString(object, "title", "");
+            String summary = JsonModelParser.getString(object, "summary", "");
+            String intro = JsonModelParser.getString(object, "intro", "");
+            String cat = JsonModelParser.getString(object, "cat", "");
             int catId = object.optInt("cat_id", 0);
-            String sub = JsonModelParser.optString(object, "sub", "");
+            String sub = JsonModelParser.getString(object, "sub", "");
             int subId = object.optInt("sub_id", 0);
-            String tel = JsonModelParser.optString(object, "tel", "");
-            String telText = JsonModelParser.optString(object, "tel_text", "");
-            ArrayList telObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "tels"));
+            String tel = JsonModelParser.getString(object, "tel", "");
+            String telText = JsonModelParser.getString(object, "tel_text", "");
+            ArrayList telObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "tels"));
             ArrayList tels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(telObjects, 10));
             for (JSONObject telObject : (ArrayList<JSONObject>) telObjects) {
-                String label = JsonModelParser.optString(telObject, "label", "");
+                String label = JsonModelParser.getString(telObject, "label", "");
                 // A blank label gets a fixed default label. Blank display text falls back to the
                 // number in "tel".
                 if (kotlin.text.StringsKt.isBlank(label)) {
                     label = "\u7535\u8bdd";
                 }
-                String number = JsonModelParser.optString(telObject, "tel", "");
-                String text = JsonModelParser.optString(telObject, "text", "");
+                String number = JsonModelParser.getString(telObject, "tel", "");
+                String text = JsonModelParser.getString(telObject, "text", "");
                 if (kotlin.text.StringsKt.isBlank(text)) {
-                    text = JsonModelParser.optString(telObject, "tel", "");
+                    text = JsonModelParser.getString(telObject, "tel", "");
                 }
-                String color = JsonModelParser.optString(telObject, "color", "");
+                String color = JsonModelParser.getString(telObject, "color", "");
                 tels.add(new BmxTel(label, number, text, color));
             }
-            String weixin = JsonModelParser.optString(object, "weixin", "");
-            String qq = JsonModelParser.optString(object, "qq", "");
-            String logo = JsonModelParser.optString(object, "logo", "");
-            ArrayList pics = JsonModelParser.stringList(JsonModelParser.optArray(object, "pics"));
-            String addr = JsonModelParser.optString(object, "addr", "");
-            String address = JsonModelParser.optString(object, "address", "");
-            String area = JsonModelParser.optString(object, "area", "");
+            String weixin = JsonModelParser.getString(object, "weixin", "");
+            String qq = JsonModelParser.getString(object, "qq", "");
+            String logo = JsonModelParser.getString(object, "logo", "");
+            ArrayList pics = JsonModelParser.stringList(JsonModelParser.arrayOrEmpty(object, "pics"));
+            String addr = JsonModelParser.getString(object, "addr", "");
+            String address = JsonModelParser.getString(object, "address", "");
+            String area = JsonModelParser.getString(object, "area", "");
             double lat = object.optDouble("lat", 0.0);
             double lng = object.optDouble("lng", 0.0);
             int views = object.optInt("views", 0);
             int shares = object.optInt("shares", 0);
-            boolean rec = JsonModelParser.optBoolean(object, "rec", false);
-            boolean top = JsonModelParser.optBoolean(object, "top", false);
-            String expText = JsonModelParser.optString(object, "exp_text", "");
+            boolean rec = JsonModelParser.getFlexibleBoolean(object, "rec", false);
+            boolean top = JsonModelParser.getFlexibleBoolean(object, "top", false);
+            String expText = JsonModelParser.getString(object, "exp_text", "");
             int status = object.optInt("status", 0);
-            String statusText = JsonModelParser.optString(object, "status_text", "");
+            String statusText = JsonModelParser.getString(object, "status_text", "");
             int uid = object.optInt("uid", 0);
-            String username = JsonModelParser.optString(object, "username", "");
+            String username = JsonModelParser.getString(object, "username", "");
             int time = object.optInt("time", 0);
-            String timeAgo = JsonModelParser.optString(object, "time_ago", "");
-            String date = JsonModelParser.optString(object, "date", "");
-            String distance = JsonModelParser.optString(object, "distance", "");
-            boolean fav = JsonModelParser.optBoolean(object, "fav", false);
-            String url = JsonModelParser.optString(object, "url", "");
+            String timeAgo = JsonModelParser.getString(object, "time_ago", "");
+            String date = JsonModelParser.getString(object, "date", "");
+            String distance = JsonModelParser.getString(object, "distance", "");
+            boolean fav = JsonModelParser.getFlexibleBoolean(object, "fav", false);
+            String url = JsonModelParser.getString(object, "url", "");
             item = new BmxItem(id, title, summary, intro, cat, catId, sub, subId, tel, telText, tels, weixin, qq, logo,
                     pics, addr, address, area, lat, lng, views, shares, rec, top, expText, status, statusText, uid,
                     username, time, timeAgo, date, distance, fav, url);
@@ -770,12 +770,12 @@ public abstract class ViewUtils {
             node = null;
         } else {
             int value = object.optInt("v", 0);
-            String rawLabel = JsonModelParser.optString(object, "label", "");
+            String rawLabel = JsonModelParser.getString(object, "label", "");
             // A blank label falls back to "name".
-            String label = kotlin.text.StringsKt.isBlank(rawLabel) ? JsonModelParser.optString(object, "name", "") : rawLabel;
+            String label = kotlin.text.StringsKt.isBlank(rawLabel) ? JsonModelParser.getString(object, "name", "") : rawLabel;
             int count = object.optInt("count", 0);
-            String pic = JsonModelParser.optString(object, "pic", "");
-            ArrayList subObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "subs"));
+            String pic = JsonModelParser.getString(object, "pic", "");
+            ArrayList subObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "subs"));
             ArrayList subs = new ArrayList<>();
             for (JSONObject subObject : (ArrayList<JSONObject>) subObjects) {
                 // Recursion follows "subs" to any depth, one stack frame per level. Subnodes that
@@ -793,8 +793,8 @@ public abstract class ViewUtils {
     public static Board parseBoard(JSONObject object) {
         int fid = object != null ? object.optInt("fid", 0) : 0;
         int fup = object != null ? object.optInt("fup", 0) : 0;
-        String name = JsonModelParser.optString(object, "name", "");
-        String kind = JsonModelParser.optString(object, "kind", "");
+        String name = JsonModelParser.getString(object, "name", "");
+        String kind = JsonModelParser.getString(object, "kind", "");
         int threads = object != null ? object.optInt("threads", 0) : 0;
         int posts = object != null ? object.optInt("posts", 0) : 0;
         int todayPosts = object != null ? object.optInt("todayposts", 0) : 0;
@@ -805,15 +805,15 @@ public abstract class ViewUtils {
         if (object != null) {
             lastPost = object.optLong("lastpost", 0L);
         }
-        String description = JsonModelParser.optString(object, "description", "");
-        String icon = JsonModelParser.optString(object, "icon", "");
+        String description = JsonModelParser.getString(object, "description", "");
+        String icon = JsonModelParser.getString(object, "icon", "");
         int memberNum = object != null ? object.optInt("membernum", 0) : 0;
-        String founder = JsonModelParser.optString(object, "founder", "");
-        String url = JsonModelParser.optString(object, "url", "");
-        boolean followed = JsonModelParser.optBoolean(object, "followed", false);
+        String founder = JsonModelParser.getString(object, "founder", "");
+        String url = JsonModelParser.getString(object, "url", "");
+        boolean followed = JsonModelParser.getFlexibleBoolean(object, "followed", false);
         // Children are parsed recursively to any depth. A null object still yields a Board whose
         // numbers are 0 and strings empty.
-        ArrayList childObjects = JsonModelParser.objectList(JsonModelParser.optArray(object, "children"));
+        ArrayList childObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "children"));
         ArrayList children = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(childObjects, 10));
         for (JSONObject childObject : (ArrayList<JSONObject>) childObjects) {
             children.add(parseBoard(childObject));

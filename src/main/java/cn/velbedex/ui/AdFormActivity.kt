@@ -79,7 +79,7 @@ class AdFormActivity : BaseActivity() {
         // 天数输入监听
         binding.inputDays.addTextChangedListener(TextChangeWatcher(0, this))
         binding.btnSubmit.setOnClickListener(AdFormListener(this, 1))
-        lifecycleScope.launch(block = AdFormLoadTask(this))
+        lifecycleScope.launch { AdFormLoadTask(this@AdFormActivity).run() }
     }
 
     override fun onResume() {
@@ -152,7 +152,7 @@ class AdFormActivity : BaseActivity() {
     fun findSelectedSlot(): JSONObject? =
         slots.firstOrNull { JsonModelParser.getString(it, "key", "") == slotKey }
 
-    fun loadSlots(): Job = lifecycleScope.launch(block = AdFormLoader(this))
+    fun loadSlots(): Job = lifecycleScope.launch { AdFormLoader(this@AdFormActivity)() }
 
     /**
      * 渲染申请记录；带付款链接的记录可点击继续支付。

@@ -37,6 +37,6 @@ class ArticleActivity : BaseActivity() {
         if (aid <= 0) {
             UrlRouter.showToast(this, "文章不存在"); finish(); return
         }
-        lifecycleScope.launch(block = ArticleLoader(aid, this))
+        lifecycleScope.launch { ArticleLoader(aid, this@ArticleActivity).load() }
     }
 }

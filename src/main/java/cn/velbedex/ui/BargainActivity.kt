@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
 
 import app.api.ApiClient
-import api.ImageLoader
+import app.api.ImageLoader
 
 import callback.CountdownCallback
 

@@ -336,7 +336,7 @@ class BargainViewActivity : BaseActivity() {
         }
         // The load runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         // handleLoadError ignores that cancellation.
-        lifecycleScope.launch(block = BargainInfoLoader(this, null))
+        lifecycleScope.launch { BargainInfoLoader(this@BargainViewActivity).load() }
     }
 
     /**

@@ -16,7 +16,6 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.FontScales
 import app.api.SyncScheduler
-import api.SyncTask
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 import app.ui.listener.ClickDispatcher
@@ -25,7 +24,7 @@ import app.ui.FloatingMenu
 import app.ui.PriceSource
 import app.ui.UrlRouter
 import app.ui.ViewLifecycleTask
-import util.ViewUtils
+import app.util.ViewUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -113,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity() {
     final override fun attachBaseContext(newBase: Context) {
         // The stored level is clamped to 0..2, so an out-of-range value still picks a valid SCALES
         // entry. The default is 1.
-        val scale = FontScales.SCALES[AppPrefs.sp.getInt("font_level", 1).coerceIn(0, 2)]
+        val scale = FontScales.scales[AppPrefs.sp.getInt("font_level", 1).coerceIn(0, 2)]
 
         // Builds a copy of the configuration with only fontScale replaced. The user's level
         // applies instead of the system font size.
@@ -163,10 +162,10 @@ abstract class BaseActivity : AppCompatActivity() {
         ViewUtils.showLayoutDebugMark(this, getPageName(), getAnalyticsTarget())
         refreshWidget()
         // Starts a sync session only if none is active. The refresh below runs on every resume.
-        if (SyncScheduler.sessionState?.isActive != true) {
-            SyncScheduler.sessionState = SyncScheduler.scope.launch(block = SyncTask(2, null))
+        if (SyncScheduler.job?.isActive != true) {
+            SyncScheduler.job = SyncScheduler.scope.launch { SyncScheduler.awaitResult() }
         }
-        SyncScheduler.refresh()
+        SyncScheduler.requestRefresh()
         // Setup runs once per instance, and only when more_box, btn_more and more_badge all exist.
         // Otherwise it is retried on the next resume.
         if (!moreButtonInitialized) {
@@ -204,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                     btnAction.setImageResource(R.drawable.ic_menu)
                                 }
                             }
-                            lifecycleScope.launch(block = ViewLifecycleTask(this, badge, null))
+                            lifecycleScope.launch { ViewLifecycleTask(this@BaseActivity, badge).load() }
                         }
                     }
                 }

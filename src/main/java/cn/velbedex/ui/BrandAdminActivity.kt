@@ -16,7 +16,7 @@ import common.applyInsets
 import common.loadImage
 import common.setupWindow
 import core.BrandAdminPage
-import core.dp
+import app.ui.ReviewListAdapter.dp
 import core.fetchBrandAdmin
 import core.parseColor
 import core.roundedTint
@@ -25,9 +25,9 @@ import databinding.ItemBaEntryBinding
 import kotlinx.coroutines.launch
 import views.openBrandEdit
 import views.openBrandHome
-import views.openLink
-import views.setTextSizeRes
-import views.setVisible
+import app.ui.UrlRouter.openLink
+import app.ui.UrlRouter.setTextSizeRes
+import app.ui.UrlRouter.setVisible
 import views.toast
 
 class BrandAdminActivity : BaseActivity() {

@@ -26,7 +26,7 @@ import cn.velbedex.R
 import cn.velbedex.databinding.ActivityBrandAdminFormBinding
 
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import core.SystemBars
 
 import kotlinx.coroutines.launch

@@ -155,7 +155,7 @@ class BrandAdminListActivity : BaseActivity() {
         // The empty view is hidden at the start of every load, whether it is a refresh or the next
         // page.
         UrlRouter.setVisible(binding.baEmpty, false)
-        lifecycleScope.launch(block = BrandAdminListLoader(this, refresh))
+        lifecycleScope.launch { BrandAdminListLoader(this@BrandAdminListActivity, refresh)() }
     }
 
     fun requestAction(item: BaItem, action: BaAction, extra: Map<String, Any?>) {

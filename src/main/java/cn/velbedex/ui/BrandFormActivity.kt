@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.p0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.ActionClickListener
 import app.api.AppPrefs
@@ -188,7 +188,7 @@ class BrandFormActivity : BaseActivity() {
      * Registered as a property initializer because AndroidX requires launchers to be registered
      * before the activity is started.
      */
-    val resultLauncher = registerForActivityResult(p0_2(2)) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         val data = result.data ?: return@registerForActivityResult
         val selected = data.getIntArrayExtra(TreePickerActivity.EXTRA_SELECTED_IDS) ?: return@registerForActivityResult

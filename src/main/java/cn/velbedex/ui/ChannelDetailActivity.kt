@@ -13,11 +13,11 @@ import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.ListPageBinding
 import app.ui.binding.ToolbarBinding
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.ChanItem
 import text.StringUtils
 import app.ui.ChannelDetailClickListener
-import app.ui.ChannelDetailLoader
+import app.ui.loadChannelDetail
 import app.ui.UrlRouter
 import util.ViewUtils
 import cn.velbedex.R
@@ -136,7 +136,7 @@ class ChannelDetailActivity : BaseActivity() {
         UrlRouter.setVisible(binding.btnWeb, false)
         UrlRouter.setVisible(binding.hint, false)
         // The loader starts only once the channel name and id have passed the check above.
-        CoroutineLauncher.launch(lifecycleScope, null, ChannelDetailLoader(this, null), 3)
+        lifecycleScope.launch { loadChannelDetail() }
     }
 
     fun createLabel(text: String?): TextView {

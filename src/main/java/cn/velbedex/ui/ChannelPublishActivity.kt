@@ -28,8 +28,8 @@ import app.ui.UrlRouter
 import app.ui.binding.ChannelPublishBinding
 import app.ui.listener.RefreshListener
 import cn.velbedex.R
-import d.b_2
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class ChannelPublishActivity : BaseActivity() {
      * Registered as a field initializer because registerForActivityResult must run before the
      * activity is started.
      */
-    val pickImages = registerForActivityResult(b_2(9), RefreshListener(10, this))
+    val pickImages = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), RefreshListener(10, this))
 
     companion object {
         @JvmStatic
@@ -74,7 +74,7 @@ class ChannelPublishActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun populateSubChannels(layout: LinearLayout, field: ChannelField, activity: ChannelPublishActivity, label: TextView, dialog: f_2, parentId: String) {
+        fun populateSubChannels(layout: LinearLayout, field: ChannelField, activity: ChannelPublishActivity, label: TextView, dialog: AlertDialog, parentId: String) {
             // Cleared first so that calling this again for another parent replaces the rows
             // instead of appending to them.
             layout.removeAllViews()

@@ -60,7 +60,7 @@ class ChatActivity : BaseActivity() {
         isLoading = true
         // Mode 1 also shows the pull-to-refresh spinner.
         if (refreshMode == 1) {(binding.f as SwipeRefreshLayout).isRefreshing = true}
-        lifecycleScope.launch(block = ChatHistoryLoader(this, refreshMode, null))
+        lifecycleScope.launch { ChatHistoryLoader(this@ChatActivity, refreshMode).load() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

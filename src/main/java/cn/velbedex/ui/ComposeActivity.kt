@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import callback.UiCallbacks
 import core.AppSession
 import core.SystemBars
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityComposeBinding
 import kotlinx.coroutines.launch
 import model.Forum
@@ -39,7 +39,7 @@ class ComposeActivity : BaseActivity() {
      * Registered in a field initializer so it exists before the activity starts, which AndroidX
      * requires for result launchers.
      */
-    val pickImageLauncher = registerForActivityResult(b_2(9), UiCallbacks(13, this))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), UiCallbacks(13, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

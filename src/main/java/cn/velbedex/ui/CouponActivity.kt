@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.UiCallbacks
 import cn.velbedex.R
-import core.ApiException
+import app.api.ApiException
 import core.AppSession
 import core.SystemBars
 import databinding.ActivityCouponBinding
 import app.recyclerview.scroll.f_2
 import app.recyclerview.scroll.v_2
 import kotlinx.coroutines.launch
-import model.Coupon
+import app.model.Coupon
 import model.CouponQuery
 import app.ui.CouponClickListener
 import widget.CouponLoadTask

@@ -20,7 +20,7 @@ import app.compat.ColorCompat
 import app.recyclerview.scroll.ConcatRowAdapter
 import app.recyclerview.scroll.ScrollDispatcher
 
-import app.util.sort.SortComparator
+import app.ui.SortComparator
 
 import app.api.AppPrefs
 import app.api.ImageLoader

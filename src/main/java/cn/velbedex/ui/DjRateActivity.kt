@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
 import app.api.AppPrefs
-import common.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import app.ui.binding.JobItemBinding
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import cn.velbedex.R
 import databinding.ActivityDjSrvBinding
 import app.ui.binding.DjCardBinding
 import app.api.AppPrefs
-import helper.ImageLoader
+import app.api.ImageLoader
 import app.api.RichTextUtils
 import helper.ThemeHelper
 import kotlinx.coroutines.launch
@@ -210,7 +210,7 @@ class DjSrvActivity : BaseActivity() {
 
     fun loadData() {
         ViewUtils.setVisible(binding.djProgress, true)
-        lifecycleScope.launch(block = DjSrvLoader(this, null))
+        lifecycleScope.launch { DjSrvLoader(this@DjSrvActivity)() }
     }
 
     fun addField(label: String, value: String) {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.model.GdCenter
 import app.api.ApiClient
 import app.api.AppPrefs
-import util.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 
 /**

@@ -19,14 +19,13 @@ import android.widget.TextView
 import androidx.emoji2.text.w_2
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import alerts.AlertParams
 import app.ui.listener.RefreshListener
 import cn.velbedex.R
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ThemeColors
-import coroutines.CoroutineLauncher
-import dialogs.DialogBuilder
+import kotlinx.coroutines.launch
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.ui.binding.RadioItemBinding
 import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding
@@ -359,17 +358,16 @@ class GdRankActivity : BaseActivity() {
     // 在页面的 lifecycleScope 中启动等级数据加载
     fun loadRankData() {
         // The load runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, GdRankLoader(this, null), 3)
+        lifecycleScope.launch { GdRankLoader(this@GdRankActivity).load() }
     }
 
     fun showLoginDialog() {
         val builder = DialogBuilder(this)
-        val params = builder.params as AlertParams
-        params.title = "股东等级"
-        params.message = "登录后即可开通或续费股东等级。"
+        builder.setTitle("股东等级")
+        builder.setMessage("登录后即可开通或续费股东等级。")
 
         // The dialog cannot be dismissed without choosing one of the two buttons.
-        params.cancelable = false
+        builder.setCancelable(false)
         builder.setPositiveButton("去登录", GdRankDialogListener(this, 0))
         builder.setNegativeButton("取消", GdRankDialogListener(this, 1))
         builder.show()
@@ -428,9 +426,8 @@ class GdRankActivity : BaseActivity() {
                 val tips = data.alertTips
                 if (!StringUtils.isBlank(tips)) {
                     val builder = DialogBuilder(this)
-                    val params = builder.params as AlertParams
-                    params.title = "提示信息"
-                    params.message = tips
+                    builder.setTitle("提示信息")
+                    builder.setMessage(tips)
 
                     builder.setPositiveButton("确定", null)
                     builder.show()

@@ -15,7 +15,7 @@ import cn.velbedex.R
 import cn.velbedex.databinding.ActivityHdDetailBinding
 import cn.velbedex.databinding.ItemHdCardBinding
 import common.EdgeInsets
-import common.ImageLoader
+import app.api.ImageLoader
 import app.api.RichTextUtils
 import common.SystemBars
 import app.ui.ActivityUiHelper
@@ -76,7 +76,7 @@ class HdDetailActivity : BaseActivity() {
     fun loadDetail() {
         UrlRouter.setVisible(binding.hdProgress, true)
         // The progress view is shown before the load job starts.
-        lifecycleScope.launch(block = HdDetailLoadJob(this, null))
+        lifecycleScope.launch { HdDetailLoadJob(this@HdDetailActivity).run() }
     }
 
     fun openMap() {

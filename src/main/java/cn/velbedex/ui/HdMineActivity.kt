@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.velbedex.R
 import colors.ColorCompat
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.ui.binding.MainPageHolder
 import app.ui.binding.ToolbarBinding
 import app.model.JsonModelParser
@@ -31,7 +31,7 @@ import app.ui.ActivityUiHelper
 import app.ui.HdListAdapter
 import app.ui.HdMineActionHandler
 import app.ui.HdMineClickListener
-import app.ui.HdMineListCoroutine
+import app.ui.loadHdMineList
 import app.ui.HdMineLoad
 import app.ui.ItemFormatter
 import app.ui.LabeledText
@@ -261,7 +261,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
         // This row is shown only while the list is empty, so reloading over existing rows leaves
         // it hidden.
         UrlRouter.setVisible(binding.rowC, items.isEmpty())
-        CoroutineLauncher.launch(lifecycleScope, null, HdMineLoad(this, null), 3)
+        lifecycleScope.launch { HdMineLoad(this@HdMineActivity) }
     }
 
     fun loadNextPage() {
@@ -276,7 +276,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
         }
         loading = true
         UrlRouter.setVisible(binding.rowC, items.isEmpty())
-        CoroutineLauncher.launch(lifecycleScope, null, HdMineListCoroutine(this, page, null), 3)
+        lifecycleScope.launch { loadHdMineList(page) }
     }
 
     fun selectTab(next: String, index: Int) {

@@ -10,13 +10,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import cn.velbedex.R
 import app.api.AppPrefs
-import core.DialogActionListener
-import core.ImageLoader
+import app.api.DialogActionListener
+import app.api.ImageLoader
 import app.api.ThemeColors
 import app.model.ChoiceItem
 import data.ItemOption
@@ -37,7 +37,7 @@ import app.ui.FormFieldConfig
 import widget.FormLoadTask
 import app.ui.FormTextWatcher
 import app.ui.JyFormClickListener
-import widget.JyFormResultCallback
+import app.ui.ActivityCallbacks
 import widget.MonthPickListener
 import widget.OptionPickListener
 import widget.SectionTabCallback
@@ -51,8 +51,8 @@ import widget.addRequiredField
 import widget.addTagFlow
 import widget.bindFilterChips
 import widget.getFormOptions
-import widget.setTextSizeRes
-import widget.showToast
+import app.ui.UrlRouter.setTextSizeRes
+import app.ui.UrlRouter.showToast
 import widget.visibleIf
 import java.util.Calendar
 
@@ -69,7 +69,7 @@ class JyFormActivity : BaseActivity() {
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the Activity Result API requires.
      */
-    val pickPhotoLauncher = registerForActivityResult(p0_2(2), JyFormResultCallback(0, this))
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

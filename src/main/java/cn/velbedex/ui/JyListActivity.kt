@@ -15,7 +15,7 @@ import app.ui.ItemTypeSelector
 import app.ui.JyListLoadJob
 import app.ui.NavHelper
 import app.ui.TaskItem
-import ui.showToast
+import app.ui.UrlRouter.showToast
 import ui.visible
 
 class JyListActivity : BaseActivity() {

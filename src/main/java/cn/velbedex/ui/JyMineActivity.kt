@@ -24,8 +24,8 @@ import app.ui.JyMineAction
 import app.ui.JyMineActionLambda
 import app.ui.JyMineLoader
 import app.ui.JyMineMenuClickListener
-import ui.setTextSizeRes
-import ui.showToast
+import app.ui.UrlRouter.setTextSizeRes
+import app.ui.UrlRouter.showToast
 import ui.visible
 
 class JyMineActivity : BaseActivity() {
@@ -82,10 +82,7 @@ class JyMineActivity : BaseActivity() {
 
     fun loadProfile() {
         binding.jyProgress.visible = true
-        lifecycleScope.launch(block = JyMineLoader(
-            this,
-            null
-        ))
+        lifecycleScope.launch { JyMineLoader(this@JyMineActivity).run() }
     }
 
     fun showProfile(w: MineInfo2) {

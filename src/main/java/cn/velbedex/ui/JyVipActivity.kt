@@ -67,7 +67,7 @@ class JyVipActivity : BaseActivity() {
         val idx = vipInfo.meals.indexOfFirst {
             it.day == meal.day && it.price == meal.price && it.cash == meal.cash
         }
-        lifecycleScope.launch(block = VipMealJob(idx, this, meal))
+        lifecycleScope.launch { VipMealJob(idx, this@JyVipActivity, meal) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

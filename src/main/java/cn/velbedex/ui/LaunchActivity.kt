@@ -39,7 +39,7 @@ import app.model.StartupConfig
 
 import app.ui.binding.CellBinding
 
-import app.ui.CategoryClickListener2
+import app.ui.ClickRouter
 import app.ui.FeedAdapter
 import app.ui.GuidePageListener
 import app.ui.LaunchNavigation
@@ -96,17 +96,17 @@ class LaunchActivity : BaseActivity() {
         // indexOf finds the first occurrence, though, so a title inside custom text takes the span
         // instead.
         val message = SpannableString(text + "\n\n请阅读并同意《用户协议》和《隐私政策》。")
-        val padH = ViewUtils.dp(this, 22)
+        val padH = ViewUtils.dpToPx(this, 22)
         val tv = TextView(this).apply {
             this.text = message
             UrlRouter.setTextSizeRes(this, R.dimen.text_base)
             setTextColor(getColor(R.color.ink_sub))
-            setLineSpacing(ViewUtils.dp(this@LaunchActivity, 4).toFloat(), 1f)
+            setLineSpacing(ViewUtils.dpToPx(this@LaunchActivity, 4).toFloat(), 1f)
             // Without LinkMovementMethod the clickable spans never receive taps. The transparent
             // highlight hides the press tint.
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT
-            setPadding(padH, ViewUtils.dp(this@LaunchActivity, 8), padH, ViewUtils.dp(this@LaunchActivity, 4))
+            setPadding(padH, ViewUtils.dpToPx(this@LaunchActivity, 8), padH, ViewUtils.dpToPx(this@LaunchActivity, 4))
         }
         
         // 两段协议标题做成可点击链接
@@ -164,7 +164,7 @@ class LaunchActivity : BaseActivity() {
                         // Highlights the first page before any page-change callback has fired.
                         updateDots(dots, this, 0)
                         (binding.pager as ViewPager2).registerOnPageChangeCallback(GuidePageListener(guide, binding, dots, this))
-                        (binding.nextButton as MaterialButton).setOnClickListener(CategoryClickListener2(binding, guide, this, 21))
+                        (binding.nextButton as MaterialButton).setOnClickListener(ClickRouter(binding, guide, this, 21))
                         (binding.skipButton as TextView).setOnClickListener(ClickDispatcher(16, this))
                         return
                     }
@@ -214,7 +214,7 @@ class LaunchActivity : BaseActivity() {
                             setContentView(root)
                             // Lets the splash image extend under the status bar.
                             window.statusBarColor = Color.TRANSPARENT
-                            lifecycleScope.launch(block = SplashLoader(this))
+                            lifecycleScope.launch { SplashLoader(this@LaunchActivity)() }
                             return
                         }
                     }

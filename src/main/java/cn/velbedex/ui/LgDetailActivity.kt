@@ -11,11 +11,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import b4.DialogBuilder
-import c5.w_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
 import cn.velbedex.R
 import actions.ClickAction
-import g.AlertParams
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,10 +31,10 @@ import app.ui.binding.JobItemBinding
 import app.ui.binding.ListPageBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.AppUi
-import app.ui.LgApplySubmitJob
+import app.ui.submitLgApply
 import app.ui.LgDetailClickListener
 import app.ui.LgDetailClickListener2
-import app.ui.LgDetailCoroutine
+import app.ui.loadLgDetail
 import app.ui.LgTopTask
 import app.ui.LogisticsActionTask
 import app.ui.UrlRouter
@@ -114,7 +113,7 @@ class LgDetailActivity : BaseActivity() {
 
     fun loadDetail() {
         UrlRouter.setVisible(binding.dividerView, true)
-        w_2.k(lifecycleScope, null, LgDetailCoroutine(this, null), 3)
+        lifecycleScope.launch { loadLgDetail(this@LgDetailActivity) }
     }
 
     // 把详情对象填进页面，同时准备点击。
@@ -245,15 +244,14 @@ class LgDetailActivity : BaseActivity() {
         // A missing resume or a non-positive id opens the create-resume dialog instead of
         // submitting.
         if (resumeId <= 0) {
-            val b = DialogBuilder(this)
-            val params = b.params as AlertParams
-            params.title = "先创建求职简历"
-            params.message = "报名需要一份求职简历，填写后可立即投递到这条招工。"
-            b.addButton("去填写", DialogActionListener(this, 18, d))
+            val b = MaterialAlertDialogBuilder(this)
+            b.setTitle("先创建求职简历")
+            b.setMessage("报名需要一份求职简历，填写后可立即投递到这条招工。")
+            b.setPositiveButton("去填写", DialogActionListener(this, 18, d))
             UiHelper.showDialogWithButton(b, "取消", null)
             return
         }
-        w_2.k(lifecycleScope, null, LgApplySubmitJob(d, resumeId, this, null), 3)
+        lifecycleScope.launch { submitLgApply(d, resumeId, this@LgDetailActivity) }
     }
 
     fun promote(action: String, amount: Int) {
@@ -262,9 +260,9 @@ class LgDetailActivity : BaseActivity() {
         // Only the exact strings "top" and "urgent" go to LgTopTask; any other action goes to
         // LogisticsActionTask.
         if (action == "top" || action == "urgent") {
-            w_2.k(lifecycleScope, null, LgTopTask(d, action, amount, this, null), 3)
+            lifecycleScope.launch { LgTopTask(d, action, amount, this@LgDetailActivity)() }
         } else {
-            w_2.k(lifecycleScope, null, LogisticsActionTask(d, action, amount, this, null), 3)
+            lifecycleScope.launch { LogisticsActionTask(d, action, amount, this@LgDetailActivity)() }
         }
     }
 

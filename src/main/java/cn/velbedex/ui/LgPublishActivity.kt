@@ -108,7 +108,7 @@ class LgPublishActivity : BaseActivity() {
         }
         UrlRouter.setVisible(b.lgProgress, true)
         // Runs in lifecycleScope, so the load is cancelled if the activity is destroyed.
-        lifecycleScope.launch(block = LgPublishLoadTask(this, null))
+        lifecycleScope.launch { LgPublishLoadTask(this@LgPublishActivity)() }
     }
 
     fun bindForm(lgMeta: LgMeta, detail: JSONObject?, categoryName: String) {

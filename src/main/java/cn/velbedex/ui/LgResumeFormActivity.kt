@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.p0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
 import app.ui.ActivityCallbacks
@@ -22,7 +22,7 @@ import common.addTagFlow
 import common.addTextField
 import common.bindFilterChips
 import common.setVisible
-import common.showToast
+import app.ui.UrlRouter.showToast
 
 import app.api.AppPrefs
 import app.api.ThemeColors
@@ -82,7 +82,7 @@ class LgResumeFormActivity : BaseActivity() {
    * This is registered as a field initializer because AndroidX requires result launchers to be
    * registered before the activity reaches the started state.
    */
-  val pickAvatarLauncher = registerForActivityResult(p0_2(2), ActivityCallbacks(6, this))
+  val pickAvatarLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(6, this))
 
   /**
    * This falls back to the preset region text whenever no region is chosen or the joined names are

@@ -23,8 +23,8 @@ import callback.ActivityCallback
 import cn.velbedex.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.AppEnv
-import common.CommentSubmitListener
-import common.ImageLoader
+import app.ui.CommentSubmitListener
+import app.api.ImageLoader
 import common.InsetsHelper
 import common.Session
 import databinding.ActivityLocalBinding
@@ -263,7 +263,7 @@ class LocalActivity : BaseActivity() {
         b.dPraise.text = if (detail.liked) "已赞" else "点赞"
         b.dPraise.setTextColor(if (!detail.liked) ContextCompat.getColor(this, R.color.local_meta) else color)
         b.dPraise.setOnClickListener(LocalClickHandler(this, 4))
-        val date = b5.l_2.y0(detail.postTime, " ")
+        val date = detail.postTime.substringBefore(" ")
         val counts = StringBuilder()
             .append(if (date.isBlank()) detail.dateText else date)
             .append(" · ")

@@ -22,9 +22,9 @@ import app.util.collect.CollectionUtil
 import com.google.android.material.card.MaterialCardView
 import compat.ColorCompat
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.DiyLink
 import app.model.FeedItem
 import app.model.GridItem
@@ -43,10 +43,10 @@ import app.ui.LocalCenterClickListener
 import app.ui.LocalCenterClickListener2
 import app.ui.LocalCenterClickListener3
 import app.ui.LocalCenterLambda
-import app.ui.LocalCenterLoadTask
+import app.ui.loadLocalCenter
 import app.ui.LocalCenterLoader
 import app.ui.LocalManageAction
-import ui.LongClickHandler
+import app.ui.LongClickHandler
 import app.ui.MultiCaseLambda
 import app.ui.NavHelper
 import app.ui.PagePublish
@@ -291,7 +291,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         if (items.isEmpty()) {
             UrlRouter.setVisible(binding.progress, true)
         }
-        CoroutineLauncher.MainAsync(lifecycleScope, null, LocalCenterLoader(this, null), 3)
+        lifecycleScope.launch { LocalCenterLoader(this@LocalCenterActivity).load() }
     }
 
     fun runManageAction(action: Int, itemId: Int, title: String) {
@@ -300,7 +300,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             return
         }
         isManaging = true
-        CoroutineLauncher.MainAsync(lifecycleScope, null, LocalManageAction(action, title, itemId, this, null), 3)
+        lifecycleScope.launch { LocalManageAction(action, title, itemId, this@LocalCenterActivity).run() }
     }
 
     fun onEntryClick(title: String, link: DiyLink) {
@@ -331,7 +331,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         items.clear()
         renderItems(2)
         // LocalCenterLoadTask is launched separately from the list load that loadData starts.
-        CoroutineLauncher.MainAsync(lifecycleScope, null, LocalCenterLoadTask(this, null), 3)
+        lifecycleScope.launch { loadLocalCenter(this@LocalCenterActivity) }
         loadData()
     }
 

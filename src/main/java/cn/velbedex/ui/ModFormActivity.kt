@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.ModDesc
 import app.model.ModField
 import app.model.ModOption
@@ -87,12 +87,7 @@ class ModFormActivity : BaseActivity() {
                 }
             }
         }
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            ModFormLoader(this, targetId, null),
-            3
-        )
+        lifecycleScope.launch { ModFormLoader(this@ModFormActivity, targetId).load() }
     }
 
     fun bindOptionChips(layout: FlowLayout, n: ModField, options: List<ModOption>) {
@@ -201,12 +196,7 @@ class ModFormActivity : BaseActivity() {
                             UrlRouter.showToast(this, "缺少主题参数")
                             finish()
                         } else {
-                            CoroutineLauncher.launch(
-                                lifecycleScope,
-                                null,
-                                ModFormLoader(this, 0, null),
-                                3
-                            )
+                            lifecycleScope.launch { ModFormLoader(this@ModFormActivity, 0).load() }
                         }
                         return
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.AppPrefs
 import app.api.ThemeColors
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.ThemeConfig
 import app.ui.ActivityCallbacks
 import app.ui.ModulesListLoader
@@ -54,12 +54,7 @@ class ModulesActivity : BaseActivity() {
                         (binding.refresh as SwipeRefreshLayout).setOnRefreshListener(ActivityCallbacks(12, this))
                         // The first load starts only once the binding and the refresh listener are
                         // set.
-                        CoroutineLauncher.launch(
-                            lifecycleScope,
-                            null,
-                            ModulesListLoader(this, false, null),
-                            3
-                        )
+                        lifecycleScope.launch { ModulesListLoader(this@ModulesActivity, false).load() }
                         return
                     }
                 }

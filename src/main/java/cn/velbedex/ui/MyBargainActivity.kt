@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.QgCategory
 import app.model.ThemeConfig
 import app.ui.BargainListLoader
@@ -65,12 +65,7 @@ class MyBargainActivity : BaseActivity() {
             binding.listContainer.removeAllViews()
         }
         binding.messageText.text = "正在加载"
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            BargainListLoader(this, targetPage, reset, null),
-            3
-        )
+        lifecycleScope.launch { BargainListLoader(this@MyBargainActivity, targetPage, reset).load() }
     }
 
     fun makeText(text: String, textColor: Int): TextView {

@@ -155,7 +155,7 @@ class MyPageActivity : BaseActivity() {
         if (pageNum == 1 && items.isEmpty()) {
             UrlRouter.setVisible(binding.progress as ProgressBar, true)
         }
-        lifecycleScope.launch(block = MyPageLoader(this, pageNum))
+        lifecycleScope.launch { MyPageLoader(this@MyPageActivity, pageNum).load() }
     }
 
     /**

@@ -10,14 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b4.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.ToolbarBinding
-import c0.c0_2
+import androidx.core.app.NotificationManagerCompat
 import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.Notifications
 import app.api.ThemeColors
-import g.b_2
 import kotlinx.coroutines.launch
 import app.model.NoticeItem
 import app.util.e1_2
@@ -143,17 +142,16 @@ class NoticeActivity : BaseActivity() {
     }
 
     private fun showLoginDialog() {
-        val builder = j_2(this)
-        val params = builder.b as b_2
-        params.d = "消息中心"
-        params.f = "登录后即可查看回复、审核结果与运营通知。"
-        params.m = false
-        builder.g("去登录") { _, _ ->
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setTitle("消息中心")
+        builder.setMessage("登录后即可查看回复、审核结果与运营通知。")
+        builder.setCancelable(false)
+        builder.setPositiveButton("去登录") { _, _ ->
             startActivity(Intent(this, LoginActivity::class.java))
         }
         // Cancelling closes the page, since it has nothing to show without login.
-        builder.e("取消") { _, _ -> finish() }
-        builder.i()
+        builder.setNegativeButton("取消") { _, _ -> finish() }
+        builder.show()
     }
 
     private fun loadPage(page: Int) {
@@ -213,8 +211,8 @@ class NoticeActivity : BaseActivity() {
             // cleared without its notification being cancelled.
             synchronized(Notifications.lock) {
                 for (id in Notifications.notifiedIds) {
-                    val nm = c0_2(ctx)
-                    nm.b.cancel(null, id.toInt())
+                    val nm = NotificationManagerCompat.from(ctx)
+                    nm.cancel(null, id.toInt())
                 }
                 Notifications.notifiedIds.clear()
             }

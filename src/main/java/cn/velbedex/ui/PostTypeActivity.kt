@@ -13,11 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.ui.listener.ClickDispatcher
 
-import b4.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import cn.velbedex.R
 
-import g.AlertParams
 
 import kotlinx.coroutines.launch
 
@@ -111,7 +110,7 @@ class PostTypeActivity : BaseActivity() {
 
                                     // Started only after binding is assigned, because binding is
                                     // lateinit and the loader runs against this activity.
-                                    lifecycleScope.launch(block = PostTypeLoader(this, null))
+                                    lifecycleScope.launch { PostTypeLoader(this@PostTypeActivity)() }
                                     return
                                 }
                             }
@@ -196,10 +195,9 @@ class PostTypeActivity : BaseActivity() {
      * url is not blank.
      */
     fun showBlockedDialog(message: String, url: String, actionText: String) {
-        val dialog = DialogBuilder(this)
-        val params = dialog.params as AlertParams
-        params.title = "暂时不能发布"
-        params.message = message
+        val dialog = MaterialAlertDialogBuilder(this)
+        dialog.setTitle("暂时不能发布")
+        dialog.setMessage(message)
         dialog.setPositiveButton("知道了", null)
         if (!url.isBlank()) {
             dialog.setNeutralButton(actionText, DialogActionListener(this, 26, url))

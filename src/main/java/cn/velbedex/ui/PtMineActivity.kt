@@ -151,7 +151,7 @@ class PtMineActivity : BaseActivity() {
 
                                             // Two loads start here: this one, and the first page
                                             // of orders from loadData(1).
-                                            lifecycleScope.launch(block = PtMineLoader(this, null))
+                                            lifecycleScope.launch { PtMineLoader(this@PtMineActivity).load() }
                                             loadData(1)
                                             return
                                         }
@@ -174,7 +174,7 @@ class PtMineActivity : BaseActivity() {
         // The progress bar is shown only for page 1 and hidden for later pages.
         UrlRouter.setVisible(binding.ptMProgress, page == 1)
         // The page passed in goes to the loader. The page field is not changed here.
-        lifecycleScope.launch(block = PtMineOrderLoader(this, page, null))
+        lifecycleScope.launch { PtMineOrderLoader(this@PtMineActivity, page).load() }
     }
 
     fun onSearch() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import tasks.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import cn.velbedex.R
 
@@ -21,7 +21,7 @@ import app.model.PtMeta
 
 import app.ui.PtOrderLoadJob
 import util.setVisible
-import util.showToast
+import app.ui.UrlRouter.showToast
 
 import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding
@@ -159,7 +159,7 @@ class PtOrderActivity : BaseActivity() {
      */
     fun loadOrder() {
         (binding.progress as ProgressBar).setVisible(true)
-        CoroutineLauncher.launch(lifecycleScope, null, PtOrderLoadJob(this, null), 3)
+        lifecycleScope.launch { PtOrderLoadJob(this@PtOrderActivity)() }
     }
 
 }

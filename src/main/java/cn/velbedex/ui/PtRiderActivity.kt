@@ -28,8 +28,8 @@ import app.model.RiderPage
 
 import app.ui.FeedAdapter2
 import app.ui.SqNavigation
-import app.ui.dp
-import app.ui.showToast
+import app.ui.ReviewListAdapter.dp
+import app.ui.UrlRouter.showToast
 import app.ui.visible
 
 class PtRiderActivity : BaseActivity() {

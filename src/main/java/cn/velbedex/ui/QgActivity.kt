@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import cn.velbedex.R
 import app.api.ApiClient
-import core.ImageLoader
+import app.api.ImageLoader
 import app.util.collect.a_2
 import app.model.Goods2
 import app.model.UiHelper

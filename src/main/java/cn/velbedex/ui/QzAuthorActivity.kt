@@ -168,7 +168,7 @@ class QzAuthorActivity : BaseActivity() {
         // The progress bar shows only for the first page, so loading further pages does not flash
         // it.
         UrlRouter.setVisible(progressBar, page == 1)
-        lifecycleScope.launch(block = AuthorPostsLoader(this, null))
+        lifecycleScope.launch { AuthorPostsLoader(this@QzAuthorActivity).load() }
     }
 
     companion object {

@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.o0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +22,7 @@ import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.model.Circle
 import app.model.JsonModelParser
 import app.model.QzConfig
@@ -46,7 +46,7 @@ import app.ui.PriceSource
 import app.ui.QzActions
 import app.ui.QzCircleHandler
 import app.ui.QzCircleLoader
-import app.ui.RewardPayTask
+import app.ui.payReward
 import app.ui.ToolbarAction
 import app.ui.UrlRouter
 import app.ui.binding.ScrollContentHolder
@@ -243,8 +243,8 @@ class QzCircleActivity : BaseActivity(), PriceSource {
     }
 
     fun reload() {
-        CoroutineLauncher.launch(n0_2.c(this), null, QzCircleLoader(this, null), 3)
-        CoroutineLauncher.launch(n0_2.c(this), null, LoadCircleJob(this, null), 3)
+        lifecycleScope.launch { QzCircleLoader(this@QzCircleActivity).load() }
+        lifecycleScope.launch { LoadCircleJob(this@QzCircleActivity).run() }
     }
 
     fun loadPosts(reset: Boolean) {
@@ -258,7 +258,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
         loading = true
         // The spinner shows only while the first page loads. Later pages load without it.
         UrlRouter.setVisible(binding.qzProgress as ProgressBar, page == 1)
-        CoroutineLauncher.launch(n0_2.c(this), null, CircleFeedLoader(this, null), 3)
+        lifecycleScope.launch { CircleFeedLoader(this@QzCircleActivity).load() }
     }
 
     fun buildTopicSegment() {
@@ -312,15 +312,10 @@ class QzCircleActivity : BaseActivity(), PriceSource {
             // join task below.
             joinPending = true
             val subject = "付费加入" + item.name
-            CoroutineLauncher.launch(
-                n0_2.c(this),
-                null,
-                RewardPayTask(0, item.id, 2, 0.0, this, subject, null),
-                3
-            )
+            lifecycleScope.launch { payReward(0, item.id, 2, 0.0, subject) }
             return
         }
-        CoroutineLauncher.launch(n0_2.c(this), null, CircleJoinTask(item, this, null), 3)
+        lifecycleScope.launch { CircleJoinTask(item, this@QzCircleActivity)() }
     }
 
     override val primary: ToolbarAction?

@@ -62,7 +62,7 @@ class QzOrdersActivity : BaseActivity() {
 
         setupTabs()
         if (qzId > 0) {
-            lifecycleScope.launch(block = OrderSummaryLoader(this, null))
+            lifecycleScope.launch { OrderSummaryLoader(this@QzOrdersActivity).load() }
         }
         loadOrders(1)
     }
@@ -80,6 +80,6 @@ class QzOrdersActivity : BaseActivity() {
         loading = true
         // Any mode other than 1 hides the bar.
         UrlRouter.setVisible(b.oProgress, mode == 1)
-        lifecycleScope.launch(block = LoadOrdersJob(this, mode, null))
+        lifecycleScope.launch { LoadOrdersJob(this@QzOrdersActivity, mode).run() }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
-import api.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import app.ui.binding.ListPageBinding
 import app.ui.binding.ToolbarBinding

@@ -45,7 +45,7 @@ class QzPeopleActivity : BaseActivity() {
         // The full-screen spinner is shown only for the first page; later pages keep the current
         // list on screen.
         UrlRouter.setVisible(b.pProgress, p == 1)
-        lifecycleScope.launch(block = PeopleListLoader(this, p))
+        lifecycleScope.launch { PeopleListLoader(this@QzPeopleActivity, p).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

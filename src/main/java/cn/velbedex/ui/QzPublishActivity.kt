@@ -21,7 +21,7 @@ import cn.velbedex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AgreementCallbacks
-import common.ClickDispatcher
+import app.ui.ClickDispatcher
 import app.ui.ClickRouter
 import common.EmojiAdapter
 import app.ui.FormTextWatcher
@@ -34,13 +34,13 @@ import app.ui.QzPublishClickListener
 import app.ui.QzPublishPickerCallback
 import common.TopicChipCallback
 import common.ViewUtils
-import common.addAgreementCheckBox
+import app.ui.NavHelpersKt.addAgreementCheckBox
 import common.bindFilterChips
 import common.loadCircles
 import common.loadPublishData
 import common.resolveTopic
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import databinding.QzPublishBinding
 import kotlinx.coroutines.launch

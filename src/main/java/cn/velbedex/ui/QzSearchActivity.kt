@@ -73,7 +73,7 @@ class QzSearchActivity : BaseActivity() {
         // launched.
         if (loading) return
         loading = true
-        lifecycleScope.launch(block = SearchLoader(this))
+        lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class QzSearchActivity : BaseActivity() {
                 // repeated scroll events start just one request.
                 if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && showingResults) {
                     loading = true
-                    lifecycleScope.launch(block = SearchLoader(this@QzSearchActivity))
+                    lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
                 }
             }
         })

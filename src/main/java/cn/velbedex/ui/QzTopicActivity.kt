@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.velbedex.R
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import app.ui.binding.HouseCardHolder
 import app.ui.binding.ToolbarBinding
@@ -23,7 +23,7 @@ import app.model.JsonModelParser
 import app.model.QzPost
 import app.model.TagFilter
 import app.model.TagItem
-import uikit.ActionItem
+import app.ui.ActionItem
 import app.ui.ClickHandler
 import uikit.FeedActionListener
 import app.ui.FeedAdapter
@@ -185,7 +185,7 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         loading = true
         // The spinner shows only for the first page; later pages load without it.
         UiHelper.setVisible(binding.htProgress, page == 1)
-        lifecycleScope.launch(block = TopicLoadTask(this))
+        lifecycleScope.launch { TopicLoadTask(this@QzTopicActivity).run() }
     }
 
     override fun getPrimary(): PagePublish? = null

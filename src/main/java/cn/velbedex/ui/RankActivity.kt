@@ -17,7 +17,7 @@ import app.api.ThemeColors
 import cn.velbedex.R
 import app.ui.ForumAdapter
 import app.ui.UrlRouter
-import common.setTextSizeRes
+import app.ui.UrlRouter.setTextSizeRes
 import common.setVisible
 import databinding.ActivityRankBinding
 import databinding.TopBarBinding

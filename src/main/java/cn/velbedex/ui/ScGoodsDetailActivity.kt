@@ -37,7 +37,7 @@ import app.ui.OrderSubmitListener
 import app.ui.ShopGoodsItem
 import app.ui.SimpleLambda
 import app.ui.ViewClickDispatcher
-import app.openLink
+import app.ui.UrlRouter.openLink
 import app.openRouteLink
 import app.optObjectList
 import app.toast

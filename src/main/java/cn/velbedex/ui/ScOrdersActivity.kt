@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import api.ApiException
+import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.ShapeModelHolder
@@ -33,9 +33,9 @@ import ui.RefreshHandler
 import app.ui.ScOrdersClickListener
 import app.ui.SearchEditorActionListener
 import ui.TabClickListener
-import ui.setTextSizeRes
+import app.ui.UrlRouter.setTextSizeRes
 import ui.setVisible
-import ui.showToast
+import app.ui.UrlRouter.showToast
 import java.util.concurrent.CancellationException
 
 class ScOrdersActivity : BaseActivity() {

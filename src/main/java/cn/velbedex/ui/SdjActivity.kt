@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import app.api.ApiClient
 import app.api.ImageLoader
 import app.model.Goods2
-import app.model.addTextViewWithSize
-import app.model.addViewWithSize
+import app.model.UiHelper.addTextViewWithSize
+import app.model.UiHelper.addViewWithSize
 import app.ui.GoodsClickListener
 import app.util.collect.DispatchFunction
-import app.util.setFontLineSpacing
+import app.util.ViewUtils.setFontLineSpacing
 import cn.velbedex.R
 
 class SdjActivity : ActListActivity() {

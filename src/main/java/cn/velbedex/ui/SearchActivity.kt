@@ -79,7 +79,7 @@ class SearchActivity : BaseActivity() {
             b.typeRow.addView(chip)
         }
 
-        lifecycleScope.launch(block = SearchTagsLoader(this))
+        lifecycleScope.launch { SearchTagsLoader(this@SearchActivity).load() }
         // A query that is missing or blank after trimming starts no search and leaves the input
         // untouched.
         val query = intent.getStringExtra("q")?.trim()

@@ -23,7 +23,7 @@ import app.ui.FloatingMenu
 import app.ui.InfoRow
 import app.ui.SettingsLoadTask
 import ui.ViewUtils
-import ui.iconResId
+import app.ui.NavHelpersKt.iconResId
 import app.ui.binding.ToolbarBinding
 import java.io.File
 

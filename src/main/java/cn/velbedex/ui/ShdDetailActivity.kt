@@ -17,15 +17,15 @@ import app.ui.AppUi
 import app.ui.ShdBrandClickListener
 import common.ShdCommentClickListener
 import app.ui.ShdDetailClickListener
-import common.ShdDetailLoadTask
+import app.ui.ShdDetailLoadTask
 import app.ui.ShdDetailLoader
 import common.ShdItemClickListener
 import common.setTextSizeRes
-import common.showToast
+import app.ui.UrlRouter.showToast
 import common.visible
-import core.ApiException
+import app.api.ApiException
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.RichTextUtils
 import app.api.ThemeColors
 import app.util.collect.DispatchFunction
@@ -112,7 +112,7 @@ class ShdDetailActivity : BaseActivity() {
         // The flag keeps the initial load from starting twice.
         if (!loaded) {
             loaded = true
-            lifecycleScope.launch(block = ShdDetailLoadTask(this))
+            lifecycleScope.launch { ShdDetailLoadTask(this@ShdDetailActivity).invokeSuspend() }
         }
     }
 
@@ -122,7 +122,7 @@ class ShdDetailActivity : BaseActivity() {
         // onCreate the flag is already set, so the first resume does not start a second load.
         if (detail != null && !loaded) {
             loaded = true
-            lifecycleScope.launch(block = ShdDetailLoadTask(this))
+            lifecycleScope.launch { ShdDetailLoadTask(this@ShdDetailActivity).invokeSuspend() }
         }
     }
 
@@ -218,7 +218,7 @@ class ShdDetailActivity : BaseActivity() {
     }
 
     fun loadComments(page: Int) {
-        lifecycleScope.launch(block = ShdDetailLoader(page, this))
+        lifecycleScope.launch { ShdDetailLoader(page, this@ShdDetailActivity).load() }
     }
 
     /**

@@ -17,14 +17,14 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
-import api.ImageLoader
+import app.api.ImageLoader
 import app.api.OvalOutlineProvider
 import app.api.ThemeColors
 import app.ui.binding.HouseCardHolder
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 import com.google.android.material.button.MaterialButton
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.model.RankItem
@@ -35,9 +35,9 @@ import app.ui.SignClickListener
 import app.ui.SignDialogListener
 import app.ui.SignLoadTask
 import app.ui.SignRankTask
-import ui.setTextSizeRes
+import app.ui.UrlRouter.setTextSizeRes
 import ui.setVisible
-import ui.showToast
+import app.ui.UrlRouter.showToast
 import util.ViewLookup
 
 /**
@@ -175,7 +175,7 @@ class SignActivity : BaseActivity() {
         if (!AppPrefs.isLoggedIn()) {
             showLoginDialog()
         } else {
-            lifecycleScope.launch(block = SignLoadTask(this))
+            lifecycleScope.launch { SignLoadTask(this@SignActivity).run() }
             lifecycleScope.launch(block = SignRankTask(this))
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import cn.velbedex.R
 
@@ -79,7 +79,7 @@ class SitesActivity : BaseActivity() {
 
                         (binding.etSearch as EditText).addTextChangedListener(TextChangeWatcher(3, this))
 
-                        CoroutineLauncher.launch(lifecycleScope, null, LoadSitesTask(this, null), 3)
+                        lifecycleScope.launch { LoadSitesTask(this@SitesActivity).run() }
                         return
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.fragment.app.p0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ImageLoader
@@ -47,7 +47,7 @@ class SqDetailActivity : BaseActivity() {
     init {
         // Registered in the initializer because result launchers must be registered before the
         // activity reaches STARTED; registering later throws.
-        registerForActivityResult(p0_2(5), ActivityCallbackHandler(5, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackHandler(5, this))
     }
 
     companion object {

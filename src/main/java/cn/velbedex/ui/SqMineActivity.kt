@@ -23,15 +23,15 @@ import app.model.SqLimit
 import app.model.SqRef
 import app.model.SqVip
 
-import views.CardItem
+import app.ui.CardItem
 import app.ui.FeedAdapter
 import app.ui.MineLoader
 import app.ui.OptionItem
 import app.ui.SqHooks
-import views.TitledItem
+import app.ui.TitledItem
 import app.ui.UrlRouter
 import views.setVisibleOrGone
-import views.showToast
+import app.ui.UrlRouter.showToast
 
 class SqMineActivity : BaseActivity() {
 

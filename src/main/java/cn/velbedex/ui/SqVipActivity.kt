@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
 
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 
 import databinding.ActivitySqVipBinding

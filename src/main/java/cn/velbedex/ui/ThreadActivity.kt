@@ -49,7 +49,7 @@ import common.applyDinFont
 import common.setIconText
 import app.api.ApiClient
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import databinding.ActivityThreadBinding
 import kotlinx.coroutines.launch
@@ -389,7 +389,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         // is set before launching so a second tap cannot start a parallel load.
         if (isLoading) return
         isLoading = true
-        lifecycleScope.launch(block = ThreadLoadCoroutine(p, this))
+        lifecycleScope.launch { ThreadLoadCoroutine(p, this@ThreadActivity).load() }
     }
 
     /** 打开管理表单页 */
@@ -558,7 +558,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
 
     override fun onPostClicked(p: Post) {
         if (!AppPrefs.isLoggedIn()) { gotoLogin(); return }
-        lifecycleScope.launch(block = TipDialogLoader(this, p))
+        lifecycleScope.launch { TipDialogLoader(this@ThreadActivity, p).invoke() }
     }
 
     override fun onLikeClicked(p: Post) {
@@ -583,7 +583,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         // Nothing happens for an author without a uid or for the current user.
         if (uid > 0 && uid != AppPrefs.getUid()) {
             val follow = !following
-            lifecycleScope.launch(block = FollowToggler(this, uid, follow))
+            lifecycleScope.launch { FollowToggler(this@ThreadActivity, uid, follow).invoke() }
         }
     }
 

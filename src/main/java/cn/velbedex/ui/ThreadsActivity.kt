@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.api.ApiClient
 import app.api.AppPrefs
-import api.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 
 import app.ui.binding.ActivityListBinding2
@@ -39,13 +39,13 @@ import app.model.Board
 import app.model.FeedItem
 import app.model.JsonModelParser
 
-import ui.ActionItem
+import app.ui.ActionItem
 import app.ui.AppUi
 import app.ui.DetailActionHandler
 import app.ui.FeedFragment
 import app.ui.ForumFollowTask
 import app.ui.MenuActionListener
-import ui.RowClickListener
+import app.ui.RowClickListener
 import app.ui.SqNavigation
 import app.ui.ThreadsClickListener
 import app.ui.ThreadsLoadCoroutine
@@ -404,7 +404,7 @@ class ThreadsActivity : BaseActivity() {
         // Does nothing until board info has loaded. The login check comes after that.
         val current = board ?: return
         if (!AppPrefs.isLoggedIn()) return startActivity(Intent(this, LoginActivity::class.java))
-        lifecycleScope.launch(block = ForumFollowTask(current, this))
+        lifecycleScope.launch { ForumFollowTask(current, this@ThreadsActivity)() }
     }
 
     override fun onResume() {

@@ -3,11 +3,11 @@ package cn.velbedex.ui
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import androidx.fragment.app.p0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import api.ApiException
+import app.api.ApiException
 import app.api.AppPrefs
-import api.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityToutiaoApplyBinding
@@ -15,7 +15,7 @@ import app.ui.ActivityCallbackHandler
 import app.ui.ToutiaoApplyClickListener
 import app.ui.ToutiaoApplyTask
 import app.ui.UrlRouter
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.launch
 import app.model.ToutiaoApplyPage
 
@@ -26,7 +26,7 @@ class ToutiaoApplyActivity : BaseActivity() {
      * Registered while the activity is constructed, because the Activity Result API only accepts
      * registration before the activity reaches STARTED.
      */
-    val logoPicker = registerForActivityResult(p0_2(2), ActivityCallbackHandler(10, this))
+    val logoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(10, this))
     var contentId = 0
     var submitting = false
     var uploading = false
@@ -58,7 +58,7 @@ class ToutiaoApplyActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
             finish(); return
         }
-        lifecycleScope.launch(block = ToutiaoApplyTask(this, null))
+        lifecycleScope.launch { ToutiaoApplyTask(this@ToutiaoApplyActivity).run() }
     }
 
     fun showError(error: Exception) {

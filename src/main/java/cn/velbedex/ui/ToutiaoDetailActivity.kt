@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 
-import core.ApiException
+import app.api.ApiException
 import app.api.AppPrefs
-import core.ImageLoader
+import app.api.ImageLoader
 import app.api.RichTextUtils
 import app.api.ThemeColors
 
@@ -33,7 +33,7 @@ import app.model.ToutiaoDetail
 import res.DrawableRes
 
 import app.ui.AppUi
-import ui.CommentActionListener
+import app.ui.CommentActionListener
 import app.ui.MultiActionClickListener
 import app.ui.ThreadClickListener
 import app.ui.ToutiaoDetailClickListener
@@ -441,7 +441,7 @@ class ToutiaoDetailActivity : BaseActivity() {
         // it as true and does not start a second load.
         if (!dataLoaded) {
             dataLoaded = true
-            lifecycleScope.launch(block = ToutiaoDetailLoadTask(this, null))
+            lifecycleScope.launch { ToutiaoDetailLoadTask(this@ToutiaoDetailActivity).run() }
         }
     }
 
@@ -451,7 +451,7 @@ class ToutiaoDetailActivity : BaseActivity() {
         // cleared. On the first resume, article is still null, so nothing runs twice.
         if (article != null && !dataLoaded) {
             dataLoaded = true
-            lifecycleScope.launch(block = ToutiaoDetailLoadTask(this, null))
+            lifecycleScope.launch { ToutiaoDetailLoadTask(this@ToutiaoDetailActivity).run() }
         }
     }
 
@@ -512,7 +512,7 @@ class ToutiaoDetailActivity : BaseActivity() {
     }
 
     fun loadCommentPage(page: Int) {
-        lifecycleScope.launch(block = ToutiaoDetailLoader(this, page, null))
+        lifecycleScope.launch { ToutiaoDetailLoader(this@ToutiaoDetailActivity, page)() }
     }
 
     fun createRoundedBackground(color: Int, radius: Int, strokeColor: Int?): GradientDrawable {

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.p_2
 import androidx.lifecycle.lifecycleScope
-import api.ApiException
+import app.api.ApiException
 import app.api.AppPrefs
-import api.ImageLoader
+import app.api.ImageLoader
 import app.api.ThemeColors
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityToutiaoRewardBinding
@@ -158,7 +158,7 @@ class ToutiaoRewardActivity : BaseActivity() {
             return
         }
         rewarding = true
-        lifecycleScope.launch(block = ToutiaoPayLoader(this, rawAmount, null))
+        lifecycleScope.launch { ToutiaoPayLoader(this@ToutiaoRewardActivity, rawAmount).load() }
     }
 
     companion object {

@@ -40,7 +40,7 @@ class WxqAdminActivity : BaseActivity() {
     fun loadItems() {
         // Every reload restarts from the first page.
         page = 1; binding.progress.setVisible(true)
-        lifecycleScope.launch(block = SegmentLoadJob(this, null))
+        lifecycleScope.launch { SegmentLoadJob(this@WxqAdminActivity).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState)

@@ -6,12 +6,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import b4.j_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.api.AppPrefs
 import app.api.DialogClickHandler
 import common.WindowUtil
 import databinding.FormLayout
-import g.b_2
 import kotlinx.coroutines.launch
 import app.model.JobPostForm
 import app.model.UiHelper
@@ -406,13 +405,13 @@ class ZpPublishActivity : BaseActivity() {
             UrlRouter.showToast(this, "这一项还没有可选项")
             return
         }
-        val builder = j_2(this)
-        (builder.b as b_2).d = dialogTitle
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setTitle(dialogTitle)
         val items = labels.toTypedArray()
         // `labels` must line up index by index with `options`. An unknown or empty selection
         // pre-checks the first entry.
         val checked = options.indexOfFirst { it.v == selected }
-        builder.h(items, checked.takeIf { it >= 0 } ?: 0,
+        builder.setSingleChoiceItems(items, checked.takeIf { it >= 0 } ?: 0,
             PickerCallback(onSelected, options, 9)
         )
         UiHelper.setNegativeButtonOrCancel(builder, "取消", null)
@@ -422,23 +421,21 @@ class ZpPublishActivity : BaseActivity() {
         // The case-sensitive match on "用人单位" decides whether the action button leads to
         // registration or to purchase.
         val needCert = jobInfo.block.contains("用人单位", ignoreCase = false)
-        val builder = j_2(this)
-        val p = builder.b as b_2
-        p.d = "暂时不能发布"
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setTitle("暂时不能发布")
         // A blank block reason falls back to a generic message.
-        p.f = jobInfo.block.ifBlank { "请先完成发布前的准备" }
-        builder.e("知道了", null)
-        builder.g(if (needCert) "去登记" else "去购买", DialogClickHandler(1, this, needCert))
-        builder.a().show()
+        builder.setMessage(jobInfo.block.ifBlank { "请先完成发布前的准备" })
+        builder.setNegativeButton("知道了", null)
+        builder.setPositiveButton(if (needCert) "去登记" else "去购买", DialogClickHandler(1, this, needCert))
+        builder.create().show()
     }
 
     fun showCertifyDialog(message: String, target: String) {
-        val builder = j_2(this)
-        val p = builder.b as b_2
-        p.d = "需要企业认证"
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setTitle("需要企业认证")
         // A blank message falls back to the default certification notice.
-        p.f = message.ifBlank { "用人单位必须认证" }
-        builder.g("去认证", ActionDialogListener(this, 12, target))
+        builder.setMessage(message.ifBlank { "用人单位必须认证" })
+        builder.setPositiveButton("去认证", ActionDialogListener(this, 12, target))
         UiHelper.setNegativeButtonOrCancel(builder, "取消", null)
     }
 }

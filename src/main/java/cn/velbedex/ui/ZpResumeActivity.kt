@@ -1,13 +1,12 @@
 package cn.velbedex.ui
 
-import alert.DialogParams
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.p0_2
-import androidx.lifecycle.n0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.filter.PhotoPickerHolder
@@ -24,8 +23,8 @@ import app.ui.ResumeLoader
 import app.ui.ResumeSubmitClickListener
 import app.ui.UrlRouter
 import app.ui.ZpResumeFieldLambda
-import coroutines.CoroutineLauncher
-import dialog.DialogBuilder
+import kotlinx.coroutines.launch
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import org.json.JSONArray
 
 class ZpResumeActivity : BaseActivity() {
@@ -91,7 +90,7 @@ class ZpResumeActivity : BaseActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED, which a
      * property initializer guarantees.
      */
-    val resultLauncher = registerForActivityResult(p0_2(2), ActivityCallbackHandler(16, this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(16, this))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
@@ -115,7 +114,7 @@ class ZpResumeActivity : BaseActivity() {
             return
         }
         UrlRouter.setVisible(binding.lgProgress, true)
-        CoroutineLauncher.launch(n0_2.c(this), null, ResumeLoader(this, null), 3)
+        lifecycleScope.launch { ResumeLoader(this@ZpResumeActivity).run() }
     }
 
     fun buildParams(): Map<String, String> {
@@ -293,7 +292,7 @@ class ZpResumeActivity : BaseActivity() {
             return
         }
         val builder = DialogBuilder(this)
-        (builder.params as DialogParams).title = title
+        builder.setTitle(title)
         val array = values.toTypedArray()
         // If current matches no option, the first item is preselected instead of none.
         val index = options.indexOfFirst { option -> option.value == current }

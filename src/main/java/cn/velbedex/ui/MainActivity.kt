@@ -1,0 +1,144 @@
+package cn.velbedex.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiClient
+import app.api.AppPrefs
+import app.model.FabConfig
+import app.model.NavItem
+import app.ui.ForumFragment
+import app.ui.GroupFragment
+import app.ui.HomeFragment
+import app.ui.MainFlowCollector
+import app.ui.MainRefreshJob
+import app.ui.MainResumeLauncher
+import app.ui.MineFragment
+import app.ui.PlazaFragment
+import app.ui.PublishFragment
+import app.ui.ShopFragment
+import app.ui.UrlRouter
+import cn.velbedex.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.launch
+
+/** 主页：底部导航（来自站点配置）切换各个 Tab 的 Fragment。 */
+class MainActivity : BaseActivity() {
+    lateinit var nav: BottomNavigationView
+    lateinit var drawer: DrawerLayout
+    lateinit var fab: TextView
+    var navItems: List<NavItem> = emptyList()
+    var currentTab = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        nav = findViewById(R.id.main_nav)
+        drawer = findViewById(R.id.main_drawer)
+        fab = findViewById(R.id.main_fab)
+        navItems = ApiClient.getAppConfig().bottomNav.filterIsInstance<NavItem>().take(5)
+            .ifEmpty { DEFAULT_TABS.map { NavItem(it.first, it.second, "", "", "", "", false) } }
+        navItems.forEachIndexed { i, item -> nav.menu.add(0, i, i, item.name).setIcon(R.drawable.ic_tab) }
+        nav.setOnItemSelectedListener { onNavItem(navItems[it.itemId]) }
+        switchTab(intent.getStringExtra("tab") ?: navItems.first().key)
+        lifecycleScope.launch { MainFlowCollector(this@MainActivity).collectMainFlow() }
+        lifecycleScope.launch { MainResumeLauncher(this@MainActivity).launch() }
+        intent.data?.let { UrlRouter.openRawUrl(this, it.toString(), "") }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent.getStringExtra("tab")?.let { switchTab(it) }
+        intent.data?.let { UrlRouter.openRawUrl(this, it.toString(), "") }
+    }
+
+    /** 点击底部导航：Tab 键切换页面，其他项按链接打开，需要登录的项先去登录。 */
+    fun onNavItem(item: NavItem): Boolean {
+        if (item.needLogin && !AppPrefs.isLoggedIn()) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            return false
+        }
+        if (item.key in TAB_KEYS) {
+            switchTab(item.key)
+            return true
+        }
+        UrlRouter.openRawUrl(this, item.url, item.name)
+        return false
+    }
+
+    /** 切换到 key 对应的 Tab；Fragment 只创建一次，之后显示/隐藏。 */
+    fun switchTab(key: String) {
+        if (key !in TAB_KEYS) return
+        val fm = supportFragmentManager
+        val tx = fm.beginTransaction()
+        fm.findFragmentByTag(currentTab)?.let { tx.hide(it) }
+        val shown = fm.findFragmentByTag(key)
+        if (shown != null) {
+            tx.show(shown)
+        } else {
+            tx.add(R.id.main_container, newTab(key).apply {
+                arguments = Bundle().apply { putInt("cat", intent.getIntExtra("cat", 0)) }
+            }, key)
+        }
+        tx.commitNow()
+        currentTab = key
+        fab.visibility = View.GONE
+        val index = navItems.indexOfFirst { it.key == key }
+        if (index >= 0 && nav.selectedItemId != index) nav.menu.getItem(index).isChecked = true
+        refreshWidget()
+    }
+
+    fun newTab(key: String): Fragment = when (key) {
+        "plaza" -> PlazaFragment()
+        "shop" -> ShopFragment()
+        "forum" -> ForumFragment()
+        "group" -> GroupFragment()
+        "mine" -> MineFragment()
+        "publish" -> PublishFragment()
+        else -> HomeFragment()
+    }
+
+    fun openHistoryDrawer() {
+        drawer.openDrawer(GravityCompat.START)
+    }
+
+    /** 同步到的未读数显示在「我的」Tab 的角标上。 */
+    fun handlePushMessage(item: Any?) {
+        val count = item as? Int ?: return
+        val index = navItems.indexOfFirst { it.key == "mine" }
+        if (index < 0) return
+        if (count > 0) nav.getOrCreateBadge(index).number = count else nav.removeBadge(index)
+    }
+
+    /** 当前 Tab 的页面带有悬浮按钮配置时显示它，点击按配置的链接打开。 */
+    fun updateFab(fragment: Fragment, config: FabConfig?) {
+        if (config == null || !config.on || fragment.isHidden) {
+            fab.visibility = View.GONE
+            return
+        }
+        fab.text = config.label
+        fab.visibility = View.VISIBLE
+        fab.setOnClickListener { UrlRouter.openRawUrl(this, config.action.url, config.action.name) }
+    }
+
+    suspend fun runWhileResumed() {
+        MainRefreshJob(this)
+    }
+
+    companion object {
+        @JvmField
+        val TAB_KEYS: Set<String> = setOf("home", "plaza", "shop", "forum", "group", "mine", "publish")
+
+        /** 已登记的桌面快捷方式 id。 */
+        @JvmField
+        val shortcutIds: MutableSet<String> = HashSet()
+
+        val DEFAULT_TABS = listOf("home" to "首页", "plaza" to "广场", "shop" to "商城", "mine" to "我的")
+    }
+}
