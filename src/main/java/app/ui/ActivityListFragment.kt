@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import b4.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import cn.velbedex.R
 import cn.velbedex.ui.HdDetailActivity
 import java.util.ArrayList
@@ -472,7 +472,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
             reloadList()
         }
         val sheet = DialogBuilder(ctx)
-        sheet.params.title = "筛选活动"
+        sheet.setTitle("筛选活动")
         sheet.setItems(
             rows.map { it.first }.toTypedArray()
         ) { _, which ->

@@ -3,7 +3,7 @@ package app.ui
 import cn.velbedex.R
 import cn.velbedex.ui.QzAuthorActivity
 import app.api.ApiClient
-import api.ApiException
+import app.api.ApiException
 
 class AuthorPostsLoader(private val activity: QzAuthorActivity) {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.widget.EditText
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.api.ApiClient
 import app.api.PostRequest
 import app.model.DjMeal
@@ -45,9 +46,8 @@ suspend fun topBid(
             UrlRouter.showToast(context, "暂时无法打开支付页")
         } else {
             val builder = DialogBuilder(context)
-            val params = builder.params
-            params.title = "置顶推广"
-            params.message = "将打开收银台完成支付。"
+            builder.setTitle("置顶推广")
+            builder.setMessage("将打开收银台完成支付。")
             builder.setPositiveButton("去支付", DownloadDialogListener(context, 0, url, "置顶推广"))
             UiHelper.showDialogWithButton(builder, "取消", null)
         }

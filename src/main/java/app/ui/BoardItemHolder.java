@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.BoardItemBinding;
+import app.ui.binding.BoardItemBinding;
 
 public final class BoardItemHolder extends RecyclerView.ViewHolder {
     public final BoardItemBinding board;

@@ -34,7 +34,7 @@ class ChatLoadTask(
             }
             if (inserted > 0) {
                 // The new items sit at the end: start index is size minus inserted.
-                activity.adapter.j(activity.messages.size - inserted, inserted)
+                activity.adapter.notifyItemRangeInserted(activity.messages.size - inserted, inserted)
                 // Scrolls to the end when the user was near the bottom or the last fetched message
                 // is their own.
                 if (atBottom || inserted > 0 && list.last().mine) {

@@ -19,7 +19,7 @@ internal suspend fun circleCreateTask(
 ) {
 	try {
 		val cid = page.selectedIndex
-		val logo = h4.l_2.c0(page.logo.paths) as String? ?: ""
+		val logo = page.logo.paths.firstOrNull() as String? ?: ""
 
 		val res = withContext(
 			Dispatchers.IO, PostRequest("qzcreate", mapOf("name" to name, "intro" to intro, "cid" to "$cid", "logo" to logo)),

@@ -20,7 +20,7 @@ import app.ui.binding.DetailListBinding
 import cn.velbedex.R
 import app.api.DialogActionListener
 import app.api.ThemeColors
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.launch
 import app.ui.listener.RefreshListener
 import app.model.BmxEmpty
@@ -139,7 +139,7 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         (binding!!.header as RecyclerView).setLayoutManager(LinearLayoutManager(requireContext()))
         (binding!!.header as RecyclerView).setAdapter(adapter)
 
-        (binding!!.header as RecyclerView).k(ScrollDispatcher(1, this))
+        (binding!!.header as RecyclerView).addOnScrollListener(ScrollDispatcher(1, this))
 
         (binding!!.banner as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(2, this))
         binding!!.subtitle.setOnClickListener(ActivityActionListener(this, 0))

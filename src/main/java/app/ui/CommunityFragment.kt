@@ -49,12 +49,12 @@ import app.ui.binding.CommunityBinding
 import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
 
-import compat.ColorCompat
-import compat.DrawableRes
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as DrawableRes
 
 import kotlinx.coroutines.launch
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     private var binding: CommunityBinding? = null
@@ -120,7 +120,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     ): View {
         val view = inflater.inflate(R.layout.fragment_sq, container, false)
         // 按顺序查找子视图，缺少任何一个都抛出异常
-        fun find(id: Int): View = ViewFinder.findChild(view, id)
+        fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)!!
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val sqEmpty = find(R.id.sqEmpty) as TextView
         val sqFilter = find(R.id.sqFilter) as LinearLayout

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.api.ApiClient
 import app.api.PostRequest
-import app.dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.model.JsonModelParser
 import app.model.UiHelper
 import kotlinx.coroutines.Dispatchers
@@ -56,9 +56,8 @@ internal class ContactActionTask(
                 UrlRouter.showToast(context, "暂时无法打开支付页")
             } else {
                 val dialog = DialogBuilder(context)
-                val params = dialog.params
-                params.title = "查看联系电话"
-                params.message = "将打开收银台完成支付。"
+                dialog.setTitle("查看联系电话")
+                dialog.setMessage("将打开收银台完成支付。")
                 dialog.setPositiveButton("去支付", DownloadDialogListener(context, 0, payUrl, "查看联系电话"))
                 UiHelper.showDialogWithButton(dialog, "取消", null)
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import cn.velbedex.ui.CouponDetailActivity;
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.WebActivity;
@@ -42,7 +42,7 @@ public final class CouponClickListener2 implements View.OnClickListener
                 	// 打开优惠券的网页链接（为空则不处理）
                 	String url = coupon.webUrl;
                 	String title = coupon.name;
-                	if (!StringsKt.isBlank(url)) {
+                	if (!StringUtils.isBlank(url)) {
                 		Intent intent = new Intent(self, WebActivity.class);
                 		intent.putExtra("url", url);
                 		intent.putExtra("title", title);

@@ -229,7 +229,7 @@ internal suspend fun loadCouponDetail(activity: CouponDetailActivity) {
     claim.addView(avatars, LinearLayout.LayoutParams(activity.dp(180), LinearLayout.LayoutParams.WRAP_CONTENT))
     // At most the first nine avatars are taken before the call. Each one becomes a 26dp circle
     // with a 1dp card-colored ring.
-    h4.l_2.j0(coupon.avatars.take(9)).forEachIndexed { index, avatar ->
+    coupon.avatars.take(9).reversed().forEachIndexed { index, avatar ->
         val avatarWrap = FrameLayout(activity).apply {
             background = CouponDetailActivity.makeDotDrawable(activity.getColor(R.color.card))
             clipToOutline = true

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat as ColorCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -202,7 +203,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
             hint = if (tab == "servicer") "搜索服务商名称、简介" else "搜索到家服务、需求标题或内容"
             setText(keyword)
         }
-        app.ui.activity.feedback.DialogBuilder(ctx)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx)
             .setTitle("搜索到家")
             .setView(box)
             .setPositiveButton("搜索", DialogActionListener(this, 9, box))
@@ -310,7 +311,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         }
         val reset = DjFormTask(this, 1)
 
-        app.ui.activity.feedback.DialogBuilder(ctx)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx)
             .setTitle("筛选到家")
             .setItems(entries.map { it.first }.toTypedArray(), FilterItemListener(0, entries))
             .setNeutralButton("重置筛选", DialogClickListener(reset, 4))

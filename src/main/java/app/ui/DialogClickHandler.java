@@ -22,7 +22,7 @@ import app.model.ChannelOption;
 import app.model.JfAddress;
 import model.JfBuyDetail;
 import app.model.Post;
-import model.ShopConfig;
+import app.model.ShopConfig;
 import app.model.ShopTab;
 import app.model.UiHelper;
 import app.filter.PhotoPickerHolder;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.api.ImageLoader
 import app.api.ThemeColors
-import app.dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.model.JsonModelParser
 import app.model.PtMeta
 import app.model.PtOption
@@ -138,7 +138,7 @@ class ErrandOrderFragment : Fragment() {
         }
 
         DialogBuilder(requireContext()).apply {
-            params.title = title
+            setTitle(title)
             setItems(labels.toTypedArray(), PickerCallback(onSelect, list, 7))
             UiHelper.showDialogWithButton(this, "取消", null)
         }
@@ -162,7 +162,7 @@ class ErrandOrderFragment : Fragment() {
 
         // 创建并展示 DialogBuilder
         DialogBuilder(requireContext()).apply {
-            params.title = node.label
+            setTitle(node.label)
             setItems(labels.toTypedArray(), DayPickerDialogListener(node, this@ErrandOrderFragment))
             setNeutralButton("返回上一级", DayPickerDialogListener(this@ErrandOrderFragment, node))
             UiHelper.showDialogWithButton(this, "取消", null)

@@ -54,6 +54,7 @@ import app.util.ViewUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import app.util.StringUtils;
 import kotlin.text.StringsKt;
 import tickets.ImageUploader;
 
@@ -260,8 +261,8 @@ public final class FeedAdapter extends ChatAdapter {
                 String desc = page.desc;
                 descView.setText(desc);
                 // The title and description collapse when empty instead of leaving blank space.
-                ViewExt.setVisible(titleView, !StringsKt.isBlank(title));
-                ViewExt.setVisible(descView, !StringsKt.isBlank(desc));
+                ViewExt.setVisible(titleView, !StringUtils.isEmpty(title));
+                ViewExt.setVisible(descView, !StringUtils.isEmpty(desc));
                 return;
             }
             case 4: {
@@ -273,7 +274,7 @@ public final class FeedAdapter extends ChatAdapter {
                 // do not keep it.
                 ViewExt.setVisible(dot, notice.unread);
                 String title = notice.title;
-                boolean noTitle = StringsKt.isBlank(title);
+                boolean noTitle = StringUtils.isEmpty(title);
                 // The type doubles as the heading when the title is empty. It is also shown in its
                 // own label whenever it is non-empty.
                 String type = notice.type;
@@ -281,10 +282,10 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView textView = (TextView) b4.otherProvider;
                 String text = notice.text;
                 textView.setText(text);
-                ViewExt.setVisible(textView, !StringsKt.isBlank(text));
+                ViewExt.setVisible(textView, !StringUtils.isEmpty(text));
                 TextView typeView = (TextView) b4.countProvider;
                 typeView.setText(type);
-                ViewExt.setVisible(typeView, !StringsKt.isBlank(type));
+                ViewExt.setVisible(typeView, !StringUtils.isEmpty(type));
                 ((TextView) b4.lastKey).setText(notice.time);
                 ((LinearLayout) b4.root).setOnClickListener(new ItemClickAction((NoticeActivity) host, 18, notice));
                 return;
@@ -302,7 +303,7 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView more = b5.more;
                     String moreText = divider.title;
                     more.setText(moreText);
-                    ViewExt.setVisible(more, !StringsKt.isBlank(moreText));
+                    ViewExt.setVisible(more, !StringUtils.isEmpty(moreText));
                     more.setOnClickListener(new NewsClickListener(this, item7));
                     b5.title.setOnClickListener(new NewsClickListener(item7, this));
                 } else if (item7 instanceof TextMessage) {
@@ -334,11 +335,11 @@ public final class FeedAdapter extends ChatAdapter {
                     b7.stat.setText(stat);
                     TextView intro = b7.intro;
                     String introText = c.intro;
-                    ViewExt.setVisible(intro, !StringsKt.isBlank(introText));
+                    ViewExt.setVisible(intro, !StringUtils.isEmpty(introText));
                     intro.setText(introText);
                     TextView state = b7.state;
                     String statusText = c.statusText;
-                    ViewExt.setVisible(state, !StringsKt.isBlank(statusText));
+                    ViewExt.setVisible(state, !StringUtils.isEmpty(statusText));
                     state.setText(statusText);
                     TextView paid = b7.paid;
                     ViewExt.setVisible(paid, c.isPaid());
@@ -371,13 +372,13 @@ public final class FeedAdapter extends ChatAdapter {
                     b8.joined.setText("#" + t.name);
                     ImageView icon = b8.icon;
                     String logo = t.logo;
-                    ViewExt.setVisible(icon, !StringsKt.isBlank(logo));
+                    ViewExt.setVisible(icon, !StringUtils.isEmpty(logo));
                     Handler handler = ImageLoader.mainHandler;
                     ImageLoader.roundCorners(icon);
                     ImageLoader.showImageDefault(icon, logo, R.drawable.ic_group, 24);
                     TextView desc = b8.desc;
                     String introText = t.intro;
-                    ViewExt.setVisible(desc, !StringsKt.isBlank(introText));
+                    ViewExt.setVisible(desc, !StringUtils.isEmpty(introText));
                     desc.setText(introText);
                     // The stat reads "<posts> 参与 · <views> 浏览", each count passed through
                     // formatCount.
@@ -400,13 +401,13 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView level = (TextView) b9.extras;
                     // The level label shows only when levelLabel() is non-empty. Otherwise its
                     // text is left as it was but hidden.
-                    ViewExt.setVisible(level, !StringsKt.isBlank(author.levelLabel()));
-                    if (!StringsKt.isBlank(author.levelLabel())) {
+                    ViewExt.setVisible(level, !StringUtils.isEmpty(author.levelLabel()));
+                    if (!StringUtils.isEmpty(author.levelLabel())) {
                         level.setText(author.levelLabel());
                     }
                     // An empty `ago` shows as "回复于 刚刚".
                     String ago = p.ago;
-                    ((TextView) b9.header).setText(UiHelper.concatStrings("回复于 ", StringsKt.isBlank(ago) ? "刚刚" : ago));
+                    ((TextView) b9.header).setText(UiHelper.concatStrings("回复于 ", StringUtils.isEmpty(ago) ? "刚刚" : ago));
                     ((TextView) b9.banner).setText(androidx.emoji2.text.w_2.j(JsonModelParser.formatCount(p.views), "浏览"));
                     TextView badge = b9.subtitle;
                     boolean best = p.best;
@@ -416,8 +417,8 @@ public final class FeedAdapter extends ChatAdapter {
                     // non-empty status text wins; otherwise pinned gives "置顶" and best gives "热".
                     // The last fallback is reached only when none of the three hold, which is
                     // exactly when the badge is hidden.
-                    ViewExt.setVisible(badge, top || best || !StringsKt.isBlank(headline));
-                    if (StringsKt.isBlank(headline)) {
+                    ViewExt.setVisible(badge, top || best || !StringUtils.isEmpty(headline));
+                    if (StringUtils.isEmpty(headline)) {
                         if (top) {
                             headline = "置顶";
                         } else if (best) {
@@ -429,20 +430,20 @@ public final class FeedAdapter extends ChatAdapter {
                     badge.setText(headline);
                     TextView titleView = (TextView) b9.body;
                     String title = p.title;
-                    ViewExt.setVisible(titleView, !StringsKt.isBlank(title));
+                    ViewExt.setVisible(titleView, !StringUtils.isEmpty(title));
                     titleView.setText(title);
                     TextView bodyView = b9.count;
-                    boolean noTitle = StringsKt.isBlank(title);
+                    boolean noTitle = StringUtils.isEmpty(title);
                     String text = p.text;
                     // The body text shows only when the post has no title, so a row never shows
                     // both.
-                    ViewExt.setVisible(bodyView, noTitle && !StringsKt.isBlank(text));
+                    ViewExt.setVisible(bodyView, noTitle && !StringUtils.isEmpty(text));
                     bodyView.setText(text);
                     TextView lock = (TextView) b9.actionButton;
                     ViewExt.setVisible(lock, p.locked);
                     String lockTip = p.lockTip;
                     // Locked posts show their own tip, or a default one when the tip is empty.
-                    lock.setText(StringsKt.isBlank(lockTip) ? "该内容暂不可见" : lockTip);
+                    lock.setText(StringUtils.isEmpty(lockTip) ? "该内容暂不可见" : lockTip);
                     // Only the first image is shown. A post with no images gives "", which hides
                     // the thumbnail.
                     String pic = (String) CollectionsKt.firstOrNull(p.images);
@@ -450,9 +451,9 @@ public final class FeedAdapter extends ChatAdapter {
                         pic = "";
                     }
                     ImageView thumb = (ImageView) b9.owner;
-                    ViewExt.setVisible(thumb, !StringsKt.isBlank(pic));
+                    ViewExt.setVisible(thumb, !StringUtils.isEmpty(pic));
                     // The thumbnail listener is set only when there is an image.
-                    if (!StringsKt.isBlank(pic)) {
+                    if (!StringUtils.isEmpty(pic)) {
                         ImageLoader.showImageDefault(thumb, pic, R.drawable.img_placeholder, 24);
                         thumb.setOnClickListener(new PostClickListener2(act, p, 0));
                     }
@@ -559,8 +560,8 @@ public final class FeedAdapter extends ChatAdapter {
                     LayoutInflater inflater2 = LayoutInflater.from(ctx2);
                     ImageView rankImg = (ImageView) b11.image;
                     // The image is hidden, and not loaded, when the url is empty.
-                    ViewExt.setVisible(rankImg, !StringsKt.isBlank(img));
-                    if (!StringsKt.isBlank(img)) {
+                    ViewExt.setVisible(rankImg, !StringUtils.isEmpty(img));
+                    if (!StringUtils.isEmpty(img)) {
                         ImageLoader.showImageDefault(rankImg, img, 0, 28);
                     }
                     ViewGroup list = (LinearLayout) b11.list;
@@ -620,7 +621,7 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView titleView = b12.titleView;
                 String title = order.title;
                 // Falls back to the order name when the title is empty.
-                titleView.setText(StringsKt.isBlank(title) ? order.name : title);
+                titleView.setText(StringUtils.isEmpty(title) ? order.name : title);
                 int status = order.status;
                 // Status 1 gets "+¥" at full opacity; every other status gets "¥" at half opacity.
                 // Whole amounts drop their decimals: status 1 with 8.0 pairs "+¥" with "8", and
@@ -637,13 +638,13 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView typeView = b12.infoView;
                 String typeText = order.typeText;
                 typeView.setText(typeText);
-                ViewExt.setVisible(typeView, !StringsKt.isBlank(typeText));
+                ViewExt.setVisible(typeView, !StringUtils.isEmpty(typeText));
                 // The status and confirmation texts are joined by " · ", skipping empty ones.
                 // ("A", "") gives "A", and ("A", "B") gives "A · B".
                 Iterable parts = ArraysKt.asList(new String[]{order.statusText, order.confirmText});
                 ArrayList shown = new ArrayList<>();
                 for (Object part : parts) {
-                    if (!StringsKt.isBlank((String) part)) {
+                    if (!StringUtils.isEmpty((String) part)) {
                         shown.add(part);
                     }
                 }
@@ -653,7 +654,7 @@ public final class FeedAdapter extends ChatAdapter {
                 TextView remarkView = b12.tertiaryView;
                 String remark = order.remark;
                 remarkView.setText(remark);
-                ViewExt.setVisible(remarkView, !StringsKt.isBlank(remark));
+                ViewExt.setVisible(remarkView, !StringUtils.isEmpty(remark));
                 int uid = order.uid;
                 QzOrdersActivity activity = (QzOrdersActivity) host;
                 ImageView avatar = b12.iconView;
@@ -704,7 +705,7 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView more = b14.more;
                     String subtitle = titled.subtitle;
                     more.setText(subtitle);
-                    ViewExt.setVisible(more, !StringsKt.isBlank(subtitle));
+                    ViewExt.setVisible(more, !StringUtils.isEmpty(subtitle));
                 } else if (entry instanceof CardItem2) {
                     CouponItemHolder holder15 = (CouponItemHolder) holder;
                     CardItem2 cardItem = (CardItem2) entry;
@@ -716,7 +717,7 @@ public final class FeedAdapter extends ChatAdapter {
                     nameView.setText(name);
                     String logo = card.logo;
                     // Exactly one of the logo and the letter mark is visible on every bind.
-                    boolean hasLogo = !StringsKt.isBlank(logo);
+                    boolean hasLogo = !StringUtils.isEmpty(logo);
                     TextView letterMark = b15.labelView;
                     ImageView logoView = b15.iconView;
                     if (hasLogo) {
@@ -755,27 +756,27 @@ public final class FeedAdapter extends ChatAdapter {
                     TextView stateView = b15.infoView;
                     String statusText = card.statusText;
                     stateView.setText(statusText);
-                    ArrayList infoParts = UiHelper.setViewFlagToList(stateView, !StringsKt.isBlank(statusText));
+                    ArrayList infoParts = UiHelper.setViewFlagToList(stateView, !StringUtils.isEmpty(statusText));
                     // The member count is always present. The franchise name, region and time are
                     // added only when non-empty, and all parts are joined with " · ". For example,
                     // members plus a region give two parts and one separator.
                     infoParts.add("会员 " + JsonModelParser.formatCount(card.members));
                     String fzName = card.fzName;
-                    if (!StringsKt.isBlank(fzName)) {
+                    if (!StringUtils.isEmpty(fzName)) {
                         infoParts.add(fzName);
                     }
                     String region = card.region;
-                    if (!StringsKt.isBlank(region)) {
+                    if (!StringUtils.isEmpty(region)) {
                         infoParts.add(region);
                     }
                     String time = card.time;
-                    if (!StringsKt.isBlank(time)) {
+                    if (!StringUtils.isEmpty(time)) {
                         infoParts.add(time);
                     }
                     b15.titleView.setText(CollectionsKt.joinToString(infoParts, " · ", "", "", -1, "...", null));
                     TextView introView = b15.tertiaryView;
                     String intro = card.intro;
-                    ViewExt.setVisible(introView, !StringsKt.isBlank(intro));
+                    ViewExt.setVisible(introView, !StringUtils.isEmpty(intro));
                     introView.setText(intro);
                     // Action label and whether the action button is enabled.
                     Pair action;

@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.StringUtils;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import app.recyclerview.scroll.BaseHolder;
@@ -178,7 +179,7 @@ public final class ForumAdapter extends ChatAdapter {
                     TextView badgeView = boardItemBinding.badgeText;
                     badgeView.setText(prefix);
                     String iconUrl = board.icon;
-                    boolean iconBlank = StringsKt.isBlank(iconUrl);
+                    boolean iconBlank = StringUtils.isBlank(iconUrl);
                     boolean hasIcon = !iconBlank;
                     ImageView iconView = boardItemBinding.icon;
                     Intrinsics.checkNotNullExpressionValue(iconView, "boardIcon");
@@ -193,7 +194,7 @@ public final class ForumAdapter extends ChatAdapter {
                     String description = board.description;
                     // A blank description is replaced by the thread and post counts. For example,
                     // 12 threads and 340 posts read "主题 12 · 帖子 340", formatted by formatCount.
-                    if (StringsKt.isBlank(description)) {
+                    if (StringUtils.isBlank(description)) {
                         description = "主题 " + JsonModelParser.formatCount(board.threads) + " · 帖子 " + JsonModelParser.formatCount(board.posts);
                     }
                     boardItemBinding.description.setText(description);
@@ -263,7 +264,7 @@ public final class ForumAdapter extends ChatAdapter {
                 int itemId = rankItem.itemId;
                 if (isMember) {
                     String username = rankItem.username;
-                    if (StringsKt.isBlank(username)) {
+                    if (StringUtils.isBlank(username)) {
                         // A blank username falls back to 用户 followed by the item id.
                         username = StringConcat.concat("用户", itemId);
                     }
@@ -286,7 +287,7 @@ public final class ForumAdapter extends ChatAdapter {
                         String partText = (String) part;
                         // Blank parts and a zero level are dropped. A member with a blank group
                         // and level 0 shows only the value text, with no leading separator.
-                        if (!StringsKt.isBlank(partText) && !partText.equals("Lv.0")) {
+                        if (!StringUtils.isBlank(partText) && !partText.equals("Lv.0")) {
                             nonBlankParts.add(part);
                         }
                     }
@@ -294,7 +295,7 @@ public final class ForumAdapter extends ChatAdapter {
                     valueView.setText(JsonModelParser.formatCount(value));
                 } else if (Intrinsics.areEqual((String) adapter.option, "forum")) {
                     String name = rankItem.name;
-                    if (StringsKt.isBlank(name)) {
+                    if (StringUtils.isBlank(name)) {
                         // A blank board name falls back to 版块 followed by the item id.
                         name = StringConcat.concat("版块", itemId);
                     }
@@ -331,7 +332,7 @@ public final class ForumAdapter extends ChatAdapter {
                     Iterable partList = ArraysKt.asList(parts);
                     ArrayList nonBlankParts = new ArrayList();
                     for (Object part : partList) {
-                        if (!StringsKt.isBlank((String) part)) {
+                        if (!StringUtils.isBlank((String) part)) {
                             nonBlankParts.add(part);
                         }
                     }

@@ -21,7 +21,7 @@ import app.model.Board
 import app.model.CommunityPage
 import app.model.CommunityStats
 import app.ui.binding.FeedItemBinding
-import app.util.color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.ThreadsActivity

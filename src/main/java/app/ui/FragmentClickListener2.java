@@ -10,7 +10,7 @@ import cn.velbedex.ui.SearchActivity;
 import app.util.collect.DispatchFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.NavItem;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : items) {
                     // Only entries with a non-blank name go into the menu
-                    if (!StringsKt.isBlank(((NavItem) obj).name)) {
+                    if (!StringUtils.isBlank(((NavItem) obj).name)) {
                         arrayList.add(obj);
                     }
                 }

@@ -7,10 +7,10 @@ import cn.velbedex.ui.HdFormActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.BoolSetter;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Property;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Builds the editor for one form field inside the given container. Each input writes its changes
@@ -22,15 +22,15 @@ public final class HdFormLayoutFunction extends Lambda implements Function1 {
 
     public final HdFormActivity activity;
 
-    public final Property nameRef;
+    public final ObjectRef nameRef;
 
-    public final Property hintRef;
+    public final ObjectRef hintRef;
 
-    public final BoolSetter requiredRef;
+    public final BooleanRef requiredRef;
 
-    public final BoolSetter enabledRef;
+    public final BooleanRef enabledRef;
 
-    public HdFormLayoutFunction(ListEntry listEntry, HdFormActivity hdFormActivity, Property property, Property property2, BoolSetter boolSetter, BoolSetter boolSetter2) {
+    public HdFormLayoutFunction(ListEntry listEntry, HdFormActivity hdFormActivity, ObjectRef property, ObjectRef property2, BooleanRef boolSetter, BooleanRef boolSetter2) {
         super(1);
         this.entry = listEntry;
         this.activity = hdFormActivity;

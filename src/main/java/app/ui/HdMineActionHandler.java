@@ -139,7 +139,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                                 callback);
                     } else {
                         // Ask for a reject reason before submitting
-                        l.v_2 input = new l.v_2(hdMineActivity, null, 0);
+                        androidx.appcompat.widget.AppCompatEditText input = new androidx.appcompat.widget.AppCompatEditText(hdMineActivity, null, 0);
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(hdMineActivity);
                         builder.setTitle("\u62d2\u7edd\u62a5\u540d");
                         ScrollView view = new ScrollView(hdMineActivity);
@@ -148,7 +148,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         builder.setMessage("\u62d2\u7edd\u7406\u7531\u4f1a\u53d1\u9001\u7ed9\u62a5\u540d\u4eba\u3002");
                         // The submit listener is given the same input view, so it reads the reason
                         // at the moment submit is pressed.
-                        builder.setPositiveButton("\u63d0\u4ea4", new HdRejectListener(input, hdMineActivity, webUrl, callback, id, 0));
+                        builder.setPositiveButton("\u63d0\u4ea4", new WebUrlDialogListener(input, hdMineActivity, webUrl, callback, id, 0));
                         builder.setNegativeButton("\u53d6\u6d88", null);
                         builder.create().show();
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.velbedex.ui.HdMineActivity;
 
-import app.util.collect.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class HdMineClickListener implements View.OnClickListener {
                 // The menu needs an anchor, so a null view fails here rather than inside
                 // showLabelMenu.
                 Intrinsics.checkNotNull(view);
-                AppUi.showLabelMenu(view, new ArrayList(ArrayUtils.asList(new String[]{"刷新", "发布活动"})), CheckFunctions.TO_STRING, new MineMenuAction(hdMineActivity, 6));
+                AppUi.showLabelMenu(view, new ArrayList(ArraysKt.asList(new String[]{"刷新", "发布活动"})), CheckFunctions.TO_STRING, new MineMenuAction(hdMineActivity, 6));
                 break;
         }
     }

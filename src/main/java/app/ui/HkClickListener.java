@@ -13,7 +13,7 @@ import app.api.DialogActionListener;
 import app.model.UiHelper;
 import dialogs.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import uikit.AlertParams;
 
 /**
@@ -58,7 +58,7 @@ public final class HkClickListener implements View.OnClickListener {
                 dialogBuilder.setPositiveButton("搜索", new DialogActionListener(guestListFragment, 14, editText));
                 // With a blank keyword the negative button is labelled cancel; otherwise it is
                 // labelled clear. The same listener is used in both cases.
-                dialogBuilder.setNegativeButton(StringUtils.isBlank(guestListFragment.keyword) ? "取消" : "清除", new SettingsDialogClickListener(guestListFragment, 0));
+                dialogBuilder.setNegativeButton(StringsKt.isBlank(guestListFragment.keyword) ? "取消" : "清除", new SettingsDialogClickListener(guestListFragment, 0));
                 dialogBuilder.create().show();
                 break;
             case 3:

@@ -48,18 +48,18 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 NavItem navItem = new NavItem(124, "citypicker", "选择城市", null, null, false);
                 // The city picker is opened through the shared menu handler, like any other menu
                 // entry.
-                AppUi.handleMenuItemClick(homeFragment.M(), navItem, new androidx.lifecycle.o0_2(8, homeFragment), 4);
+                AppUi.handleMenuItemClick(homeFragment.requireActivity(), navItem, new androidx.lifecycle.o0_2(8, homeFragment), 4);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Context context = homeFragment.N();
+                Context context = homeFragment.requireContext();
                 Intent intent = new Intent(context, SearchActivity.class);
-                homeFragment.R(intent);
+                homeFragment.startActivity(intent);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int i3 = ScanActivity.CLASS_INIT;
-                NavHelper.openScan(homeFragment.M());
+                NavHelper.openScan(homeFragment.requireActivity());
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -90,7 +90,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // The announcement opens only when its url passes the check; otherwise the tap
                 // does nothing.
                 if (!kotlin.text.StringsKt.isBlank(announce.url)) {
-                    UrlRouter.openRawUrl(homeFragment.N(), announce.url, "公告");
+                    UrlRouter.openRawUrl(homeFragment.requireContext(), announce.url, "公告");
                     return;
                 }
                 return;
@@ -168,8 +168,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     }
                     // The adapter and the dismiss listener receive this same list object.
                     ArrayList tabs = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(2)));
-                    final Dialog dialog2 = new Dialog(homeFragment.N());
-                    View inflate = LayoutInflater.from(homeFragment.N()).inflate(R.layout.dialog_tab_editor, null);
+                    final Dialog dialog2 = new Dialog(homeFragment.requireContext());
+                    View inflate = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.dialog_tab_editor, null);
                     dialog2.setContentView(inflate);
                     Window window = dialog2.getWindow();
                     if (window != null) {
@@ -179,13 +179,13 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.tab_grid);
                     final TextView textView = (TextView) inflate.findViewById(R.id.edit_btn);
                     final TextView textView2 = (TextView) inflate.findViewById(R.id.close_btn);
-                    homeFragment.N();
+                    homeFragment.requireContext();
                     // The grid has four columns.
                     recyclerView.setLayoutManager(new GridLayoutManager(4));
                     final TabChipAdapter tabChipAdapter = new TabChipAdapter(homeFragment, tabs, 0);
                     recyclerView.setAdapter(tabChipAdapter);
-                    h1.h0_2 dragTouchHelper2 = new h1.h0_2(new DragCallback(tabChipAdapter, 0));
-                    dragTouchHelper2.i(recyclerView);
+                    androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragCallback(tabChipAdapter, 0));
+                    dragTouchHelper2.attachToRecyclerView(recyclerView);
                     final kotlin.jvm.internal.Ref.BooleanRef boolSetter = new kotlin.jvm.internal.Ref.BooleanRef();
                     textView.setOnClickListener(new MultiActionClickListener(boolSetter, tabChipAdapter, textView, 18));
                     textView2.setOnClickListener(new GroupPopupAdapter(dialog2, 5));

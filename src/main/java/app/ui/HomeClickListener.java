@@ -42,24 +42,24 @@ public final class HomeClickListener implements View.OnClickListener {
         ShopFragment shopFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                Context context = shopFragment.N();
-                shopFragment.R(new Intent(context, SearchActivity.class));
+                Context context = shopFragment.requireContext();
+                shopFragment.startActivity(new Intent(context, SearchActivity.class));
                 return;
             }
             case 1: {
-                ShopNavigator.openScan(shopFragment.M());
+                ShopNavigator.openScan(shopFragment.requireActivity());
                 return;
             }
             case 2: {
-                ShopNavigator.openCategories(shopFragment.N());
+                ShopNavigator.openCategories(shopFragment.requireContext());
                 return;
             }
             case 3: {
-                ShopNavigator.openCart(shopFragment.N());
+                ShopNavigator.openCart(shopFragment.requireContext());
                 return;
             }
             case 4: {
-                Context context = shopFragment.N();
+                Context context = shopFragment.requireContext();
                 // Orders need a login. Without one, a toast is shown and the login screen is
                 // opened instead.
                 if (!AppPrefs.isLoggedIn()) {
@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // With no configured tabs there is nothing to edit, so a toast is shown in place
                 // of the dialog.
                 if (tabs.isEmpty()) {
-                    Toasts.show(shopFragment.N(), "\u540e\u53f0\u8fd8\u6ca1\u6709\u6dfb\u52a0 Tab");
+                    Toasts.show(shopFragment.requireContext(), "\u540e\u53f0\u8fd8\u6ca1\u6709\u6dfb\u52a0 Tab");
                     return;
                 }
                 // saved visibility and order of each tab, keyed by tab key
@@ -121,9 +121,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The list is sorted before the adapter and the dismiss listener receive it, so
                 // both work on the same ordered items.
                 ArrayList sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(items, new ItemComparator(6)));
-                Context context = shopFragment.N();
+                Context context = shopFragment.requireContext();
                 Dialog dialog = new Dialog(context);
-                View content = LayoutInflater.from(shopFragment.N()).inflate(R.layout.dialog_tab_editor, null);
+                View content = LayoutInflater.from(shopFragment.requireContext()).inflate(R.layout.dialog_tab_editor, null);
                 dialog.setContentView(content);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -134,11 +134,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 View editButton = (TextView) content.findViewById(R.id.edit_btn);
                 View closeButton = (TextView) content.findViewById(R.id.close_btn);
                 // The grid shows four tabs per row.
-                grid.setLayoutManager(new GridLayoutManager(shopFragment.N(), 4));
+                grid.setLayoutManager(new GridLayoutManager(shopFragment.requireContext(), 4));
                 TabGridAdapter adapter = new TabGridAdapter(shopFragment, sorted, 1);
                 grid.setAdapter(adapter);
                 TabDragCallback dragCallback = new TabDragCallback(adapter, 1);
-                new h1.h0_2(dragCallback).i(grid);
+                new androidx.recyclerview.widget.ItemTouchHelper(dragCallback).attachToRecyclerView(grid);
                 kotlin.jvm.internal.Ref.BooleanRef editing = new kotlin.jvm.internal.Ref.BooleanRef();
                 editButton.setOnClickListener(new EditToggleListener(editing, adapter, editButton, 1));
                 closeButton.setOnClickListener(new DismissClickListener(dialog, 10));

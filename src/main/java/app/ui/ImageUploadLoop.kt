@@ -2,7 +2,6 @@ package app.ui
 
 import android.net.Uri
 import app.api.ApiClient
-import b5.t_2
 import cn.velbedex.ui.DjRateActivity
 import java.util.concurrent.CancellationException
 
@@ -12,11 +11,11 @@ internal class ImageUploadLoop(
 ) {
     suspend fun invoke() {
         // The count is the remaining slots, never negative: limit 9 with 7 stored gives 2.
-        val uploadUris = h4.l_2.l0(uris, (rateActivity.rateState.limit - rateActivity.picPaths.size).coerceAtLeast(0))
+        val uploadUris = uris.take((rateActivity.rateState.limit - rateActivity.picPaths.size).coerceAtLeast(0))
         for (uri in uploadUris) {
             var value = ""
             try {
-                val path = c5.w_2.r(kotlinx.coroutines.Dispatchers.IO, DjRateImageTask(rateActivity, uri, null)) as String?
+                val path = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, DjRateImageTask(rateActivity, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String?
                 if (path != null) {
                     value = ApiClient.instance.uploadImage2(path)
                 }
@@ -27,7 +26,7 @@ internal class ImageUploadLoop(
                 ViewUtils.showToast(rateActivity, e.message ?: "图片上传失败")
             }
             // A null path or blank upload result skips this image, and the rest still upload.
-            if (t_2.Y(value)) {
+            if (value.isBlank()) {
                 ViewUtils.showToast(rateActivity, "图片上传失败，请换一张")
                 continue
             }

@@ -38,8 +38,8 @@ public final class ImageUploadTask4 extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Handler handler = ImageLoader.mainHandler;
-        // 1280 is used here against 900 in the Jy form task. owner.N() is read when the body runs,
+        // 1280 is used here against 900 in the Jy form task. owner.requireContext() is read when the body runs,
         // not when the task is built.
-        return ImageLoader.encodeThumbnailDataUrl(this.owner.N(), this.uri, 1280, 1900000);
+        return ImageLoader.encodeThumbnailDataUrl(this.owner.requireContext(), this.uri, 1280, 1900000);
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun imageUploadTask6(
 	binding: FramePageBinding,
 	page: ErrandOrderFragment,
 ) {
-	for (uri in h4.l_2.l0(uris, 1)) {
+	for (uri in uris.take(1)) {
 		// path resets on each pass, so a null file or failed upload never reuses the previous
 		// image's address.
 		var path = ""

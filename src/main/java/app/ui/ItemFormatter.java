@@ -20,7 +20,6 @@ import app.model.ScFeed;
 import app.model.Slide;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.util.collect.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -147,7 +146,7 @@ public final class ItemFormatter extends Lambda implements Function1 {
                 // The fields are joined with "|" in a fixed order, and readers of this string
                 // depend on that order. The options are rendered with FORMATTER_17, giving
                 // "value:label" for each.
-                return publishField.id + "|" + publishField.type + "|" + publishField.title + "|" + publishField.required + "|" + publishField.unit + "|" + publishField.placeholder + "|" + publishField.charge + "|" + publishField.multiple + "|" + publishField.change + "|" + l_2.e0(publishField.options, ",", null, null, FORMATTER_17, 30);
+                return publishField.id + "|" + publishField.type + "|" + publishField.title + "|" + publishField.required + "|" + publishField.unit + "|" + publishField.placeholder + "|" + publishField.charge + "|" + publishField.multiple + "|" + publishField.change + "|" + kotlin.collections.CollectionsKt.joinToString(publishField.options, ",", "", "", -1, "...", FORMATTER_17);
             case 19:
                 // The number is narrowed to a byte and masked to 0 to 255. For example, 10 gives
                 // "0a" and -1 gives "ff".

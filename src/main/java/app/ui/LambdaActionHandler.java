@@ -24,15 +24,15 @@ public final class LambdaActionHandler extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0:
                 JyEntry jyEntry = (JyEntry) obj;
-                UrlRouter.openRawUrl(guestListFragment.N(), jyEntry.url, "");
+                UrlRouter.openRawUrl(guestListFragment.requireContext(), jyEntry.url, "");
                 return unit;
             case 1:
                 JyGuest jyGuest = (JyGuest) obj;
-                NavHelpersKt.openJyDetail(guestListFragment.N(), jyGuest.uid, jyGuest.displayNickname());
+                NavHelpersKt.openJyDetail(guestListFragment.requireContext(), jyGuest.uid, jyGuest.displayNickname());
                 return unit;
             case 2:
                 String str = (String) obj;
-                NavHelpersKt.openJyList(guestListFragment.N(), str);
+                NavHelpersKt.openJyList(guestListFragment.requireContext(), str);
                 return unit;
             case 3:
                 JyRegion jyRegion = (JyRegion) obj;

@@ -60,12 +60,12 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
                     // Without a positive tid, links passing the "http" test go to UrlRouter with
                     // the slide title. Any other link goes to NavHelper wrapped in a DiyLink.
                     if (tid > 0) {
-                        homeFragment.R(new Intent(homeFragment.N(), ThreadActivity.class).putExtra("tid", tid));
+                        homeFragment.startActivity(new Intent(homeFragment.requireContext(), ThreadActivity.class).putExtra("tid", tid));
                     } else {
                         if (kotlin.text.StringsKt.startsWith(link, "http", false)) {
-                            UrlRouter.openUrl(homeFragment.N(), link, slide.title);
+                            UrlRouter.openUrl(homeFragment.requireContext(), link, slide.title);
                         } else {
-                            NavHelper.openLink(homeFragment.M(), new DiyLink(59, link, null), slide.title);
+                            NavHelper.openLink(homeFragment.requireActivity(), new DiyLink(59, link, null), slide.title);
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
             default:
                 NavItem navItem = (NavItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navItem, "it");
-                AppUi.openNavItem(this.host.M(), navItem, null, 12);
+                AppUi.openNavItem(this.host.requireActivity(), navItem, null, 12);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.api.ApiException;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,10 +22,10 @@ import java.util.concurrent.CancellationException;
  */
 public final class LoadRegionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function1 callback;
 
-    public LoadRegionsCoroutine(Context context_, s_2 lifecycleOwner_, Function1 callback_, Continuation continuation_) {
+    public LoadRegionsCoroutine(Context context_, LifecycleOwner lifecycleOwner_, Function1 callback_, Continuation continuation_) {
         super(2, continuation_);
         context = context_;
         lifecycleOwner = lifecycleOwner_;
@@ -40,7 +40,7 @@ public final class LoadRegionsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         final Context localContext = this.context;
-        s_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Function1 callback = this.callback;
         return new LoadRegionsCoroutine(localContext, lifecycleOwner, callback, continuation);
     }
@@ -51,7 +51,7 @@ public final class LoadRegionsCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         try {
             Context context = this.context;
-            s_2 lifecycleOwner = this.lifecycleOwner;
+            LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             ArrayList arrayList = new ArrayList();
             ForwardingConsumer forwardingConsumer = new ForwardingConsumer(callback, 1);
             // Regions are gathered into a new empty list and reach callback through

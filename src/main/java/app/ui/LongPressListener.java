@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.api.OkDialog27;
+import app.api.DialogActionListener;
 import app.model.UiHelper;
 import cn.velbedex.ui.WebActivity;
 
@@ -40,7 +40,7 @@ public final class LongPressListener implements View.OnLongClickListener {
                });
             }
 
-            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.N());
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
             builder.setTitle("排序方式");
             // Labels come from each pair's b field in the same order, so a dialog index is also an
             // index into options.
@@ -66,7 +66,7 @@ public final class LongPressListener implements View.OnLongClickListener {
                i++;
             }
 
-            builder.setSingleChoiceItems(items, i, new OkDialog27(fragment, 25, options));
+            builder.setSingleChoiceItems(items, i, new DialogActionListener(fragment, 25, options));
             UiHelper.showDialogWithButton(builder, "取消", null);
             return true;
          }

@@ -29,7 +29,7 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 {
                     int defaultType = SqVipActivity.DEFAULT_TYPE;
-                    FrontNavigator.openSqVip(host.N());
+                    FrontNavigator.openSqVip(host.requireContext());
                     return result;
                 }
             case 1:
@@ -60,11 +60,11 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
             case 7:
                 // Guests are sent to the login page with a prompt instead of the add page.
                 if (!AppPrefs.isLoggedIn()) {
-                    Context context1 = host.N();
+                    Context context1 = host.requireContext();
                     UiHelper.startActivityChecked(context1, "请先登录", context1, LoginActivity.class);
                 } else {
                     int defaultId = SqAddActivity.DEFAULT_ID;
-                    Context context2 = host.N();
+                    Context context2 = host.requireContext();
                     int circleId = host.selectedCircleId;
                     // A negative selectedCircleId means no circle is chosen, so the list state's
                     // fallback circle id is used.

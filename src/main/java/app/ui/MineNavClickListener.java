@@ -25,14 +25,14 @@ public final class MineNavClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.owner;
         switch (index) {
             case 0:
-                mineFragment.R(new Intent(mineFragment.N(), LoginActivity.class));
+                mineFragment.startActivity(new Intent(mineFragment.requireContext(), LoginActivity.class));
                 return;
             case 1:
                 // The space needs a login. Signed-out users get the login screen, as in case 0.
                 if (AppPrefs.isLoggedIn()) {
-                    AppUi.handleMenuItemClick(mineFragment.M(), new NavItem(60, "space", "我的空间", null, null, true), null, 12);
+                    AppUi.handleMenuItemClick(mineFragment.requireActivity(), new NavItem(60, "space", "我的空间", null, null, true), null, 12);
                 } else {
-                    mineFragment.R(new Intent(mineFragment.N(), LoginActivity.class));
+                    mineFragment.startActivity(new Intent(mineFragment.requireContext(), LoginActivity.class));
                 }
                 return;
             case 2:
@@ -40,7 +40,7 @@ public final class MineNavClickListener implements View.OnClickListener {
                 return;
             default: {
                 int i = SettingsActivity.DEFAULT_VALUE;
-                Context contextM = mineFragment.M();
+                Context contextM = mineFragment.requireActivity();
                 contextM.startActivity(new Intent(contextM, SettingsActivity.class));
                 return;
             }

@@ -39,7 +39,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
          case 0: {
             // A user who is not logged in gets a toast and the login screen instead of the sheet.
             if (!AppPrefs.isLoggedIn()) {
-               Context context = fragment.N();
+               Context context = fragment.requireContext();
                UiHelper.toastAndStart(context, "请先登录", context, LoginActivity.class);
             } else {
                ArrayList items = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
                // least two entries.
                MinePublishAction openMine = new MinePublishAction(fragment, 19);
                items.add(new TitledItem("我的零工", "发布、投递与收藏", false, openMine, 4));
-               SqNavigation.showActionSheet(fragment.N(), "发布", fragment.filterOptions.publishNotice.getText(), items);
+               SqNavigation.showActionSheet(fragment.requireContext(), "发布", fragment.filterOptions.publishNotice.getText(), items);
             }
             return unit;
          }
@@ -119,7 +119,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
                   new ValueLabel("30", "近一月")}), String.valueOf(fragment.publishDays), new SettingsKeyHandler(fragment, 18));
             return unit;
          case 12: {
-            Context context = fragment.N();
+            Context context = fragment.requireContext();
             SettingsKeyHandler onRegionPicked = new SettingsKeyHandler(fragment, 3);
             // the region picker needs a lifecycle to load its data in
             androidx.lifecycle.LifecycleOwner owner;
@@ -171,13 +171,13 @@ public final class MinePublishAction extends Lambda implements Function0 {
             JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.educationOptions), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 22));
             return unit;
          case 17:
-            LgLauncher.openPublish(fragment.N(), 0, 6);
+            LgLauncher.openPublish(fragment.requireContext(), 0, 6);
             return unit;
          case 18:
-            LgLauncher.openResumeForm(fragment.N(), 0, 0, 14);
+            LgLauncher.openResumeForm(fragment.requireContext(), 0, 0, 14);
             return unit;
          default:
-            NavHelper.openLgMine(fragment.N(), "jobs");
+            NavHelper.openLgMine(fragment.requireContext(), "jobs");
             return unit;
       }
    }

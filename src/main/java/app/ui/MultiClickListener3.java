@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import b4.DialogBuilder;
-import b5.StringUtils;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.DjMineActivity;
@@ -26,8 +26,8 @@ import cn.velbedex.ui.JfActivity;
 import cn.velbedex.ui.SpaceActivity;
 import cn.velbedex.ui.WebActivity;
 import g.DialogParams;
-import g4.CollectionUtils;
-import m0.HtmlText;
+import kotlin.collections.CollectionsKt;
+import androidx.core.text.HtmlCompat;
 import app.util.ViewUtils;
 import s4.Callback1;
 import app.model.Banner;
@@ -100,7 +100,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					String myTip = (String) secondary;
 					DjDetailActivity activity = (DjDetailActivity) primary;
-					if (!StringUtils.isBlank(myTip)) {
+					if (!StringsKt.isBlank(myTip)) {
 						AppUi.showWithdrawDialog(activity, activity.listingId, 0, new DjDetailRefreshTask(activity, 4));
 					}
 				}
@@ -119,7 +119,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjMine mine = (DjMine) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String u = mine.spaceUrl;
-					if (!StringUtils.isBlank(u)) {
+					if (!StringsKt.isBlank(u)) {
 						UrlRouter.openRawUrl(activity, u, mine.username);
 					} else {
 						UrlRouter.showToast(activity, "暂时打不开个人主页");
@@ -131,7 +131,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjOrder order = (DjOrder) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String id = order.orderid;
-					if (!StringUtils.isBlank(id)) {
+					if (!StringsKt.isBlank(id)) {
 						Intent intent = new Intent(activity, DjOrderActivity.class);
 						intent.putExtra("orderid", id);
 						activity.startActivity(intent);
@@ -281,10 +281,10 @@ public final class MultiClickListener3 implements View.OnClickListener
 					GdRanks ranks = (GdRanks) primary;
 					// Line breaks become <br/> because HTML rendering would otherwise fold them
 					// into spaces.
-					String html = StringUtils.replace(ranks.agree.content, "\n", "<br/>");
+					String html = StringsKt.replace(ranks.agree.content, "\n", "<br/>", false);
 					TextView textView = new TextView(activity);
 					textView.setPadding(activity.dpToPx(16), activity.dpToPx(12), activity.dpToPx(16), activity.dpToPx(12));
-					textView.setText(HtmlText.fromHtml(html, 0));
+					textView.setText(HtmlCompat.fromHtml(html, 0));
 					textView.setTextIsSelectable(true);
 					ScrollView scrollView = new ScrollView(activity);
 					scrollView.addView(textView);
@@ -322,7 +322,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					HdDetailActivity activity = (HdDetailActivity) secondary;
 					HdBlock blk = (HdBlock) primary;
-					List<String> pics = CollectionUtils.toList(blk.pic);
+					List<String> pics = CollectionsKt.listOfNotNull(blk.pic);
 					if (!pics.isEmpty()) {
 						Intent intent = new Intent(activity, GalleryActivity.class);
 						// An empty picture list opens nothing. The gallery always starts at the
@@ -376,7 +376,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					final HdDetailActivity activity = (HdDetailActivity) secondary;
 					HdBody body = (HdBody) primary;
 					String u = body.video;
-					if (!StringUtils.isBlank(u)) {
+					if (!StringsKt.isBlank(u)) {
 						Intent intent = new Intent(activity, WebActivity.class);
 						intent.putExtra("url", u);
 						intent.putExtra("title", "活动视频");
@@ -389,7 +389,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					HdStore s = (HdStore) secondary;
 					HdDetailActivity activity2 = (HdDetailActivity) primary;
-					if (!StringUtils.isBlank(s.url)) {
+					if (!StringsKt.isBlank(s.url)) {
 						UrlRouter.openRawUrl(activity2, s.url, s.name);
 					}
 				}
@@ -412,7 +412,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 			case 25:
 				{
 					final HomeFragment fragment = (HomeFragment) secondary;
-					AppUi.handleMenuItemClick(fragment.M(), (NavItem) primary, null, 12);
+					AppUi.handleMenuItemClick(fragment.requireActivity(), (NavItem) primary, null, 12);
 				}
 				return;
 			// ✓ 幻灯片

@@ -249,7 +249,7 @@ internal class MyPageLoader(
             // 行图片:images 为空时改用单张 image(去掉空白项)
             var imgs = row.images
             // Blank entries are dropped, so an empty image string produces no tile.
-            if (imgs.isEmpty()) imgs = g4.f_2.y(row.image)
+            if (imgs.isEmpty()) imgs = listOf(row.image)
                 .filter { !it.isBlank() }
             bindImageGrid(a, picsView, imgs) { idx ->
                 val current = idx

@@ -41,11 +41,11 @@ import app.ui.binding.CircleRowBinding;
 import app.ui.support.DiffCallback;
 import app.ui.support.DocSheetViews;
 import app.ui.support.ScrollRunnable;
-import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionUtil;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
-import app.util.collect.ListUtils;
-import bindings.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import cn.velbedex.R;
 import cn.velbedex.ui.BmxDetailActivity;
 import cn.velbedex.ui.BmxMineActivity;
@@ -74,7 +74,6 @@ import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ScFeedActivity;
 import cn.velbedex.ui.ShdDetailActivity;
 import cn.velbedex.ui.ToutiaoDetailActivity;
-import compat.ColorCompat;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import coroutines.GlobalScope;
@@ -87,10 +86,6 @@ import listupdate.AdapterUpdateCallback;
 import refs.Property;
 import scheduling.CoroutineDispatcher;
 import sheets.BottomSheetDialog;
-import strings.IntParser;
-import strings.StringNumberKt;
-import strings.StringTrimmer;
-import strings.StringUtils;
 import kotlin.Pair;
 
 import java.util.ArrayDeque;
@@ -111,7 +106,7 @@ public abstract class NavHelpersKt {
         TextView subView = (TextView) docSheetViews.sub;
         subView.setText(sub);
         // A blank sub text hides the view, so an empty or whitespace-only value leaves no gap.
-        UrlRouter.setVisible(subView, !StringUtils.isBlank(sub));
+        UrlRouter.setVisible(subView, !StringsKt.isBlank(sub));
     }
 
     public static void openCollage(Context context, int type, String tab, String kw) {
@@ -131,14 +126,14 @@ public abstract class NavHelpersKt {
         // kind falls back to url, and without a url to a toast.
         if (kind.equals("shop")) {
             int feedDefaultId = ScFeedActivity.DEFAULT_ID;
-            if (StringUtils.isBlank(name)) {
+            if (StringsKt.isBlank(name)) {
                 name2 = "商家商品";
             }
             NavHelper.openScFeed(context, new ScQuery(null, null, null, 0, 0, 0, false, null, id, name2, 255));
         } else if (kind.equals("goods")) {
             int feedDefaultId = ScFeedActivity.DEFAULT_ID;
             NavHelper.openScFeed(context, new ScQuery(null, null, null, 0, 0, 0, false, null, 0, "同城商城", 511));
-        } else if (!StringUtils.isBlank(url)) {
+        } else if (!StringsKt.isBlank(url)) {
             // name2 is the unchanged name here, since only the "shop" branch replaces a blank one.
             UrlRouter.openRawUrl(context, url, name2);
         } else {
@@ -245,19 +240,19 @@ public abstract class NavHelpersKt {
         // Each lookup records its id first, so the exception below names the view that was not
         // found.
         int missingId = R.id.doc_sheet_body;
-        TextView bodyView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_body);
+        TextView bodyView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_body);
         if (bodyView != null) {
             missingId = R.id.doc_sheet_close;
-            TextView closeView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_close);
+            TextView closeView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_close);
             if (closeView != null) {
                 missingId = R.id.doc_sheet_ok;
-                TextView okView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_ok);
+                TextView okView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_ok);
                 if (okView != null) {
                     missingId = R.id.doc_sheet_sub;
-                    TextView subView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_sub);
+                    TextView subView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_sub);
                     if (subView != null) {
                         missingId = R.id.doc_sheet_title;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_title);
                         if (titleView != null) {
                             LinearLayout linearLayout = (LinearLayout) viewInflate;
                             DocSheetViews docSheetViews = new DocSheetViews(linearLayout, bodyView, closeView, okView, subView, titleView);
@@ -318,12 +313,12 @@ public abstract class NavHelpersKt {
         linearLayout2.addView(checkBox, new LinearLayout.LayoutParams(-2, -2));
         TextView labelView = new TextView(context);
         labelView.setText(label);
-        labelView.setTextColor(ColorCompat.getColor(context, R.color.ink_sub));
+        labelView.setTextColor(ContextCompat.getColor(context, R.color.ink_sub));
         UrlRouter.setTextSizeRes(labelView, R.dimen.text_md);
         linearLayout2.addView(labelView);
         TextView nameView = new TextView(context);
         nameView.setText("《" + name + "》");
-        nameView.setTextColor(ColorCompat.getColor(context, R.color.accent));
+        nameView.setTextColor(ContextCompat.getColor(context, R.color.accent));
         UrlRouter.setTextSizeRes(nameView, R.dimen.text_md);
         nameView.setTypeface(Typeface.DEFAULT_BOLD);
         nameView.setPadding(ViewUtils.dpToPx(context, 4), 0, 0, 0);
@@ -338,20 +333,20 @@ public abstract class NavHelpersKt {
         Context context = card.getContext();
         TextView textView = new TextView(context);
         textView.setText(text);
-        textView.setTextColor(ColorCompat.getColor(context, R.color.ink_faint));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.ink_faint));
         UrlRouter.setTextSizeRes(textView, R.dimen.text_sm);
         int[] tagColors = ViewUtils.tagColors;
         textView.setLineSpacing(ViewUtils.dpToPx(context, 2), 1.0f);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = ViewUtils.dpToPx(context, 6);
         textView.setLayoutParams(layoutParams);
-        UrlRouter.setVisible(textView, !StringUtils.isBlank(text));
+        UrlRouter.setVisible(textView, !StringsKt.isBlank(text));
         card.addView(textView);
     }
 
     public static void addInfoRow(LinearLayout linearLayout, String label, String value, Callback onClick) {
         // A blank value adds no row at all.
-        if (StringUtils.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             return;
         }
         CircleRowBinding fillCircle = CircleRowBinding.inflateSubRow(LayoutInflater.from(linearLayout.getContext()), linearLayout);
@@ -841,14 +836,14 @@ public abstract class NavHelpersKt {
         }
         // labels is built in the same order as options, so a dialog index equals the matching
         // index in options.
-        ArrayList labels = new ArrayList(CollectionUtil.sizeOrDefault(options));
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Pair pair : (ArrayList<Pair>) options) {
             int value = ((Number) pair.getFirst()).intValue();
             Object label = pair.getSecond();
             labels.add(value == 0 && depth > 0 ? "· " + label : (String) label);
         }
         DialogBuilder dialogBuilder = new DialogBuilder(ctx);
-        Pair firstLevel = (Pair) ListUtils.firstOrNull(level);
+        Pair firstLevel = (Pair) CollectionsKt.firstOrNull(level);
         // The title uses the name of the first chosen level, and is blank when no level has been
         // chosen.
         String levelName = firstLevel != null ? (String) firstLevel.getSecond() : null;
@@ -878,7 +873,7 @@ public abstract class NavHelpersKt {
                 return;
             }
             String message = apiException.message;
-            if (StringUtils.isBlank(message)) {
+            if (StringsKt.isBlank(message)) {
                 message = "操作未完成";
             }
             UrlRouter.showToast(ctx, message);
@@ -896,7 +891,7 @@ public abstract class NavHelpersKt {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             String message = apiException.message;
-            if (StringUtils.isBlank(message)) {
+            if (StringsKt.isBlank(message)) {
                 message = "操作未完成";
             }
             int code = apiException.code;
@@ -907,7 +902,7 @@ public abstract class NavHelpersKt {
             String url = JsonModelParser.getString(apiException.data, "url", "");
             // A 403 shows the join dialog only when the error data carries a url. Without one it
             // ends as a toast, like any other API error.
-            if (code == 403 && !StringUtils.isBlank(url)) {
+            if (code == 403 && !StringsKt.isBlank(url)) {
                 DialogBuilder dialogBuilder = new DialogBuilder(context);
                 AlertParams alertParams = (AlertParams) dialogBuilder.params;
                 alertParams.title = "需要先入驻服务商";
@@ -928,7 +923,7 @@ public abstract class NavHelpersKt {
      * Each option becomes a (value, label) pair, in list order.
      */
     public static ArrayList toOptionPairs(List<DjOpt> list) {
-        ArrayList pairs = new ArrayList(CollectionUtil.sizeOrDefault(list));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DjOpt djOpt : list) {
             String value = djOpt.value;
             pairs.add(new Pair(value, djOpt.label));
@@ -948,7 +943,7 @@ public abstract class NavHelpersKt {
             }
         }
         String number = sb.toString();
-        if (StringUtils.isBlank(number)) {
+        if (StringsKt.isBlank(number)) {
             UrlRouter.showToast(ctx, "这个号码还打不了");
             return;
         }
@@ -984,7 +979,7 @@ public abstract class NavHelpersKt {
 
     public static void openChannelDetail(Context context, String chan, int id, String name) {
         // A blank channel or a non-positive id opens nothing.
-        if (StringUtils.isBlank(chan) || id <= 0) {
+        if (StringsKt.isBlank(chan) || id <= 0) {
             return;
         }
         if (chan.equals("shd")) {
@@ -1027,7 +1022,7 @@ public abstract class NavHelpersKt {
 
     public static void openStoreEntry(Context context) {
         String slot = "store";
-        if (!StringUtils.isBlank(slot)) {
+        if (!StringsKt.isBlank(slot)) {
             Intent intentWithStringExtra = UiHelper.intentWithStringExtra(context, ChannelPublishActivity.class, "chan", slot);
             intentWithStringExtra.putExtra("id", 0);
             intentWithStringExtra.putExtra("name", "商家入驻");
@@ -1049,21 +1044,21 @@ public abstract class NavHelpersKt {
         String strReplaceAll3 = patternCompile3.matcher(strReplaceAll2).replaceAll("");
         // Entities are decoded after tags are stripped, so an escaped "&lt;b&gt;" survives as the
         // literal text "<b>".
-        String strReplace = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(strReplaceAll3, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
+        String strReplace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(strReplaceAll3, "&nbsp;", " ", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false);
         // Runs of three or more newlines become two: "a\n\n\n\nb" becomes "a\n\nb".
         Pattern patternCompile4 = Pattern.compile("\n{3,}");
         String strReplaceAll4 = patternCompile4.matcher(strReplace).replaceAll("\n\n");
-        return StringTrimmer.trim(strReplaceAll4).toString();
+        return StringsKt.trim(strReplaceAll4).toString();
     }
 
     public static BmxRegion toTriple(List list) {
         // Levels missing from the list become id 0 with an empty name. A list holding one pair
         // (11, "X") gives ids 11, 0, 0.
-        int lastIndex = ArrayUtils.lastIndex(list);
+        int lastIndex = CollectionsKt.getLastIndex(list);
         Integer zero = 0;
         Pair pair2 = (Pair) (lastIndex >= 0 ? list.get(0) : new Pair(zero, ""));
-        Pair pair3 = (Pair) (1 <= ArrayUtils.lastIndex(list) ? list.get(1) : new Pair(zero, ""));
-        Pair pair4 = (Pair) (2 <= ArrayUtils.lastIndex(list) ? list.get(2) : new Pair(zero, ""));
+        Pair pair3 = (Pair) (1 <= CollectionsKt.getLastIndex(list) ? list.get(1) : new Pair(zero, ""));
+        Pair pair4 = (Pair) (2 <= CollectionsKt.getLastIndex(list) ? list.get(2) : new Pair(zero, ""));
         return new BmxRegion(((Number) pair2.getFirst()).intValue(), ((Number) pair3.getFirst()).intValue(), ((Number) pair4.getFirst()).intValue(), (String) pair2.getSecond(), (String) pair3.getSecond(), (String) pair4.getSecond());
     }
 
@@ -1202,16 +1197,16 @@ public abstract class NavHelpersKt {
         // "ri-" names are looked up only in lineIconCodes, and "guiigoapp-" names in iconCodes
         // after the prefix is removed. Bare names are tried in iconCodes first, then in
         // lineIconCodes.
-        boolean isRemix = StringUtils.startsWith(name, "ri-", false);
+        boolean isRemix = StringsKt.startsWith(name, "ri-", false);
         Map lineIconCodes = IconFonts.lineIconCodes;
         Integer code;
         if (isRemix) {
-            code = (Integer) lineIconCodes.get(StringTrimmer.removePrefix(name, "ri-"));
+            code = (Integer) lineIconCodes.get(StringsKt.removePrefix(name, "ri-"));
         } else {
-            boolean isAppIcon = StringUtils.startsWith(name, "guiigoapp-", false);
+            boolean isAppIcon = StringsKt.startsWith(name, "guiigoapp-", false);
             Map iconCodes = IconFonts.iconCodes;
             if (isAppIcon) {
-                code = (Integer) iconCodes.get(StringTrimmer.removePrefix(name, "guiigoapp-"));
+                code = (Integer) iconCodes.get(StringsKt.removePrefix(name, "guiigoapp-"));
             } else {
                 code = (Integer) iconCodes.get(name);
                 if (code == null) {
@@ -1231,7 +1226,7 @@ public abstract class NavHelpersKt {
         Typeface typeface;
         // The remix font is used only for a "ri-" name whose code exists. Every other name, found
         // or not, gets the icon font.
-        if (StringUtils.startsWith(name, "ri-", false) && lineIconCodes.containsKey(StringTrimmer.removePrefix(name, "ri-"))) {
+        if (StringsKt.startsWith(name, "ri-", false) && lineIconCodes.containsKey(StringsKt.removePrefix(name, "ri-"))) {
             Context context = textView.getContext();
             typeface = IconFonts.remixFont;
             if (typeface == null) {
@@ -1269,7 +1264,7 @@ public abstract class NavHelpersKt {
      * "0".
      */
     public static final int parseIntOrZero(String text) {
-        Integer value = IntParser.parseIntOrNull(StringTrimmer.trim(text).toString());
+        Integer value = StringsKt.toIntOrNull(StringsKt.trim(text).toString());
         if (value != null) {
             return value.intValue();
         }
@@ -1281,7 +1276,7 @@ public abstract class NavHelpersKt {
      * "0".
      */
     public static final double parseDoubleOrZero(String text) {
-        Double value = StringNumberKt.parseDoubleOrNull(StringTrimmer.trim(text).toString());
+        Double value = StringsKt.toDoubleOrNull(StringsKt.trim(text).toString());
         if (value != null) {
             return value.doubleValue();
         }

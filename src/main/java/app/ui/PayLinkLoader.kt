@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.api.PostRequest
 import cn.velbedex.ui.PayActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -21,7 +22,7 @@ class PayLinkLoader(private val activity: PayActivity, private val method: Strin
             )
             val data: JSONObject = withContext(
                 Dispatchers.IO,
-                PostRequest("qbpaygo", params),
+                PostRequest("qbpaygo", params, null) as suspend CoroutineScope.() -> JSONObject,
             )
             val url = data.optString("pay_url")
             val scheme = data.optString("scheme")

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.model.BmxNode;
 import app.model.RegionNode;
@@ -57,7 +57,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     // node finishes the pick at this level.
                     BmxNode node = (BmxNode) kotlin.collections.CollectionsKt.getOrNull(nodes, which - 1);
                     String name = kotlin.text.StringsKt.substringBefore((String) option.getSecond(), "（", (String) option.getSecond());
-                    ArrayList picked = kotlin.collections.CollectionsKt.plus(acc, new kotlin.Pair(id, name));
+                    ArrayList picked = (ArrayList) kotlin.collections.CollectionsKt.plus(acc, new kotlin.Pair(id, name));
                     if (node != null) {
                         List subs = node.subs;
                         if (!subs.isEmpty()) {
@@ -93,7 +93,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     if (depth < 2) {
                         ForwardingConsumer consumer = (ForwardingConsumer) onPick;
                         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.nodes;
-                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+                        LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         int value = node.value;
                         Context ctx = this.context;
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionPickCoroutine(value, ctx, consumer, chain, depth + 1, lifecycleOwner, null));
@@ -143,7 +143,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 // Only when r.enough is set does UnlockPostJob run; otherwise a toast names the
                 // unit that is short.
                 if (r.enough) {
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+                    LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     int depth = this.depth;
                     BackgroundLoadCallback callback = (BackgroundLoadCallback) onDone;
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockPostJob(depth, ctx, unit, callback, null));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model.AreaNode;
@@ -71,7 +71,7 @@ public final class PickerClickListener2 implements DialogInterface.OnClickListen
                     // Without a lifecycle owner, no further level is loaded, and the chain so far
                     // is reported at once.
                     if (lifecycleOwner != null) {
-                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+                        LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         FieldUpdateLambda fieldUpdate = (FieldUpdateLambda) onPick;
                         kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListLoadJob(node, fieldUpdate, chain, ctx, null));
                         return;

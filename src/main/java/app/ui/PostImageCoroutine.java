@@ -10,7 +10,7 @@ import cn.velbedex.ui.WxqPostActivity;
  * Coroutine body that encodes the picked image as a thumbnail data URL. j builds a fresh instance
  * with the same activity and uri for each run.
  */
-public final class PostImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final WxqPostActivity activity;
    public final Uri uri;
 

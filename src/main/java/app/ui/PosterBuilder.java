@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Draws a share poster for a thread into a new bitmap and returns it. Sizes are design units on a
  * 375-wide layout, scaled by density.
  */
-public final class PosterBuilder extends SuspendLambda implements Function2 {
+public final class PosterBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThreadActivity activity;
 
    public final ThreadDetail item;

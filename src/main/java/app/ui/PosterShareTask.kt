@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.model.ThreadDetail
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class PosterShareTask(
 ) {
     suspend fun share() {
         // The poster is built off the main thread; null means it could not be generated.
-        val bitmap: Bitmap? = withContext(Dispatchers.IO, PosterBuilder(activity, data))
+        val bitmap: Bitmap? = withContext(Dispatchers.IO, PosterBuilder(activity, data, null) as suspend CoroutineScope.() -> Bitmap?)
         if (bitmap == null) {
             UrlRouter.showToast(activity, "海报生成失败")
             return

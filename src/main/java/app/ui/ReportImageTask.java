@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs image compression for ReportActivity with the activity and the picked uri it was built
  * with.
  */
-public final class ReportImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReportActivity this$0;
     public final Uri uri;
 

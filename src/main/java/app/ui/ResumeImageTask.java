@@ -10,7 +10,7 @@ import cn.velbedex.ui.ZpResumeActivity;
  * Coroutine body for a picked resume image. j copies activity and uri onto a new continuation, and
  * b runs that copy.
  */
-public final class ResumeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResumeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ZpResumeActivity activity;
     public final Uri uri;
 

@@ -3,6 +3,7 @@ package app.ui
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiException
 import app.api.PostRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,7 +18,7 @@ internal suspend fun AppCompatActivity.payReward(aid: Int, qid: Int, type: Int, 
                 "price" to if (type == 0) price.toString() else ""
             )
             // The request runs on the IO dispatcher, and the rest resumes on the caller's context.
-            val resp = withContext<JSONObject>(Dispatchers.IO, PostRequest("qzreward", params))
+            val resp = withContext<JSONObject>(Dispatchers.IO, PostRequest("qzreward", params, null) as suspend CoroutineScope.() -> JSONObject)
             val url = resp.optString("pay_url")
             // optString returns "" for a missing key, so an absent or blank link also stops here.
             if (url.isBlank()) { showToast("暂时无法下单，请稍后再试"); return }

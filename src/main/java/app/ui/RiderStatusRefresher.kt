@@ -4,12 +4,14 @@ import app.api.PostRequest
 import app.model.JsonModelParser
 import cn.velbedex.ui.PtRiderActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun refreshRiderStatus(activity: PtRiderActivity) {
     try {
-        val res = withContext(Dispatchers.IO, PostRequest("rtwork", emptyMap()))
+        val res = withContext(Dispatchers.IO, PostRequest("rtwork", emptyMap(), null) as suspend CoroutineScope.() -> JSONObject)
         // This reply carries its text under tips, not msg.
         val msg = JsonModelParser.getString(res, "tips", "")
         UrlRouter.showToast(activity, if (msg.isBlank()) "状态已更新" else msg)

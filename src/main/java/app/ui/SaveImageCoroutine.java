@@ -10,7 +10,7 @@ import cn.velbedex.ui.ThreadActivity;
 
 import java.io.OutputStream;
 
-public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThreadActivity activity;
     public final Bitmap bitmap;
 

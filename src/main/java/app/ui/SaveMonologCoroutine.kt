@@ -1,6 +1,8 @@
 package app.ui
 
 import app.api.PostRequest
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +15,7 @@ internal suspend fun saveMonolog(text: String) {
             "content" to text
         )
         withContext(Dispatchers.IO) {
-            PostRequest("jysave", params)
+            PostRequest("jysave", params, null) as suspend CoroutineScope.() -> JSONObject
         }
     } catch (e: Exception) {
         // ignore

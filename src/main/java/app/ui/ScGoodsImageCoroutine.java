@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that encodes the picked image as a thumbnail data URL. create builds a fresh
  * instance from activity and uri, so each launch runs with its own continuation.
  */
-public final class ScGoodsImageCoroutine extends SuspendLambda implements Function2 {
+public final class ScGoodsImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScGoodsActivity activity;
     public final Uri uri;
 

@@ -255,13 +255,13 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         if (replace) {
             arrayList.clear();
             arrayList.addAll(list);
-            f();
+            notifyDataSetChanged();
             return;
         }
         int size = arrayList.size();
         arrayList.addAll(list);
         // Appending needs list to be an ArrayList, or the cast throws. For example, 20 cards plus
-        // 10 new ones give j(20, 10).
-        j(size, ((ArrayList) list).size());
+        // 10 new ones give notifyItemRangeInserted(20, 10).
+        notifyItemRangeInserted(size, ((ArrayList) list).size());
     }
 }

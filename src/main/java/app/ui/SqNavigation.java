@@ -240,7 +240,7 @@ public abstract class SqNavigation {
             kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
             return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new kotlin.ranges.IntRange(start, end - 1, 1);
+        return new kotlin.ranges.IntRange(start, end - 1);
     }
 
     public static OptionItem buildRequestItem(QualificationAudit audit, boolean z) {
@@ -312,7 +312,7 @@ public abstract class SqNavigation {
         String statusLabel = z && status != 1 ? "通过 · 驳回" : audit.statusText;
         // The key joins kind, id and status with colons, so the same audit in a different status
         // gets a different key.
-        return new OptionItem(0, t.e_2.a(kind, ":").append(audit.id).append(":").append(status).toString(), label,
+        return new OptionItem(0, new StringBuilder().append(kind).append(":").append(audit.id).append(":").append(status).toString(), label,
                 kotlin.collections.CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null), statusLabel);
     }
 
@@ -417,7 +417,7 @@ public abstract class SqNavigation {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.text.Regex urlPattern = VideoActivity.URL_PATTERN;
         urlPattern.getClass();
-        return urlPattern.a.matcher(url).find() || kotlin.text.StringsKt.startsWith(url, "rtsp://", true) || kotlin.text.StringsKt.startsWith(url, "rtmp://", true);
+        return urlPattern.toPattern().matcher(url).find() || kotlin.text.StringsKt.startsWith(url, "rtsp://", true) || kotlin.text.StringsKt.startsWith(url, "rtmp://", true);
     }
 
     /**

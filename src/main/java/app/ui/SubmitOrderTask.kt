@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.PostRequest
 import cn.velbedex.ui.StoreServiceActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -21,7 +22,7 @@ class SubmitOrderTask(
             ) + map
             val json: JSONObject = withContext(
                 Dispatchers.IO,
-                PostRequest("sqapply", payload)
+                PostRequest("sqapply", payload, null) as suspend CoroutineScope.() -> JSONObject
             )
             val msg = json.optString("msg", "提交成功")
             UrlRouter.showToast(activity, msg)

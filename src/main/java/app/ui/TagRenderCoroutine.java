@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that rebuilds container from the DiyTab's blocks.
  */
-public final class TagRenderCoroutine extends SuspendLambda implements Function2 {
+public final class TagRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final LinearLayout container;
     public final int index;

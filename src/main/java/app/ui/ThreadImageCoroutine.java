@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that turns the picked image Uri into the result of encodeThumbnailDataUrl.
  */
-public final class ThreadImageCoroutine extends SuspendLambda implements Function2 {
+public final class ThreadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThreadActivity activity;
     public final Uri uri;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body makes one blocking encode call with no suspension point, and returns whatever
  * encodeThumbnailDataUrl returns.
  */
-public final class ToutiaoImageUploadJob extends SuspendLambda implements Function2 {
+public final class ToutiaoImageUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToutiaoApplyActivity activity;
     public final Uri uri;
 

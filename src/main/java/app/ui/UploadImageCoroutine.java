@@ -9,7 +9,7 @@ import cn.velbedex.ui.LgResumeFormActivity;
 /**
  * Runs one step that returns whatever encodeThumbnailDataUrl gives for uri.
  */
-public final class UploadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LgResumeFormActivity activity;
     public final Uri uri;
 

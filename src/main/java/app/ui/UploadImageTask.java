@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the picked image into a thumbnail data URL and returns it as its
  * result.
  */
-public final class UploadImageTask extends SuspendLambda implements Function2 {
+public final class UploadImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrandAdminFormActivity activity;
     public final Uri uri;
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class UploadImageTask2(
         // Counts this upload as in flight until the matching decrement below.
         activity.pendingUploads++
         val path: String = try {
-            withContext(Dispatchers.IO, app.ui.BrandImageUploadCoroutine(activity, uri))?.let { uri ->
+            withContext(Dispatchers.IO, app.ui.BrandImageUploadCoroutine(activity, uri, null) as suspend CoroutineScope.() -> String?)?.let { uri ->
                 ApiClient.uploadImage2(uri)
             } ?: ""
         } catch (error: Exception) {

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ class UploadImagesTask(
         for (uri in targetUris) {
             activity.status++
             val path: String = try {
-                withContext(Dispatchers.IO, app.ui.ChannelImageUploadCoroutine(activity, uri))?.let { uri ->
+                withContext(Dispatchers.IO, app.ui.ChannelImageUploadCoroutine(activity, uri, null) as suspend CoroutineScope.() -> String?)?.let { uri ->
                     ApiClient.uploadImage2(uri)
                 } ?: ""
             } catch (error: Exception) {

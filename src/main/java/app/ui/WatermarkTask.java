@@ -16,7 +16,7 @@ import cn.velbedex.ui.GdActivity;
  * Coroutine step that builds the share poster: the background is scaled to screen width, and the
  * QR code is drawn over it when present. Both images come only from ImageLoader's cache.
  */
-public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WatermarkTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GdActivity activity;
     public final GdCenter post;
 

@@ -49,11 +49,11 @@ public final class YearPickerListener implements DialogInterface.OnClickListener
                 // which is zero-based. For example, which 4 gives month 5 and a title such as
                 // "1990 年 5 月".
                 int i2 = which + 1;
-                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 31, 1);
+                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 31);
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 kotlin.collections.IntIterator it = intRange.iterator();
-                while (it.c) {
-                    UiHelper.addConcatItem(it.a(), " 日", arrayList);
+                while (it.hasNext()) {
+                    UiHelper.addConcatItem(it.nextInt(), " 日", arrayList);
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyFormActivity);
                 String str2 = str + " 年 " + i2 + " 月";

@@ -8,6 +8,7 @@ import cn.velbedex.ui.LocalActivity
 import cn.velbedex.ui.WebActivity
 import cn.velbedex.ui.ZpPublishActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,7 +18,7 @@ private suspend fun ZpPublishActivity.zpSubmit(formData: String) {
     try {
         val params = buildPublishParams(formData)
         // The response may be null; each read below falls back to a default.
-        val body = withContext(Dispatchers.IO, PostRequest("zpsubmit", params)) as JSONObject?
+        val body = withContext(Dispatchers.IO, PostRequest("zpsubmit", params, null) as suspend CoroutineScope.() -> JSONObject) as JSONObject?
         UrlRouter.showToast(
             this,
             JsonModelParser.getString(body, "msg", "")

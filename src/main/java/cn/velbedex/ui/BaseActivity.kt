@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // the page layout.
             rootView.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val widget = FloatingMenu(this, container)
-            widget.config = ApiClient.getAppConfig().menuConfig
+            widget.config = ApiClient.getAppConfig().fab
             widget.key = pageTag
             floatingWidget = widget
             refreshWidget()

@@ -1,4 +1,4 @@
-package ui;
+package app.ui;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 public abstract class ViewUtils {
 
-    public static final int[] TAG_COLORS = {
+    public static final int[] tagColors = {
             R.color.link, R.color.brand, R.color.hot, R.color.link_dark, R.color.g_tile_3a, R.color.danger_dark};
 
     // <b> tags carrying an inline font-size and color; groups: 1 = size, 2 = color, 3 = text
@@ -119,7 +119,7 @@ public abstract class ViewUtils {
         Intrinsics.checkNotNullParameter(row, "row");
         Intrinsics.checkNotNullParameter(tags, "tags");
         row.removeAllViews();
-        // At most 6 tags are drawn, so index % 6 picks each TAG_COLORS entry at most once.
+        // At most 6 tags are drawn, so index % 6 picks each tagColors entry at most once.
         Iterator it = CollectionsKt.take(tags, 6).iterator();
         int index = 0;
         while (it.hasNext()) {
@@ -130,7 +130,7 @@ public abstract class ViewUtils {
                 throw null;
             }
             String tag = (String) next;
-            int color = ContextCompat.getColor(context, TAG_COLORS[index % 6]);
+            int color = ContextCompat.getColor(context, tagColors[index % 6]);
             TextView textView = new TextView(context);
             textView.setText(tag);
             textView.setTextColor(color);

@@ -1,0 +1,43 @@
+package app.recyclerview.scroll
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.api.ImageLoader
+import app.ui.PositionClickListener2
+import app.ui.listener.ClickDispatcher
+import cn.velbedex.R
+
+/**
+ * The picture slots of a publish form's image field: one thumbnail per picked image (a tap removes
+ * it) and, while fewer than maxCount are picked, an add tile that opens the picker.
+ */
+class ImageSlots(
+    @JvmField val activity: Activity,
+    @JvmField val container: ViewGroup,
+    @JvmField val images: ArrayList<String>,
+    @JvmField val maxCount: Int,
+) {
+    fun load() {
+        container.removeAllViews()
+        val size = (72 * activity.resources.displayMetrics.density).toInt()
+        images.forEachIndexed { index, path ->
+            val thumb = ImageView(activity)
+            thumb.layoutParams = ViewGroup.MarginLayoutParams(size, size)
+            thumb.scaleType = ImageView.ScaleType.CENTER_CROP
+            ImageLoader.showImageDefault(thumb, path)
+            thumb.setOnClickListener(PositionClickListener2(index, this, 0))
+            container.addView(thumb)
+        }
+        if (images.size < maxCount) {
+            val add = ImageView(activity)
+            add.layoutParams = ViewGroup.MarginLayoutParams(size, size)
+            add.setImageResource(R.drawable.bg_pub_add)
+            add.setOnClickListener(ClickDispatcher(6, this))
+            container.addView(add)
+        }
+    }
+
+    /** Shows the list again after images was changed. */
+    fun notifyChanged() = load()
+}
