@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 import java.util.Map;
 import app.config.ConfigParser;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Immutable snapshot of the app's configuration. Every field is final and public. equals and
@@ -78,41 +78,41 @@ public final class AppConfig {
      * boolean arguments are taken as given.
      */
     public AppConfig(String siteName, String siteUrl, String slogan, String apiBase, String apiVer, AppInfo app, List homeTabs, List bottomNav, HomePage page, List quick, Announce announce, ThemeConfig theme, MineCfg mine, MoreMenu moreMenu, PlazaConfig plaza, ShopConfig shop, FabConfig fab, LoginConfig login, DocsConfig docs, List publishTypes, Map links, List localCats, LocalStyle localStyle, List boards, int cityId, String cityName, boolean searchOn, boolean scanOn, boolean favoriteOn, boolean shareOn, boolean cityPickerOn, boolean quickOn, boolean announceOn, boolean autoUpdateOn, boolean telDialOn, boolean animOn, StartupConfig startup, WebViewCfg webview, NoticeConfig notice, AdConfig ad, SignConfig sign, int uid, List homeSlides, HomeSlideStyle homeSlideStyle, ThreadConfig thread, PatchCfg patch, PublishConfig publish) {
-        Intrinsics.checkNotNullParameter(siteName, "siteName");
-        Intrinsics.checkNotNullParameter(siteUrl, "siteUrl");
-        Intrinsics.checkNotNullParameter(slogan, "slogan");
-        Intrinsics.checkNotNullParameter(apiBase, "apiBase");
-        Intrinsics.checkNotNullParameter(apiVer, "apiVer");
-        Intrinsics.checkNotNullParameter(app, "app");
-        Intrinsics.checkNotNullParameter(homeTabs, "homeTabs");
-        Intrinsics.checkNotNullParameter(bottomNav, "bottomNav");
-        Intrinsics.checkNotNullParameter(page, "page");
-        Intrinsics.checkNotNullParameter(quick, "quick");
-        Intrinsics.checkNotNullParameter(announce, "announce");
-        Intrinsics.checkNotNullParameter(theme, "theme");
-        Intrinsics.checkNotNullParameter(mine, "mine");
-        Intrinsics.checkNotNullParameter(moreMenu, "moreMenu");
-        Intrinsics.checkNotNullParameter(plaza, "plaza");
-        Intrinsics.checkNotNullParameter(shop, "shop");
-        Intrinsics.checkNotNullParameter(fab, "fab");
-        Intrinsics.checkNotNullParameter(login, "login");
-        Intrinsics.checkNotNullParameter(docs, "docs");
-        Intrinsics.checkNotNullParameter(publishTypes, "publishTypes");
-        Intrinsics.checkNotNullParameter(links, "links");
-        Intrinsics.checkNotNullParameter(localCats, "localCats");
-        Intrinsics.checkNotNullParameter(localStyle, "localStyle");
-        Intrinsics.checkNotNullParameter(boards, "boards");
-        Intrinsics.checkNotNullParameter(cityName, "cityName");
-        Intrinsics.checkNotNullParameter(startup, "startup");
-        Intrinsics.checkNotNullParameter(webview, "webview");
-        Intrinsics.checkNotNullParameter(notice, "notice");
-        Intrinsics.checkNotNullParameter(ad, "ad");
-        Intrinsics.checkNotNullParameter(sign, "sign");
-        Intrinsics.checkNotNullParameter(homeSlides, "homeSlides");
-        Intrinsics.checkNotNullParameter(homeSlideStyle, "homeSlideStyle");
-        Intrinsics.checkNotNullParameter(thread, "thread");
-        Intrinsics.checkNotNullParameter(patch, "patch");
-        Intrinsics.checkNotNullParameter(publish, "publish");
+        Checks.notNullParam(siteName, "siteName");
+        Checks.notNullParam(siteUrl, "siteUrl");
+        Checks.notNullParam(slogan, "slogan");
+        Checks.notNullParam(apiBase, "apiBase");
+        Checks.notNullParam(apiVer, "apiVer");
+        Checks.notNullParam(app, "app");
+        Checks.notNullParam(homeTabs, "homeTabs");
+        Checks.notNullParam(bottomNav, "bottomNav");
+        Checks.notNullParam(page, "page");
+        Checks.notNullParam(quick, "quick");
+        Checks.notNullParam(announce, "announce");
+        Checks.notNullParam(theme, "theme");
+        Checks.notNullParam(mine, "mine");
+        Checks.notNullParam(moreMenu, "moreMenu");
+        Checks.notNullParam(plaza, "plaza");
+        Checks.notNullParam(shop, "shop");
+        Checks.notNullParam(fab, "fab");
+        Checks.notNullParam(login, "login");
+        Checks.notNullParam(docs, "docs");
+        Checks.notNullParam(publishTypes, "publishTypes");
+        Checks.notNullParam(links, "links");
+        Checks.notNullParam(localCats, "localCats");
+        Checks.notNullParam(localStyle, "localStyle");
+        Checks.notNullParam(boards, "boards");
+        Checks.notNullParam(cityName, "cityName");
+        Checks.notNullParam(startup, "startup");
+        Checks.notNullParam(webview, "webview");
+        Checks.notNullParam(notice, "notice");
+        Checks.notNullParam(ad, "ad");
+        Checks.notNullParam(sign, "sign");
+        Checks.notNullParam(homeSlides, "homeSlides");
+        Checks.notNullParam(homeSlideStyle, "homeSlideStyle");
+        Checks.notNullParam(thread, "thread");
+        Checks.notNullParam(patch, "patch");
+        Checks.notNullParam(publish, "publish");
         this.siteName = siteName;
         this.siteUrl = siteUrl;
         this.slogan = slogan;
@@ -178,10 +178,10 @@ public final class AppConfig {
             return false;
         }
         AppConfig appConfig = (AppConfig) obj;
-        // Primitives compare with ==, references through Intrinsics.areEqual. This method and hashCode
+        // Primitives compare with ==, references through Checks.areEqual. This method and hashCode
         // must read the same fields. A field hashed here but skipped in equals would let equal
         // configs get different hashes.
-        return Intrinsics.areEqual(this.siteName, appConfig.siteName) && Intrinsics.areEqual(this.siteUrl, appConfig.siteUrl) && Intrinsics.areEqual(this.slogan, appConfig.slogan) && Intrinsics.areEqual(this.apiBase, appConfig.apiBase) && Intrinsics.areEqual(this.apiVer, appConfig.apiVer) && Intrinsics.areEqual(this.app, appConfig.app) && Intrinsics.areEqual(this.homeTabs, appConfig.homeTabs) && Intrinsics.areEqual(this.bottomNav, appConfig.bottomNav) && Intrinsics.areEqual(this.page, appConfig.page) && Intrinsics.areEqual(this.quick, appConfig.quick) && Intrinsics.areEqual(this.announce, appConfig.announce) && Intrinsics.areEqual(this.theme, appConfig.theme) && Intrinsics.areEqual(this.mine, appConfig.mine) && Intrinsics.areEqual(this.moreMenu, appConfig.moreMenu) && Intrinsics.areEqual(this.plaza, appConfig.plaza) && Intrinsics.areEqual(this.shop, appConfig.shop) && Intrinsics.areEqual(this.fab, appConfig.fab) && Intrinsics.areEqual(this.login, appConfig.login) && Intrinsics.areEqual(this.docs, appConfig.docs) && Intrinsics.areEqual(this.publishTypes, appConfig.publishTypes) && Intrinsics.areEqual(this.links, appConfig.links) && Intrinsics.areEqual(this.localCats, appConfig.localCats) && Intrinsics.areEqual(this.localStyle, appConfig.localStyle) && Intrinsics.areEqual(this.boards, appConfig.boards) && this.cityId == appConfig.cityId && Intrinsics.areEqual(this.cityName, appConfig.cityName) && this.searchOn == appConfig.searchOn && this.scanOn == appConfig.scanOn && this.favoriteOn == appConfig.favoriteOn && this.shareOn == appConfig.shareOn && this.cityPickerOn == appConfig.cityPickerOn && this.quickOn == appConfig.quickOn && this.announceOn == appConfig.announceOn && this.autoUpdateOn == appConfig.autoUpdateOn && this.telDialOn == appConfig.telDialOn && this.animOn == appConfig.animOn && Intrinsics.areEqual(this.startup, appConfig.startup) && Intrinsics.areEqual(this.webview, appConfig.webview) && Intrinsics.areEqual(this.notice, appConfig.notice) && Intrinsics.areEqual(this.ad, appConfig.ad) && Intrinsics.areEqual(this.sign, appConfig.sign) && this.uid == appConfig.uid && Intrinsics.areEqual(this.homeSlides, appConfig.homeSlides) && Intrinsics.areEqual(this.homeSlideStyle, appConfig.homeSlideStyle) && Intrinsics.areEqual(this.thread, appConfig.thread) && Intrinsics.areEqual(this.patch, appConfig.patch) && Intrinsics.areEqual(this.publish, appConfig.publish);
+        return Checks.areEqual(this.siteName, appConfig.siteName) && Checks.areEqual(this.siteUrl, appConfig.siteUrl) && Checks.areEqual(this.slogan, appConfig.slogan) && Checks.areEqual(this.apiBase, appConfig.apiBase) && Checks.areEqual(this.apiVer, appConfig.apiVer) && Checks.areEqual(this.app, appConfig.app) && Checks.areEqual(this.homeTabs, appConfig.homeTabs) && Checks.areEqual(this.bottomNav, appConfig.bottomNav) && Checks.areEqual(this.page, appConfig.page) && Checks.areEqual(this.quick, appConfig.quick) && Checks.areEqual(this.announce, appConfig.announce) && Checks.areEqual(this.theme, appConfig.theme) && Checks.areEqual(this.mine, appConfig.mine) && Checks.areEqual(this.moreMenu, appConfig.moreMenu) && Checks.areEqual(this.plaza, appConfig.plaza) && Checks.areEqual(this.shop, appConfig.shop) && Checks.areEqual(this.fab, appConfig.fab) && Checks.areEqual(this.login, appConfig.login) && Checks.areEqual(this.docs, appConfig.docs) && Checks.areEqual(this.publishTypes, appConfig.publishTypes) && Checks.areEqual(this.links, appConfig.links) && Checks.areEqual(this.localCats, appConfig.localCats) && Checks.areEqual(this.localStyle, appConfig.localStyle) && Checks.areEqual(this.boards, appConfig.boards) && this.cityId == appConfig.cityId && Checks.areEqual(this.cityName, appConfig.cityName) && this.searchOn == appConfig.searchOn && this.scanOn == appConfig.scanOn && this.favoriteOn == appConfig.favoriteOn && this.shareOn == appConfig.shareOn && this.cityPickerOn == appConfig.cityPickerOn && this.quickOn == appConfig.quickOn && this.announceOn == appConfig.announceOn && this.autoUpdateOn == appConfig.autoUpdateOn && this.telDialOn == appConfig.telDialOn && this.animOn == appConfig.animOn && Checks.areEqual(this.startup, appConfig.startup) && Checks.areEqual(this.webview, appConfig.webview) && Checks.areEqual(this.notice, appConfig.notice) && Checks.areEqual(this.ad, appConfig.ad) && Checks.areEqual(this.sign, appConfig.sign) && this.uid == appConfig.uid && Checks.areEqual(this.homeSlides, appConfig.homeSlides) && Checks.areEqual(this.homeSlideStyle, appConfig.homeSlideStyle) && Checks.areEqual(this.thread, appConfig.thread) && Checks.areEqual(this.patch, appConfig.patch) && Checks.areEqual(this.publish, appConfig.publish);
     }
 
     @Override

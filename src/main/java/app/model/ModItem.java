@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.HashMap;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Immutable value holder whose equality spans all fourteen fields. A new field must also be added
@@ -85,23 +85,23 @@ public final class ModItem {
          return false;
       } else {
          ModItem that = (ModItem)other;
-         // Object fields go through Intrinsics.areEqual and boolean or int fields use !=. The first
+         // Object fields go through Checks.areEqual and boolean or int fields use !=. The first
          // mismatch returns false.
-         if (!Intrinsics.areEqual(this.key, that.key)) {
+         if (!Checks.areEqual(this.key, that.key)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.name, that.name)) {
+         } else if (!Checks.areEqual(this.name, that.name)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.icon, that.icon)) {
+         } else if (!Checks.areEqual(this.icon, that.icon)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.group, that.group)) {
+         } else if (!Checks.areEqual(this.group, that.group)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.render, that.render)) {
+         } else if (!Checks.areEqual(this.render, that.render)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.action, that.action)) {
+         } else if (!Checks.areEqual(this.action, that.action)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.args, that.args)) {
+         } else if (!Checks.areEqual(this.args, that.args)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.url, that.url)) {
+         } else if (!Checks.areEqual(this.url, that.url)) {
             return false;
          } else if (this.needLogin != that.needLogin) {
             return false;
@@ -109,9 +109,9 @@ public final class ModItem {
             return false;
          } else if (this.enabled != that.enabled) {
             return false;
-         } else if (!Intrinsics.areEqual(this.alias, that.alias)) {
+         } else if (!Checks.areEqual(this.alias, that.alias)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.source, that.source)) {
+         } else if (!Checks.areEqual(this.source, that.source)) {
             return false;
          } else {
             return this.sort == that.sort;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Value triple that is equal only when act, label and tips all match.
@@ -40,12 +40,12 @@ public final class PtAct {
          return false;
       } else {
          PtAct that = (PtAct)other;
-         if (!Intrinsics.areEqual(this.act, that.act)) {
+         if (!Checks.areEqual(this.act, that.act)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.label, that.label)) {
+         } else if (!Checks.areEqual(this.label, that.label)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.tips, that.tips);
+            return Checks.areEqual(this.tips, that.tips);
          }
       }
    }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Value holder over nineteen fields. equals, hashCode and toString each list every field in
@@ -110,33 +110,33 @@ public final class PubEdit {
          // collection field is compared.
          if (this.lid != that.lid) {
             return false;
-         } else if (!Intrinsics.areEqual(this.title, that.title)) {
+         } else if (!Checks.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.desc, that.desc)) {
+         } else if (!Checks.areEqual(this.desc, that.desc)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.lxr, that.lxr)) {
+         } else if (!Checks.areEqual(this.lxr, that.lxr)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.contact, that.contact)) {
+         } else if (!Checks.areEqual(this.contact, that.contact)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.wechat, that.wechat)) {
+         } else if (!Checks.areEqual(this.wechat, that.wechat)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.address, that.address)) {
+         } else if (!Checks.areEqual(this.address, that.address)) {
             return false;
          } else if (this.anonymous != that.anonymous) {
             return false;
-         } else if (!Intrinsics.areEqual(this.pics, that.pics)) {
+         } else if (!Checks.areEqual(this.pics, that.pics)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.labels, that.labels)) {
+         } else if (!Checks.areEqual(this.labels, that.labels)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.values, that.values)) {
+         } else if (!Checks.areEqual(this.values, that.values)) {
             return false;
          } else if (this.city != that.city) {
             return false;
-         } else if (!Intrinsics.areEqual(this.cityName, that.cityName)) {
+         } else if (!Checks.areEqual(this.cityName, that.cityName)) {
             return false;
          } else if (this.town != that.town) {
             return false;
-         } else if (!Intrinsics.areEqual(this.townName, that.townName)) {
+         } else if (!Checks.areEqual(this.townName, that.townName)) {
             return false;
          } else if (this.state != that.state) {
             return false;
@@ -145,7 +145,7 @@ public final class PubEdit {
          } else if (this.offline != that.offline) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.expire, that.expire);
+            return Checks.areEqual(this.expire, that.expire);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Immutable timer value. All four fields count for equality. Two timers with the same target but
@@ -29,7 +29,7 @@ public final class QgTimer {
             return false;
         }
         QgTimer qgTimer = (QgTimer) obj;
-        return this.state == qgTimer.state && Intrinsics.areEqual(this.label, qgTimer.label) && this.target == qgTimer.target && this.left == qgTimer.left;
+        return this.state == qgTimer.state && Checks.areEqual(this.label, qgTimer.label) && this.target == qgTimer.target && this.left == qgTimer.left;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Value triple that is equal only when name, icon and url all match.
@@ -40,12 +40,12 @@ public final class QzNavItem {
          return false;
       } else {
          QzNavItem that = (QzNavItem)other;
-         if (!Intrinsics.areEqual(this.name, that.name)) {
+         if (!Checks.areEqual(this.name, that.name)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.icon, that.icon)) {
+         } else if (!Checks.areEqual(this.icon, that.icon)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.url, that.url);
+            return Checks.areEqual(this.url, that.url);
          }
       }
    }

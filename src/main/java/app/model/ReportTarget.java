@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Immutable value. Equality needs lid, title, author and url all to match. Only url has to be
@@ -28,7 +28,7 @@ public final class ReportTarget {
             return false;
         }
         ReportTarget reportTarget = (ReportTarget) obj;
-        return this.lid == reportTarget.lid && Intrinsics.areEqual(this.title, reportTarget.title) && Intrinsics.areEqual(this.author, reportTarget.author) && Intrinsics.areEqual(this.url, reportTarget.url);
+        return this.lid == reportTarget.lid && Checks.areEqual(this.title, reportTarget.title) && Checks.areEqual(this.author, reportTarget.author) && Checks.areEqual(this.url, reportTarget.url);
     }
 
     @Override

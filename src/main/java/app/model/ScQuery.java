@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Query value whose five String fields are null-checked at construction, so hashCode can
@@ -21,11 +21,11 @@ public final class ScQuery {
 
    public ScQuery(String store, String group, String order, int tid, int subtype, int subtype3, boolean rec, String kw, int bid, String name) {
       // These checks run before any field is assigned, so a null argument aborts construction.
-      Intrinsics.checkNotNull(store, "store");
-      Intrinsics.checkNotNull(group, "group");
-      Intrinsics.checkNotNull(order, "order");
-      Intrinsics.checkNotNull(kw, "kw");
-      Intrinsics.checkNotNull(name, "name");
+      Checks.checkNotNull(store, "store");
+      Checks.checkNotNull(group, "group");
+      Checks.checkNotNull(order, "order");
+      Checks.checkNotNull(kw, "kw");
+      Checks.checkNotNull(name, "name");
       this.store = store;
       this.group = group;
       this.order = order;
@@ -83,11 +83,11 @@ public final class ScQuery {
       }
 
       // Checked again because an unmasked order or name argument may be null.
-      Intrinsics.checkNotNull(store, "store");
-      Intrinsics.checkNotNull(group, "group");
-      Intrinsics.checkNotNull(order, "order");
-      Intrinsics.checkNotNull(kw, "kw");
-      Intrinsics.checkNotNull(name, "name");
+      Checks.checkNotNull(store, "store");
+      Checks.checkNotNull(group, "group");
+      Checks.checkNotNull(order, "order");
+      Checks.checkNotNull(kw, "kw");
+      Checks.checkNotNull(name, "name");
       return new ScQuery(store, group, order, tid, subtype, subtype3, rec, kw, bid, name);
    }
 
@@ -121,11 +121,11 @@ public final class ScQuery {
          return false;
       } else {
          ScQuery that = (ScQuery)other;
-         if (!Intrinsics.areEqual(this.store, that.store)) {
+         if (!Checks.areEqual(this.store, that.store)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.group, that.group)) {
+         } else if (!Checks.areEqual(this.group, that.group)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.order, that.order)) {
+         } else if (!Checks.areEqual(this.order, that.order)) {
             return false;
          } else if (this.tid != that.tid) {
             return false;
@@ -135,12 +135,12 @@ public final class ScQuery {
             return false;
          } else if (this.rec != that.rec) {
             return false;
-         } else if (!Intrinsics.areEqual(this.kw, that.kw)) {
+         } else if (!Checks.areEqual(this.kw, that.kw)) {
             return false;
          } else if (this.bid != that.bid) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.name, that.name);
+            return Checks.areEqual(this.name, that.name);
          }
       }
    }

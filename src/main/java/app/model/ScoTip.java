@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class ScoTip {
     public final String title;
@@ -10,8 +10,8 @@ public final class ScoTip {
      * Both strings are required to be non-null so that hashCode can call them directly.
      */
     public ScoTip(String title, String text) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(text, "text");
+        Checks.notNullParam(title, "title");
+        Checks.notNullParam(text, "text");
         this.title = title;
         this.text = text;
     }
@@ -25,7 +25,7 @@ public final class ScoTip {
             return false;
         }
         ScoTip scoTip = (ScoTip) obj;
-        return Intrinsics.areEqual(this.title, scoTip.title) && Intrinsics.areEqual(this.text, scoTip.text);
+        return Checks.areEqual(this.title, scoTip.title) && Checks.areEqual(this.text, scoTip.text);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Eight-field value holder. Companion is a single static instance shared by every ShangquanMeta.
@@ -64,22 +64,22 @@ public final class ShangquanMeta {
          ShangquanMeta that = (ShangquanMeta)other;
          // List fields compare element by element, so the same items in another order make two
          // instances unequal.
-         if (!Intrinsics.areEqual(this.cats, that.cats)) {
+         if (!Checks.areEqual(this.cats, that.cats)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.regions, that.regions)) {
+         } else if (!Checks.areEqual(this.regions, that.regions)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.tabs, that.tabs)) {
+         } else if (!Checks.areEqual(this.tabs, that.tabs)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.defaultTab, that.defaultTab)) {
+         } else if (!Checks.areEqual(this.defaultTab, that.defaultTab)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.searchTips, that.searchTips)) {
+         } else if (!Checks.areEqual(this.searchTips, that.searchTips)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.banner, that.banner)) {
+         } else if (!Checks.areEqual(this.banner, that.banner)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.nav, that.nav)) {
+         } else if (!Checks.areEqual(this.nav, that.nav)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.newbd, that.newbd);
+            return Checks.areEqual(this.newbd, that.newbd);
          }
       }
    }

@@ -3,7 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Sixteen-field value. equals and hashCode cover every field, so a new field must be added to both
@@ -90,12 +90,12 @@ public final class SignState {
       } else {
          SignState that = (SignState)other;
          // Comparison starts with on and stops at the first mismatch. Boolean and int fields use
-         // != and object fields use Intrinsics.areEqual.
+         // != and object fields use Checks.areEqual.
          if (this.on != that.on) {
             return false;
-         } else if (!Intrinsics.areEqual(this.title, that.title)) {
+         } else if (!Checks.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.note, that.note)) {
+         } else if (!Checks.areEqual(this.note, that.note)) {
             return false;
          } else if (this.signed != that.signed) {
             return false;
@@ -105,9 +105,9 @@ public final class SignState {
             return false;
          } else if (this.got != that.got) {
             return false;
-         } else if (!Intrinsics.areEqual(this.month, that.month)) {
+         } else if (!Checks.areEqual(this.month, that.month)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.creditName, that.creditName)) {
+         } else if (!Checks.areEqual(this.creditName, that.creditName)) {
             return false;
          } else if (this.creditNum != that.creditNum) {
             return false;
@@ -119,10 +119,10 @@ public final class SignState {
             return false;
          } else if (this.rankOn != that.rankOn) {
             return false;
-         } else if (!Intrinsics.areEqual(this.rank, that.rank)) {
+         } else if (!Checks.areEqual(this.rank, that.rank)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.msg, that.msg);
+            return Checks.areEqual(this.msg, that.msg);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class ToutiaoApply {
    public final boolean on;
@@ -43,10 +43,10 @@ public final class ToutiaoApply {
          ToutiaoApply that = (ToutiaoApply)other;
          if (this.on != that.on) {
             return false;
-         } else if (!Intrinsics.areEqual(this.tips, that.tips)) {
+         } else if (!Checks.areEqual(this.tips, that.tips)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.url, that.url);
+            return Checks.areEqual(this.url, that.url);
          }
       }
    }

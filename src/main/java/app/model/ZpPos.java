@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class ZpPos {
    public final int v;
@@ -14,8 +14,8 @@ public final class ZpPos {
     * null. sub is held as passed, not copied.
     */
    public ZpPos(int v, String label, List sub) {
-      Intrinsics.checkNotNull(label, "label");
-      Intrinsics.checkNotNull(sub, "sub");
+      Checks.checkNotNull(label, "label");
+      Checks.checkNotNull(sub, "sub");
       this.v = v;
       this.label = label;
       this.sub = sub;
@@ -45,10 +45,10 @@ public final class ZpPos {
          ZpPos that = (ZpPos)other;
          if (this.v != that.v) {
             return false;
-         } else if (!Intrinsics.areEqual(this.label, that.label)) {
+         } else if (!Checks.areEqual(this.label, that.label)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.sub, that.sub);
+            return Checks.areEqual(this.sub, that.sub);
          }
       }
    }

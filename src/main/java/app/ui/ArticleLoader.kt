@@ -4,6 +4,7 @@ import app.api.ApiService
 import app.api.ImageLoader
 import app.api.RichTextUtils
 import app.model.JsonModelParser
+import app.util.StringUtils
 import cn.velbedex.R
 import cn.velbedex.ui.ArticleActivity
 

@@ -18,6 +18,7 @@ import app.api.AppPrefs
 import app.api.ThemeColors
 import app.model.UiHelper
 import app.ui.binding.CityPickerDialog
+import app.util.StringUtils
 import cn.velbedex.R
 
 /**

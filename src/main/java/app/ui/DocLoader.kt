@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiService
 import app.model.UiHelper
+import app.util.StringUtils
 import cn.velbedex.ui.DocActivity
 import java.text.SimpleDateFormat
 import java.util.Date

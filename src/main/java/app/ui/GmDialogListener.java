@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 /**
  * Mode 0 reopens the filter dialog, 1 resets every filter, and 2 or above clear the search
@@ -53,7 +53,7 @@ public final class GmDialogListener implements DialogInterface.OnClickListener {
                 Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
                 // Reloads only when a keyword was set; clearing an already blank keyword makes no
                 // request.
-                if (!StringsKt.isBlank(jobListFragment.keyword)) {
+                if (!StringUtils.isBlank(jobListFragment.keyword)) {
                     jobListFragment.keyword = "";
                     jobListFragment.reload();
                     break;
@@ -61,7 +61,7 @@ public final class GmDialogListener implements DialogInterface.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
-                if (!StringsKt.isBlank(jobListFragment.keyword)) {
+                if (!StringUtils.isBlank(jobListFragment.keyword)) {
                     jobListFragment.keyword = "";
                     jobListFragment.reload();
                     break;

@@ -11,10 +11,9 @@ import cn.velbedex.ui.LoginActivity;
 import app.api.AppPrefs;
 import app.api.DialogActionListener;
 import app.model.UiHelper;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import uikit.AlertParams;
+import text.StringUtils;
 
 /**
  * Mode 0 refreshes, 1 joins, 2 opens search, 3 opens the filter, 4 opens the user's own page, and
@@ -49,16 +48,15 @@ public final class HkClickListener implements View.OnClickListener {
                 EditText editText = new EditText(guestListFragment.requireContext());
                 editText.setHint("搜索昵称、个性签名或城市");
                 editText.setText(guestListFragment.keyword);
-                DialogBuilder dialogBuilder = new DialogBuilder(guestListFragment.requireContext());
-                AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                alertParams.title = "搜索嘉宾";
-                alertParams.view = editText;
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(guestListFragment.requireContext());
+                dialogBuilder.setTitle("搜索嘉宾");
+                dialogBuilder.setView(editText);
                 // The action receives the EditText itself rather than its text, so it reads
                 // whatever is typed when the button is pressed.
                 dialogBuilder.setPositiveButton("搜索", new DialogActionListener(guestListFragment, 14, editText));
                 // With a blank keyword the negative button is labelled cancel; otherwise it is
                 // labelled clear. The same listener is used in both cases.
-                dialogBuilder.setNegativeButton(StringsKt.isBlank(guestListFragment.keyword) ? "取消" : "清除", new SettingsDialogClickListener(guestListFragment, 0));
+                dialogBuilder.setNegativeButton(StringUtils.isBlank(guestListFragment.keyword) ? "取消" : "清除", new SettingsDialogClickListener(guestListFragment, 0));
                 dialogBuilder.create().show();
                 break;
             case 3:

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import b4.DialogBuilder;
-import kotlin.text.StringsKt;
+import b5.StringUtils;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.DjMineActivity;
@@ -100,7 +100,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					String myTip = (String) secondary;
 					DjDetailActivity activity = (DjDetailActivity) primary;
-					if (!StringsKt.isBlank(myTip)) {
+					if (!StringUtils.isBlank(myTip)) {
 						AppUi.showWithdrawDialog(activity, activity.listingId, 0, new DjDetailRefreshTask(activity, 4));
 					}
 				}
@@ -119,7 +119,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjMine mine = (DjMine) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String u = mine.spaceUrl;
-					if (!StringsKt.isBlank(u)) {
+					if (!StringUtils.isBlank(u)) {
 						UrlRouter.openRawUrl(activity, u, mine.username);
 					} else {
 						UrlRouter.showToast(activity, "暂时打不开个人主页");
@@ -131,7 +131,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjOrder order = (DjOrder) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String id = order.orderid;
-					if (!StringsKt.isBlank(id)) {
+					if (!StringUtils.isBlank(id)) {
 						Intent intent = new Intent(activity, DjOrderActivity.class);
 						intent.putExtra("orderid", id);
 						activity.startActivity(intent);
@@ -281,7 +281,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					GdRanks ranks = (GdRanks) primary;
 					// Line breaks become <br/> because HTML rendering would otherwise fold them
 					// into spaces.
-					String html = StringsKt.replace(ranks.agree.content, "\n", "<br/>", false);
+					String html = StringUtils.replace(ranks.agree.content, "\n", "<br/>");
 					TextView textView = new TextView(activity);
 					textView.setPadding(activity.dpToPx(16), activity.dpToPx(12), activity.dpToPx(16), activity.dpToPx(12));
 					textView.setText(HtmlCompat.fromHtml(html, 0));
@@ -376,7 +376,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					final HdDetailActivity activity = (HdDetailActivity) secondary;
 					HdBody body = (HdBody) primary;
 					String u = body.video;
-					if (!StringsKt.isBlank(u)) {
+					if (!StringUtils.isBlank(u)) {
 						Intent intent = new Intent(activity, WebActivity.class);
 						intent.putExtra("url", u);
 						intent.putExtra("title", "活动视频");
@@ -389,7 +389,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					HdStore s = (HdStore) secondary;
 					HdDetailActivity activity2 = (HdDetailActivity) primary;
-					if (!StringsKt.isBlank(s.url)) {
+					if (!StringUtils.isBlank(s.url)) {
 						UrlRouter.openRawUrl(activity2, s.url, s.name);
 					}
 				}

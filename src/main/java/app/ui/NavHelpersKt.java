@@ -44,8 +44,8 @@ import app.ui.support.ScrollRunnable;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
+import bindings.ViewFinder;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
 import cn.velbedex.R;
 import cn.velbedex.ui.BmxDetailActivity;
 import cn.velbedex.ui.BmxMineActivity;
@@ -86,6 +86,7 @@ import listupdate.AdapterUpdateCallback;
 import refs.Property;
 import scheduling.CoroutineDispatcher;
 import sheets.BottomSheetDialog;
+import strings.StringUtils;
 import kotlin.Pair;
 
 import java.util.ArrayDeque;
@@ -106,7 +107,7 @@ public abstract class NavHelpersKt {
         TextView subView = (TextView) docSheetViews.sub;
         subView.setText(sub);
         // A blank sub text hides the view, so an empty or whitespace-only value leaves no gap.
-        UrlRouter.setVisible(subView, !StringsKt.isBlank(sub));
+        UrlRouter.setVisible(subView, !StringUtils.isBlank(sub));
     }
 
     public static void openCollage(Context context, int type, String tab, String kw) {
@@ -126,14 +127,14 @@ public abstract class NavHelpersKt {
         // kind falls back to url, and without a url to a toast.
         if (kind.equals("shop")) {
             int feedDefaultId = ScFeedActivity.DEFAULT_ID;
-            if (StringsKt.isBlank(name)) {
+            if (StringUtils.isBlank(name)) {
                 name2 = "商家商品";
             }
             NavHelper.openScFeed(context, new ScQuery(null, null, null, 0, 0, 0, false, null, id, name2, 255));
         } else if (kind.equals("goods")) {
             int feedDefaultId = ScFeedActivity.DEFAULT_ID;
             NavHelper.openScFeed(context, new ScQuery(null, null, null, 0, 0, 0, false, null, 0, "同城商城", 511));
-        } else if (!StringsKt.isBlank(url)) {
+        } else if (!StringUtils.isBlank(url)) {
             // name2 is the unchanged name here, since only the "shop" branch replaces a blank one.
             UrlRouter.openRawUrl(context, url, name2);
         } else {
@@ -240,19 +241,19 @@ public abstract class NavHelpersKt {
         // Each lookup records its id first, so the exception below names the view that was not
         // found.
         int missingId = R.id.doc_sheet_body;
-        TextView bodyView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_body);
+        TextView bodyView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_body);
         if (bodyView != null) {
             missingId = R.id.doc_sheet_close;
-            TextView closeView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_close);
+            TextView closeView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_close);
             if (closeView != null) {
                 missingId = R.id.doc_sheet_ok;
-                TextView okView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_ok);
+                TextView okView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_ok);
                 if (okView != null) {
                     missingId = R.id.doc_sheet_sub;
-                    TextView subView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_sub);
+                    TextView subView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_sub);
                     if (subView != null) {
                         missingId = R.id.doc_sheet_title;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.doc_sheet_title);
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.doc_sheet_title);
                         if (titleView != null) {
                             LinearLayout linearLayout = (LinearLayout) viewInflate;
                             DocSheetViews docSheetViews = new DocSheetViews(linearLayout, bodyView, closeView, okView, subView, titleView);
@@ -340,13 +341,13 @@ public abstract class NavHelpersKt {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = ViewUtils.dpToPx(context, 6);
         textView.setLayoutParams(layoutParams);
-        UrlRouter.setVisible(textView, !StringsKt.isBlank(text));
+        UrlRouter.setVisible(textView, !StringUtils.isBlank(text));
         card.addView(textView);
     }
 
     public static void addInfoRow(LinearLayout linearLayout, String label, String value, Callback onClick) {
         // A blank value adds no row at all.
-        if (StringsKt.isBlank(value)) {
+        if (StringUtils.isBlank(value)) {
             return;
         }
         CircleRowBinding fillCircle = CircleRowBinding.inflateSubRow(LayoutInflater.from(linearLayout.getContext()), linearLayout);
@@ -873,7 +874,7 @@ public abstract class NavHelpersKt {
                 return;
             }
             String message = apiException.message;
-            if (StringsKt.isBlank(message)) {
+            if (StringUtils.isBlank(message)) {
                 message = "操作未完成";
             }
             UrlRouter.showToast(ctx, message);
@@ -891,7 +892,7 @@ public abstract class NavHelpersKt {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             String message = apiException.message;
-            if (StringsKt.isBlank(message)) {
+            if (StringUtils.isBlank(message)) {
                 message = "操作未完成";
             }
             int code = apiException.code;
@@ -902,7 +903,7 @@ public abstract class NavHelpersKt {
             String url = JsonModelParser.getString(apiException.data, "url", "");
             // A 403 shows the join dialog only when the error data carries a url. Without one it
             // ends as a toast, like any other API error.
-            if (code == 403 && !StringsKt.isBlank(url)) {
+            if (code == 403 && !StringUtils.isBlank(url)) {
                 DialogBuilder dialogBuilder = new DialogBuilder(context);
                 AlertParams alertParams = (AlertParams) dialogBuilder.params;
                 alertParams.title = "需要先入驻服务商";
@@ -943,7 +944,7 @@ public abstract class NavHelpersKt {
             }
         }
         String number = sb.toString();
-        if (StringsKt.isBlank(number)) {
+        if (StringUtils.isBlank(number)) {
             UrlRouter.showToast(ctx, "这个号码还打不了");
             return;
         }
@@ -979,7 +980,7 @@ public abstract class NavHelpersKt {
 
     public static void openChannelDetail(Context context, String chan, int id, String name) {
         // A blank channel or a non-positive id opens nothing.
-        if (StringsKt.isBlank(chan) || id <= 0) {
+        if (StringUtils.isBlank(chan) || id <= 0) {
             return;
         }
         if (chan.equals("shd")) {
@@ -1022,7 +1023,7 @@ public abstract class NavHelpersKt {
 
     public static void openStoreEntry(Context context) {
         String slot = "store";
-        if (!StringsKt.isBlank(slot)) {
+        if (!StringUtils.isBlank(slot)) {
             Intent intentWithStringExtra = UiHelper.intentWithStringExtra(context, ChannelPublishActivity.class, "chan", slot);
             intentWithStringExtra.putExtra("id", 0);
             intentWithStringExtra.putExtra("name", "商家入驻");
@@ -1044,7 +1045,7 @@ public abstract class NavHelpersKt {
         String strReplaceAll3 = patternCompile3.matcher(strReplaceAll2).replaceAll("");
         // Entities are decoded after tags are stripped, so an escaped "&lt;b&gt;" survives as the
         // literal text "<b>".
-        String strReplace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(strReplaceAll3, "&nbsp;", " ", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false);
+        String strReplace = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(strReplaceAll3, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
         // Runs of three or more newlines become two: "a\n\n\n\nb" becomes "a\n\nb".
         Pattern patternCompile4 = Pattern.compile("\n{3,}");
         String strReplaceAll4 = patternCompile4.matcher(strReplace).replaceAll("\n\n");
@@ -1197,13 +1198,13 @@ public abstract class NavHelpersKt {
         // "ri-" names are looked up only in lineIconCodes, and "guiigoapp-" names in iconCodes
         // after the prefix is removed. Bare names are tried in iconCodes first, then in
         // lineIconCodes.
-        boolean isRemix = StringsKt.startsWith(name, "ri-", false);
+        boolean isRemix = StringUtils.startsWith(name, "ri-", false);
         Map lineIconCodes = IconFonts.lineIconCodes;
         Integer code;
         if (isRemix) {
             code = (Integer) lineIconCodes.get(StringsKt.removePrefix(name, "ri-"));
         } else {
-            boolean isAppIcon = StringsKt.startsWith(name, "guiigoapp-", false);
+            boolean isAppIcon = StringUtils.startsWith(name, "guiigoapp-", false);
             Map iconCodes = IconFonts.iconCodes;
             if (isAppIcon) {
                 code = (Integer) iconCodes.get(StringsKt.removePrefix(name, "guiigoapp-"));
@@ -1226,7 +1227,7 @@ public abstract class NavHelpersKt {
         Typeface typeface;
         // The remix font is used only for a "ri-" name whose code exists. Every other name, found
         // or not, gets the icon font.
-        if (StringsKt.startsWith(name, "ri-", false) && lineIconCodes.containsKey(StringsKt.removePrefix(name, "ri-"))) {
+        if (StringUtils.startsWith(name, "ri-", false) && lineIconCodes.containsKey(StringsKt.removePrefix(name, "ri-"))) {
             Context context = textView.getContext();
             typeface = IconFonts.remixFont;
             if (typeface == null) {

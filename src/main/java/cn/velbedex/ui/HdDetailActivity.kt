@@ -26,7 +26,7 @@ import app.ui.HdDetailRefreshAction
 import app.ui.MultiClickListener3
 import helpers.RowClickAction
 import app.ui.UrlRouter
-import helpers.ViewUtils
+import app.ui.ViewUtils
 import kotlinx.coroutines.launch
 import app.model.HdDetail
 import app.model.HdTicket

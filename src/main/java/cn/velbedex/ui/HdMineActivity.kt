@@ -43,7 +43,7 @@ import app.ui.PagePublish
 import app.ui.PriceSource
 import app.ui.TextItem5
 import app.ui.UrlRouter
-import widget.ViewUtils
+import app.ui.ViewUtils
 
 class HdMineActivity : BaseActivity(), PriceSource {
 

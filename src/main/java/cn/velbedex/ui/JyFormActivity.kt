@@ -41,7 +41,7 @@ import app.ui.ActivityCallbacks
 import widget.MonthPickListener
 import widget.OptionPickListener
 import widget.SectionTabCallback
-import widget.ViewUtils
+import app.util.ViewUtils
 import app.ui.YearPickerListener
 import widget.addCard
 import widget.addClickableField

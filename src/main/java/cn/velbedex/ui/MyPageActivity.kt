@@ -35,7 +35,7 @@ import app.ui.MyPageLoader
 import common.PageActionTask
 import app.ui.ScrollLoadListener
 import app.ui.UrlRouter
-import common.ViewUtils
+import app.ui.ViewUtils
 import app.api.AppPrefs
 import app.api.DialogClickListener
 import app.api.ThemeColors

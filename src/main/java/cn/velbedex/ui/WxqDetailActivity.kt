@@ -26,7 +26,7 @@ import app.model.WxqDetail
 
 import app.ui.CopyToClipboardTask
 import app.ui.LoadWxqDetailTask
-import uikit.ViewUtils
+import app.ui.ViewUtils
 import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
 import uikit.addInfoRow
