@@ -196,7 +196,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         cityId = AppPrefs.getCityId()
         cityName = AppPrefs.getTownName()
         updateCityLabel()
-        l().c.l().filterIsInstance<CircleHost>().forEach { it.onCityChanged(cityName, cityId) }
+        childFragmentManager.fragments.filterIsInstance<CircleHost>().forEach { it.onCityChanged(cityName, cityId) }
     }
 
     /** 高亮轮播图当前页对应的指示点 */
@@ -264,7 +264,7 @@ class HomeFragment : Fragment(), CircleHost2 {
     fun findFragmentForTab(position: Int): CircleHost? {
         // An out-of-range position matches with the empty key.
         val myKey = tabKeys.getOrNull(position)?.first ?: ""
-        return l().c.l()
+        return childFragmentManager.fragments
             .filterIsInstance<CircleHost>()
             .firstOrNull { it.matchesTab(myKey) }
     }

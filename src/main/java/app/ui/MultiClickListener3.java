@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b4.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import b5.StringUtils;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.DjDetailActivity;
@@ -25,11 +25,10 @@ import cn.velbedex.ui.HdDetailActivity;
 import cn.velbedex.ui.JfActivity;
 import cn.velbedex.ui.SpaceActivity;
 import cn.velbedex.ui.WebActivity;
-import g.DialogParams;
 import kotlin.collections.CollectionsKt;
 import androidx.core.text.HtmlCompat;
 import app.util.ViewUtils;
-import s4.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.model.Banner;
 import app.model.BoardGroup;
 import app.model.CategoryTab;
@@ -288,11 +287,10 @@ public final class MultiClickListener3 implements View.OnClickListener
 					textView.setTextIsSelectable(true);
 					ScrollView scrollView = new ScrollView(activity);
 					scrollView.addView(textView);
-					DialogBuilder dialogBuilder = new DialogBuilder(activity);
+					MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
 					String title = ranks.agree.title;
-					DialogParams alertParams = (DialogParams) dialogBuilder.params;
-					alertParams.title = title;
-					alertParams.view = scrollView;
+					dialogBuilder.setTitle(title);
+					dialogBuilder.setView(scrollView);
 					dialogBuilder.setNegativeButton("不同意", new GdRankDialogListener(activity, 2));
 					dialogBuilder.setPositiveButton("我已阅读并同意此协议", new GdRankDialogListener(activity, 3));
 					dialogBuilder.show();
@@ -304,7 +302,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					ForumListAdapter adapter = (ForumListAdapter) secondary;
 					BoardGroup g = (BoardGroup)primary;
-					((Callback1) adapter.primaryListener).invoke(g);
+					((Function1) adapter.primaryListener).invoke(g);
 				}
 				return;
 
@@ -313,7 +311,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					ForumListAdapter adapter = (ForumListAdapter) secondary;
 					FeedItem item = (FeedItem)primary;
-					((Callback1) adapter.secondaryListener).invoke(item);
+					((Function1) adapter.secondaryListener).invoke(item);
 				}
 				return;
 
@@ -396,14 +394,14 @@ public final class MultiClickListener3 implements View.OnClickListener
 				return;
 			case 23:
 				{
-					Callback1 onOpen = (Callback1) secondary;
+					Function1 onOpen = (Function1) secondary;
 					HdLink l = (HdLink) primary;
 					onOpen.invoke(l);
 				}
 				return;
 			case 24:
 				{
-					Callback1 onPick = (Callback1) secondary;
+					Function1 onPick = (Function1) secondary;
 					HdAct act = (HdAct) primary;
 					onPick.invoke(act);
 				}
@@ -418,7 +416,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 			// ✓ 幻灯片
 			case 26:
 				{
-					Callback1 onClick = (Callback1) secondary;
+					Function1 onClick = (Function1) secondary;
 					Slide s = (Slide) primary;
 					onClick.invoke(s);
 				}
@@ -442,7 +440,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					FeedAdapter2 adapter = (FeedAdapter2) secondary;
 					ContentBase row = (ContentBase) primary;
-					Callback1 action = (Callback1) adapter.action;
+					Function1 action = (Function1) adapter.action;
 					// If no action is set, the click does nothing. The row must be a ContentEntry,
 					// or the cast throws.
 					if (action != null) {
@@ -453,7 +451,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 			// Every kind not matched above, from 29 upward or negative, lands here.
 			default:
 				{
-					Callback1 on = (Callback1) secondary;
+					Function1 on = (Function1) secondary;
 					JyGuest g = (JyGuest) primary;
 					on.invoke(g);
 				}

@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.AlertParams;
 import app.api.ApiException;
 import app.api.AppPrefs;
 import app.api.DialogClickListener;
@@ -74,18 +73,18 @@ import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.ScFeedActivity;
 import cn.velbedex.ui.ShdDetailActivity;
 import cn.velbedex.ui.ToutiaoDetailActivity;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-import dialogs.DialogBuilder;
-import dispatchers.MainDispatcher;
-import functions.Callback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import listeners.ClearClickListener;
 import listupdate.AdapterUpdateCallback;
-import refs.Property;
-import scheduling.CoroutineDispatcher;
-import sheets.BottomSheetDialog;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import strings.StringUtils;
 import kotlin.Pair;
 
@@ -261,14 +260,14 @@ public abstract class NavHelpersKt {
                             bottomSheetDialog.setContentView(linearLayout);
                             closeView.setOnClickListener(new DismissClickListener(bottomSheetDialog, 0));
                             okView.setOnClickListener(new DismissClickListener(bottomSheetDialog, 1));
-                            Property holder = new Property();
+                            Ref.ObjectRef holder = new Ref.ObjectRef();
                             // The empty sub text makes bindDialogViews hide that line until
                             // content is loaded.
                             bindDialogViews(docSheetViews, title, "about".equals("agreement") ? "本站内容和帖子版权归原创者所有，禁止发布违法违规信息。详细条款请查看网站用户协议。" : "about".equals("privacy") ? "我们仅使用登录所需的用户名与密码校验信息，不会向第三方提供；同城页面拨打电话由系统拨号器完成。" : "连接你我，共建美好社区。\n\n数据来源：www.forum.example\n客户端版本：0.0.002\n如内容侵犯您的权益，请通过论坛反馈版块联系管理员。", "");
                             GlobalScope scope = GlobalScope.INSTANCE;
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // The loading job is kept so the dismiss handler can cancel it.
-                            holder.value = CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, new LoadDocTask(title, docSheetViews, null), 2);
+                            holder.element = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadDocTask(title, docSheetViews, null));
                             bottomSheetDialog.setOnDismissListener(new DismissHandler(1, holder));
                             bottomSheetDialog.show();
                             return;
@@ -345,7 +344,7 @@ public abstract class NavHelpersKt {
         card.addView(textView);
     }
 
-    public static void addInfoRow(LinearLayout linearLayout, String label, String value, Callback onClick) {
+    public static void addInfoRow(LinearLayout linearLayout, String label, String value, Function0 onClick) {
         // A blank value adds no row at all.
         if (StringUtils.isBlank(value)) {
             return;
@@ -814,7 +813,7 @@ public abstract class NavHelpersKt {
         if (owner == null) {
             openBrand(ctx);
         } else {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new BrandEntryCheckTask(ctx, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BrandEntryCheckTask(ctx).run(continuation));
         }
     }
 
@@ -843,7 +842,7 @@ public abstract class NavHelpersKt {
             Object label = pair.getSecond();
             labels.add(value == 0 && depth > 0 ? "· " + label : (String) label);
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(ctx);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(ctx);
         Pair firstLevel = (Pair) CollectionsKt.firstOrNull(level);
         // The title uses the name of the first chosen level, and is blank when no level has been
         // chosen.
@@ -854,7 +853,7 @@ public abstract class NavHelpersKt {
         String dialogTitle = depth != 0
                 ? depth != 1 ? levelName.concat(" · 选择区县") : levelName.concat(" · 选择城市")
                 : "选择地区";
-        ((AlertParams) dialogBuilder.params).title = dialogTitle;
+        dialogBuilder.setTitle(dialogTitle);
         dialogBuilder.setItems((CharSequence[]) labels.toArray(new String[0]), new PickerClickListener(options, onPick, level, nodes, depth, ctx));
         // With nothing chosen yet the negative button cancels; otherwise it clears the choice.
         dialogBuilder.setNegativeButton(level.isEmpty() ? "取消" : "清空", new ClearClickListener(2, onPick));
@@ -904,10 +903,9 @@ public abstract class NavHelpersKt {
             // A 403 shows the join dialog only when the error data carries a url. Without one it
             // ends as a toast, like any other API error.
             if (code == 403 && !StringUtils.isBlank(url)) {
-                DialogBuilder dialogBuilder = new DialogBuilder(context);
-                AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                alertParams.title = "需要先入驻服务商";
-                alertParams.message = message;
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                dialogBuilder.setTitle("需要先入驻服务商");
+                dialogBuilder.setMessage(message);
                 dialogBuilder.setNegativeButton("取消", null);
                 dialogBuilder.setPositiveButton("去入驻", new DialogClickListener(onEnter, 2));
                 dialogBuilder.create().show();
@@ -1071,7 +1069,7 @@ public abstract class NavHelpersKt {
         if (owner == null) {
             UrlRouter.showToast(context, "无法打开地区选择");
         } else {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new LoadRegionsTask(0, context, onPick, start, 0, "选择区域", null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadRegionsTask(0, context, onPick, start, 0, "选择区域").run(continuation));
         }
     }
 

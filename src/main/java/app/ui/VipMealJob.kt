@@ -25,7 +25,7 @@ suspend fun VipMealJob(meal: Int, activity: JyVipActivity, item: JyMeal) {
             params["days"] = 0.toString()
         }
         val data = withContext(Dispatchers.IO) {
-            PostRequest(endpoint = "jytop", params = params, formFields = null)
+            PostRequest("jytop", params, null).invokeSuspend(Unit)
         } as JSONObject
         val payUrl = JsonModelParser.getString(data, "pay_url", "")
         // A blank pay_url means no payment is needed, so the server message, or a day-count
