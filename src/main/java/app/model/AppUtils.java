@@ -45,7 +45,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.util.property.Property;
 import app.util.text.StringTrimmer;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +231,7 @@ public abstract class AppUtils {
         applyFilter(property3, items, arrayAdapter, "");
         editText.addTextChangedListener(new FormTextWatcher2(property3, items, arrayAdapter, 0));
         DialogBuilder dialogBuilder = new DialogBuilder(act);
-        String dialogTitle = StringsKt.isBlank(title) ? "请选择" : title;
+        String dialogTitle = StringUtils.isBlank(title) ? "请选择" : title;
         AlertParams alertParams = (AlertParams) dialogBuilder.params;
         alertParams.title = dialogTitle;
         alertParams.view = linearLayout;
@@ -269,7 +269,7 @@ public abstract class AppUtils {
             String string2 = baOption2.label;
             // A blank label falls back to the value, so a row never shows empty when the value is
             // set.
-            if (StringsKt.isBlank(string2)) {
+            if (StringUtils.isBlank(string2)) {
                 string2 = baOption2.value;
             }
             adapter.add(string2);
@@ -626,7 +626,7 @@ public abstract class AppUtils {
         String string4 = JsonModelParser.getString(json, "need", "");
         String string5 = JsonModelParser.getString(json, "block_tip", "");
         String string6 = JsonModelParser.getString(objectOrEmpty, "kind", "");
-        if (StringsKt.isBlank(string6)) {
+        if (StringUtils.isBlank(string6)) {
             string6 = "form";
         }
         String str = string6;
@@ -779,8 +779,8 @@ public abstract class AppUtils {
         String string2 = JsonModelParser.getString(objectOrEmpty, "kw", "");
         ScQuery scQuery = new ScQuery(null, null, null, intOrDefault, intOrDefault2, intOrDefault3, false, string2, 0, null, 839);
         // With no kind given, a non-blank keyword makes it "kw", otherwise "feed".
-        if (StringsKt.isBlank(string)) {
-            if (!StringsKt.isBlank(scQuery.kw)) {
+        if (StringUtils.isBlank(string)) {
+            if (!StringUtils.isBlank(scQuery.kw)) {
                 string = "kw";
             } else {
                 string = "feed";

@@ -5,7 +5,7 @@ import app.util.collect.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 /**
  * Immutable three-level region: a top region and two sub-regions, each an id plus a display name.
@@ -47,7 +47,7 @@ public final class BmxRegion {
         for (String name : names) {
             // Blank names are dropped so no doubled spaces appear. Names "A", "", "C" give "A C";
             // all blank gives "".
-            if (!StringsKt.isBlank(name)) {
+            if (!StringUtils.isBlank(name)) {
                 nonBlank.add(name);
             }
         }

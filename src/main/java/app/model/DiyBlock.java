@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import androidx.emoji2.text.w_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 /**
  * Configurable page block whose payload stays as raw JSON in data; the typed getters below parse
@@ -115,7 +115,7 @@ public final class DiyBlock {
             JSONObject item = (JSONObject) it.next();
             String title = JsonModelParser.getString(item, "title", "");
             // A blank title falls back to the item's "name", so either key can label a tile.
-            if (StringsKt.isBlank(title)) {
+            if (StringUtils.isBlank(title)) {
                 title = JsonModelParser.getString(item, "name", "");
             }
             result.add(new GridItem(title, JsonModelParser.getString(item, "image", ""), JsonModelParser.getString(item, "icon", ""), JsonModelParser.getString(item, "sub", ""), item != null ? item.optInt("count", 0) : 0, item != null ? item.optInt("id", 0) : 0, DiyLink.Companion.parseAction(JsonModelParser.getObject(item, "link")), JsonModelParser.getString(item, "bg", ""), JsonModelParser.getString(item, "badge", "")));

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 /**
  * Immutable service listing. Every String and List field is non-null from construction on. Numeric
@@ -222,7 +222,7 @@ public final class DjServiceInfo {
             // Blank parts are removed before joining, so an empty grade or distance never leaves
             // two separators side by side. With grade and distance blank and pinfen 0, only the
             // order-count text remains and no separator appears.
-            if (!StringsKt.isBlank((String) next)) {
+            if (!StringUtils.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }

@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -190,35 +190,35 @@ public final class FabConfig {
       String pageSide;
       // A blank override inherits the base value. As a result, a page cannot set an empty side,
       // icon, label or color.
-      if (StringsKt.isBlank(page.side)) {
+      if (StringUtils.isBlank(page.side)) {
          pageSide = this.side;
       } else {
          pageSide = page.side;
       }
 
       String pageIcon;
-      if (StringsKt.isBlank(page.icon)) {
+      if (StringUtils.isBlank(page.icon)) {
          pageIcon = this.icon;
       } else {
          pageIcon = page.icon;
       }
 
       String pageLabel;
-      if (StringsKt.isBlank(page.label)) {
+      if (StringUtils.isBlank(page.label)) {
          pageLabel = this.label;
       } else {
          pageLabel = page.label;
       }
 
       String pageBg;
-      if (StringsKt.isBlank(page.bg)) {
+      if (StringUtils.isBlank(page.bg)) {
          pageBg = this.bgColor;
       } else {
          pageBg = page.bg;
       }
 
       String pageFg;
-      if (StringsKt.isBlank(page.fg)) {
+      if (StringUtils.isBlank(page.fg)) {
          pageFg = this.fgColor;
       } else {
          pageFg = page.fg;

@@ -2,7 +2,6 @@ package app.model;
 
 import androidx.emoji2.text.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Immutable ticket record with value equality over all seventeen fields. equals, hashCode and

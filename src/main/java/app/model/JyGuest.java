@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 /**
  * Guest profile. All 24 fields take part in the constructor, equals, hashCode and toString. A new
@@ -131,13 +131,13 @@ public final class JyGuest {
         }
         // Blank text fields are skipped. Marriage "M", education "", city "C" with age and height
         // 0 gives "M · C". If nothing is present the result is "".
-        if (!StringsKt.isBlank(this.marriage)) {
+        if (!StringUtils.isBlank(this.marriage)) {
             arrayList.add(this.marriage);
         }
-        if (!StringsKt.isBlank(this.education)) {
+        if (!StringUtils.isBlank(this.education)) {
             arrayList.add(this.education);
         }
-        if (!StringsKt.isBlank(this.city)) {
+        if (!StringUtils.isBlank(this.city)) {
             arrayList.add(this.city);
         }
         return CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
@@ -147,7 +147,7 @@ public final class JyGuest {
         String str = this.nickname;
         // A blank nickname falls back to the fixed placeholder label, so the result is never
         // blank.
-        return StringsKt.isBlank(str) ? "嘉宾" : str;
+        return StringUtils.isBlank(str) ? "嘉宾" : str;
     }
 
     /**

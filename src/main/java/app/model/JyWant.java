@@ -4,7 +4,7 @@ import androidx.emoji2.text.DataClassSupport;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,19 +42,19 @@ public final class JyWant {
 	public final String summary() {
 		List parts = new ArrayList();
 		String sexLabel = this.sexLabel;
-		if (!StringsKt.isBlank(sexLabel) && !sexLabel.equals("不限")) {
+		if (!StringUtils.isBlank(sexLabel) && !sexLabel.equals("不限")) {
 			parts.add(sexLabel);
 		}
 		String age = this.age;
-		if (!StringsKt.isBlank(age) && !age.equals("不限")) {
+		if (!StringUtils.isBlank(age) && !age.equals("不限")) {
 			parts.add("年龄 " + age);
 		}
 		String height = this.height;
-		if (!StringsKt.isBlank(height) && !height.equals("不限")) {
+		if (!StringUtils.isBlank(height) && !height.equals("不限")) {
 			parts.add("身高 " + height);
 		}
 		String education = this.education;
-		if (!StringsKt.isBlank(education) && !education.equals("不限")) {
+		if (!StringUtils.isBlank(education) && !education.equals("不限")) {
 			parts.add("学历 " + education);
 		}
 		if (!this.marry.isEmpty()) {
@@ -65,7 +65,7 @@ public final class JyWant {
 		}
 		String region = this.region;
 		// Region is skipped only when blank; unlike the other text fields it has no 不限 check.
-		if (!StringsKt.isBlank(region)) {
+		if (!StringUtils.isBlank(region)) {
 			parts.add(region);
 		}
 		// A false avatar adds nothing, so the summary never says that a photo is not required.

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -67,7 +67,7 @@ public final class PageParser {
         // holds only slides that have an image.
         for (JSONObject s : slideArr) {
             String image = JsonModelParser.getString(s, "image", "");
-            if (!StringsKt.isBlank(image)) {
+            if (!StringUtils.isBlank(image)) {
                 filteredSlides.add(s);
             }
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 public final class ReportForm {
     public final String title;
@@ -53,9 +53,9 @@ public final class ReportForm {
         }
 
         ReportField it = result;
-        // A missing field, a null label, or a label that StringsKt.isBlank accepts all yield
+        // A missing field, a null label, or a label that StringUtils.isBlank accepts all yield
         // fallback.
-        String label = it != null && it.label != null && !StringsKt.isBlank(it.label) ? it.label : fallback;
+        String label = it != null && it.label != null && !StringUtils.isBlank(it.label) ? it.label : fallback;
         return label;
     }
 

@@ -167,7 +167,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         i4 = next;
                     }
                     // The adapter and the dismiss listener receive this same list object.
-                    ArrayList tabs = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(2)));
+                    ArrayList tabs = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(2)));
                     final Dialog dialog2 = new Dialog(homeFragment.requireContext());
                     View inflate = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.dialog_tab_editor, null);
                     dialog2.setContentView(inflate);
@@ -181,7 +181,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     final TextView textView2 = (TextView) inflate.findViewById(R.id.close_btn);
                     homeFragment.requireContext();
                     // The grid has four columns.
-                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireContext(), 4));
                     final TabChipAdapter tabChipAdapter = new TabChipAdapter(homeFragment, tabs, 0);
                     recyclerView.setAdapter(tabChipAdapter);
                     androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragCallback(tabChipAdapter, 0));

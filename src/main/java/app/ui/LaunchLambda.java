@@ -74,7 +74,7 @@ public final class LaunchLambda extends Lambda implements Function0 {
                 if (lifecycleOwner == null) {
                     listener.invoke(new RegionInfo(index2, label2, 0, null, 0, 60));
                 } else {
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+                    LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     // In mode 1, callback is cast to ActionLambda, so any other Function0 throws
                     // ClassCastException here.
                     ActionLambda actionLambda = (ActionLambda) this.callback;

@@ -28,7 +28,7 @@ import cn.velbedex.ui.SqAdminActivity;
 import cn.velbedex.ui.WxqActivity;
 import cn.velbedex.ui.WxqDetailActivity;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -460,7 +460,7 @@ public final class Navigator {
 
     public static void openWxqDefault(Context context) {
         // An empty map yields an empty args array.
-        openWxq(context, EmptyMap.INSTANCE);
+        openWxq(context, MapsKt.emptyMap());
     }
 
     public static void openQzCircleNoName(Context context, int qid) {

@@ -39,7 +39,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 // Without a submit url there is nowhere to send the number, so only a toast is
                 // shown.
                 if (StringsKt.isBlank(str)) {
-                    UrlRouter.showToast(listFragment.N(), "电话本暂时不能提交号码");
+                    UrlRouter.showToast(listFragment.requireContext(), "电话本暂时不能提交号码");
                     return Unit.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
@@ -68,7 +68,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 if (!StringsKt.isBlank(listFragment.filter.notice)) {
                     arrayList.add(listFragment.filter.notice);
                 }
-                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.requireContext());
                 androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
                 alertParams.setTitle("提交号码");
                 // Each collected line becomes one line of the dialog message. Lines are joined
@@ -83,7 +83,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
             }
             case 1: {
                 ClassifiedListFragment listFragment = this.fragment;
-                Context context = listFragment.N();
+                Context context = listFragment.requireContext();
                 List tree = listFragment.filter.areaTree;
                 BmxDetailCallback callback = new BmxDetailCallback(listFragment, 8);
                 Intrinsics.checkNotNullParameter(tree, "tree");
@@ -99,7 +99,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 ClassifiedListFragment listFragment = this.fragment;
                 Iterable iterable = listFragment.filter.sortOptions();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 =
-                        new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.N());
+                        new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.requireContext());
                 dialogBuilder2.setTitle("排序");
                 // Labels are built in option order, so a clicked index maps back to the same
                 // option in iterable.

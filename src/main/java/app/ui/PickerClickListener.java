@@ -51,7 +51,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 Object id = option.getFirst();
                 // Option id 0 ends the pick with only the regions chosen so far.
                 if (((Number) id).intValue() == 0) {
-                    onPick.i(RegionDialogs.toSelection(acc));
+                    onPick.invoke(RegionDialogs.toSelection(acc));
                 } else {
                     // Options carry one leading entry that has no node, hence which - 1. A null
                     // node finishes the pick at this level.
@@ -72,7 +72,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                             }
                         }
                     }
-                    onPick.i(RegionDialogs.toSelection(picked));
+                    onPick.invoke(RegionDialogs.toSelection(picked));
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                         return;
                     }
                 }
-                onPick.i(DialogHelpers.buildPathResult(chain));
+                onPick.invoke(DialogHelpers.buildPathResult(chain));
                 return;
             }
             case 2: {

@@ -36,8 +36,8 @@ public final class PositionClickListener2 implements View.OnClickListener {
             case 0:
                 app.recyclerview.scroll.ImageSlots imageSlots = (app.recyclerview.scroll.ImageSlots) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageSlots, "this$0");
-                imageSlots.b.remove(i);
-                imageSlots.k();
+                imageSlots.images.remove(i);
+                imageSlots.notifyChanged();
                 return;
             case 1:
                 CityPickerDialog cityPickerDialog = (CityPickerDialog) obj;
@@ -68,7 +68,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 FollowListFragment followListFragment = (FollowListFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followListFragment, "this$0");
                 // Here the position is a thread id, passed as the "tid" extra.
-                followListFragment.N().startActivity(new Intent(followListFragment.N(), ThreadActivity.class).putExtra("tid", i));
+                followListFragment.requireContext().startActivity(new Intent(followListFragment.requireContext(), ThreadActivity.class).putExtra("tid", i));
                 return;
             case 4:
                 ForumFragment forumFragment = (ForumFragment) obj;
@@ -86,7 +86,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                     }
                     RailItem railItem = (RailItem) item;
                     boolean z = index == forumFragment.categoryIndex;
-                    railItem.label.setTextColor(androidx.core.content.ContextCompat.getColor(forumFragment.N(), z ? R.color.g_ink : R.color.g_sub));
+                    railItem.label.setTextColor(androidx.core.content.ContextCompat.getColor(forumFragment.requireContext(), z ? R.color.g_ink : R.color.g_sub));
                     railItem.label.setTypeface(null, z ? 1 : 0);
                     railItem.indicator.setVisibility(z ? 0 : 4);
                     index = next;

@@ -123,12 +123,12 @@ public final class PostActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
-                        ((RecyclerView) mainPageHolder2.list).l0(0);
+                        ((RecyclerView) mainPageHolder2.list).scrollToPosition(0);
                         qzPostActivity7.pendingScroll = false;
                         return;
                     }
                     // Setting pendingScroll here makes the next tap take the top branch above.
-                    linearLayoutManager.i1(qzPostActivity7.threshold, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(qzPostActivity7.threshold, 0);
                     qzPostActivity7.pendingScroll = true;
                     return;
                 }

@@ -514,7 +514,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         items.addAll(list);
         items.add(EmptyPlaceholder.instance);
         this.loadState = state;
-        j(size, list.size() + 1);
+        notifyItemRangeInserted(size, list.size() + 1);
     }
 
     public final void updateItem(FeedItem item) {
@@ -537,7 +537,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         }
         if (index >= 0) {
             items.set(index, new ItemWrapper3(item));
-            g(index);
+            notifyItemChanged(index);
         }
     }
 
@@ -550,7 +550,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         if (!list.isEmpty()) {
             items.add(EmptyPlaceholder.instance);
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public final void setLoadState(int state) {
@@ -571,7 +571,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         Number number = index;
         if (number.intValue() < 0) number = null;
         if (number != null) {
-            g(number.intValue());
+            notifyItemChanged(number.intValue());
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PostClickListener implements View.OnClickListener {
                 int defaultId2 = WxqPostActivity.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                activity.pickImageLauncher.a(request);
+                activity.pickImageLauncher.launch(request);
                 return;
             default:
                 int defaultId_11 = WxqPostActivity.DEFAULT_ID;

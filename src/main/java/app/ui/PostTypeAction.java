@@ -27,7 +27,7 @@ public final class PostTypeAction extends Lambda implements Function0 {
             LocalFragment.loadMore(fragment);
             return unit;
          default:
-            PostTypeLauncher.open(fragment.N(), fragment.category);
+            PostTypeLauncher.open(fragment.requireContext(), fragment.category);
             return unit;
       }
    }

@@ -207,24 +207,24 @@ public final class PosterBuilder extends SuspendLambda implements Function2<Obje
       // while encoding leaves the poster without a code.
       if (!StringsKt.isBlank(qr) && qrTile > 0) {
          try {
-            k3.b_2 matrix = a2.b_2.y(qrTile, qrTile, qr);
-            qrBitmap = Bitmap.createBitmap(matrix.a, matrix.b, Bitmap.Config.ARGB_8888);
-            int ww = matrix.a;
-            int hh = matrix.b;
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(qr, com.google.zxing.BarcodeFormat.QR_CODE, qrTile, qrTile);
+            qrBitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+            int ww = matrix.getWidth();
+            int hh = matrix.getHeight();
             int[] pixels = new int[ww * hh];
 
             for(int y = 0; y < hh; ++y) {
-               int rowWidth = matrix.a;
+               int rowWidth = matrix.getWidth();
 
                for(int x = 0; x < rowWidth; ++x) {
                   // Set modules become opaque black and the rest white, written row by row with
-                  // matrix.a as the row width.
-                  pixels[matrix.a * y + x] = matrix.b(x, y) ? -16777216 : -1;
+                  // the matrix width as the row width.
+                  pixels[matrix.getWidth() * y + x] = matrix.get(x, y) ? -16777216 : -1;
                }
             }
 
-            int stride = matrix.a;
-            qrBitmap.setPixels(pixels, 0, stride, 0, 0, stride, matrix.b);
+            int stride = matrix.getWidth();
+            qrBitmap.setPixels(pixels, 0, stride, 0, 0, stride, matrix.getHeight());
          } catch (Exception e) {
             qrBitmap = null;
          }

@@ -53,8 +53,8 @@ class PtMineOrderLoader(
         }
 
         activity.loading = false
-        UrlRouter.setVisible(activity.b.ptMProgress, false)
-        activity.b.ptMRefresh.isRefreshing = false
+        UrlRouter.setVisible(activity.binding.ptMProgress, false)
+        activity.binding.ptMRefresh.isRefreshing = false
         activity.hasMore = hasMore
 
         // The flags are reset first, so a closing screen does not keep a load marked as running;
@@ -84,7 +84,7 @@ class PtMineOrderLoader(
             error = "还没有跑腿订单，点右上角下一单"
         }
 
-        activity.b.ptMEmpty.text = error
-        UrlRouter.setVisible(activity.b.ptMEmpty, adapter.items.size == 0)
+        activity.binding.ptMEmpty.text = error
+        UrlRouter.setVisible(activity.binding.ptMEmpty, adapter.items.size == 0)
     }
 }

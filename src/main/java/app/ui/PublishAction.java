@@ -16,7 +16,7 @@ import java.util.List;
  * Deferred action for LgPublishActivity buttons. index picks the action. Any index other than 1 or
  * 2 behaves like 0, the image picker.
  */
-public final class PublishAction extends h implements a_2 {
+public final class PublishAction extends Lambda implements Function0 {
     public final int index;
     public final LgPublishActivity activity;
 
@@ -27,7 +27,7 @@ public final class PublishAction extends h implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         LgPublishActivity lgPublishActivity = this.activity;
         switch (this.index) {

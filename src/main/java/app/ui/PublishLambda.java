@@ -25,7 +25,7 @@ public final class PublishLambda extends kotlin.jvm.internal.Lambda implements k
                 EsPublishActivity.reload(activity);
                 return result;
             case 1:
-                activity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                activity.pickLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return result;
             case 2:
                 List options = EsPublishActivity.options;
@@ -41,7 +41,7 @@ public final class PublishLambda extends kotlin.jvm.internal.Lambda implements k
                 EsPublishActivity.reload(activity);
                 return result;
             default:
-                activity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                activity.pickLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return result;
         }
     }

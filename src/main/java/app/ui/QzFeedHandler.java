@@ -40,19 +40,19 @@ public final class QzFeedHandler extends Lambda implements Function1 {
       case 0: {
          QzPost post = (QzPost)arg;
          Intrinsics.checkNotNullParameter(post, "it");
-         NavHelper.openQzPost(viewModel.N(), post.aid);
+         NavHelper.openQzPost(viewModel.requireContext(), post.aid);
          return unit;
       }
       case 1: {
          Circle circle = (Circle)arg;
          Intrinsics.checkNotNullParameter(circle, "it");
-         Navigator.openQzCircle(viewModel.N(), circle.id, "");
+         Navigator.openQzCircle(viewModel.requireContext(), circle.id, "");
          return unit;
       }
       case 2: {
          QzTopic topic = (QzTopic)arg;
          Intrinsics.checkNotNullParameter(topic, "it");
-         NavHelper.openTopicByTag(viewModel.N(), topic.id, viewModel.forumType, topic.name);
+         NavHelper.openTopicByTag(viewModel.requireContext(), topic.id, viewModel.forumType, topic.name);
          return unit;
       }
       // Login is checked first. A paid circle that has not been joined opens its url in a web
@@ -62,10 +62,10 @@ public final class QzFeedHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter(circle, "it");
          viewModel.getClass();
          if(!AppPrefs.isLoggedIn()) {
-            Context context = viewModel.N();
+            Context context = viewModel.requireContext();
             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
          } else if(circle.isPaid() && !circle.joined) {
-            Context context = viewModel.N();
+            Context context = viewModel.requireContext();
             String url = circle.url;
             Intrinsics.checkNotNullParameter(url, "url");
             String name = circle.name;
@@ -88,7 +88,7 @@ public final class QzFeedHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter(post, "it");
          viewModel.getClass();
          if(!AppPrefs.isLoggedIn()) {
-            Context context = viewModel.N();
+            Context context = viewModel.requireContext();
             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
          } else {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreAuthorJob(post, viewModel, null));
@@ -99,19 +99,19 @@ public final class QzFeedHandler extends Lambda implements Function1 {
       case 5: {
          QzPost post = (QzPost)arg;
          Intrinsics.checkNotNullParameter(post, "it");
-         NavHelper.openQzPost(viewModel.N(), post.aid);
+         NavHelper.openQzPost(viewModel.requireContext(), post.aid);
          return unit;
       }
       case 6: {
          String url = (String)arg;
          Intrinsics.checkNotNullParameter(url, "it");
-         UrlRouter.openUrlDefault(viewModel.N(), url);
+         UrlRouter.openUrlDefault(viewModel.requireContext(), url);
          return unit;
       }
       case 7: {
          // The argument must be a Number here; any other type fails the cast.
          int authorId = ((Number)arg).intValue();
-         NavHelper.openQzAuthor(viewModel.N(), authorId);
+         NavHelper.openQzAuthor(viewModel.requireContext(), authorId);
          return unit;
       }
       case 8: {
@@ -183,11 +183,11 @@ public final class QzFeedHandler extends Lambda implements Function1 {
                viewModel.buildFilters();
                viewModel.resetList();
             } else {
-               Context context = viewModel.N();
+               Context context = viewModel.requireContext();
                UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
             }
          } else if(key.equals("create")) {
-            NavHelper.openQzCreate(viewModel.N());
+            NavHelper.openQzCreate(viewModel.requireContext());
          }
 
          return unit;
@@ -198,10 +198,10 @@ public final class QzFeedHandler extends Lambda implements Function1 {
          // "search" opens the search screen with an empty "kw" extra. Every other item goes to the
          // shared menu handler.
          if(Intrinsics.areEqual(item.key, "search")) {
-            Context context = viewModel.N();
+            Context context = viewModel.requireContext();
             context.startActivity(new Intent(context, QzSearchActivity.class).putExtra("kw", ""));
          } else {
-            AppUi.handleMenuItemClick(viewModel.M(), item, null, 12);
+            AppUi.handleMenuItemClick(viewModel.requireActivity(), item, null, 12);
          }
 
          return unit;

@@ -50,11 +50,11 @@ public final class QzFragmentAction extends kotlin.jvm.internal.Lambda implement
                 // Guests are sent to login. Logged-in users open publish with the fragment's
                 // publish target and zero or empty values for the other arguments.
                 if (!AppPrefs.isLoggedIn()) {
-                    Context context = qzFragment.N();
+                    Context context = qzFragment.requireContext();
                     UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
                 } else {
                     int i3 = QzPublishActivity.NO_ID;
-                    Navigator.openQzPublish(qzFragment.N(), 0, qzFragment.settings.publishTarget, "", 0, "");
+                    Navigator.openQzPublish(qzFragment.requireContext(), 0, qzFragment.settings.publishTarget, "", 0, "");
                 }
                 return unit;
             case 3:

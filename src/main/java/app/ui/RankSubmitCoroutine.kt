@@ -12,7 +12,7 @@ internal class RankSubmitCoroutine(
 ) {
     suspend fun run() {
         try {
-            val data = ApiClient.applyRank(request.id, activity.b.checkBox.isChecked)
+            val data = ApiClient.applyRank(request.id, activity.binding.checkBox.isChecked)
             // When paid is set, the screen closes. A payment URL opens payment and keeps this
             // screen. Otherwise the tip or a fallback is shown.
             when {

@@ -40,7 +40,7 @@ public final class RateActivityClickListener implements View.OnClickListener {
                     UrlRouter.showToast(djRateActivity, "最多上传 " + i3 + " 张图片");
                 } else {
                     androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                    djRateActivity.picPicker.a(request);
+                    djRateActivity.picPicker.launch(request);
                 }
                 break;
             default:

@@ -43,8 +43,8 @@ internal suspend fun showRegionPicker(
         values.add(it.value)
     }
     val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-    builder.b.d = title
-    builder.d(options.toTypedArray()) { _, which ->
+    builder.setTitle(title)
+    builder.setItems(options.toTypedArray()) { _, which ->
         val value = values[which]
         if (value == -1) {
             // stop at the current level

@@ -86,7 +86,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                     if (trimmedText3.length() == 0 && form.isRequired("tel")) {
                                         UrlRouter.showToast(reportActivity, "请填写" + form.getValueOr("tel", "手机号"));
                                         return;
-                                    } else if (trimmedText3.length() > 0 && !ReportActivity.PHONE_PATTERN.a(trimmedText3)) {
+                                    } else if (trimmedText3.length() > 0 && !ReportActivity.PHONE_PATTERN.matches(trimmedText3)) {
                                         UrlRouter.showToast(reportActivity, "联系电话格式不正确");
                                         return;
                                     } else if (!reportActivity.picList.isEmpty() || !form.isRequired("pics")) {
@@ -130,7 +130,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     UrlRouter.showToast(reportActivity, "最多上传 " + reportActivity.maxPics + " 张图片");
                     return;
                 } else {
-                    reportActivity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                    reportActivity.pickLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                     return;
                 }
             }

@@ -56,7 +56,7 @@ public final class ResumeFilterAction extends kotlin.jvm.internal.Lambda impleme
                 zpResumeActivity.showOptionPicker("出生年份", h0, kotlin.collections.CollectionsKt.plus(y, arrayList2), String.valueOf(zpResumeActivity.year), new ZpResumeFieldLambda(zpResumeActivity, 27));
                 return unit;
             case 1:
-                this.activity.resultLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                this.activity.resultLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             case 2:
                 ZpResumeActivity zpResumeActivity2 = this.activity;
@@ -152,7 +152,7 @@ public final class ResumeFilterAction extends kotlin.jvm.internal.Lambda impleme
                 return unit;
             default:
                 // Any mode other than 0 to 5 does the same as mode 1.
-                this.activity.resultLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                this.activity.resultLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
         }
     }

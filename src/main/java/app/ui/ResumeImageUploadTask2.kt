@@ -14,7 +14,7 @@ internal class ResumeImageUploadTask2(
     private val imageUri: Uri,
 ) {
     suspend operator fun invoke() {
-        UrlRouter.setVisible(activity.b.lgProgress, true)
+        UrlRouter.setVisible(activity.binding.lgProgress, true)
         var uploadedUrl = ""
         try {
             // A null result skips the upload and leaves uploadedUrl blank.
@@ -26,7 +26,7 @@ internal class ResumeImageUploadTask2(
             UrlRouter.showToast(activity, e.message ?: "图片上传失败")
         }
         // Reached after errors too, since the catch does not return.
-        UrlRouter.setVisible(activity.b.lgProgress, false)
+        UrlRouter.setVisible(activity.binding.lgProgress, false)
         // Blank covers a null encoding, an exception and an empty server reply.
         if (uploadedUrl.isBlank()) {
             UrlRouter.showToast(activity, "图片上传失败，请换一张")

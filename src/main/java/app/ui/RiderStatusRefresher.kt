@@ -24,6 +24,6 @@ internal suspend fun refreshRiderStatus(activity: PtRiderActivity) {
     } finally {
         // Runs after success, failure and cancellation alike.
         activity.dataLoaded = false
-        activity.b.dividerEnd.isEnabled = true
+        activity.binding.dividerEnd.isEnabled = true
     }
 }

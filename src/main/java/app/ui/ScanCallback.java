@@ -41,7 +41,7 @@ public final class ScanCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    ((DecoratedBarcodeView) b.barcodeView).a.d();
+                    ((DecoratedBarcodeView) b.barcodeView).resume();
                 } else {
                     ScanBinding b2 = this$0.binding;
                     if (b2 == null) {

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-public final class ScanResultListener implements e4.a_2, e4.p_2 {
+public final class ScanResultListener implements com.journeyapps.barcodescanner.BarcodeCallback {
     public final ScanActivity activity;
 
     public ScanResultListener(ScanActivity scanActivity) {
@@ -17,13 +17,13 @@ public final class ScanResultListener implements e4.a_2, e4.p_2 {
      * Acts only on the first non-blank result. scanHandled stays set, so later frames are ignored.
      */
     @Override
-    public void c(e4.b_2 scanFrame) {
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult scanFrame) {
         ScanActivity this$0 = this.activity;
         if (this$0.scanHandled) {
             return;
         }
         // Null or whitespace-only text counts as empty and is dropped without setting the flag.
-        String text = scanFrame.a.a;
+        String text = scanFrame.getText();
         String str;
         if (text != null) {
             str = StringsKt.trim((CharSequence) text).toString();
@@ -41,7 +41,7 @@ public final class ScanResultListener implements e4.a_2, e4.p_2 {
     }
 
     @Override
-    public void r(List points) {
+    public void possibleResultPoints(List points) {
         Intrinsics.checkNotNullParameter(points, "points");
     }
 }

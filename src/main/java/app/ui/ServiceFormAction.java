@@ -27,9 +27,9 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 ErrandOrderFragment owner = this.fragment;
                 List list = owner.options.times;
                 // With no configured times a toast appears instead of an empty dialog. The toast
-                // is skipped when m() yields null.
+                // is skipped when getContext() yields null.
                 if (list.isEmpty()) {
-                    Context context = owner.m();
+                    Context context = owner.getContext();
                     if (context != null) {
                         UrlRouter.showToast(context, "暂未配置可选时间");
                     }
@@ -47,7 +47,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                         }
                         arrayList.add(str);
                     }
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.N());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.requireContext());
                     dialogBuilder.setTitle("选择时间");
                     dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new ErrandDialogClickListener(owner, list, 1));
                     app.model.UiHelper.showDialogWithButton(dialogBuilder, "取消", null);
@@ -67,7 +67,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
-                this.fragment.launcher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                this.fragment.launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return kotlin.Unit.INSTANCE;
             case 4: {
                 ErrandOrderFragment errandOrderFragment3 = this.fragment;
@@ -88,7 +88,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                this.fragment.launcher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                this.fragment.launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -93,7 +93,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (this.mode != 0) {
-            return super.e(position);
+            return super.getItemViewType(position);
         }
         BaseAction action = (BaseAction) this.items.get(position);
         if (action instanceof CardItem) {
@@ -367,7 +367,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);
-        f();
+        notifyDataSetChanged();
     }
 
     /**

@@ -28,13 +28,13 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
             case 0: {
                 Job job = (Job) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "j");
-                NavHelper.startLgDetail(this.owner.N(), job.id, job.name);
+                NavHelper.startLgDetail(this.owner.requireContext(), job.id, job.name);
                 break;
             }
             case 1: {
                 ResumeItem resumeItem = (ResumeItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeItem, "r");
-                NavHelper.startLgResume(this.owner.N(), resumeItem.id, resumeItem.name);
+                NavHelper.startLgResume(this.owner.requireContext(), resumeItem.id, resumeItem.name);
                 break;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
                                 // Only this branch skips ids of zero or below. The other branches
                                 // pass any parsed value on.
                                 if (id > 0) {
-                                    NavHelper.startLgDetail(jobListFragment.N(), id, keyValueItem.value);
+                                    NavHelper.startLgDetail(jobListFragment.requireContext(), id, keyValueItem.value);
                                 }
                             }
                             break;
@@ -63,21 +63,21 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
                         case "recv": {
                             String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
-                                NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
+                                NavHelper.startLgResume(jobListFragment.requireContext(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "job": {
                             String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
-                                NavHelper.startLgDetail(jobListFragment.N(), number.intValue(), keyValueItem.value);
+                                NavHelper.startLgDetail(jobListFragment.requireContext(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }
                         case "resume": {
                             String idText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                             if (idText != null && (number = kotlin.text.StringsKt.toIntOrNull(idText)) != null) {
-                                NavHelper.startLgResume(jobListFragment.N(), number.intValue(), keyValueItem.value);
+                                NavHelper.startLgResume(jobListFragment.requireContext(), number.intValue(), keyValueItem.value);
                             }
                             break;
                         }

@@ -29,7 +29,7 @@ public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda impl
         switch (kind) {
             case 0:
                 ShangquanStore shangquanStore = (ShangquanStore) obj;
-                NavHelper.openShangquanDetail(businessCircleFragment.N(), shangquanStore.id, shangquanStore.name);
+                NavHelper.openShangquanDetail(businessCircleFragment.requireContext(), shangquanStore.id, shangquanStore.name);
                 return unit;
             case 1:
                 String str = (String) obj;
@@ -56,10 +56,10 @@ public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda impl
                         businessCircleFragment.updateCategories();
                         FeedItemBinding feedItemBinding = businessCircleFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(feedItemBinding);
-                        ((RecyclerView) feedItemBinding.imageOne).i0(0);
+                        ((RecyclerView) feedItemBinding.imageOne).smoothScrollToPosition(0);
                         businessCircleFragment.reload();
                     } else {
-                        UrlRouter.openRawUrl(businessCircleFragment.N(), str, "导航");
+                        UrlRouter.openRawUrl(businessCircleFragment.requireContext(), str, "导航");
                     }
                 }
                 return unit;
@@ -67,7 +67,7 @@ public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda impl
                 int intValue = ((Number) obj).intValue();
                 // Ids of 0 or below are ignored.
                 if (intValue > 0) {
-                    NavHelper.openShangquanDetail(businessCircleFragment.N(), intValue, "");
+                    NavHelper.openShangquanDetail(businessCircleFragment.requireContext(), intValue, "");
                 }
                 return unit;
         }

@@ -26,7 +26,7 @@ class ShopLoadTask(
             val emptyView = fragment.binding?.titleView
             if (emptyView != null) {
                 UrlRouter.setVisible(emptyView, true)
-                emptyView.text = fragment.q(R.string.net_fail)
+                emptyView.text = fragment.getString(R.string.net_fail)
             }
             (fragment.binding?.badgeView as SwipeRefreshLayout?)?.isRefreshing = false
             return

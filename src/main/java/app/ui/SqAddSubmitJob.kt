@@ -11,14 +11,14 @@ internal class SqAddSubmitJob(
 ) {
     suspend fun run() {
         try {
-            val result = ApiClient.addSquad(activity.typeId, sqId, activity.b.listView.text.toString().trim())
+            val result = ApiClient.addSquad(activity.typeId, sqId, activity.binding.listView.text.toString().trim())
             // A blank server tip is replaced by the default "pending review" text.
             UrlRouter.showToast(activity, if (result.tip.isBlank()) "提交成功，等候审核" else result.tip)
             SqNavigation.openSqMine(activity)
             activity.finish()
         } catch (error: Exception) {
             // The submit control is enabled again so the user can retry.
-            activity.b.emptyView.isEnabled = true
+            activity.binding.emptyView.isEnabled = true
             // Only ApiException carries a message to show. Other errors get the generic network
             // text.
             UrlRouter.showToast(activity, if (error is ApiException) error.msg else activity.getString(R.string.net_fail))

@@ -61,7 +61,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                 {
                     String key = (String) object;
                     // Audit keys look like "kind:id:..."
-                    List parts = l_2.s0(key, new String[]{":"});
+                    List parts = StringsKt.split(key, new String[]{":"}, false, 0);
                     int size = parts.size();
                     int shopId = 0;
                     String settingsUrl = null;
@@ -133,7 +133,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                     } else if (key.equals("plaza")) {
                         SqNavigation.openSquareTab(activity, 14, null, null);
                     } else if (StringsKt.startsWith(key, "shop:", false)) {
-                        Integer parsed = StringsKt.toIntOrNull(l_2.v0(key, ":"));
+                        Integer parsed = StringsKt.toIntOrNull(StringsKt.substringAfter(key, ":", key));
                         if (parsed != null) {
                             shopId = parsed;
                         }

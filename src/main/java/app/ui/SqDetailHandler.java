@@ -111,7 +111,7 @@ public final class SqDetailHandler extends kotlin.jvm.internal.Lambda implements
                 if (sqItem != null) {
                     SqCard sqCard = sqItem.card;
                     // The shared text joins the card name and summary with a full-width "：".
-                    String string = t.e_2.a(sqCard.name, "：").append(sqCard.summary).toString();
+                    String string = new StringBuilder().append(sqCard.name).append("：").append(sqCard.summary).toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", string);

@@ -291,7 +291,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     // title is stored before the picker is launched.
                     brandAdminFormActivity.title = name;
-                    brandAdminFormActivity.pickLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                    brandAdminFormActivity.pickLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                     break;
                 }
             }

@@ -69,7 +69,7 @@ public final class TabCallback implements com.google.android.material.tabs.TabLa
             ((HomeFragment) this.target).hideFilterScroll();
             ((HomeFragment) this.target).updateMoreButton();
             ((HomeFragment) this.target).updateQuickEntries();
-            FragmentActivity activity = ((HomeFragment) this.target).k();
+            FragmentActivity activity = ((HomeFragment) this.target).getActivity();
             BaseActivity mainActivity;
             // Only a MainActivity host gets the widget refresh. Other hosts and a null result skip
             // it.

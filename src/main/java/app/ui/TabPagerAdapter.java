@@ -25,7 +25,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Object source;
 
     public TabPagerAdapter(FragmentActivity fragmentActivity) {
-        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.a);
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         this.kind = 0;
         Intrinsics.checkNotNullParameter(fragmentActivity, "fa");
         // A slot stays null until createFragment builds the page for that position.
@@ -226,7 +226,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
      * fragment, and source holds that fragment.
      */
     public TabPagerAdapter(int kind, Fragment fragment) {
-        super(fragment.getChildFragmentManager(), fragment.O);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.kind = kind;
         this.source = fragment;
     }

@@ -153,7 +153,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 ProfileBinding profileBinding = threadActivity.binding;
                 if (profileBinding != null) {
-                    ((RecyclerView) profileBinding.contentBox).l0(0);
+                    ((RecyclerView) profileBinding.contentBox).scrollToPosition(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -237,7 +237,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     if (threadActivity.savedPositionJumped) {
                         ProfileBinding profileBinding3 = threadActivity.binding;
                         if (profileBinding3 != null) {
-                            ((RecyclerView) profileBinding3.contentBox).l0(0);
+                            ((RecyclerView) profileBinding3.contentBox).scrollToPosition(0);
                             threadActivity.savedPositionJumped = false;
                             return;
                         } else {
@@ -245,7 +245,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    linearLayoutManager.i1(threadActivity.savedPosition, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(threadActivity.savedPosition, 0);
                     threadActivity.savedPositionJumped = true;
                     return;
                 }
@@ -322,7 +322,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     return;
                 }
                 androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                threadActivity.composeLauncher.a(request);
+                threadActivity.composeLauncher.launch(request);
                 return;
             default:
                 int i26 = ThreadActivity.REQUEST_CODE;

@@ -25,7 +25,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(rv, "rv");
         // All visibility is decided from the first visible position. At 0 or below, the title row
         // shows. Above 0, the user bar shows. Above 3, the back-to-top button shows as well.
-        int firstVisible = this.layoutManager.S0();
+        int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         ThreadActivity threadActivity = this.activity;
         ProfileBinding profileBinding = threadActivity.binding;
         // The binding is read three times. Each read throws, naming property "b", if it has not

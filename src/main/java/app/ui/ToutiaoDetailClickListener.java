@@ -101,7 +101,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     app.ui.binding.CommentBox commentBox2 = toutiaoDetailActivity.binding;
                     if (commentBox2 != null) {
                         NestedScrollView nestedScrollView = (NestedScrollView) commentBox2.scrollView;
-                        nestedScrollView.u(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY(), false);
+                        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY());
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");

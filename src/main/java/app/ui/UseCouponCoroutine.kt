@@ -14,7 +14,7 @@ internal suspend fun useCouponCoroutine(activity: CouponActivity, couponItem: Co
         if (index >= 0) {
             // Bump the local claimed count and refresh that row
             activity.coupons[index] = activity.coupons[index].withDownnum(activity.coupons[index].downnum + 1)
-            activity.adapter.g(index)
+            activity.adapter.notifyItemChanged(index)
         }
     } catch (exception: Exception) {
         CouponActivity.showLoadError(activity, exception)

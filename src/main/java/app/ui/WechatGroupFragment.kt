@@ -171,7 +171,7 @@ class WechatGroupFragment : Fragment(), IPageMenuProvider {
         )
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.k(PaginationScrollListener(9, this))
+        binding!!.recyclerView.addOnScrollListener(PaginationScrollListener(9, this))
         binding!!.swipeRefresh.setOnRefreshListener(ActivityCallbackHandler(12, this))
         binding!!.emptyView.setOnClickListener(MenuClickListener(this, 0))
         binding!!.filterLabel.setOnClickListener(MenuClickListener(this, 1))
@@ -230,17 +230,17 @@ class WechatGroupFragment : Fragment(), IPageMenuProvider {
         // With zero or one sort option the bar is hidden and its tabs are left untouched.
         UrlRouter.setVisible(tabs, orders.size > 1)
         if (orders.size <= 1) return
-        tabs.i()
+        tabs.removeAllTabs()
         for (opt in orders) {
-            val tab = tabs.h()
-            tab.b(opt.label)
-            tabs.b(tab, tabs.b.isEmpty())
+            val tab = tabs.newTab()
+            tab.setText(opt.label)
+            tabs.addTab(tab, tabs.tabCount == 0)
         }
         // A sortKey matching no option selects the first tab.
         val index = orders.indexOfFirst { it.v == sortKey }
-        tabs.g(if (index >= 0) index else 0)?.a()
-        tabs.L.clear()
-        tabs.a(TitleSyncListener(orders, this))
+        tabs.getTabAt(if (index >= 0) index else 0)?.select()
+        tabs.clearOnTabSelectedListeners()
+        tabs.addOnTabSelectedListener(TitleSyncListener(orders, this))
     }
 
     /** 顶部副标题更新：N 个群 ·M 个免费 ·浏览数 */

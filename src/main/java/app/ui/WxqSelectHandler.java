@@ -33,7 +33,7 @@ public final class WxqSelectHandler extends Lambda implements Function1 {
                 WxqItem wxqItem = (WxqItem) obj;
                 Intrinsics.checkNotNullParameter(wxqItem, "x");
                 int noId = WxqDetailActivity.NO_ID;
-                Navigator.openWxqDetail(wechatGroupFragment.N(), wxqItem.id, wxqItem.title);
+                Navigator.openWxqDetail(wechatGroupFragment.requireContext(), wxqItem.id, wxqItem.title);
                 return unit;
             case 1:
                 WxqItem wxqItem2 = (WxqItem) obj;

@@ -74,7 +74,7 @@ import jobs.CompletionSignal;
 import runtime.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 /* One-argument callback whose behaviour is selected by kind; receiver is the captured object. */
 public final class DispatchFunction extends FunctionBase implements Function1 {
@@ -297,7 +297,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                     rankActivity.startActivity(intent);
                 } else {
                     String rankUrl = item.url;
-                    if (!StringsKt.isBlank(rankUrl)) {
+                    if (!StringUtils.isBlank(rankUrl)) {
                         UrlRouter.openRawUrl(rankActivity, rankUrl, item.title);
                     }
                 }
@@ -339,7 +339,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 int shdDefault = ShdDetailActivity.defaultValue;
                 ShdDetailActivity shdDetailActivity = (ShdDetailActivity) this.receiver;
                 shdDetailActivity.getClass();
-                if (StringsKt.isBlank(commentText)) {
+                if (StringUtils.isBlank(commentText)) {
                     UrlRouter.showToast(shdDetailActivity, "请输入评论内容");
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), null, new ShdCommentTask(shdDetailActivity, commentText, null), 3);
