@@ -135,7 +135,7 @@ final class Actions {
     Map<String, Object> page(SiteServer.Req r, List<?> rows, String listKey) {
         Map<String, Object> p = s.page(r, rows);
         Map<String, Object> out = obj(listKey, p.get("list"), "page", p.get("page"), "total", p.get("total"),
-                "hasMore", p.get("more"), "more", p.get("more"));
+                "hasMore", p.get("more"), "has_more", p.get("more"), "more", p.get("more"));
         return out;
     }
 
@@ -184,6 +184,14 @@ final class Actions {
         brands();
         misc();
         shop();
+        people();
+        pages();
+        localMore();
+        circlesMore();
+        shopMore();
+        servicesMore();
+        datingMore();
+        square();
     }
 
     // ---- generic store work shared by the areas ----
@@ -380,17 +388,6 @@ final class Actions {
 
     /** Boards, thread lists, thread detail, posting, replies, favourites. */
     private void forum() {
-        on("feed", r -> {
-            String tab = r.str("tab");
-            List<Map<String, Object>> rows = newest(s.table("threads"), tab.equals("hot") ? "views" : "dateline");
-            if (tab.equals("follow")) {
-                rows.removeIf(t -> !s.marked("favorites", r.uid, "forum", String.valueOf(t.get("fid"))));
-            }
-            Map<String, Object> out = page(r, threads(rows, r.uid), "items");
-            out.put("tab", tab);
-            out.put("slides", r.num("page", 1) > 1 ? new ArrayList<>() : s.config.get("home_slides"));
-            return out;
-        });
         on("forums", r -> {
             List<Object> tree = new ArrayList<>();
             for (Map<String, Object> g : s.table("groups")) {
@@ -401,13 +398,15 @@ final class Actions {
             List<Map<String, Object>> followed = new ArrayList<>(s.table("boards"));
             followed.removeIf(b -> !s.marked("favorites", r.uid, "forum", String.valueOf(b.get("fid"))));
             return obj("logged", r.uid != 0, "stats", obj("threads", s.table("threads").size(),
-                            "posts", s.table("posts").size(), "members", s.table("users").size()),
+                            "posts", s.table("posts").size(), "members", s.table("users").size(), "boards", s.table("boards").size()),
                     "favorite", boards(followed, r.uid), "recommend", boards(s.table("boards"), r.uid),
-                    "boards", boards(s.table("boards"), r.uid), "tree", tree);
+                    "boards", boards(s.table("boards"), r.uid), "tree", tree, "groups", tree,
+                    "hint", followed.isEmpty() ? "还没有收藏版块" : "");
         });
+        on("community", s.actions.get("forums"));
         on("forum", r -> board(s.find("boards", "fid", r.need("fid")), r.uid));
         on("threads", r -> {
-            List<Map<String, Object>> rows = s.where("threads", "fid", r.str("fid"), "uid", r.str("authorid"));
+            List<Map<String, Object>> rows = s.where("threads", "fid", r.str("fid"));
             rows = newest(matching(rows, r.any("keyword", "kw"), "subject"), r.str("order").equals("views") ? "views" : "dateline");
             Map<String, Object> out = page(r, threads(rows, r.uid), "items");
             if (!r.str("fid").isEmpty()) out.put("forum", board(s.find("boards", "fid", r.str("fid")), r.uid));
@@ -423,7 +422,7 @@ final class Actions {
             int floor = 1;
             for (Map<String, Object> p : s.where("posts", "tid", t.get("tid"))) {
                 floor++;
-                if (r.str("authorid").length() > 0 && !r.str("authorid").equals(String.valueOf(p.get("uid")))) continue;
+                if (r.str("author_only").equals("1") && !String.valueOf(t.get("uid")).equals(String.valueOf(p.get("uid")))) continue;
                 posts.add(obj("pid", p.get("pid"), "floor", floor, "floorName", floor + "楼", "author", author(p.get("uid")),
                         "timeAgo", ago(p.get("dateline")), "text", p.get("message"), "html", p.get("message"),
                         "images", p.getOrDefault("pics", new ArrayList<>()), "first", false,
@@ -439,6 +438,7 @@ final class Actions {
             out.put("canReply", r.uid != 0 && num(t.get("closed")) == 0);
             out.put("allReplies", posts.size() - 1);
             out.put("firstPid", t.get("tid"));
+            out.put("authorOnlyMode", r.str("author_only").equals("1"));
             return out;
         });
         on("newthread", r -> {
@@ -490,8 +490,8 @@ final class Actions {
             return page(r, rows, "items");
         });
         on("mythreads", r -> {
-            long uid = r.login();
-            return page(r, threads(newest(s.where("threads", "uid", uid), "dateline"), uid), "items");
+            long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
+            return page(r, threads(newest(s.where("threads", "uid", uid), "dateline"), r.uid), "items");
         });
     }
 
@@ -1002,6 +1002,1098 @@ final class Actions {
         on("websso", r -> {
             r.login();
             return obj("cookies", List.of(obj("name", "auth", "value", r.str("token"))), "expire", now() + 43200);
+        });
+    }
+
+    // ---- the areas of ApiClient's later members, over the same store helpers ----
+
+    /** Rows of a table narrowed by column/param pairs (an empty or 0 param matches all) and the keyword, newest first. */
+    List<Map<String, Object>> filter(SiteServer.Req r, String table, String... colParams) {
+        List<Map<String, Object>> out = new ArrayList<>(s.table(table));
+        for (int i = 0; i < colParams.length; i += 2) {
+            String col = colParams[i], v = r.str(colParams[i + 1]);
+            if (!v.isEmpty() && !v.equals("0")) out.removeIf(row -> !v.equals(String.valueOf(row.get(col))));
+        }
+        return newest(matching(out, r.any("keyword", "kw"), "title", "name", "subject", "content", "intro"), "dateline");
+    }
+
+    /** A page ("items") of filter()'s rows, each with the viewer's marks and its poster. */
+    Map<String, Object> list(SiteServer.Req r, String table, String kind, String idKey, String... colParams) {
+        return page(r, rows(filter(r, table, colParams), kind, idKey, r.uid), "items");
+    }
+
+    /** A page ("items") of rows, each shaped by a view. */
+    Map<String, Object> list(SiteServer.Req r, List<Map<String, Object>> rows, java.util.function.Function<Map<String, Object>, Object> view) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) out.add(view.apply(row));
+        return page(r, out, "items");
+    }
+
+    int count(String table, Object... keyValues) {
+        return s.where(table, keyValues).size();
+    }
+
+    /** A user as a person of a list (ResponseParsers.parseUserPage). */
+    Map<String, Object> person(Object uid, long viewer) {
+        Map<String, Object> a = author(uid);
+        a.putAll(obj("time_ago", "", "followed", s.marked("follows", viewer, "user", String.valueOf(num(uid))), "is_me", num(uid) == viewer));
+        return a;
+    }
+
+    /** The user's order by its number (orderid) or its oid. */
+    Map<String, Object> myOrder(SiteServer.Req r, String param) {
+        String id = r.need(param);
+        List<Map<String, Object>> rows = s.where("orders", "orderid", id);
+        Map<String, Object> o = rows.isEmpty() ? s.find("orders", "oid", id) : rows.get(0);
+        own(r, o);
+        return o;
+    }
+
+    static String statusText(Object status) {
+        long st = num(status);
+        return st < 0 ? "已取消" : st == 0 ? "待支付" : st == 1 ? "已支付" : "已完成";
+    }
+
+    /** An order as a ScoOrder / PtCard / DjOrder reads it. */
+    Map<String, Object> orderView(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>(o);
+        out.putAll(obj("oid", o.get("orderid"), "status_text", statusText(o.get("status")), "statusText", statusText(o.get("status")),
+                "date_text", ago(o.get("dateline")), "date", ago(o.get("dateline")), "total", o.get("price"), "own", true,
+                "title", o.get("subject"), "content", o.get("subject"), "addtime", o.get("dateline"), "paid", num(o.get("status")) > 0,
+                "username", author(o.get("uid")).get("username"), "pay_url", s.base() + "/pay?orderid=" + o.get("orderid"),
+                "items", List.of(obj("gid", o.getOrDefault("gid", 0), "name", o.get("subject"), "pic", o.getOrDefault("pic", ""),
+                        "price", o.get("price"), "num", o.getOrDefault("num", 1)))));
+        return out;
+    }
+
+    /** Adds to the order that order() has just kept. */
+    Map<String, Object> orderWith(Map<String, Object> answer, Object... keyValues) {
+        s.table("orders").get(0).putAll(obj(keyValues));
+        answer.put("oid", s.table("orders").get(0).get("oid"));
+        answer.put("pay_url", answer.get("payUrl"));
+        return answer;
+    }
+
+    /** Follows, people, notices, chats, tabs and the small reports. */
+    private void people() {
+        on("follow", r -> {
+            String ref = String.valueOf(s.find("users", "uid", r.need("uid")).get("uid"));
+            boolean on = r.str("on").isEmpty() ? s.marked("follows", r.uid, "user", ref) : mark(r, "follows", "user", ref);
+            return obj("followed", on, "msg", on ? "已关注" : "已取消关注");
+        });
+        on("follows", r -> {
+            String uid = String.valueOf(r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login());
+            boolean fans = r.str("tab").equals("fans");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> f : fans ? s.where("follows", "kind", "user", "ref", uid) : s.where("follows", "kind", "user", "uid", uid)) {
+                out.add(person(fans ? f.get("uid") : f.get("ref"), r.uid));
+            }
+            return page(r, out, "items");
+        });
+        on("qzmembers", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", r.need("id"))) {
+                Map<String, Object> p = person(f.get("uid"), r.uid);
+                if (String.valueOf(p.get("username")).contains(r.str("name"))) out.add(p);
+            }
+            return page(r, out, "items");
+        });
+        on("space", r -> {
+            Map<String, Object> u = user(s.find("users", "uid", r.need("uid")));
+            u.putAll(obj("statThreads", count("threads", "uid", u.get("uid")), "statReplies", count("posts", "uid", u.get("uid")),
+                    "statLocals", count("locals", "uid", u.get("uid")), "statFavorites", count("favorites", "uid", u.get("uid")),
+                    "bio", u.get("sign"), "threads", threads(newest(s.where("threads", "uid", u.get("uid")), "dateline"), r.uid),
+                    "followed", s.marked("follows", r.uid, "user", String.valueOf(u.get("uid")))));
+            return u;
+        });
+        on("profile", r -> {
+            if (r.uid == 0) return obj("logged", false, "uid", 0);
+            Map<String, Object> u = user(r.user());
+            u.putAll(obj("logged", true, "threads", count("threads", "uid", r.uid), "posts", count("posts", "uid", r.uid),
+                    "statThreads", count("threads", "uid", r.uid), "statReplies", count("posts", "uid", r.uid),
+                    "statLocals", count("locals", "uid", r.uid), "statFavorites", count("favorites", "uid", r.uid),
+                    "newPm", count("messages", "to", r.uid, "read", 0)));
+            return u;
+        });
+        on("qzauthor", r -> {
+            Map<String, Object> a = author(s.find("users", "uid", r.need("uid")).get("uid"));
+            String ref = String.valueOf(a.get("uid"));
+            a.putAll(obj("group", a.get("groupname"), "bio", s.find("users", "uid", ref).get("sign"), "posts", count("qzposts", "uid", ref),
+                    "follows", count("follows", "kind", "user", "uid", ref), "fans", count("follows", "kind", "user", "ref", ref),
+                    "followed", s.marked("follows", r.uid, "user", ref), "me", ref.equals(String.valueOf(r.uid))));
+            return a;
+        });
+        on("resolveuser", r -> obj("uid", s.find("users", "username", r.need("name")).get("uid")));
+        on("poke", r -> {
+            long uid = r.login();
+            Map<String, Object> to = s.find("users", "uid", r.need("uid"));
+            s.insert("notices", "id", obj("uid", to.get("uid"), "kind", "poke", "type", "poke", "label", "互动", "title",
+                    author(uid).get("username") + " 戳了你一下", "text", r.str("text"), "url", "", "read", 0));
+            return obj("msg", "已发送");
+        });
+        on("ranklist", r -> {
+            String by = r.str("order").isEmpty() ? "credits" : r.str("order");
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> u : newest(s.table("users"), by)) {
+                Map<String, Object> a = author(u.get("uid"));
+                a.put("value", u.getOrDefault(by, 0));
+                items.add(a);
+            }
+            int size = (int) r.num("size", 20);
+            return obj("type", r.str("type"), "view", r.str("type"), "orderby", by, "items", items.subList(0, Math.min(size, items.size())));
+        });
+        on("unread", r -> obj("count", r.uid == 0 ? 0 : count("notices", "uid", r.uid, "read", 0) + count("messages", "to", r.uid, "read", 0)));
+        on("noticeread", r -> {
+            long uid = r.login();
+            List<String> ids = List.of(r.str("ids").split(","));
+            for (Map<String, Object> n : s.where("notices", "uid", uid, "kind", r.str("kind"))) {
+                if (r.str("all").equals("1") || ids.contains(String.valueOf(n.get("id")))) n.put("read", 1);
+            }
+            return obj("msg", "已读");
+        });
+        on("notify", r -> {
+            Map<String, Object> chats = castMap(s.actions.get("chats").handle(r));
+            Map<String, Object> notices = castMap(s.actions.get("notices").handle(r));
+            return obj("chats", chats.get("rooms"), "items", notices.get("items"), "unread", num(chats.get("unread")) + num(notices.get("unread")));
+        });
+        on("chatlog", r -> {
+            long uid = r.login();
+            long peer = num(s.find("users", "uid", r.need("peer")).get("uid"));
+            List<Object> msgs = new ArrayList<>();
+            for (Map<String, Object> m : s.table("messages")) {
+                boolean mine = num(m.get("from")) == uid && num(m.get("to")) == peer;
+                if (!mine && !(num(m.get("from")) == peer && num(m.get("to")) == uid)) continue;
+                if (num(m.get("dateline")) <= r.num("since", 0)) continue;
+                if (!mine) m.put("read", 1);
+                msgs.add(0, chatMessage(m, uid));
+            }
+            Map<String, Object> out = page(r, msgs, "msgs");
+            out.put("peer", person(peer, uid));
+            return out;
+        });
+        on("chatsend", r -> {
+            long uid = r.login();
+            s.find("users", "uid", r.need("peer"));
+            return chatMessage(s.insert("messages", "id", obj("from", uid, "to", r.num("peer", 0), "text", r.need("text"), "read", 0)), uid);
+        });
+        on("mytabs", r -> {
+            List<Map<String, Object>> mine = s.where("tabs", "uid", r.login());
+            List<Object> items = new ArrayList<>();
+            if (mine.isEmpty()) {
+                int i = 0;
+                for (Object t : (List<?>) s.config.get("home_tabs")) items.add(obj("key", castMap(t).get("key"), "name", castMap(t).get("name"), "enabled", true, "sort", i++));
+            } else items.addAll(mine);
+            return obj("items", items);
+        });
+        on("savetabs", r -> {
+            long uid = r.login();
+            s.table("tabs").removeAll(s.where("tabs", "uid", uid));
+            for (Object t : (List<?>) Json.parse(r.need("tabs"))) {
+                Map<String, Object> row = new LinkedHashMap<>(castMap(t));
+                row.put("uid", uid);
+                s.table("tabs").add(row);
+            }
+            return obj("msg", "已保存");
+        });
+        on("boot", r -> {
+            s.table("boots").add(obj("uid", r.uid, "dateline", now()));
+            return obj("msg", "ok");
+        });
+        on("adlog", r -> {
+            s.table("adlogs").add(obj("type", r.str("type"), "ids", r.str("ids"), "uid", r.uid, "dateline", now()));
+            return obj("msg", "ok");
+        });
+        on("report", r -> {
+            s.insert("reports", "id", obj("uid", r.login(), "cid", r.need("cid"), "reason", r.need("reason")));
+            return obj("msg", "举报已提交");
+        });
+        on("support", r -> {
+            s.find("posts", "pid", r.need("pid"));
+            mark(r, "likes", "post", r.str("pid"));
+            return obj("count", count("likes", "kind", "post", "ref", r.str("pid")));
+        });
+        on("postmodify", r -> {
+            r.login();
+            s.find("posts", "pid", r.need("pid")).put("modify", r.need("modify"));
+            return obj("msg", "已修改");
+        });
+        on("moderate", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            s.insert("modlogs", "id", fieldsOf(r));
+            return obj("msg", "操作成功");
+        });
+    }
+
+    /** A chat message as JsonModelParser.parseChatMessage reads it. */
+    Map<String, Object> chatMessage(Map<String, Object> m, long viewer) {
+        Map<String, Object> a = author(m.get("from"));
+        return obj("id", m.get("id"), "uid", m.get("from"), "name", a.get("username"), "avatar", a.get("avatar"),
+                "mine", num(m.get("from")) == viewer, "text", m.get("text"), "type", 0, "ts", m.get("dateline"), "time", ago(m.get("dateline")));
+    }
+
+    /** Site-set pages (forms, metas, documents) from the seed, regions and designed pages. */
+    private void pages() {
+        for (String name : List.of("modform", "reportform", "ratemeta", "pubtypes", "localform", "jyform", "djrate", "ptrule",
+                "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta")) {
+            on(name, r -> {
+                Map<String, Object> out = pageOf(name);
+                out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
+                for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
+                return out;
+            });
+        }
+        on("pubform", s.actions.get("pubtypes"));
+        on("doc", r -> {
+            Map<String, Object> d = s.find("docs", "k", r.need("key"));
+            return obj("key", d.get("k"), "title", d.get("title"), "text", d.get("content"), "updateDate", d.getOrDefault("dateline", 0));
+        });
+        on("update", r -> {
+            Map<String, Object> app = castMap(s.config.get("app"));
+            return obj("hasUpdate", num(app.get("version_code")) > r.num("current", num(app.get("version_code"))), "forceUpdate", app.get("force"),
+                    "currentCode", app.get("version_code"), "app", obj("versionCode", app.get("version_code"), "versionName", app.get("version_name"),
+                            "apkUrl", app.get("url"), "updateLog", app.get("desc"), "forceUpdate", app.get("force")));
+        });
+        on("diypage", r -> s.find("diypages", "pageKey", r.need("key")));
+        on("diylink", r -> {
+            Map<String, Object> p = s.find("diypages", "pageKey", r.need("key"));
+            return obj("kind", "diy", "key", p.get("pageKey"), "url", "", "action", "diypage", "args", obj("key", p.get("pageKey")), "name", p.get("title"));
+        });
+        on("regions", r -> {
+            long parent = r.num("parent", 0);
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> g : s.where("regions", "parent", parent)) {
+                Map<String, Object> node = new LinkedHashMap<>(g);
+                node.putAll(obj("leaf", s.where("regions", "parent", g.get("value")).isEmpty(), "id", g.get("value"), "name", g.get("label")));
+                items.add(node);
+            }
+            return obj("items", items, "parent", parent == 0 ? obj("value", 0, "label", "全部") : s.find("regions", "value", parent));
+        });
+        on("cities", r -> {
+            List<Object> groups = new ArrayList<>();
+            List<Object> hot = new ArrayList<>();
+            for (Map<String, Object> g : s.where("regions", "parent", 0)) {
+                groups.add(obj("id", g.get("value"), "name", g.get("label"), "cities", s.where("regions", "parent", g.get("value"))));
+                hot.addAll(s.where("regions", "parent", g.get("value"), "hot", true));
+            }
+            return obj("groups", groups, "hot", hot);
+        });
+        on("sites", r -> {
+            List<Object> groups = new ArrayList<>();
+            List<Object> hot = new ArrayList<>();
+            for (Map<String, Object> g : s.where("regions", "parent", 0)) {
+                List<Object> sites = new ArrayList<>();
+                for (Map<String, Object> c : s.where("regions", "parent", g.get("value"))) {
+                    Map<String, Object> site = obj("id", c.get("value"), "name", c.get("label"), "letter", c.getOrDefault("letter", ""),
+                            "hot", Boolean.TRUE.equals(c.get("hot")), "num", count("locals", "city", c.get("value")));
+                    sites.add(site);
+                    if (Boolean.TRUE.equals(c.get("hot"))) hot.add(site);
+                }
+                groups.add(obj("id", g.get("value"), "name", g.get("label"), "items", sites));
+            }
+            return obj("current", r.num("fz_id", 0), "groups", groups, "hot", hot, "total", obj("id", 0, "name", "全部", "num", s.table("locals").size()));
+        });
+        on("mypage", r -> {
+            long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
+            String key = r.need("key");
+            Map<String, Object> out = pageOf("mypage");
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> row : newest(s.where(key, "uid", uid), "dateline")) {
+                Map<String, Object> o = new LinkedHashMap<>(row);
+                o.putIfAbsent("title", row.getOrDefault("subject", row.getOrDefault("name", "")));
+                o.put("time", ago(row.get("dateline")));
+                rows.add(o);
+            }
+            Map<String, Object> p = s.page(r, rows);
+            out.putAll(obj("page", key, "tab", r.str("tab"), "rows", p.get("list"), "total", p.get("total"), "pageNo", p.get("page"),
+                    "hasMore", p.get("more")));
+            return out;
+        });
+        on("mypageact", r -> {
+            String key = r.need("key");
+            Map<String, Object> row = null;
+            for (Map<String, Object> x : s.table(key)) if (String.valueOf(x.get("id")).equals(r.need("id"))) row = x;
+            if (row == null) throw new SiteServer.Fail(404, "内容不存在或已删除");
+            own(r, row);
+            if (r.need("act").equals("delete")) s.table(key).remove(row);
+            else row.put(r.str("act"), r.str("value"));
+            return obj("msg", "操作成功", "url", "", "refresh", true);
+        });
+    }
+
+    /** A local listing as the feed pages and LocalDetail read it. */
+    Map<String, Object> local(Map<String, Object> l, long viewer) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> o = (Map<String, Object>) rows(List.of(l), "local", "lid", viewer).get(0);
+        String ref = String.valueOf(l.get("lid"));
+        List<?> pics = l.get("pics") instanceof List ? (List<?>) l.get("pics") : new ArrayList<>();
+        o.putAll(obj("id", l.get("lid"), "kind", "local", "summary", l.get("content"), "text", l.get("content"),
+                "contentText", l.get("content"), "contentHtml", l.get("content"), "catId", l.get("cat"), "subId", l.get("sub"),
+                "author", author(l.get("uid")), "timeAgo", ago(l.get("dateline")), "images", pics, "cover", pics.isEmpty() ? "" : pics.get(0),
+                "praiseCount", count("likes", "kind", "local", "ref", ref), "praised", s.marked("likes", viewer, "local", ref),
+                "commentCount", count("comments", "kind", "local", "ref", l.get("lid")), "collectCount", count("favorites", "kind", "local", "ref", ref),
+                "collected", o.get("isCollect"), "hasTel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty()));
+        o.remove("tel");
+        return o;
+    }
+
+    /** A comment as LocalComment, DjComment, ShdComment and ToutiaoComment read it. */
+    Map<String, Object> comment(Map<String, Object> c, long viewer) {
+        Map<String, Object> a = author(c.get("uid"));
+        Map<String, Object> o = new LinkedHashMap<>(c);
+        o.putAll(obj("author", a, "username", a.get("username"), "avatar", a.get("avatar"), "timeAgo", ago(c.get("dateline")),
+                "time_text", ago(c.get("dateline")), "canDelete", num(c.get("uid")) == viewer, "deletable", num(c.get("uid")) == viewer, "reply", new ArrayList<>()));
+        return o;
+    }
+
+    Map<String, Object> comments(SiteServer.Req r, String kind, Object ref) {
+        return list(r, newest(s.where("comments", "kind", kind, "ref", ref), "dateline"), c -> comment(c, r.uid));
+    }
+
+    /** Local listings and the phone book. */
+    private void localMore() {
+        on("localfeed", r -> list(r, filter(r, "locals", "cat", "cat_id", "city", "city_id", "town", "town"), l -> local(l, r.uid)));
+        on("locallist", r -> list(r, filter(r, "locals", "cat", "cat_id", "sub", "sub_cat_id", "city", "city_id", "town", "town"), l -> local(l, r.uid)));
+        on("mylocals", r -> {
+            long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
+            return list(r, newest(s.where("locals", "uid", uid), "dateline"), l -> local(l, r.uid));
+        });
+        on("localitem", r -> {
+            Map<String, Object> l = s.find("locals", "lid", r.need("id"));
+            l.put("views", num(l.get("views")) + 1);
+            Map<String, Object> o = local(l, r.uid);
+            o.putAll(obj("comments", comments(r, "local", l.get("lid")).get("items"), "contact", r.uid != 0 ? l.get("tel") : "",
+                    "needLogin", r.uid == 0, "followed", s.marked("follows", r.uid, "user", String.valueOf(l.get("uid")))));
+            return o;
+        });
+        on("localcomments", r -> comments(r, "local", s.find("locals", "lid", r.need("id")).get("lid")));
+        on("localhome", r -> obj("fz", s.config.get("city"), "top", s.config.get("home_slides"), "bgColor", "",
+                "blocks", List.of(obj("type", "cats", "items", s.config.get("local_cats")),
+                        obj("type", "list", "items", list(r, newest(s.table("locals"), "dateline"), l -> local(l, r.uid)).get("items")))));
+        on("localcenter", r -> {
+            Map<String, Object> u = user(r.user());
+            u.putAll(obj("tools", List.of(obj("key", "mylocals", "name", "我的发布", "num", count("locals", "uid", r.uid))),
+                    "store", new ArrayList<>(), "vip", obj()));
+            return u;
+        });
+        on("bmxlist", r -> list(r, "bmx", "bmx", "id", "cat", "cate_id", "sub", "sub_id"));
+        on("bmxitem", r -> {
+            Map<String, Object> item = one(r, "bmx", "bmx", "id", "id");
+            return obj("item", item, "isMine", item.get("isOwner"), "edits", new ArrayList<>(), "mapUrl", "");
+        });
+    }
+
+    /** A circle as Circle reads it. */
+    Map<String, Object> circle(Map<String, Object> c, long viewer) {
+        Map<String, Object> o = new LinkedHashMap<>(c);
+        String ref = String.valueOf(c.get("id"));
+        o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref), "joined", s.marked("follows", viewer, "qz", ref),
+                "posts", count("qzposts", "qid", c.get("id")), "owner", viewer != 0 && num(c.get("uid")) == viewer,
+                "ownerUid", c.get("uid"), "author", author(c.get("uid"))));
+        return o;
+    }
+
+    /** A circle post as AppUtils.parseTopicDetail reads it. */
+    Map<String, Object> qzpost(Map<String, Object> p, long viewer) {
+        String ref = String.valueOf(p.get("aid"));
+        Map<String, Object> o = new LinkedHashMap<>(p);
+        List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
+        o.putAll(obj("text", p.get("content"), "html", p.get("content"), "images", p.getOrDefault("pics", new ArrayList<>()),
+                "author", author(p.get("uid")), "circle", circle.isEmpty() ? obj() : circle.get(0),
+                "likes", count("likes", "kind", "qzpost", "ref", ref), "liked", s.marked("likes", viewer, "qzpost", ref),
+                "replies", count("comments", "kind", "qzpost", "ref", ref), "time", p.get("dateline"), "time_ago", ago(p.get("dateline")),
+                "mine", num(p.get("uid")) == viewer, "can_delete", num(p.get("uid")) == viewer, "shares", p.getOrDefault("shares", 0)));
+        return o;
+    }
+
+    /** Circles, their posts, topics, owners and orders. */
+    private void circlesMore() {
+        on("qzlist", r -> list(r, filter(r, "circles", "cat", "category"), c -> circle(c, r.uid)));
+        on("qzcircle", r -> obj("circle", circle(s.find("circles", "id", r.need("id")), r.uid), "config", pageOf("qzconfig")));
+        on("qzposts", r -> list(r, filter(r, "qzposts", "qid", "circle_id", "uid", "uid"), p -> qzpost(p, r.uid)));
+        on("qzpost", r -> {
+            Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
+            p.put("views", num(p.get("views")) + 1);
+            Map<String, Object> o = qzpost(p, r.uid);
+            o.put("comments", comments(r, "qzpost", String.valueOf(p.get("aid"))).get("items"));
+            return o;
+        });
+        on("qzpublish", r -> {
+            long uid = r.login();
+            Map<String, Object> c = s.find("circles", "id", r.need("circle_id"));
+            long topic = r.num("topic_id", 0);
+            if (topic == 0 && !r.str("topic_name").isEmpty()) topic = num(s.insert("tags", "id", obj("type", "topic", "name", r.str("topic_name"), "uid", uid)).get("id"));
+            Map<String, Object> p = s.insert("qzposts", "aid", obj("qid", c.get("id"), "uid", uid, "content", r.need("content"),
+                    "title", r.str("text"), "hid", topic, "pics", images(r)));
+            return obj("aid", p.get("aid"), "msg", "发布成功");
+        });
+        on("qzshare", r -> {
+            Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
+            p.put("shares", num(p.get("shares")) + 1);
+            return obj("count", p.get("shares"));
+        });
+        on("qztopics", r -> {
+            List<Map<String, Object>> tags = filter(r, "tags", "qid", "circle_id");
+            return list(r, tags, t -> {
+                Map<String, Object> o = new LinkedHashMap<>(t);
+                o.put("posts", count("qzposts", "hid", t.get("id")));
+                return o;
+            });
+        });
+        on("qzowner", r -> {
+            long uid = r.login();
+            List<Object> owned = new ArrayList<>();
+            for (Map<String, Object> c : s.where("circles", "uid", uid)) owned.add(circle(c, uid));
+            long qid = r.num("qid", 0);
+            return obj("mode", owned.isEmpty() ? "create" : "owner", "qid", qid, "canCreate", true, "owned", owned,
+                    "circle", qid > 0 ? circle(s.find("circles", "id", qid), uid) : obj(), "conf", pageOf("qzconfig"));
+        });
+        on("qzorders", r -> {
+            Map<String, Object> c = s.find("circles", "id", r.need("id"));
+            own(r, c);
+            Map<String, Object> out = list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), this::orderView);
+            out.put("circle", circle(c, r.uid));
+            return out;
+        });
+        on("withdraw", r -> {
+            Map<String, Object> c = s.find("circles", "id", r.need("qid"));
+            own(r, c);
+            double amount = Double.parseDouble(r.need("amount")), income = Double.parseDouble(String.valueOf(c.getOrDefault("income", 0)));
+            if (amount <= 0 || amount > income) throw new SiteServer.Fail(400, "可提现金额不足");
+            c.put("income", income - amount);
+            s.insert("cashouts", "id", obj("uid", r.uid, "qid", c.get("id"), "amount", amount));
+            return obj("income", String.format("%.2f", income - amount), "msg", "提现申请已提交");
+        });
+    }
+
+    /** A goods row as the shop lists read it. */
+    Map<String, Object> goods(Map<String, Object> g, long viewer) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> o = (Map<String, Object>) rows(List.of(g), "goods", "goods_id", viewer).get(0);
+        o.putAll(obj("gid", g.get("goods_id"), "goodsId", g.get("goods_id"), "title", g.get("name"), "pic", g.get("image"),
+                "logo", g.get("image"), "price1", g.get("price"), "price2", g.get("market_price"), "amount", g.get("stock")));
+        return o;
+    }
+
+    /** A coupon as JsonModelParser.parseCoupon reads it. */
+    Map<String, Object> coupon(Map<String, Object> c, long viewer) {
+        int taken = count("mycoupons", "cid", c.get("cid"));
+        boolean mine = viewer != 0 && count("mycoupons", "cid", c.get("cid"), "uid", viewer) > 0;
+        return obj("id", c.get("cid"), "bid", c.getOrDefault("bid", 0), "subject", c.get("name"), "pic", "/img/coupon" + c.get("cid") + ".png",
+                "reduction", c.get("amount"), "full", c.get("min"), "full_text", "满" + c.get("min") + "可用", "bdname", c.get("shop"),
+                "coupon_num", c.get("total"), "downnum", taken, "left", num(c.get("total")) - taken,
+                "percent", num(c.get("total")) == 0 ? 0 : taken * 100 / num(c.get("total")), "state", mine ? 1 : 0,
+                "btn", mine ? "已领取" : "立即领取", "status_text", mine ? "已领取" : "");
+    }
+
+    /** A brand as ShdBrand reads it. */
+    Map<String, Object> brand(Map<String, Object> b, long viewer) {
+        return obj("bid", b.get("bid"), "name", b.get("name"), "logo", b.get("logo"),
+                "followed", s.marked("follows", viewer, "brand", String.valueOf(b.get("bid"))));
+    }
+
+    /** Goods, cart, orders, points mall, coupons, bargains and brand posts. */
+    private void shopMore() {
+        on("scfeed", r -> {
+            Map<String, Object> out = list(r, filter(r, "goods", "bid", "bid", "cat", "tid"), g -> goods(g, r.uid));
+            out.putAll(obj("kw", r.str("kw"), "tid", r.num("tid", 0), "size", r.num("size", 20), "orders", castMap(pageOf("sccats")).getOrDefault("orders", new ArrayList<>())));
+            return out;
+        });
+        on("sccart", r -> {
+            List<Map<String, Object>> mine = s.where("cart", "uid", r.login());
+            double sum = 0;
+            long n = 0;
+            for (Map<String, Object> c : mine) {
+                sum += Double.parseDouble(String.valueOf(c.get("price"))) * num(c.get("num"));
+                n += num(c.get("num"));
+            }
+            String total = String.format("%.2f", sum);
+            List<Object> groups = mine.isEmpty() ? new ArrayList<>() : List.of(obj("name", s.config.get("site") == null ? "" : castMap(s.config.get("site")).get("name"),
+                    "num", n, "sum", total, "items", mine, "checkout", true));
+            return obj("drop", 0, "groups", groups, "num", n, "total", total);
+        });
+        on("scbuy", r -> {
+            Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
+            r.login();
+            long n = Math.max(1, r.num("num", 1));
+            if (n > num(g.get("stock"))) throw new SiteServer.Fail(400, "库存不足");
+            g.put("stock", num(g.get("stock")) - n);
+            String price = String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n);
+            return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "num", n, "pic", g.get("image"),
+                    "remark", r.str("remark"));
+        });
+        on("scorders", r -> list(r, newest(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")), "dateline"), this::orderView));
+        on("scorder", r -> {
+            Map<String, Object> o = myOrder(r, "oid");
+            return obj("order", orderView(o), "username", author(o.get("uid")).get("username"), "remarks", o.getOrDefault("remark", ""),
+                    "receiver", obj(), "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))));
+        });
+        on("scorderact", r -> {
+            Map<String, Object> o = myOrder(r, "oid");
+            String act = r.need("act");
+            if (act.equals("delete")) s.table("orders").remove(o);
+            else o.put("status", act.equals("cancel") ? -1 : act.equals("confirm") ? 2 : num(o.get("status")));
+            return obj("msg", "操作成功");
+        });
+        on("scpay", r -> obj("pay_url", orderView(myOrder(r, "oid")).get("pay_url")));
+        on("jflist", r -> {
+            Map<String, Object> out = list(r, filter(r, "jf_goods", "cat", "cat_id"), g -> new LinkedHashMap<>(g));
+            out.putAll(obj("keyword", r.str("keyword"), "credit", "积分", "priceUnit", "积分", "name", "积分商城"));
+            return out;
+        });
+        on("jfgoods", r -> {
+            Map<String, Object> g = new LinkedHashMap<>(s.find("jf_goods", "id", r.need("id")));
+            long credits = r.uid == 0 ? 0 : num(r.user().get("credits"));
+            g.putAll(obj("credit", "积分", "myCredit", credits, "creditEnough", credits >= num(g.get("integral")), "canBuy", num(g.get("stock")) > 0));
+            return g;
+        });
+        on("jfbuy", r -> {
+            Map<String, Object> g = s.find("jf_goods", "id", r.need("id"));
+            long credits = num(r.user().get("credits"));
+            List<Map<String, Object>> addr = s.where("addresses", "uid", r.uid);
+            Map<String, Object> def = addr.isEmpty() ? obj() : addr.get(0);
+            for (Map<String, Object> a : addr) if (Boolean.TRUE.equals(a.get("isDefault"))) def = a;
+            return obj("goods", g, "goodsTitle", g.get("title"), "logo", g.get("logo"), "price", g.get("price"), "integral", g.get("integral"),
+                    "stock", g.get("stock"), "credit", "积分", "myCredit", credits, "addresses", addr, "defaultAddress", def,
+                    "canBuy", credits >= num(g.get("integral")) && num(g.get("stock")) > 0);
+        });
+        on("jfexchange", r -> {
+            Map<String, Object> g = s.find("jf_goods", "id", r.need("id"));
+            Map<String, Object> u = r.user();
+            long n = Math.max(1, r.num("num", 1)), cost = num(g.get("integral")) * n;
+            if (n > num(g.get("stock"))) throw new SiteServer.Fail(400, "库存不足");
+            if (cost > num(u.get("credits"))) throw new SiteServer.Fail(400, "积分不足");
+            own(r, s.find("addresses", "id", r.need("address_id")));
+            u.put("credits", num(u.get("credits")) - cost);
+            g.put("stock", num(g.get("stock")) - n);
+            Map<String, Object> o = s.insert("orders", "oid", obj("uid", r.uid, "kind", "jf", "price", g.get("price"), "integral", cost,
+                    "subject", g.get("title"), "gid", g.get("id"), "num", n, "address_id", r.num("address_id", 0), "note", r.str("note"), "status", 1));
+            o.put("orderid", "jf" + o.get("oid"));
+            return obj("id", o.get("oid"), "orderid", o.get("orderid"), "msg", "兑换成功");
+        });
+        on("jforder", r -> orderView(myOrder(r, "id")));
+        on("addresssave", r -> {
+            long uid = r.login();
+            if (r.str("is_default").equals("1")) for (Map<String, Object> a : s.where("addresses", "uid", uid)) a.put("isDefault", false);
+            return s.insert("addresses", "id", obj("uid", uid, "fullname", r.need("name"), "mobile", r.need("mobile"), "detail", r.need("address"),
+                    "text", r.str("area") + " " + r.str("address"), "province", r.str("area"), "post", r.str("post_code"),
+                    "isDefault", r.str("is_default").equals("1")));
+        });
+        on("coupon", r -> {
+            Map<String, Object> c = s.find("coupons", "cid", r.need("id"));
+            return obj("item", coupon(c, r.uid), "name", c.get("name"), "title", c.get("name"), "logged", r.uid != 0,
+                    "stockText", "剩余 " + coupon(c, r.uid).get("left") + " 张", "shop", obj("id", c.getOrDefault("bid", 0), "name", c.get("shop")));
+        });
+        on("couponlist", r -> {
+            Map<String, Object> out = list(r, filter(r, "coupons", "bid", "bid"), c -> coupon(c, r.uid));
+            out.putAll(obj("name", "领券中心", "title", "领券中心", "logged", r.uid != 0, "type", r.str("type"), "bid", r.num("bid", 0)));
+            return out;
+        });
+        on("couponuse", r -> {
+            long uid = r.login();
+            Map<String, Object> c = s.find("coupons", "cid", r.need("id"));
+            if (count("mycoupons", "cid", c.get("cid"), "uid", uid) > 0) throw new SiteServer.Fail(400, "已经领过了");
+            if (num(coupon(c, uid).get("left")) <= 0) throw new SiteServer.Fail(400, "已经领完了");
+            s.insert("mycoupons", "id", obj("uid", uid, "cid", c.get("cid"), "status", 0));
+            return obj("msg", "领取成功");
+        });
+        on("mycoupons", r -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> m : s.where("mycoupons", "uid", r.login(), "status", r.num("status", 0))) mine.add(s.find("coupons", "cid", m.get("cid")));
+            Map<String, Object> out = list(r, mine, c -> coupon(c, r.uid));
+            out.putAll(obj("name", "我的券", "status", r.num("status", 0)));
+            return out;
+        });
+        for (String name : List.of("qglist", "sdjlist", "kjlist")) {
+            on(name, r -> {
+                Map<String, Object> out = list(r, filter(r, "goods"), g -> goods(g, r.uid));
+                out.putAll(obj("hasmore", out.get("hasMore"), "name", "限时抢购", "now", now()));
+                return out;
+            });
+        }
+        on("kjitem", r -> {
+            Map<String, Object> g = s.find("goods", "goods_id", r.need("id"));
+            List<Map<String, Object>> mine = s.where("bargains", "uid", r.uid, "gid", g.get("goods_id"));
+            Map<String, Object> kj = mine.isEmpty() ? obj() : new LinkedHashMap<>(mine.get(0));
+            if (!mine.isEmpty()) kj.putAll(obj("mine", true, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut")));
+            return obj("name", "砍价", "goods", goods(g, r.uid), "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now());
+        });
+        on("kjmine", r -> list(r, newest(s.where("bargains", "uid", r.login()), "dateline"), k -> {
+            Map<String, Object> o = new LinkedHashMap<>(k);
+            o.put("goods", goods(s.find("goods", "goods_id", k.get("gid")), r.uid));
+            return o;
+        }));
+        on("shdbrands", r -> list(r, filter(r, "brands", "status", "status"), b -> brand(b, r.uid)));
+        on("shdfollows", r -> {
+            List<Map<String, Object>> mine = new ArrayList<>(s.table("brands"));
+            mine.removeIf(b -> !s.marked("follows", r.login(), "brand", String.valueOf(b.get("bid"))));
+            return list(r, mine, b -> brand(b, r.uid));
+        });
+        on("shdfeed", r -> {
+            Map<String, Object> out = r.num("type", 0) == 1
+                    ? list(r, filter(r, "brand_items", "bid", "bid"), i -> new LinkedHashMap<>(i))
+                    : list(r, filter(r, "shd_posts", "bid", "bid"), p -> shdPost(p, r.uid));
+            out.put("follow", obj("followed", s.marked("follows", r.uid, "brand", r.str("bid")), "bid", r.num("bid", 0)));
+            return out;
+        });
+        on("shditem", r -> {
+            Map<String, Object> p = s.find("shd_posts", "nid", r.need("id"));
+            p.put("views", num(p.get("views")) + 1);
+            return shdPost(p, r.uid);
+        });
+        on("shdcomments", r -> comments(r, "shd", r.need("id")));
+        on("brandhome", r -> {
+            Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
+            return obj("nid", 0, "title", b.get("name"), "text", b.getOrDefault("intro", ""), "author", author(b.get("uid")), "brand", brand(b, r.uid),
+                    "followed", brand(b, r.uid).get("followed"), "goods", s.where("brand_items", "bid", b.get("bid"), "kind", "goods"),
+                    "related", list(r, filter(r, "shd_posts", "bid", "bid"), p -> shdPost(p, r.uid)).get("items"));
+        });
+        on("brandfollow", r -> {
+            Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
+            boolean on = mark(r, "follows", "brand", String.valueOf(b.get("bid")));
+            return obj("followed", on, "msg", on ? "已关注" : "已取消关注");
+        });
+        on("brandform", r -> {
+            Map<String, Object> out = pageOf("brandform");
+            r.login();
+            Map<String, Object> b = r.num("bid", 0) > 0 ? s.find("brands", "bid", r.str("bid")) : obj();
+            if (!b.isEmpty()) own(r, b);
+            out.putAll(obj("mode", b.isEmpty() ? "add" : "edit", "bid", r.num("bid", 0), "brand", b, "isAdmin", "admin".equals(r.user().get("role"))));
+            return out;
+        });
+    }
+
+    /** A brand post as ShdDetail reads it. */
+    Map<String, Object> shdPost(Map<String, Object> p, long viewer) {
+        Map<String, Object> o = new LinkedHashMap<>(p);
+        String ref = String.valueOf(p.get("nid"));
+        List<Map<String, Object>> b = s.where("brands", "bid", p.get("bid"));
+        o.putAll(obj("id", p.get("nid"), "author", author(p.get("uid")), "html", p.get("text"), "timeText", ago(p.get("dateline")),
+                "time", p.get("dateline"), "comments", count("comments", "kind", "shd", "ref", ref),
+                "collected", s.marked("favorites", viewer, "shd", ref), "brand", b.isEmpty() ? obj() : brand(b.get(0), viewer),
+                "followed", s.marked("follows", viewer, "brand", String.valueOf(p.get("bid")))));
+        return o;
+    }
+
+    /** A service request as DjItem reads it (its card, then the contact for a signed-in viewer). */
+    Map<String, Object> djItem(Map<String, Object> d, long viewer) {
+        Map<String, Object> a = author(d.get("uid"));
+        return obj("card", obj("listingId", d.get("id"), "userId", d.get("uid"), "username", a.get("username"), "avatar", a.get("avatar"),
+                        "title", d.get("title"), "summary", d.get("content"), "views", d.get("views"), "time", ago(d.get("dateline")),
+                        "solve", d.getOrDefault("solve", 0), "bjNum", count("dj_bids", "ref", d.get("id"))),
+                "content", d.get("content"), "lxr", d.get("lxr"), "tel", viewer != 0 ? d.get("tel") : "", "telOk", viewer != 0,
+                "bjCount", count("dj_bids", "ref", d.get("id")));
+    }
+
+    /** An event with its tickets as HdDetail reads it. */
+    Map<String, Object> event(SiteServer.Req r, Map<String, Object> e) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> card = (Map<String, Object>) rows(List.of(e), "hd", "id", r.uid).get(0);
+        card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
+        return obj("card", card, "detail", e.get("content"), "tickets", s.where("hd_tickets", "lid", e.get("id")),
+                "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid), "can", r.uid != 0,
+                "manage", r.uid != 0 && num(e.get("uid")) == r.uid);
+    }
+
+    /** Home services, errands, events, the shareholder centre. */
+    private void servicesMore() {
+        on("djlist", r -> {
+            Map<String, Object> out = list(r, filter(r, "dj_items", "cat", "cat_id", "uid", "uid"), d -> djItem(d, r.uid));
+            out.putAll(obj("tab", r.str("tab"), "srvs", rows(filter(r, "dj_srvs"), "djsrv", "lid", r.uid)));
+            return out;
+        });
+        on("djmylist", r -> {
+            Map<String, Object> out = list(r, newest(s.where("dj_items", "uid", r.login()), "dateline"), d -> djItem(d, r.uid));
+            out.putAll(obj("kind", r.str("type"), "bjs", s.where("dj_bids", "uid", r.uid), "orders", s.where("orders", "uid", r.uid, "kind", "dj")));
+            return out;
+        });
+        on("djmine", r -> {
+            Map<String, Object> u = r.user();
+            List<Map<String, Object>> srv = s.where("dj_srvs", "uid", r.uid);
+            return obj("uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "credits", u.get("credits"), "creditTitle", "积分",
+                    "postNum", count("dj_items", "uid", r.uid), "posts", s.where("dj_items", "uid", r.uid), "bjNum", count("dj_bids", "uid", r.uid),
+                    "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? 0 : 1);
+        });
+        on("djcomments", r -> comments(r, "dj", r.need("id")));
+        on("djratesave", r -> {
+            s.insert("comments", "cid", obj("kind", "dj", "ref", r.need("id"), "uid", r.login(), "content", r.need("comment"),
+                    "oid", r.str("oid"), "scores", r.str("scores"), "pics", images(r), "review", r.str("review")));
+            return obj("msg", "评价成功");
+        });
+        on("djorder", r -> orderView(myOrder(r, "oid")));
+        on("bid", r -> {
+            long uid = r.login();
+            Map<String, Object> d = s.find("dj_items", "id", r.need("id"));
+            if (r.num("quote_id", 0) > 0) {
+                own(r, d);
+                Map<String, Object> q = s.find("dj_bids", "id", r.str("quote_id"));
+                q.put("status", 1);
+                d.put("solve", 1);
+                return obj("msg", "已选择报价", "solve_text", "已选定", "is_rw", 1, "cash", q.get("price"), "payurl", "");
+            }
+            if (num(d.get("uid")) == uid) throw new SiteServer.Fail(403, "不能给自己报价");
+            Map<String, Object> q = s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", uid, "price", r.need("value"), "extra", r.str("extra"), "status", 0));
+            return obj("id", q.get("id"), "msg", "报价成功", "solve_text", "", "is_rw", 0, "cash", q.get("price"), "payurl", "");
+        });
+        on("dealmanage", r -> {
+            Map<String, Object> d = s.find("dj_items", "id", r.need("id"));
+            own(r, d);
+            String act = r.need("act");
+            if (act.equals("delete")) s.table("dj_items").remove(d);
+            else d.put(act, r.str("value").isEmpty() ? 1 : r.str("value"));
+            return obj("msg", "操作成功", "solve_text", num(d.get("solve")) > 0 ? "已解决" : "", "is_rw", 0, "cash", "", "payurl", "");
+        });
+        on("audit", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> row = s.find(r.str("type").equals("event") ? "events" : "orders", r.str("type").equals("event") ? "id" : "oid", r.need("id"));
+            row.putAll(obj("audit", r.str("pass").equals("1") ? 1 : -1, "reason", r.str("reason")));
+            return obj("msg", r.str("pass").equals("1") ? "已通过" : "已驳回");
+        });
+        on("hdlist", r -> list(r, filter(r, "events", "status", "status", "uid", "uid", "cat", "cat_id"), e -> event(r, e).get("card")));
+        on("hditem", r -> {
+            Map<String, Object> e = s.find("events", "id", r.need("id"));
+            e.put("views", num(e.get("views")) + 1);
+            return event(r, e);
+        });
+        on("hdbm", r -> event(r, s.find("events", "id", r.need("id"))));
+        on("hdmine", r -> obj("user", obj("uid", r.login(), "isAdmin", "admin".equals(r.user().get("role")), "card", false),
+                "counts", obj("orders", count("orders", "uid", r.uid, "kind", "hd"), "posts", count("events", "uid", r.uid))));
+        on("hdenroll", r -> {
+            Map<String, Object> e = s.find("events", "id", r.need("id"));
+            Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));
+            long n = Math.max(1, r.num("num", 1));
+            if (!String.valueOf(t.get("lid")).equals(String.valueOf(e.get("id")))) throw new SiteServer.Fail(400, "票种不存在");
+            if (n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
+            r.login();
+            t.put("stock", num(t.get("stock")) - n);
+            t.put("sold", num(t.get("sold")) + n);
+            return orderWith(order(r, "hd", String.format("%.2f", Double.parseDouble(String.valueOf(t.get("price"))) * n), String.valueOf(e.get("title"))),
+                    "lid", e.get("id"), "ticket_id", t.get("id"), "num", n, "form", r.str("form"));
+        });
+        on("hdticket", r -> {
+            Map<String, Object> o = myOrder(r, "id");
+            List<Object> codes = new ArrayList<>();
+            for (long i = 1; i <= num(o.getOrDefault("num", 1)); i++) codes.add(obj("code", o.get("orderid") + "-" + i, "state", 0, "stateText", "未核销"));
+            return obj("orderId", o.get("orderid"), "lid", o.get("lid"), "current", 0, "items", codes, "tips", "凭券码入场");
+        });
+        on("ptmine", r -> {
+            long uid = r.login();
+            List<Map<String, Object>> mine = r.num("role", 0) == 1 ? s.where("orders", "kind", "pt", "rider", uid) : s.where("orders", "kind", "pt", "uid", uid);
+            return list(r, newest(mine, "dateline"), this::orderView);
+        });
+        on("ptorder", r -> {
+            Map<String, Object> o = s.find("orders", "oid", r.need("id"));
+            if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid) throw new SiteServer.Fail(403, "没有权限");
+            return obj("card", orderView(o), "payPrice", o.get("price"), "payUrl", orderView(o).get("pay_url"),
+                    "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
+        });
+        on("ptrider", r -> {
+            Map<String, Object> u = r.user();
+            return obj("profile", obj("name", u.get("username"), "tel", u.get("mobile"), "isWork", num(u.get("working"))),
+                    "riderOpen", true, "canTake", true, "state", 1, "todayNum", count("orders", "kind", "pt", "rider", r.uid),
+                    "counts", obj("open", count("orders", "kind", "pt", "status", 0)));
+        });
+        on("gdcenter", r -> {
+            Map<String, Object> u = r.user();
+            return obj("on", true, "uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "inviteCode", "U" + r.uid,
+                    "teamCount", count("users", "referee", r.uid), "orderCount", count("orders", "uid", r.uid, "kind", "gd"),
+                    "rankTitle", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "股东" : "", "money", obj("total", u.getOrDefault("money", "0")));
+        });
+        on("cashout", r -> {
+            Map<String, Object> u = r.user();
+            s.insert("cashouts", "id", obj("uid", r.uid, "account", r.need("account")));
+            return obj("username", u.get("username"), "msg", "提现申请已提交");
+        });
+    }
+
+    /** A member as JsonModelParser.parseUserProfile reads it (JyGuest). */
+    Map<String, Object> guest(Map<String, Object> u) {
+        Map<String, Object> o = new LinkedHashMap<>(u);
+        o.remove("password");
+        o.remove("mobile");
+        o.putAll(obj("id", u.get("uid"), "nickname", u.get("username"), "photo", u.get("avatar"), "is_vip", u.getOrDefault("vip", false),
+                "time", ago(u.getOrDefault("refreshed", 0))));
+        return o;
+    }
+
+    /** Dating, jobs, headline articles, channels and WeChat groups. */
+    private void datingMore() {
+        on("jylist", r -> {
+            Map<String, Object> out = list(r, filter(r, "users", "sex", "gender", "city", "city"), this::guest);
+            out.putAll(obj("tab", r.str("tab"), "sort", r.str("sort")));
+            return out;
+        });
+        on("jyitem", r -> {
+            Map<String, Object> u = s.find("users", "uid", r.need("uid"));
+            String ref = String.valueOf(u.get("uid"));
+            boolean unlocked = s.marked("follows", r.uid, "jyunlock", ref) || ref.equals(String.valueOf(r.uid));
+            return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "monolog", u.getOrDefault("monolog", ""), "username", u.get("username"),
+                            "avatar", u.get("avatar")), "follow", s.marked("follows", r.uid, "jy", ref),
+                    "mutual", s.marked("follows", r.uid, "jy", ref) && s.marked("follows", num(u.get("uid")), "jy", String.valueOf(r.uid)),
+                    "faved", s.marked("favorites", r.uid, "user", ref), "self", ref.equals(String.valueOf(r.uid)), "unlocked", unlocked,
+                    "contact", unlocked ? List.of(obj("label", "手机", "value", u.get("mobile"))) : new ArrayList<>(),
+                    "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", 10);
+        });
+        on("jymine", r -> obj("card", guest(r.user()), "counts", obj("follow", count("follows", "kind", "jy", "uid", r.uid),
+                "fans", count("follows", "kind", "jy", "ref", String.valueOf(r.uid))), "joined", true));
+        on("jymylist", r -> {
+            long uid = r.login();
+            boolean fans = r.str("type").equals("fans");
+            List<Map<String, Object>> people = new ArrayList<>();
+            for (Map<String, Object> f : fans ? s.where("follows", "kind", "jy", "ref", String.valueOf(uid)) : s.where("follows", "kind", "jy", "uid", uid)) {
+                people.add(s.find("users", "uid", fans ? f.get("uid") : f.get("ref")));
+            }
+            Map<String, Object> out = list(r, people, this::guest);
+            out.put("type", r.str("type"));
+            return out;
+        });
+        on("jyunlock", r -> {
+            Map<String, Object> u = s.find("users", "uid", r.need("uid"));
+            Map<String, Object> me = r.user();
+            String ref = String.valueOf(u.get("uid"));
+            if (!s.marked("follows", r.uid, "jyunlock", ref)) {
+                if (num(me.get("credits")) < 10) throw new SiteServer.Fail(400, "积分不足");
+                me.put("credits", num(me.get("credits")) - 10);
+                s.toggle("follows", r.uid, "jyunlock", ref);
+            }
+            return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "username", u.get("username"), "avatar", u.get("avatar"),
+                    "tel", u.get("mobile"), "monolog", u.getOrDefault("monolog", "")), "msg", "已解锁");
+        });
+        on("jyfollow", r -> {
+            String ref = String.valueOf(s.find("users", "uid", r.need("uid")).get("uid"));
+            boolean on = mark(r, "follows", "jy", ref);
+            return obj("followed", on, "mutual", on && s.marked("follows", Long.parseLong(ref), "jy", String.valueOf(r.uid)), "hidden", false);
+        });
+        on("jyavatar", r -> {
+            r.user().put("avatar", r.need("url"));
+            return obj("url", r.str("url"), "msg", "头像已更新");
+        });
+        on("joblist", r -> list(r, filter(r, "jobs", "cat", "cat_id", "city", "city_id", "uid", "uid", "store_id", "store_id"), j -> {
+            Map<String, Object> o = new LinkedHashMap<>(j);
+            o.putAll(obj("username", author(j.get("uid")).get("username"), "time", ago(j.get("dateline"))));
+            return o;
+        }));
+        on("toutiaoitem", r -> {
+            Map<String, Object> a = s.find("articles", "aid", r.need("id"));
+            a.put("views", num(a.get("views")) + 1);
+            Map<String, Object> out = new LinkedHashMap<>(a);
+            Map<String, Object> au = author(a.get("uid"));
+            out.putAll(obj("id", a.get("aid"), "html", a.get("text"), "timeAgo", ago(a.get("dateline")),
+                    "newAuthor", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
+                            "post", count("articles", "uid", a.get("uid")), "followed", s.marked("follows", r.uid, "user", String.valueOf(a.get("uid")))),
+                    "newCollected", s.marked("favorites", r.uid, "article", String.valueOf(a.get("aid"))),
+                    "newComments", count("comments", "kind", "toutiao", "ref", a.get("aid"))));
+            return out;
+        });
+        on("toutiaocomments", r -> {
+            Map<String, Object> out = comments(r, "toutiao", s.find("articles", "aid", r.need("id")).get("aid"));
+            out.put("all", out.get("total"));
+            return out;
+        });
+        on("toutiaoreward", r -> {
+            Map<String, Object> a = s.find("articles", "aid", r.need("id"));
+            Map<String, Object> au = author(a.get("uid"));
+            return obj("id", a.get("aid"), "title", a.get("title"), "avatar", au.get("avatar"), "header", au.get("username"),
+                    "prices", List.of("1", "5", "10"), "other", true, "button", "打赏", "invalid", num(a.get("uid")) == r.uid);
+        });
+        on("channel", r -> {
+            Map<String, Object> c = new LinkedHashMap<>(s.find("channels", "chan", r.need("channel")));
+            c.putAll(obj("total", count("chan_posts", "channel", c.get("chan")), "publish", pageOf("channelform")));
+            return c;
+        });
+        on("channellist", r -> {
+            Map<String, Object> c = s.find("channels", "chan", r.need("channel"));
+            Map<String, Object> out = list(r, filter(r, "chan_posts", "channel", "channel"), p -> chanItem(p, r.uid));
+            out.putAll(obj("channel", c.get("chan"), "name", c.get("name"), "categories", c.getOrDefault("cats", new ArrayList<>())));
+            return out;
+        });
+        on("channelitem", r -> {
+            Map<String, Object> p = s.find("chan_posts", "id", r.need("id"));
+            p.put("views", num(p.get("views")) + 1);
+            return chanItem(p, r.uid);
+        });
+        on("channelsave", r -> {
+            Map<String, Object> row = save(r, "chan_posts", "id", "id", "title");
+            row.putIfAbsent("channel", r.str("fid"));
+            row.putIfAbsent("views", 0);
+            Map<String, Object> out = chanItem(row, r.uid);
+            out.put("msg", "发布成功");
+            return out;
+        });
+        on("wxqlist", r -> list(r, filter(r, "wxq", "typeid", "type_id", "status", "status"), w -> wxq(w, r.uid)));
+        on("wxqjoin", r -> {
+            Map<String, Object> w = s.find("wxq", "id", r.need("id"));
+            r.login();
+            double fee = Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0)));
+            boolean paid = fee == 0 || s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")));
+            if (fee == 0 && !s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")))) s.toggle("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")));
+            return obj("ok", paid, "needPay", !paid, "fee", fee, "title", w.get("title"), "weixin", paid ? w.get("weixin") : "",
+                    "kouling", paid ? w.getOrDefault("kouling", "") : "", "codeGroup", paid ? w.getOrDefault("qrcode", "") : "",
+                    "tip", paid ? "扫码或搜索微信号加入" : "支付后可查看入群方式", "payUrl", paid ? "" : s.base() + "/pay?wxq=" + w.get("id"));
+        });
+        on("wxqpaycheck", r -> {
+            Map<String, Object> w = s.find("wxq", "id", r.need("id"));
+            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", num(w.getOrDefault("paid", 1)) > 0, "expire", 0);
+        });
+        on("wxqmine", r -> {
+            Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login()), "dateline"), w -> wxq(w, r.uid));
+            out.put("is_admin", "admin".equals(r.user().get("role")));
+            return out;
+        });
+        on("wxqadmin", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> out = list(r, filter(r, "wxq", "status", "status"), w -> wxq(w, r.uid));
+            out.putAll(obj("is_admin", true, "counts", obj("all", s.table("wxq").size(), "pending", count("wxq", "status", 0))));
+            return out;
+        });
+        on("wxqaudit", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> w = s.find("wxq", "id", r.any("id", "order_id"));
+            boolean pass = !r.need("act").equals("reject");
+            w.putAll(obj("status", pass ? 1 : -1, "reason", r.str("reason")));
+            return obj("msg", pass ? "已通过" : "已驳回");
+        });
+        on("wxqpost", r -> {
+            Map<String, Object> w = save(r, "wxq", "id", "id", "intro", "weixin");
+            w.putAll(obj("title", r.any("category_name", "intro"), "content", r.str("intro"), "typeid", r.num("category", 0), "status", 0, "pics", images(r)));
+            double fee = r.num("fee", 0);
+            w.put("paid", fee > 0 ? 0 : 1);
+            return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", 30, "payUrl", fee > 0 ? s.base() + "/pay?wxq=" + w.get("id") : "",
+                    "tip", "已提交，等待审核", "msg", "已提交，等待审核");
+        });
+    }
+
+    /** A channel post as ChanItem / ChanPost read it. */
+    Map<String, Object> chanItem(Map<String, Object> p, long viewer) {
+        Map<String, Object> o = new LinkedHashMap<>(p);
+        Map<String, Object> a = author(p.get("uid"));
+        a.put("credits", 0);
+        o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""),
+                "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer));
+        return o;
+    }
+
+    /** A WeChat group post as AppUtils.parseBoardItem and EmojiDeleter.parseMemberPage read it. */
+    Map<String, Object> wxq(Map<String, Object> w, long viewer) {
+        Map<String, Object> o = new LinkedHashMap<>(w);
+        long st = num(w.getOrDefault("status", 1));
+        o.putAll(obj("intro", w.get("content"), "type", w.get("typeid"), "view", w.getOrDefault("views", 0), "time_text", ago(w.get("dateline")),
+                "status", st, "status_text", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核", "username", author(w.get("uid")).get("username"),
+                "can_edit", num(w.get("uid")) == viewer, "can_del", num(w.get("uid")) == viewer, "intro_full", w.get("content")));
+        o.remove("weixin");
+        return o;
+    }
+
+    /** The user's square state: the squares bound, the one in use, the binding quota. */
+    Map<String, Object> sqState(long uid) {
+        Map<String, Object> conf = pageOf("sqconf");
+        long quota = num(conf.getOrDefault("bindNum", 3));
+        List<Object> bound = new ArrayList<>();
+        for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(s.find("squares", "sq", b.get("sq")));
+        Object current = s.find("users", "uid", uid).getOrDefault("sq", 0);
+        List<Map<String, Object>> cur = s.where("squares", "sq", current);
+        return obj("conf", conf, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
+                "bind", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
+                "binding", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
+                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid));
+    }
+
+    /** The answer of a square action (EmojiDeleter.parseSquareActivity), with the tip shown as a toast. */
+    Map<String, Object> sqAct(long uid, String kind, Object id, Object status, String tip) {
+        Map<String, Object> st = sqState(uid);
+        return obj("sq", castMap(st.get("current")).getOrDefault("sq", 0), "id", id, "bound", ((List<?>) st.get("bound")).size(),
+                "current", castMap(st.get("current")).getOrDefault("sq", 0), "left", castMap(st.get("bind")).get("left"),
+                "kind", kind, "status", status, "tip", tip, "msg", tip);
+    }
+
+    /** The square: squares, their stores, binding, applications and the admin's review. */
+    private void square() {
+        on("sqfeed", r -> {
+            Map<String, Object> out = list(r, filter(r, "stores", "type", "cat_id", "subtype", "sub_cat_id", "region", "region", "subregion", "area"), x -> x);
+            out.putAll(obj("tab", r.str("tab"), "pageSize", r.num("size", 20)));
+            return out;
+        });
+        on("sqshop", r -> {
+            Map<String, Object> st = s.find("stores", "id", r.need("id"));
+            st.put("view", num(st.get("view")) + 1);
+            String ref = String.valueOf(st.get("id"));
+            Map<String, Object> a = author(st.get("uid"));
+            return obj("store", st, "owner", obj("uid", st.get("uid"), "name", a.get("username"), "avatar", a.get("avatar")), "ownerUid", st.get("uid"),
+                    "isOwner", r.uid != 0 && num(st.get("uid")) == r.uid, "followed", s.marked("follows", r.uid, "store", ref),
+                    "favorited", s.marked("favorites", r.uid, "store", ref), "followCount", count("follows", "kind", "store", "ref", ref),
+                    "coupons", s.where("coupons", "bid", st.get("id")), "replies", comments(r, "store", ref).get("items"),
+                    "replyCount", count("comments", "kind", "store", "ref", ref));
+        });
+        on("sqlist", r -> {
+            Map<String, Object> out = list(r, filter(r, "squares", "fz", "circle_id", "city", "city"), q -> {
+                Map<String, Object> o = new LinkedHashMap<>(q);
+                o.put("bound", r.uid != 0 && count("sq_binds", "uid", r.uid, "sq", q.get("sq")) > 0);
+                o.put("members", count("sq_binds", "sq", q.get("sq")));
+                return o;
+            });
+            out.putAll(obj("tab", r.str("tab"), "pageSize", r.num("size", 20), "filterKw", r.str("keyword")));
+            return out;
+        });
+        on("sqitem", r -> {
+            Map<String, Object> q = new LinkedHashMap<>(s.find("squares", "sq", r.need("sq")));
+            q.putAll(obj("admin", obj("uid", q.getOrDefault("uid", 0), "level", 1, "staff", false), "members", count("sq_binds", "sq", q.get("sq")),
+                    "bound", r.uid != 0 && count("sq_binds", "uid", r.uid, "sq", q.get("sq")) > 0));
+            return q;
+        });
+        on("sqvip", r -> {
+            Map<String, Object> st = sqState(r.login());
+            st.put("isAdmin", "admin".equals(r.user().get("role")));
+            return st;
+        });
+        on("mine", r -> sqState(r.login()));
+        on("sqadmin", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> out = list(r, filter(r, "sq_adds", "status", "tab"), x -> x);
+            out.putAll(obj("tab", r.str("tab"), "conf", pageOf("sqconf"), "counts", obj("pending", count("sq_adds", "status", 0)),
+                    "shops", s.table("stores").size(), "pageSize", 20));
+            return out;
+        });
+        on("sqbind", r -> {
+            long uid = r.login();
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
+            if (count("sq_binds", "uid", uid, "sq", q.get("sq")) > 0) throw new SiteServer.Fail(400, "已经绑定过了");
+            if (num(castMap(sqState(uid).get("bind")).get("left")) <= 0) throw new SiteServer.Fail(400, "绑定数量已用完");
+            s.table("sq_binds").add(obj("uid", uid, "sq", q.get("sq"), "dateline", now()));
+            if (num(r.user().getOrDefault("sq", 0)) == 0) r.user().put("sq", q.get("sq"));
+            return sqAct(uid, "bind", q.get("sq"), 1, "绑定成功");
+        });
+        on("sqswitch", r -> {
+            long uid = r.login();
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
+            if (count("sq_binds", "uid", uid, "sq", q.get("sq")) == 0) throw new SiteServer.Fail(403, "请先绑定该商圈");
+            r.user().put("sq", q.get("sq"));
+            return sqAct(uid, "switch", q.get("sq"), 1, "已切换到 " + q.get("name"));
+        });
+        on("sqadd", r -> {
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
+            Map<String, Object> row = s.insert("sq_adds", "id", obj("uid", r.login(), "sq", q.get("sq"), "type_id", r.num("type_id", 0),
+                    "content", r.need("content"), "status", 0));
+            return sqAct(r.uid, "add", row.get("id"), 0, "已提交，等待审核");
+        });
+        on("sqapplyadmin", r -> {
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
+            Map<String, Object> row = s.insert("sq_applies", "id", obj("uid", r.login(), "sq", q.get("sq"), "category", r.str("category"),
+                    "title", r.need("title"), "body", r.str("body"), "status", 0));
+            return sqAct(r.uid, "apply", row.get("id"), 0, "申请已提交");
+        });
+        on("sqhandover", r -> {
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
+            own(r, q);
+            Map<String, Object> row = s.insert("sq_handovers", "id", obj("uid", r.uid, "sq", q.get("sq"), "type_id", r.num("type_id", 0),
+                    "remark", r.str("remark"), "status", 0));
+            return sqAct(r.uid, "handover", row.get("id"), 0, "交接申请已提交");
+        });
+        on("sqaudit", r -> {
+            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            String table = r.str("kind").equals("apply") ? "sq_applies" : "sq_adds";
+            Map<String, Object> row = s.find(table, "id", r.need("id"));
+            long op = r.num("op", 1) == 1 ? 1 : -1;
+            row.putAll(obj("status", op, "reason", r.str("reason")));
+            return sqAct(r.uid, r.str("kind"), row.get("id"), op, op == 1 ? "已通过" : "已驳回");
         });
     }
 

@@ -273,9 +273,9 @@ public final class SiteServer {
             Handler h = actions.get(action);
             if (h == null) throw new Fail(404, "未知接口 " + action);
             if (!sign(params).equals(params.get("sign"))) throw new Fail(400, "签名错误");
+            // The token names the session: an action's own "uid" param (a member it names) replaces the session's.
             Long uid = sessions.get(params.getOrDefault("token", ""));
-            boolean ok = uid != null && String.valueOf(uid).equals(params.get("uid"));
-            Object data = h.handle(new Req(action, params, ok ? uid : 0));
+            Object data = h.handle(new Req(action, params, uid != null ? uid : 0));
             Object msg = data instanceof Map ? ((Map<?, ?>) data).get("msg") : null;
             return obj("code", 0, "msg", msg == null || "".equals(msg) ? "ok" : msg, "data", data);
         } catch (Fail f) {

@@ -1,5 +1,8 @@
 package app.api;
 
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -12,5 +15,5 @@ public abstract class FontScales {
     public static final float[] scales = {0.9f, 1.0f, 1.15f};
     public static final String[] labels = {"小", "标准", "大"};
 
-    public static final ArrayList cache = new ArrayList();
+    public static final ArrayList<WeakReference<Activity>> cache = new ArrayList<>();
 }

@@ -172,7 +172,7 @@ public final class Board {
     public String toString() {
         // The labels are fid, fup and lowercase names such as todayposts, not the Java field
         // names. Log text searched for "boardId" will not match.
-        return UiHelper.appendWithSuffix(new StringBuilder("Board(fid=").append(boardId).append(", fup=").append(parentId)
+        return UiHelper.appendListAndString(new StringBuilder("Board(fid=").append(boardId).append(", fup=").append(parentId)
                 .append(", name=").append(name).append(", kind=").append(kind).append(", threads=").append(threads)
                 .append(", posts=").append(posts).append(", todayposts=").append(todayPosts)
                 .append(", yesterdayposts=").append(yesterdayPosts).append(", rank=").append(rank)

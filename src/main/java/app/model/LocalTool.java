@@ -49,6 +49,6 @@ public final class LocalTool {
         sb.append(", image=");
         sb.append(this.image);
         sb.append(", link=");
-        return UiHelper.finishWithValue(sb, this.link, ")");
+        return UiHelper.appendLinkAndString(sb, this.link, ")");
     }
 }

@@ -94,6 +94,6 @@ public final class PubTypeNode {
     public final String toString() {
         StringBuilder builder = new StringBuilder("PubTypeNode(id=").append(id).append(", name=").append(name).append(", logo=").append(logo).append(", count=").append(count).append(", cost=").append(cost);
         builder.append(", need=").append(need).append(", blockTip=").append(blockTip).append(", kind=").append(kind).append(", url=").append(url).append(", cat=").append(cat).append(", sub=").append(sub).append(", cid=").append(cid).append(", children=");
-        return UiHelper.closeWithList(builder, children, ")");
+        return UiHelper.appendListAndString(builder, children, ")");
     }
 }

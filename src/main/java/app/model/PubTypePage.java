@@ -193,7 +193,7 @@ public final class PubTypePage {
         sb.append(", sellerTitle=");
         sb.append(this.sellerTitle);
         sb.append(", items=");
-        return UiHelper.finishToString(sb, this.items, ")");
+        return UiHelper.appendListAndString(sb, this.items, ")");
     }
 
 }

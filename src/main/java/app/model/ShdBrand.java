@@ -73,6 +73,6 @@ public final class ShdBrand {
         sb.append(", followed=");
         sb.append(this.followed);
         sb.append(", link=");
-        return UiHelper.appendWithSuffix(sb, this.link, ")");
+        return UiHelper.appendLinkAndString(sb, this.link, ")");
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import b4.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppUi;
@@ -137,9 +137,9 @@ public abstract class UiHelper {
         context.startActivity(new Intent(packageContext, (Class<?>) cls));
     }
 
-    public static void showDialogWithButton(j_2 builder, String title, DialogInterface.OnClickListener listener) {
-        builder.e(title, listener);
-        builder.a().show();
+    public static void showDialogWithButton(MaterialAlertDialogBuilder builder, String title, DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(title, listener);
+        builder.create().show();
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CardViews;
 
-public final class AuthorViewHolder extends BaseHolder {
+public final class AuthorViewHolder extends RecyclerView.ViewHolder {
 
     public final FeedAdapter adapter;
 

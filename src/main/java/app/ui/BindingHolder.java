@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FeedItemBinding;
 
 /**
  * The binding's root layout serves as the item view, and host is kept alongside it.
  */
-public final class BindingHolder extends BaseHolder {
+public final class BindingHolder extends RecyclerView.ViewHolder {
     public final PageAdapter host;
     public final FeedItemBinding binding;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries one HdBm, fixed at construction, as a WebviewConfig value.
  */
-public final class BitmapHolder extends WebviewConfig {
+public final class BitmapHolder extends AbstractPlaceholder {
     public final HdBm bitmap;
 
     public BitmapHolder(HdBm hdBm) {

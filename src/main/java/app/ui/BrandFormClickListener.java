@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.model.BrandAgreement;
 import app.model.BrandForm;
-import app.ui.binding.BrandFormBinding;
+import app.ui.binding.ChannelPublishBinding;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.BrandFormActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +156,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 // submitting is set before the task starts, so later clicks are
                                 // ignored until it is cleared.
                                 brandFormActivity.submitting = true;
-                                BrandFormBinding binding = brandFormActivity.binding;
+                                ChannelPublishBinding binding = brandFormActivity.binding;
                                 binding.submit.setText("提交中…");
                                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandSubmitTask(form, map, brandFormActivity, null));
                             }

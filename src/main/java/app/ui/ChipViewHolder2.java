@@ -9,10 +9,10 @@ import app.filter.PicturePanel;
 import cn.velbedex.R;
 
 public final class ChipViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final ListAdapter presenter;
+    public final ForumListAdapter presenter;
     public final PicturePanel binding;
 
-    public ChipViewHolder2(ListAdapter presenter, PicturePanel picturePanel) {
+    public ChipViewHolder2(ForumListAdapter presenter, PicturePanel picturePanel) {
         super((LinearLayout) picturePanel.root);
         this.presenter = presenter;
         this.binding = picturePanel;

@@ -1,10 +1,14 @@
 package app.ui;
 
-import app.ui.binding.CircleRowBinding;
-import app.recyclerview.scroll.BaseHolder;
+import android.widget.LinearLayout;
 
-public final class CircleRowHolder extends BaseHolder {
+import app.filter.PicturePanel;
+import app.ui.binding.CircleRowBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CircleRowHolder extends RecyclerView.ViewHolder {
     public final CircleRowBinding holderSource;
+    public final PicturePanel binding;
 
     /**
      * Keeps the binding, and its root view becomes this holder's item view.
@@ -12,5 +16,16 @@ public final class CircleRowHolder extends BaseHolder {
     public CircleRowHolder(CircleRowBinding circleRowBinding) {
         super(circleRowBinding.root);
         this.holderSource = circleRowBinding;
+        this.binding = null;
+    }
+
+    /**
+     * binding.root is cast to LinearLayout, so a root of any other view type throws ClassCastException
+     * here.
+     */
+    public CircleRowHolder(PicturePanel binding) {
+        super((LinearLayout) binding.root);
+        this.holderSource = null;
+        this.binding = binding;
     }
 }

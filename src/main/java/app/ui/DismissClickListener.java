@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int action;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final android.app.Dialog dialog;
 
 
-    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
+    public DismissClickListener(android.app.Dialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // All branches act on this one dialog instance.
-        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
+        android.app.Dialog dialog = this.dialog;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");

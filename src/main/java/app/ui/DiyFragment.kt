@@ -138,7 +138,7 @@ class DiyFragment : Fragment(), SettingsStore {
     fun loadData() {
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed, not just its view.
-        lifecycleScope.launch { loadDiyPageJob(this@DiyFragment) }
+        lifecycleScope.launch { ShopLoadTask(this@DiyFragment).invokeSuspend() }
     }
 
     /**

@@ -36,7 +36,7 @@ import app.model.QzRank;
 import app.model.QzTopic;
 import app.model.SqCard;
 import app.model.UiHelper;
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.recyclerview.scroll.ChatAdapter;
 import app.ui.binding.CardBinding;
 import app.ui.binding.CardViews;
@@ -178,7 +178,7 @@ public final class FeedAdapter extends ChatAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Shared literals: the currency sign for non-positive orders in kind 6, an empty text for
         // hidden segments, and full opacity for enabled actions in kind 8.
         String yuan = "¥";
@@ -550,8 +550,8 @@ public final class FeedAdapter extends ChatAdapter {
                 } else if (item7 instanceof ListItem) {
                     ItemViewHolder4 holder12 = (ItemViewHolder4) holder;
                     ListItem rankItem = (ListItem) item7;
-                    Iterable ranks = rankItem.items;
-                    String img = rankItem.imageUrl;
+                    Iterable ranks = rankItem.list;
+                    String img = rankItem.img;
                     ImageUploader b11 = holder12.binding;
                     FeedAdapter owner = holder12.owner;
                     ((TextView) b11.more).setOnClickListener(new ClickDispatcher(22, owner));
@@ -821,7 +821,7 @@ public final class FeedAdapter extends ChatAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Prefix of the exception thrown when an inflated layout lacks a required child view.
         String str = "Missing required view with ID: ";
         switch (this.kind) {
@@ -1150,7 +1150,7 @@ public final class FeedAdapter extends ChatAdapter {
                     }
                     throw new NullPointerException(str + view12.getResources().getResourceName(i11));
                 }
-                BaseHolder created;
+                RecyclerView.ViewHolder created;
                 // Types 2 and 5 share the sub-row holder. Types 3 and 4 wrap the whole inflated
                 // view. Anything else, in practice type 0, gets the section header.
                 if (viewType != 2) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.StringUtils;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
-import app.recyclerview.scroll.BaseHolder;
 import app.recyclerview.scroll.ChatAdapter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -129,7 +128,7 @@ public final class ForumAdapter extends ChatAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object items = this.content;
         // Set only for a board row with posts today. In every other path it stays false.
         boolean shown = false;
@@ -439,7 +438,7 @@ public final class ForumAdapter extends ChatAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -491,7 +490,7 @@ public final class ForumAdapter extends ChatAdapter {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(tilesView.getResources().getResourceName(missingId)));
                 }
-                BaseHolder baseHolder;
+                RecyclerView.ViewHolder baseHolder;
                 // Types 0 and 2 return or throw early. Type 1 builds the follow-all row, and any
                 // other type builds a board row.
                 if (viewType != 1) {
@@ -591,7 +590,7 @@ public final class ForumAdapter extends ChatAdapter {
      * never bound.
      */
     @Override
-    public void onViewRecycled(BaseHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.mode) {
             case 2: {
                 ArticleHolder articleHolder = (ArticleHolder) holder;

@@ -12,17 +12,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.layout.ListBinding
+import app.filter.PicturePanel as ListBinding
 import app.model.BmxItem
 import app.model.JsonModelParser
 import app.model.Post
 import app.ui.binding.DetailBinding
 import app.ui.binding.DetailBinding2
-import app.ui.binding.DetailListBinding
-import app.ui.binding.FeedCardBinding
+import app.ui.binding.FooterItemBinding as DetailListBinding
+import app.ui.binding.FeedItemBinding as FeedCardBinding
 import app.ui.binding.FieldItemBinding
 import app.ui.binding.JobItemBinding
-import app.ui.binding.SectionHeaderBinding
+import app.ui.binding.SectionHeaderHolder as SectionHeaderBinding
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
@@ -295,7 +295,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val group = item.group
                     val onOpen = primaryListener as GroupFragmentCallbackStub
                     val onJoin = secondaryListener as GroupFragmentCallbackStub
-                    val binding = wxqHolder.binding
+                    val binding = wxqHolder.state
                     val root = binding.root
                     val context = root.context
                     val name = group.name
@@ -923,7 +923,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     }
                     // Every mode-3 view type other than 0, 1 and 2 gets the footer layout.
-                    return LinearViewHolder(this, ListBinding.inflate(inflater, parent))
+                    return LinearViewHolder(this, ListBinding.inflateFindMore(inflater, parent))
                 }
                 // The sort bar and the footer (below) share ListBinding but are inflated from
                 // different layouts. Its slots have different types: startView is a TextView here

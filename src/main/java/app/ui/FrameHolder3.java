@@ -2,12 +2,12 @@ package app.ui;
 
 import android.widget.FrameLayout;
 
-import app.recyclerview.scroll.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The frame is the item view, also kept under its own type.
  */
-public final class FrameHolder3 extends BaseHolder {
+public final class FrameHolder3 extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
 
 

@@ -10,7 +10,7 @@ import cn.velbedex.ui.HdMineActivity
 import cn.velbedex.ui.LoginActivity
 import java.util.concurrent.CancellationException
 
-private suspend fun HdMineLoad(activity: HdMineActivity) {
+suspend fun HdMineLoad(activity: HdMineActivity) {
     try {
         val data = ApiClient.instance.getMineData()
         activity.data = data

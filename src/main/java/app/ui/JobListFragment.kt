@@ -23,7 +23,12 @@ import app.model.ValueLabel
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.ShapeModelHolder
 import cn.velbedex.R
+import app.ui.GmDialogListener as JobListDialogListener
+import app.ui.MinePublishAction as JobListAction
+import app.ui.SettingsKeyHandler as JobListCallback
 import kotlinx.coroutines.launch
+
+private fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Boolean, onPick: (String) -> Unit) = NavHelper.bindFilterChips(this, items, isOn, onPick)
 
 /**
  * Lists job posts or resumes depending on tab, with paging and filters; binding is non-null only

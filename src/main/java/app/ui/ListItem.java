@@ -1,10 +1,16 @@
 package app.ui;
 
+import app.model.BmxItem;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListItem extends ListItemBase {
+/**
+ * A rank row of the feed (list, img) or one BmxItem of the forum list (item).
+ */
+public final class ListItem extends ViewFinder {
+    public final BmxItem item;
 
     public final List list;
 
@@ -19,5 +25,16 @@ public final class ListItem extends ListItemBase {
         Intrinsics.checkNotNullParameter(str, "img");
         this.list = list;
         this.img = str;
+        this.item = null;
+    }
+
+    /**
+     * Holds one BmxItem. A null item fails in the constructor.
+     */
+    public ListItem(BmxItem bmxItem) {
+        Intrinsics.checkNotNullParameter(bmxItem, "item");
+        this.item = bmxItem;
+        this.list = java.util.Collections.emptyList();
+        this.img = "";
     }
 }

@@ -12,5 +12,5 @@ suspend fun MainRefreshJob(main: MainActivity) {
         // A failed profile fetch skips the debug mark entirely.
         return
     }
-    ViewUtils.showLayoutDebugMark(main, main.pageName, main.analyticsTarget)
+    ViewUtils.showLayoutDebugMark(main, main.getPageName(), main.getAnalyticsTarget())
 }

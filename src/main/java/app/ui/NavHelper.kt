@@ -36,6 +36,7 @@ import org.json.JSONObject
  */
 object NavHelper {
 
+    @JvmStatic
     fun openPtRider(ctx: Context, tab: Int) {
         val intent = Intent(ctx, PtRiderActivity::class.java)
         intent.putExtra("tab", tab)
@@ -48,23 +49,28 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openTopicByTag(ctx: Context, tagId: Int, scope: String, name: String) {
         ctx.startActivity(Intent(ctx, QzTopicActivity::class.java).putExtra("scope", scope).putExtra("id", 0)
             .putExtra("tagid", tagId).putExtra("name", name))
     }
 
+    @JvmStatic
     fun openQzCreate(ctx: Context) {
         ctx.startActivity(Intent(ctx, QzCreateActivity::class.java))
     }
 
+    @JvmStatic
     fun openQzAuthor(ctx: Context, uid: Int) {
         ctx.startActivity(Intent(ctx, QzAuthorActivity::class.java).putExtra("uid", uid))
     }
 
+    @JvmStatic
     fun openQzOwner(ctx: Context, qid: Int, name: String) {
         ctx.startActivity(Intent(ctx, QzOwnerActivity::class.java).putExtra("qid", qid).putExtra("name", name))
     }
 
+    @JvmStatic
     fun openScCart(ctx: Context) {
         val intent = Intent(ctx, ScCartActivity::class.java)
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, or
@@ -73,10 +79,12 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openQzPost(ctx: Context, aid: Int) {
         ctx.startActivity(Intent(ctx, QzPostActivity::class.java).putExtra("aid", aid))
     }
 
+    @JvmStatic
     fun openQzTopicByHid(ctx: Context, hid: Int, name: String) {
         ctx.startActivity(Intent(ctx, QzTopicActivity::class.java).putExtra("hid", hid).putExtra("name", name))
     }
@@ -95,6 +103,7 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openSdj(ctx: Context, type: Int, kw: String) {
         val intent = Intent(ctx, SdjActivity::class.java)
         intent.putExtra("type", type)
@@ -103,12 +112,14 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openShangquanDetail(ctx: Context, id: Int, title: String) {
         val intent = Intent(ctx, ShangquanDetailActivity::class.java).putExtra("id", id)
         intent.putExtra("title", title)
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openPayOrWeb(ctx: Context, url: String, name: String) {
         if (url.isBlank()) {
             UrlRouter.showToast(ctx, "暂时无法打开支付页")
@@ -117,7 +128,7 @@ object NavHelper {
         // The pay page is used only when the URL holds "orderid=" in any letter case. Every other
         // URL opens as a plain web page.
         if (!url.contains("orderid=", ignoreCase = true)) {
-            if (url.isBlank()) UrlRouter.showToast(ctx, "暂时无法打开支付页") else ScreenUi.openWeb(ctx, url, name)
+            if (url.isBlank()) UrlRouter.showToast(ctx, "暂时无法打开支付页") else SqNavigation.openWeb(ctx, url, name)
             return
         }
         // 带 orderid 的地址走支付页
@@ -137,6 +148,7 @@ object NavHelper {
         }
     }
 
+    @JvmStatic
     fun openRouteLink(act: Activity, link: DiyLink, name: String) {
         if (link.isEmpty()) return
         var title = name
@@ -206,6 +218,7 @@ object NavHelper {
         return (0 until array.length()).mapNotNull { i -> array.optString(i, "").takeUnless { it.isBlank() } }
     }
 
+    @JvmStatic
     fun bindChips(row: LinearLayout, tags: ArrayList<ScoAct>, color: Int, onTap: (ScoAct) -> Unit) {
         // Old chips are cleared first so that rebinding a recycled row does not stack duplicates.
         row.removeAllViews()
@@ -266,11 +279,11 @@ object NavHelper {
         // This prefix check is case-sensitive. The raw-text regex below ignores case and needs at
         // least one character after "://".
         if (u.startsWith("http")) {
-            ScreenUi.openWeb(activity, u, name)
+            SqNavigation.openWeb(activity, u, name)
             return
         }
         val re = Regex("^(https?://).+", RegexOption.IGNORE_CASE)
-        if (re.matches(raw)) ScreenUi.openWeb(activity, raw, "") else showScanResult(activity, raw)
+        if (re.matches(raw)) SqNavigation.openWeb(activity, raw, "") else showScanResult(activity, raw)
     }
 
     // 已选图片缩略图，右上角 × 删除
@@ -309,6 +322,7 @@ object NavHelper {
     }
 
     // 本地信息列表项绑定；onAction：0 点赞，1 电话，2 评论
+    @JvmStatic
     fun bindPostItem(
         b: ItemLocalBinding,
         item: FeedItem,
@@ -489,6 +503,7 @@ object NavHelper {
         else UrlRouter.showToast(act, if (label.isBlank()) "该功能暂未开放" else "「$label」暂未开放")
     }
 
+    @JvmStatic
     fun bindFilterChips(box: ViewGroup, items: List<Pair<String, String>>, isOn: (String) -> Boolean, onPick: (String) -> Unit) {
         box.removeAllViews()
         val inf = LayoutInflater.from(box.context)
@@ -509,14 +524,14 @@ object NavHelper {
                 val lid = parseIntOrZero(args["lid"])
                 activity.startActivity(Intent(activity, ZpResumeActivity::class.java).putExtra("lid", if (lid > 0) lid else 0))
             }
-            "sq_mine" -> ScreenUi.openSqMine(activity)
+            "sq_mine" -> SqNavigation.openSqMine(activity)
             "locals_user" -> {
                 // The argument wins only when it parses to a positive number, and the key is the
                 // fallback. For example uid "0" with key "15" gives 15, and uid " 9 " gives 9
                 // because parseIntOrZero trims.
                 val uid = parseIntOrZero(args["uid"]).takeIf { it > 0 } ?: parseIntOrZero(key)
                 if (uid > 0) {
-                    ScreenUi.openUserThreads(activity, uid, if (label.isBlank()) "TA的同城信息" else label)
+                    SqNavigation.openTaSameCity(activity, uid, if (label.isBlank()) "TA的同城信息" else label)
                 } else {
                     UrlRouter.showToast(activity, "这位会员的同城信息已不可见")
                 }
@@ -599,7 +614,7 @@ object NavHelper {
             }
             "sq_detail" -> {
                 val sid = parseIntOrZero(args["sq"]).takeIf { it > 0 } ?: parseIntOrZero(key)
-                if (sid > 0) ScreenUi.openSqDetail(activity, sid, label)
+                if (sid > 0) SqNavigation.openSqDetail(activity, sid, label)
                 else AppUi.openShequ(activity)
             }
             "jfdetail" -> {
@@ -618,7 +633,7 @@ object NavHelper {
             }
             "search" -> activity.startActivity(Intent(activity, SearchActivity::class.java))
             "sq_add" -> AppUi.openSqAdd(activity, 0)
-            "sq_vip" -> ScreenUi.openSqVip(activity)
+            "sq_vip" -> SqNavigation.openSqVip(activity)
             "thread" -> {
                 val tid = args["tid"]?.toIntOrNull() ?: key.toIntOrNull() ?: 0
                 if (tid > 0) activity.startActivity(Intent(activity, ThreadActivity::class.java).putExtra("tid", tid))
@@ -659,7 +674,7 @@ object NavHelper {
             "gd" -> activity.startActivity(Intent(activity, GdActivity::class.java))
             "jf" -> DetailUi.openJf(activity, parseIntOrZero(args["typeid"]), args["kw"] ?: "")
             "kj" -> Launchers.openBargain(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
-            "pf" -> ScreenUi.openWholesale(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
+            "pf" -> SqNavigation.openWholesale(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
             "pt" -> DetailUi.openCollage(activity, parseIntOrZero(args["type"]), args["t"] ?: "", args["kw"] ?: "")
             "qg" -> openQg(activity, args["t"] ?: "", parseIntOrZero(args["type"]), args["kw"] ?: "")
             "bmx" -> ModuleUi.openBmx(activity, args)
@@ -804,7 +819,7 @@ object NavHelper {
             "modules" -> activity.startActivity(Intent(activity, ModulesActivity::class.java))
             "wxq_manage" -> {
                 val tab = args["tab"] ?: ""
-                ScreenUi.openWxqManage(activity, if (tab.isBlank()) "all" else tab)
+                SqNavigation.openWxqManage(activity, if (tab.isBlank()) "all" else tab)
             }
             "huodong" -> {
                 val tab = args["tab"] ?: ""
@@ -906,6 +921,7 @@ object NavHelper {
         layout.addView(root, params)
     }
 
+    @JvmStatic
     fun openQzMembers(ctx: Context, qid: Int, name: String) {
         ctx.startActivity(Intent(ctx, QzPeopleActivity::class.java).putExtra("qid", qid).putExtra("kind", "members")
             .putExtra("name", name))
@@ -962,10 +978,12 @@ object NavHelper {
      */
     fun parseIntOrZero(v: String?): Int = v?.trim()?.toIntOrNull() ?: 0
 
+    @JvmStatic
     fun openReport(lid: Int, act: Activity, url: String) {
         act.startActivity(Intent(act, ReportActivity::class.java).putExtra("lid", lid).putExtra("url", url))
     }
 
+    @JvmStatic
     fun openScan(act: Activity) {
         act.startActivity(Intent(act, ScanActivity::class.java))
     }
@@ -995,6 +1013,7 @@ object NavHelper {
         }
     }
 
+    @JvmStatic
     fun openJyVip(ctx: Context) {
         ctx.startActivity(Intent(ctx, JyVipActivity::class.java))
     }
@@ -1006,16 +1025,19 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openLgDetail(ctx: Context, lid: Int, title: String) {
         val intent = Intent(ctx, LgDetailActivity::class.java).putExtra("lid", lid)
         intent.putExtra("title", title)
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openLgMine(ctx: Context, list: String) {
         ctx.startActivity(Intent(ctx, LgMineActivity::class.java).putExtra("list", list))
     }
 
+    @JvmStatic
     fun openQg(ctx: Context, t: String, type: Int, kw: String) {
         val intent = Intent(ctx, QgActivity::class.java).putExtra("t", t)
         intent.putExtra("type", type)
@@ -1024,6 +1046,7 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openShangquan(ctx: Context, tab: String, kw: String, cat: Int) {
         val intent = Intent(ctx, ShangquanActivity::class.java)
         intent.putExtra("tab", tab)
@@ -1032,6 +1055,7 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openScFeed(ctx: Context, q: ScQuery) {
         val intent = Intent(ctx, ScFeedActivity::class.java)
         intent.putExtra("store", q.store)
@@ -1052,6 +1076,7 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openLocalCenter(ctx: Context) {
         val intent = Intent(ctx, LocalCenterActivity::class.java)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

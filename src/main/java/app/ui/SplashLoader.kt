@@ -8,7 +8,7 @@ import app.api.ThemeColors
 import cn.velbedex.ui.LaunchActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 
 /**
  * 加载启动配置，显示备案信息与开屏页
@@ -39,22 +39,22 @@ class SplashLoader(private val activity: LaunchActivity) {
             // this one is interrupted.
             AppPrefs.prefs.edit().putInt("splash_seen", 1).apply()
             activity.setStatusBarLight(s.immersive)
-            binding.btnSkip.setVisible(true)
+            binding.subView.setVisible(true)
             if (!s.splashImage.isBlank()) {
-                binding.splash.setVisible(true)
-                ImageLoader.showImage(binding.splash, s.splashImage)
-                binding.splashBrand.setVisible(false)
+                binding.iconView.setVisible(true)
+                ImageLoader.showImage(binding.iconView, s.splashImage)
+                binding.rootView.setVisible(false)
             }
             if (!s.splashUrl.isBlank()) {
-                binding.splash.setOnClickListener { activity.tryOpenVip(s.splashUrl) }
+                binding.iconView.setOnClickListener(LaunchClickListener(activity, s, 0))
             }
             // 倒计时秒数，限制在 1..10
-            val remain = AtomicInteger(s.splashSec.coerceIn(1, 10))
-            binding.btnSkip.text = if (remain.get() > 0) "${remain.get()}s 跳过" else "跳过"
+            val remain = Ref.IntRef().apply { element = s.splashSec.coerceIn(1, 10) }
+            binding.subView.text = if (remain.element > 0) "${remain.element}s 跳过" else "跳过"
             // Skipping ends the splash immediately, without waiting for the countdown job launched
             // below.
-            binding.btnSkip.setOnClickListener { activity.onSplashDone(s) }
-            activity.lifecycleScope.launch { LaunchSkipJob(remain, activity, s)() }
+            binding.subView.setOnClickListener(LaunchClickListener(activity, s, 1))
+            activity.lifecycleScope.launch { activity.skipCountdown(remain, s) }
             return
         }
         activity.setStatusBarLight(false)

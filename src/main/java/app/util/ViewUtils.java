@@ -176,7 +176,7 @@ public abstract class ViewUtils {
         // and any other stored value disables.
         int pref = AppPrefs.isInitialized() ? AppPrefs.getAnimChoice() : -1;
         boolean enabled = false;
-        if (pref >= 0 ? pref == 1 : ApiClient.getAppConfig().status) {
+        if (pref >= 0 ? pref == 1 : ApiClient.getAppConfig().animOn) {
             float scale = 1f;
             try {
                 scale = Settings.Global.getFloat(
@@ -196,9 +196,9 @@ public abstract class ViewUtils {
     public static float pullEdgeEffect(@NonNull EdgeEffect obj, float p1, float p2) {
         float remainingDelta;
         if (Build.VERSION.SDK_INT >= 31) {
-            remainingDelta = u0.e_2.c(obj, p1, p2);
+            remainingDelta = obj.onPullDistance(p1, p2);
         } else {
-            u0.d_2.a(obj, p1, p2);
+            obj.onPull(p1, p2);
             // Below API 31 the pull value p1 itself is returned.
             remainingDelta = p1;
         }
@@ -207,7 +207,7 @@ public abstract class ViewUtils {
 
     public static void showLayoutDebugMark(@NonNull Activity act, @NonNull String action, @Nullable Object comp) {
         if (comp == null) comp = act;
-        String clsName = b5.l_2.x0(comp.getClass().getSimpleName(), '$');
+        String clsName = kotlin.text.StringsKt.substringBefore(comp.getClass().getSimpleName(), '$', comp.getClass().getSimpleName());
 
         String layoutFile = "";
         Class<?> cls = comp.getClass();
@@ -333,19 +333,19 @@ public abstract class ViewUtils {
             y1 = parseControlPoint(parts, 1);
             x2 = parseControlPoint(parts, 2);
             y2 = parseControlPoint(parts, 3);
-            return q0.a_2.b(x1, y1, x2, y2);
+            return androidx.core.view.animation.PathInterpolatorCompat.create(x1, y1, x2, y2);
         } else if (isFunctionCall(easing, "path")) {
             // 5 is the length of "path(".
             String path = easing.substring(5, easing.length() - 1);
             Path parsedPath = new Path();
-            g0.f_2[] nodes = a2.b_2.w(path);
+            androidx.core.graphics.PathParser.PathDataNode[] nodes = androidx.core.graphics.PathParser.createNodesFromPathData(path);
             try {
-                g0.f_2.b(nodes, parsedPath);
+                androidx.core.graphics.PathParser.PathDataNode.nodesToPath(nodes, parsedPath);
             } catch (RuntimeException e) {
                 // Rethrown so the message carries the path text that failed.
                 throw new RuntimeException("Error in parsing " + path, e);
             }
-            return q0.a_2.c(parsedPath);
+            return androidx.core.view.animation.PathInterpolatorCompat.create(parsedPath);
         } else {
             throw new IllegalArgumentException("Invalid motion easing type: " + easing);
         }
@@ -386,10 +386,10 @@ public abstract class ViewUtils {
         }
         // Header fields are the version string, a fixed 2, the page current at crash time, the
         // tag, device maker and model, and Android release with API level.
-        String header = h4.l_2.e0(kotlin.collections.CollectionsKt.listOf(new String[]{"0.0.002", String.valueOf(2), ViewUtils.currentPage, tag,
+        String header = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{"0.0.002", String.valueOf(2), ViewUtils.currentPage, tag,
                 Build.MANUFACTURER + " " + Build.MODEL,
-                "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"}), "\t", null, null,
-                FormatFunction.INSTANCE, 30);
+                "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"}), "\t", "", "", -1, "...",
+                FormatFunction.TRIM_TABS);
         // Names are millisecond timestamps, so two logs written in the same millisecond share a
         // file name.
         String fileName = System.currentTimeMillis() + ".txt";
@@ -397,7 +397,7 @@ public abstract class ViewUtils {
         String content = header + "\n" + trace;
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = content.getBytes(charset);
-        q4.i.h0(file, bytes);
+        kotlin.io.FilesKt.writeBytes(file, bytes);
         // The listing is taken after the new file is written, so the new log counts toward the 8
         // kept.
         File[] files = dir.listFiles(new TextFileFilter(1));
@@ -418,7 +418,7 @@ public abstract class ViewUtils {
 
     public static void setLightStatusBar(@NonNull Window window, boolean isLight) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            o0.d1_2.a(window, isLight);
+            androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
         } else {
             View decor = window.getDecorView();
             int flag = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -429,9 +429,9 @@ public abstract class ViewUtils {
     }
 
     public static void setFontTopPadding(@NonNull TextView tv, int textPadding) {
-        g4.f_2.c(textPadding);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(textPadding);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            u0.n_2.d(tv, textPadding);
+            tv.setFirstBaselineToTopHeight(textPadding);
         } else {
             Paint.FontMetricsInt fm = tv.getPaint().getFontMetricsInt();
             // fontTop is negative, measured up from the baseline. With includeFontPadding, the
@@ -446,7 +446,7 @@ public abstract class ViewUtils {
     }
 
     public static void setFontBottomPadding(@NonNull TextView tv, int textPadding) {
-        g4.f_2.c(textPadding);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(textPadding);
         Paint.FontMetricsInt fm = tv.getPaint().getFontMetricsInt();
         int fontBottom = tv.getIncludeFontPadding() ? fm.bottom : fm.descent;
         // descent is positive: textPadding 20 with a descent of 5 gives bottom padding 15.
@@ -460,7 +460,7 @@ public abstract class ViewUtils {
         int lineHeight2;
         Paint paint;
         int fm;
-        g4.f_2.c(lineHeight);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(lineHeight);
         paint = textView.getPaint();
         fm = paint.getFontMetricsInt(null);
         lineHeight2 = fm;
@@ -480,7 +480,7 @@ public abstract class ViewUtils {
     }
 
     public static final ArrayList parseNodeList(JSONArray array) {
-        Iterable objects = JsonModelParser.objectList(array);
+        Iterable objects = JsonModelParser.toObjectList(array);
         ArrayList list = new ArrayList<>();
         for (JSONObject object : (Iterable<JSONObject>) objects) {
             BmxNode node = parseBmxNode(object);
@@ -511,29 +511,13 @@ public abstract class ViewUtils {
 
     /** 遍历视图及其全部后代，通知挂在其上的池化容器监听器。 */
     public static final void releasePoolingContainer(View view) {
-        o0.y0_2 block = new o0.y0_2(view, null);
-        a5.f_2 sequence = new a5.f_2();
-        sequence.d = g4.f_2.h(sequence, sequence, block);
-        while (sequence.hasNext()) {
-            View child = (View) sequence.next();
-            v0.a_2 holder = (v0.a_2) child.getTag(R.id.pooling_container_listener_holder_tag);
-            if (holder == null) {
-                holder = new v0.a_2();
-                child.setTag(R.id.pooling_container_listener_holder_tag, holder);
-            }
-            ArrayList listeners = holder.a;
-            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(listeners);
-            if (-1 < lastIndex) {
-                androidx.emoji2.text.w_2.w(listeners.get(lastIndex));
-                throw null;
-            }
-        }
+        androidx.customview.poolingcontainer.PoolingContainer.callPoolingContainerOnRelease(view);
     }
 
     public static ActionMode.Callback unwrapSelectionActionModeCallback(ActionMode.Callback callback) {
         // The unwrap test is API 26 and up, so it undoes wrappers made on 26 or 27 and passes any
         // other callback through.
-        return callback instanceof u0.p_2 && Build.VERSION.SDK_INT >= 26 ? ((u0.p_2) callback).a : callback;
+        return androidx.core.widget.TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /** 为视图树中的 RecyclerView 加入场动画，为可点击视图加按压缩放效果（各只加一次）。 */
@@ -542,9 +526,9 @@ public abstract class ViewUtils {
         ArrayList pressables = new ArrayList<>();
         // Breadth-first walk of the whole tree.
         kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
-        queue.c(root);
+        queue.addLast(root);
         while (!queue.isEmpty()) {
-            View view = (View) queue.h();
+            View view = (View) queue.removeFirst();
             if (view instanceof RecyclerView) {
                 recyclerViews.add(view);
                 // A RecyclerView's children are not visited, so its rows are never scanned for
@@ -558,7 +542,7 @@ public abstract class ViewUtils {
                 ViewGroup group = (ViewGroup) view;
                 int childCount = group.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    queue.c(group.getChildAt(i));
+                    queue.addLast(group.getChildAt(i));
                 }
             }
         }
@@ -572,7 +556,7 @@ public abstract class ViewUtils {
             Context context = rv.getContext();
             // 8dp in pixels: at density 3 the offset is 24px.
             float offset = 8.0F * context.getResources().getDisplayMetrics().density;
-            rv.j(new StaggeredFadeInListener(offset));
+            rv.addOnChildAttachStateChangeListener(new StaggeredFadeInListener(offset));
         }
         for (View v : (ArrayList<View>) pressables) {
             if (isPressableView(v) && v.getTag(R.id.anim_press) == null) {
@@ -585,8 +569,8 @@ public abstract class ViewUtils {
     public static ActionMode.Callback wrapSelectionActionModeCallback(ActionMode.Callback callback, TextView view) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Wraps only on API 26 and 27, never wraps null and never wraps a wrapper twice.
-        if (sdkInt >= 26 && sdkInt <= 27 && !(callback instanceof u0.p_2) && callback != null) {
-            return new u0.p_2(callback, view);
+        if (sdkInt >= 26 && sdkInt <= 27 && callback != null) {
+            return androidx.core.widget.TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback);
         }
         return callback;
     }
@@ -601,7 +585,7 @@ public abstract class ViewUtils {
                 try {
                     $this$use.close();
                 } catch (Throwable close) {
-                    a2.b_2.f(e, close);
+                    kotlin.ExceptionsKt.addSuppressed(e, close);
                 }
             }
         }
@@ -714,7 +698,7 @@ public abstract class ViewUtils {
             int subId = object.optInt("sub_id", 0);
             String tel = JsonModelParser.getString(object, "tel", "");
             String telText = JsonModelParser.getString(object, "tel_text", "");
-            ArrayList telObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "tels"));
+            ArrayList telObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(object, "tels"));
             ArrayList tels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(telObjects, 10));
             for (JSONObject telObject : (ArrayList<JSONObject>) telObjects) {
                 String label = JsonModelParser.getString(telObject, "label", "");
@@ -734,7 +718,7 @@ public abstract class ViewUtils {
             String weixin = JsonModelParser.getString(object, "weixin", "");
             String qq = JsonModelParser.getString(object, "qq", "");
             String logo = JsonModelParser.getString(object, "logo", "");
-            ArrayList pics = JsonModelParser.stringList(JsonModelParser.arrayOrEmpty(object, "pics"));
+            ArrayList pics = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(object, "pics"));
             String addr = JsonModelParser.getString(object, "addr", "");
             String address = JsonModelParser.getString(object, "address", "");
             String area = JsonModelParser.getString(object, "area", "");
@@ -775,7 +759,7 @@ public abstract class ViewUtils {
             String label = kotlin.text.StringsKt.isBlank(rawLabel) ? JsonModelParser.getString(object, "name", "") : rawLabel;
             int count = object.optInt("count", 0);
             String pic = JsonModelParser.getString(object, "pic", "");
-            ArrayList subObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "subs"));
+            ArrayList subObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(object, "subs"));
             ArrayList subs = new ArrayList<>();
             for (JSONObject subObject : (ArrayList<JSONObject>) subObjects) {
                 // Recursion follows "subs" to any depth, one stack frame per level. Subnodes that
@@ -813,7 +797,7 @@ public abstract class ViewUtils {
         boolean followed = JsonModelParser.getFlexibleBoolean(object, "followed", false);
         // Children are parsed recursively to any depth. A null object still yields a Board whose
         // numbers are 0 and strings empty.
-        ArrayList childObjects = JsonModelParser.objectList(JsonModelParser.arrayOrEmpty(object, "children"));
+        ArrayList childObjects = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(object, "children"));
         ArrayList children = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(childObjects, 10));
         for (JSONObject childObject : (ArrayList<JSONObject>) childObjects) {
             children.add(parseBoard(childObject));
@@ -828,7 +812,7 @@ public abstract class ViewUtils {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = c0.f_2.b(context, resourceId);
+                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -837,18 +821,18 @@ public abstract class ViewUtils {
         return array.getColorStateList(index);
     }
 
-    public static ColorStateList getTintColorStateList(Context context, androidx.emoji2.text.v_2 tintArray, int index) {
-        TypedArray wrapped = (TypedArray) tintArray.c;
+    public static ColorStateList getTintColorStateList(Context context, androidx.appcompat.widget.TintTypedArray tintArray, int index) {
+        TypedArray wrapped = tintArray.getWrappedTypeArray();
         if (wrapped.hasValue(index)) {
             int resourceId = wrapped.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = c0.f_2.b(context, resourceId);
+                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
             }
         }
-        return tintArray.n(index);
+        return tintArray.getColorStateList(index);
     }
 
     public static ColorStateList getDrawableColorStateList(Drawable drawable) {
@@ -865,7 +849,7 @@ public abstract class ViewUtils {
     public static float getEdgeEffectDistance(EdgeEffect effect) {
         // EdgeEffect distance exists only from API 31, and earlier versions report 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return u0.e_2.b(effect);
+            return effect.getDistance();
         }
         return 0.0F;
     }
@@ -874,7 +858,7 @@ public abstract class ViewUtils {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = g4.f_2.r(context, resourceId);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -884,8 +868,8 @@ public abstract class ViewUtils {
     }
 
     /** 基本类型的类转为对应的包装类，其余原样返回。 */
-    public static final Class javaObjectType(z4.b_2 kClass) {
-        Class c = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).a();
+    public static final Class javaObjectType(kotlin.reflect.KClass kClass) {
+        Class c = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!c.isPrimitive()) {
             return c;
         }
@@ -1002,16 +986,16 @@ public abstract class ViewUtils {
         }
     }
 
-    public static @NonNull m0.e_2 createText1Layout(@NonNull TextView tv) {
+    public static @NonNull androidx.core.text.PrecomputedTextCompat.Params createText1Layout(@NonNull TextView tv) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= Build.VERSION_CODES.P) {
-            return new m0.e_2(u0.n_2.c(tv));
+            return androidx.core.widget.TextViewCompat.getTextMetricsParams(tv);
         }
 
         // The paint is copied so later changes to the view's paint do not alter these params.
         TextPaint copy = new TextPaint(tv.getPaint());
-        int breakStrategy = u0.l_2.a(tv);
-        int hyphenationFrequency = u0.l_2.d(tv);
+        int breakStrategy = tv.getBreakStrategy();
+        int hyphenationFrequency = tv.getHyphenationFrequency();
         TextDirectionHeuristic textDirection;
         // Password fields are always laid out left to right.
         if (tv.getTransformationMethod() instanceof PasswordTransformationMethod) {
@@ -1019,7 +1003,7 @@ public abstract class ViewUtils {
         } else if (sdkInt >= Build.VERSION_CODES.P
                 && (tv.getInputType() & EditorInfo.TYPE_MASK_CLASS) == EditorInfo.TYPE_CLASS_PHONE) {
             byte directionality = Character.getDirectionality(
-                    u0.n_2.b(u0.m_2.a(tv.getTextLocale()))[0].codePointAt(0));
+                    android.icu.text.DecimalFormatSymbols.getInstance(tv.getTextLocale()).getDigitStrings()[0].codePointAt(0));
             textDirection = directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT
                     && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
                     ? TextDirectionHeuristics.LTR : TextDirectionHeuristics.RTL;
@@ -1050,7 +1034,7 @@ public abstract class ViewUtils {
                     textDirection = start ?  TextDirectionHeuristics.FIRSTSTRONG_RTL : TextDirectionHeuristics.FIRSTSTRONG_LTR;
             }
         }
-        return new m0.e_2(copy, textDirection, breakStrategy, hyphenationFrequency);
+        return new androidx.core.text.PrecomputedTextCompat.Params.Builder(copy).setTextDirection(textDirection).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static void playLayoutAnimation(@NonNull ViewGroup root) {
@@ -1073,17 +1057,17 @@ public abstract class ViewUtils {
 
     public abstract void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously);
 
-    public abstract void putNext(s.f_2 waiter, s.f_2 next);
+    public abstract void putNext(Object waiter, Object next);
 
-    public abstract void putThread(s.f_2 waiter, Thread thread);
+    public abstract void putThread(Object waiter, Thread thread);
 
     public abstract void setActive(boolean active);
 
     public abstract void invalidate();
 
-    public abstract boolean casListeners(s.g_2 future, s.c_2 listener);
+    public abstract boolean casListeners(androidx.concurrent.futures.AbstractResolvableFuture future, Object listener);
 
-    public abstract boolean casValue(s.g_2 future, Object expect, Object update);
+    public abstract boolean casValue(androidx.concurrent.futures.AbstractResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean casWaiters(s.g_2 future, s.f_2 expect, s.f_2 update);
+    public abstract boolean casWaiters(androidx.concurrent.futures.AbstractResolvableFuture future, Object expect, Object update);
 }

@@ -22,6 +22,8 @@ public final class BoardItemBinding {
 
     public final TextView description;
     public final ImageView favoriteButton;
+    /** favoriteButton as the follow list reads it. */
+    public final ImageView followIcon;
     public final ImageView icon;
     public final LinearLayout root;
 
@@ -31,6 +33,7 @@ public final class BoardItemBinding {
         this.badgeText = badgeText;
         this.description = description;
         this.favoriteButton = favoriteButton;
+        this.followIcon = favoriteButton;
         this.icon = icon;
         this.boardName = boardName;
         this.todayCount = todayCount;
@@ -77,5 +80,10 @@ public final class BoardItemBinding {
         }
         // i names the lookup that returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    /** inflate under the name the forum list calls it by. */
+    public static BoardItemBinding inflateBoardItem(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
     }
 }

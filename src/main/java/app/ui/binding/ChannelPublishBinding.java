@@ -11,6 +11,8 @@ import app.util.ViewUtils;
 
 public final class ChannelPublishBinding {
   public final TextView btnSubmit;
+  /** btnSubmit as the brand form reads it. */
+  public final TextView submit;
 
   public final LinearLayout fieldSlot;
 
@@ -25,6 +27,7 @@ public final class ChannelPublishBinding {
     this.rootLinearLayout = rootLinearLayout;
     this.titleBar = titleBar;
     this.btnSubmit = btnSubmit;
+    this.submit = btnSubmit;
     this.fieldSlot = fieldSlot;
     this.tipText = tipText;
   }

@@ -23,6 +23,12 @@ public final class CircleItemBinding {
     public final TextView paid;
     public final TextView stat;
     public final TextView state;
+    /** The same views as the follow list reads them: logo, name, stat, intro and join. */
+    public final ImageView cLogo;
+    public final TextView cName;
+    public final TextView cTime;
+    public final TextView cInfo;
+    public final TextView follow;
 
     public CircleItemBinding(LinearLayout root, TextView intro, TextView join, ImageView logo, TextView name, TextView paid, TextView stat, TextView state) {
         this.root = root;
@@ -33,6 +39,11 @@ public final class CircleItemBinding {
         this.paid = paid;
         this.stat = stat;
         this.state = state;
+        this.cLogo = logo;
+        this.cName = name;
+        this.cTime = stat;
+        this.cInfo = intro;
+        this.follow = join;
     }
 
     /**

@@ -21,6 +21,10 @@ public final class PersonItemHolder {
   public final LinearLayout root;
 
   public final TextView time;
+  /** The same views under the names of their ids (uAvatar, uName, uTime). */
+  public final ImageView uAvatar;
+  public final TextView uName;
+  public final TextView uTime;
 
   public PersonItemHolder(LinearLayout rootView, ImageView uAvatar,
       TextView uFollow, TextView uName, TextView uTime) {
@@ -29,6 +33,9 @@ public final class PersonItemHolder {
     this.follow = uFollow;
     this.name = uName;
     this.time = uTime;
+    this.uAvatar = uAvatar;
+    this.uName = uName;
+    this.uTime = uTime;
   }
 
   /**

@@ -31,6 +31,8 @@ import app.util.ViewUtils
 
 import app.api.AgreementSpan
 import app.api.AppPrefs
+import app.api.CrashReporter
+import cn.velbedex.core.NotifyJobService
 import app.api.DialogClickListener
 import app.api.PolicyDocOpener
 import app.api.ThemeColors
@@ -194,6 +196,9 @@ class LaunchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        if (handler !is CrashReporter) Thread.setDefaultUncaughtExceptionHandler(CrashReporter(handler))
+        NotifyJobService.schedule(this)
         val view = layoutInflater.inflate(R.layout.activity_launch, null, false)
         var missingId = R.id.btn_skip
         val skipView = ViewUtils.findChildViewById(view, R.id.btn_skip) as TextView?

@@ -65,7 +65,7 @@ class PtRiderActivity : BaseActivity() {
         binding.bar.backButton.setOnClickListener { finish() }
         binding.bar.btnAction.setImageResource(R.drawable.ic_mine)
         binding.bar.btnAction.visible = true
-        binding.bar.btnAction.setOnClickListener { startActivity(Intent(this, MineActivity::class.java)) }
+        binding.bar.btnAction.setOnClickListener { startActivity(Intent(this, PtMineActivity::class.java)) }
         currentTab = intent.getIntExtra("tab", 0)
 
         adapter = FeedAdapter2(

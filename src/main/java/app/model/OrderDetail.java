@@ -1,0 +1,54 @@
+package app.model;
+
+/**
+ * One points-shop order as its detail screen shows it: the item (title, image, price and points,
+ * quantity), what was paid, the payer, the receiver and the shipment. Prices are kept as the
+ * server's text; the screen reads them with toDoubleOrNull.
+ */
+public final class OrderDetail {
+    public final String orderNo;
+    public final String orderTime;
+    public final int itemId;
+    public final String title;
+    public final String productName;
+    public final String imageUrl;
+    public final String colorHex;
+    public final String currency;
+    public final String unit;
+    public final String price;
+    public final int points;
+    public final int quantity;
+    public final String payPrice;
+    public final int payPoints;
+    public final String payTime;
+    public final String payAccount;
+    public final String payAvatar;
+    public final String receiver;
+    public final String remark;
+    public final String courier;
+    public final String trackingNo;
+
+    public OrderDetail(String orderNo, String orderTime, int itemId, String title, String productName, String imageUrl, String colorHex, String currency, String unit, String price, int points, int quantity, String payPrice, int payPoints, String payTime, String payAccount, String payAvatar, String receiver, String remark, String courier, String trackingNo) {
+        this.orderNo = orderNo;
+        this.orderTime = orderTime;
+        this.itemId = itemId;
+        this.title = title;
+        this.productName = productName;
+        this.imageUrl = imageUrl;
+        this.colorHex = colorHex;
+        this.currency = currency;
+        this.unit = unit;
+        this.price = price;
+        this.points = points;
+        this.quantity = quantity;
+        this.payPrice = payPrice;
+        this.payPoints = payPoints;
+        this.payTime = payTime;
+        this.payAccount = payAccount;
+        this.payAvatar = payAvatar;
+        this.receiver = receiver;
+        this.remark = remark;
+        this.courier = courier;
+        this.trackingNo = trackingNo;
+    }
+}
