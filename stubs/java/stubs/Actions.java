@@ -493,6 +493,15 @@ final class Actions {
             long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
             return page(r, threads(newest(s.where("threads", "uid", uid), "dateline"), r.uid), "items");
         });
+        on("threadlist", r -> page(r, threads(filter(r, "threads", "fid", "fid", "uid", "uid", "digest", "digest"), r.uid), "items"));
+        on("records", r -> page(r, threads(newest(filter(r, "threads", "fid", "fid", "uid", "uid"),
+                r.str("order").equals("views") ? "views" : "dateline"), r.uid), "items"));
+        on("portal", r -> list(r, filter(r, "articles", "cat", "cat_id"), a -> {
+            Map<String, Object> o = new LinkedHashMap<>(a);
+            o.putAll(obj("id", a.get("aid"), "kind", "article", "author", author(a.get("uid")), "timeAgo", ago(a.get("dateline")),
+                    "url", "/portal.php?mod=view&aid=" + a.get("aid")));
+            return o;
+        }));
     }
 
     /** Local classifieds, their comments and praise, the phone book. */

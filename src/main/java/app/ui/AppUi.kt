@@ -51,6 +51,8 @@ object AppUi {
 
     private fun dp(ctx: Context, v: Int) = (v * ctx.resources.displayMetrics.density + 0.5f).toInt()
 
+    private fun ex(e: Throwable): Exception = e as? Exception ?: RuntimeException(e)
+
     private fun on(mask: Int, bit: Int) = mask and (1 shl bit) != 0
 
     private fun start(ctx: Context, intent: Intent) {
@@ -228,19 +230,19 @@ object AppUi {
     /** 左侧标签、右侧内容的一行；[action] 非空时在末尾加可点的操作文字。 */
     @JvmStatic
     @JvmOverloads
-    fun addLabeledRow(parent: ViewGroup, label: CharSequence?, value: CharSequence?, action: String = "",
+    fun addLabeledRow(parent: ViewGroup, label: Any?, value: Any?, action: String = "",
                       onAction: ((Activity) -> Any?)? = null): LinearLayout {
         val ctx = parent.context
         val row = LinearLayout(ctx)
         row.orientation = LinearLayout.HORIZONTAL
         row.setPadding(0, dp(ctx, 6), 0, dp(ctx, 6))
         val l = TextView(ctx)
-        l.text = label
+        l.text = label?.toString()
         l.setTextColor(ContextCompat.getColor(ctx, R.color.ink_sub))
         UrlRouter.setTextSizeRes(l, R.dimen.text_sm)
         row.addView(l, LinearLayout.LayoutParams(dp(ctx, 84), -2))
         val v = TextView(ctx)
-        v.text = value
+        v.text = value?.toString()
         v.setTextColor(ContextCompat.getColor(ctx, R.color.ink))
         UrlRouter.setTextSizeRes(v, R.dimen.text_sm)
         v.setTextIsSelectable(true)
@@ -674,11 +676,11 @@ object AppUi {
     // ---------------------------------------------------------------- errors
 
     @JvmStatic
-    fun handleError(ctx: Context, e: Exception, onRetry: () -> Any?) = SqNavigation.handleError(ctx, e, onRetry)
+    fun handleError(ctx: Context, e: Throwable, onRetry: () -> Any?) = SqNavigation.handleError(ctx, ex(e), onRetry)
 
     /** 出错时提示；有网页地址时可改到网页中查看。 */
     @JvmStatic
-    fun handleError(ctx: Context, e: Exception, webUrl: String) {
+    fun handleError(ctx: Context, e: Throwable, webUrl: String) {
         if (e is ApiException && e.code != 401 && webUrl.isNotBlank()) {
             AlertDialog.Builder(ctx).setMessage(e.message.ifBlank { "操作未完成" })
                 .setNegativeButton("知道了", null)
@@ -686,14 +688,14 @@ object AppUi {
                 .show()
             return
         }
-        NavHelpersKt.showError(ctx, e)
+        NavHelpersKt.showError(ctx, ex(e))
     }
 
     @JvmStatic
-    fun handleSimpleError(ctx: Context, e: Exception) = NavHelpersKt.showError(ctx, e)
+    fun handleSimpleError(ctx: Context, e: Throwable) = NavHelpersKt.showError(ctx, ex(e))
 
     @JvmStatic
-    fun handleServicerError(ctx: Context, e: Exception) {
+    fun handleServicerError(ctx: Context, e: Throwable) {
         if (e is ApiException && e.code == 403) {
             AlertDialog.Builder(ctx).setTitle("需要先入驻服务商").setMessage(e.message)
                 .setNegativeButton("取消", null)
@@ -701,13 +703,13 @@ object AppUi {
                 .show()
             return
         }
-        NavHelpersKt.showError(ctx, e)
+        NavHelpersKt.showError(ctx, ex(e))
     }
 
     /** 积分不足（402）时提示去赚积分，其余同 [handleError]。 */
     @JvmStatic
     @JvmOverloads
-    fun handleErrorWithPoints(ctx: Context, e: Exception, onRetry: () -> Any? = {}) {
+    fun handleErrorWithPoints(ctx: Context, e: Throwable, onRetry: () -> Any? = {}) {
         if (e is ApiException && e.code == 402) {
             AlertDialog.Builder(ctx).setMessage(e.message.ifBlank { "积分不足" })
                 .setNegativeButton("取消", null)
@@ -715,13 +717,13 @@ object AppUi {
                 .show()
             return
         }
-        SqNavigation.handleError(ctx, e, onRetry)
+        SqNavigation.handleError(ctx, ex(e), onRetry)
     }
 
     /** 需要会员（402/403 带 vip）时提示开通，其余同 [handleError]。 */
     @JvmStatic
     @JvmOverloads
-    fun handleErrorWithVip(ctx: Context, e: Exception, onRetry: (() -> Any?)? = null, onCancel: (() -> Any?)? = null) {
+    fun handleErrorWithVip(ctx: Context, e: Throwable, onRetry: (() -> Any?)? = null, onCancel: (() -> Any?)? = null) {
         if (e is ApiException && (e.code == 402 || e.code == 403)) {
             val payUrl = e.data?.optString("pay_url").orEmpty()
             AlertDialog.Builder(ctx).setMessage(e.message.ifBlank { "需要开通会员" })
@@ -732,11 +734,11 @@ object AppUi {
                 .show()
             return
         }
-        SqNavigation.handleError(ctx, e) { onRetry?.invoke() }
+        SqNavigation.handleError(ctx, ex(e)) { onRetry?.invoke() }
     }
 
     @JvmStatic
-    fun handleErrorWithVip(ctx: Context, e: Exception, onRetry: (() -> Any?)?, onCancel: (() -> Any?)?, mask: Int) =
+    fun handleErrorWithVip(ctx: Context, e: Throwable, onRetry: (() -> Any?)?, onCancel: (() -> Any?)?, mask: Int) =
         handleErrorWithVip(ctx, e, if (on(mask, 2)) null else onRetry, if (on(mask, 3)) null else onCancel)
 
     // ---------------------------------------------------------------- actions
@@ -811,15 +813,15 @@ object AppUi {
     // ---------------------------------------------------------------- menus and dialogs
 
     @JvmStatic
-    fun <T> showLabelMenu(anchor: View, items: List<T>, label: (T) -> String?, onPick: (T) -> Any?) {
+    fun <T> showLabelMenu(anchor: View, items: List<T>, label: (T) -> Any?, onPick: (T) -> Any?) {
         val menu = PopupMenu(anchor.context, anchor)
-        items.forEachIndexed { i, it -> menu.menu.add(0, i, i, label(it).orEmpty()) }
+        items.forEachIndexed { i, it -> menu.menu.add(0, i, i, label(it)?.toString().orEmpty()) }
         menu.setOnMenuItemClickListener { mi -> onPick(items[mi.itemId]); true }
         menu.show()
     }
 
     @JvmStatic
-    fun <T> showPopupMenu(anchor: View, items: List<T>, label: (T) -> String?, onPick: (T) -> Any?) =
+    fun <T> showPopupMenu(anchor: View, items: List<T>, label: (T) -> Any?, onPick: (T) -> Any?) =
         showLabelMenu(anchor, items, label, onPick)
 
     @JvmStatic
@@ -832,10 +834,10 @@ object AppUi {
 
     /** 分段选项：把 [options] 填进 [bar]，当前值加亮，点按回调值。 */
     @JvmStatic
-    fun showKeyValueMenu(bar: LinearLayout, options: List<DjOpt>, current: String?, onPick: (String) -> Any?) {
+    fun showKeyValueMenu(bar: LinearLayout, options: List<*>, current: String?, onPick: (String) -> Any?) {
         val ctx = bar.context
         bar.removeAllViews()
-        for (o in options) {
+        for (o in options.filterIsInstance<DjOpt>()) {
             val tv = TextView(ctx)
             tv.text = o.label
             tv.gravity = Gravity.CENTER
@@ -877,11 +879,11 @@ object AppUi {
     fun formatAddress(tag: String, address: String?, name: String?, tel: String?): String =
         tag + "：" + listOf(address.orEmpty(), name.orEmpty(), tel.orEmpty()).filter { it.isNotBlank() }.joinToString(" ")
 
-    /** 距离（米）转成文字，无效值返回 null。 */
+    /** 数值文字保留两位小数；空或非正数返回 null。 */
     @JvmStatic
-    fun formatPercent(meters: Double?): String? {
-        if (meters == null || meters <= 0) return null
-        return if (meters < 1000) "${meters.toInt()}m" else String.format("%.1fkm", meters / 1000)
+    fun formatPercent(value: String?): String? {
+        val d = value?.trim()?.toDoubleOrNull() ?: return null
+        return if (d <= 0) null else String.format("%.2f", d)
     }
 
     /** 倒计时文字。 */
@@ -971,13 +973,176 @@ object AppUi {
 
     /** 导航格子：每行 4 个。 */
     @JvmStatic
-    fun fillCategoryGrid(container: LinearLayout, items: List<NavItem>, onClick: (NavItem) -> Any?) {
+    fun fillCategoryGrid(container: LinearLayout, items: List<*>, onClick: (NavItem) -> Any?) {
         val ctx = container.context
         container.removeAllViews()
         val w = dp(ctx, 72)
-        for (item in items) {
+        for (item in items.filterIsInstance<NavItem>()) {
             container.addView(createServiceCard(w, ctx, item.icon, item.name) { onClick(item) })
         }
+    }
+
+    // ---------------------------------------------------------------- 到家 dialogs
+
+    private fun post(activity: Activity, action: String, params: Map<String, Any?>, onDone: (() -> Any?)?) {
+        scope(activity)?.launch {
+            try {
+                val r = ApiClient.post(action, params)
+                val msg = r.optString("msg")
+                if (msg.isNotBlank()) UrlRouter.showToast(activity, msg)
+                onDone?.invoke()
+            } catch (e: Exception) {
+                handleErrorWithPoints(activity, e)
+            }
+        }
+    }
+
+    /** 报价：填写价格与备注后提交。 */
+    @JvmStatic
+    fun showBidDialog(activity: Activity, lid: Int, item: Any?, onDone: () -> Any?) {
+        val box = LinearLayout(activity)
+        box.orientation = LinearLayout.VERTICAL
+        val pad = dp(activity, 16)
+        box.setPadding(pad, pad, pad, 0)
+        val price = input(box, "报价金额", "", true, false, 12, 0)
+        val note = input(box, "备注（选填）", "", false, false, 200, 2)
+        AlertDialog.Builder(activity).setTitle("我要报价").setView(box)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("提交") { _, _ ->
+                post(activity, "djbj", mapOf("lid" to lid, "price" to price.text.toString().trim(),
+                    "beizu" to note.text.toString().trim()), onDone)
+            }
+            .show()
+    }
+
+    /** 查看一条报价，可选定该服务方。 */
+    @JvmStatic
+    fun showQuoteDialog(activity: Activity, lid: Int, bj: DjBj, onDone: () -> Any?) {
+        val text = listOf(bj.serviceName.orEmpty(), bj.price.orEmpty(), bj.beizu.orEmpty(), bj.statusText.orEmpty())
+            .filter { it.isNotBlank() }.joinToString("\n")
+        AlertDialog.Builder(activity).setTitle(bj.username).setMessage(text)
+            .setNegativeButton("关闭", null)
+            .setPositiveButton("选TA") { _, _ -> post(activity, "djbjpick", mapOf("lid" to lid, "bid" to bj.bid), onDone) }
+            .show()
+    }
+
+    /** 撤回报价（bid 为 0 时撤回自己的全部报价）。 */
+    @JvmStatic
+    fun showWithdrawDialog(activity: Activity, lid: Int, bid: Int, onDone: () -> Any?) {
+        AlertDialog.Builder(activity).setMessage("确定撤回报价？")
+            .setNegativeButton("取消", null)
+            .setPositiveButton("撤回") { _, _ -> post(activity, "djbjdel", mapOf("lid" to lid, "bid" to bid), onDone) }
+            .show()
+    }
+
+    /** 管理菜单：刷新、置顶、标记状态、删除。 */
+    @JvmStatic
+    fun showManageSheet(activity: Activity, lid: Int, kind: String, solve: String?, open: Boolean, meals: List<*>,
+                        credit: String?, onDone: () -> Any?, onDeleted: () -> Any?) {
+        val items = mutableListOf("刷新", "置顶")
+        if (!solve.isNullOrBlank()) items.add(if (open) solve else "重新开启")
+        items.add("删除")
+        AlertDialog.Builder(activity).setItems(items.toTypedArray()) { _, which ->
+            when (items[which]) {
+                "刷新" -> post(activity, "djmanage", mapOf("kind" to kind, "lid" to lid, "do" to "refresh"), onDone)
+                "置顶" -> showTopPromoDialog(activity, lid, kind, meals, credit, onDone)
+                "删除" -> AlertDialog.Builder(activity).setMessage("确定删除？").setNegativeButton("取消", null)
+                    .setPositiveButton("删除") { _, _ ->
+                        post(activity, "djmanage", mapOf("kind" to kind, "lid" to lid, "do" to "del"), onDeleted)
+                    }.show()
+                else -> post(activity, "djmanage", mapOf("kind" to kind, "lid" to lid, "do" to if (open) "solve" else "open"), onDone)
+            }
+        }.show()
+    }
+
+    /** 置顶套餐：每项“天数|金额”，选定后交给 [onPick]（金额，天数，套餐序号）。 */
+    fun showTopPromoDialog(ctx: Context, id: Int, kind: String, meals: List<*>, credit: String?,
+                           onPick: (Double, Int, Int) -> Any?) {
+        val parts = meals.map { it.toString().split('|') }
+        val labels = parts.map { p -> "置顶 ${p.getOrNull(0).orEmpty()} 天  ${p.getOrNull(1).orEmpty()} ${credit.orEmpty()}" }
+        AlertDialog.Builder(ctx).setTitle("置顶推广")
+            .setItems(labels.toTypedArray()) { _, which ->
+                val p = parts[which]
+                onPick(p.getOrNull(1)?.toDoubleOrNull() ?: 0.0, p.getOrNull(0)?.toIntOrNull() ?: 0, which)
+            }
+            .setNegativeButton("取消", null)
+            .show()
+    }
+
+    @JvmStatic
+    fun showTopPromoDialog(ctx: Context, id: Int, kind: String, meals: List<*>, credit: String?, onDone: () -> Any?) {
+        val activity = ctx as? Activity ?: return
+        showTopPromoDialog(ctx, id, kind, meals, credit, fun(amount: Double, days: Int, pack: Int): Any? {
+            post(activity, "djtop", mapOf("kind" to kind, "lid" to id, "days" to days, "amount" to amount, "meal" to pack), onDone)
+            return null
+        })
+    }
+
+    /** 查看联系方式前的提示（可能需要支付），确认后执行 [onConfirm]。 */
+    @JvmStatic
+    fun showContactDialog(activity: Activity, lid: Int, tip: String?, name: String?, price: String?, onConfirm: () -> Any?) {
+        val msg = listOf(tip.orEmpty(), price.orEmpty()).filter { it.isNotBlank() }.joinToString("\n")
+        AlertDialog.Builder(activity).setTitle(if (name.isNullOrBlank()) "联系方式" else name)
+            .setMessage(msg.ifBlank { "查看联系方式？" })
+            .setNegativeButton("取消", null)
+            .setPositiveButton("查看") { _, _ -> onConfirm() }
+            .show()
+    }
+
+    /** 评论输入框，发送的文字交给 [onSend]。 */
+    @JvmStatic
+    fun showCommentDialog(host: Any?, ctx: Context, item: Any?, onSend: (String) -> Any?) {
+        val et = EditText(ctx)
+        et.hint = "说点什么…"
+        et.minLines = 3
+        AlertDialog.Builder(ctx).setTitle("评论").setView(et)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("发送") { _, _ ->
+                val text = et.text.toString().trim()
+                if (text.isBlank()) UrlRouter.showToast(ctx, "请输入内容") else onSend(text)
+            }
+            .show()
+    }
+
+    /** 运行一个请求：期间按钮不可点并显示进度，成功后交给 [onOk]。 */
+    fun <R> runAction(button: View, progress: View, call: suspend () -> R, onOk: (R) -> Unit) {
+        val ctx = button.context
+        val s = scope(ctx) ?: return
+        button.isEnabled = false
+        UrlRouter.setVisible(progress, true)
+        s.launch {
+            try {
+                onOk(call())
+            } catch (e: Exception) {
+                NavHelpersKt.showError(ctx, e)
+            } finally {
+                button.isEnabled = true
+                UrlRouter.setVisible(progress, false)
+            }
+        }
+    }
+
+    /** 操作按钮行：每项一个小按钮，点按回调该项。 */
+    @JvmStatic
+    fun fillChips(container: LinearLayout, actions: List<*>?, color: Int, onClick: (Any?) -> Any?) {
+        val ctx = container.context
+        container.removeAllViews()
+        for (a in actions.orEmpty()) {
+            val tv = TextView(ctx)
+            tv.text = if (a is ActionItem) a.name else a.toString()
+            tv.setTextColor(color)
+            UrlRouter.setTextSizeRes(tv, R.dimen.text_sm)
+            tv.setPadding(dp(ctx, 10), dp(ctx, 4), dp(ctx, 10), dp(ctx, 4))
+            tv.background = GradientDrawable().apply {
+                setStroke(1, color)
+                cornerRadius = dp(ctx, 12).toFloat()
+            }
+            tv.setOnClickListener { onClick(a) }
+            val lp = LinearLayout.LayoutParams(-2, -2)
+            lp.leftMargin = dp(ctx, 6)
+            container.addView(tv, lp)
+        }
+        UrlRouter.setVisible(container, !actions.isNullOrEmpty())
     }
 
     @JvmStatic

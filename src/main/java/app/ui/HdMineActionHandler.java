@@ -52,8 +52,8 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "bm")) {
                     AppUi.openModule(hdMineActivity, "bm", id, hdCard.title);
                 } else {
-                    HdHelper.runCardAction(id, hdMineActivity, key, hdMineActivity.webUrl,
-                            new HdMineCallback(hdMineActivity, 2));
+                    ActivityUiHelper.handleActivityOp(id, hdMineActivity, key, hdMineActivity.webUrl,
+                            new MineRefreshAction(hdMineActivity, 2));
                 }
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdOrder, "o");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct2, "a");
                 String webUrl = hdMineActivity.webUrl;
-                HdMineCallback callback = new HdMineCallback(hdMineActivity, 0);
+                MineRefreshAction callback = new MineRefreshAction(hdMineActivity, 0);
                 String key = hdAct2.key;
                 // Every order action needs a login, even ones that only open a page or show a
                 // toast. Without one, the login screen opens and the key is never looked at.
@@ -77,7 +77,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         String title = hdOrder.title;
                         // When kotlin.text.StringsKt.isBlank(title) is true, the order name is shown in place of the
                         // title.
-                        HdHelper.confirm(hdMineActivity, "\u53d6\u6d88\u62a5\u540d",
+                        ActivityUiHelper.showConfirmDialog(hdMineActivity, "\u53d6\u6d88\u62a5\u540d",
                                 "\u786e\u5b9a\u53d6\u6d88\u300c" + (kotlin.text.StringsKt.isBlank(title) ? hdOrder.name : title)
                                         + "\u300d\u7684\u62a5\u540d\u5417\uff1f", "\u786e\u5b9a\u53d6\u6d88",
                                 new HdOrderConfirmListener(hdMineActivity, webUrl, callback, hdOrder, 0));
@@ -100,14 +100,14 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         ActivityLauncher.openHdTicket(hdMineActivity, hdOrder.id);
                         return unit;
                     case "del":
-                        HdHelper.confirm(hdMineActivity, "\u5220\u9664\u8bb0\u5f55",
+                        ActivityUiHelper.showConfirmDialog(hdMineActivity, "\u5220\u9664\u8bb0\u5f55",
                                 "\u5220\u9664\u540e\u8fd9\u6761\u62a5\u540d\u8bb0\u5f55\u4e0d\u518d\u663e\u793a\u5728\u5217\u8868\u4e2d\u3002",
                                 "\u5220\u9664", new HdOrderConfirmListener(hdMineActivity, webUrl, callback, hdOrder, 1));
                         return unit;
                     case "pay":
                         // Payment reports to StaticCallbacks.payCallback, not to the callback
                         // built above for this order.
-                        HdHelper.runTask(hdMineActivity, new HdPayTask(hdOrder, hdMineActivity, null, 0), webUrl,
+                        ActivityUiHelper.runAction(hdMineActivity, new HdPayTask(hdOrder, hdMineActivity, null, 0), webUrl,
                                 StaticCallbacks.payCallback);
                         return unit;
                     default:
@@ -126,7 +126,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 // reject dialog.
                 boolean pass = kotlin.jvm.internal.Intrinsics.areEqual(hdAct3.key, "order_pass");
                 String webUrl = hdMineActivity.webUrl;
-                HdMineCallback callback = new HdMineCallback(hdMineActivity, 1);
+                MineRefreshAction callback = new MineRefreshAction(hdMineActivity, 1);
                 // Approval and rejection both need a login; without one, only the login screen
                 // opens.
                 if (!AppPrefs.isLoggedIn()) {
@@ -135,7 +135,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 } else {
                     int id = hdBm.id;
                     if (pass) {
-                        HdHelper.runTask(hdMineActivity, new HdApproveTask(id, hdMineActivity, null, 0), webUrl,
+                        ActivityUiHelper.runAction(hdMineActivity, new HdApproveTask(id, hdMineActivity, null, 0), webUrl,
                                 callback);
                     } else {
                         // Ask for a reject reason before submitting
