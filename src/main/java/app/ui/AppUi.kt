@@ -362,27 +362,67 @@ object AppUi {
         return tv
     }
 
-    /** 可多选或单选的标签流：[options] 每项显示 [label] 的结果，点按时交给 [onPick]。 */
-    @JvmStatic
-    fun <T> addTagFlow(parent: ViewGroup, options: List<T>, onPick: (T) -> Any?, label: (T) -> Any?): FlowLayout {
-        val ctx = parent.context
-        val flow = FlowLayout(ctx, null)
-        for (o in options) {
-            val tv = TextView(ctx)
-            tv.text = label(o)?.toString().orEmpty()
-            tv.setTextColor(ContextCompat.getColor(ctx, R.color.ink_sub))
-            UrlRouter.setTextSizeRes(tv, R.dimen.text_sm)
-            tv.setPadding(dp(ctx, 10), dp(ctx, 4), dp(ctx, 10), dp(ctx, 4))
-            tv.background = GradientDrawable().apply {
-                setStroke(1, ContextCompat.getColor(ctx, R.color.line))
-                cornerRadius = dp(ctx, 12).toFloat()
-            }
-            tv.setOnClickListener { onPick(o) }
-            flow.addView(tv)
+    private fun optValue(o: Any?): String = when (o) {
+        is DjOpt -> o.value
+        is Pair<*, *> -> o.first.toString()
+        is List<*> -> o.firstOrNull().toString()
+        else -> o.toString()
+    }
+
+    private fun optLabel(o: Any?): String = when (o) {
+        is DjOpt -> o.label
+        is Pair<*, *> -> o.second.toString()
+        is List<*> -> o.getOrNull(1)?.toString() ?: o.firstOrNull().toString()
+        else -> o.toString()
+    }
+
+    private fun chip(flow: FlowLayout, text: String, on: Boolean): TextView {
+        val ctx = flow.context
+        val tv = TextView(ctx)
+        tv.text = text
+        UrlRouter.setTextSizeRes(tv, R.dimen.text_sm)
+        tv.setPadding(dp(ctx, 10), dp(ctx, 4), dp(ctx, 10), dp(ctx, 4))
+        mark(tv, on)
+        flow.addView(tv)
+        return tv
+    }
+
+    private fun mark(tv: TextView, on: Boolean) {
+        val ctx = tv.context
+        val c = ContextCompat.getColor(ctx, if (on) R.color.brand else R.color.ink_sub)
+        tv.setTextColor(c)
+        tv.background = GradientDrawable().apply {
+            setStroke(1, if (on) c else ContextCompat.getColor(ctx, R.color.line))
+            cornerRadius = dp(ctx, 12).toFloat()
         }
-        parent.addView(flow, LinearLayout.LayoutParams(-1, -2))
+    }
+
+    private fun newFlow(parent: ViewGroup): FlowLayout {
+        val flow = FlowLayout(parent.context, null)
+        val lp = LinearLayout.LayoutParams(-1, -2)
+        lp.topMargin = dp(parent.context, 6)
+        parent.addView(flow, lp)
         return flow
     }
+
+    /** 单选标签流：[selected] 判断某值是否选中，点按时交给 [onSelect] 并刷新选中状态。 */
+    @JvmStatic
+    fun addTagFlow(parent: ViewGroup, source: List<*>, selected: (String) -> Any?, onSelect: (String) -> Any?): FlowLayout {
+        val flow = newFlow(parent)
+        val views = source.map { o -> chip(flow, optLabel(o), selected(optValue(o)) == true) }
+        source.forEachIndexed { i, o ->
+            views[i].setOnClickListener {
+                onSelect(optValue(o))
+                source.forEachIndexed { k, p -> mark(views[k], selected(optValue(p)) == true) }
+            }
+        }
+        return flow
+    }
+
+    /** 同上，调用方以 wrapLayout / chips / onAdd（是否选中）/ onRemove（选中回调）命名参数。 */
+    @JvmName("addTagFlowNamed")
+    fun addTagFlow(wrapLayout: ViewGroup, chips: List<*>?, onAdd: (String) -> Any?, onRemove: (String) -> Any?): FlowLayout =
+        addTagFlow(wrapLayout, chips.orEmpty(), onAdd, onRemove)
 
     /** 图片行：先放已选图片（点按删除），不足 [maxCount] 张时末尾加“添加”格。 */
     @JvmStatic
