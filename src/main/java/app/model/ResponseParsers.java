@@ -108,7 +108,7 @@ public final class ResponseParsers {
   /**
    * Returns the people list paired with the paging state.
    */
-  public static c_2 parseUserPage(JSONObject json) {
+  public static Pair parseUserPage(JSONObject json) {
     List<JSONObject> items = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "items"));
     List<QzPerson> people = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for(Object element : items) {
@@ -129,7 +129,7 @@ public final class ResponseParsers {
     int page = json != null ? json.optInt("page", 1) : 1;
     int total = json != null ? json.optInt("total", 0) : 0;
     boolean hasMore = JsonModelParser.getFlexibleBoolean(json, "has_more", false);
-    return new c_2(people, new QzList(page, total, hasMore));
+    return new Pair(people, new QzList(page, total, hasMore));
   }
   /**
    * Returns a map that keeps the key order of json.keys(). Values of any JSON type are stored in

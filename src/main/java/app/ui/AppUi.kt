@@ -1077,10 +1077,10 @@ object AppUi {
 
     /** 管理菜单：刷新、置顶、标记状态、删除。 */
     @JvmStatic
-    fun showManageSheet(activity: Activity, lid: Int, kind: String, solve: String?, open: Boolean, meals: List<*>,
+    fun showManageSheet(activity: Activity, lid: Int, kind: String, solve: Int, open: Boolean, meals: List<*>,
                         credit: String?, onDone: () -> Any?, onDeleted: () -> Any?) {
         val items = mutableListOf("刷新", "置顶")
-        if (!solve.isNullOrBlank()) items.add(if (open) solve else "重新开启")
+        items.add(if (open) "标记已解决" else "重新开启")
         items.add("删除")
         AlertDialog.Builder(activity).setItems(items.toTypedArray()) { _, which ->
             when (items[which]) {

@@ -28,7 +28,8 @@ import app.ui.MinePublishAction as JobListAction
 import app.ui.SettingsKeyHandler as JobListCallback
 import kotlinx.coroutines.launch
 
-private fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Boolean, onPick: (String) -> Unit) = NavHelper.bindFilterChips(this, items, isOn, onPick)
+private fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
+    NavHelper.bindFilterChips(this, items, { isOn(it) == true }, { onPick(it) })
 
 /**
  * Lists job posts or resumes depending on tab, with paging and filters; binding is non-null only
