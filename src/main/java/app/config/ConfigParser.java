@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,12 +27,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import menu.CategoryClickListener2;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import app.util.ViewTagStore;
 import app.util.ViewUtils;
-import app.util.ChatPeer;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.json.JSONObject;
 
@@ -40,15 +40,15 @@ import app.model.AdCfg;
 import app.model.Announce;
 import app.model.AppConfig;
 import app.model.AppInfo;
-import app.model.BannerItemModel;
+import app.model.DiyBlock;
 import app.model.DiyTab;
 import app.model.DocsConfig;
 import app.model.FabConfig;
-import app.model.Forum;
+import app.model.Board;
 import app.model.GuidePage;
 import app.model.HomeSlideStyle;
 import app.model.JsonModelParser;
-import app.model.LocalCategory;
+import app.model.CatNode;
 import app.model.LocalStyle;
 import app.model.LoginConfig;
 import app.model.MineCfg;
@@ -75,29 +75,30 @@ import app.model.WebViewCfg;
 
 import app.ui.SqNavigation;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import app.util.collect.CollectionUtil;
 
 import anim.AnimMath;
-import card.CardFrame;
+import androidx.cardview.widget.CardView;
 import card.RoundDrawable;
 import card.ShadowPadding;
 import font.FontEntry;
 import geometry.Anchor;
 import loader.LoaderModel;
-import profile.InstallDiagnostics;
+import androidx.profileinstaller.ProfileInstaller;
 import res.StyleableAttrs;
 import tabs.TabItemView;
 import widget.Dimensions;
-import widget.InsetsListener;
-import widget.PaddingState;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * One class serves several callback and factory roles. The int type picks the behavior where
  * methods switch on it, and the Anchor and style constructors fix it at 19 and 9. Members that
  * don't switch act the same for every type.
  */
-public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnostics, InsetsListener, CategoryClickListener2 {
+public class ConfigParser implements ViewModelProvider.Factory, ProfileInstaller.DiagnosticsCallback, OnApplyWindowInsetsListener, MenuPresenter.Callback {
     public final int type;
 
     public ConfigParser(int type) {
@@ -119,7 +120,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
         }
         // A content-hugging indicator is used only when full width is off and the view is a
         // TabItemView. Any other view, or full width mode, gets the whole tab rectangle.
-        if (!layout.tabIndicatorFullWidth && tab instanceof TabItemView) {
+        if (!layout.isTabIndicatorFullWidth() && tab instanceof TabItemView) {
             TabItemView tabView = (TabItemView) tab;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
@@ -144,7 +145,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     public static ConfigParser fromStyle(Context context, int styleResId) {
         // styleResId must be nonzero. This call receives that condition together with its error
         // message.
-        g4.f_2.b("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray attributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.CALENDAR_ITEM);
         // The attribute indices are not in left, top, right, bottom order: left is 0, right is 1,
         // top is 2, bottom is 3. Keep the mapping as written when editing. Missing attributes fall
@@ -158,8 +159,8 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
         ColorStateList textColor = ViewUtils.getColorStateList(context, attributes, 9);
         ColorStateList strokeColor = ViewUtils.getColorStateList(context, attributes, 7);
         int strokeWidth = attributes.getDimensionPixelSize(8, 0);
-        ShapeSpec shape = ShapeSpec.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0),
-                new FixedCornerSize(0)).build();
+        ShapeAppearanceModel shape = ShapeAppearanceModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0))
+                .build();
         // The TypedArray is recycled only after every attribute, including the shape resource ids,
         // has been read. Reading after recycle is not allowed.
         attributes.recycle();
@@ -188,7 +189,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
             apiBase = "https://www.community.example/api/app/index.php";
         }
         String apiVer = JsonModelParser.getString(api, "ver", "");
-        AppInfo appInfo = ViewUtils.parseUpdateInfo(JsonModelParser.getObject(root, "app"));
+        AppInfo appInfo = ViewUtils.parseAppInfo(JsonModelParser.getObject(root, "app"));
 
         List<JSONObject> homeTabItems = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "home_tabs"));
         // The list is presized from the source size. Entries are kept even when key or name is
@@ -474,9 +475,9 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
             String ptitle = JsonModelParser.getString(pageItem, "title", "");
             String pcolor = JsonModelParser.getString(pageItem, "color", "");
             List<JSONObject> pblocks2 = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(pageItem, "blocks"));
-            List<BannerItemModel> pblocks = new ArrayList<>(CollectionUtil.sizeOrDefault(pblocks2));
+            List<DiyBlock> pblocks = new ArrayList<>(CollectionUtil.sizeOrDefault(pblocks2));
             for (JSONObject block : pblocks2) {
-                pblocks.add(JsonModelParser.parseChannelBlock(block));
+                pblocks.add(JsonModelParser.parseBlock(block));
             }
             shopPages.add(new DiyTab(pkey, ptitle, pcolor, pblocks));
         }
@@ -518,7 +519,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
         );
 
         JSONObject fabObj = JsonModelParser.getObject(root, "fab");
-        FabConfig fab = JsonModelParser.parseFloatingButton(fabObj);
+        FabConfig fab = JsonModelParser.parseFab(fabObj);
 
         JSONObject loginObj = JsonModelParser.getObject(root, "login");
         List<JSONObject> thirdLoginItems = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(loginObj, "third"));
@@ -577,7 +578,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
         }
 
         List<JSONObject> localCatItems = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "local_cats"));
-        List<LocalCategory> localCats = new ArrayList<>(CollectionUtil.sizeOrDefault(localCatItems));
+        List<CatNode> localCats = new ArrayList<>(CollectionUtil.sizeOrDefault(localCatItems));
         for (JSONObject item : localCatItems) {
             localCats.add(JsonModelParser.parseCategory(item));
         }
@@ -603,9 +604,9 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
         );
 
         List<JSONObject> clubItems = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "boards"));
-        List<Forum> clubs = new ArrayList<>(CollectionUtil.sizeOrDefault(clubItems));
+        List<Board> clubs = new ArrayList<>(CollectionUtil.sizeOrDefault(clubItems));
         for (JSONObject item : clubItems) {
-            clubs.add(ViewUtils.parseForum(item));
+            clubs.add(ViewUtils.parseBoard(item));
         }
 
         JSONObject cityObj = JsonModelParser.getObject(root, "city");
@@ -835,16 +836,16 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     private final void ignoreResult(int code, Serializable data) {}
 
     @Override
-    public ChatPeer onApplyWindowInsets(View view, ChatPeer insets, PaddingState padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding) {
         int bottom = padding.bottom;
         // The insets are added to the values already in padding and written back into it. The
         // result is therefore relative to what padding held on entry, and passing the same
         // PaddingState twice adds the insets twice.
-        padding.bottom = insets.getBottomInset() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         WeakHashMap viewMap = ViewTagStore.tags;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int left = insets.getLeftInset();
-        int right = insets.getRightInset();
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
         // Insets map to start and end by layout direction. In right-to-left layout (direction 1)
         // the right inset goes to start. Example: RTL, left inset 0, right inset 48, start 16
         // gives start 64 and end unchanged.
@@ -857,7 +858,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {}
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {}
 
     public float scaleFactor(float start, float end) {
         // The factor is always 1.0 whatever the endpoints.
@@ -866,18 +867,17 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
 
     @Override
     public ViewModel create(Class modelClass) {
-        // Type 7 creates a FragmentManagerViewModel with true. Every other type, regardless of the
+        // Type 7 stood for the fragment library's own FragmentManagerViewModel, which is internal to
+        // androidx.fragment and can't be made here; every type, regardless of the
         // requested class, creates a LoaderModel.
         switch (type) {
-            case 7:
-                return new FragmentManagerViewModel(true);
             default:
                 return new LoaderModel();
         }
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // Sub menus are never handled here.
         return false;
     }
@@ -889,7 +889,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     }
 
     @Override
-    public void onResultReceived(int code, Serializable data) {
+    public void onResultReceived(int code, Object data) {
         // Type 11 swallows every result and logs nothing. All other types log.
         switch (type) {
             case 11:
@@ -954,7 +954,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     }
 
     @Override
-    public void onDiagnosticReceived() {
+    public void onDiagnosticReceived(int code, Object data) {
         // As with results, type 11 stays silent. All other types log the compressed-profile
         // diagnostic at debug level.
         switch (type) {
@@ -984,7 +984,7 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
 
     public void setMaxElevation(androidx.emoji2.text.r_2 delegate, float maxElevation) {
         RoundDrawable background = (RoundDrawable) delegate.b;
-        CardFrame card = (CardFrame) delegate.c;
+        CardView card = (CardView) delegate.c;
         boolean useCompatPadding = card.getUseCompatPadding();
         boolean preventCornerOverlap = card.getPreventCornerOverlap();
         // The background is touched only when elevation or one of the two card flags actually
@@ -1028,14 +1028,14 @@ public class ConfigParser implements ViewModelProvider.Factory, InstallDiagnosti
     }
 
     public ConfigParser(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth,
-            ShapeSpec shape, Rect insets) {
+            ShapeAppearanceModel shape, Rect insets) {
         // This constructor always produces type 9. Each inset edge is passed to the check in
         // order: left, top, right, bottom.
         type = 9;
-        g4.f_2.c(insets.left);
-        g4.f_2.c(insets.top);
-        g4.f_2.c(insets.right);
-        g4.f_2.c(insets.bottom);
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
     }
 
     public ConfigParser(Anchor first, Anchor second) {

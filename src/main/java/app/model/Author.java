@@ -79,10 +79,9 @@ public final class Author {
         // A number parsed from badge overrides level even when level is set. level is used only
         // when badge gives no match or the digits convert to null.
         int lv = level;
-        Matcher m = LEVEL_PATTERN.a.matcher(badge);
-        kotlin.text.MatchResult match = a2.b_2.e(m, 0, badge);
+        kotlin.text.MatchResult match = LEVEL_PATTERN.find(badge, 0);
         if (match != null) {
-            String digits = (String) ((b5.d_2) match.a()).get(1);
+            String digits = (String) ((java.util.List) match.getGroupValues()).get(1);
             Integer n = digits != null ? kotlin.text.StringsKt.toIntOrNull(digits) : null;
             if (n != null) lv = n;
         }

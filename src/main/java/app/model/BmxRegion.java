@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import app.util.collect.ArrayUtils;
+import app.util.collect.ArrayUtilsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class BmxRegion {
     /** Joins the non-blank region names with a space. */
     public final String joinNonBlankNames() {
         // Names are taken top-down, so the joined text keeps region order.
-        Iterable<String> names = ArrayUtils.asList(new String[]{this.regionName, this.subRegion1Name, this.subRegion2Name});
+        Iterable<String> names = ArrayUtilsKt.asList2(new String[]{this.regionName, this.subRegion1Name, this.subRegion2Name});
         ArrayList<String> nonBlank = new ArrayList<>();
         for (String name : names) {
             // Blank names are dropped so no doubled spaces appear. Names "A", "", "C" give "A C";

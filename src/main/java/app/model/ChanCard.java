@@ -75,8 +75,8 @@ public final class ChanCard {
             parts.add(area);
         }
         for (kotlin.Pair line : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.take(card.lines, 4)) {
-            String label = (String)line.a;
-            String value = (String)line.b;
+            String label = (String)line.getFirst();
+            String value = (String)line.getSecond();
             // When the label check passes, the entry becomes label, one space, then value, and
             // value is not checked. Otherwise value alone is added only if its own check passes.
             // An entry failing both checks is dropped.
@@ -97,7 +97,7 @@ public final class ChanCard {
         if (!kotlin.text.StringsKt.isBlank(timeText)) {
             parts.add(timeText);
         }
-        return h4.l_2.e0(parts, " · ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
     }
 
     @Override

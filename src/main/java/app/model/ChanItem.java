@@ -98,7 +98,7 @@ public final class ChanItem {
         if (views > 0) {
             UiHelper.addConcatItem(views, "次浏览", parts);
         }
-        return h4.l_2.e0(parts, " · ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
     }
 
     public final boolean equals(Object other) {

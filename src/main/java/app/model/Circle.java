@@ -102,7 +102,7 @@ public final class Circle {
     public final String statsLine() {
         // Members come before posts. Both go through Formatters.formatCount, and the text between
         // them is fixed.
-        return Formatters.formatCount(this.members) + " \u6210\u5458 \u00b7 " + Formatters.formatCount(this.posts) + " \u5185\u5bb9";
+        return JsonModelParser.formatCount(this.members) + " \u6210\u5458 \u00b7 " + JsonModelParser.formatCount(this.posts) + " \u5185\u5bb9";
     }
 
     public final boolean isPaid() {

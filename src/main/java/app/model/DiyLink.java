@@ -54,7 +54,7 @@ public final class DiyLink {
     }
 
     // True when kind, url and action are all blank.
-    public boolean IsComplete() {
+    public boolean isComplete() {
         return ((StringsKt.isBlank(this.kind)) && (StringsKt.isBlank(this.url)) && (StringsKt.isBlank(this.action)));
     }
 

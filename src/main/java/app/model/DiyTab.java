@@ -15,7 +15,7 @@ public final class DiyTab {
     public final String color;
     public final List blocks;
 
-    public DiyTab(String pkey, String title, String color, ArrayList blocks) {
+    public DiyTab(String pkey, String title, String color, List blocks) {
         this.pkey = pkey;
         this.title = title;
         this.color = color;

@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.DataClassHelpers;
-import app.util.collect.ArrayUtils;
+import app.util.collect.ArrayUtilsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public final class DjServiceInfo {
         strArr[1] = jiedanText;
         strArr[2] = str;
         strArr[3] = this.distance;
-        Iterable parts = ArrayUtils.asList(strArr);
+        Iterable parts = ArrayUtilsKt.asList2(strArr);
         ArrayList arrayList = new ArrayList();
         for (Object next : parts) {
             // Blank parts are removed before joining, so an empty grade or distance never leaves

@@ -89,6 +89,6 @@ public final class GridItem {
         // in order to image, icon, sub, count, id, link, bg and badge. Example: mask 0x42 replaces
         // image with "" and link with DiyLink.EMPTY and keeps the rest. Defaults are chosen before
         // delegating, so the nine-argument constructor receives the substituted values.
-        this(title, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : icon, (mask & 8) != 0 ? "" : sub, (mask & 0x10) != 0 ? 0 : count, (mask & 0x20) != 0 ? 0 : id, (mask & 0x40) != 0 ? DiyLink.EMPTY : link, (mask & 0x80) != 0 ? "" : bg, (mask & 0x100) != 0 ? "" : badge);
+        this(title, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : icon, (mask & 8) != 0 ? "" : sub, (mask & 0x10) != 0 ? 0 : count, (mask & 0x20) != 0 ? 0 : id, (mask & 0x40) != 0 ? DiyLink.DEFAULT : link, (mask & 0x80) != 0 ? "" : bg, (mask & 0x100) != 0 ? "" : badge);
     }
 }

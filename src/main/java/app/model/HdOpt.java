@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.emoji2.text.w_2;
-import collect.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class HdOpt {
      * Short form: no icon, no sub-items, enabled.
      */
     public HdOpt(String value, String label) {
-        this(value, label, "", EmptyListHolder.INSTANCE, true);
+        this(value, label, "", EmptyList.INSTANCE, true);
     }
 
     public HdOpt(String value, String label, String icon, List<HdOpt> subItems, boolean enabled) {

@@ -97,7 +97,7 @@ public final class JfBuy {
      * gives 0.0, so callers cannot tell it apart from a real zero price. "12.50" gives 12.5.
      */
     public final double priceValue() {
-        Double doubleOrNull = StringNumberKt.toDoubleOrNull(this.price);
+        Double doubleOrNull = StringsKt.toDoubleOrNull(this.price);
         return doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d;
     }
 

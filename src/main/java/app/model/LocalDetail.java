@@ -253,7 +253,7 @@ public final class LocalDetail {
                 nonBlank.add(value);
             }
         }
-        return h4.l_2.e0(nonBlank, "  ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(nonBlank, "  ", "", "", -1, "...", null);
     }
 
     /**

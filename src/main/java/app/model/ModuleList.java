@@ -3,6 +3,7 @@ package app.model;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Bundles a group map, an item list, a native action list and a count. The collections are kept as

@@ -77,7 +77,7 @@ public final class ShdCard {
                 parts.add(obj);
             }
         }
-        return h4.l_2.e0(parts, " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
     }
 
     public final boolean equals(Object obj) {

@@ -2,7 +2,6 @@ package app.model;
 
 import androidx.emoji2.text.w_2;
 import kotlin.text.StringsKt;
-import app.util.collect.l_2;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +79,6 @@ public final class ShdComment {
                 nonBlank.add(part);
             }
         }
-        return l_2.e0(nonBlank, " · ", null, null, null, 62);
+        return CollectionsKt.joinToString(nonBlank, " · ", "", "", -1, "...", null);
     }
 }

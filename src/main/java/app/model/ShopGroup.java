@@ -12,7 +12,7 @@ public final class ShopGroup {
     public final String name;
     public final List items;
 
-    public ShopGroup(String key, String name, ArrayList items) {
+    public ShopGroup(String key, String name, List items) {
         this.key = key;
         this.name = name;
         this.items = items;

@@ -34,7 +34,7 @@ public final class ActListClickListener implements View.OnClickListener {
                 // No request is made while a page is still loading or when no more pages remain,
                 // so rapid taps cannot request the same page twice.
                 if (!actListActivity.loading && actListActivity.hasMore) {
-                    actListActivity.loadPage(actListActivity.page + 1);
+                    actListActivity.loadList(actListActivity.page + 1);
                     break;
                 }
                 break;

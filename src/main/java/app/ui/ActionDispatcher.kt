@@ -73,7 +73,7 @@ class ActionDispatcher(
                 // current one does nothing.
                 if (cat.categoryId != activity.currentCategoryId) {
                     activity.currentCategoryId = cat.categoryId
-                    activity.loadPage(1)
+                    activity.loadList(1)
                 }
             }
             1 -> {

@@ -31,21 +31,21 @@ import app.ui.binding.HouseCardHolder
 
 class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
 
-    private var binding: HouseCardHolder? = null
-    private lateinit var adapter: HdListAdapter
-    private val items = ArrayList<Any>()
-    private var filterState = HdMeta()
-    private var statusKey = "all"
-    private var sortKey = "rec"
-    private var keyword = ""
-    private var page = 1
-    private var categoryId = 0
-    private var subCategoryId = 0
-    private var branchId = 0
-    private var publisherId = 0
-    private var brandId = 0
-    private var pendingRefresh = false
-    private var fetchStarted = false
+    var binding: HouseCardHolder? = null
+    lateinit var adapter: HdListAdapter
+    val items = ArrayList<Any>()
+    var filterState = HdMeta()
+    var statusKey = "all"
+    var sortKey = "rec"
+    var keyword = ""
+    var page = 1
+    var categoryId = 0
+    var subCategoryId = 0
+    var branchId = 0
+    var publisherId = 0
+    var brandId = 0
+    var pendingRefresh = false
+    var fetchStarted = false
     private var initialLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -402,7 +402,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     /**
      * Unknown keys are labelled as "全部".
      */
-    private fun statusLabel(key: String): String = mapOf(
+    fun statusLabel(key: String): String = mapOf(
         "all" to "全部",
         "live" to "报名中",
         "soon" to "未开始",

@@ -89,6 +89,7 @@ object ActivityUiHelper {
     }
 
     /** inputReason 为 true 时直接执行；否则弹框填写驳回理由后提交。 */
+    @JvmStatic
     fun showRejectDialog(
         ctx: Context,
         postId: Int,
@@ -193,6 +194,7 @@ object ActivityUiHelper {
     }
 
     /** 通用确认框 */
+    @JvmStatic
     fun showConfirmDialog(
         ctx: Context,
         t: String,
@@ -289,6 +291,7 @@ object ActivityUiHelper {
      *  - 未登录 → 跳 login
      *  - del 先走 showConfirmDialog；其余直接执行
      */
+    @JvmStatic
     fun handleActivityOp(postId: Int, ctx: Context, op: String, webUrl: String, onStore: () -> Unit) {
         // The login check comes before any op, so a logged-out user never triggers a request.
         if (!AppPrefs.isLoggedIn()) {
@@ -335,6 +338,7 @@ object ActivityUiHelper {
     }
 
     /** 在 ctx 的生命周期作用域里执行 action；成功后回调 onDone，失败交给 handleError。 */
+    @JvmStatic
     fun runAction(ctx: Context, action: suspend () -> Unit, webUrl: String, onDone: () -> Unit) {
         val owner = ctx as? LifecycleOwner
         // Only a LifecycleOwner, such as an activity, can run the action; any other context gets a

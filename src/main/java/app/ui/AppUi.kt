@@ -30,11 +30,16 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader
+import app.model.AreaNode
+import app.model.CityGroup
 import app.model.DjBj
 import app.model.DjCard
 import app.model.DjOpt
 import app.model.Job
+import app.model.LocalDetail
 import app.model.NavItem
+import app.model.RegionTreeNode
+import app.model.WxqJoin
 import app.ui.binding.DjCardBinding
 import app.ui.binding.JobItemBinding
 import cn.velbedex.R
@@ -1183,6 +1188,151 @@ object AppUi {
             container.addView(tv, lp)
         }
         UrlRouter.setVisible(container, !actions.isNullOrEmpty())
+    }
+
+    // ---------------------------------------------------------------- dating form, regions, groups
+
+    /** 交友资料表单各分段的字段表（分段名同 JyFormActivity.sectionTabs）。 */
+    @JvmStatic
+    fun getFormOptions(section: String?): List<FormFieldConfig> = when (section) {
+        "basic" -> JyFormActivity.basicFields
+        "more" -> JyFormActivity.moreFields
+        "cond" -> JyFormActivity.conditionFields
+        "contact" -> JyFormActivity.contactFields
+        else -> emptyList()
+    }
+
+    private fun nodeValue(o: Any?): Int = when (o) {
+        is RegionTreeNode -> o.value
+        is AreaNode -> o.value
+        else -> 0
+    }
+
+    private fun nodeLabel(o: Any?): String = when (o) {
+        is RegionTreeNode -> o.label
+        is AreaNode -> o.label
+        else -> ""
+    }
+
+    /** 已选路径的前三级（省、市、区县）及其名称合成的文字。 */
+    @JvmStatic
+    fun buildTopThreeSummary(chain: List<*>): JyRegion =
+        JyRegion(nodeValue(chain.getOrNull(0)), nodeValue(chain.getOrNull(1)), nodeValue(chain.getOrNull(2)),
+            chain.take(3).map { nodeLabel(it) }.filter { it.isNotBlank() }.joinToString(" "))
+
+    /** 逐级选择地区：选中一项后记入 [path]，再由 listLoadJob 取下一级，没有下级时回调结果。 */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showRegionPicker(context: Context, items: List<AreaNode>, path: MutableList<AreaNode>, callback: Function1<*, *>) {
+        val title = if (path.isEmpty()) "选择省份" else path.last().label
+        AlertDialog.Builder(context).setTitle(title)
+            .setItems(items.map { it.label }.toTypedArray()) { _, which ->
+                val picked = items[which]
+                path.add(picked)
+                scope(context)?.launch { listLoadJob(picked, callback as IndexCallback, path, context) }
+            }
+            .setNegativeButton("取消", null)
+            .show()
+    }
+
+    /** 城市选择：先列热门城市与分组，选分组后再选其中的城市，结果以 RegionInfo 回调。 */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showAreaPicker(context: Context, groups: List<*>, hot: List<*>, onPick: Function1<*, *>) {
+        val pick = onPick as (Any?) -> Any?
+        val hotNodes = hot.filterIsInstance<AreaNode>()
+        val cityGroups = groups.filterIsInstance<CityGroup>()
+        val labels = hotNodes.map { it.label } + cityGroups.map { it.name + " ›" }
+        AlertDialog.Builder(context).setTitle("选择地区")
+            .setItems(labels.toTypedArray()) { _, which ->
+                if (which < hotNodes.size) {
+                    val n = hotNodes[which]
+                    pick(RegionInfo(n.value, 0, 0, n.label, "", ""))
+                    return@setItems
+                }
+                val g = cityGroups[which - hotNodes.size]
+                val cities = g.cities.filterIsInstance<AreaNode>()
+                AlertDialog.Builder(context).setTitle(g.name)
+                    .setItems(cities.map { it.label }.toTypedArray()) { _, i ->
+                        pick(RegionInfo(g.id, cities[i].value, 0, g.name, cities[i].label, ""))
+                    }
+                    .setNegativeButton("返回", null)
+                    .show()
+            }
+            .setNegativeButton("取消", null)
+            .show()
+    }
+
+    /** 本地信息的联系方式：联系人、电话、微信、地址，可拨打。 */
+    @JvmStatic
+    fun showContactInfo(owner: LifecycleOwner?, context: Context, id: Int, info: LocalDetail) {
+        val lines = listOf("联系人：" to info.lxr, "电话：" to info.contact, "微信：" to info.wechat, "地址：" to info.address)
+            .filter { !it.second.isNullOrBlank() }.joinToString("\n") { it.first + it.second }
+        val builder = AlertDialog.Builder(context).setTitle(info.title)
+            .setMessage(listOf(lines.ifBlank { info.telTips.orEmpty() }, info.contactNotice.orEmpty())
+                .filter { it.isNotBlank() }.joinToString("\n\n"))
+            .setNegativeButton("关闭", null)
+        if (!info.contact.isNullOrBlank()) builder.setPositiveButton("拨打") { _, _ -> dialNumber(context, info.contact) }
+        builder.show()
+    }
+
+    /** 信息更新后的提示：显示新的标题与状态。 */
+    @JvmStatic
+    fun showUpdate(owner: LifecycleOwner?, context: Context, color: Int, detail: LocalDetail) {
+        val state = listOf(detail.topTimeText.orEmpty(), if (detail.solved) "已办结" else "", if (detail.expired) "已过期" else "",
+            if (detail.refreshed) "已刷新" else "").filter { it.isNotBlank() }.joinToString(" · ")
+        val tv = createLabelView(context, 15, color, false)
+        tv.text = listOf(detail.title.orEmpty(), state).filter { it.isNotBlank() }.joinToString("\n")
+        val pad = dp(context, 20)
+        tv.setPadding(pad, pad, pad, 0)
+        AlertDialog.Builder(context).setView(tv).setPositiveButton("知道了", null).show()
+    }
+
+    /** 入群方式：群（或群主）二维码、入群口令与群主微信，可复制。 */
+    @JvmStatic
+    fun showGroupQrDialog(activity: Activity, join: WxqJoin) {
+        val box = LinearLayout(activity)
+        box.orientation = LinearLayout.VERTICAL
+        box.gravity = Gravity.CENTER_HORIZONTAL
+        val pad = dp(activity, 18)
+        box.setPadding(pad, pad, pad, 0)
+        val code = join.codeGroup.ifBlank { join.codeOwner }
+        if (code.isNotBlank()) {
+            val iv = ImageView(activity)
+            ImageLoader.display(iv, code)
+            val s = dp(activity, 200)
+            box.addView(iv, LinearLayout.LayoutParams(s, s))
+        }
+        val text = listOf("入群口令：" to join.kouling, "群主微信：" to join.weixin)
+            .filter { it.second.isNotBlank() }.joinToString("\n") { it.first + it.second }
+        val tv = createLabelView(activity, 14, ContextCompat.getColor(activity, R.color.ink), false)
+        tv.text = listOf(text, join.tip).filter { it.isNotBlank() }.joinToString("\n")
+        tv.setPadding(0, dp(activity, 10), 0, 0)
+        box.addView(tv, LinearLayout.LayoutParams(-1, -2))
+        val copy = join.kouling.ifBlank { join.weixin }
+        val builder = AlertDialog.Builder(activity).setTitle(join.title).setView(box).setNegativeButton("关闭", null)
+        if (copy.isNotBlank()) builder.setPositiveButton("复制") { _, _ -> ActivityUiHelper.copyToClipboard(activity, copy) }
+        builder.show()
+    }
+
+    /** 加入微信群：需付费时先确认并去支付，否则显示入群方式。 */
+    @JvmStatic
+    suspend fun joinGroupFlow(activity: Activity, groupId: Int) {
+        val join = try {
+            ApiClient.joinWxGroup(groupId)
+        } catch (e: Exception) {
+            handleErrorWithVip(activity, e)
+            return
+        }
+        if (join.needPay && join.payUrl.isNotBlank()) {
+            AlertDialog.Builder(activity).setTitle(join.title)
+                .setMessage(join.tip.ifBlank { "入群需支付 " + String.format("%.2f", join.fee) + " 元" })
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去支付") { _, _ -> Navigator.openPayWithMethod(activity, join.payUrl, join.title, "") }
+                .show()
+            return
+        }
+        showGroupQrDialog(activity, join)
     }
 
     @JvmStatic

@@ -37,17 +37,17 @@ class BusinessCircleFragment : Fragment() {
     // 列表区：热点头在上、列表在下，由 ConcatAdapter 串成一个 RecyclerView 滚动。
     private lateinit var adapter: MultiTypeAdapter
     private lateinit var heroAdapter: ForumAdapter
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     private var tab = "rec"          // rec/new/lbs
     private var keyword = ""
     private var categoryId = 0
     private var subCategoryId = 0
     private var regionId = 0         // 一级地域
     private var areaId = 0           // 二级地域
-    private var page = 1
-    private var loadingMore = false
-    private var loadJob: Job? = null  // 当前加载任务，筛选变化时取消旧请求（防回滚）
-    private var requestSeq = 0        // 请求序号：只渲染最后一次请求，旧请求丢弃结果（防回滚）
+    var page = 1
+    var loadingMore = false
+    var loadJob: Job? = null  // 当前加载任务，筛选变化时取消旧请求（防回滚）
+    var requestSeq = 0        // 请求序号：只渲染最后一次请求，旧请求丢弃结果（防回滚）
 
     // 商圈分类+地域。null=未拉取/失败。
     private var regionData: ShangquanMeta? = null

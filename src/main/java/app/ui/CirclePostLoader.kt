@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.ApiService
+import app.api.ApiService
 import app.model.QzPost
 
 import cn.velbedex.ui.QzCircleActivity

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.api.Session;
+import app.api.AppPrefs;
 import app.model.CouponItem;
 import app.model.CouponTab;
 import app.model.DiyLink;
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int noticeType = NoticeActivity.DEFAULT_TYPE;
                 // The read-mark task is launched before any navigation, and only for unread
                 // notices in a logged-in session.
-                if (noticeItem.unread && Session.isLoggedIn()) {
+                if (noticeItem.unread && AppPrefs.isLoggedIn()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, null));
                 }
                 // url falls back to href. If both are accepted by b5.t_2.Y, the tap only marks the

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import app.api.ApiClient;
 import app.api.AppPrefs;
 import app.api.DialogChoiceListener;
-import app.core.FontScale;
+import app.api.FontScales;
 import app.api.Notifications;
 import app.api.UpdateChecker;
 import app.model.BusinessNav;
@@ -413,7 +413,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         String[] fontOptions = {"小", "标准", "大"};
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder4 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         dialogBuilder4.setTitle("字体大小");
-                        float[] fontScales = FontScale.SCALES;
+                        float[] fontScales = FontScales.scales;
                         // Same 0..2 clamp with default 1 as the fab level, matching the three font
                         // options.
                         dialogBuilder4.setSingleChoiceItems(fontOptions, SqNavigation.clamp(AppPrefs.sp.getInt("font_level", 1), 0, 2), new SettingsClickListener(settingsActivity, 2));

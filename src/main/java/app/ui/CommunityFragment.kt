@@ -48,6 +48,7 @@ import app.ui.binding.CommunityBinding
 
 import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
+import cn.velbedex.ui.SqAddActivity
 
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.content.ContextCompat as DrawableRes
@@ -106,7 +107,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     /**
      * The page number starts at 1 and advances after each successful load.
      */
-    private var page = 1
+    var page = 1
     /** 启动时还没 resume、先记住要弹什么，等 resume 再弹。 */
     private var pendingTip = ""
     private var tipsDialog: Dialog? = null
@@ -210,7 +211,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      * The create action is offered only outside pick mode and while the view exists.
      */
     override fun getSecondary(): PagePublish? = if (binding != null && !pickMode) {
-        PagePublish("创建社群", "ic_write") { PhotoLauncher.startActivityChecked(requireContext(), CreateActivity::class.java) }
+        PagePublish("创建社群", "ic_write") { PhotoLauncher.startActivityChecked(requireContext(), SqAddActivity::class.java) }
     } else {
         null
     }
@@ -657,7 +658,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     }
 
     /** 加载下一页列表。 */
-    private fun loadNextPage() {
+    fun loadNextPage() {
         if (!loading && binding != null) {
             loading = true
             lifecycleScope.launch {

@@ -50,6 +50,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
     var page = 1
     var pendingReload = false
     var loadingMore = false
+    var hasMore = false
     var initialLoaded = false
     var filterState = DjMeta()
 

@@ -56,7 +56,7 @@ public final class DjFormTask extends Lambda implements Function0 {
                 this$0.sortKey = "default";
                 this$0.categoryId = 0;
                 this$0.subCategoryId = 0;
-                this$0.areaState = new AreaState();
+                this$0.areaState = new DjRegion();
                 this$0.typeId = 0;
                 this$0.statusId = 0;
                 this$0.timeId = 0;

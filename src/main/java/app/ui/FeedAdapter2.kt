@@ -31,8 +31,8 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val mode: Int
     private val listener: Function1<*, *>
     private val action: Function<*>
-    private var defaultColor = 0
-    private val items = ArrayList<Any?>()
+    var defaultColor = 0
+    val items = ArrayList<Any?>()
 
     /** mode 0：PtCard 列表（item_pt_card） */
     constructor(e: MineAction, f: MultiCaseLambda) {

@@ -18,10 +18,10 @@ import app.model.FeedPage
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
-class FeedFragment : Fragment(), CircleHost {
+class FeedFragment : Fragment(), SettingsStore {
     private var binding: ImageUploader? = null
-    private lateinit var adapter: LocalCenterAdapter
-    private val items = ArrayList<FeedItem>()
+    lateinit var adapter: LocalCenterAdapter
+    val items = ArrayList<FeedItem>()
     private var tab = "recommend"
     private var forumId = 0
     private var cityId = 0
@@ -31,8 +31,8 @@ class FeedFragment : Fragment(), CircleHost {
     private var order = "lastpost"
     private var keyword = ""
     private var page = 1
-    private var hasMore = false
-    private var loading = false
+    var hasMore = false
+    var loading = false
     private var loaded = false
     private var resumed = false
 
@@ -201,7 +201,7 @@ class FeedFragment : Fragment(), CircleHost {
         )
     }
 
-    override fun matchesTab(target: String) = tab == target
+    override fun contains2(target: String) = tab == target
 
     override fun store(newTown: String, cityId: Int) {
         this.cityId = cityId
@@ -211,4 +211,9 @@ class FeedFragment : Fragment(), CircleHost {
         if (binding != null) reload()
     }
 
+    companion object {
+        /** Loads the next page for the scroll listener (ScrollDispatcher kind 10). */
+        @JvmStatic
+        fun appendNextPage(fragment: FeedFragment) = fragment.loadMore()
+    }
 }

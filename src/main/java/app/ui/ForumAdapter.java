@@ -115,7 +115,7 @@ public final class ForumAdapter extends ChatAdapter {
                 } else if (row instanceof TextItem) {
                     viewType = 2;
                 } else {
-                    if (!(row instanceof BoardEntry)) {
+                    if (!(row instanceof BoardItem2)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     viewType = 3;
@@ -166,9 +166,9 @@ public final class ForumAdapter extends ChatAdapter {
                     emptyBinding.image.setImageResource(textItem.imageRes);
                     String text = textItem.text;
                     emptyBinding.text.setText(text);
-                } else if (baseView instanceof BoardEntry) {
+                } else if (baseView instanceof BoardItem2) {
                     BoardHolder boardHolder = (BoardHolder) holder;
-                    Board board = ((BoardEntry) baseView).board;
+                    Board board = ((BoardItem2) baseView).board;
                     Intrinsics.checkNotNullParameter(board, "board");
                     BoardItemBinding boardItemBinding = boardHolder.item;
                     TextView nameView = boardItemBinding.boardName;

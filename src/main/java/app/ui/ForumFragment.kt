@@ -257,7 +257,7 @@ class ForumFragment : Fragment() {
     fun updateFollowList() {
         val items = ArrayList<Any>()
         items.add(StatsState(viewState.stats))
-        items.add(BaseView())
+        items.add(DefaultBaseView())
         if (viewState.favorite.isEmpty()) {
             val emptyText = if (viewState.recommend.isNotEmpty()) {
                 "您还没有关注版块，为您推荐以下版块"

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import api.ApiService;
+import app.api.ApiService;
 import app.ui.binding.JobItemBinding;
 import cn.velbedex.ui.SearchActivity;
 import app.util.collect.DispatchFunction;

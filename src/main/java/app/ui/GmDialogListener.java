@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Mode 0 reopens the filter dialog, 1 resets every filter, and 2 or above clear the search

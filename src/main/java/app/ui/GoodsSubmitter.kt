@@ -3,7 +3,7 @@ package app.ui
 import android.content.Intent
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.ScGoodsActivity
-import api.ApiException
+import app.api.ApiException
 import app.api.PostRequest
 import app.model.JsonModelParser
 import java.util.HashMap

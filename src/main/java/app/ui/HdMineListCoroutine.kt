@@ -1,7 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
-import api.ApiException
+import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.HdMineActivity
 import java.util.concurrent.CancellationException

@@ -13,7 +13,7 @@ import app.api.DialogActionListener;
 import app.model.UiHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Mode 0 refreshes, 1 joins, 2 opens search, 3 opens the filter, 4 opens the user's own page, and

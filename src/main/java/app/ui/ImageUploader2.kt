@@ -2,8 +2,8 @@ package app.ui
 
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import api.ApiException
-import api.ApiService
+import app.api.ApiException
+import app.api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.filter.PhotoPickerHolder

@@ -2,15 +2,15 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemBinding;
+import app.ui.binding.CardBinding;
 
 /**
  * Keeps the row binding so its views stay reachable from the holder.
  */
 public final class ItemViewHolder8 extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final CardBinding binding;
 
-    public ItemViewHolder8(ItemBinding binding) {
+    public ItemViewHolder8(CardBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one Job as a list item. The constructor throws on a null job.
  */
-public final class JobItem extends BaseJob {
+public final class JobItem extends RowItem {
     public final Job job;
 
     public JobItem(Job job) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class KeyValueItem extends BaseJob {
+public final class KeyValueItem extends RowItem {
     public final String key;
     public final String title;
     public final String label;

@@ -3,7 +3,7 @@ package app.ui
 import android.widget.ProgressBar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
-import api.ApiException
+import app.api.ApiException
 import cn.velbedex.R
 
 suspend fun ClassifiedListFragment.loadPage() {

@@ -83,7 +83,7 @@ public final class LongPressListener implements View.OnLongClickListener {
             if (extra != null && (hitTestResult.getType() == 5 || hitTestResult.getType() == 8)) {
                // lastUrl is stored even when image saving is off and no menu is shown.
                activity.lastUrl = extra;
-               if (activity.settings.allowSaveImage) {
+               if (activity.settings.longPress) {
                   com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                   builder.setItems((CharSequence[]) new String[]{"保存图片", "复制图片链接"},
                         new ActionDialogListener(activity, 9, extra));

@@ -22,9 +22,9 @@ import app.model.PtRider;
 import app.model.QzPerson;
 import app.model.QzPost;
 import app.model.UiHelper;
-import app.ui.binding.ItemFavBoardBinding;
-import app.ui.binding.ItemQzCircleBinding;
-import app.ui.binding.ItemQzPersonBinding;
+import app.ui.binding.BoardItemBinding;
+import app.ui.binding.CircleItemBinding;
+import app.ui.binding.PersonItemHolder;
 import app.ui.binding.ItemThreadGridBinding;
 import cn.velbedex.R;
 import cn.velbedex.ui.LocalCenterActivity;
@@ -120,7 +120,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 FollowListFragment fragment = (FollowListFragment) this.target;
                 int tabType = fragment.tabType;
                 if (tabType == 0) {
-                    ItemQzPersonBinding binding = (ItemQzPersonBinding) p2;
+                    PersonItemHolder binding = (PersonItemHolder) p2;
                     QzPerson person = (QzPerson) p1;
                     ImageView uAvatar = binding.uAvatar;
                     Intrinsics.checkNotNullExpressionValue(uAvatar, "uAvatar");
@@ -165,7 +165,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     }
                     binding.root.setOnClickListener(new IdClickListener(fragment, feedItem.id, 3));
                 } else if (tabType == 2) {
-                    ItemFavBoardBinding binding = (ItemFavBoardBinding) p2;
+                    BoardItemBinding binding = (BoardItemBinding) p2;
                     Board board = (Board) p1;
                     String icon = board.icon;
                     boolean hasIcon = !StringsKt.isBlank(icon);
@@ -201,7 +201,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     followIcon.setColorFilter(color);
                     followIcon.setOnClickListener(new BoardClickListener(fragment, board, 1));
                 } else if (tabType == 3) {
-                    ItemQzCircleBinding binding = (ItemQzCircleBinding) p2;
+                    CircleItemBinding binding = (CircleItemBinding) p2;
                     Circle circle = (Circle) p1;
                     ImageView cLogo = binding.cLogo;
                     Intrinsics.checkNotNullExpressionValue(cLogo, "cLogo");

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.content.Intent
-import api.ApiException
-import api.ApiService
+import app.api.ApiException
+import app.api.ApiService
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.MyPageActivity
 import app.model.PageButton

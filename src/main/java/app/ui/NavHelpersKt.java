@@ -43,7 +43,7 @@ import app.ui.support.ScrollRunnable;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
-import bindings.ViewFinder;
+import views.ViewFinder;
 import androidx.core.content.ContextCompat;
 import cn.velbedex.R;
 import cn.velbedex.ui.BmxDetailActivity;
@@ -85,7 +85,7 @@ import listupdate.AdapterUpdateCallback;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import strings.StringUtils;
+import app.util.StringUtils;
 import kotlin.Pair;
 
 import java.util.ArrayDeque;

@@ -65,14 +65,14 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 ImageLoader.showImageDefault(imageView, str, 0, 28);
                 // The cast to ArrayList holds because viewType 0 is set only by the constructor
                 // that takes an ArrayList.
-                imageView.setOnClickListener(new MultiClickListener2(function1, (ArrayList) list, i, 4));
+                imageView.setOnClickListener(new IndexedClickListener(function1, (ArrayList) list, i, 4));
                 return;
             case 1:
                 FrameViewHolder frameViewHolder = (FrameViewHolder) baseHolder;
                 Slide slide = (Slide) list.get(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "s");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onClick");
-                l0.c_2 modulesBinding = frameViewHolder.binding;
+                app.ui.binding.ModulesBinding modulesBinding = frameViewHolder.binding;
                 TextView textView = (TextView) modulesBinding.f;
                 String str2 = slide.title;
                 textView.setText(str2);
@@ -210,7 +210,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                             TextView slideTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slide_title);
                             if (slideTitle != null) {
                                 FrameLayout frameLayout = (FrameLayout) view;
-                                l0.c_2 binding = new l0.c_2(frameLayout, slideBar, slideImage, slideLabel, slideTitle, 6);
+                                app.ui.binding.ModulesBinding binding = new app.ui.binding.ModulesBinding(frameLayout, slideBar, slideImage, slideLabel, slideTitle, 6);
                                 return new FrameViewHolder(binding);
                             }
                         }

@@ -29,16 +29,16 @@ import cn.velbedex.R
 import kotlinx.coroutines.launch
 
 class PlazaFragment : Fragment(), PriceSource {
-    var binding: JobItemBinding? = null
-    var themeMode = 0
-    var themeName = ""
+    @JvmField var binding: JobItemBinding? = null
+    @JvmField var themeMode = 0
+    @JvmField var themeName = ""
     var tabStyle = "underline"
     var tabAlign = "justify"
     var bgColor = Color.WHITE
     var textColor = Color.WHITE
     var accentColor = Color.WHITE
     var selectedTextColor = Color.BLACK
-    val tabs = mutableListOf<Pair<String, String>>()
+    @JvmField val tabs = mutableListOf<Pair<String, String>>()
     /**
      * Kept as a field so the instance registered in onViewCreated is the same one unregistered in
      * onDestroyView.
@@ -313,9 +313,9 @@ class PlazaFragment : Fragment(), PriceSource {
         renderTabs()
     }
 
-    override val primary: PagePublish?
-        get() = null
+    override fun getPrimary(): PagePublish? = null
 
-    override val secondary: PagePublish?
-        get() = (findTabFragment(binding?.salary?.getCurrentItem() ?: return null) as? PriceSource)?.secondary
+    override fun getSecondary(): PagePublish? {
+        return (findTabFragment(binding?.salary?.getCurrentItem() ?: return null) as? PriceSource)?.secondary
+    }
 }

@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
 
 /** 圈子首页 */
 class QzFragment : Fragment(), PriceSource, SettingsStore {
-    var binding: QzBinding? = null
+    @JvmField var binding: QzBinding? = null
     lateinit var adapter: FeedAdapter
     val items = ArrayList<Any>()
-    var settings = QzConfig()
+    @JvmField var settings = QzConfig()
     var feed = QzMeta(
         QzConfig(), emptyList(), emptyList(), emptyList(), emptyList(), 5,
         emptyList(), emptyList(), 0, emptyList(), emptyList(), 0, 0
@@ -49,26 +49,26 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
      * 0 is the feed mode (围观), 1 is the circles list and 2 is the topics list, as used by
      * emptyText, buildFilters and sortOptions.
      */
-    var tabType = 1
-    var defaultTabType = 1
+    @JvmField var tabType = 1
+    @JvmField var defaultTabType = 1
     var circleId = 0
-    var forumId = 0
+    @JvmField var forumId = 0
     var selectedCircleId = 0
     var statusFilter = 0
-    var circleMode = false
-    var currentScope = "all"
-    var sortOrder = "hot"
-    var forumType = "qz"
+    @JvmField var circleMode = false
+    @JvmField var currentScope = "all"
+    @JvmField var sortOrder = "hot"
+    @JvmField var forumType = "qz"
     // 每次发起列表请求递增，用来识别最新一次请求
     var requestSeq = 0
     // 当前列表请求
     var loadJob: Job? = null
     var pageNumber = 1
     var hasMore = false
-    var showRecommend = true
-    var showTopics = true
-    var recommendCircles: List<Pair<Int, String>> = emptyList()
-    var hotTopics: List<QzTopic> = emptyList()
+    @JvmField var showRecommend = true
+    @JvmField var showTopics = true
+    @JvmField var recommendCircles: List<Pair<Int, String>> = emptyList()
+    @JvmField var hotTopics: List<QzTopic> = emptyList()
     var viewReady = false
 
     // 逐个查找必需的子视图，缺失时报出对应的 id
@@ -335,9 +335,9 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
     override fun getSecondary(): PagePublish? {
         // With no view there is no publish entry.
         return if (binding == null) null else PagePublish(
-            label = "发圈",
-            icon = "ic_camera",
-            onClick = QzFragmentAction(this, 2))
+            "发圈",
+            "ic_camera",
+            QzFragmentAction(this, 2))
     }
 
     // 取消当前请求，清空列表后从第一页重新加载

@@ -47,7 +47,7 @@ public final class ScrollLoadListener implements View.OnScrollChangeListener {
                     // is false.
                     if (group.getHeight() + scrollY >= child.getHeight() - activity.dp(320) && !activity.loading
                             && activity.hasMore) {
-                        activity.loadPage(activity.page + 1);
+                        activity.loadList(activity.page + 1);
                     }
                 }
                 return;

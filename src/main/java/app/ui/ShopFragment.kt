@@ -27,12 +27,12 @@ import org.json.JSONArray
 
 /** 商城：品类导航 + 分段标签 / 商圈分段。 */
 class ShopFragment : Fragment(), PriceSource {
-  private var _binding: FramePageBinding? = null
+  var _binding: FramePageBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView; after that it throws.
    */
   private val binding get() = _binding!!
-  private var selectedTab: String = ""
+  @JvmField var selectedTab: String = ""
   private var childType: String = ""
 
   override fun onCreateView(
@@ -69,7 +69,7 @@ class ShopFragment : Fragment(), PriceSource {
     bindShop(ApiClient.appConfig)
   }
 
-  private fun bindShop(config: AppConfig) {
+  fun bindShop(config: AppConfig) {
     ThemeColors.setPalette(config.theme)
     ThemeColors.applyThemeTints(binding.root)
     val shop = config.shop
@@ -138,7 +138,7 @@ class ShopFragment : Fragment(), PriceSource {
     bindSections(config)
   }
 
-  private fun renderTabs(config: AppConfig, tabs: List<ShopTab>) {
+  fun renderTabs(config: AppConfig, tabs: List<ShopTab>) {
     // Falls back to the first tab when the previous selection is no longer shown; tabsShow
     // guarantees the list is non-empty.
     if (tabs.none { it.key == selectedTab }) {
@@ -175,7 +175,7 @@ class ShopFragment : Fragment(), PriceSource {
     }
   }
 
-  private fun bindSections(config: AppConfig) {
+  fun bindSections(config: AppConfig) {
     // The parent key comes from the full tab list rather than the ordered one, so a tab the user
     // has hidden can still resolve when selected; an unknown key gives "".
     val tabParent = buildTabs(config).firstOrNull { it.key == selectedTab }?.pkey.orEmpty()
@@ -328,9 +328,9 @@ class ShopFragment : Fragment(), PriceSource {
           val item = array.optJSONObject(index) ?: continue
           list.add(
             HomeTabItem(
-              key = item.optString("key"),
-              enabled = item.optInt("enabled"),
-              sort = item.optInt("sort"),
+              item.optInt("enabled"),
+              item.optInt("sort"),
+              item.optString("key"),
             ),
           )
         }

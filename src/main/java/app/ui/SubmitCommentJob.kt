@@ -39,11 +39,11 @@ class SubmitCommentJob(
             val serverComments = try {
                 ApiClient.instance.getLocalComments(request.id).map {
                     BriefComment(
-                        uid = it.author.uid,
-                        username = it.author.username(),
-                        replyTo = it.replyTo,
-                        content = it.content,
-                        timeAgo = it.timeAgo
+                        it.author.uid,
+                        it.author.username(),
+                        it.replyTo,
+                        it.content,
+                        it.timeAgo
                     )
                 }
             } catch (e: Exception) {

@@ -30,23 +30,23 @@ import cn.velbedex.R
  * - MORE（4）：加载更多
  */
 class ThreadFeedAdapter(
-    val scope: MultiCaseLambda,
+    @JvmField val scope: MultiCaseLambda,
     val linkClickListener: QzPostActions,
-    val avatarLoader: QzPostActions,
-    val imageLoader: QzPostActions,
+    @JvmField val avatarLoader: QzPostActions,
+    @JvmField val imageLoader: QzPostActions,
     val actionListener: QzPostActionHandler,
     val menuListener: QzPostActionHandler,
     val shareListener: QzPostActionHandler,
     val followListener: QzPostActionHandler,
     val topicListener: QzPostActions,
-    val replyListener: QzPostActions,
-    val likeListener: QzPostActions,
-    val favoriteListener: QzPostActions,
-    val rewardListener: QzPostActions,
+    @JvmField val replyListener: QzPostActions,
+    @JvmField val likeListener: QzPostActions,
+    @JvmField val favoriteListener: QzPostActions,
+    @JvmField val rewardListener: QzPostActions,
     val profileListener: QzPostActions,
     val coverListener: QzPostActions,
     val sortState: QzPostActionHandler,
-    val moreListener: QzPostActionHandler,
+    @JvmField val moreListener: QzPostActionHandler,
     val deleteListener: QzPostActionHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -97,7 +97,7 @@ class ThreadFeedAdapter(
                 (b.captionText as TextView).setText("发布于 $time$addr")
                 // 关注按钮（非本人显示）
                 val showFollow = a.uid > 0 && !p.mine
-                UrlRouter.setVisible(b.statusText, visible = showFollow)
+                UrlRouter.setVisible(b.statusText, showFollow)
                 val f = p.authorFollowed
                 b.statusText.setText(if (f) "已关注" else "+关注")
                 b.statusText.setBackgroundResource(
@@ -111,12 +111,12 @@ class ThreadFeedAdapter(
                 val title = p.title
                 // The title is hidden when it is blank or identical to the body text, so the same
                 // words are not shown twice.
-                UrlRouter.setVisible(b.dividerEnd as TextView, visible = title.isNotBlank() && title != p.text)
+                UrlRouter.setVisible(b.dividerEnd as TextView, title.isNotBlank() && title != p.text)
                 (b.dividerEnd as TextView).setText(title)
                 // 正文（HTML 或纯文本）
                 val html = p.html
-                UrlRouter.setVisible(b.subtitleText, visible = p.text.isNotBlank() || html.isNotBlank())
-                RichTextUtils.setRichText(b.subtitleText, html = html, fallbackHtml = p.text)
+                UrlRouter.setVisible(b.subtitleText, p.text.isNotBlank() || html.isNotBlank())
+                RichTextUtils.setRichText(b.subtitleText, html, p.text)
                 b.subtitleText.movementMethod = LinkClickMovementMethod(linkClickListener)
                 // 封面 / 图片
                 val pics = p.images
@@ -125,7 +125,7 @@ class ThreadFeedAdapter(
                 // is hidden.
                 val firstPic = pics.firstOrNull().orEmpty()
                 val cover = b.iconView as ImageView
-                UrlRouter.setVisible(cover, visible = firstPic.isNotBlank())
+                UrlRouter.setVisible(cover, firstPic.isNotBlank())
                 if (firstPic.isNotBlank()) {
                     ImageLoader.showImageDefault(cover, firstPic, R.drawable.img_placeholder, 24)
                     cover.setOnClickListener(ExClickListener(this, p, 3))
@@ -137,7 +137,7 @@ class ThreadFeedAdapter(
                 // Holders are reused, so old thumbnails and the video chip are cleared before
                 // rebuilding. Without this, views would pile up on each bind.
                 picGrid.removeAllViews()
-                UrlRouter.setVisible(picGrid, visible = rest.isNotEmpty())
+                UrlRouter.setVisible(picGrid, rest.isNotEmpty())
                 if (rest.isNotEmpty()) {
                     picGrid.orientation = LinearLayout.VERTICAL
                     rest.forEachIndexed { di, url ->
@@ -174,7 +174,7 @@ class ThreadFeedAdapter(
                 // The reward wall needs the circle config to allow rewards and at least one
                 // reward. A post with 0 rewards hides the wall even when rewards are enabled.
                 val showRwd = grp2.reward && rewardNum > 0
-                UrlRouter.setVisible(b.sectionRow, visible = showRwd)
+                UrlRouter.setVisible(b.sectionRow, showRwd)
                 if (showRwd) {
                     val rb = p.rewardButton
                     // Without a custom button label, the text reads like "5人打赏".
@@ -210,7 +210,7 @@ class ThreadFeedAdapter(
                 }
                 // 锁定提示
                 val st = b.stateText
-                UrlRouter.setVisible(st, visible = p.locked)
+                UrlRouter.setVisible(st, p.locked)
                 val lockTip = p.lockTip
                 // A blank lockTip falls back to the default join prompt.
                 st.setText(if (!lockTip.isBlank()) lockTip else "加入圈子后可查看全部内容")
@@ -224,7 +224,7 @@ class ThreadFeedAdapter(
                 // the tag is hidden.
                 if (topic.isBlank()) topic = p.htName
                 val topicView = b.owner as TextView
-                UrlRouter.setVisible(topicView, visible = topic.isNotBlank())
+                UrlRouter.setVisible(topicView, topic.isNotBlank())
                 topicView.setText(buildString { append("#"); append(topic) })
                 topicView.setOnClickListener(ClickRouter(p, ctx, topic, 24))
                 // 圈子信息行
@@ -236,7 +236,7 @@ class ThreadFeedAdapter(
                 b.detailText.setOnClickListener(DetailClickListener(d, this, 0))
                 // 加入按钮
                 val grpVisible = ci.id > 0
-                UrlRouter.setVisible(b.moreText, visible = grpVisible)
+                UrlRouter.setVisible(b.moreText, grpVisible)
                 val owner = ci.owner
                 val joined = d.joined
                 b.moreText.setText(
@@ -273,7 +273,7 @@ class ThreadFeedAdapter(
                 b.countText.setOnClickListener(ExTabClickListener(this, 2))
                 // 打赏
                 val rewardEnabled = grp2.reward
-                UrlRouter.setVisible(b.badgeText, visible = rewardEnabled)
+                UrlRouter.setVisible(b.badgeText, rewardEnabled)
                 val rewardBtn = grp2.rewardButton
                 b.badgeText.setText(if (!rewardBtn.isBlank()) rewardBtn else "打赏")
                 b.badgeText.setOnClickListener(ExTabClickListener(this, 3))
@@ -296,7 +296,7 @@ class ThreadFeedAdapter(
                 (reply.otherProvider as TextView).setText("回复 ${JsonModelParser.formatCount(count.commentCount)}")
                 val hot = reply.items as TextView
                 // The hot label is always hidden in this row.
-                UrlRouter.setVisible(hot, visible = false)
+                UrlRouter.setVisible(hot, false)
                 // The sort key decides which chip is highlighted: "early", "latest" or "hot". A
                 // null or unknown key highlights none of them.
                 val sort = holder.owner.sortState.invoke() as String?
@@ -312,7 +312,7 @@ class ThreadFeedAdapter(
                 val c = it.comment
                 val a = c.author
                 (cb.backButton as TextView).setText(a.displayName())
-                UrlRouter.setVisible(cb.moreButton as TextView, visible = a.levelLabel().isNotBlank())
+                UrlRouter.setVisible(cb.moreButton as TextView, a.levelLabel().isNotBlank())
                 if (a.levelLabel().isNotBlank()) {
                     (cb.moreButton as TextView).setText(a.levelLabel())
                 }
@@ -324,7 +324,7 @@ class ThreadFeedAdapter(
                 (cb.quotaView as ImageView).setOnClickListener(AdapterClickListener(this, c, 0))
                 (cb.backButton as TextView).setOnClickListener(AdapterClickListener(this, c, 1))
                 cb.titleView.setText(c.content)
-                UrlRouter.setVisible(cb.actionButton as TextView, visible = c.canDelete)
+                UrlRouter.setVisible(cb.actionButton as TextView, c.canDelete)
                 (cb.actionButton as TextView).setOnClickListener(AdapterClickListener(this, c, 2))
                 (cb.replyBox as ImageView).setOnClickListener(AdapterClickListener(this, c, 3))
                 (cb.replyBox as ImageView).visibility = if (c.best) View.GONE else View.VISIBLE
@@ -333,7 +333,7 @@ class ThreadFeedAdapter(
                 // Inline replies are also cleared before re-adding, because the holder may still
                 // hold a previous comment's rows.
                 ll.removeAllViews()
-                UrlRouter.setVisible(ll, visible = c.children.isNotEmpty())
+                UrlRouter.setVisible(ll, c.children.isNotEmpty())
                 val row = cb.rootLayout
                 val ctx2 = row.context
                 val dp = ctx2.resources.displayMetrics.density
@@ -381,7 +381,7 @@ class ThreadFeedAdapter(
                 (rows.items as TextView).setOnClickListener(LoginGateClickListener(1, this, expand))
                 val circleChip = rows.countProvider as LinearLayout
                 val circle = s.circle
-                UrlRouter.setVisible(circleChip, visible = circle.id > 0)
+                UrlRouter.setVisible(circleChip, circle.id > 0)
                 if (circle.id > 0) {
                     (rows.activity as TextView).text = circle.name
                     (rows.otherProvider as TextView).text = "来自：${circle.name}"
@@ -389,7 +389,7 @@ class ThreadFeedAdapter(
                     // the image view is hidden.
                     val cover = if (circle.logo.isNotBlank()) circle.logo
                     else s.post.images.firstOrNull().orEmpty()
-                    UrlRouter.setVisible(rows.lastKey as ImageView, visible = cover.isNotBlank())
+                    UrlRouter.setVisible(rows.lastKey as ImageView, cover.isNotBlank())
                     if (cover.isNotBlank()) {
                         ImageLoader.showImageDefault(rows.lastKey as ImageView, cover, R.drawable.img_placeholder, 24)
                     }

@@ -89,7 +89,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.ui.binding.CommentBox commentBox = toutiaoDetailActivity.binding;
+                app.ui.binding.DetailBinding commentBox = toutiaoDetailActivity.binding;
                 // Without a binding, this branch ends in a thrown exception rather than returning.
                 if (commentBox != null) {
                     View cmtBox = commentBox.cmtBox;
@@ -98,7 +98,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     // scrollY 300, the vertical delta is 900, and the horizontal delta returns x
                     // to 0.
                     int top = cmtBox.getTop();
-                    app.ui.binding.CommentBox commentBox2 = toutiaoDetailActivity.binding;
+                    app.ui.binding.DetailBinding commentBox2 = toutiaoDetailActivity.binding;
                     if (commentBox2 != null) {
                         NestedScrollView nestedScrollView = (NestedScrollView) commentBox2.scrollView;
                         nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY());

@@ -27,41 +27,41 @@ import com.google.android.material.tabs.TabLayout
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
-class WechatGroupFragment : Fragment(), IPageMenuProvider {
+class WechatGroupFragment : Fragment(), PriceSource {
 
     private var binding: CityPickerDialog? = null
     private lateinit var adapter: ForumListAdapter
-    private var typeId = 0
-    private var subTypeId = 0
-    private var keyword = ""
-    private var sortKey = "top"
-    private var scope = ""
-    private var page = 1
-    private var isLoading = false
-    private var isLoadingGroups = false
+    @JvmField var typeId = 0
+    @JvmField var subTypeId = 0
+    @JvmField var keyword = ""
+    @JvmField var sortKey = "top"
+    @JvmField var scope = ""
+    var page = 1
+    var isLoading = false
+    var isLoadingGroups = false
     private var isDataLoaded = false
     private val groups = mutableListOf<WxqItem>()
-    private var filterState: WxqMeta = WxqMeta(
-        allowPublish = true,
-        ciyString = "",
-        title = "同城微信群",
-        intro = "",
-        loggedIn = false,
-        userName = "",
-        userAvatar = "",
-        banners = emptyList(),
-        orders = emptyList(),
-        tops = emptyList(),
-        plainTypes = emptyList(),
-        counts = WxqCounts(0, 0, 0, 0, 0)
+    @JvmField var filterState: WxqMeta = WxqMeta(
+        true,
+        "",
+        "同城微信群",
+        "",
+        false,
+        "",
+        "",
+        emptyList(),
+        emptyList(),
+        emptyList(),
+        emptyList(),
+        WxqCounts(0, 0, 0, 0, 0)
     )
 
-    override val primary: PagePublish? get() = null
+    override fun getPrimary(): PagePublish? = null
 
     /**
      * The "群管理" entry is offered only while a view is bound.
      */
-    override val secondary: PagePublish? get() =
+    override fun getSecondary(): PagePublish? =
         if (binding == null) null else PagePublish("群管理", "ic_write", GroupMenuAction(this, 0))
 
     /** 列表为空时显示的提示 */
@@ -189,7 +189,7 @@ class WechatGroupFragment : Fragment(), IPageMenuProvider {
     }
 
     /** 加载微信群列表 */
-    private fun loadGroups() {
+    fun loadGroups() {
         if (isLoadingGroups || binding == null) return
         // The flag is raised before launching, so a second call in the same frame, such as
         // onResume right after onViewCreated, launches no second fetch.
@@ -225,7 +225,7 @@ class WechatGroupFragment : Fragment(), IPageMenuProvider {
     /** 用 TabLayout 渲染排序栏，并选中当前排序 */
     private fun updateSortTabs() {
         if (binding == null) return
-        val orders = filterState.sortOptions()
+        val orders = filterState.getOrders()
         val tabs = binding!!.sortBox
         // With zero or one sort option the bar is hidden and its tabs are left untouched.
         UrlRouter.setVisible(tabs, orders.size > 1)

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 
 import cn.velbedex.R;
 
-import app.util.ViewUtils;
-
 /**
  * Views of the title bar (layout_bar, included as "bar"): the title, the back button, the action
  * button and the "more" button.
@@ -39,6 +37,18 @@ public final class BarBinding {
     @NonNull
     public final ImageView moreBox;
 
+    /** Other names callers read for the same views. */
+    @NonNull
+    public final LinearLayout root, container;
+    @NonNull
+    public final TextView barTitle, txtTitle, tvTitle;
+    @NonNull
+    public final ImageView back, btnBack, barBack;
+    @NonNull
+    public final ImageView btnMore, more, moreButton, barRight;
+    /** The logo (bar_logo); null where the bar has none. */
+    public ImageView logoView;
+
     public BarBinding(@NonNull LinearLayout rootLayout, @NonNull TextView barTitle, @NonNull ImageView backButton,
             @NonNull ImageView btnAction, @NonNull ImageView btnMore) {
         this.rootLayout = rootLayout;
@@ -48,6 +58,10 @@ public final class BarBinding {
         this.backButton = backButton;
         this.btnAction = btnAction;
         this.moreBox = btnMore;
+        this.root = this.container = rootLayout;
+        this.barTitle = this.txtTitle = this.tvTitle = barTitle;
+        this.back = this.btnBack = this.barBack = backButton;
+        this.btnMore = this.more = this.moreButton = this.barRight = btnMore;
     }
 
     @NonNull
@@ -59,18 +73,20 @@ public final class BarBinding {
     public static BarBinding bind(@NonNull View root) {
         int id;
         id = R.id.bar_title;
-        TextView barTitle = ViewUtils.findChildViewById(root, id);
+        TextView barTitle = root.findViewById(id);
         if (barTitle != null) {
             id = R.id.btn_back;
-            ImageView btnBack = ViewUtils.findChildViewById(root, id);
+            ImageView btnBack = root.findViewById(id);
             if (btnBack != null) {
                 id = R.id.btn_action;
-                ImageView btnAction = ViewUtils.findChildViewById(root, id);
+                ImageView btnAction = root.findViewById(id);
                 if (btnAction != null) {
                     id = R.id.btn_more;
-                    ImageView btnMore = ViewUtils.findChildViewById(root, id);
+                    ImageView btnMore = root.findViewById(id);
                     if (btnMore != null) {
-                        return new BarBinding((LinearLayout) root, barTitle, btnBack, btnAction, btnMore);
+                        BarBinding binding = new BarBinding((LinearLayout) root, barTitle, btnBack, btnAction, btnMore);
+                        binding.logoView = root.findViewById(R.id.bar_logo);
+                        return binding;
                     }
                 }
             }

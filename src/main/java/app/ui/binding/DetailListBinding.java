@@ -88,7 +88,7 @@ public final class DetailListBinding {
      * owner is a HeaderBinding. body, divider and header receive a RecyclerView, a ProgressBar and
      * a SwipeRefreshLayout.
      */
-    public DetailListBinding(LinearLayout root, HeaderBinding owner, ImageView avatar, TextView title, TextView subtitle, TextView count, RecyclerView body, TextView actionRow, ProgressBar divider, SwipeRefreshLayout header, LinearLayout footer, LinearLayout tagsBar, TextView actionButton, TextView bottomBar, TextView banner, LinearLayout extras) {
+    public DetailListBinding(LinearLayout root, ToolbarBinding owner, ImageView avatar, TextView title, TextView subtitle, TextView count, RecyclerView body, TextView actionRow, ProgressBar divider, SwipeRefreshLayout header, LinearLayout footer, LinearLayout tagsBar, TextView actionButton, TextView bottomBar, TextView banner, LinearLayout extras) {
         this.root = root;
         this.owner = owner;
         this.avatar = avatar;

@@ -130,7 +130,7 @@ public final class JobItemBinding {
     /**
      * Here state receives a HeaderBinding rather than a view.
      */
-    public JobItemBinding(LinearLayout root, HeaderBinding state, TextView company, EditText title, EditText top, TextView meta, TextView salary, LinearLayout pics, LinearLayout tags, TextView urgent) {
+    public JobItemBinding(LinearLayout root, ToolbarBinding state, TextView company, EditText title, EditText top, TextView meta, TextView salary, LinearLayout pics, LinearLayout tags, TextView urgent) {
         this.root = root;
         this.state = state;
         this.company = company;
@@ -147,7 +147,7 @@ public final class JobItemBinding {
      * title and top receive a RecyclerView and a SwipeRefreshLayout, and urgent a
      * HorizontalScrollView.
      */
-    public JobItemBinding(LinearLayout root, HeaderBinding state, TextView company, LinearLayout pics, TextView meta, TextView salary, RecyclerView title, SwipeRefreshLayout top, LinearLayout tags, HorizontalScrollView urgent) {
+    public JobItemBinding(LinearLayout root, ToolbarBinding state, TextView company, LinearLayout pics, TextView meta, TextView salary, RecyclerView title, SwipeRefreshLayout top, LinearLayout tags, HorizontalScrollView urgent) {
         this.root = root;
         this.state = state;
         this.company = company;
@@ -179,7 +179,7 @@ public final class JobItemBinding {
     /**
      * tags receives a ProgressBar and urgent an EditText.
      */
-    public JobItemBinding(LinearLayout root, HeaderBinding state, TextView company, TextView meta, RecyclerView title, ProgressBar tags, SwipeRefreshLayout top, EditText urgent, LinearLayout pics, TextView salary) {
+    public JobItemBinding(LinearLayout root, ToolbarBinding state, TextView company, TextView meta, RecyclerView title, ProgressBar tags, SwipeRefreshLayout top, EditText urgent, LinearLayout pics, TextView salary) {
         this.root = root;
         this.state = state;
         this.company = company;
@@ -195,7 +195,7 @@ public final class JobItemBinding {
     /**
      * salary receives a FrameLayout and urgent a ScrollView.
      */
-    public JobItemBinding(LinearLayout root, HeaderBinding state, ImageView meta, LinearLayout pics, LinearLayout tags, TextView company, FrameLayout salary, ProgressBar title, SwipeRefreshLayout top, ScrollView urgent) {
+    public JobItemBinding(LinearLayout root, ToolbarBinding state, ImageView meta, LinearLayout pics, LinearLayout tags, TextView company, FrameLayout salary, ProgressBar title, SwipeRefreshLayout top, ScrollView urgent) {
         this.root = root;
         this.state = state;
         this.meta = meta;

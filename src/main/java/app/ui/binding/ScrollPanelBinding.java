@@ -12,11 +12,11 @@ public final class ScrollPanelBinding {
 
     public final LinearLayout content;
     public final TextView footer;
-    public final HeaderBinding header;
+    public final ToolbarBinding header;
     public final LinearLayout root;
     public final ScrollView scroll;
 
-    public ScrollPanelBinding(LinearLayout root, HeaderBinding header, LinearLayout content, ScrollView scroll, TextView footer) {
+    public ScrollPanelBinding(LinearLayout root, ToolbarBinding header, LinearLayout content, ScrollView scroll, TextView footer) {
         this.root = root;
         this.header = header;
         this.content = content;

@@ -24,6 +24,7 @@ import cn.velbedex.R
 import app.ui.BargainItemClickListener
 
 import app.model.Goods2
+import app.model.QgPage
 import app.model.UiHelper
 
 /**
@@ -34,7 +35,7 @@ class BargainActivity : ActListActivity() {
     /**
      * Fetches page `next` with the current kindId, areaId and orderType filters.
      */
-    override suspend fun loadPage(next: Int): Any? = ApiClient.instance.searchQuickJobs(next, kindId, areaId, orderType)
+    override suspend fun loadPage(next: Int): QgPage = ApiClient.instance.searchQuickJobs(next, listType, listId, listOrder)
     override fun pageTitle(): String = "砍价"
 
     // 砍价条目 View 构建

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class ScCartActivity : BaseActivity() {
     var cart: ScCart? = null
     var loading = false
-    var busy = false
+    @JvmField var busy = false
     lateinit var groupsView: LinearLayout
     lateinit var totalView: TextView
     lateinit var emptyView: TextView

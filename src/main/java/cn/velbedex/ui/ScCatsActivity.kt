@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 /** 商城分类：左侧一级分类，右侧子分类与快捷入口；点进商品列表或搜索。 */
 class ScCatsActivity : BaseActivity() {
     /** 右侧内容区（f 为其滚动容器）。 */
-    class Binding(val f: ScrollView, val tabs: LinearLayout, val content: LinearLayout, val search: TextView)
+    class Binding(@JvmField val f: ScrollView, val tabs: LinearLayout, val content: LinearLayout, val search: TextView)
 
     lateinit var binding: Binding
     var cats: List<ScCat> = emptyList()
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

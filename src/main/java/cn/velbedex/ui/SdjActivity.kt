@@ -18,12 +18,12 @@ import app.util.ViewUtils.setFontLineSpacing
 import cn.velbedex.R
 
 class SdjActivity : ActListActivity() {
-    override val title: String get() = "商品预售"
+    override fun pageTitle(): String = "商品预售"
 
-    override suspend fun fetchPage(page: Int) =
-        ApiClient.instance.fetchSdjJson(page, cfg, hasLoaded, isBusy)
+    override suspend fun loadPage(page: Int) =
+        ApiClient.instance.fetchSdjJson(page, listType, listId, listKeyword)
 
-    override fun createCardView(item: Goods2): View{
+    override fun createItemView(item: Goods2): View{
         val cover = item.image
         var z: Boolean
 

@@ -5,7 +5,7 @@ import androidx.emoji2.text.w_2;
 /**
  * Immutable set of notice settings. Two configs are equal only when all six fields match.
  */
-public final class NoticeCfg {
+public final class NoticeConfig {
 
     public final boolean on;
     public final boolean badge;
@@ -14,7 +14,7 @@ public final class NoticeCfg {
     public final boolean system;
     public final boolean autoRead;
 
-    public NoticeCfg(
+    public NoticeConfig(
             final boolean on,
             final boolean badge,
             final int poll,
@@ -37,10 +37,10 @@ public final class NoticeCfg {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof NoticeCfg)) {
+        if (!(o instanceof NoticeConfig)) {
             return false;
         }
-        final NoticeCfg other = (NoticeCfg) o;
+        final NoticeConfig other = (NoticeConfig) o;
         if (this.on != other.on) {
             return false;
         }
@@ -72,7 +72,7 @@ public final class NoticeCfg {
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
-        sb.append("NoticeCfg(on=");
+        sb.append("NoticeConfig(on=");
         sb.append(this.on);
         sb.append(", badge=");
         sb.append(this.badge);

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base type of the forum list's rows; declares no members.
+ */
+public abstract class BaseView {
+}

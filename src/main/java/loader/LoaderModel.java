@@ -1,0 +1,7 @@
+package loader;
+
+import androidx.lifecycle.ViewModel;
+
+/** The view model that a ConfigParser factory creates. */
+public class LoaderModel extends ViewModel {
+}
