@@ -1743,6 +1743,43 @@ final class Actions {
             Map<String, Object> q = s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", uid, "price", r.need("value"), "extra", r.str("extra"), "status", 0));
             return obj("id", q.get("id"), "msg", "报价成功", "solve_text", "", "is_rw", 0, "cash", q.get("price"), "payurl", "");
         });
+        // The to-home dialogs of app.ui.AppUi (bid, pick, withdraw, manage, top).
+        on("djbj", r -> {
+            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
+            if (num(d.get("uid")) == r.login()) throw new SiteServer.Fail(403, "不能给自己报价");
+            s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", r.uid, "price", r.need("price"), "extra", r.str("beizu"), "status", 0));
+            return obj("msg", "报价成功");
+        });
+        on("djbjpick", r -> {
+            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
+            own(r, d);
+            s.find("dj_bids", "id", r.need("bid")).put("status", 1);
+            d.put("solve", 1);
+            return obj("msg", "已选定报价");
+        });
+        on("djbjdel", r -> {
+            long uid = r.login();
+            long bid = r.num("bid", 0);
+            s.table("dj_bids").removeIf(q -> num(q.get("ref")) == num(r.need("lid")) && num(q.get("uid")) == uid
+                    && (bid == 0 || num(q.get("id")) == bid));
+            return obj("msg", "已撤回报价");
+        });
+        on("djmanage", r -> {
+            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
+            own(r, d);
+            String act = r.need("do");
+            if (act.equals("del")) s.table("dj_items").remove(d);
+            else if (act.equals("refresh")) d.put("dateline", now());
+            else d.put("solve", act.equals("solve") ? 1 : 0);
+            return obj("msg", "操作成功");
+        });
+        on("djtop", r -> {
+            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
+            own(r, d);
+            d.put("top", 1);
+            d.put("topDays", r.num("days", 0));
+            return obj("msg", "置顶成功");
+        });
         on("dealmanage", r -> {
             Map<String, Object> d = s.find("dj_items", "id", r.need("id"));
             own(r, d);

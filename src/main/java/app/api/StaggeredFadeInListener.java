@@ -2,12 +2,12 @@ package app.api;
 
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import app.recyclerview.scroll.ItemAnimationCallback;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.ViewUtils;
 import cn.velbedex.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StaggeredFadeInListener implements ItemAnimationCallback {
+public final class StaggeredFadeInListener implements RecyclerView.OnChildAttachStateChangeListener {
     public int staggerIndex;
     public final float translationOffset;
 
@@ -16,7 +16,7 @@ public final class StaggeredFadeInListener implements ItemAnimationCallback {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Stops any running fade and restores the resting alpha and offset, so the view is not
         // left half-faded.
@@ -26,12 +26,12 @@ public final class StaggeredFadeInListener implements ItemAnimationCallback {
     }
 
     @Override
-    public final void d(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        // The tag makes press animations attach only once per view, even if d runs again for it.
+        // The tag makes press animations attach only once per view, even if it is attached again.
         if (view.getTag(R.id.anim_scan) == null) {
             view.setTag(R.id.anim_scan, 1);
-            ViewUtils.addPressAnimations(view);
+            ViewUtils.setupTouchAnimations(view);
         }
         int i = this.staggerIndex;
         // Only the first 8 views fade in; the rest appear at once.

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.PostDetail
 import app.model.QzPost
 import cn.velbedex.ui.QzPostActivity
 
@@ -14,7 +15,7 @@ internal class PostRefreshTask(
       val (liked, likes) = ApiClient.likeQzone(query.aid)
       // Rebuilds the post from query, not from the current post; if activity.post is null it stays
       // null.
-      activity.post = activity.post?.copy(post = query.copy(liked = liked, likes = likes))
+      activity.post = activity.post?.let { PostDetail.`copy$default`(it, QzPost.copy(query, likes, 0, 0, liked, false, false, false, 218267648), null, false, 12) }
       activity.renderPost()
     } catch (e: Exception) {
       UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e))

@@ -9,7 +9,7 @@ class ReplyStateLoader(private val circle: Circle, private val fragment: QzFragm
             val result = ApiClient.instance.joinQzone(circle.id)
             // first is the joined state and second the fan count. The item is replaced with an
             // updated copy.
-            fragment.adapter.updateItem(CircleHolder(circle.copy(fans = result.second, joined = result.first)))
+            fragment.adapter.updateItem(CircleHolder(Circle.`copy$default`(circle, result.second, result.first)))
         } catch (e: Exception) {
             QzFragment.showError(fragment, e)
         }

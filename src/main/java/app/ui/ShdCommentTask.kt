@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.PostRequest
+import app.model.ShdDetail
 import cn.velbedex.ui.ShdDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class ShdCommentTask(
             ), null))
             activity.replyIndex = 0
             UrlRouter.showToast(activity, payload.optString("msg", "评论成功"))
-            activity.detail = activity.detail?.copy(comments = payload.optInt("comments", activity.detail!!.comments))
+            activity.detail = activity.detail?.let { ShdDetail.`copy$default`(it, false, false, payload.optInt("comments", it.comments), 0x6000) }
             activity.loadComments(1)
         } catch (e: Exception) {
             ShdDetailActivity.showLoadError(activity, e)

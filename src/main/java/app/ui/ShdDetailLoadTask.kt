@@ -15,7 +15,7 @@ class ShdDetailLoadTask(
             val message = response.second
             // copy keeps every other field of the request; only collect is replaced by the
             // server's value.
-            activity.detail = request.copy(collect = collect)
+            activity.detail = ShdDetail.`copy$default`(request, false, collect, 0, 0xA000)
             activity.updateFavButton(collect)
             UrlRouter.showToast(activity, message)
         } catch (e: Exception) {

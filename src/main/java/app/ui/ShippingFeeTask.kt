@@ -36,11 +36,12 @@ suspend fun RtOrder.requestRefund() {
         withContext(
             Dispatchers.IO,
             PostRequest(
-                modControl = "rtact",
-                params = mapOf(
+                "rtact",
+                mapOf(
                     "id" to id.toString(),
                     "act" to "refund"
-                )
-            )
+                ),
+                null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         )
     }

@@ -67,7 +67,7 @@ class SubmitCommentJob(
             UrlRouter.showToast(context, message)
             // The count is always raised by one, even when the post is pending review. At most
             // five comments are kept on the item.
-            callback.invoke(request.copy(commentCount = request.commentCount + 1, latestComments = captured.take(5)))
+            callback.invoke(FeedItem.copy(request, 0, request.commentCount + 1, false, captured.take(5), 0x240000))
         } catch (e: Exception) {
             // Any failure here re-enables the button, so the user can retry without reopening the
             // dialog.

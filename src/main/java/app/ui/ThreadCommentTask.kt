@@ -22,7 +22,7 @@ class ThreadCommentTask(
             ), null))
             val posts = activity.posts
             val idx = posts.indexOfFirst { it.pid == thread.pid }
-            if (idx >= 0) posts[idx] = posts[idx].copy(comments = json.optInt("comments", posts[idx].comments + 1))
+            if (idx >= 0) posts[idx] = Post.`copy$default`(posts[idx], json.optInt("comments", posts[idx].comments + 1), 0, false, 0, 286720)
             activity.refreshPosts()
             UrlRouter.showToast(activity, "点评成功")
         } catch (e: Exception) {

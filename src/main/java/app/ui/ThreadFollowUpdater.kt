@@ -12,7 +12,7 @@ suspend fun ThreadActivity.updateThreadFollow(post: Post, isChecked: Boolean) {
         // post is gone, nothing is updated.
         val position = posts.indexOfFirst { it.pid == post.pid }
         if (position >= 0) {
-            posts[position] = posts[position].copy(support = count, supported = isChecked)
+            posts[position] = Post.`copy$default`(posts[position], 0, count, isChecked, 0, 266240)
             refreshList()
         }
     } catch (e: Exception) {

@@ -7,6 +7,8 @@ package app.ui
 
 import app.api.PostRequest
 import app.model.Post
+import app.model.Reward
+import app.model.ThreadDetail
 import cn.velbedex.ui.ThreadActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,12 +37,12 @@ internal suspend fun submitThreadRate(
         if (postIndex >= 0) {
             // The score is added to the existing rewarded total. For example, 10 plus a score of 5
             // gives 15.
-            activity.posts[postIndex] = activity.posts[postIndex].copy(rewarded = activity.posts[postIndex].rewarded + score)
+            activity.posts[postIndex] = Post.`copy$default`(activity.posts[postIndex], 0, 0, false, activity.posts[postIndex].rewarded + score, 28672)
         }
         activity.threadDetail?.let {
             // optInt returns 0 when the response has no balance field, so the balance becomes 0 in
             // that case.
-            activity.threadDetail = it.copy(reward = it.reward.withBalance(json.optInt("balance")))
+            activity.threadDetail = ThreadDetail.`copy$default`(it, false, false, Reward.withBalance(it.reward, json.optInt("balance")), 65536 or 0x20000000, 0)
         }
         activity.refreshPosts()
         // A blank or missing tip falls back to the default success text.

@@ -14,8 +14,8 @@ suspend fun followToutiao(
         // The returned flag drives the stored article copy, the button state and the toast
         // together.
         val followed = ApiClient.instance.isFollowed(targetUid)
-        activity.article = detail.copy(
-            author = ToutiaoAuthor.withFollowed(detail.author, followed)
+        activity.article = ToutiaoDetail.copy(
+            detail, ToutiaoAuthor.withFollowed(detail.author, followed), false, 0, 0x18000
         )
         activity.updateCollectState(followed = followed)
         activity.showToast(if (followed) "关注成功" else "已取消关注")

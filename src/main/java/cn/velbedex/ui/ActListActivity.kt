@@ -149,7 +149,7 @@ abstract class ActListActivity : BaseActivity() {
         card.setPadding(dp(10), dp(10), dp(10), dp(10))
         val img = ImageView(this)
         img.scaleType = ImageView.ScaleType.CENTER_CROP
-        app.api.ImageLoader.showImageDefault(img, item.image, R.drawable.img_placeholder, 24)
+        app.api.ImageLoader.showImageDefault(img, item.image, R.drawable.img_placeholder)
         card.addView(img, LinearLayout.LayoutParams(-1, dp(160)))
         card.addView(makeText(15, ContextCompat.getColor(this, R.color.ink), false).apply { text = item.title })
         card.addView(makeText(16, 0xFFFF1D1D.toInt(), true).apply { text = "￥" + item.price + "  " + note })
