@@ -35,22 +35,22 @@ class BusinessCircleFragment : Fragment() {
      */
     private val b get() = requireNotNull(_b)
     // 列表区：热点头在上、列表在下，由 ConcatAdapter 串成一个 RecyclerView 滚动。
-    private lateinit var adapter: MultiTypeAdapter
-    private lateinit var heroAdapter: ForumAdapter
+    lateinit var adapter: MultiTypeAdapter
+    lateinit var heroAdapter: ForumAdapter
     val items = mutableListOf<Any>()
-    private var tab = "rec"          // rec/new/lbs
-    private var keyword = ""
-    private var categoryId = 0
-    private var subCategoryId = 0
-    private var regionId = 0         // 一级地域
-    private var areaId = 0           // 二级地域
+    var tab = "rec"          // rec/new/lbs
+    var keyword = ""
+    var categoryId = 0
+    var subCategoryId = 0
+    var regionId = 0         // 一级地域
+    var areaId = 0           // 二级地域
     var page = 1
     var loadingMore = false
     var loadJob: Job? = null  // 当前加载任务，筛选变化时取消旧请求（防回滚）
     var requestSeq = 0        // 请求序号：只渲染最后一次请求，旧请求丢弃结果（防回滚）
 
     // 商圈分类+地域。null=未拉取/失败。
-    private var regionData: ShangquanMeta? = null
+    var regionData: ShangquanMeta? = null
 
     override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, s: Bundle?): View {
         _b = FragmentShangquanBinding.inflate(inflater, c, false)
@@ -234,7 +234,7 @@ class BusinessCircleFragment : Fragment() {
     }
 
     /** 标题拼上当前分类/地域，并渲染当前分类的子分类 chip。 */
-    private fun updateCategories() {
+    fun updateCategories() {
         val meta = regionData
         // When categoryId is 0 or unknown, cat is null: no title suffix and no sub-category chips.
         val cat = (meta?.categories ?: emptyList()).firstOrNull { it.id == categoryId }

@@ -32,7 +32,7 @@ public final class CartItemClickHandler implements View.OnClickListener {
                 // handler never clears it.
                 if (!scCartActivity.busy) {
                     scCartActivity.busy = true;
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scCartActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartItemUpdater(scCartItem.id, "del", 0, scCartActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scCartActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CartItemUpdater(scCartItem.id, "del", 0, scCartActivity).run(continuation));
                     return;
                 }
                 return;

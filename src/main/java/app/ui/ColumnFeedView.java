@@ -75,7 +75,7 @@ public final class ColumnFeedView {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             // The gap below each item is kept within 2 to 16 dp, whatever the style asks for.
             layoutParams.bottomMargin =
-                    dpToPx(SqNavigation.clamp(diyStyle.itemGap, 2, 16));
+                    dpToPx(SqNavigation.clamp(diyStyle.gap, 2, 16));
             linearLayout.addView(itemView, layoutParams);
             i = i2;
         }

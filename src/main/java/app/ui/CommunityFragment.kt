@@ -58,14 +58,14 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 
 class CommunityFragment : Fragment(), PriceSource, SettingsStore {
-    private var binding: CommunityBinding? = null
-    private lateinit var adapter: FeedAdapter
+    var binding: CommunityBinding? = null
+    lateinit var adapter: FeedAdapter
 
     /**
      * Holds rows from every page loaded since the last reset. The whole list is handed to the
      * adapter after each page.
      */
-    private val groups = ArrayList<Any>()
+    val groups = ArrayList<Any>()
     /**
      * Empty placeholder until loadSquares succeeds. The rail, the default selection and expansion
      * all read from it.
@@ -83,22 +83,22 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         emptyList(),
         0,
     )
-    private var letters: List<String> = emptyList()
+    var letters: List<String> = emptyList()
 
     /**
      * Holds "all" or "mine".
      */
-    private var tab = "all"
+    var tab = "all"
     /** 选中的真实社区 id（负数为未选中）。 */
-    private var selectedCircleId = -1
+    var selectedCircleId = -1
     /** 为 true 时保持当前选中的社区，不再按城市自动选中。 */
-    private var scrollPending = false
+    var scrollPending = false
     /**
      * Holds "order" or "new".
      */
-    private var sortOrder = "order"
-    private var letterFilter = ""
-    private var keyword = ""
+    var sortOrder = "order"
+    var letterFilter = ""
+    var keyword = ""
     /** 没有更多分页数据。 */
     private var reachedEnd = false
     private var loading = false
@@ -109,7 +109,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      */
     var page = 1
     /** 启动时还没 resume、先记住要弹什么，等 resume 再弹。 */
-    private var pendingTip = ""
+    var pendingTip = ""
     private var tipsDialog: Dialog? = null
 
     private var pickMode = false
@@ -557,7 +557,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         refreshLetters()
     }
 
-    private fun refreshLetters() {
+    fun refreshLetters() {
         if (binding == null) return
         // The index row is hidden in the mine tab or when the last page returned no letters.
         if (letters.isNotEmpty() && tab != "mine") {
@@ -687,7 +687,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     }
 
     /** 重新拉取社区数据，完成后执行 [onLoaded]。 */
-    private fun launchBlock(onLoaded: () -> Unit) {
+    fun launchBlock(onLoaded: () -> Unit) {
         lifecycleScope.launch {
             val loaded = SqApi.loadSquares()
             // If the view is gone when the fetch returns, the callback is skipped. A failed fetch
@@ -764,7 +764,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         ))
     }
 
-    private fun showTips(text: String) {
+    fun showTips(text: String) {
         // lastTip lives in the companion object, so it is shared by every instance for the life of
         // the process. The same text is shown at most once, even after the fragment is recreated.
         if (lastTip == text || binding == null || !isAdded) return

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final BmxFragment fragment;
+    public final ClassifiedListFragment fragment;
     public final BmxItem item;
 
-    public DetailDialogListener(BmxFragment fragment, BmxItem item, int mode) {
+    public DetailDialogListener(ClassifiedListFragment fragment, BmxItem item, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.item = item;
@@ -24,7 +24,7 @@ public final class DetailDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         BmxItem item = this.item;
-        BmxFragment fragment = this.fragment;
+        ClassifiedListFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

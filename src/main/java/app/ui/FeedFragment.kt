@@ -15,28 +15,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import app.model.FeedItem
 import app.model.FeedPage
+import cn.velbedex.ui.MainActivity as CommunityActivity
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
 class FeedFragment : Fragment(), SettingsStore {
-    private var binding: ImageUploader? = null
+    var binding: ImageUploader? = null
     lateinit var adapter: LocalCenterAdapter
     val items = ArrayList<FeedItem>()
-    private var tab = "recommend"
-    private var forumId = 0
-    private var cityId = 0
-    private var categoryId = 0
-    private var userId = 0
-    private var town = ""
-    private var order = "lastpost"
-    private var keyword = ""
-    private var page = 1
+    var tab = "recommend"
+    var forumId = 0
+    var cityId = 0
+    var categoryId = 0
+    var userId = 0
+    var town = ""
+    var order = "lastpost"
+    var keyword = ""
+    var page = 1
     var hasMore = false
     var loading = false
     private var loaded = false
     private var resumed = false
 
-    private var recommendations: List<Any?> = emptyList<Any>()
+    var recommendations: List<Any?> = emptyList<Any>()
 
     private fun loadMore() {
         if (!loading && hasMore) {
@@ -176,7 +177,7 @@ class FeedFragment : Fragment(), SettingsStore {
         loadFeed()
     }
 
-    private fun updateList(loadState: Int) {
+    fun updateList(loadState: Int) {
         val displayList = ArrayList<Any>()
 
         // The banner shows only on the recommend tab's first page, and only when there are

@@ -13,7 +13,7 @@ suspend fun insertGoodsImage(activity: ScGoodsActivity, uri: Uri, cover: Boolean
         // The cover keeps only the newest image.
         activity.coverImages.clear()
         activity.coverImages.add(content)
-        activity.coverPicker?.let { AppUi.fillImageRow(it, activity.coverImages, 1) { GateActivity.GoodsDialogAction(activity, 7) } }
+        activity.coverPicker?.let { AppUi.fillImageRow(it, activity.coverImages, 1, GoodsDialogAction(activity, 7)) }
     } else {
         val tag = "<img class=\"intro_img\" src=\"$content\">"
         activity.detailInput ?: return

@@ -23,6 +23,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.model.FeedItem
 import app.model.HomeData
+import app.ui.MultiCaseLambda as LocalFragmentTask
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.FeedItemBinding
 import cn.velbedex.R

@@ -266,7 +266,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 String kind = (String) p2;
                 Intrinsics.checkNotNullParameter(feedItem, "item");
                 Intrinsics.checkNotNullParameter(kind, "kind");
-                FeedTabFragment fragment = (FeedTabFragment) this.target;
+                LocalFragment fragment = (LocalFragment) this.target;
                 int hashCode = kind.hashCode();
                 // Same dispatch as in case 1, with FeedTabFragment as the owner and 24 as the
                 // comment action code.
@@ -440,7 +440,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 QzPost post = (QzPost) p1;
                 int index = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(post, "p");
-                NavHelpersKt.openGallery(((PostListFragment) this.target).requireContext(), post.images, index);
+                NavHelpersKt.openGallery(((QzFragment) this.target).requireContext(), post.images, index);
                 return Unit.INSTANCE;
             }
             case 11: {

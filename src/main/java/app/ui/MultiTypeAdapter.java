@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         ImageView avatar = binding.mAvatar;
         Intrinsics.checkNotNullExpressionValue(avatar, "mAvatar");
         ImageLoader.showImageDefault(avatar, qzPerson.avatar, R.drawable.bg_avatar_circle, 24);
-        ProcessingFragment listener = new ProcessingFragment(this, 3, qzPerson);
+        ClickDispatcher2 listener = new ClickDispatcher2(this, 3, qzPerson);
         binding.root.setOnClickListener(listener);
         return;
       }
@@ -251,7 +251,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           tagView.setLayoutParams(layoutParams);
           tags.addView(tagView);
         }
-        ProcessingFragment listener = new ProcessingFragment((ShangquanItemCallback) function1, 20, shangquanStore);
+        ClickDispatcher2 listener = new ClickDispatcher2((ShangquanItemCallback) function1, 20, shangquanStore);
         root.setOnClickListener(listener);
         return;
       }

@@ -73,7 +73,7 @@ suspend fun loadOrderDetail(activity: ScOrderDetailActivity) {
     addOrderCard(activity.binding.host).let { card ->
         val shopName = order.shop.name.ifBlank { "商品明细" }
         addCardHeading(card, shopName)
-        order.items.forEach { g -> NavHelper.bindGoodsRow(card, g, { a -> DetailActivity.openGoods(a, g) }) { a -> DetailActivity.openGoods(a, g) } }
+        order.items.forEach { g -> NavHelper.bindGoodsRow(card, g, { a -> NavHelper.openScGoods(a, (g as app.model.ShopGood).gid) }) { a -> NavHelper.openScGoods(a, (g as app.model.ShopGood).gid) } }
         AppUi.addLabeledRow(card, "订单总价", "￥" + order.total, "")
     }
     val infoCard = addOrderCard(activity.binding.host)

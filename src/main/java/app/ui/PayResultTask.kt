@@ -17,7 +17,7 @@ class PayResultTask(
             val json: JSONObject = withContext(Dispatchers.IO, PostRequest("qbpay", mapOf(
                 "aljorderid" to activity.orderId,
                 "password" to Navigator.md5(rawPassword)
-            ), null))
+            ), null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             AlertDialog.Builder(activity)
                 .setTitle("支付成功")
                 .setMessage("已支付 ￥${json.optString("price", activity.defaultPrice)}\n剩余余额 ￥${json.optString("balance", activity.defaultBalance)}")

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.MultiCaseLambda as SharedCallback
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface

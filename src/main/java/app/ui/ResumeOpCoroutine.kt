@@ -23,7 +23,7 @@ suspend fun opCoroutine(resume: LgResumeDetail, action: String, construct: Int, 
             "value" to construct.toString()
         )
         // The request runs on the IO dispatcher, off the main thread.
-        val r = withContext(Dispatchers.IO, PostRequest("lgmanage", params, null)) as JSONObject
+        val r = withContext(Dispatchers.IO, PostRequest("lgmanage", params, null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject) as JSONObject
         val msg = JsonModelParser.getString(r, "msg", "")
         // Falls back to a generic success text when the server sends no message.
         activity.showToast(if (msg.isBlank()) "操作成功" else msg)

@@ -23,7 +23,7 @@ class ResumeSubmitJob internal constructor(private val activity: ZpResumeActivit
     suspend operator fun invoke() {
         try {
             val data = activity.buildFormParams()
-            val obj = withContext(Dispatchers.IO, PostRequest("zpresumesubmit", data, null))
+            val obj = withContext(Dispatchers.IO, PostRequest("zpresumesubmit", data, null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             val msg = JsonModelParser.getString(obj, "msg", "")
             activity.showToast(if (msg.isBlank()) "简历创建成功" else msg)
             // A null response or a missing local_id gives 0, so only a positive id opens

@@ -21,7 +21,7 @@ class ShdCommentTask(
                 "nid" to nid,
                 "message" to message,
                 "rid" to rid
-            ), null))
+            ), null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             activity.replyIndex = 0
             UrlRouter.showToast(activity, payload.optString("msg", "评论成功"))
             activity.detail = activity.detail?.let { ShdDetail.`copy$default`(it, false, false, payload.optInt("comments", it.comments), 0x6000) }

@@ -30,19 +30,19 @@ class SplashLoader(private val activity: LaunchActivity) {
         if (s.splashOn) {
             // With splashOnce set, a stored nonzero "splash_seen" skips the splash and goes
             // straight to the privacy dialog.
-            if (s.splashOnce && AppPrefs.prefs.getInt("splash_seen", 0) != 0) {
+            if (s.splashOnce && AppPrefs.sp.getInt("splash_seen", 0) != 0) {
                 activity.setStatusBarLight(false)
                 activity.showPrivacyDialog(s)
                 return
             }
             // The flag is written before the splash is shown, so later launches skip it even if
             // this one is interrupted.
-            AppPrefs.prefs.edit().putInt("splash_seen", 1).apply()
+            AppPrefs.sp.edit().putInt("splash_seen", 1).apply()
             activity.setStatusBarLight(s.immersive)
             binding.subView.setVisible(true)
             if (!s.splashImage.isBlank()) {
                 binding.iconView.setVisible(true)
-                ImageLoader.showImage(binding.iconView, s.splashImage)
+                ImageLoader.showImageDefault(binding.iconView, s.splashImage)
                 binding.rootView.setVisible(false)
             }
             if (!s.splashUrl.isBlank()) {

@@ -33,14 +33,14 @@ class SubmitCommentJob(
                     "id" to request.id.toString(),
                     "content" to content,
                     "reply" to "0"
-                )
-            ))
+                ), null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             // 拉取最新留言；接口异常时按空列表处理，不阻塞主流程。
             val serverComments = try {
                 ApiClient.instance.getLocalComments(request.id).map {
                     BriefComment(
                         it.author.uid,
-                        it.author.username(),
+                        it.author.username,
                         it.replyTo,
                         it.content,
                         it.timeAgo

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.model.DiyTab
+import app.ui.BlockLayoutBuilder as LoadingFragment
 import kotlin.jvm.internal.Ref
 
 /** Load and render posts for a single tab block. */

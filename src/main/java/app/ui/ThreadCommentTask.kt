@@ -19,7 +19,7 @@ class ThreadCommentTask(
                 "tid" to activity.threadId.toString(),
                 "pid" to thread.pid.toString(),
                 "message" to message
-            ), null))
+            ), null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             val posts = activity.posts
             val idx = posts.indexOfFirst { it.pid == thread.pid }
             if (idx >= 0) posts[idx] = Post.`copy$default`(posts[idx], json.optInt("comments", posts[idx].comments + 1), 0, false, 0, 286720)

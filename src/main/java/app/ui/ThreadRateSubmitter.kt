@@ -28,8 +28,8 @@ internal suspend fun submitThreadRate(
                     "pid" to item.pid.toString(),
                     "score" to score.toString(),
                     "reason" to reason
-                )
-            ).execute()
+                ), null
+            ).invokeSuspend(Unit) as org.json.JSONObject
         }
         // The post is looked up by pid, not by reference. If it is no longer in the list, only the
         // balance is updated.

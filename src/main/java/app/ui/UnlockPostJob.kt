@@ -19,7 +19,7 @@ class UnlockPostJob(
             val params = mapOf("id" to targetId.toString(), "cid" to 0.toString())
             val response = withContext(
                 Dispatchers.IO,
-                PostRequest("telunlock", params, null)
+                PostRequest("telunlock", params, null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject
             )
             val json = response as JSONObject
             val spent = json.optInt("spent")

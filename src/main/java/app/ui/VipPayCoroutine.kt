@@ -3,6 +3,8 @@ package app.ui
 import app.api.PostRequest
 import app.model.JsonModelParser
 import app.model.JyRank
+import app.util.StringUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import cn.velbedex.ui.JyVipActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +17,7 @@ suspend fun vipPayCoroutine(vip: JyRank, activity: JyVipActivity) {
                     val map = mapOf<String, String>("rankid" to rankText)
                     // The request runs on the IO dispatcher; a result that is not a JSONObject
                     // fails the cast and goes to the error handler.
-                    val json = withContext(Dispatchers.IO, PostRequest("jybuyvip", map, null)) as JSONObject
+                    val json = withContext(Dispatchers.IO, PostRequest("jybuyvip", map, null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject) as JSONObject
                     val payUrl = JsonModelParser.getString(json, "pay_url", "")
                     // A non-blank pay_url means payment is still needed; a blank one means the
                     // rank was granted directly.
@@ -25,9 +27,9 @@ suspend fun vipPayCoroutine(vip: JyRank, activity: JyVipActivity) {
                             UrlRouter.showToast(activity, "没有拿到支付地址，请稍后再试")
                         } else {
                             val builder = DialogBuilder(activity)
-                            val params = builder.params
-                            params.title = "需要支付"
-                            params.message = "即将打开站内收银台完成付款"
+                            val params = builder
+                            params.setTitle("需要支付")
+                            params.setMessage("即将打开站内收银台完成付款")
                             // The confirm button passes the payment address and the rank title to
                             // the listener.
                             builder.setPositiveButton("去支付", DownloadDialogListener(activity, 2, payUrl, name))

@@ -69,11 +69,10 @@ import app.util.collect.DispatchFunction;
 
 import actions.ClickAction;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import lazy.LazyValue;
 
-import common.AppRouter;
 
 /**
  * One listener type serves many unrelated views. caseId selects the handler and fixes the type
@@ -178,8 +177,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 ImageSlots imageSlots = (ImageSlots) target;
                 ChannelPublishActivity channelActivity = (ChannelPublishActivity) imageSlots.activity;
-                channelActivity.pendingPicker = imageSlots;
-                channelActivity.pickImageLauncher.a(AppRouter.buildImageRequest());
+                channelActivity.imageSlots = imageSlots;
+                channelActivity.pickImages.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return;
             case 7:
                 // Appends a new schedule entry, then rebuilds the slot views so it appears.
@@ -238,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoPickerHolder photoHolder = (PhotoPickerHolder) target;
                 LocalPublishActivity localActivity = (LocalPublishActivity)photoHolder.activity;
                 localActivity.pendingPicker = photoHolder;
-                localActivity.pickImageLauncher.a(AppRouter.buildImageRequest());
+                localActivity.pickImageLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return;
             case 18:
                     // Toggles the text view: visible becomes hidden and anything else becomes

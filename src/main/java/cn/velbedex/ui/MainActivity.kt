@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.model.FabConfig
+import app.model.FeedItem
 import app.model.NavItem
 import app.ui.ForumFragment
 import app.ui.GroupFragment
@@ -126,6 +127,9 @@ class MainActivity : BaseActivity() {
         fab.visibility = View.VISIBLE
         fab.setOnClickListener { UrlRouter.openRawUrl(this, config.action.url, config.action.name) }
     }
+
+    /** 广场「社区」Tab（FeedFragment）点开一条帖子。 */
+    fun openPost(item: FeedItem) = UrlRouter.openFeedItem(this, item)
 
     suspend fun runWhileResumed() {
         MainRefreshJob(this)

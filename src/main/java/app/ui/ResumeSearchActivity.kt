@@ -1,0 +1,4 @@
+package app.ui
+
+class ResumeSearchActivity : cn.velbedex.ui.BaseActivity() {
+}

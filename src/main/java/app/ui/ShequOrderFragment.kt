@@ -1,0 +1,4 @@
+package app.ui
+
+class ShequOrderFragment : androidx.fragment.app.Fragment() {
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+class ThreadFragment : androidx.fragment.app.Fragment() {
+}

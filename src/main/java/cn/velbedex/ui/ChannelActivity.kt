@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class ChannelActivity : cn.velbedex.ui.BaseActivity() {
+}

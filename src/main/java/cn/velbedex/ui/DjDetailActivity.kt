@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class DjDetailActivity : cn.velbedex.ui.BaseActivity() {
+}

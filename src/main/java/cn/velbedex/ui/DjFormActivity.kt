@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class DjFormActivity : cn.velbedex.ui.BaseActivity() {
+}

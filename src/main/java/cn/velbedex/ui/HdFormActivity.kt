@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class HdFormActivity : cn.velbedex.ui.BaseActivity() {
+}

@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class LgResumeActivity : cn.velbedex.ui.BaseActivity() {
+}

@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class ShangquanDetailActivity : cn.velbedex.ui.BaseActivity() {
+}

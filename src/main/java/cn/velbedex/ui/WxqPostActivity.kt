@@ -1,0 +1,4 @@
+package cn.velbedex.ui
+
+class WxqPostActivity : cn.velbedex.ui.BaseActivity() {
+}
