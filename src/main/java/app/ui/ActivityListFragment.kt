@@ -28,6 +28,7 @@ import app.model.HdMeta
 import app.model.HdOpt
 import app.model.JsonModelParser
 import app.ui.binding.HouseCardHolder
+import app.ui.ReviewListAdapter as Dimens
 
 class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
 

@@ -22,7 +22,7 @@ import app.api.ApiClient
 import app.model.ShangquanMeta
 import cn.velbedex.R
 import cn.velbedex.databinding.FragmentShangquanBinding
-import cn.velbedex.ui.PublishActivity
+import cn.velbedex.ui.PostTypeActivity as PublishActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

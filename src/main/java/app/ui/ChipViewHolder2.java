@@ -25,9 +25,9 @@ public final class ChipViewHolder2 extends androidx.recyclerview.widget.Recycler
     public final void applyChipStyle(TextView textView, boolean z, Context context) {
         int color;
         GradientDrawable gradientDrawable = new GradientDrawable();
-        ListAdapter listAdapter = this.presenter;
+        ForumListAdapter listAdapter = this.presenter;
         if (z) {
-            color = ListAdapter.resolveColor(listAdapter, context, R.color.brand_light);
+            color = ForumListAdapter.getColorCompat(listAdapter, context, R.color.brand_light);
         } else {
             color = 0;
         }
@@ -35,6 +35,6 @@ public final class ChipViewHolder2 extends androidx.recyclerview.widget.Recycler
         // a 12 dp radius scaled by screen density, e.g. 36 px at density 3.0
         gradientDrawable.setCornerRadius(context.getResources().getDisplayMetrics().density * 12.0f);
         textView.setBackground(gradientDrawable);
-        textView.setTextColor(ListAdapter.resolveColor(listAdapter, context, z ? R.color.brand : R.color.ink_faint));
+        textView.setTextColor(ForumListAdapter.getColorCompat(listAdapter, context, z ? R.color.brand : R.color.ink_faint));
     }
 }

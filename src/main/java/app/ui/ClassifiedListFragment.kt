@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.DetailListBinding
 import cn.velbedex.R
 import app.api.DialogActionListener
+import app.ui.PhoneNumberAction as DialogClickListener1
 import app.api.ThemeColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DefaultValue extends BaseValue {
+public final class DefaultValue extends AreaItem {
     /**
      * One shared instance; use INSTANCE rather than creating new ones.
      */

@@ -21,6 +21,7 @@ import app.ui.binding.FramePageBinding
 import app.ui.listener.FocusDispatcher
 import cn.velbedex.ui.FlowLayout
 import kotlinx.coroutines.launch
+import app.ui.ReviewListAdapter as Dimens
 
 class ErrandOrderFragment : Fragment() {
 

@@ -23,6 +23,7 @@ import app.model.ValueLabel
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.ShapeModelHolder
 import cn.velbedex.R
+import app.ui.ActivityCallbacks as RefreshListener
 import app.ui.GmDialogListener as JobListDialogListener
 import app.ui.MinePublishAction as JobListAction
 import app.ui.SettingsKeyHandler as JobListCallback

@@ -3,10 +3,11 @@ package app.ui
 import android.content.Context
 import app.api.ApiClient
 import app.model.AreaNode
+import app.ui.DjRegion as AreaState
 
 internal suspend fun listLoadJob(
     categoryItem: AreaNode,
-    callback: IndexCallback,
+    callback: (AreaState) -> Unit,
     items: MutableList<AreaNode>,
     context: Context,
 ) {

@@ -45,7 +45,7 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
                 int districtId = district != null ? district.id : 0;
                 String districtName = district != null ? district.name : null;
                 String districtLabel = districtName == null ? "" : districtName;
-                this.onPick.invoke(new AreaState(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
+                this.onPick.invoke(new DjRegion(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.ui
 import app.api.ApiClient
 
 /** 拉取圈子与圈内最新动态，合并成一份列表源。 */
-private suspend fun GroupFragment.loadCircle() {
+suspend fun GroupFragment.loadCircles() {
     binding?.swipeRefresh?.isRefreshing = true
     try {
         val head = ApiClient.instance.getForumGroups()

@@ -197,7 +197,7 @@ class MineFragment : Fragment() {
             40,
             2,
             0
-        ) { _, idx, _ -> openMenuItem(filteredItem[idx]) }
+        ) { openMenuItem(filteredItem[gridData.indexOf(it)]) }
     }
 
     fun confirmLogout() {

@@ -43,7 +43,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
                UiHelper.toastAndStart(context, "请先登录", context, LoginActivity.class);
             } else {
                ArrayList items = new ArrayList<>();
-               Iterable buttons = fragment.filterOptions.postButtons;
+               Iterable buttons = fragment.filterOptions.postBtn;
                ArrayList visibleButtons = new ArrayList<>();
                for (Object button : buttons) {
                   // Filtering runs before the empty check, so a list where every button is
@@ -77,7 +77,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
          case 1:
             // Cases 1 and 7, 2 and 5, 6 and 16, and 8 and 15 show the same picker and differ only
             // in the SettingsKeyHandler action they pass.
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.experienceOptions), String.valueOf(fragment.experienceIndex), new SettingsKeyHandler(fragment, 8));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.workNx), String.valueOf(fragment.experienceIndex), new SettingsKeyHandler(fragment, 8));
             return unit;
          case 2:
             JobListFragment.showOptionPicker(fragment, JobListFragment.genderOptions(fragment), String.valueOf(fragment.genderIndex), new SettingsKeyHandler(fragment, 9));
@@ -96,16 +96,16 @@ public final class MinePublishAction extends Lambda implements Function0 {
             JobListFragment.showOptionPicker(fragment, JobListFragment.genderOptions(fragment), String.valueOf(fragment.genderIndex), new SettingsKeyHandler(fragment, 12));
             return unit;
          case 6:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.educationOptions), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 13));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.xueli), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 13));
             return unit;
          case 7:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.experienceOptions), String.valueOf(fragment.experienceIndex), new SettingsKeyHandler(fragment, 14));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.workNx), String.valueOf(fragment.experienceIndex), new SettingsKeyHandler(fragment, 14));
             return unit;
          case 8:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.salaryOptions), String.valueOf(fragment.salaryIndex), new SettingsKeyHandler(fragment, 15));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.pay), String.valueOf(fragment.salaryIndex), new SettingsKeyHandler(fragment, 15));
             return unit;
          case 9:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.jobStatusOptions), String.valueOf(fragment.jobStatusIndex), new SettingsKeyHandler(fragment, 16));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.fuli), String.valueOf(fragment.jobStatusIndex), new SettingsKeyHandler(fragment, 16));
             return unit;
          case 10:
             JobListFragment.showOptionPicker(fragment, kotlin.collections.CollectionsKt.listOf(new ValueLabel[]{new ValueLabel("0", "不限"), new ValueLabel("1", "仅推荐")}),
@@ -162,13 +162,13 @@ public final class MinePublishAction extends Lambda implements Function0 {
             return unit;
          }
          case 14:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.settlementOptions), String.valueOf(fragment.settlementIndex), new SettingsKeyHandler(fragment, 20));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.settlement), String.valueOf(fragment.settlementIndex), new SettingsKeyHandler(fragment, 20));
             return unit;
          case 15:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.salaryOptions), String.valueOf(fragment.salaryIndex), new SettingsKeyHandler(fragment, 21));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.pay), String.valueOf(fragment.salaryIndex), new SettingsKeyHandler(fragment, 21));
             return unit;
          case 16:
-            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.educationOptions), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 22));
+            JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.xueli), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 22));
             return unit;
          case 17:
             LgLauncher.openPublish(fragment.requireContext(), 0, 6);

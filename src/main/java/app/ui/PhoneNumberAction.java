@@ -125,7 +125,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                this.fragment.reload();
+                this.fragment.refresh();
                 return Unit.INSTANCE;
         }
     }

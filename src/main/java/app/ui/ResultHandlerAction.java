@@ -26,18 +26,18 @@ public final class ResultHandlerAction extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ListItem it = (ListItem) obj;
+                app.model.DiyLineItem it = (app.model.DiyLineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 NavHelper.openLink(this.activity, this.request.getLink("link"), this.request.getString("title", ""));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ListItem liItem = (ListItem) obj;
+                app.model.DiyLineItem liItem = (app.model.DiyLineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liItem, "it");
                 BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.instance;
                 BlockLayoutBuilder.openItem(this.activity, this.request.module, liItem);
                 return kotlin.Unit.INSTANCE;
             default:
-                ListItem liItem2 = (ListItem) obj;
+                app.model.DiyLineItem liItem2 = (app.model.DiyLineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liItem2, "it");
                 BlockLayoutBuilder blockLayoutBuilder2 = BlockLayoutBuilder.instance;
                 BlockLayoutBuilder.openItem(this.activity, this.request.module, liItem2);

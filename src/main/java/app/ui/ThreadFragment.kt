@@ -1,4 +1,4 @@
 package app.ui
 
-class ThreadFragment : androidx.fragment.app.Fragment() {
-}
+/** The group directory list, which the thread loaders name ThreadFragment. */
+typealias ThreadFragment = WechatGroupFragment

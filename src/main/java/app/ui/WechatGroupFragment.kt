@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 
 class WechatGroupFragment : Fragment(), PriceSource {
 
-    private var binding: CityPickerDialog? = null
-    private lateinit var adapter: ForumListAdapter
+    var binding: CityPickerDialog? = null
+    lateinit var adapter: ForumListAdapter
     @JvmField var typeId = 0
     @JvmField var subTypeId = 0
     @JvmField var keyword = ""
@@ -40,7 +40,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     var isLoading = false
     var isLoadingGroups = false
     private var isDataLoaded = false
-    private val groups = mutableListOf<WxqItem>()
+    val groups = mutableListOf<Any>()
     @JvmField var filterState: WxqMeta = WxqMeta(
         true,
         "",
@@ -65,7 +65,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
         if (binding == null) null else PagePublish("群管理", "ic_write", GroupMenuAction(this, 0))
 
     /** 列表为空时显示的提示 */
-    private fun getEmptyMessage() = when {
+    fun getEmptyMessage() = when {
         // Order matters: a keyword message wins over scope, and scope wins over category.
         keyword.isNotBlank() -> "没有找到“$keyword”相关的群"
         scope == VAR_SCOPE_STAR -> "还没有收藏微信群"
@@ -197,6 +197,17 @@ class WechatGroupFragment : Fragment(), PriceSource {
         lifecycleScope.launch { loadMoreGroups() }
     }
 
+    /** The next page can be loaded (the flag the scroll listener reads as isLoading). */
+    var hasMore: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
+    /** The group directory's meta: title, sorts, types and counts. */
+    private suspend fun loadPostList() = ThreadPageLoader(this).invoke()
+
+    /** The current page of groups. */
+    private suspend fun loadMoreGroups() = loadWxqPosts()
+
     /** 重置状态后重新加载 */
     private fun reloadGroups() {
         // Page and list are reset before the guarded load, so they reset even when a fetch is
@@ -223,7 +234,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 用 TabLayout 渲染排序栏，并选中当前排序 */
-    private fun updateSortTabs() {
+    fun updateSortTabs() {
         if (binding == null) return
         val orders = filterState.getOrders()
         val tabs = binding!!.sortBox
@@ -244,7 +255,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 顶部副标题更新：N 个群 ·M 个免费 ·浏览数 */
-    private fun updateStatText() {
+    fun updateStatText() {
         if (binding == null) return
         val counts = filterState.counts
         val parts = buildList {
@@ -260,7 +271,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 更新标题与发布按钮（根据 scope） */
-    private fun updateTitle() {
+    fun updateTitle() {
         val b = binding ?: return
         b.titleView.text = when (scope) {
             VAR_SCOPE_MINE -> "已发布"
@@ -272,7 +283,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 渲染主分类栏与二级分类栏 */
-    private fun updateTypeTabs() {
+    fun updateTypeTabs() {
         if (binding == null) return
         val tops = filterState.tops
         // typeId 失效归位

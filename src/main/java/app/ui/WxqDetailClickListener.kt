@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
-import app.model.GroupJoin
+import app.model.WxqJoin as GroupJoin
 import kotlinx.coroutines.launch
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.WxqDetailActivity

@@ -1,4 +1,112 @@
 package cn.velbedex.ui
 
-class DjDetailActivity : cn.velbedex.ui.BaseActivity() {
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.api.AppPrefs
+import app.api.DialogActionListener
+import app.model.DjComment
+import app.model.DjDetail
+import app.model.DjMeta
+import app.ui.CommentClickListener
+import app.ui.DjCommentLoader
+import app.ui.DjDetailClickListener
+import app.ui.UrlRouter
+import app.ui.binding.DjDetailBinding
+import app.ui.loadDjDetail
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
+
+/**
+ * 到家需求详情页（extras lid、title）：详情、评论问答、报价与管理操作。
+ */
+class DjDetailActivity : BaseActivity() {
+
+    lateinit var binding: DjDetailBinding
+    @JvmField var listingId = 0
+    @JvmField var detail: DjDetail? = null
+    @JvmField var styleConfig: DjMeta? = null
+    val comments = ArrayList<DjComment>()
+    @JvmField var page = 1
+    @JvmField var commentHasMore = false
+    /** Set while a comment delete runs. */
+    @JvmField var active = false
+    /** Set while a comment post runs. */
+    @JvmField var pending = false
+    @JvmField var replyIndex = 0
+    @JvmField var replyTarget = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppPrefs.init(this)
+        binding = DjDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        listingId = intent.getIntExtra("lid", 0)
+        binding.bar.title.text = intent.getStringExtra("title") ?: ""
+        binding.bar.backButton.setOnClickListener(DjDetailClickListener(this, 0))
+        binding.bar.btnMore.setOnClickListener(DjDetailClickListener(this, 3))
+        binding.actionButton.setOnClickListener(DjDetailClickListener(this, 8))
+        binding.djCommentTitle.setOnClickListener(DjDetailClickListener(this, 9))
+        loadDetail()
+    }
+
+    fun loadDetail() {
+        UrlRouter.setVisible(binding.djProgress, true)
+        lifecycleScope.launch { loadDjDetail() }
+    }
+
+    fun loadComments(page: Int) {
+        lifecycleScope.launch { DjCommentLoader(page, this@DjDetailActivity).load() }
+    }
+
+    fun bindDetail(detail: DjDetail?) {
+        val card = detail?.item?.card ?: return
+        binding.bar.title.text = card.title
+        binding.actionButton.text = if (detail.isOwner) "查看报价" else "报价"
+    }
+
+    /** The comments under the card's title and empty hint, a "more" row while pages remain. */
+    fun renderComments() {
+        val card = binding.djCommentCard
+        card.removeViews(2, card.childCount - 2)
+        UrlRouter.setVisible(binding.djCommentEmpty, comments.isEmpty())
+        for (c in comments) {
+            val row = TextView(this)
+            row.text = "${c.author.getName()}：${c.content}"
+            row.setOnClickListener(CommentClickListener(this, c, 1))
+            if (c.canDelete) row.setOnLongClickListener { CommentClickListener(this, c, 0).onClick(it); true }
+            card.addView(row)
+        }
+        if (commentHasMore) {
+            val more = TextView(this)
+            more.text = "加载更多"
+            more.setOnClickListener(DjDetailClickListener(this, 10))
+            card.addView(more)
+        }
+    }
+
+    fun showReplyDialog(name: String, cid: Int) {
+        replyIndex = cid
+        replyTarget = name
+        val input = EditText(this)
+        input.hint = if (name.isBlank()) "写评论" else "回复 $name"
+        MaterialAlertDialogBuilder(this)
+            .setView(input)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("发表", DialogActionListener(this, 8, input))
+            .show()
+    }
+
+    /** The tip dialog's "刷新一下". */
+    fun onConfirmed() {
+        loadDetail()
+    }
+
+    companion object {
+        @JvmField val DEFAULT_VALUE = 0
+        @JvmField val DEFAULT_CODE = 0
+        @JvmField val REQUEST_CODE = 0
+    }
 }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base type of the city picker's levels (DefaultValue, ProvinceItem, City); declares no members.
+ */
+public abstract class AreaItem {
+}
