@@ -44,8 +44,8 @@ import app.ui.Navigator
 import app.ui.PickedLocation
 import app.ui.PostAdapter
 import app.ui.SqNavigation
-import app.ui.UiKit
-import app.ui.openGallery
+import app.ui.BlockLayoutBuilder as UiKit
+import app.ui.NavHelpersKt.openGallery
 import app.ui.showToast
 import cn.velbedex.R
 import cn.velbedex.ui.BmxDetailActivity

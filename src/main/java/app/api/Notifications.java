@@ -51,31 +51,14 @@ public final class Notifications {
    public static volatile boolean chatForeground;
    public static final Notifications INSTANCE = new Notifications();
 
-   public static c0.p_2 buildBaseNotification() {
+   public static androidx.core.app.NotificationCompat.Builder buildBaseNotification() {
       Context context = appContext;
-      c0.p_2 builder = new c0.p_2();
-      builder.b = new ArrayList<>();
-      builder.c = new ArrayList<>();
-      builder.d = new ArrayList<>();
-      builder.j = true;
-      builder.p = 0;
-      builder.r = 0;
-      builder.s = 0;
-      Notification notification = new Notification();
-      builder.u = notification;
-      builder.a = context;
-      builder.q = "zssq_msg";
-      notification.when = System.currentTimeMillis();
-      notification.audioStreamType = -1;
-      builder.i = 0;
-      builder.w = new ArrayList<>();
-      builder.t = true;
-      notification.icon = R.drawable.ic_bell;
-      builder.i = 1;
+      androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "zssq_msg");
+      builder.setSmallIcon(R.drawable.ic_bell);
+      builder.setPriority(1);
       // DEFAULT_ALL asks for the default sound, vibration and lights; flag 1 is FLAG_SHOW_LIGHTS.
-      notification.defaults = -1;
-      notification.flags |= 1;
-      builder.p = androidx.core.content.ContextCompat.getColor(appContext, R.color.g_orange);
+      builder.setDefaults(-1);
+      builder.setColor(androidx.core.content.ContextCompat.getColor(appContext, R.color.g_orange));
       return builder;
    }
 
@@ -85,19 +68,19 @@ public final class Notifications {
       } else {
          // From API 33 posting needs the POST_NOTIFICATIONS runtime grant.
          if (Build.VERSION.SDK_INT >= 33) {
-            if (c0.f_2.a(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                return false;
             }
          }
 
-         return c0.x_2.a(new c0.c0_2(appContext).b);
+         return androidx.core.app.NotificationManagerCompat.from(appContext).areNotificationsEnabled();
       }
    }
 
    public static void cancelAll() {
       Context context = appContext;
       if (context != null) {
-         new c0.c0_2(context).b.cancelAll();
+         androidx.core.app.NotificationManagerCompat.from(context).cancelAll();
          synchronized (lock) {
             notifiedIds.clear();
          }
@@ -120,7 +103,7 @@ public final class Notifications {
          String chatState = Prefs.sp.getString("notify_chat", "");
          HashMap unreadByPeer = parseIdMap(chatState != null ? chatState : "");
          String noticeState = Prefs.sp.getString("notify_notice", "");
-         Iterable noticeKeys = b5.l_2.r0(noticeState != null ? noticeState : "", new char[]{','});
+         Iterable noticeKeys = kotlin.text.StringsKt.split(noticeState != null ? noticeState : "", new char[]{','}, false, 0);
          ArrayList nonBlankKeys = new ArrayList<>();
          for (Object key : noticeKeys) {
             if (!kotlin.text.StringsKt.isBlank((String) key)) {
@@ -165,10 +148,10 @@ public final class Notifications {
                unreadEntries.add(entry);
             }
          }
-         String chatValue = h4.l_2.e0(unreadEntries, ",", null, null, Formatters.CHAT_ENTRY, 30);
+         String chatValue = kotlin.collections.CollectionsKt.joinToString(unreadEntries, ",", "", "", -1, "...", Formatters.CHAT_ENTRY);
          Prefs.sp.edit().putString("notify_chat", chatValue).apply();
          // Only the most recent 300 notice keys are remembered.
-         String noticeValue = h4.l_2.e0(h4.l_2.m0(300, kotlin.collections.CollectionsKt.toList(seenNotices)), ",", null, null, null, 62);
+         String noticeValue = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.takeLast(kotlin.collections.CollectionsKt.toList(seenNotices), 300), ",", "", "", -1, "...", null);
          Prefs.sp.edit().putString("notify_notice", noticeValue).apply();
          if (firstSync) {
             Prefs.sp.edit().putBoolean("notify_ready", true).apply();
@@ -210,7 +193,7 @@ public final class Notifications {
    public static boolean postNotification(int id, Notification notification) {
       try {
          // Any exception, including a missing grant, yields false instead of propagating.
-         new c0.c0_2(appContext).a(id, notification);
+         androidx.core.app.NotificationManagerCompat.from(appContext).notify(id, notification);
       } catch (Exception e) {
          return false;
       }
@@ -238,10 +221,10 @@ public final class Notifications {
     */
    public static HashMap parseIdMap(String raw) {
       HashMap mutableMap = new HashMap<>();
-      Iterator iterator = b5.l_2.r0(raw, new char[]{','}).iterator();
+      Iterator iterator = kotlin.text.StringsKt.split(raw, new char[]{','}, false, 0).iterator();
       while (iterator.hasNext()) {
          String segment = (String) iterator.next();
-         List parts = b5.l_2.r0(segment, new char[]{':'});
+         List parts = kotlin.text.StringsKt.split(segment, new char[]{':'}, false, 0);
          if (parts.size() != 2) {
             continue;
          }
@@ -264,22 +247,22 @@ public final class Notifications {
          text = "发来一条新消息";
       }
 
-      c0.p_2 builder = buildBaseNotification();
+      androidx.core.app.NotificationCompat.Builder builder = buildBaseNotification();
       String name = chat.name;
-      builder.e = c0.p_2.b(kotlin.text.StringsKt.isBlank(name) ? "新私信" : name);
-      builder.f = c0.p_2.b(text);
-      androidx.emoji2.text.r_2 style = new androidx.emoji2.text.r_2(4, false);
-      style.c = c0.p_2.b(text);
-      builder.d(style);
-      builder.h = chat.unread;
+      builder.setContentTitle(kotlin.text.StringsKt.isBlank(name) ? "新私信" : name);
+      builder.setContentText(text);
+      androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+      style.bigText(text);
+      builder.setStyle(style);
+      builder.setNumber(chat.unread);
       long dateline = chat.dateline;
       // dateline is in seconds, so 5 becomes 5000 ms; zero or less falls back to the current time.
-      builder.u.when = dateline > 0L ? dateline * 1000 : System.currentTimeMillis();
-      builder.j = dateline > 0L;
-      builder.l = "zssq_msg_group";
-      builder.s = 2;
-      builder.n = "msg";
-      builder.c(16);
+      builder.setWhen(dateline > 0L ? dateline * 1000 : System.currentTimeMillis());
+      builder.setShowWhen(dateline > 0L);
+      builder.setGroup("zssq_msg_group");
+      builder.setGroupAlertBehavior(2);
+      builder.setCategory("msg");
+      builder.setAutoCancel(true);
       int peerId = chat.peerId;
       // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TOP.
       Intent intent = new Intent(appContext, ChatActivity.class).putExtra("peer", peerId).putExtra("name", name).addFlags(335544320);
@@ -287,8 +270,8 @@ public final class Notifications {
       int id = Math.abs(peerId) % 90000 + 100000;
       // The request code equals the notification id, so each peer keeps its own intent extras
       // under FLAG_UPDATE_CURRENT.
-      builder.g = PendingIntent.getActivity(appContext, id, intent, 201326592);
-      Notification notification = builder.a();
+      builder.setContentIntent(PendingIntent.getActivity(appContext, id, intent, 201326592));
+      Notification notification = builder.build();
       postNotification(id, notification);
    }
 
@@ -300,7 +283,7 @@ public final class Notifications {
          text = "你有一条新通知";
       }
 
-      c0.p_2 builder = buildBaseNotification();
+      androidx.core.app.NotificationCompat.Builder builder = buildBaseNotification();
       String title = notice.title;
       // A blank title falls back to label, then to a fixed default.
       if (kotlin.text.StringsKt.isBlank(title)) {
@@ -310,19 +293,19 @@ public final class Notifications {
          }
       }
 
-      builder.e = c0.p_2.b(title);
-      builder.f = c0.p_2.b(text);
-      androidx.emoji2.text.r_2 style = new androidx.emoji2.text.r_2(4, false);
-      style.c = c0.p_2.b(text);
-      builder.d(style);
-      builder.u.when = notice.dateline > 0L ? notice.dateline * 1000L : System.currentTimeMillis();
-      builder.j = notice.dateline > 0L;
-      builder.l = "zssq_msg_group";
-      builder.s = 2;
-      builder.n = "social";
-      builder.c(16);
-      builder.g = noticePendingIntent(id);
-      Notification notification = builder.a();
+      builder.setContentTitle(title);
+      builder.setContentText(text);
+      androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+      style.bigText(text);
+      builder.setStyle(style);
+      builder.setWhen(notice.dateline > 0L ? notice.dateline * 1000L : System.currentTimeMillis());
+      builder.setShowWhen(notice.dateline > 0L);
+      builder.setGroup("zssq_msg_group");
+      builder.setGroupAlertBehavior(2);
+      builder.setCategory("social");
+      builder.setAutoCancel(true);
+      builder.setContentIntent(noticePendingIntent(id));
+      Notification notification = builder.build();
       boolean ok = postNotification(id, notification);
       // Only successful posts are recorded in notifiedIds.
       if (ok) {
@@ -338,22 +321,22 @@ public final class Notifications {
          cancelAll();
          return;
       }
-      c0.p_2 builder = buildBaseNotification();
-      builder.e = c0.p_2.b("掌上社区");
-      builder.f = c0.p_2.b(total + " 条未读消息");
-      builder.h = total;
-      builder.l = "zssq_msg_group";
-      builder.m = true;
-      builder.s = 2;
-      builder.v = true;
-      builder.c(8);
-      builder.c(16);
-      builder.i = -1;
-      builder.r = 1;
+      androidx.core.app.NotificationCompat.Builder builder = buildBaseNotification();
+      builder.setContentTitle("掌上社区");
+      builder.setContentText(total + " 条未读消息");
+      builder.setNumber(total);
+      builder.setGroup("zssq_msg_group");
+      builder.setGroupSummary(true);
+      builder.setGroupAlertBehavior(2);
+      builder.setSilent(true);
+      builder.setOnlyAlertOnce(true);
+      builder.setAutoCancel(true);
+      builder.setPriority(-1);
+      builder.setBadgeIconType(1);
       // Fixed id 9900 lies outside the chat and notice ranges, so each sync replaces the same
       // summary.
-      builder.g = noticePendingIntent(9900);
-      Notification notification = builder.a();
+      builder.setContentIntent(noticePendingIntent(9900));
+      Notification notification = builder.build();
       postNotification(9900, notification);
    }
 }

@@ -130,7 +130,7 @@ public final class PhotoPickerHolder {
         // The key joins the limit and every path; e.g. limit 9 with paths a and b gives "9:a,b". A
         // matching lastKey returns early, so the row is rebuilt only when the limit or the list
         // changes.
-        String str = intValue + ":" + h4.l_2.e0(arrayList, ",", null, null, null, 62);
+        String str = intValue + ":" + kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, (String) this.lastKey)) {
             return;
         }

@@ -35,7 +35,7 @@ import app.ui.ShangquanDetailCoroutine;
 import app.ui.UiUtils;
 import app.ui.UnlockContactTask;
 
-import b4.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -65,9 +65,7 @@ import cn.velbedex.ui.WxqPostActivity;
 
 import app.scan.k_2;
 
-import g.b_2;
 
-import app.util.collect.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -354,17 +352,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // labels keeps the order of children, so a position picked in the sub-dialog
                     // indexes children directly; the parent position which is passed along as
                     // well.
-                    ArrayList<String> labels = new ArrayList<>(n_2.V(children));
+                    ArrayList<String> labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                     for(TreeNode it : children)
                     {
                         labels.add(it.label);
                     }
                     String[] sArr = labels.toArray(new String[0]);
                     WxqPostActivity which2 = (WxqPostActivity) target;
-                    j_2 index = new j_2(which2);
-                    ((b_2) index.b).d = "选择子分类";
-                    index.d((CharSequence[]) sArr, new PickerDialogClickListener(which2, (ArrayList)children, which));
-                    index.i();
+                    MaterialAlertDialogBuilder index = new MaterialAlertDialogBuilder(which2);
+                    index.setTitle("选择子分类");
+                    index.setItems((CharSequence[]) sArr, new PickerDialogClickListener(which2, (ArrayList)children, which));
+                    index.show();
                 }
             }
             else{

@@ -69,7 +69,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (!StringsKt.isBlank(url)) {
                     if (StringsKt.startsWith(url, "zssq://thread/", false)) {
                         // thread id is the last path segment
-                        Integer num = StringsKt.toIntOrNull(b5.l_2.w0(url, '/'));
+                        Integer num = StringsKt.toIntOrNull(StringsKt.substringAfterLast(url, '/', url));
                         int tid;
                         if (num != null) {
                             tid = num;

@@ -79,7 +79,7 @@ public final class Area {
                 parts.add(manualText);
             }
         }
-        return h4.l_2.e0(parts, " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class BrandFieldClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textView, "$tv");
                 Calendar instance = Calendar.getInstance();
                 // value is expected as yyyy-MM-dd
-                List parts = b5.l_2.s0((CharSequence) property.element, new String[]{"-"});
+                List parts = kotlin.text.StringsKt.split((CharSequence) property.element, new String[]{"-"}, false, 0);
                 // Only a value that splits into exactly three parts presets the picker; anything
                 // else opens on the current date.
                 if (parts.size() == 3) {

@@ -100,7 +100,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 map.put("wurl", brandFormActivity.fieldText("wurl"));
                                 map.put("other", brandFormActivity.fieldText("other"));
                                 map.put("bus_routes", brandFormActivity.fieldText("bus_routes"));
-                                map.put("businesstype", h4.l_2.e0(brandFormActivity.businessTypes, ",", null, null, null, 62));
+                                map.put("businesstype", kotlin.collections.CollectionsKt.joinToString(brandFormActivity.businessTypes, ",", "", "", -1, "...", null));
                                 // an unchanged text sends back the original value
                                 String intro = brandFormActivity.fieldText("intro");
                                 String originalIntro = brandFormActivity.originalIntro;

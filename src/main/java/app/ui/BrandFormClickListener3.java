@@ -76,7 +76,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                             images = kotlin.collections.EmptyList.INSTANCE;
                         }
 
-                        text = h4.l_2.e0(images, ",", null, null, null, 62);
+                        text = kotlin.collections.CollectionsKt.joinToString(images, ",", "", "", -1, "...", null);
                     } else {
                         String inputText = null;
                         EditText input = (EditText) brandAdminFormActivity.inputViews.get(name);

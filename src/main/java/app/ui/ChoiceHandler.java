@@ -47,7 +47,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                     callback.invoke(0, 0);
                     return unit;
                 } else if (kotlin.text.StringsKt.startsWith(key, "t:", false)) {
-                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "t:"));
+                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "t:", key));
                     if (parsed != null) {
                         intValue = parsed.intValue();
                     } else {
@@ -58,7 +58,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 } else {
                     // Any other key passes the stored value first and the "s:" number second.
                     Integer boxedValue = Integer.valueOf(value);
-                    Integer parsedSlot = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key, "s:"));
+                    Integer parsedSlot = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key, "s:", key));
                     if (parsedSlot != null) {
                         slot = parsedSlot.intValue();
                     }
@@ -74,7 +74,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                     callback2.invoke(0, 0);
                     return unit;
                 } else if (kotlin.text.StringsKt.startsWith(key2, "t:", false)) {
-                    Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key2, "t:"));
+                    Integer parsed2 = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key2, "t:", key2));
                     if (parsed2 != null) {
                         intValue = parsed2.intValue();
                     } else {
@@ -84,7 +84,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                     return unit;
                 } else {
                     Integer boxedValue2 = Integer.valueOf(value);
-                    Integer parsedSlot2 = kotlin.text.StringsKt.toIntOrNull(b5.l_2.v0(key2, "s:"));
+                    Integer parsedSlot2 = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(key2, "s:", key2));
                     if (parsedSlot2 != null) {
                         slot = parsedSlot2.intValue();
                     }

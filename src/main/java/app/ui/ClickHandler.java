@@ -129,7 +129,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                 Intrinsics.checkNotNullParameter(gridItem2, "cell");
                 // The cell id is shifted down by one before the lookup, so id 1 picks position 0.
                 // A null result means no post type is opened.
-                PubCell pubCell = (PubCell) h4.l_2.d0(gridItem2.id - 1, (List) obj3);
+                PubCell pubCell = (PubCell) kotlin.collections.CollectionsKt.getOrNull((List) obj3, gridItem2.id - 1);
                 if (pubCell != null) {
                     int i4 = PostTypeActivity.REQUEST_CODE;
                     ((PostTypeActivity) obj2).handleUrlClick(pubCell);

@@ -49,7 +49,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 Activity act = (Activity) context;
                 String payUrl = (String) second;
                 String title = (String) third;
-                JSONObject row = (JSONObject) h4.l_2.d0(which, rows);
+                JSONObject row = (JSONObject) kotlin.collections.CollectionsKt.getOrNull(rows, which);
                 // A null row does nothing and shows no message.
                 if (row != null) {
                     int enabled = row.optInt("enabled");

@@ -165,7 +165,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                             String tel = item.tel;
                             // tel is dialled only when telOk is set and b5.t_2.Y and b5.l_2.e0
                             // with '*' both report false for it.
-                            if (!kotlin.text.StringsKt.isBlank(tel) && !b5.l_2.e0(tel, '*')) {
+                            if (!kotlin.text.StringsKt.isBlank(tel) && !kotlin.text.StringsKt.contains(tel, '*', false)) {
                                 AppUi.dialNumber(activity, tel);
                                 return;
                             }
@@ -254,7 +254,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                         // For gid 42 the appended suffix is "&a=buy&gid=42". When
                                         // b5.t_2.Y holds for webUrl, url keeps its initial value,
                                         // which leads to the toast below.
-                                        url = b5.l_2.y0(webUrl2, "&a=") + "&a=buy&gid=" + gid;
+                                        url = kotlin.text.StringsKt.substringBefore(webUrl2, "&a=", webUrl2) + "&a=buy&gid=" + gid;
                                     }
                                     if (kotlin.text.StringsKt.isBlank(url)) {
                                         UrlRouter.showToast(activity, "\u6682\u65f6\u65e0\u6cd5\u4e0b\u5355");

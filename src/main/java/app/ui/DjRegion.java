@@ -36,7 +36,7 @@ public final class DjRegion {
                 arrayList.add(name);
             }
         }
-        return h4.l_2.e0(arrayList, " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
     }
 
     @Override

@@ -21,8 +21,8 @@ public abstract class EmojiPanel {
     /**
      * Display order of the panel follows the order of this single space-separated string.
      */
-    public static final List<String> EMOJIS = b5.l_2.s0(
-            "😀 😂 😊 😉 😍 😘 😎 🤔 😴 😭 😡 🙄 🤗 👍 👏 🙏 ❤️ 💔 💯 🌹 🎂 🍀 🔥 🎉", new String[]{" "});
+    public static final List<String> EMOJIS = kotlin.text.StringsKt.split(
+            "😀 😂 😊 😉 😍 😘 😎 🤔 😴 😭 😡 🙄 🤗 👍 👏 🙏 ❤️ 💔 💯 🌹 🎂 🍀 🔥 🎉", new String[]{" "}, false, 0);
 
     /**
      * Shows the given rows as a bottom sheet titled `title`; returns without building anything

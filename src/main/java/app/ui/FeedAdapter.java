@@ -126,7 +126,7 @@ public final class FeedAdapter extends ChatAdapter {
         switch (this.kind) {
             case 5:
                 ListItemBase item = (ListItemBase) ((ArrayList) this.items).get(position);
-                if (item instanceof DividerItem) {
+                if (item instanceof TextState) {
                     return 0;
                 }
                 if (item instanceof CircleHolder) {
@@ -293,15 +293,15 @@ public final class FeedAdapter extends ChatAdapter {
             case 5: {
                 Object value = ((ArrayList) host).get(position);
                 ListItemBase item7 = (ListItemBase) value;
-                if (item7 instanceof DividerItem) {
+                if (item7 instanceof TextState) {
                     SectionHeaderHolder b5 = ((BindingViewHolder) holder).source;
-                    DividerItem divider = (DividerItem) item7;
+                    TextState divider = (TextState) item7;
                     // This is a fixed heading. The divider's own title goes into the "more" link,
                     // which hides when that title is empty. The heading and the link both react to
                     // taps, through listeners built with different constructors.
                     b5.title.setText("最新动态");
                     TextView more = b5.more;
-                    String moreText = divider.title;
+                    String moreText = divider.text;
                     more.setText(moreText);
                     ViewExt.setVisible(more, !StringUtils.isEmpty(moreText));
                     more.setOnClickListener(new NewsClickListener(this, item7));

@@ -87,7 +87,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                         arrayList.add(obj);
                     }
                 }
-                joinToLimitedString = h4.l_2.e0(arrayList, " ", null, null, null, 62);
+                joinToLimitedString = kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
                 int cityId = pickedLocation.cityId;
                 // A city id of 0 or less falls back to the province id.
                 int i = cityId <= 0 ? pickedLocation.provinceId : cityId;
@@ -139,7 +139,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 }
                 // Values are stored under the field's title, not a key, and the form is redrawn
                 // from fieldValues.
-                jyFormActivity.fieldValues.put(((FormFieldConfig) this.view).title, h4.l_2.e0(selectedKeys, ",", null, null, null, 62));
+                jyFormActivity.fieldValues.put(((FormFieldConfig) this.view).title, kotlin.collections.CollectionsKt.joinToString(selectedKeys, ",", "", "", -1, "...", null));
                 jyFormActivity.renderForm();
                 return Unit.INSTANCE;
             case 4:
@@ -203,7 +203,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                     arrayList2.add(str3);
                 }
                 Map values = modFormActivity.values;
-                String joined = h4.l_2.e0(arrayList2, ",", null, null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
                 values.put(modField.key, joined);
                 // The chips are redrawn from values so their checked state follows the new list.
                 ModFormActivity.renderOptionChips((FlowLayout) this.view, modField, modFormActivity);

@@ -43,7 +43,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 Calendar calendar = Calendar.getInstance();
                 // The field value is cut at "-" and only parts for which b5.s_2.X gives a number
                 // are kept, so "y-m-d" yields three numbers.
-                Iterable split = b5.l_2.s0(modFormActivity.getFieldValue(modField), new String[]{"-"});
+                Iterable split = kotlin.text.StringsKt.split(modFormActivity.getFieldValue(modField), new String[]{"-"}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : split) {
                     Integer parseOrNull = kotlin.text.StringsKt.toIntOrNull((String) obj);

@@ -548,27 +548,27 @@ public final class HdListAdapter extends RecyclerView.Adapter {
                 try {
                     // Any exception here leaves qrBitmap null, so the row shows no image instead
                     // of failing the bind.
-                    k3.b_2 matrix = a2.b_2.y(qrSize, qrSize, qrText);
+                    com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(qrText, com.google.zxing.BarcodeFormat.QR_CODE, qrSize, qrSize);
                     // createBitmap takes width then height, so in this block matrix.a is the width
                     // and matrix.b the height.
-                    Bitmap created = Bitmap.createBitmap(matrix.a, matrix.b, Bitmap.Config.ARGB_8888);
+                    Bitmap created = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
                     Intrinsics.checkNotNullExpressionValue(created, "createBitmap(...)");
-                    int height = matrix.b;
-                    int[] pixels = new int[matrix.a * height];
+                    int height = matrix.getHeight();
+                    int[] pixels = new int[matrix.getWidth() * height];
                     for (int y = 0; y < height; y++) {
-                        int width = matrix.a;
+                        int width = matrix.getWidth();
                         for (int x = 0; x < width; x++) {
                             // Each cell becomes one ARGB pixel: -16777216 is opaque black
                             // (0xFF000000) and -1 is opaque white (0xFFFFFFFF). The index matrix.a
                             // * y + x lays rows end to end, so with a width of 4 the cell at x=1,
                             // y=2 lands at index 9.
-                            pixels[matrix.a * y + x] = matrix.b(x, y) ? -16777216 : -1;
+                            pixels[matrix.getWidth() * y + x] = matrix.get(x, y) ? -16777216 : -1;
                         }
                     }
-                    int width = matrix.a;
+                    int width = matrix.getWidth();
                     // The stride passed here must equal the width used in the index above, or the
                     // rows shear.
-                    created.setPixels(pixels, 0, width, 0, 0, width, matrix.b);
+                    created.setPixels(pixels, 0, width, 0, 0, width, matrix.getHeight());
                     qrBitmap = created;
                 } catch (Exception e) {
                     // 生成失败时不显示二维码

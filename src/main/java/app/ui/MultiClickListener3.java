@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import b5.StringUtils;
+import kotlin.text.StringsKt;
 import cn.velbedex.ui.BaseActivity;
 import cn.velbedex.ui.DjDetailActivity;
 import cn.velbedex.ui.DjMineActivity;
@@ -99,7 +99,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					String myTip = (String) secondary;
 					DjDetailActivity activity = (DjDetailActivity) primary;
-					if (!StringUtils.isBlank(myTip)) {
+					if (!StringsKt.isBlank(myTip)) {
 						AppUi.showWithdrawDialog(activity, activity.listingId, 0, new DjDetailRefreshTask(activity, 4));
 					}
 				}
@@ -118,7 +118,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjMine mine = (DjMine) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String u = mine.spaceUrl;
-					if (!StringUtils.isBlank(u)) {
+					if (!StringsKt.isBlank(u)) {
 						UrlRouter.openRawUrl(activity, u, mine.username);
 					} else {
 						UrlRouter.showToast(activity, "暂时打不开个人主页");
@@ -130,7 +130,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					DjOrder order = (DjOrder) secondary;
 					DjMineActivity activity = (DjMineActivity) primary;
 					String id = order.orderid;
-					if (!StringUtils.isBlank(id)) {
+					if (!StringsKt.isBlank(id)) {
 						Intent intent = new Intent(activity, DjOrderActivity.class);
 						intent.putExtra("orderid", id);
 						activity.startActivity(intent);
@@ -280,7 +280,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					GdRanks ranks = (GdRanks) primary;
 					// Line breaks become <br/> because HTML rendering would otherwise fold them
 					// into spaces.
-					String html = StringUtils.replace(ranks.agree.content, "\n", "<br/>");
+					String html = StringsKt.replace(ranks.agree.content, "\n", "<br/>", false);
 					TextView textView = new TextView(activity);
 					textView.setPadding(activity.dpToPx(16), activity.dpToPx(12), activity.dpToPx(16), activity.dpToPx(12));
 					textView.setText(HtmlCompat.fromHtml(html, 0));
@@ -374,7 +374,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 					final HdDetailActivity activity = (HdDetailActivity) secondary;
 					HdBody body = (HdBody) primary;
 					String u = body.video;
-					if (!StringUtils.isBlank(u)) {
+					if (!StringsKt.isBlank(u)) {
 						Intent intent = new Intent(activity, WebActivity.class);
 						intent.putExtra("url", u);
 						intent.putExtra("title", "活动视频");
@@ -387,7 +387,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 				{
 					HdStore s = (HdStore) secondary;
 					HdDetailActivity activity2 = (HdDetailActivity) primary;
-					if (!StringUtils.isBlank(s.url)) {
+					if (!StringsKt.isBlank(s.url)) {
 						UrlRouter.openRawUrl(activity2, s.url, s.name);
 					}
 				}

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.emoji2.text.r_2
 import androidx.emoji2.text.w_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
@@ -64,8 +65,8 @@ import app.ui.binding.SimpleCardBinding
 import app.ui.binding.TextRowBinding
 import app.ui.binding.ToolbarBinding
 import app.util.ViewUtils
-import checks.Checks
-import click.ViewActionListener
+import util.Checks
+import app.ui.listener.ClickDispatcher as ViewActionListener
 import cn.velbedex.R
 import cn.velbedex.ui.BaseActivity
 import cn.velbedex.ui.BrandActivity
@@ -77,9 +78,12 @@ import cn.velbedex.ui.DjMineActivity
 import cn.velbedex.ui.GalleryActivity
 import cn.velbedex.ui.MyCouponActivity
 import cn.velbedex.ui.SitesActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.lang.ref.WeakReference
 import views.ViewLookup
+
+/** The child adapters of kind 0 are plain RecyclerView adapters. */
+private typealias ChatAdapter = RecyclerView.Adapter<BaseHolder>
 
 // One adapter for several screens: [kind] selects which list is bound,
 // kind 0 concatenates child adapters kept in an AdapterRegistry.
@@ -110,7 +114,7 @@ class ConcatRowAdapter : ChatAdapter {
      * For kind 0, this turns a position in the concatenated list into a position inside the child
      * that bound the holder. That child then resolves it further.
      */
-    override fun findRelativePosition(findPositionOf: ChatAdapter, viewHolder: BaseHolder, localPosition: Int): Int {
+    override fun findRelativeAdapterPositionIn(findPositionOf: RecyclerView.Adapter<out BaseHolder>, viewHolder: BaseHolder, localPosition: Int): Int {
         when (this.kind) {
             0 -> {
                 val registry = owner as AdapterRegistry
@@ -135,11 +139,11 @@ class ConcatRowAdapter : ChatAdapter {
                                         + ".Make sure to immediately call notify methods in your adapter when you change the backing dataviewHolder:"
                                         + viewHolder + "adapter:" + findPositionOf)
                     }
-                    result = adapter.findRelativePosition(findPositionOf, viewHolder, composedPosition)
+                    result = adapter.findRelativeAdapterPositionIn(findPositionOf, viewHolder, composedPosition)
                 }
                 return result
             }
-            else -> return super.findRelativePosition(findPositionOf, viewHolder, localPosition)
+            else -> return super.findRelativeAdapterPositionIn(findPositionOf, viewHolder, localPosition)
         }
     }
 
@@ -1591,4 +1595,7 @@ class ConcatRowAdapter : ChatAdapter {
         // other mode reports them.
         setHasStableIds((owner as AdapterRegistry).stableIdMode != 1)
     }
+
+    /** Rebinds the whole list after the owner's list changed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -29,15 +29,12 @@ import cn.velbedex.ui.QzPeopleActivity;
 import cn.velbedex.ui.QzPostActivity;
 
 import app.ui.ActivityListFragment;
-import app.ui.BrandLoadTask;
 import app.ui.ClassifiedListFragment;
 import app.ui.DaojiaFragment;
 import app.ui.FeedFragment;
 import app.ui.FollowListFragment;
 import app.ui.GuestListFragment;
 import app.ui.JobListFragment;
-import app.ui.JyListLoadJob;
-import app.ui.LoadBmxMineCoroutine;
 import app.ui.LocalFragment;
 import app.ui.QzFragment;
 
@@ -107,7 +104,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                                     // that arrive while it runs fail the check above and launch
                                     // nothing more.
                                     __o.setLoading(true);
-                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBmxMineCoroutine(__o, null));
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.ui.LoadBmxMineCoroutineKt.loadBmxMine(__o, continuation));
                                 }
                             }
                         }
@@ -133,9 +130,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                         __o.setPage(__o.getPage() + 1);
                         // Raised before the task starts so the early return above stops repeats.
                         __o.setLoading(true);
-                        kotlinx.coroutines.BuildersKt.launch(
-                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new BrandLoadTask(__o, null));
+                        app.ui.BrandLoadTaskKt.loadBrandTask(__o);
                     }
                 }
                 return;
@@ -349,7 +344,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                                     __o.setLoading(true);
                                     kotlinx.coroutines.BuildersKt.launch(
                                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                        new JyListLoadJob(__o, null));
+                                        (scope, continuation) -> app.ui.JyListLoadJobKt.loadJyList(__o, continuation));
                                 }
                             }
                         }

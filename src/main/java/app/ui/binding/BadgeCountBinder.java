@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import app.ui.UrlRouter;
 
-import e5.b_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Shows a count in a TextView, capped at two digits.
  */
-public final class BadgeCountBinder implements b_2 {
+public final class BadgeCountBinder implements FlowCollector {
     public final TextView countView;
 
     public BadgeCountBinder(TextView textView) {
@@ -25,7 +25,7 @@ public final class BadgeCountBinder implements b_2 {
      * still sets the text but hides the view.
      */
     @Override // e5.b_2
-    public final Object a(Object obj, f_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String valueOf;
         int intValue = ((Number) obj).intValue();
         if (intValue > 99) {
@@ -36,7 +36,7 @@ public final class BadgeCountBinder implements b_2 {
         TextView textView = this.countView;
         textView.setText(valueOf);
         UrlRouter.setVisible(textView, intValue > 0);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
     public BadgeCountBinder(LinearLayout root, LinearLayout icon, TextView title, TextView price, TextView meta, ImageView avatar, TextView tag, TextView point ,TextView nick_name,TextView msg, TextView back , TextView countView) {
         this.countView = countView;

@@ -43,11 +43,11 @@ import app.ui.City;
 import app.ui.DefaultValue;
 import app.ui.ForwardLambda;
 import app.ui.PickedLocation;
-import app.ui.PickerLevel;
+import app.ui.AreaItem;
 import app.ui.PositionClickListener2;
 import app.ui.ProvinceItem;
 import app.ui.SortComparator;
-import app.ui.SubRegionHandler;
+import app.ui.DistrictSelectAction;
 import app.ui.SubRegionLoader;
 import app.ui.SwitchClickListener;
 import app.ui.UrlRouter;
@@ -109,11 +109,11 @@ public final class CityPickerDialog {
      * scoped to that context.
      */
     public static final void loadCities(CityPickerDialog cityPickerDialog, int provId, String district) {
-        SubRegionHandler handler = new SubRegionHandler(cityPickerDialog, provId, district);
+        DistrictSelectAction handler = new DistrictSelectAction(cityPickerDialog, provId, district);
         Context ctx = (Context) cityPickerDialog.context;
         androidx.lifecycle.LifecycleOwner activity = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
         if (activity == null) {
-            handler.onResult("", kotlin.collections.EmptyList.INSTANCE);
+            handler.invoke("", kotlin.collections.EmptyList.INSTANCE);
             return;
         }
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubRegionLoader(provId, handler, ctx, null));
@@ -195,7 +195,7 @@ public final class CityPickerDialog {
      */
     public void deliverResult(PickedLocation pickedLocation) {
         ((Dialog) this.dialog).dismiss();
-        ((kotlin.jvm.functions.Function1) this.callback).i(pickedLocation);
+        ((kotlin.jvm.functions.Function1) this.callback).invoke(pickedLocation);
     }
 
     public int getFaintColor() {
@@ -274,7 +274,7 @@ public final class CityPickerDialog {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PickerLevel item = (PickerLevel) next;
+            AreaItem item = (AreaItem) next;
             // Entries past the root that are neither a province nor a city still add an empty
             // label. This keeps crumb positions aligned with path positions.
             if (n7 != 0) {
@@ -337,7 +337,7 @@ public final class CityPickerDialog {
         }
         // Only DefaultValue, ProvinceItem and City have content branches. Any other level shows
         // crumbs and an empty list.
-        PickerLevel current = (PickerLevel) kotlin.collections.CollectionsKt.last(path);
+        AreaItem current = (AreaItem) kotlin.collections.CollectionsKt.last(path);
         if (current instanceof DefaultValue) {
             int queryLength = ((String) this.query).length();
             List provinces = (List) this.provinces;
@@ -365,9 +365,9 @@ public final class CityPickerDialog {
                     addProvince(province);
                 }
                 for (kotlin.Triple tupleData : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.take(matchedCities, 60)) {
-                    String cityName = (String) tupleData.a;
-                    int cityId = ((Number) tupleData.b).intValue();
-                    addRow(cityName, (String) tupleData.c, new b5.g_2(this, cityId, cityName, 1));
+                    String cityName = (String) tupleData.getFirst();
+                    int cityId = ((Number) tupleData.getSecond()).intValue();
+                    addRow(cityName, (String) tupleData.getThird(), new b5.g_2(this, cityId, cityName, 1));
                 }
                 // The no-match message depends on the full set of matches, not on the shortened
                 // list of city rows. It shows only when neither a province nor a city matched.

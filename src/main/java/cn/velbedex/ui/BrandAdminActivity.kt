@@ -28,7 +28,7 @@ import views.openBrandHome
 import app.ui.UrlRouter.openLink
 import app.ui.UrlRouter.setTextSizeRes
 import app.ui.UrlRouter.setVisible
-import views.toast
+import app.ui.toast
 
 class BrandAdminActivity : BaseActivity() {
     private lateinit var binding: ActivityBrandAdminBinding

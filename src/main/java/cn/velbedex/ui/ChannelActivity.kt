@@ -69,7 +69,7 @@ class ChannelActivity : BaseActivity() {
         bar.title.text = intent.getStringExtra("name").orEmpty()
         bar.backButton.setOnClickListener(ChannelClickListener(this, 1))
         (binding.name as EditText).setText(keyword)
-        (binding.name as EditText).setOnEditorActionListener(SearchEditorActionListener(2, this))
+        (binding.name as EditText).setOnEditorActionListener(SearchEditorActionListener(this, 2))
         binding.cardPrice.setOnClickListener(ChannelClickListener(this, 4))
         binding.date.setOnClickListener(ChannelClickListener(this, 0))
         list.layoutManager = LinearLayoutManager(this)
@@ -93,7 +93,7 @@ class ChannelActivity : BaseActivity() {
 
     /** The count line, or the empty hint when nothing is listed. */
     fun showResult(count: Int, empty: ChanEmpty?) {
-        binding.meta.let { (it as TextView).text = if (count > 0) "共 $count 条" else "" }
+        binding.area.text = if (count > 0) "共 $count 条" else ""
         binding.address.text = if (empty == null) "" else empty.title.ifBlank { empty.text }
         UrlRouter.setVisible(binding.address, count == 0)
     }
@@ -112,7 +112,7 @@ class ChannelActivity : BaseActivity() {
                 chip.text = c.name
                 chip.isSelected = c.id == activity.category
                 chip.setPadding(24, 12, 24, 12)
-                chip.setOnClickListener(SwitchClickListener(12, activity, c))
+                chip.setOnClickListener(SwitchClickListener(activity, 12, c))
                 catRow.addView(chip)
             }
             val sortRow = activity.binding.tags
@@ -122,7 +122,7 @@ class ChannelActivity : BaseActivity() {
                 chip.text = s.name
                 chip.isSelected = s.key == activity.sort
                 chip.setPadding(24, 12, 24, 12)
-                chip.setOnClickListener(SwitchClickListener(13, activity, s))
+                chip.setOnClickListener(SwitchClickListener(activity, 13, s))
                 sortRow.addView(chip)
             }
             UrlRouter.setVisible(activity.binding.date, activity.category != 0)

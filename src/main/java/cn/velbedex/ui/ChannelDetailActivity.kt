@@ -15,7 +15,7 @@ import app.ui.binding.ListPageBinding
 import app.ui.binding.ToolbarBinding
 import kotlinx.coroutines.launch
 import app.model.ChanItem
-import text.StringUtils
+import app.util.StringUtils
 import app.ui.ChannelDetailClickListener
 import app.ui.loadChannelDetail
 import app.ui.UrlRouter

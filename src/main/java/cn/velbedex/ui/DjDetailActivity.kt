@@ -28,7 +28,8 @@ class DjDetailActivity : BaseActivity() {
     @JvmField var listingId = 0
     @JvmField var detail: DjDetail? = null
     @JvmField var styleConfig: DjMeta? = null
-    val comments = ArrayList<DjComment>()
+    /** The loaded comments (DjComment), page after page. */
+    val comments = ArrayList<Any?>()
     @JvmField var page = 1
     @JvmField var commentHasMore = false
     /** Set while a comment delete runs. */
@@ -72,9 +73,9 @@ class DjDetailActivity : BaseActivity() {
         val card = binding.djCommentCard
         card.removeViews(2, card.childCount - 2)
         UrlRouter.setVisible(binding.djCommentEmpty, comments.isEmpty())
-        for (c in comments) {
+        for (c in comments.filterIsInstance<DjComment>()) {
             val row = TextView(this)
-            row.text = "${c.author.getName()}：${c.content}"
+            row.text = "${c.author.username}：${c.content}"
             row.setOnClickListener(CommentClickListener(this, c, 1))
             if (c.canDelete) row.setOnLongClickListener { CommentClickListener(this, c, 0).onClick(it); true }
             card.addView(row)

@@ -29,18 +29,18 @@ import uikit.RangeUtils
 import uikit.ViewUtils
 
 class DjRateActivity : BaseActivity() {
-    private lateinit var binding: JobItemBinding
-    private var orderId = DEFAULT_INT
+    lateinit var binding: JobItemBinding
+    var orderId = DEFAULT_INT
     private var orderCode = ""
     private var orderTitle = ""
     private var rateState = DjRateMeta()
-    private var submitting = false
+    var submitting = false
     /**
      * Indices 1..5 match the clamped score values. Clamping never yields 0, so index 0 is never
      * read.
      */
-    private val stars = IntArray(6) { 5 }
-    private val picPaths = ArrayList<String>()
+    val stars = IntArray(6) { 5 }
+    val picPaths = ArrayList<String>()
     private val picPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
         // Keeps only as many picked URIs as there is room for. With maxPics 9 and 7 held, 2 are
         // appended; when the list is full the count coerces to 0.

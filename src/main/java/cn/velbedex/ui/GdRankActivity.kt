@@ -37,7 +37,7 @@ import app.ui.GdRankLoader
 import app.ui.RankTableClickListener
 import app.ui.UrlRouter
 import text.NumberUtils
-import text.StringUtils
+import app.util.StringUtils
 import views.ViewLookup
 
 /**

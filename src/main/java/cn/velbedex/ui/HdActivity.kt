@@ -5,7 +5,7 @@ import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.AppUi
-import text.StringUtils
+import app.util.StringUtils
 
 /**
  * 活动页：按 intent 中的 tab、kw、cat、uid、store 参数创建列表 fragment。

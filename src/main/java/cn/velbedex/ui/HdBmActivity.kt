@@ -14,7 +14,7 @@ import app.model.HdTicket
 import app.model.JsonModelParser
 import app.model.UiHelper
 import app.ui.AppUi
-import app.ui.HdBmClickListener
+import app.ui.HdSignupClickListener as HdBmClickListener
 import app.ui.HdBmLoadJob
 import app.ui.HtmlHelper
 import app.ui.NavHelper

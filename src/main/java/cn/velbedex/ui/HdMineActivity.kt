@@ -37,7 +37,7 @@ import app.ui.ItemFormatter
 import app.ui.LabeledText
 import app.ui.MineMenuAction
 import app.ui.MineRefreshAction
-import app.ui.MultiClickListener2
+import app.ui.IndexedClickListener as MultiClickListener2
 import app.ui.NavHelper
 import app.ui.PagePublish
 import app.ui.PriceSource

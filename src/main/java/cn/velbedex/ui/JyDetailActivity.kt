@@ -13,7 +13,7 @@ import app.api.ThemeColors
 import app.model.JyItem
 import app.model.formatCount
 import app.ui.AppUi
-import app.ui.LayoutUtils
+import app.ui.ViewUtils as LayoutUtils
 import app.ui.UrlRouter
 import app.ui.ViewUtils
 import cn.velbedex.R
@@ -21,9 +21,9 @@ import cn.velbedex.databinding.ActivityJyDetailBinding
 import kotlinx.coroutines.launch
 
 class JyDetailActivity : BaseActivity() {
-    private lateinit var b: ActivityJyDetailBinding
+    lateinit var b: ActivityJyDetailBinding
     private var userId = 0
-    private lateinit var detailData: JyItem
+    lateinit var detailData: JyItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

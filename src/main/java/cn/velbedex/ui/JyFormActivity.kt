@@ -19,41 +19,41 @@ import app.api.DialogActionListener
 import app.api.ImageLoader
 import app.api.ThemeColors
 import app.model.ChoiceItem
-import data.ItemOption
+import kotlin.Pair as ItemOption
 import app.model.RawConfig
-import data.arr
-import data.bool
-import data.obj
-import data.str
-import data.toStringList
+import cn.velbedex.ui.arr
+import cn.velbedex.ui.bool
+import cn.velbedex.ui.obj
+import cn.velbedex.ui.str
+import cn.velbedex.ui.toStringList
 import app.ui.binding.SqPageBinding
 import app.ui.binding.ToolbarBinding
-import app.util.collect.a_2
+import app.util.collect.DispatchFunction as a_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.ui.ActionLambda
+import app.ui.JyFormLambda as ActionLambda
 import app.ui.FormCallbackHandler
 import app.ui.FormFieldConfig
-import widget.FormLoadTask
+import app.ui.submitJyForm
 import app.ui.FormTextWatcher
 import app.ui.JyFormClickListener
 import app.ui.ActivityCallbacks
-import widget.MonthPickListener
-import widget.OptionPickListener
-import widget.SectionTabCallback
-import app.util.ViewUtils
+import app.ui.YearPickerListener as MonthPickListener
 import app.ui.YearPickerListener
-import widget.addCard
-import widget.addClickableField
-import widget.addEditField
-import widget.addFieldHeader
-import widget.addRequiredField
-import widget.addTagFlow
-import widget.bindFilterChips
-import widget.getFormOptions
-import app.ui.UrlRouter.setTextSizeRes
+import app.ui.ActionLambda as OptionPickListener
+import app.ui.JyFormFieldHandler as SectionTabCallback
+import app.util.ViewUtils
+import cn.velbedex.ui.addCard
+import cn.velbedex.ui.addClickableField
+import cn.velbedex.ui.addEditField
+import cn.velbedex.ui.addFieldHeader
+import cn.velbedex.ui.addRequiredField
+import cn.velbedex.ui.addTagFlow
+import cn.velbedex.ui.bindFilterChips
+import app.ui.AppUi.getFormOptions
+import app.ui.setTextSizeRes
 import app.ui.UrlRouter.showToast
-import widget.visibleIf
+import app.ui.setVisible as visibleIf
 import java.util.Calendar
 
 /** 交友资料编辑页：按基本资料、详细资料、择偶要求、联系方式分区填写 */
@@ -114,7 +114,7 @@ class JyFormActivity : BaseActivity() {
 
     fun loadForm() {
         binding.jyProgress.visibleIf(true)
-        lifecycleScope.launch(block = FormLoadTask(this, null))
+        lifecycleScope.launch { submitJyForm(this@JyFormActivity) }
     }
 
     fun fillFieldValues(cfg: RawConfig) {
@@ -313,14 +313,14 @@ class JyFormActivity : BaseActivity() {
             else -> cfg.getInt(section, field.title).let { if (it > 0) "$it" else "" }
         }
 
-    fun birthPicker(field: FormFieldConfig) {
+    fun showBirthYearPicker(field: FormFieldConfig) {
         val y = Calendar.getInstance().get(Calendar.YEAR)
         // Years run newest first, from the current year down to 1940. A current year Y gives Y −
         // 1939 entries.
         val years = (y downTo 1940).map { "$it" }
         AlertDialog.Builder(this)
             .setTitle("选择出生年份")
-            .setItems(years.toTypedArray(), YearPickerListener(this, field, years, 6))
+            .setItems(years.toTypedArray()) { _, which -> showBirthMonthPicker(field, years[which]) }
             .setNegativeButton("返回", null)
             .create()
             .show()
@@ -349,6 +349,13 @@ class JyFormActivity : BaseActivity() {
     }
 
     companion object {
+        /** The field's defaults are those of FormFieldConfig's mask: maxLength 60, minCount 1, "不限". */
+        private fun FormFieldConfig(
+            title: String, label: String, type: String, required: Boolean = false, hint: String = "",
+            maxLength: Int = 60, minCount: Int = 1, defaultValue: String = "不限", multiline: Boolean = false,
+            dictName: String = "",
+        ) = app.ui.FormFieldConfig(title, label, type, required, hint, maxLength, minCount, defaultValue, multiline, dictName, 0)
+
         /**
          * The keys must match the section names passed to getFormOptions and the values held by
          * currentSection.

@@ -16,7 +16,7 @@ import app.ui.JyListLoadJob
 import app.ui.NavHelper
 import app.ui.TaskItem
 import app.ui.UrlRouter.showToast
-import ui.visible
+import app.ui.visible
 
 class JyListActivity : BaseActivity() {
     var type: String = "fav"

@@ -26,7 +26,7 @@ import app.ui.JyMineLoader
 import app.ui.JyMineMenuClickListener
 import app.ui.UrlRouter.setTextSizeRes
 import app.ui.UrlRouter.showToast
-import ui.visible
+import app.ui.visible
 
 class JyMineActivity : BaseActivity() {
     /**

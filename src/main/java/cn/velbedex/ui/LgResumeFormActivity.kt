@@ -21,7 +21,7 @@ import common.addRequiredField
 import common.addTagFlow
 import common.addTextField
 import common.bindFilterChips
-import common.setVisible
+import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 
 import app.api.AppPrefs

@@ -45,7 +45,7 @@ import widget.CreditUnlockTask
 import widget.DetailClickHandler
 import widget.DirectUnlockTask
 import widget.LoadDetailTask
-import widget.LocalClickHandler
+import app.ui.LocalClickListener as LocalClickHandler
 import widget.OptionItemsListener
 import widget.PayButtonListener
 import widget.PayloadClickHandler

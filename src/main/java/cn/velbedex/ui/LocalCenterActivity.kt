@@ -30,7 +30,7 @@ import app.model.FeedItem
 import app.model.GridItem
 import app.model.LocalCenter
 import app.recyclerview.scroll.ScrollDispatcher
-import text.StringUtils
+import app.util.StringUtils
 import app.ui.ActivityCallbacks
 import app.ui.BlockLayoutBuilder
 import app.ui.CallbackItem

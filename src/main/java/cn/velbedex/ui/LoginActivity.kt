@@ -19,7 +19,7 @@ import app.ui.LoginClickListener
 import app.ui.LoginJob
 import app.ui.LoginScreenInit
 import app.ui.SearchEditorActionListener
-import common.setVisible
+import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 import app.api.ApiClient
 import app.api.AppPrefs

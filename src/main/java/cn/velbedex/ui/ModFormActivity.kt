@@ -26,7 +26,7 @@ import app.ui.NavHelper
 import app.ui.UrlRouter
 import app.ui.binding.ChannelPublishBinding
 import app.ui.binding.ToolbarBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import cn.velbedex.R
 import java.util.LinkedHashMap
 

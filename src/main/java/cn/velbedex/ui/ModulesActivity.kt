@@ -15,7 +15,7 @@ import app.ui.ModulesListLoader
 import app.ui.ModulesNavListener
 import app.ui.binding.ModulesBinding
 import app.ui.binding.ToolbarBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import cn.velbedex.R
 
 class ModulesActivity : BaseActivity() {

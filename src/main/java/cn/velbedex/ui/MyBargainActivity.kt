@@ -22,7 +22,7 @@ import app.ui.ScrollLoadListener
 import app.ui.UrlRouter
 import app.ui.binding.IncludedListBinding
 import app.ui.binding.ToolbarBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import cn.velbedex.R
 import java.math.BigDecimal
 import java.math.BigInteger

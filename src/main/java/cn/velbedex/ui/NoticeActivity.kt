@@ -33,9 +33,9 @@ class NoticeActivity : BaseActivity() {
     private val items = ArrayList<NoticeItem>()
     private var filter = "all"   // 当前页签：all / forum / push
     private var total = 0
-    private var page = 1
-    private var hasMore = false
-    private var loading = false
+    var page = 1
+    var hasMore = false
+    var loading = false
     private val moduleNames = setOf("home", "forum", "publish", "group", "mine", "city", "search", "notice", "checkin", "sign", "settings", "modules", "chat", "chatlist", "pm")
 
     override fun onCreate(b: Bundle?) {
@@ -154,7 +154,7 @@ class NoticeActivity : BaseActivity() {
         builder.show()
     }
 
-    private fun loadPage(page: Int) {
+    fun loadPage(page: Int) {
         // Overlapping calls are dropped, not queued, including a pull-to-refresh that arrives
         // during a load.
         if (loading) {

@@ -20,13 +20,13 @@ import app.model.PtDetail
 import app.model.PtMeta
 
 import app.ui.PtOrderLoadJob
-import util.setVisible
+import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 
 import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding
 
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class PtOrderActivity : BaseActivity() {
 

@@ -34,18 +34,18 @@ import app.ui.visible
 
 class PtRiderActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityPtRiderBinding
-    private lateinit var adapter: FeedAdapter2
+    lateinit var binding: ActivityPtRiderBinding
+    lateinit var adapter: FeedAdapter2
 
-    private var currentTab = 0
+    var currentTab = 0
     private var noMore = false
-    private var loading = false
-    private var dataLoaded = false
+    var loading = false
+    var dataLoaded = false
     /**
      * Starts with a null profile, so the first loadRiderInfo shows the spinner and the profile
      * card stays hidden until data arrives.
      */
-    private var riderState = RiderPage(
+    var riderState = RiderPage(
         false, false, 0, "", "",
         emptyMap(), null, emptyList(), emptyList(), emptyList(),
         "", 0, "", "", emptyMap()
@@ -262,7 +262,7 @@ class PtRiderActivity : BaseActivity() {
         }
     }
 
-    private fun loadOrders(page: Int) {
+    fun loadOrders(page: Int) {
         // A call made while another load is running is dropped, including a page-1 reload from a
         // tab change or a submit.
         if (loading) return
@@ -297,7 +297,7 @@ class PtRiderActivity : BaseActivity() {
         }
     }
 
-    private fun loadRiderInfo() {
+    fun loadRiderInfo() {
         // The spinner shows only while no profile has been loaded. Later refreshes rely on the
         // swipe indicator instead.
         binding.ptRProgress.visible = riderState.profile == null

@@ -29,7 +29,7 @@ import app.model.QzConfig
 import app.model.QzPost
 import app.model.QzTopic
 import app.recyclerview.scroll.ScrollDispatcher
-import app.text.StringUtils
+import app.util.StringUtils
 import app.ui.ActionItem
 import app.ui.AppUi
 import app.ui.CircleFeedLoader
@@ -51,7 +51,7 @@ import app.ui.ToolbarAction
 import app.ui.UrlRouter
 import app.ui.binding.ScrollContentHolder
 import app.ui.binding.ToolbarBinding
-import app.view.ViewFinder
+import views.ViewFinder
 
 class QzCircleActivity : BaseActivity(), PriceSource {
 

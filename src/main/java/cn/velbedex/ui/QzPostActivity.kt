@@ -57,18 +57,18 @@ class QzPostActivity : BaseActivity() {
   private lateinit var adapter: ThreadFeedAdapter
   private val items = ArrayList<Any>()
   private val replies = ArrayList<QzComment>()
-  private var postId = 0
-  private var post: PostDetail? = null
+  var postId = 0
+  var post: PostDetail? = null
   private var state: QzConfig = QzConfig()
-  private var page = 1
-  private var footerVisible = false
-  private var loading = false
+  var page = 1
+  var footerVisible = false
+  var loading = false
   private var sending = false
   private var replyToId = 0
   private var needsRefresh = false
   private var stickyHead: PicturePanel? = null
   private var sortMode = "early" // early/latest/hot
-  private var pendingScroll = false
+  var pendingScroll = false
 
   /** 将异常转换为可展示的提示文字。 */
   fun errorText(e: Exception): String =

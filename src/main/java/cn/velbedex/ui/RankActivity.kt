@@ -18,7 +18,7 @@ import cn.velbedex.R
 import app.ui.ForumAdapter
 import app.ui.UrlRouter
 import app.ui.UrlRouter.setTextSizeRes
-import common.setVisible
+import app.ui.setVisible
 import databinding.ActivityRankBinding
 import databinding.TopBarBinding
 import kotlinx.coroutines.launch

@@ -19,25 +19,25 @@ import databinding.ActivityReportBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.ReportForm
-import util.textSizeResource
-import util.visible
+import app.ui.setTextSizeRes as textSizeResource
+import app.ui.visible
 
 /**
  * 在线举报页。
  */
 class ReportActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityReportBinding
-    private var listId = 0
-    private var url = ""
+    lateinit var binding: ActivityReportBinding
+    var listId = 0
+    var url = ""
 
-    private var report: ReportForm? = null
-    private var selectedType = ""
-    private var maxPics = 3
-    private val picList = arrayListOf<String>()
-    private var lastPicsKey: String? = null
-    private var pending = false
-    private var picsDirty = 0
+    var report: ReportForm? = null
+    var selectedType = ""
+    var maxPics = 3
+    val picList = arrayListOf<String>()
+    var lastPicsKey: String? = null
+    var pending = false
+    var picsDirty = 0
 
     private val pickLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(9)
@@ -154,7 +154,7 @@ class ReportActivity : BaseActivity() {
         }
     }
 
-    private fun refreshPics() {
+    fun refreshPics() {
         // The key joins the limit and the paths, e.g. a limit of 3 with paths a and b gives
         // "3:a,b"; an unchanged key skips rebuilding the row.
         val key = "$maxPics:${picList.joinToString(",")}"

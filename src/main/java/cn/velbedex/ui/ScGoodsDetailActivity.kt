@@ -32,7 +32,7 @@ import app.ui.GoodsDetailLoadTask
 import app.ui.GoodsOption
 import app.ui.GoodsScrollListener
 import app.ui.MultiActionClickListener2
-import app.ui.MultiClickListener2
+import app.ui.IndexedClickListener as MultiClickListener2
 import app.ui.OrderSubmitListener
 import app.ui.ShopGoodsItem
 import app.ui.SimpleLambda
@@ -40,8 +40,8 @@ import app.ui.ViewClickDispatcher
 import app.ui.UrlRouter.openLink
 import app.openRouteLink
 import app.optObjectList
-import app.toast
-import app.visible
+import app.ui.toast
+import app.ui.visible
 
 import app.ui.binding.GoodsDetailBinding
 

@@ -34,7 +34,7 @@ import app.ui.ScOrdersClickListener
 import app.ui.SearchEditorActionListener
 import ui.TabClickListener
 import app.ui.UrlRouter.setTextSizeRes
-import ui.setVisible
+import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 import java.util.concurrent.CancellationException
 

@@ -26,23 +26,23 @@ import app.ui.ClickDispatcher2
 import app.ui.ShopAdapter
 import app.ui.UrlRouter
 import app.ui.ViewUtils
-import app.ui.binding.ActivityShdBinding
+import app.ui.binding.ShdBinding as ActivityShdBinding
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
 class ShdActivity : BaseActivity() {
-    private lateinit var binding: ActivityShdBinding
-    private var tab = "0"
-    private var keyword = ""
-    private var page: Int = 1
-    private var items = listOf<ShdBrand>()
-    private var lastPage: Int = 1
-    private var hasMore = false
+    lateinit var binding: ActivityShdBinding
+    var tab = "0"
+    var keyword = ""
+    var page: Int = 1
+    var items = listOf<ShdBrand>()
+    var lastPage: Int = 1
+    var hasMore = false
     private var endReached = false
-    private var loading = false
-    private var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList(), "", emptyList(), 0, ShdTip("", ""), "您还未关注店铺", "")
+    var loading = false
+    var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList(), "", emptyList(), 0, ShdTip("", ""), "您还未关注店铺", "")
     private var themeColor = 0
-    private var bid = 0
+    var bid = 0
     private var resumed = false
 
     private val brandAdapter: ShopAdapter by lazy { ShopAdapter(this) }
@@ -176,7 +176,7 @@ class ShdActivity : BaseActivity() {
         }
     }
 
-    private fun loadPage(requestedPage: Int) {
+    fun loadPage(requestedPage: Int) {
         // Drops any request made while one is in flight, including scroll, refresh, search and
         // resume triggers.
         if (loading) return
@@ -215,7 +215,7 @@ class ShdActivity : BaseActivity() {
         }
     }
 
-    private fun showError(exception: Exception) {
+    fun showError(exception: Exception) {
         // A 401 opens the login screen instead of showing a toast; other errors show their message
         // or the fallback text.
         if (exception is ApiException && exception.code == 401) {

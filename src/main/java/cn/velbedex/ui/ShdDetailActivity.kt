@@ -20,9 +20,9 @@ import app.ui.ShdDetailClickListener
 import app.ui.ShdDetailLoadTask
 import app.ui.ShdDetailLoader
 import common.ShdItemClickListener
-import common.setTextSizeRes
+import app.ui.setTextSizeRes
 import app.ui.UrlRouter.showToast
-import common.visible
+import app.ui.visible
 import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader

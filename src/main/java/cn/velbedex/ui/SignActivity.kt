@@ -36,9 +36,9 @@ import app.ui.SignDialogListener
 import app.ui.SignLoadTask
 import app.ui.SignRankTask
 import app.ui.UrlRouter.setTextSizeRes
-import ui.setVisible
+import app.ui.setVisible
 import app.ui.UrlRouter.showToast
-import util.ViewLookup
+import views.ViewLookup
 
 /**
  * 每日签到：签到状态卡、签到日历、今日热榜与签到排行榜。

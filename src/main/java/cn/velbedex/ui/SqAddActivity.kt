@@ -15,7 +15,7 @@ import app.api.ThemeColors
 import app.ui.binding.SqPageBinding
 import app.ui.binding.ToolbarBinding
 import kotlinx.coroutines.launch
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class SqAddActivity : BaseActivity() {
   lateinit var binding: SqPageBinding

@@ -18,7 +18,7 @@ import app.model.UiHelper
 import app.ui.ActionClickListener4
 import app.ui.ActivityCallbackHandler
 import app.ui.InputDialogClickHandler
-import app.ui.MultiClickListener2
+import app.ui.IndexedClickListener as MultiClickListener2
 import app.ui.SqDetailClickListener
 import app.ui.SqDetailHandler
 import app.ui.SqDetailLoader

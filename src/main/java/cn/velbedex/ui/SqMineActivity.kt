@@ -30,7 +30,7 @@ import app.ui.OptionItem
 import app.ui.SqHooks
 import app.ui.TitledItem
 import app.ui.UrlRouter
-import views.setVisibleOrGone
+import app.ui.setVisible as setVisibleOrGone
 import app.ui.UrlRouter.showToast
 
 class SqMineActivity : BaseActivity() {

@@ -12,7 +12,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 
-import databinding.ActivitySqVipBinding
+import app.ui.binding.SqVipBinding as ActivitySqVipBinding
 import databinding.ItemSqRankBinding
 
 import kotlinx.coroutines.launch
@@ -24,12 +24,12 @@ import app.model.SqVipPack
 
 import views.SqVipLoader
 import views.addInfoRow
-import views.setVisibleOrGone
+import app.ui.setVisible as setVisibleOrGone
 import views.showAlert
 
 class SqVipActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySqVipBinding
+    lateinit var binding: ActivitySqVipBinding
     /**
      * Default pack lets render and the submit click run safely before the first load returns.
      */
@@ -59,7 +59,7 @@ class SqVipActivity : BaseActivity() {
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         lifecycleScope.launch {
             data = SqVipLoader.load()
             binding.refresh.isRefreshing = false

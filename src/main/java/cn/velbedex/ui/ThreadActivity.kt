@@ -58,7 +58,7 @@ import app.model.Post
 import model.TextUtil
 import app.model.ThreadDetail
 import sheet.FloatingSheet
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Screen for one thread, identified by tid. The list is rebuilt by refreshList in a fixed order:

@@ -32,8 +32,8 @@ import app.ui.WxqDetailClickListener
 import uikit.addInfoRow
 import uikit.fillQrCards
 import uikit.loadAvatar
-import uikit.toast
-import uikit.visible
+import app.ui.toast
+import app.ui.visible
 
 /**
  * Shows one group, identified by the "id" intent extra, and fills the screen once its detail

@@ -1,4 +1,0 @@
-package app.ui
-
-class ShequOrderFragment : androidx.fragment.app.Fragment() {
-}

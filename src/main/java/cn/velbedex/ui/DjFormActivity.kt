@@ -1,4 +1,0 @@
-package cn.velbedex.ui
-
-class DjFormActivity : cn.velbedex.ui.BaseActivity() {
-}

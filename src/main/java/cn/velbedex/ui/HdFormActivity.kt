@@ -1,4 +1,0 @@
-package cn.velbedex.ui
-
-class HdFormActivity : cn.velbedex.ui.BaseActivity() {
-}

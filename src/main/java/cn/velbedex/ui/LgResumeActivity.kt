@@ -1,4 +1,0 @@
-package cn.velbedex.ui
-
-class LgResumeActivity : cn.velbedex.ui.BaseActivity() {
-}

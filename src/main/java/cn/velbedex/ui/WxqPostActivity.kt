@@ -1,4 +1,0 @@
-package cn.velbedex.ui
-
-class WxqPostActivity : cn.velbedex.ui.BaseActivity() {
-}
