@@ -21,7 +21,6 @@ import cn.velbedex.R;
 import cn.velbedex.ui.BrandFormActivity;
 import cn.velbedex.ui.FlowLayout;
 import androidx.appcompat.app.AlertDialog;
-import g.AlertParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -107,12 +106,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, progressBar, textView, 16);
                         textView.setText("准备下载…");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        AlertParams alertParams = (AlertParams) dialogBuilder.b;
-                        alertParams.d = "正在下载 v" + latestApp.versionName;
-                        alertParams.r = layout;
-                        alertParams.m = false;
-                        dialogBuilder.e("取消", new DialogChoiceListener(0));
-                        AlertDialog progressDialog = dialogBuilder.a();
+                        dialogBuilder.setTitle("正在下载 v" + latestApp.versionName);
+                        dialogBuilder.setView(layout);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setNegativeButton("取消", new DialogChoiceListener(0));
+                        AlertDialog progressDialog = dialogBuilder.create();
                         progressDialog.show();
                         // Without a LifecycleOwner the progress dialog still shows, but no
                         // download is launched.

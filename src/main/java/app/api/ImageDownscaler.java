@@ -20,7 +20,7 @@ public final class ImageDownscaler implements ImageDecoder.OnHeaderDecodedListen
         Intrinsics.checkNotNullParameter(dec, "dec");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
-        androidx.emoji2.text.b_2.r(dec);
+        dec.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         int w = info.getSize().getWidth();
         int h = info.getSize().getHeight();
         int longEdge = Math.max(w, h);

@@ -21,10 +21,10 @@ public final class OverflowMenuPopup extends androidx.appcompat.view.menu.MenuPo
         g = 8388613;
         // The presenter's callback is kept in i and also passed to the popup if one already
         // exists.
-        a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
+        androidx.appcompat.view.menu.MenuPresenter.Callback callback = (androidx.appcompat.view.menu.MenuPresenter.Callback) (i = topicPickerSheet.popupCallback);
         androidx.appcompat.view.menu.MenuPopup popup = this.j;
         if (popup != null) {
-            popup.g(callback);
+            popup.setCallback(callback);
         }
     }
 
@@ -64,10 +64,10 @@ public final class OverflowMenuPopup extends androidx.appcompat.view.menu.MenuPo
             View anchor = topicPickerSheet.anchorView;
             f = anchor == null ? (View) topicPickerSheet.fallbackAnchor : anchor;
         }
-        a0.b_2 callback = (a0.b_2) (i = topicPickerSheet.popupCallback);
+        androidx.appcompat.view.menu.MenuPresenter.Callback callback = (androidx.appcompat.view.menu.MenuPresenter.Callback) (i = topicPickerSheet.popupCallback);
         androidx.appcompat.view.menu.MenuPopup popup = this.j;
         if (popup != null) {
-            popup.g(callback);
+            popup.setCallback(callback);
         }
     }
 }

@@ -25,8 +25,8 @@ public final class ToolbarCallback implements ListUtils, androidx.appcompat.view
 		if (presenter != null && presenter.isOverflowMenuShowing()) return;
 		// Iterating a CopyOnWriteArrayList walks a snapshot, so providers changing the list during
 		// the loop do not disturb it.
-		for (androidx.fragment.app.m0_2 provider : (CopyOnWriteArrayList<androidx.fragment.app.m0_2>) t.G.c) {
-			provider.a.t();
+		for (androidx.core.view.MenuProvider provider : (CopyOnWriteArrayList<androidx.core.view.MenuProvider>) t.G.c) {
+			provider.onPrepareMenu(menu);
 		}
 	}
 

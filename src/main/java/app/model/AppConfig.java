@@ -24,7 +24,7 @@ public final class AppConfig {
     public final AppInfo app;
     public final List homeTabs;
     public final List bottomNav;
-    public final HomePage page;
+    public final PageConfig page;
     public final List quick;
     public final Announce announce;
     public final ThemeConfig theme;
@@ -77,7 +77,7 @@ public final class AppConfig {
      * hashCode below calls hashCode directly on these fields and relies on this. The int and
      * boolean arguments are taken as given.
      */
-    public AppConfig(String siteName, String siteUrl, String slogan, String apiBase, String apiVer, AppInfo app, List homeTabs, List bottomNav, HomePage page, List quick, Announce announce, ThemeConfig theme, MineCfg mine, MoreMenu moreMenu, PlazaConfig plaza, ShopConfig shop, FabConfig fab, LoginConfig login, DocsConfig docs, List publishTypes, Map links, List localCats, LocalStyle localStyle, List boards, int cityId, String cityName, boolean searchOn, boolean scanOn, boolean favoriteOn, boolean shareOn, boolean cityPickerOn, boolean quickOn, boolean announceOn, boolean autoUpdateOn, boolean telDialOn, boolean animOn, StartupConfig startup, WebViewCfg webview, NoticeConfig notice, AdCfg ad, SignConfig sign, int uid, List homeSlides, HomeSlideStyle homeSlideStyle, ThreadConfig thread, PatchCfg patch, PublishConfig publish) {
+    public AppConfig(String siteName, String siteUrl, String slogan, String apiBase, String apiVer, AppInfo app, List homeTabs, List bottomNav, PageConfig page, List quick, Announce announce, ThemeConfig theme, MineCfg mine, MoreMenu moreMenu, PlazaConfig plaza, ShopConfig shop, FabConfig fab, LoginConfig login, DocsConfig docs, List publishTypes, Map links, List localCats, LocalStyle localStyle, List boards, int cityId, String cityName, boolean searchOn, boolean scanOn, boolean favoriteOn, boolean shareOn, boolean cityPickerOn, boolean quickOn, boolean announceOn, boolean autoUpdateOn, boolean telDialOn, boolean animOn, StartupConfig startup, WebViewCfg webview, NoticeConfig notice, AdCfg ad, SignConfig sign, int uid, List homeSlides, HomeSlideStyle homeSlideStyle, ThreadConfig thread, PatchCfg patch, PublishConfig publish) {
         Checks.notNullParam(siteName, "siteName");
         Checks.notNullParam(siteUrl, "siteUrl");
         Checks.notNullParam(slogan, "slogan");

@@ -17,7 +17,7 @@ public final class ChanPage {
     public final boolean hasMore;
     public final List items;
     public final String name;
-    public final ChanPublish publish;
+    public final ChanForm publish;
     public final List sorts;
     public final int total;
 
@@ -51,7 +51,7 @@ public final class ChanPage {
      * Unlike most models here, this constructor has no null checks. Callers must supply non-null
      * values.
      */
-    public ChanPage(String channel, String name, ArrayList items, int total, boolean hasMore, ArrayList categories, ArrayList sorts, ChanPublish publish, ChanEmpty empty) {
+    public ChanPage(String channel, String name, ArrayList items, int total, boolean hasMore, ArrayList categories, ArrayList sorts, ChanForm publish, ChanEmpty empty) {
         this.channel = channel;
         this.name = name;
         this.items = items;

@@ -57,4 +57,7 @@ public final class ChatLog  {
    public final String toString() {
       return (w_2.n(new StringBuilder().append("ChatLog(peer=").append(this.peer).append(", msgs=").append(this.msgs).append(", maxid=").append(this.maxid).append(", page=").append(this.page).append(", total=").append(this.total).append(", more="), this.more, ")"));
    }
+
+   public static final class ChatLogFactory {
+   }
 }

@@ -50,7 +50,7 @@ public final class DiyBlock {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
-            result.add(JsonModelParser.parseForumThread((JSONObject) it.next()));
+            result.add(JsonModelParser.parseFeedPost((JSONObject) it.next()));
         }
         return result;
     }
@@ -60,7 +60,7 @@ public final class DiyBlock {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
-            result.add(JsonModelParser.parseProduct((JSONObject) it.next()));
+            result.add(JsonModelParser.parseGoods((JSONObject) it.next()));
         }
         return result;
     }

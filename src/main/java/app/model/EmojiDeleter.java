@@ -186,12 +186,12 @@ public final class EmojiDeleter {
 
             // Nothing is deleted unless at least one such span overlaps the range. The false
             // result then tells the caller that no text was removed.
-            androidx.emoji2.text.d0_2[] spans = rawContent.getSpans(start, rangeEnd,
-                    androidx.emoji2.text.d0_2.class);
+            androidx.emoji2.text.EmojiSpan[] spans = rawContent.getSpans(start, rangeEnd,
+                    androidx.emoji2.text.EmojiSpan.class);
 
             if (spans != null && spans.length > 0) {
                /* 取用全部 emoji 内容范围的并集 */
-               for (androidx.emoji2.text.d0_2 span : spans) {
+               for (androidx.emoji2.text.EmojiSpan span : spans) {
                   int s = rawContent.getSpanStart(span);
                   int e = rawContent.getSpanEnd(span);
                   // Widening to each span's full bounds removes a span that only partly overlaps

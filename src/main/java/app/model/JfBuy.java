@@ -13,7 +13,7 @@ public final class JfBuy {
     public static final MenuParser instance = new MenuParser();
 
     /** 商品 */
-    public final ExchangeItem goods;
+    public final JfItem goods;
 
     /** 商品标题 */
     public final String goodsTitle;
@@ -71,7 +71,7 @@ public final class JfBuy {
      * hashCode calls hashCode() on both directly. The addresses list is stored as given, not
      * copied.
      */
-    public JfBuy(ExchangeItem goods, String goodsTitle, String logo, String price, int integral, int stock, int limit, String credit, int myCredit, String priceUnit, String color, ArrayList addresses, JfAddress defaultAddress, boolean canBuy, String tip, String remark, String rule, String webUrl) {
+    public JfBuy(JfItem goods, String goodsTitle, String logo, String price, int integral, int stock, int limit, String credit, int myCredit, String priceUnit, String color, ArrayList addresses, JfAddress defaultAddress, boolean canBuy, String tip, String remark, String rule, String webUrl) {
         this.goods = goods;
         this.goodsTitle = goodsTitle;
         this.logo = logo;

@@ -14,7 +14,7 @@ public final class JyItem {
     public final boolean faved;
     public final boolean fans;
     public final int fanCount;
-    public final LgQuota quota;
+    public final VipQuota quota;
     public final List contact;
     public final JyGuest card;
     public final JyWant want;
@@ -29,7 +29,7 @@ public final class JyItem {
     public final String webUrl;
     public final boolean unlocked;
 
-    public JyItem(JyGuest card, JyProfile profile, JyWant want, List contact, boolean unlocked, int unlockCost, String unlockCreditTitle, boolean faved, boolean follow, boolean fans, boolean mutual, boolean self, int followCount, int fanCount, int giftCount, LgQuota quota, String webUrl) {
+    public JyItem(JyGuest card, JyProfile profile, JyWant want, List contact, boolean unlocked, int unlockCost, String unlockCreditTitle, boolean faved, boolean follow, boolean fans, boolean mutual, boolean self, int followCount, int fanCount, int giftCount, VipQuota quota, String webUrl) {
         this.card = card;
         this.profile = profile;
         this.want = want;
@@ -50,7 +50,7 @@ public final class JyItem {
     }
 
     // Bits set in mask keep the value of the source item instead of the given argument.
-    public static JyItem copy(JyItem jyItem, List contact, boolean unlocked, boolean faved, boolean follow, boolean fans, boolean mutual, int giftCount, LgQuota quota, int mask) {
+    public static JyItem copy(JyItem jyItem, List contact, boolean unlocked, boolean faved, boolean follow, boolean fans, boolean mutual, int giftCount, VipQuota quota, int mask) {
         // Each mask bit is 1 shifted left by the constructor position of the field it guards.
         // contact is parameter 3, so its bit is 8 = 1 << 3, and quota is parameter 15, so its bit
         // is 32768 = 1 << 15. A mask of 0 takes every given argument.
@@ -166,5 +166,8 @@ public final class JyItem {
 
     public String toString() {
         return "JyItem(card=" + this.card + ", profile=" + this.profile + ", want=" + this.want + ", contact=" + this.contact + ", unlocked=" + this.unlocked + ", unlockCost=" + this.unlockCost + ", unlockCreditTitle=" + this.unlockCreditTitle + ", faved=" + this.faved + ", follow=" + this.follow + ", fans=" + this.fans + ", mutual=" + this.mutual + ", self=" + this.self + ", followCount=" + this.followCount + ", fanCount=" + this.fanCount + ", giftCount=" + this.giftCount + ", quota=" + this.quota + ", webUrl=" + this.webUrl + ')';
+    }
+
+    public static final class Companion {
     }
 }

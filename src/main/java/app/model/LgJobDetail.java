@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LgJobDetail {
     public static final Companion Companion = new Companion();
     public final double lng;
-    public final LgJob job;
+    public final Job job;
     public final String webUrl;
     public final String workNxText;
     public final List related;
@@ -47,7 +47,7 @@ public final class LgJobDetail {
     public final String spaceUrl;
     public final String xueliText;
 
-    public LgJobDetail(LgJob job, String content, String contentHtml, String lxr, String tel, String telFull, boolean telOk, String telTip, String wantedText, String workTime, String xueliText, String workNxText, String sex, List fuli, String regionText, int addtime, int expiry, double lat, double lng, String companyVerify, String avatar, String spaceUrl, boolean isOwner, boolean isApplied, boolean isCollect, boolean canManage, List related, ResumeItem myResume, String webUrl, String topUrl, String vipUrl, JSONObject form) {
+    public LgJobDetail(Job job, String content, String contentHtml, String lxr, String tel, String telFull, boolean telOk, String telTip, String wantedText, String workTime, String xueliText, String workNxText, String sex, List fuli, String regionText, int addtime, int expiry, double lat, double lng, String companyVerify, String avatar, String spaceUrl, boolean isOwner, boolean isApplied, boolean isCollect, boolean canManage, List related, ResumeItem myResume, String webUrl, String topUrl, String vipUrl, JSONObject form) {
         this.job = job;
         this.content = content;
         this.contentHtml = contentHtml;
@@ -221,5 +221,8 @@ public final class LgJobDetail {
      */
     public String toString() {
         return "LgJobDetail(job=" + this.job + ", content=" + this.content + ", contentHtml=" + this.contentHtml + ", lxr=" + this.lxr + ", tel=" + this.tel + ", telFull=" + this.telFull + ", telOk=" + this.telOk + ", telTip=" + this.telTip + ", wantedText=" + this.wantedText + ", workTime=" + this.workTime + ", xueliText=" + this.xueliText + ", workNxText=" + this.workNxText + ", sex=" + this.sex + ", fuli=" + this.fuli + ", regionText=" + this.regionText + ", addtime=" + this.addtime + ", expiry=" + this.expiry + ", lat=" + this.lat + ", lng=" + this.lng + ", companyVerify=" + this.companyVerify + ", avatar=" + this.avatar + ", spaceUrl=" + this.spaceUrl + ", isOwner=" + this.isOwner + ", isApplied=" + this.isApplied + ", isCollect=" + this.isCollect + ", canManage=" + this.canManage + ", related=" + this.related + ", myResume=" + this.myResume + ", webUrl=" + this.webUrl + ", topUrl=" + this.topUrl + ", vipUrl=" + this.vipUrl + ", form=" + this.form + ')';
+    }
+
+    public static final class Companion {
     }
 }

@@ -15,7 +15,7 @@ public final class OrderDetail3 {
     public final String username;
     public final String remarks;
     public final ScoAddr receiver;
-    public final Shipment logistics;
+    public final ScoWuliu logistics;
     public final ScoWrite write;
     public final String creditTitle;
     public final String giveText;
@@ -29,7 +29,7 @@ public final class OrderDetail3 {
      * Nothing is null-checked here, yet hashCode calls hashCode() directly on order, receiver,
      * logistics, write, paid and webUrl. If any of those is null, hashCode throws.
      */
-    public OrderDetail3(ScoOrder order, String username, String remarks, ScoAddr receiver, Shipment logistics, ScoWrite write, String creditTitle, String giveText, String autoText, ArrayList times, ArrayList fee, LabelValue paid, String webUrl) {
+    public OrderDetail3(ScoOrder order, String username, String remarks, ScoAddr receiver, ScoWuliu logistics, ScoWrite write, String creditTitle, String giveText, String autoText, ArrayList times, ArrayList fee, LabelValue paid, String webUrl) {
         this.order = order;
         this.username = username;
         this.remarks = remarks;

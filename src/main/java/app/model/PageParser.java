@@ -83,9 +83,9 @@ public final class PageParser {
                     JsonModelParser.getString(s, "adkey", "")));
         }
         ArrayList<JSONObject> itemArr = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(root, "items"));
-        ArrayList<ForumThread> items = new ArrayList<ForumThread>(CollectionsKt.collectionSizeOrDefault(itemArr, 10));
+        ArrayList<FeedItem> items = new ArrayList<FeedItem>(CollectionsKt.collectionSizeOrDefault(itemArr, 10));
         for (JSONObject item : itemArr) {
-            items.add(JsonModelParser.parseForumThread(item));
+            items.add(JsonModelParser.parseFeedPost(item));
         }
         // Defaults to 1, not 0, when "page" is missing or root is null.
         int page = root != null ? root.optInt("page", 1) : 1;

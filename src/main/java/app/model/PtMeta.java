@@ -32,7 +32,7 @@ public final class PtMeta {
     /** 默认模式key */
     public final String defaultMod;
     /** 类型列表 */
-    public final List<PtType> types;
+    public final List<PtOption> types;
     /** 费用列表 */
     public final List<PtFare> fares;
     public final List<ChoiceItem> fwTimes;
@@ -78,13 +78,13 @@ public final class PtMeta {
      * type, so a slip still compiles.
      */
     public PtMeta(boolean open, String name, String color, String navtitle, String description, List<PtMode> mods,
-                  String defaultMod, List<PtType> types, List<PtFare> fares, List<ChoiceItem> fwTimes,
+                  String defaultMod, List<PtOption> types, List<PtFare> fares, List<ChoiceItem> fwTimes,
                   List<ChoiceItem> wnbsTypes, List<ChoiceItem> gmTypes, List<ChoiceItem> times,
                   String defaultTime, boolean qContent, boolean hideMap, boolean isPsTime,
                   Agreement agreement, Map<String, String> tips, PtFollow follow,
                   boolean riderOpen, PtGate rider, int isOneOrder, int qsJdTime, int isTimeFare,
                   boolean showCountDown, int cgTimeRefund, int refundType, String refundTips,
-                  Map<String, String> status, List<MyTab> mineTabs, List<ChoiceItem> searchTypes,
+                  Map<String, String> status, List<PtOption> mineTabs, List<ChoiceItem> searchTypes,
                   Map<String, String> webUrl) {
         // Every reference parameter except follow must be non-null, and a null throws naming the
         // parameter. follow alone may be null, which is why hashCode guards it.
@@ -156,7 +156,7 @@ public final class PtMeta {
     public final Map<String, String> status;
 
     /** 我的页Tab */
-    public final List<MyTab> mineTabs;
+    public final List<PtOption> mineTabs;
 
     /** 搜索类型列表 */
     public final List<ChoiceItem> searchTypes;
@@ -297,7 +297,7 @@ public final class PtMeta {
     }
 
     /** 复制 source，仅替换 mineTabs */
-    public static PtMeta withMineTabs(PtMeta source, List<MyTab> newTabs) {
+    public static PtMeta withMineTabs(PtMeta source, List<PtOption> newTabs) {
         // Every field except mineTabs is the same object as in source. newTabs goes through the
         // constructor's check, so null throws. A new constructor parameter must be threaded
         // through here in its position.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QzMeta {
     public static final ModelCompanion COMPANION = new ModelCompanion();
 
-    public final CircleConfig conf;
+    public final QzConfig conf;
     public final List cats;
     public final List topics;
     public final List banners;
@@ -32,7 +32,7 @@ public final class QzMeta {
     public final int totalCircles;
     public final int totalPosts;
 
-    public QzMeta(CircleConfig conf, List cats, List topics, List banners, List navs, int navCols,
+    public QzMeta(QzConfig conf, List cats, List topics, List banners, List navs, int navCols,
                   List hot, List follows, int followCount, List myCircles, List myCreated,
                   int totalCircles, int totalPosts) {
         // Each check throws on a null argument before any field is assigned, so a partly built

@@ -15,14 +15,14 @@ public final class RawConfig {
         // options is parsed once here, and later edits to raw do not reach it.
         this.raw = raw;
         HashMap m = new HashMap();
-        JSONObject ov = JsonUtil.getObject(raw, "options");
+        JSONObject ov = JsonModelParser.getObject(raw, "options");
         // When getObject returns null the map stays empty. A key whose value is not an array
         // passes null to parseOptions.
         if (ov != null) {
             Iterator<String> it = ov.keys();
             while (it.hasNext()) {
                 String k = it.next();
-                m.put(k, JsonUtil.parseOptions(ov.optJSONArray(k)));
+                m.put(k, JsonModelParser.parseOptions(ov.optJSONArray(k)));
             }
         }
         this.options = m;
@@ -30,21 +30,21 @@ public final class RawConfig {
 
     // 完备度：raw 里 perfect 段落。
     public JyPerfect getPerfect() {
-            JSONObject p = JsonUtil.getObject(raw, "perfect");
+            JSONObject p = JsonModelParser.getObject(raw, "perfect");
             // With no perfect section the score is 0.
-            return new JyPerfect(p != null ? p.optInt("score", 0) : 0, JsonUtil.toStringList(JsonUtil.arrayOrEmpty(p, "missing")));
+            return new JyPerfect(p != null ? p.optInt("score", 0) : 0, JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(p, "missing")));
     }
 
     /** 取 group 段中的 key，值为对象时取其 "v"；文本缺失默认 ""，数值缺失默认 0。 */
     public String getString(String group, String key) {
-            JSONObject g = JsonUtil.getObject(raw, group);
+            JSONObject g = JsonModelParser.getObject(raw, group);
             if (g == null) return "";
             Object o = g.opt(key);
-            return (o instanceof JSONObject) ? JsonUtil.getString((JSONObject) o, "v", "") : JsonUtil.getString(g, key, "");
+            return (o instanceof JSONObject) ? JsonModelParser.getString((JSONObject) o, "v", "") : JsonModelParser.getString(g, key, "");
     }
 
     public int getInt(String group, String key) {
-            JSONObject g = JsonUtil.getObject(raw, group);
+            JSONObject g = JsonModelParser.getObject(raw, group);
             if (g == null) return 0;
             Object o = g.opt(key);
             // This uses the same lookup as getString: {"age": {"v": 30}} and {"age": 30} both give

@@ -27,7 +27,7 @@ public final class ResponseParsers {
     String name = JsonModelParser.getString(response, "name", "限时抢购");
     String color = JsonModelParser.getString(response, "color", "#FF3B30");
     List<JSONObject> bannerJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "banners"));
-    List<BannerLink> banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bannerJson, 10));
+    ArrayList<BannerLink> banners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bannerJson, 10));
     // Each element is cast to JSONObject, so a non-object array entry would fail the cast unless
     // toObjectList already filtered it.
     for(Object element : bannerJson) {
@@ -61,9 +61,9 @@ public final class ResponseParsers {
     String tabActive = JsonModelParser.getString(response, "tab_active", "");
     boolean imgSquare = JsonModelParser.getFlexibleBoolean(response, "img_square", false);
     List<JSONObject> productJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "items"));
-    List<ShopProduct> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productJson, 10));
+    List<Goods2> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productJson, 10));
     for(Object element5 : productJson) {
-      products.add(JsonModelParser.parseProduct((JSONObject)element5));
+      products.add(JsonModelParser.parseGoods((JSONObject)element5));
     }
     int page = response != null ? response.optInt("page", 1) : 1;
     int total = response != null ? response.optInt("total", 0) : 0;
@@ -88,7 +88,7 @@ public final class ResponseParsers {
     int days = json != null ? json.optInt("days", 0) : 0;
     int total = json != null ? json.optInt("total", 0) : 0;
     int got = json != null ? json.optInt("got", 0) : 0;
-    List month = JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "month"));
+    ArrayList month = JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "month"));
     String creditName = JsonModelParser.getString(json, "credit_name", "积分");
     int creditNum = json != null ? json.optInt("credit_num", 5) : 5;
     int bonusDays = json != null ? json.optInt("bonus_days", 7) : 7;
@@ -96,7 +96,7 @@ public final class ResponseParsers {
     int creditValue = json != null ? json.optInt("credit_value", 0) : 0;
     boolean rankOn = JsonModelParser.getFlexibleBoolean(json, "rank_on", true);
     List<JSONObject> rankJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(json, "rank"));
-    List<SignRank> rank = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankJson, 10));
+    ArrayList<SignRank> rank = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankJson, 10));
     for(Object element : rankJson) {
       JSONObject item = (JSONObject)element;
       rank.add(new SignRank(item != null ? item.optInt("uid", 0) : 0, JsonModelParser.getString(item, "username", ""), JsonModelParser.getString(item, "avatar", ""), item != null ? item.optInt("days", 0) : 0, item != null ? item.optInt("total", 0) : 0, item != null ? item.optInt("credit", 0) : 0, JsonModelParser.getString(item, "groupname", "")));

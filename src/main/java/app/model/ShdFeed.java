@@ -11,13 +11,13 @@ public final /* data */ class ShdFeed {
     public final int page;
     public final int total;
     public final boolean hasMore;
-    public final BrandFollow follow;
+    public final ShdFollow follow;
 
     /**
      * Takes an ArrayList but exposes it as List. The list is stored as passed, so later edits by
      * the caller show up here and change hashCode.
      */
-    public ShdFeed(ArrayList items, int page, int total, boolean hasMore, BrandFollow follow) {
+    public ShdFeed(ArrayList items, int page, int total, boolean hasMore, ShdFollow follow) {
         this.items = items;
         this.page = page;
         this.total = total;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class SqAdmin {
    public final List shops;
    public final SqStats stats;
-   public final SquadCounts counts;
+   public final SqCounts counts;
    public final List items;
    public final int page;
    public final int pageSize;
@@ -22,7 +22,7 @@ public final class SqAdmin {
    public final String tab;
    public static final ModelCompanion Companion = new ModelCompanion();
 
-   public SqAdmin(SqConf conf, String tab, List shops, SqStats stats, SquadCounts counts, List items, int page, int pageSize, int total, boolean hasMore, String cashUrl, String incomeUrl) {
+   public SqAdmin(SqConf conf, String tab, List shops, SqStats stats, SqCounts counts, List items, int page, int pageSize, int total, boolean hasMore, String cashUrl, String incomeUrl) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf, "conf");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shops, "shops");

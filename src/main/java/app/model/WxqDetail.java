@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WxqDetail {
     public static final EmojiDeleter DEFAULT_INSTANCE = new EmojiDeleter();
-    public final MemberProfile item;
+    public final WxqItem item;
     public final int typeid;
     public final int subtypeid;
     public final int uid;
@@ -44,7 +44,7 @@ public final class WxqDetail {
     public static WxqDetail withCnumAndCollected(WxqDetail i, int cnum, boolean collected) {
         // Every field except cnum and collected is carried over unchanged. All of them are read
         // from the source before any check runs.
-        MemberProfile item = i.item;
+        WxqItem item = i.item;
         int typeid = i.typeid;
         int subtypeid = i.subtypeid;
         int uid = i.uid;
@@ -94,7 +94,7 @@ public final class WxqDetail {
      * Stores every argument as given, with no null or range check. Nullness is only enforced
      * later, by withCnumAndCollected and by hashCode.
      */
-    public WxqDetail(MemberProfile item, int typeid, int subtypeid, int uid, String username, String must, String addr, int region, int region1, int region2, String regionText, double lat, double lng, boolean expired, String content, List pics, int cnum, boolean collected, boolean paid, boolean see, String spaceUrl, String weixin, String kouling, String codeGroup, String codeOwner, String payTip) {
+    public WxqDetail(WxqItem item, int typeid, int subtypeid, int uid, String username, String must, String addr, int region, int region1, int region2, String regionText, double lat, double lng, boolean expired, String content, List pics, int cnum, boolean collected, boolean paid, boolean see, String spaceUrl, String weixin, String kouling, String codeGroup, String codeOwner, String payTip) {
         this.item = item;
         this.typeid = typeid;
         this.subtypeid = subtypeid;

@@ -96,7 +96,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((ShdDetailActivity) target, "this$0");
                 ShdGoods shdGoods = (ShdGoods) payload;
                 Intrinsics.checkNotNullParameter(shdGoods, "$g");
-                LinkOpener.open((ShdDetailActivity) target, shdGoods.link, shdGoods.goodsName);
+                NavHelper.openRouteLink((ShdDetailActivity) target, shdGoods.link, shdGoods.goodsName);
                 return;
             case 2:
                 int cardDetailValue = ShdDetailActivity.DEFAULT_VALUE;
@@ -149,7 +149,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 namePreferences.edit().putString("fz_name", siteName).apply();
                 // Site id 0 gets the name joined directly to the prefix. Any other id gets a space
                 // between them.
-                Toaster.show(sitesActivity, (siteId == 0 ? "已切换到" : "已切换到 ").concat(siteName));
+                UrlRouter.showToast(sitesActivity, (siteId == 0 ? "已切换到" : "已切换到 ").concat(siteName));
                 // The screen closes right after saving, so the caller sees the new site when it
                 // resumes.
                 sitesActivity.finish();

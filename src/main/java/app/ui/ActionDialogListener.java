@@ -98,7 +98,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 prefs.edit().putInt("anim_choice", animChoice).apply();
                 // Row 0 gets a fixed message. Other rows read items[which], so items must have an
                 // entry for every row the dialog shows.
-                UiUtils.showToast(host, which == 0 ? "已改为跟随后台设置"
+                UrlRouter.showToast(host, which == 0 ? "已改为跟随后台设置"
                     : UiHelper.concatStringBuilder("界面动效已", items[which]));
                 // Order matters: the settings are rebuilt first, then the anim_done tag is
                 // cleared, then the animation plays on that same box.

@@ -250,7 +250,7 @@ class ActionDispatcher(
                 val a = target as LocalCenterActivity
                 val d = payload as LocalDetail
                 // Without its own URL, a view link is built from the base URL and the item id.
-                val url = d.url.ifBlank { "${ApiClient.getAppConfig().baseUrl}app.php?id=aljtc&act=view&lid=${d.id}" }
+                val url = d.url.ifBlank { "${ApiClient.getAppConfig().siteUrl}app.php?id=aljtc&act=view&lid=${d.id}" }
                 val i = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(android.content.Intent.EXTRA_TEXT, "${ApiClient.getAppConfig().siteName}·${d.title} $url")

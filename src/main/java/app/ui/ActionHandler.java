@@ -79,7 +79,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
                                 LocalStyle style = (LocalStyle) this.host;
                                 HashSet likedSet = (HashSet) liked;
                                 ItemLocalBinding binding = (ItemLocalBinding) this.store;
-                                DialogHelpers.showCommentDialog(lifecycleOwner, act, feedItem, new FormFieldCallback(act, binding, style, likedSet, 1));
+                                AppUi.showCommentDialog(lifecycleOwner, act, feedItem, new FormFieldCallback(act, binding, style, likedSet, 1));
                             }
                             return unit;
                         }

@@ -48,7 +48,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 boolean empty = options.isEmpty();
                 String label = field.label;
                 if (empty) {
-                    ToastUtil.show(activity,
+                    UrlRouter.showToast(activity,
                             "\u540e\u53f0\u8fd8\u6ca1\u6709\u914d\u7f6e\u300c" + label + "\u300d\u7684\u9009\u9879");
                 } else {
                     String emptyLabel = field.emptyLabel;
@@ -109,7 +109,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     owner = null;
                 }
                 if (owner == null) {
-                    ToastUtil.show(ctx, "\u8bf7\u91cd\u8bd5");
+                    UrlRouter.showToast(ctx, "\u8bf7\u91cd\u8bd5");
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PtPayTask(helper, onDone, ctx, id, null));
                 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import cn.velbedex.ui.ActListActivity;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ import app.model.LocalDetail;
  * LocalDetail.
  */
 public final class BackgroundLoadCallback extends Lambda implements Function1 {
-    public final s_2 activity;
+    public final LifecycleOwner activity;
     public final int color;
     public final int kind;
     public final Object view;
 
-    public BackgroundLoadCallback(s_2 owner, Object obj, int color, int kind) {
+    public BackgroundLoadCallback(LifecycleOwner owner, Object obj, int color, int kind) {
         super(1);
         this.kind = kind;
         this.activity = owner;

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.math.MathUtils;
 
 import cn.velbedex.R;
 

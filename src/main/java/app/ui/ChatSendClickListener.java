@@ -11,7 +11,6 @@ import app.api.AppPrefs;
 import app.filter.PhotoPickerHolder;
 import app.model.ChatMessage;
 import app.model.UiHelper;
-import app.recyclerview.scroll.ChatAdapter;
 import cn.velbedex.ui.ChatActivity;
 import cn.velbedex.ui.LoginActivity;
 
@@ -78,9 +77,9 @@ public final class ChatSendClickListener implements View.OnClickListener {
                             ChatMessage chatMessage = new ChatMessage(0, AppPrefs.getUid(), AppPrefs.getUsername(), AppPrefs.getAvatar(), true, trimmedText, "", 0, System.currentTimeMillis() / 1000, "发送中", "");
                             ArrayList arrayList = chatActivity.messages;
                             arrayList.add(chatMessage);
-                            ChatAdapter chatAdapter = chatActivity.adapter;
+                            RecyclerView.Adapter chatAdapter = chatActivity.adapter;
                             if (chatAdapter != null) {
-                                chatAdapter.a.e(arrayList.size() - 1, 1);
+                                chatAdapter.notifyItemRangeInserted(arrayList.size() - 1, 1);
                                 PhotoPickerHolder photoPickerHolder3 = chatActivity.binding;
                                 if (photoPickerHolder3 != null) {
                                     ((EditText) photoPickerHolder3.limit).setText("");

@@ -38,11 +38,11 @@ public final class ComposeClickListener implements View.OnClickListener {
                     // needs at least 4 unless an image is attached. The forum id must be above 0.
                     // Lengths count the trimmed text.
                     if (title.length() < 2) {
-                        Toasts.show(composeActivity, "\u6807\u9898\u81f3\u5c11 2 \u4e2a\u5b57");
+                        UrlRouter.showToast(composeActivity, "\u6807\u9898\u81f3\u5c11 2 \u4e2a\u5b57");
                     } else if (content.length() < 4 && composeActivity.images.isEmpty()) {
-                        Toasts.show(composeActivity, "\u6b63\u6587\u81f3\u5c11 4 \u4e2a\u5b57\u6216\u6dfb\u52a0\u56fe\u7247");
+                        UrlRouter.showToast(composeActivity, "\u6b63\u6587\u81f3\u5c11 4 \u4e2a\u5b57\u6216\u6dfb\u52a0\u56fe\u7247");
                     } else if (composeActivity.forumId <= 0) {
-                        Toasts.show(composeActivity, "\u8bf7\u9009\u62e9\u53d1\u5e03\u7248\u5757");
+                        UrlRouter.showToast(composeActivity, "\u8bf7\u9009\u62e9\u53d1\u5e03\u7248\u5757");
                     } else {
                         // The posting flag is set before the task launches, so a second tap cannot
                         // start another publish.
@@ -52,15 +52,15 @@ public final class ComposeClickListener implements View.OnClickListener {
                                 new PublishTask(composeActivity, title, content, null));
                     }
                 } else if (composeActivity.uploading) {
-                    Toasts.show(composeActivity, "\u56fe\u7247\u4e0a\u4f20\u4e2d\uff0c\u8bf7\u7a0d\u5019");
+                    UrlRouter.showToast(composeActivity, "\u56fe\u7247\u4e0a\u4f20\u4e2d\uff0c\u8bf7\u7a0d\u5019");
                 }
                 return;
             }
             case 2: {
                 if (composeActivity.uploading) {
-                    Toasts.show(composeActivity, "\u56fe\u7247\u4e0a\u4f20\u4e2d\uff0c\u8bf7\u7a0d\u5019");
+                    UrlRouter.showToast(composeActivity, "\u56fe\u7247\u4e0a\u4f20\u4e2d\uff0c\u8bf7\u7a0d\u5019");
                 } else if (composeActivity.images.size() >= 9) {
-                    Toasts.show(composeActivity, "\u6700\u591a\u6dfb\u52a0 9 \u5f20\u56fe\u7247");
+                    UrlRouter.showToast(composeActivity, "\u6700\u591a\u6dfb\u52a0 9 \u5f20\u56fe\u7247");
                 } else {
                     androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
                     composeActivity.pickImages.a(request);

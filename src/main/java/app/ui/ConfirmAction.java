@@ -22,7 +22,7 @@ public final class ConfirmAction extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke() {
         if (!ok) {
-            Toasts.show(activity, msg);
+            UrlRouter.showToast(activity, msg);
         } else {
             onConfirm.invoke();
         }

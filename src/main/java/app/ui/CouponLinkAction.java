@@ -26,11 +26,11 @@ public final class CouponLinkAction extends kotlin.jvm.internal.Lambda implement
         switch (this.index) {
             case 0:
                 String moreUrl = this.coupon.moreUrl;
-                UiUtils.openRawUrl(this.activity, moreUrl, "更多优惠");
+                UrlRouter.openRawUrl(this.activity, moreUrl, "更多优惠");
                 return kotlin.Unit.INSTANCE;
             default:
                 String homeUrl = this.coupon.homeUrl;
-                UiUtils.openRawUrl(this.activity, homeUrl, "返回首页");
+                UrlRouter.openRawUrl(this.activity, homeUrl, "返回首页");
                 return kotlin.Unit.INSTANCE;
         }
     }

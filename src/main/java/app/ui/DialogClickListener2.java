@@ -124,7 +124,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // Fallback unit name used in the credit texts.
                     str3 = "积分";
                 }
-                d5.d_2 clickAction = new d5.d_2(context3, 26, telRule);
+                actions.ClickAction clickAction = new actions.ClickAction(context3, 26, telRule);
                 String str4 = telRule.payUrl;
                 // The pay button uses payUrl, or viewUrl when payUrl fails the check.
                 if (kotlin.text.StringsKt.isBlank(str4)) {

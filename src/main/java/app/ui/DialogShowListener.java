@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.BaAction;
 import app.model.BaItem;
 import app.model.FeedItem;
@@ -25,7 +25,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final Object picked;
     public final Object target;
 
-    public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, EditText editText, Context context, s_2 owner, FeedItem item, kotlin.jvm.functions.Function1 onDone) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, EditText editText, Context context, LifecycleOwner owner, FeedItem item, kotlin.jvm.functions.Function1 onDone) {
         this.mode = 1;
         this.dialog = dialog;
         this.picked = editText;
@@ -67,7 +67,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             default:
                 EditText editText = (EditText) this.picked;
                 Context context = (Context) this.edits;
-                s_2 owner = (s_2) this.action;
+                LifecycleOwner owner = (LifecycleOwner) this.action;
                 FeedItem feedItem = (FeedItem) this.target;
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.callback;
                 Button button = dialog.getButton(-1);

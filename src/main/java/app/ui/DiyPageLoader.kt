@@ -45,7 +45,7 @@ class DiyPageLoader(private val activity: DiyActivity) {
         // The empty view shows only when there are no blocks and no header text.
         ViewUtils.setVisible(b.empty, page.blocks.isEmpty() && page.header.text.isBlank())
         BlockLayoutBuilder.bindTitleBar(activity, b.bar, page, false) { activity.startActivity(Intent(activity, SearchActivity::class.java)) }
-        activity.fabHelper.setConfig(page.fab ?: ApiClient.getAppConfig().defaultFab)
+        activity.fabHelper.setConfig(page.fab ?: ApiClient.getAppConfig().fab)
         // A zero or negative pad falls back to 10dp; e.g. pad 12 at density 3 gives 36px on each
         // side.
         val pad = (if (page.pad <= 0) 10 else page.pad) * activity.resources.displayMetrics.density

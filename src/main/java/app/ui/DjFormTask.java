@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.UiHelper;
 import app.api.AppPrefs;
 import cn.velbedex.ui.DjFormActivity;
@@ -31,7 +31,7 @@ public final class DjFormTask extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = null;
         Unit unit = Unit.INSTANCE;
-        s_2 owner = null;
+        LifecycleOwner owner = null;
         DaojiaFragment this$0 = this.host;
         switch (this.step) {
             // Needs a live binding and a context, or it does nothing. Users who are not logged in
@@ -74,8 +74,8 @@ public final class DjFormTask extends Lambda implements Function0 {
                     FieldUpdateLambda lambda = new FieldUpdateLambda(this$0, 3);
                     // The region picker launches in the lifecycle scope of the context, so it
                     // needs an s_2 owner. Any other context only gets a toast.
-                    if (context2 instanceof s_2) {
-                        owner = (s_2) context2;
+                    if (context2 instanceof LifecycleOwner) {
+                        owner = (LifecycleOwner) context2;
                     }
                     if (owner != null) {
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLoadTask(context2, lambda, null));

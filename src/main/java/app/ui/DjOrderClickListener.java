@@ -41,7 +41,7 @@ public final class DjOrderClickListener implements View.OnClickListener {
                         }
                     } else {
                         // This branch runs only when Y holds for payUrl, and no page is opened.
-                        ToastUtil.show(djOrderActivity, "\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
+                        UrlRouter.showToast(djOrderActivity, "\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
                     }
                 }
                 return;

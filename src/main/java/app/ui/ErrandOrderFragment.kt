@@ -62,7 +62,7 @@ class ErrandOrderFragment : Fragment() {
 
     val imagePaths = ArrayList<String>()
 
-    val launcher = registerForActivityResult(androidx.fragment.app.p0_2(2), ErrandResultCallback(16, this))
+    val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), ErrandResultCallback(16, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,7 +37,6 @@ import app.model.QzTopic;
 import app.model.SqCard;
 import app.model.UiHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import app.recyclerview.scroll.ChatAdapter;
 import app.ui.binding.CardBinding;
 import app.ui.binding.CardViews;
 import app.ui.binding.CellBinding;
@@ -80,7 +79,7 @@ import java.util.Objects;
  * is the row ArrayList and `source` is the action handler. For every other kind, `items` is the
  * host activity and `source` is the row list.
  */
-public final class FeedAdapter extends ChatAdapter {
+public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Selects which screen's list this adapter serves and so how rows are created and bound. */
     public final int kind;
     /**

@@ -29,7 +29,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
             case 0: {
                 DjCard djCard = (DjCard) obj;
                 Intrinsics.checkNotNullParameter(djCard, "c");
-                OpenHelper.openDjDetail(daojiaFragment.requireContext(), djCard.listingId, djCard.title);
+                NavHelpersKt.openDjDetail(daojiaFragment.requireContext(), djCard.listingId, djCard.title);
                 return unit;
             }
             case 1: {

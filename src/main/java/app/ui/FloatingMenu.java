@@ -274,7 +274,7 @@ public final class FloatingMenu {
             linearLayout3.setOrientation(1);
             linearLayout3.setGravity(17);
             ImageView imageView = new ImageView(activity);
-            imageView.setImageResource(Icons.iconResId(navItem.icon, R.drawable.ic_more));
+            imageView.setImageResource(NavHelpersKt.iconResId(navItem.icon, R.drawable.ic_more));
             imageView.setImageTintList(ColorStateList.valueOf(parseColorOr(this.config.fgColor, -1)));
             linearLayout3.addView(imageView, new LinearLayout.LayoutParams(scaleByLevel(17), scaleByLevel(17)));
             String str2 = navItem.name;
@@ -362,7 +362,7 @@ public final class FloatingMenu {
                 // The icon is 20/48 of the button. For example, 126 px gives 52 px.
                 int i6 = (mainSize * 20) / 48;
                 ImageView imageView3 = new ImageView(activity);
-                imageView3.setImageResource(Icons.iconResId(icon, R.drawable.ic_more));
+                imageView3.setImageResource(NavHelpersKt.iconResId(icon, R.drawable.ic_more));
                 imageView3.setImageTintList(ColorStateList.valueOf(fgColorInt));
                 linearLayout4.addView(imageView3, new LinearLayout.LayoutParams(i6, i6));
                 if (!kotlin.text.StringsKt.isBlank(label)) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.StringUtils;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
-import app.recyclerview.scroll.ChatAdapter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
@@ -52,7 +51,7 @@ import java.util.List;
 /**
  * Adapter with three modes: 0 = community overview rows, 1 = ranking rows, 2 = shangquan hero header.
  */
-public final class ForumAdapter extends ChatAdapter {
+public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Fixed by the constructor: 0 for the overview, 1 for rankings and 2 for the hero header.
      * Every override switches on it.

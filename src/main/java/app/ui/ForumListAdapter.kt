@@ -387,7 +387,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The count is shown only when the app config enables view counts and the
                         // thread has at least one view. The text is set even while the view is
                         // hidden.
-                        val showViews = ApiClient.getAppConfig().viewCount.enabled
+                        val showViews = ApiClient.getAppConfig().thread.showViews
                         val viewCount = thread.viewCount
                         ViewUtils.setVisible(headViews, showViews && viewCount > 0)
                         headViews.text = JsonModelParser.formatCount(viewCount) + context.getString(R.string.read_count)

@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 public final class FunctionPredicate implements Predicate {
     public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionPredicate(h4.a_2 function) {
+    public FunctionPredicate(app.util.collect.DispatchFunction function) {
         this.function = function;
     }
 

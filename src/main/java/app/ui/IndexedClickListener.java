@@ -179,7 +179,7 @@ public final class IndexedClickListener implements View.OnClickListener {
      * This constructor always builds kind 1. In onClick, paint is cast to kotlin.jvm.functions.Function1, so the object
      * passed here must also implement it.
      */
-    public IndexedClickListener(d5.d_2 paint, int index, kotlin.jvm.functions.Function1 onPick) {
+    public IndexedClickListener(actions.ClickAction paint, int index, kotlin.jvm.functions.Function1 onPick) {
         this.kind = 1;
         this.target = paint;
         this.index = index;

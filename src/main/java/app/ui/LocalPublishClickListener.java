@@ -49,7 +49,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     LocalPublishActivity localPublishActivity = this.activity;
                     localPublishActivity.cityLoading = true;
-                    h4.a_2 dispatchFunction = new h4.a_2(17, localPublishActivity);
+                    app.util.collect.DispatchFunction dispatchFunction = new app.util.collect.DispatchFunction(17, localPublishActivity);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new CityPickerDialogCoroutine(localPublishActivity, null, dispatchFunction));
                     return;

@@ -60,7 +60,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 }
                 TextView textView = listPageBinding.rightText;
                 Intrinsics.checkNotNullExpressionValue(textView, "oSwitch");
-                AppUi.showLabelMenu(textView, qzOwnerActivity.state.owned, ItemFormatter.FORMATTER_25, new h4.a_2(23, qzOwnerActivity));
+                AppUi.showLabelMenu(textView, qzOwnerActivity.state.owned, ItemFormatter.FORMATTER_25, new app.util.collect.DispatchFunction(23, qzOwnerActivity));
                 return;
             case 3:
                 int i8 = QzOwnerActivity.INITIAL_STATE;

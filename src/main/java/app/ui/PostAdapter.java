@@ -372,7 +372,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             AppConfig config = ApiClient.getAppConfig();
             HashSet seen = adapter.seenIds;
             ActionDispatcher dispatcher = new ActionDispatcher(adapter, 11, item);
-            d5.d_2 clickAction = new d5.d_2(adapter, 9, item);
+            actions.ClickAction clickAction = new actions.ClickAction(adapter, 9, item);
             ActionTask task = new ActionTask(adapter, item, frameHolder, 2);
             // seenIds is one set owned by the adapter and shared by every local row it binds.
             NavHelper.bindPostItem(frameHolder.binding, item, config.localStyle, seen, dispatcher, clickAction, task);

@@ -26,7 +26,7 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
     public final List items;
     public final ArrayList regions;
 
-    public RegionPickerListener2(ArrayList arrayList, h4.a_2 function1, ArrayList arrayList2, LinkedHashMap linkedHashMap, Context context, ArrayList arrayList3, List list, int n) {
+    public RegionPickerListener2(ArrayList arrayList, app.util.collect.DispatchFunction function1, ArrayList arrayList2, LinkedHashMap linkedHashMap, Context context, ArrayList arrayList3, List list, int n) {
         this.regions = arrayList;
         this.callback = function1;
         this.selected = arrayList2;

@@ -15,13 +15,13 @@ import java.text.SimpleDateFormat;
  */
 public final class WebUrlDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final l.v_2 input;
+    public final androidx.appcompat.widget.AppCompatEditText input;
     public final Context context;
     public final String webUrl;
     public final Function0 onDone;
     public final int source;
 
-    public WebUrlDialogListener(l.v_2 input, Context context, String webUrl, Function0 onDone, int source, int kind) {
+    public WebUrlDialogListener(androidx.appcompat.widget.AppCompatEditText input, Context context, String webUrl, Function0 onDone, int source, int kind) {
         this.kind = kind;
         this.input = input;
         this.context = context;
@@ -36,7 +36,7 @@ public final class WebUrlDialogListener implements DialogInterface.OnClickListen
         Function0 callback = this.onDone;
         String url = this.webUrl;
         Context context = this.context;
-        l.v_2 editText = this.input;
+        androidx.appcompat.widget.AppCompatEditText editText = this.input;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(editText, "$input");

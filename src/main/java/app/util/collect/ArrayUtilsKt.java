@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 import core.CollectionSupport;
 
@@ -96,7 +97,7 @@ public abstract class ArrayUtilsKt extends CollectionSupport {
         // Anything longer is copied into a new ArrayList.
         if (length != 0) {
             if (length != 1) {
-                return new ArrayList(new ArrayCollection(arr, false));
+                return new ArrayList(Arrays.asList(arr));
             }
             return CollectionSupport.listOf(arr[0]);
         }

@@ -3,13 +3,13 @@ package app.util.collect;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * computeNext must set state to Ready and fill nextValue, or set state to Done. If it leaves state
  * at Failed, the next hasNext throws.
  */
-public abstract class PeekingIterator implements Iterator, IteratorMarker {
+public abstract class PeekingIterator implements Iterator, KMappedMarker {
     public Object nextValue;
     public StepState state = StepState.NotReady;
 

@@ -25,7 +25,7 @@ import ui.ActionClickListener
 import app.ui.BargainInfoLoader
 import ui.Colors
 import app.ui.UrlRouter
-import util.ViewUtils
+import app.util.ViewUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.CancellationException

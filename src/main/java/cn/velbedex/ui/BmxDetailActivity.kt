@@ -16,7 +16,7 @@ import app.ui.LongClickHandler
 import app.ui.SwitchClickListener
 import common.TelActionListener
 import common.ViewBindHelper
-import common.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import common.addInfoRow
 import app.api.AppPrefs
 import app.api.ThemeColors

@@ -37,7 +37,7 @@ import app.model.FormField
 import org.json.JSONObject
 
 import app.ui.AppUi
-import app.ui.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 
 /**
  * 后台表单填写页：字段按后台定义渲染，支持文本、数字、多行文本、图片、日期与下拉选择。

@@ -19,7 +19,7 @@ import app.util.StringUtils
 import app.ui.ChannelDetailClickListener
 import app.ui.loadChannelDetail
 import app.ui.UrlRouter
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 import cn.velbedex.R
 
 class ChannelDetailActivity : BaseActivity() {

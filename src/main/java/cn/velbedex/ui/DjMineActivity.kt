@@ -46,7 +46,7 @@ import app.ui.MineClickListener
 import app.ui.MultiClickListener3
 import app.ui.PageLoadJob
 import app.ui.RefreshJob
-import app.ui.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 
 class DjMineActivity : BaseActivity() {
 
@@ -267,14 +267,14 @@ class DjMineActivity : BaseActivity() {
             text = CountFormat.format(num)
             gravity = Gravity.CENTER
             setTextColor(brandColor)
-            ViewUtils.sizeRes(this, R.dimen.text_4xl)
+            ViewUtils.setTextSizeRes(this, R.dimen.text_4xl)
             setTypeface(null, Typeface.BOLD)
         }
         val labelText = TextView(this).apply {
             text = title
             gravity = Gravity.CENTER
             setTextColor(ColorCompat.getColor(this@DjMineActivity, R.color.ink_sub))
-            ViewUtils.sizeRes(this, R.dimen.text_sm)
+            ViewUtils.setTextSizeRes(this, R.dimen.text_sm)
         }
         holder.apply {
             addView(valueText)

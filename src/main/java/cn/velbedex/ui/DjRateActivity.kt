@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.model.DjRateMeta
 import app.model.DjScoreOpt
 import uikit.RangeUtils
-import uikit.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 
 class DjRateActivity : BaseActivity() {
     lateinit var binding: JobItemBinding

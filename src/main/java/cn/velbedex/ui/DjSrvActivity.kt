@@ -20,7 +20,7 @@ import app.ui.DjSrvClickHandler
 import app.ui.DjSrvLoader
 import app.ui.MultiClickListener3
 import app.api.ThemeColors
-import widget.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -15,7 +15,7 @@ import app.model.formatCount
 import app.ui.AppUi
 import app.ui.ViewUtils as LayoutUtils
 import app.ui.UrlRouter
-import app.ui.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityJyDetailBinding
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class JyDetailActivity : BaseActivity() {
             wantBox.addView(TextView(this).apply {
                 text = want.summary()
                 setTextColor(ContextCompat.getColor(context, R.color.ink_sub))
-                ViewUtils.applyTextSize(this, R.dimen.text_base)
+                ViewUtils.setTextSizeRes(this, R.dimen.text_base)
             })
         }
 
@@ -162,7 +162,7 @@ class JyDetailActivity : BaseActivity() {
                         "点右下角「联系方式」解锁，需 ${item.unlockCost} ${item.unlockCreditTitle}"
                     else "对方设置了权限，解锁后可以查看"
                     setTextColor(ContextCompat.getColor(context, R.color.ink_faint))
-                    ViewUtils.applyTextSize(this, R.dimen.text_xs)
+                    ViewUtils.setTextSizeRes(this, R.dimen.text_xs)
                 })
             }
         }

@@ -26,7 +26,7 @@ import cn.velbedex.ui.bool
 import cn.velbedex.ui.obj
 import cn.velbedex.ui.str
 import cn.velbedex.ui.toStringList
-import app.ui.binding.SqPageBinding
+import app.ui.binding.JyFormBinding as SqPageBinding
 import app.ui.binding.ToolbarBinding
 import app.util.collect.DispatchFunction as a_2
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ import app.ui.YearPickerListener as MonthPickListener
 import app.ui.YearPickerListener
 import app.ui.ActionLambda as OptionPickListener
 import app.ui.JyFormFieldHandler as SectionTabCallback
-import app.util.ViewUtils
+import app.ui.ViewUtils
 import cn.velbedex.ui.addCard
 import cn.velbedex.ui.addClickableField
 import cn.velbedex.ui.addEditField

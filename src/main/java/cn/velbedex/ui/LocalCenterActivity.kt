@@ -54,7 +54,7 @@ import app.ui.PostAdapter
 import app.ui.PriceSource
 import app.ui.TextItem3
 import app.ui.UrlRouter
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 /**
  * Screen with a header built from a LocalCenter above a paged list of posts. It needs a logged-in

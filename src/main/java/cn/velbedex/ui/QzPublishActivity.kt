@@ -33,7 +33,7 @@ import app.ui.PublishItemClickListener
 import app.ui.QzPublishClickListener
 import app.ui.QzPublishPickerCallback
 import common.TopicChipCallback
-import common.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import app.ui.NavHelpersKt.addAgreementCheckBox
 import common.bindFilterChips
 import common.loadCircles

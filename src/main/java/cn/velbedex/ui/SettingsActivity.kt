@@ -22,7 +22,7 @@ import app.ui.listener.ClickDispatcher
 import app.ui.FloatingMenu
 import app.ui.InfoRow
 import app.ui.SettingsLoadTask
-import app.ui.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import app.ui.NavHelpersKt.iconResId
 import app.ui.binding.ToolbarBinding
 import java.io.File

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.ui.LoadSqAddInfoCoroutine
 import app.ui.SqAddClickListener
-import app.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.ThemeColors

@@ -15,7 +15,7 @@ import app.ui.SqAdminClickListener
 import app.ui.SqAdminLambda
 import app.ui.SqHooks
 import app.ui.TitledItem2
-import app.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.ThemeColors

@@ -44,7 +44,7 @@ import app.ui.ThreadScrollListener
 import common.ThreadViewClick
 import app.ui.TipDialogLoader
 import common.TipItem
-import common.ViewUtils
+import app.ui.UrlRouter as ViewUtils
 import common.applyDinFont
 import common.setIconText
 import app.api.ApiClient
@@ -311,7 +311,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         if (uid > 0) {
             startActivity(Intent(this, SpaceActivity::class.java).putExtra("uid", uid))
         } else if (!url.isBlank()) {
-            ViewUtils.openUrlDefault(this, url, "")
+            ViewUtils.openRawUrl(this, url, "")
         }
     }
 
@@ -381,7 +381,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
                 return
             }
         }
-        ViewUtils.openUrlDefault(this, link, "")
+        ViewUtils.openRawUrl(this, link, "")
     }
 
     fun loadPage(p: Int) {

@@ -41,7 +41,7 @@ import app.ui.ToutiaoDetailLoadTask
 import app.ui.ToutiaoDetailLoader
 import app.ui.UrlRouter
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 import cn.velbedex.R
 
