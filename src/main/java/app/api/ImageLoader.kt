@@ -87,7 +87,7 @@ object ImageLoader {
         view.clipToOutline = false
         view.alpha = 1f
         view.imageTintList = null
-        showImage(view, url, R.drawable.ic_mine, isAvatar = true, onAvatarLoaded = app.util.collect.DispatchFunction(2, view))
+        showImage(view, url, R.drawable.ic_mine, isAvatar = true, onAvatarLoaded = app.util.collect.DispatchFunction(2, view) as (Int) -> Unit)
     }
 
     /** 将 view 的形状裁为圆形（用于头像等）。 */

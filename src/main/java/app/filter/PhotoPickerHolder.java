@@ -114,8 +114,8 @@ public final class PhotoPickerHolder {
     public void openPicker() {
         // The limit is read fresh on every call. Using >= means a list already at or over the cap
         // opens no picker and only shows the toast.
-        if (((ArrayList) this.paths).size() >= ((Number) ((kotlin.jvm.functions.Function0) this.limit).a()).intValue()) {
-            UrlRouter.showToast((AppCompatActivity) this.activity, "最多上传 " + ((kotlin.jvm.functions.Function0) this.limit).a() + " 张");
+        if (((ArrayList) this.paths).size() >= ((Number) ((kotlin.jvm.functions.Function0) this.limit).invoke()).intValue()) {
+            UrlRouter.showToast((AppCompatActivity) this.activity, "最多上传 " + ((kotlin.jvm.functions.Function0) this.limit).invoke() + " 张");
             return;
         }
         // The request is handed to the listener obtained in the picker constructor.
@@ -125,7 +125,7 @@ public final class PhotoPickerHolder {
 
     /** 按当前图片列表与上限重建缩略图行，内容未变时跳过 */
     public void refresh() {
-        int intValue = ((Number) ((kotlin.jvm.functions.Function0) this.limit).a()).intValue();
+        int intValue = ((Number) ((kotlin.jvm.functions.Function0) this.limit).invoke()).intValue();
         ArrayList arrayList = (ArrayList) this.paths;
         // The key joins the limit and every path; e.g. limit 9 with paths a and b gives "9:a,b". A
         // matching lastKey returns early, so the row is rebuilt only when the limit or the list

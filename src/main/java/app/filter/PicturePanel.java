@@ -337,7 +337,7 @@ public final class PicturePanel {
 	public void refresh() {
 		final kotlin.jvm.functions.Function0 counter;
 		counter = (kotlin.jvm.functions.Function0) countProvider;
-		String key = counter.a() + ":" + kotlin.collections.CollectionsKt.joinToString((ArrayList) items, ",", "", "", -1, "...", null);
+		String key = counter.invoke() + ":" + kotlin.collections.CollectionsKt.joinToString((ArrayList) items, ",", "", "", -1, "...", null);
 		// Skip rebuilding when neither the limit nor the pictures changed
 		if (kotlin.jvm.internal.Intrinsics.areEqual(key, (String) lastKey)) {
 			return;

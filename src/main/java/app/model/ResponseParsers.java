@@ -34,23 +34,23 @@ public final class ResponseParsers {
       JSONObject banner = (JSONObject)element;
       banners.add(new BannerLink(JsonModelParser.getString(banner, "img", ""), JsonModelParser.getString(banner, "url", "")));
     }
-    List bannerAd = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(response, "banner_ad"));
+    ArrayList bannerAd = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(response, "banner_ad"));
     List<JSONObject> navJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "navs"));
-    List<QgNav> navs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(navJson, 10));
+    ArrayList<QgNav> navs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(navJson, 10));
     for(Object element2 : navJson) {
       JSONObject nav = (JSONObject)element2;
       navs.add(new QgNav(JsonModelParser.getString(nav, "name", ""), JsonModelParser.getString(nav, "icon", ""), JsonModelParser.getString(nav, "url", "")));
     }
     String topimg = JsonModelParser.getString(response, "topimg", "");
     List<JSONObject> tabJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "tabs"));
-    List<QgCategory> tabs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabJson, 10));
+    ArrayList<QgCategory> tabs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabJson, 10));
     for(Object element3 : tabJson) {
       JSONObject tab = (JSONObject)element3;
       // A null tab entry still adds a category, with id 0.
       tabs.add(new QgCategory(tab != null ? tab.optInt("id", 0) : 0, JsonModelParser.getString(tab, "name", ""), JsonModelParser.getString(tab, "logo", "")));
     }
     List<JSONObject> subJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "subs"));
-    List<QgCategory> subs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subJson, 10));
+    ArrayList<QgCategory> subs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subJson, 10));
     for(Object element4 : subJson) {
       JSONObject sub = (JSONObject)element4;
       subs.add(new QgCategory(sub != null ? sub.optInt("id", 0) : 0, JsonModelParser.getString(sub, "name", ""), JsonModelParser.getString(sub, "logo", "")));
@@ -61,7 +61,7 @@ public final class ResponseParsers {
     String tabActive = JsonModelParser.getString(response, "tab_active", "");
     boolean imgSquare = JsonModelParser.getFlexibleBoolean(response, "img_square", false);
     List<JSONObject> productJson = JsonModelParser.toObjectList(JsonModelParser.arrayOrEmpty(response, "items"));
-    List<Goods2> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productJson, 10));
+    ArrayList<Goods2> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productJson, 10));
     for(Object element5 : productJson) {
       products.add(JsonModelParser.parseGoods((JSONObject)element5));
     }

@@ -11,6 +11,7 @@ import cn.velbedex.R
 import cn.velbedex.ui.BrandFormActivity
 import cn.velbedex.ui.FlowLayout
 import tickets.ImageUploader
+import app.ui.UrlRouter.setVisible
 
 /**
  * Fills the brand form from the server model, switching titles and labels between editing an

@@ -17,6 +17,7 @@ import app.model.FeedItem
 import app.model.FeedPage
 import cn.velbedex.ui.MainActivity as CommunityActivity
 import cn.velbedex.R
+import app.ui.UrlRouter.setVisible
 import kotlinx.coroutines.launch
 
 class FeedFragment : Fragment(), SettingsStore {

@@ -5,7 +5,7 @@ import app.model.CityGroup;
 /**
  * List entry for one province. Equality and hash depend only on the wrapped CityGroup.
  */
-public final class ProvinceItem extends CityListItem {
+public final class ProvinceItem extends AreaItem {
     public final CityGroup province;
 
     public ProvinceItem(CityGroup cityGroup) {

@@ -91,6 +91,6 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         }
         // The loader gets the tapped value, the extended list, level + 1 and the tapped name as
         // title.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionChildLoader(value, this.context, (h4.a_2) this.callback, list, nextLevel, title, this.selectedMap, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionChildLoader(value, this.context, (app.util.collect.DispatchFunction) this.callback, list, nextLevel, title, this.selectedMap, null));
     }
 }

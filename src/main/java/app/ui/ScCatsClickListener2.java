@@ -41,7 +41,7 @@ public final class ScCatsClickListener2 implements View.OnClickListener {
       int selected = scCatsActivity.selectedIndex = this.mode;
       scCatsActivity.refreshTabs();
       scCatsActivity.showCategory(selected);
-      l.e3_2 binding = scCatsActivity.binding;
+      ScCatsActivity.Binding binding = scCatsActivity.binding;
       if (binding == null) {
         // Throws if the binding was never set. The scroll back to the top runs only once the tab
         // content has been swapped.

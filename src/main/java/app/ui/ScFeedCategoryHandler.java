@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tickets.ImageUploader;
+import cn.velbedex.ui.ScFeedActivity.Binding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                         if (i2 >= 0) {
                             i = i2;
                         }
-                        ImageUploader imageUploader = scFeedActivity2.b;
+                        Binding imageUploader = scFeedActivity2.b;
                         if (imageUploader == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;

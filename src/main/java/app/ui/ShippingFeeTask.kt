@@ -6,6 +6,7 @@ import app.api.PostRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.RtOrder
+import app.ui.ErrandOrderFragment as ShequOrderFragment
 
 suspend fun ShequOrderFragment.loadShippingFee() {
         val fare = ApiClient.instance.loadRtPrice(buildOrderParams())

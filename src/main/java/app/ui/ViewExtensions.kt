@@ -1,3 +1,5 @@
+@file:JvmName("ViewExt")
+
 package app.ui
 
 import android.content.Context

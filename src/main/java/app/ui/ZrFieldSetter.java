@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument callback that writes form choices back into ShequOrderFragment; kind picks which
+ * One-argument callback that writes form choices back into ErrandOrderFragment; kind picks which
  * field it handles.
  */
 public final class ZrFieldSetter extends Lambda implements Function1 {
     public final int kind;
-    public final ShequOrderFragment owner;
+    public final ErrandOrderFragment owner;
 
-    public ZrFieldSetter(ShequOrderFragment shequOrderFragment, int i) {
+    public ZrFieldSetter(ErrandOrderFragment shequOrderFragment, int i) {
         super(1);
         this.kind = i;
         this.owner = shequOrderFragment;
@@ -43,9 +43,9 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
             case 2:
                 str = (String) p;
                 Intrinsics.checkNotNullParameter(str, "v");
-                ShequOrderFragment shequOrderFragment = this.owner;
+                ErrandOrderFragment shequOrderFragment = this.owner;
                 shequOrderFragment.serviceType = str;
-                ShequOrderFragment.buildForm(shequOrderFragment);
+                ErrandOrderFragment.buildForm(shequOrderFragment);
                 shequOrderFragment.showNoticeIfNeeded();
                 return Unit.INSTANCE;
             case 3:
@@ -55,7 +55,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 // the label instead of looking up an option.
                 c = kotlin.text.StringsKt.toIntOrNull(str);
                 i = c != null ? c : 0;
-                ShequOrderFragment shequOrderFragment3 = this.owner;
+                ErrandOrderFragment shequOrderFragment3 = this.owner;
                 shequOrderFragment3.serviceDuration = i;
                 TextView textView = shequOrderFragment3.serviceDurationView;
                 if (textView != null) {
@@ -66,7 +66,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
             case 4:
                 str = (String) p;
                 Intrinsics.checkNotNullParameter(str, "v");
-                ShequOrderFragment shequOrderFragment4 = this.owner;
+                ErrandOrderFragment shequOrderFragment4 = this.owner;
                 shequOrderFragment4.helpType = str;
                 TextView textView2 = shequOrderFragment4.helpTypeView;
                 if (textView2 != null) {
@@ -80,7 +80,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "v");
                 c = kotlin.text.StringsKt.toIntOrNull(str);
                 i = c != null ? c : 1;
-                ShequOrderFragment shequOrderFragment5 = this.owner;
+                ErrandOrderFragment shequOrderFragment5 = this.owner;
                 shequOrderFragment5.selectedTypeId = i;
                 TextView textView3 = shequOrderFragment5.goodsSizeView;
                 if (textView3 != null) {
@@ -97,12 +97,12 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "v");
                 // Only a change of modType triggers a rebuild, so picking the same value again
                 // costs nothing.
-                ShequOrderFragment shequOrderFragment6 = this.owner;
+                ErrandOrderFragment shequOrderFragment6 = this.owner;
                 if (!str.equals(shequOrderFragment6.modType)) {
                     shequOrderFragment6.modType = str;
-                    ShequOrderFragment.buildModSegment(shequOrderFragment6);
-                    ShequOrderFragment.updateTipsAndFollow(shequOrderFragment6);
-                    ShequOrderFragment.buildForm(shequOrderFragment6);
+                    ErrandOrderFragment.buildModSegment(shequOrderFragment6);
+                    ErrandOrderFragment.updateTipsAndFollow(shequOrderFragment6);
+                    ErrandOrderFragment.buildForm(shequOrderFragment6);
                     shequOrderFragment6.showNoticeIfNeeded();
                 }
                 return Unit.INSTANCE;

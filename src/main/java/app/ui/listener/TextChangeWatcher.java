@@ -16,7 +16,7 @@ import app.model.HdField;
 
 import app.util.ViewSupport;
 
-import text.StringTrimmer;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 tracks an edit text's line count for its TextInputLayout; number holds the last seen
@@ -97,7 +97,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // string.
                 String text = editable != null ? editable.toString() : null;
                 String string = "";
-                map.put(fieldId, text != null ? StringTrimmer.trim(text).toString() : string);
+                map.put(fieldId, text != null ? StringsKt.trim(text).toString() : string);
         }
     }
 

@@ -27,6 +27,13 @@ fun ViewGroup.addEditField(hint: CharSequence?, value: CharSequence?, number: Bo
                            maxLength: Int, minLines: Int): EditText =
     AppUi.addEditField(this, hint, value, number, phone, maxLength, minLines)
 
+fun ViewGroup.addTextField(hint: CharSequence?, value: CharSequence?, isNumber: Boolean = false, isPhone: Boolean = false,
+                           maxLength: Int = 0, minLines: Int = 0): EditText =
+    AppUi.addEditField(this, hint, value, isNumber, isPhone, maxLength, minLines)
+
+fun ViewGroup.addImageRow(images: ArrayList<*>, maxCount: Int, onPick: () -> Any?): LinearLayout =
+    AppUi.addImageRow(this, images, maxCount, onPick)
+
 fun ViewGroup.addTagFlow(source: List<*>, selected: (String) -> Any?, onSelect: (String) -> Any?): FlowLayout =
     AppUi.addTagFlow(this, source, selected, onSelect)
 

@@ -20,7 +20,7 @@ import app.ui.KeyValueItem
 import app.ui.MixedListAdapter2
 import app.ui.ResumeWrapper
 import app.ui.UrlRouter
-import ui.bindFilterChips
+import cn.velbedex.ui.bindFilterChips
 
 class LgMineActivity : BaseActivity() {
 

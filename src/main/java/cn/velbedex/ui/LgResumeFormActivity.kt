@@ -15,12 +15,12 @@ import app.ui.LgResumeLoader
 import app.ui.RegionInfo
 import app.ui.ResumeFormBinder
 import app.ui.ResumeSubmitClickHandler
-import common.addClickableField
-import common.addImageRow
-import common.addRequiredField
-import common.addTagFlow
-import common.addTextField
-import common.bindFilterChips
+import cn.velbedex.ui.addClickableField
+import cn.velbedex.ui.addImageRow
+import cn.velbedex.ui.addRequiredField
+import cn.velbedex.ui.addTagFlow
+import cn.velbedex.ui.addTextField
+import cn.velbedex.ui.bindFilterChips
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 

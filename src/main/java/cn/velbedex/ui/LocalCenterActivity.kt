@@ -20,7 +20,7 @@ import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 import app.util.collect.CollectionUtil
 import com.google.android.material.card.MaterialCardView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors

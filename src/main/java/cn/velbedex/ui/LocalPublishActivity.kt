@@ -62,6 +62,9 @@ class LocalPublishActivity : BaseActivity() {
     var showLabels: Boolean = false
     var submitting: Boolean = false
 
+    /** The picture panel whose add tile opened the picker (set by ClickDispatcher). */
+    @JvmField var pendingPicker: app.filter.PhotoPickerHolder? = null
+
     // Up to 9 pictures can be picked at once
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9)) { uris ->
         for (uri in uris) {

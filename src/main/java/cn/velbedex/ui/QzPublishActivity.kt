@@ -35,7 +35,7 @@ import app.ui.QzPublishPickerCallback
 import common.TopicChipCallback
 import app.ui.UrlRouter as ViewUtils
 import app.ui.NavHelpersKt.addAgreementCheckBox
-import common.bindFilterChips
+import cn.velbedex.ui.bindFilterChips
 import common.loadCircles
 import common.loadPublishData
 import common.resolveTopic

@@ -35,7 +35,7 @@ import app.ui.QzTopicClickListener
 import app.ui.QzTopicHandler
 import app.ui.TopicLoadTask
 import app.model.UiHelper
-import uikit.bindFilterChips
+import cn.velbedex.ui.bindFilterChips
 import views.ViewLookup
 
 class QzTopicActivity : BaseActivity(), PriceSource {

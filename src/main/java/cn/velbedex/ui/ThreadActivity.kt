@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import cn.velbedex.R
 import app.ui.ActivityCallbackHandler
-import common.AuthorAction
+import app.ui.ThreadPostAction as AuthorAction
 import app.ui.ConfirmAction
 import app.ui.DeleteThreadCoroutine
 import app.ui.DetailHolder
@@ -41,7 +41,7 @@ import app.ui.ThreadInputHandler
 import common.ThreadListListener
 import app.ui.ThreadLoadCoroutine
 import app.ui.ThreadScrollListener
-import common.ThreadViewClick
+import app.ui.ThreadActionListener2 as ThreadViewClick
 import app.ui.TipDialogLoader
 import common.TipItem
 import app.ui.UrlRouter as ViewUtils
@@ -55,7 +55,7 @@ import databinding.ActivityThreadBinding
 import kotlinx.coroutines.launch
 import layouts.StickyReplyHeadBinding
 import app.model.Post
-import model.TextUtil
+import app.model.JsonModelParser as TextUtil
 import app.model.ThreadDetail
 import sheet.FloatingSheet
 import app.util.StringUtils

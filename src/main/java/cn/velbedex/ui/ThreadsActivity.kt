@@ -31,7 +31,7 @@ import cn.velbedex.R
 
 import com.google.android.material.appbar.AppBarLayout
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import kotlinx.coroutines.launch
 
