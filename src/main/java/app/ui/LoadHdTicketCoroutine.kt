@@ -7,7 +7,7 @@ import cn.velbedex.ui.HdTicketActivity
 import java.util.concurrent.CancellationException
 
 /** 加载 HD 门票数据并刷新页面。 */
-private suspend fun HdTicketActivity.loadHdTicket() {
+suspend fun HdTicketActivity.loadHdTicket() {
     try {
         showRows(ApiClient.instance.loadOrderTicket(ticketId))
     } catch (error: Exception) {

@@ -39,7 +39,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 // The order is passed as three separate extras under these keys, not as one
                 // object.
                 intent.putExtra("oid", o.oid);
-                intent.putExtra("orderid", o.orderId);
+                intent.putExtra("orderid", o.orderid);
                 intent.putExtra("title", o.title);
                 djOrdersActivity.startActivity(intent);
                 return;
@@ -48,7 +48,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
                 Intrinsics.checkNotNullParameter(o, "$o");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djOrdersActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderRequestTask(o, djOrdersActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djOrdersActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> PayLinkCoroutineKt.payLink(o, djOrdersActivity, completion));
                 return;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class OrderActionListener implements View.OnClickListener {
                 int n = DjOrdersActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(o, "$o");
                 Intrinsics.checkNotNullParameter(djOrdersActivity, "this$0");
-                String url = o.url;
+                String url = o.webUrl;
                 // When kotlin.text.StringsKt.isBlank(url) is true, only a toast is shown and no screen opens.
                 if (!kotlin.text.StringsKt.isBlank(url)) {
                     if (!kotlin.text.StringsKt.isBlank(url)) {

@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val lifecycleCallbacks = ActivityFragmentCallbacks(this)
 
     /** 页面标签，非空时启用悬浮窗口 */
-    open val pageTag: String = ""
+    open fun getPageTag(): String? = ""
 
     /** 默认返回空列表，子类可重写 */
     open fun getDefaultFragments(): List<Any?> = emptyList()
@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun initFloatingWidget() {
         // The widget is created at most once. It requires a non-blank pageTag, and classes whose
         // simple name starts with "Wxq" never get one.
-        if (!pageTag.isBlank() && floatingWidget == null && !javaClass.simpleName.startsWith("Wxq")) {
+        if (!getPageTag().isNullOrBlank() && floatingWidget == null && !javaClass.simpleName.startsWith("Wxq")) {
             val rootView: ViewGroup = findViewById(android.R.id.content) ?: return
             val container = FrameLayout(this)
             // A full-size container is added last to the content root, so the widget draws above
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
             rootView.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val widget = FloatingMenu(this, container)
             widget.config = ApiClient.getAppConfig().fab
-            widget.key = pageTag
+            widget.key = getPageTag()
             floatingWidget = widget
             refreshWidget()
         }

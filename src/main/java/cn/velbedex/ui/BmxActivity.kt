@@ -13,7 +13,7 @@ import app.ui.ClassifiedListFragment
 class BmxActivity : BaseActivity() {
 
     /** 页面标签，用于启用悬浮窗口 */
-    override val pageTag: String get() = "bmx"
+    override fun getPageTag(): String = "bmx"
 
     /** 页面进入时的 Activity 配置：加载布局、初始化 Fragment */
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package cn.velbedex.ui
 
 import android.os.Bundle
-import screens.GdTeamAdapter
+import app.ui.FeedAdapter as GdTeamAdapter
 
 /**
  * 股东团队列表页。

@@ -137,9 +137,9 @@ class HdFormActivity : BaseActivity() {
         binding = Views(this)
         editId = intent.getIntExtra("lid", 0)
         source = intent.getIntExtra("store", 0)
-        galleryPicker = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), HdFormResultCallback(0, this))
-        coverPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), HdFormResultCallback(1, this))
-        fieldPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), HdFormResultCallback(2, this))
+        galleryPicker = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), HdFormResultCallback(0, this)::onActivityResult)
+        coverPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), HdFormResultCallback(1, this)::onActivityResult)
+        fieldPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), HdFormResultCallback(2, this)::onActivityResult)
         binding.hdBack.setOnClickListener(HdFormClickListener(0, this))
         binding.hdSubmit.setOnClickListener(HdFormClickListener(1, this))
         UrlRouter.setVisible(binding.hdProgress, true)
@@ -166,11 +166,20 @@ class HdFormActivity : BaseActivity() {
         body.pics.forEach { galleryImages.add(it.toString()) }
         bonusPoints = body.giveIntegral.toString()
         tickets.clear()
-        detail.tickets.forEach { tickets.add(TicketInfo.of(it as app.model.HdTicket)) }
+        detail.tickets.forEach {
+            val t = it as app.model.HdTicket
+            tickets.add(TicketInfo().apply {
+                name = t.name; price = t.price; memberPrice = t.cardPrice; stock = t.stock.toString()
+                minCount = t.minNum; maxCount = t.maxNum; needApproval = t.needAudit; visible = t.shown; signupCount = t.sold
+            })
+        }
         customFields.clear()
         detail.fields.forEach { val f = it as app.model.HdField; customFields.add(ListEntry(0, f.label, f.tip, f.required, f.state)) }
         detailBlocks.clear()
-        body.blocks.forEach { detailBlocks.add(DetailBlock.of(it as app.model.HdBlock)) }
+        body.blocks.forEach {
+            val b = it as app.model.HdBlock
+            detailBlocks.add(DetailBlock().apply { text = b.text; if (b.pic.isNotBlank()) images.add(b.pic) })
+        }
         titleText = card.title
         addressText = body.address
         introText = body.introPlain
@@ -187,7 +196,7 @@ class HdFormActivity : BaseActivity() {
         val box = binding.hdForm
         box.removeAllViews()
         val hosts = ArrayList<HdOpt>()
-        meta.user.stores.forEach { val s = it as app.model.HdStore; hosts.add(HdOpt(s.id.toString(), s.name)) }
+        meta.user.stores.filterIsInstance<HdOpt>().filterTo(hosts) { it.enabled }
         if (merchantId <= 0 && hosts.isNotEmpty()) {
             merchantId = hosts[0].value.toIntOrNull() ?: 0
             merchantName = hosts[0].label
@@ -201,7 +210,7 @@ class HdFormActivity : BaseActivity() {
         if (detail != null) statusText = AppUi.addClickableField(main, "审核状态", "选择活动的审核状态", FormPickerAction(this, meta.status as List<HdOpt>, 1))
         binding.hdCatCard.removeAllViews()
         if (config.categories.isNotEmpty()) {
-            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }) { pickCategory(); Unit }
+            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }, pickCategoryAction)
         }
         AppUi.addRequiredField(main, "活动标题", true)
         titleInput = AppUi.addEditText(main, "活动标题", titleText, false, false, 80, 0, 88)
@@ -252,6 +261,8 @@ class HdFormActivity : BaseActivity() {
         return if (sub == null) cat.label else cat.label + " / " + sub.label
     }
 
+    private val pickCategoryAction: () -> Any? = { pickCategory() }
+
     private fun pickCategory() {
         app.ui.ActivityUiHelper.showSingleChoice(this, "活动分类", config.categories, categoryId.toString(), { v ->
             categoryId = v.toIntOrNull() ?: 0
@@ -268,7 +279,7 @@ class HdFormActivity : BaseActivity() {
     fun refreshView() {
         binding.hdCatCard.removeAllViews()
         if (config.categories.isNotEmpty()) {
-            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }) { pickCategory(); Unit }
+            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }, pickCategoryAction)
         }
     }
 
@@ -365,7 +376,10 @@ class HdFormActivity : BaseActivity() {
         p["give_integral"] = bonusPoints
         p["need_audit"] = if (needAudit) 1 else 0
         p["is_card"] = if (isCard) 1 else 0
-        p["tickets"] = org.json.JSONArray(tickets.map { it.toJson() }).toString()
+        p["tickets"] = org.json.JSONArray(tickets.map {
+            org.json.JSONObject().put("name", it.name).put("price", it.price).put("card_price", it.memberPrice).put("stock", it.stock)
+                .put("min_num", it.minCount).put("max_num", it.maxCount).put("need_audit", if (it.needApproval) 1 else 0).put("shown", if (it.visible) 1 else 0)
+        }).toString()
         p["fields"] = org.json.JSONArray(customFields.map {
             org.json.JSONObject().put("label", it.title).put("tip", it.tip).put("required", if (it.marked) 1 else 0).put("state", if (it.urgent) 1 else 0)
         }).toString()

@@ -33,28 +33,28 @@ import databinding.ItemRelatedBinding
 import databinding.TitleBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.Comment
+import app.model.LocalComment as Comment
 import model.CountFormat
 import app.model.LocalDetail
 import model.LocalTheme
 import model.PayOption
-import widget.CommentClickHandler
-import widget.ContactLongClickHandler
-import widget.CreditConfirmListener
+import app.ui.LocalMessageClickListener as CommentClickHandler
+import app.ui.LocalLongClickListener as ContactLongClickHandler
+import app.ui.LocalUnitDialogListener as CreditConfirmListener
 import widget.CreditUnlockTask
-import widget.DetailClickHandler
+import app.ui.LocalClickListener2 as DetailClickHandler
 import widget.DirectUnlockTask
 import widget.LoadDetailTask
 import app.ui.LocalClickListener as LocalClickHandler
 import widget.OptionItemsListener
 import widget.PayButtonListener
-import widget.PayloadClickHandler
+import app.ui.ClickDispatcher as PayloadClickHandler
 import widget.RelatedActionCallback
 import widget.RelatedExtraCallback
 import widget.RelatedItemBinder
 import widget.RelatedOpenCallback
 import widget.StyleKit
-import widget.ViewKit
+import app.ui.UrlRouter as ViewKit
 
 class LocalActivity : BaseActivity() {
 
@@ -325,12 +325,12 @@ class LocalActivity : BaseActivity() {
 
     fun copyContact(value: String) {
         if (value.isBlank()) {
-            ViewKit.toast(this, "没有可复制的联系方式")
+            ViewKit.showToast(this, "没有可复制的联系方式")
             return
         }
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("contact", value))
-        ViewKit.toast(this, "联系方式已复制")
+        ViewKit.showToast(this, "联系方式已复制")
     }
 
     fun dial(phone: String) {
@@ -340,7 +340,7 @@ class LocalActivity : BaseActivity() {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
         } catch (e: Exception) {
             copyContact(phone)
-            ViewKit.toast(this, "本机没有可用的拨号程序，号码已复制")
+            ViewKit.showToast(this, "本机没有可用的拨号程序，号码已复制")
         }
     }
 
@@ -500,7 +500,7 @@ class LocalActivity : BaseActivity() {
 
         // The listeners are set before this check. An invalid id finishes the screen without ever
         // loading.
-        if (itemId <= 0) { ViewKit.toast(this, "信息不存在"); finish(); return }
+        if (itemId <= 0) { ViewKit.showToast(this, "信息不存在"); finish(); return }
         loadDetail()
     }
 

@@ -73,8 +73,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
     @JvmField var searching = false
     @JvmField var joinPending = false
 
-    override val pageTag: String
-        get() = ""
+    override fun getPageTag(): String = ""
 
     override fun getDefaultFragments(): List<ActionItem> {
         return listOf(
