@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The job is stored in ApiClient.client so that the guard above sees it on
                         // the next tap.
-                        ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApkDownloadTask(apkFile, latestApp, binding, progressDialog, activity, null));
+                        ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ApkDownloadTask(apkFile, latestApp, binding, progressDialog, activity).download(cont));
                         return;
                     }
                 }

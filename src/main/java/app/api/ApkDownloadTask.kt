@@ -4,9 +4,14 @@ import android.app.Activity
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.emoji2.text.v_2
-import app.dialog.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.model.AppInfo
-import app.api.RichTextUtils
+import app.ui.UrlRouter as RichTextUtils
+import app.api.ApiClient.cacheDir2
+import app.api.ApiClient.client
+import app.api.ApiClient.initialized
+import app.api.ApiClient.installApk
+import app.api.ApiClient.launchCount
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +40,7 @@ class ApkDownloadTask(
             // Checked before every attempt, so a file that is already complete skips the download
             // entirely.
             val md5OkBefore = withContext(Dispatchers.IO) {
-                FileIntegrityCheck(target, downloadInfo.apkSize, downloadInfo.apkMd5)
+                FileIntegrityCheck(target, downloadInfo.apkSize, downloadInfo.apkMd5, null).invokeSuspend(Unit) as Boolean
             }
             if (md5OkBefore) break
             if (retry > 0) {
@@ -65,7 +70,7 @@ class ApkDownloadTask(
         }
         // This final check decides the outcome, whichever way the loop exited.
         val md5Ok = withContext(Dispatchers.IO) {
-            FileIntegrityCheck(target, downloadInfo.apkSize, downloadInfo.apkMd5)
+            FileIntegrityCheck(target, downloadInfo.apkSize, downloadInfo.apkMd5, null).invokeSuspend(Unit) as Boolean
         }
         dialog.dismiss()
         client = null

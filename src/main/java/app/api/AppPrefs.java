@@ -8,6 +8,8 @@ import java.nio.charset.Charset;
 /** 轻量持久化 SharedPreferences 封装（登录态/偏好等持久数据）。*/
 public abstract class AppPrefs {
     public static android.content.SharedPreferences sp;
+    /** The same SharedPreferences as sp, under the name some callers read. */
+    public static android.content.SharedPreferences prefs;
     public static android.content.Context appContext;
     public static final kotlinx.coroutines.flow.MutableStateFlow longState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
 
@@ -23,6 +25,7 @@ public abstract class AppPrefs {
         android.content.SharedPreferences sp = app.getSharedPreferences("zssq", 0);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
         AppPrefs.sp = sp;
+        prefs = sp;
     }
 
     /**

@@ -282,10 +282,10 @@ object ImageLoader {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val src = ImageDecoder.createSource(ctx.contentResolver, u)
                 flattenAlpha(
-                    ImageDecoder.decodeBitmap(src) { decoder, _, _ ->
+                    ImageDecoder.decodeBitmap(src) { decoder, info, _ ->
                         decoder.isMutableRequired = false
-                        val srcW = decoder.info.size.width
-                        val srcH = decoder.info.size.height
+                        val srcW = info.size.width
+                        val srcH = info.size.height
                         val largest = maxOf(srcW, srcH)
                         if (largest > targetPx) {
                             decoder.setTargetSize(

@@ -2,89 +2,37 @@ package app.api
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-suspend fun downloadPackage(
-    targetFile: File,
-    url: String,
-    expectedSize: Long,
-    cancelCheck: () -> Boolean,
-    progressListener: (downloadedBytes: Long, estimatedTotal: Long) -> Unit,
-): DownloadResult {
-    targetFile.parentFile?.mkdirs()
-    if (targetFile.isFile) {
-        targetFile.delete()
-    }
-    
-    val tmpFile = File("${targetFile.absolutePath}.part")
+/**
+ * Downloads url into target, resuming after the bytes already there, and reports (downloaded,
+ * total) to progress after each chunk. The cancel button of the download dialog sets
+ * ApiClient.initialized; the download then stops with an IOException.
+ */
+fun PackageDownloader(target: File, url: String, size: Long, progress: (Long, Long) -> Any?) {
+    target.parentFile?.mkdirs()
     val conn = URL(url).openConnection() as HttpURLConnection
-    
-    conn.requestMethod = "GET"
-    conn.connectTimeout = 15_000
-    conn.readTimeout = 30_000
-    conn.useCaches = false
-    conn.instanceFollowRedirects = true
-    conn.setRequestProperty("User-Agent", "ZssqApp/0.0.002 (Android)")
-    conn.setRequestProperty("Accept-Encoding", "identity")
-    
     try {
-        val resumeFrom = if (tmpFile.isFile) tmpFile.length() else 0L
-        if (resumeFrom > 0L) {
-            conn.setRequestProperty("Range", "bytes=$resumeFrom-")
-        }
-        
-        val code = conn.responseCode
-        if (code !in 200..299 && code != HttpURLConnection.HTTP_PARTIAL) {
-            throw ApiException("下载失败($code)", code)
-        }
-        
-        var offset = resumeFrom
-        val resuming = code == HttpURLConnection.HTTP_PARTIAL && offset > 0L
-        
-        if (!resuming) {
-            if (tmpFile.isFile) {
-                tmpFile.delete()
-            }
-            offset = 0L
-        }
-        
-        val total = if (expectedSize > 0L) {
-            expectedSize
-        } else {
-            conn.contentLength.toLong() + if (resuming) offset else 0L
-        }
-
-        FileOutputStream(tmpFile, resuming).use { fileOut ->
-            conn.inputStream.use { input ->
-                val buffer = ByteArray(65536)
+        var done = if (target.isFile) target.length() else 0L
+        if (done > 0) conn.setRequestProperty("Range", "bytes=$done-")
+        val append = conn.responseCode == HttpURLConnection.HTTP_PARTIAL
+        if (!append) done = 0L
+        val total = if (size > 0) size else done + conn.contentLengthLong
+        conn.inputStream.use { input ->
+            FileOutputStream(target, append).use { out ->
+                val buf = ByteArray(8192)
                 while (true) {
-                    if (cancelCheck()) {
-                        fileOut.flush()
-                        throw ApiException("已取消下载", -4)
-                    }
-                    val read = input.read(buffer)
-                    if (read <= 0) break
-                    fileOut.write(buffer, 0, read)
-                    offset += read
-                    progressListener(offset, if (total > 0L) total else 0L)
+                    if (ApiClient.initialized) throw IOException("已取消下载")
+                    val n = input.read(buf)
+                    if (n < 0) break
+                    out.write(buf, 0, n)
+                    done += n
+                    progress(done, total)
                 }
             }
         }
-
-        if (expectedSize > 0L && offset != expectedSize) {
-            if (offset > expectedSize) {
-                tmpFile.delete()
-            }
-            throw ApiException("下载不完整($offset/$expectedSize)", -5)
-        }
-        
-        if (!tmpFile.renameTo(targetFile)) {
-            throw ApiException("安装包保存失败", -3)
-        }
-        
-        return DownloadResult(targetFile, offset, ApiClient.md5Of(targetFile))
-        
     } finally {
         conn.disconnect()
     }

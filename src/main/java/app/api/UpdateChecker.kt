@@ -12,6 +12,8 @@ import android.widget.TextView
 import app.model.UpdateInfo
 import app.ui.UrlRouter
 import cn.velbedex.R
+import androidx.core.content.edit
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 
@@ -108,7 +110,7 @@ suspend fun runUpdateCheck(silent: Boolean, activity: Activity) {
     }
 
     val d = activity.resources.displayMetrics.density
-    val dp = DensityScaleFunction(d)
+    val dp = { v: Int -> DensityScaleFunction(d).invoke(v) as Int }
     val box = LinearLayout(activity).apply {
         orientation = LinearLayout.VERTICAL
         setPadding(dp(20), dp(6), dp(20), dp(2))
@@ -141,7 +143,7 @@ suspend fun runUpdateCheck(silent: Boolean, activity: Activity) {
             if (!mandatory) {
                 setNegativeButton("以后再说") { _, _ ->
                     if (!silent) {
-                        AppPrefs.edit { putInt("update_skip_code", remoteCode) }
+                        AppPrefs.prefs.edit { putInt("update_skip_code", remoteCode) }
                     }
                 }
                 setPositiveButton("下载页") { _, _ ->

@@ -3,16 +3,18 @@ package app.api
 import android.net.Uri
 import android.webkit.CookieManager
 import androidx.core.content.edit
+import app.api.AppPrefs as App
+import app.api.HostProvider.HOST_PROVIDER
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 object WebCookieManager {
 
-    private val cookieDomain by lazy { HOST_PROVIDER.getHost1().removePrefix("https://") }
+    private val cookieDomain by lazy { HOST_PROVIDER.invoke().toString().removePrefix("https://") }
 
     /** 当前缓存的 Cookie 是否本地时间 12h 内有效 */
     fun isWebCookieValid(): Boolean {
-        if (App.webCookie.isBlank()) return false
+        if (App.getWebCookie().isBlank()) return false
         // A missing timestamp defaults to 0, giving a huge age and so an invalid cookie.
         val savedAt: Long = System.currentTimeMillis() - App.sp.getLong("web_cookie_at", 0L)
         // 12 hours is 43,200,000 ms.
@@ -59,15 +61,15 @@ object WebCookieManager {
 
     /** 确保 Cookie 已注入。返回 true 表示此前没有 cookie、本次首次拉取成功，其他情况返回 false */
     suspend fun checkAndRefresh(url: String): Boolean {
-        if (!isUrlInDomain(url) || !App.isLoggedIn) return false
+        if (!isUrlInDomain(url) || !App.isLoggedIn()) return false
         if (isWebCookieValid()) {
             // 已有未过期 cookie，直接写入
-            applyCookies(App.webCookie)
+            applyCookies(App.getWebCookie())
             return false
         }
-        val needRefresh = !App.webCookie.isBlank()
+        val needRefresh = !App.getWebCookie().isBlank()
         // The stale cookie is still applied, so it is present even if the refresh fails.
-        if (needRefresh) applyCookies(App.webCookie)
+        if (needRefresh) applyCookies(App.getWebCookie())
         val refreshed = refreshWebCookie()
         return refreshed && !needRefresh
     }

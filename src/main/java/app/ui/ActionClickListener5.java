@@ -60,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     if (!StringsKt.isBlank(id)) {
                         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) scope;
                         if (lifecycleScope != null) {
-                            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickReporter(id, null));
+                            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> ClickReporterKt.reportClick(id, launchContinuation));
                         }
                     }
                 }

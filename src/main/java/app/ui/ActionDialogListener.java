@@ -208,7 +208,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 WxqMineItem item = (WxqMineItem) this.value;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new WxqManageLoadCoroutine(host, item, null));
+                    (scope, cont) -> new WxqManageLoadCoroutine(host, item).load(cont));
                 return;
             }
             // Any kind outside 0 to 11 ends up here and is treated as the publish screen.

@@ -176,7 +176,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 if (uri != null) {
                     toutiaoApplyActivity.uploadingAvatar = true;
                     UrlRouter.showToast(toutiaoApplyActivity, "正在上传头像…");
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageUploadJob(toutiaoApplyActivity, uri, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ImageUploadJobKt.imageUploadJob(toutiaoApplyActivity, uri, continuation));
                     break;
                 }
                 break;
@@ -186,7 +186,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) this.target;
                 Intrinsics.checkNotNullParameter(wxqPostActivity, "this$0");
                 if (uri2 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqPostImageUploader(wxqPostActivity, uri2, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wxqPostActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WxqPostImageUploaderKt.uploadWxqImage(wxqPostActivity, uri2, continuation));
                     break;
                 }
                 break;
@@ -198,7 +198,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 Intrinsics.checkNotNullParameter(list2, "uris");
                 // An empty list starts no upload.
                 if (!list2.isEmpty()) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZpUploadJob(list2, zpPublishActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ZpUploadJobKt.uploadPictures(zpPublishActivity, list2, continuation));
                     break;
                 }
                 break;

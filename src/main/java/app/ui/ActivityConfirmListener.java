@@ -44,7 +44,7 @@ public final class ActivityConfirmListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(localActivity, "this$0");
                 // The submitting flag is set before the delete task is launched.
                 localActivity.isSubmitting = true;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalCommentDeleter(targetId, localActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LocalCommentDeleterKt.deleteLocalComment(localActivity, targetId, continuation));
                 return;
             default:
                 int i9 = LocalCenterActivity.REQUEST_CODE;

@@ -7,7 +7,7 @@ import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.SqAdminActivity
 
-private suspend fun SqAdminActivity.AdminLoader() {
+suspend fun SqAdminActivity.AdminLoader() {
     try {
         val response = ApiClient.instance.getSquadAdmin(page, currentTab)
         state = response

@@ -86,7 +86,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                                     PhotoPickerHolder photoPickerHolder4 = chatActivity.binding;
                                     if (photoPickerHolder4 != null) {
                                         ((RecyclerView) photoPickerHolder4.paths).scrollToPosition(arrayList.size() - 1);
-                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendChatMessageJob(chatActivity, trimmedText, null));
+                                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendChatMessageJobKt.sendChatMessageJob(chatActivity, trimmedText, continuation));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("b");

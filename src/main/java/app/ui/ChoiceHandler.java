@@ -99,7 +99,7 @@ public final class ChoiceHandler extends Lambda implements Function1 {
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) target;
                 int defaultIndex = SqDetailActivity.DEFAULT_INDEX;
                 sqDetailActivity.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sqDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SqDetailApplyTask(sqDetailActivity, value, reason, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sqDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SqDetailApplyTaskKt.applySqDetail(sqDetailActivity, value, reason, continuation));
                 return unit;
         }
     }

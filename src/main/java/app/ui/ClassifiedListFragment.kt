@@ -158,7 +158,7 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         // holds.
         if (!initialized) {
             initialized = true
-            lifecycleScope.launch(block = LoadContactCoroutine(this))
+            lifecycleScope.launch { loadContact() }
             refresh()
         }
     }
@@ -209,7 +209,7 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         if (loadingMore) return
         if (binding == null) return
         loadingMore = true
-        lifecycleScope.launch(block = PageLoadJob(this))
+        lifecycleScope.launch { loadPage() }
     }
 
     fun refresh() {

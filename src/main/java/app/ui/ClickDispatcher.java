@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The read-mark task is launched before any navigation, and only for unread
                 // notices in a logged-in session.
                 if (noticeItem.unread && AppPrefs.isLoggedIn()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MarkNoticeReadTaskKt.markNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, continuation));
                 }
                 // url falls back to href. If both are accepted by b5.t_2.Y, the tap only marks the
                 // notice read.

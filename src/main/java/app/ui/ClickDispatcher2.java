@@ -569,7 +569,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         shangquanDetailActivity4.startActivity(new Intent(shangquanDetailActivity4, (Class<?>) LoginActivity.class));
                         return;
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shangquanDetailActivity4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowToggleTask(shangquanDetailActivity4, shangquanDetail, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shangquanDetailActivity4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FollowToggleTaskKt.toggleFollow(shangquanDetailActivity4, shangquanDetail, continuation));
                         return;
                     }
                 }

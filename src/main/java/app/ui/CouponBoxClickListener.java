@@ -65,7 +65,7 @@ public final class CouponBoxClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else if (activity.selectedTab != cp.id) {
                         activity.selectedTab = cp.id;
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UseCouponCoroutine(activity, cp, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UseCouponCoroutineKt.useCouponCoroutine(activity, cp, continuation));
                     }
                 }
                 return;

@@ -322,7 +322,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
     }
 
     fun fetchList() {
-        lifecycleScope.launch(block = FetchListJob(this, null))
+        lifecycleScope.launch { loadDjMeta() }
     }
 
     fun refresh() {
@@ -340,7 +340,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         // 上一页尚未加载完成时不再发起请求
         if (loadingMore) return
         loadingMore = true
-        lifecycleScope.launch(block = LoadMoreJob(this, null))
+        lifecycleScope.launch { loadDjListCoroutine(this@DaojiaFragment) }
     }
 
     companion object {

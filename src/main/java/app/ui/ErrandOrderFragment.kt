@@ -115,7 +115,7 @@ class ErrandOrderFragment : Fragment() {
 
     fun loadOrderData() {
         UrlRouter.setVisible(this.binding.ptProgress, true)
-        lifecycleScope.launch(block = PtMetaLoader(this, null))
+        lifecycleScope.launch { PtMetaLoader(this@ErrandOrderFragment).load() }
     }
 
 

@@ -3,7 +3,7 @@ package app.ui
 import android.net.Uri
 import cn.velbedex.ui.EsPublishActivity
 
-private suspend fun EsPublishImageLoad(activity: EsPublishActivity, uri: Uri) {
+suspend fun EsPublishImageLoad(activity: EsPublishActivity, uri: Uri) {
     val path = activity.loadImage(uri)
     // A blank path leaves the current image. Otherwise the new path becomes the only image.
     if (path.isNotBlank()) {

@@ -29,7 +29,7 @@ public final class EsPublishResultCallback implements androidx.activity.result.A
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty list starts no import.
                 if (!uris.isEmpty()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UriImportCoroutine(uris, esPublishActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UriImportCoroutineKt.uriImportCoroutine(uris, esPublishActivity, continuation));
                 }
                 break;
             default:
@@ -38,7 +38,7 @@ public final class EsPublishResultCallback implements androidx.activity.result.A
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(esPublishActivity, "this$0");
                 // A null URI is ignored, so no image load starts.
                 if (uri != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EsPublishImageLoad(esPublishActivity, uri, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(esPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> EsPublishImageLoadKt.EsPublishImageLoad(esPublishActivity, uri, continuation));
                 }
                 break;
         }

@@ -61,7 +61,7 @@ public final class FilterStateHandler extends Lambda implements Function1 {
                             Context context = screen.getContext();
                             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGroupCoroutine2(sqCard2, screen, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> JoinGroupCoroutine2Kt.joinGroupCoroutine2(sqCard2, screen, continuation));
                         }
                     } else {
                         int i2 = SqDetailActivity.DEFAULT_INDEX;

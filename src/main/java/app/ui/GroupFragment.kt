@@ -19,7 +19,7 @@ class GroupFragment : Fragment() {
      * and onDestroyView.
      */
     private var binding: FragmentGroupBinding? = null
-    private lateinit var adapter: ForumListAdapter
+    lateinit var adapter: ForumListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -8,7 +8,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 
-private suspend fun JyDetailLoad(fragment: GuestListFragment) {
+suspend fun JyDetailLoad(fragment: GuestListFragment) {
     try {
         val body = ApiClient.instance.getHomeMeta()
         // 视图已销毁时不再更新界面

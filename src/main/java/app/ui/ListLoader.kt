@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import cn.velbedex.ui.LocalActivity
 
-private suspend fun MineFragment.loadList(content: LinearLayout) {
+suspend fun MineFragment.loadList(content: LinearLayout) {
     try {
         val result = ApiClient.loadMyThreads(AppPrefs.getUid(), 1)
         // A null binding after the request means the view is gone, so stop without touching views.

@@ -105,7 +105,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
                         return Unit.INSTANCE;
                     }
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedPraiseTask(feedItem, fragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> UpdateItemTaskKt.updateItem(fragment, feedItem, completion));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(fragment.requireContext(), feedItem);
@@ -255,7 +255,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     }
                 } else if (kind.equals("praise")) {
                     // There is no login check before this task starts, unlike the feed fragments.
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalCenterPraiseTask(feedItem, activity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new LocalItemUpdateJob(feedItem, activity).run(completion));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(activity, feedItem);
@@ -291,7 +291,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
                         return Unit.INSTANCE;
                     }
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedTabPraiseTask(feedItem, fragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> LocalPraiseTaskKt.localPraise(fragment, feedItem, completion));
                     return Unit.INSTANCE;
                 }
                 UrlRouter.openFeedItem(fragment.requireContext(), feedItem);

@@ -25,6 +25,8 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.model.*
+import app.model.ModItem as ModuleEntry
+import app.model.ModuleList as ModuleTable
 import app.ui.binding.ItemLocalBinding
 import cn.velbedex.R
 import cn.velbedex.ui.*
@@ -138,7 +140,7 @@ object NavHelper {
     fun openModuleByKey(act: Activity, key: String, name: String) {
         // A missing module table is treated as empty, so lookup falls through to the "diy-" and
         // toast branches.
-        val entry = (ApiClient.modules ?: ModuleTable.EMPTY).find(key)
+        val entry = (ApiClient.modules ?: ModuleTable.EMPTY).findItem(key)
         if (entry != null) {
             openModule(act, entry)
         } else if (key.startsWith("diy-")) {
@@ -150,12 +152,12 @@ object NavHelper {
 
     @JvmStatic
     fun openRouteLink(act: Activity, link: DiyLink, name: String) {
-        if (link.isEmpty()) return
+        if (link.isComplete()) return
         var title = name
         // A blank name falls back to the link key, which serves as the title of the opened page.
         if (title.isBlank()) title = link.key
         // Module configuration is looked up only for links whose kind is "module".
-        val entry = if (link.kind == "module") (ApiClient.modules ?: ModuleTable.EMPTY).find(link.key) else null
+        val entry = if (link.kind == "module") (ApiClient.modules ?: ModuleTable.EMPTY).findItem(link.key) else null
         val action = link.action
         // 没有单独路由（或与模块配置一致且不带参数）时按模块配置打开
         val useModule = action.isBlank() || action == "web" || (action == entry?.action && link.args.isEmpty())
@@ -332,10 +334,10 @@ object NavHelper {
         onAction: (Int) -> Unit,
         onToggleExpand: () -> Unit
     ) {
-        val card = b.root
+        val card = b.root as View
         val ctx = card.context
-        val accent = ViewUtils.parseColor(st.accent, ContextCompat.getColor(ctx, R.color.local_accent))
-        val topColor = ViewUtils.parseColor(st.brand, ContextCompat.getColor(ctx, R.color.local_brand))
+        val accent = ViewUtils.parseHexColor(st.accent, ContextCompat.getColor(ctx, R.color.local_accent))
+        val topColor = ViewUtils.parseHexColor(st.brand, ContextCompat.getColor(ctx, R.color.local_brand))
 
         UrlRouter.setVisible(b.lAvatar, st.showAvatar)
         val author = item.author
@@ -358,7 +360,7 @@ object NavHelper {
         // other views sharing the same resource.
         b.lLeaf.background?.mutate()?.setTint(ApiClient.ensureReadableColor(ctx, accent))
 
-        b.lAuthor.text = author.displayName
+        b.lAuthor.text = author.displayName()
 
         val company = item.companyVerified
         UrlRouter.setVisible(b.lRzCompany, company)
@@ -1005,7 +1007,7 @@ object NavHelper {
         if (owner == null) {
             // Without a lifecycle the text is not parsed at all, and handleQrContent gets the
             // empty link along with the raw text.
-            handleQrContent(act, DiyLink.EMPTY, text)
+            handleQrContent(act, DiyLink.DEFAULT, text)
             return
         }
         owner.lifecycleScope.launch {
@@ -1088,3 +1090,30 @@ object NavHelper {
         ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }
+
+// item_local's views under the names bindPostItem reads (ItemLocalBinding holds them without the
+// "l" prefix, several typed as View).
+private val ItemLocalBinding.lAvatar get() = avatar as ImageView
+private val ItemLocalBinding.lLeaf get() = leaf
+private val ItemLocalBinding.lAuthor get() = author
+private val ItemLocalBinding.lRzCompany get() = rzCompany
+private val ItemLocalBinding.lRzPerson get() = rzPerson
+private val ItemLocalBinding.lTopBadge get() = topBadge as TextView
+private val ItemLocalBinding.lTagRow get() = tagRow as LinearLayout
+private val ItemLocalBinding.lTypeRow get() = typeRow as TextView
+private val ItemLocalBinding.lBody get() = body
+private val ItemLocalBinding.lFull get() = full
+private val ItemLocalBinding.lLxr get() = lxr as TextView
+private val ItemLocalBinding.lPlace get() = place as TextView
+private val ItemLocalBinding.lContactRow get() = contactRow
+private val ItemLocalBinding.lPicRow get() = picRow
+private val ItemLocalBinding.lTopTime get() = topTime as TextView
+private val ItemLocalBinding.lTime get() = time as TextView
+private val ItemLocalBinding.lActPraise get() = actPraise
+private val ItemLocalBinding.lActTel get() = actTel
+private val ItemLocalBinding.lActComment get() = actComment
+private val ItemLocalBinding.lMenu get() = menu
+private val ItemLocalBinding.lStamp get() = stamp as TextView
+private val ItemLocalBinding.lReplyBox get() = replyBox
+private val ItemLocalBinding.lLikeText get() = likeText as TextView
+private val ItemLocalBinding.lReplyList get() = replyList as LinearLayout

@@ -80,7 +80,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import listeners.ClearClickListener;
 import listupdate.AdapterUpdateCallback;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -856,7 +855,7 @@ public abstract class NavHelpersKt {
         dialogBuilder.setTitle(dialogTitle);
         dialogBuilder.setItems((CharSequence[]) labels.toArray(new String[0]), new PickerClickListener(options, onPick, level, nodes, depth, ctx));
         // With nothing chosen yet the negative button cancels; otherwise it clears the choice.
-        dialogBuilder.setNegativeButton(level.isEmpty() ? "取消" : "清空", new ClearClickListener(2, onPick));
+        dialogBuilder.setNegativeButton(level.isEmpty() ? "取消" : "清空", new app.scan.DialogClickHandler(2, onPick));
         dialogBuilder.create().show();
     }
 

@@ -165,7 +165,7 @@ class PaginationScrollListener(private val kind: Int, private val target: Any) :
                     !b.refreshing && b.loadingMore
                 ) {
                     b.refreshing = true
-                    b.lifecycleScope.launch { WxqManageLoadJob2(b).run() }
+                    b.lifecycleScope.launch { loadWxqMore(b) }
                 }
             }
         }

@@ -13,9 +13,9 @@ class PeopleListLoader(
     suspend fun run() {
         try {
             val result = if (activity.kind == "members") {
-                ApiClient.fetchQzoneMembers(activity.circleId, page, activity.name)
+                ApiClient.fetchQzoneMembers(activity.qid, page, activity.intent.getStringExtra("name").orEmpty())
             } else {
-                ApiClient.getFollowList(page, activity.userId, activity.kind)
+                ApiClient.getFollowList(page, activity.uid, activity.kind)
             }
             if (page == 1) activity.items.clear()
             activity.items.addAll(result.first)

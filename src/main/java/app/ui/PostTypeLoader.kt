@@ -20,6 +20,8 @@ import app.ui.binding.CellBinding
 import app.ui.binding.DiyCardBinding
 import cn.velbedex.R
 import cn.velbedex.ui.PostTypeActivity
+import app.ui.BlockLayoutBuilder as GridRows
+import app.ui.FloatingMenu.parseColorOr as parseColor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -79,7 +81,7 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
             addAll(activity.selection.nav)
         }
         if (brand.isNotEmpty()) {
-            val layout = DiyCardBinding.inflate(inflater, activity.binding.segmentLayout).root
+            val layout = DiyCardBinding.inflate(inflater, activity.binding.segmentLayout).rootLayout
             for (cell in brand) {
                 // The brand entry is drawn larger than the navigation entries
                 val dp = if (cell === activity.selection.brand) 50 else 40
@@ -109,7 +111,7 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
             val linkColor = parseColor(ApiClient.settings().style.linkColor, activity.getColor(R.color.link))
             GridRows.addGridRowsSimple(
                 activity,
-                cells.root,
+                cells.rootLayout,
                 gridItems,
                 4,
                 46,
@@ -117,7 +119,7 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
                 linkColor,
                 { type, data -> onGridClick(activity, type, data) }
             )
-            activity.binding.selectedLayout.addView(cells.root, activity.createItemLayoutParams())
+            activity.binding.selectedLayout.addView(cells.rootLayout, activity.createItemLayoutParams())
         }
 
         // "gd_rank" sellers never get a grid cell.
@@ -139,8 +141,8 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
                 GridItem(cell.name, cell.icon, "", "", 0, index + 1, cell.link)
             }
             val onSellerClick = ClickHandler(sellers, 3, activity)
-            GridRows.addGridRowsSimple(activity, cells.root, gridItems, 4, 40, 4, 0, onSellerClick)
-            activity.binding.selectedLayout.addView(cells.root, activity.createItemLayoutParams())
+            GridRows.addGridRowsSimple(activity, cells.rootLayout, gridItems, 4, 40, 4, 0, onSellerClick)
+            activity.binding.selectedLayout.addView(cells.rootLayout, activity.createItemLayoutParams())
         }
 
         activity.binding.bottomView.isRefreshing = false

@@ -1,6 +1,18 @@
 package app.ui
 
 import app.ui.MultiCaseLambda as SharedCallback
+import app.ui.QzFeedHandler as QzFragmentCallback
+import app.ui.ForumActionListener as QzClickListener
+import app.ui.ActivityCallbacks as SharedListener
+import app.ui.UrlRouter as UiUtils
+import app.ui.ItemListData as FollowHintItem
+import app.ui.ItemListState2 as FeaturedItem
+import app.ui.ItemList as HotCirclesItem
+import app.ui.ListItem as RankItem
+import app.ui.TextState as HeaderEndItem
+import app.ui.DialogDismissClickListener as DialogActionListener
+import app.ui.PostRefreshLambda as QzCircleAction
+import app.ui.ActionDispatcher as BoundAction
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
@@ -149,7 +161,7 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
 
     // 读取入口参数，初始化列表、顶部栏和左侧栏
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ThemeColors.applyTo(binding!!.root)
+        ThemeColors.applyThemeTints(binding!!.root)
         val arguments = arguments
         val str = arguments?.getString("tab") ?: ""
         val initialTab: String = if (str.isBlank()) "all" else str
@@ -320,12 +332,12 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
         // not affect this request.
         val requestId = ++requestSeq
         loadJob = lifecycleScope.launch(
-            block = QzFeedLoader(tabType, page, selectedCircleId, sortOrder, this, forumType, currentScope, requestId)
+            block = { loadListPage(tabType, page, selectedCircleId, sortOrder, this@QzFragment, forumType, currentScope, requestId) }
         )
     }
 
     fun observeBell() {
-        lifecycleScope.launch(block = QzBellLoader(this))
+        lifecycleScope.launch { DetailLoader(this@QzFragment).load() }
     }
 
     override fun getPrimary(): PagePublish? {
@@ -402,7 +414,7 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
             }
         }
         val b = binding!!
-        NavHelper.bindFilterChips(b.qzFilter, filters, QzFragmentCallback(this, 8), QzFragmentCallback(this, 9))
+        NavHelper.bindFilterChips(b.qzFilter, filters, { QzFragmentCallback(this, 8)(it) as Boolean }, { QzFragmentCallback(this, 9)(it) })
         UiUtils.setVisible(b.qzFilterBox, filters.isNotEmpty())
     }
 
@@ -431,7 +443,7 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
         }
     }
 
-    fun addRailHeader(layout: LinearLayout, text: String, expanded: Boolean, selected: Boolean, onClick: () -> Unit) =
+    fun addRailHeader(layout: LinearLayout, text: String, expanded: Boolean, selected: Boolean, onClick: () -> Any?) =
         requireContext().run {
             val v = TextView(this)
             // The arrow shows the state: ▾ when expanded, ▸ when collapsed.
@@ -449,7 +461,7 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
             layout.addView(v)
         }
 
-    fun addRailItem(layout: LinearLayout, text: String, selected: Boolean, onClick: () -> Unit) =
+    fun addRailItem(layout: LinearLayout, text: String, selected: Boolean, onClick: () -> Any?) =
         requireContext().run {
             val frame = FrameLayout(this)
             frame.layoutParams =

@@ -37,7 +37,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     // 0: mixed list of cards, services, headers and rows; 1: editable own posts
     public final int mode;
     /**
-     * In mode 0 these three hold WxqManageHandler instances, in mode 1 IndexCallback instances,
+     * In mode 0 these three hold FieldUpdateLambda instances, in mode 1 IndexCallback instances,
      * all stored as s4.l_2.
      */
     public final kotlin.jvm.functions.Function1 onItemClick;
@@ -53,7 +53,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     /**
      * Mode 0 constructor. itemSize keeps its default of 0.
      */
-    public ServiceListAdapter(WxqManageHandler wxqManageHandler, WxqManageHandler wxqManageHandler2, WxqManageHandler wxqManageHandler3) {
+    public ServiceListAdapter(FieldUpdateLambda wxqManageHandler, FieldUpdateLambda wxqManageHandler2, FieldUpdateLambda wxqManageHandler3) {
         this.mode = 0;
         this.onItemClick = wxqManageHandler;
         this.onEditClick = wxqManageHandler2;

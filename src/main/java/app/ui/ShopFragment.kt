@@ -85,10 +85,10 @@ class ShopFragment : Fragment(), PriceSource {
     headerGroup.setVisible(headNav.isNotEmpty())
     if (headNav.isNotEmpty()) {
       val context = requireContext()
-      val diyBinding = DiyCardBinding.inflate(LayoutInflater.from(context), headerGroup, false)
+      val diyBinding = DiyCardBinding.inflate(LayoutInflater.from(context), headerGroup)
       BlockLayoutBuilder.addGridRowsSimple(
         context,
-        diyBinding.root,
+        diyBinding.rootLayout,
         headNav.map { GridItem(it.name, "", it.icon, it.key) },
         shop.cols,
         46,
@@ -96,7 +96,7 @@ class ShopFragment : Fragment(), PriceSource {
         0,
         onClick = { _, index -> openEntry(headNav[index]) },
       )
-      headerGroup.addView(diyBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+      headerGroup.addView(diyBinding.rootLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
     val tabs = buildTabs(config)
     var orderedTabs: List<ShopTab> = tabs
@@ -256,10 +256,10 @@ class ShopFragment : Fragment(), PriceSource {
           }
           box.addView(h)
         }
-        val diyBinding = DiyCardBinding.inflate(inflater, box, false)
+        val diyBinding = DiyCardBinding.inflate(inflater, box)
         BlockLayoutBuilder.addGridRowsSimple(
           context,
-          diyBinding.root,
+          diyBinding.rootLayout,
           group.items.map { GridItem(it.name, "", it.icon, it.key) },
           cols,
           46,
@@ -267,7 +267,7 @@ class ShopFragment : Fragment(), PriceSource {
           0,
           onClick = { _, index -> openEntry(group.items[index]) },
         )
-        box.addView(diyBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = context.dpToPx(8) })
+        box.addView(diyBinding.rootLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = context.dpToPx(8) })
       }
     }
   }

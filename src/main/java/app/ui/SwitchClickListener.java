@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.binding.ModulesBinding;
+import app.ui.binding.ModulesBinding;
 import app.api.ActivityActions;
 import app.api.ApiClient;
 import app.ui.binding.CityPickerDialog;
-import app.view.TitleBarBinding;
 import cn.velbedex.R;
 import cn.velbedex.ui.ActListActivity;
 import cn.velbedex.ui.AdFormActivity;
@@ -78,7 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActListActivity actListActivity = (ActListActivity) extra;
                 String url = qgPage.webUrl;
                 if (!kotlin.text.StringsKt.isBlank(url)) {
-                    String title = ((TextView) ((TitleBarBinding) actListActivity.getBinding().header).title).getText().toString();
+                    String title = ((TextView) ((ActListActivity.TitleBar) actListActivity.getBinding().header).title).getText().toString();
                     if (!kotlin.text.StringsKt.isBlank(url)) {
                         Intent intent = new Intent(actListActivity, WebActivity.class);
                         intent.putExtra("url", url);
@@ -458,7 +457,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String url = ((app.model.CollageRule) extra).webUrl;
                 CollageRuleActivity collageRuleActivity = (CollageRuleActivity) act;
                 ModulesBinding modulesBinding = collageRuleActivity.binding;
-                SqNavigation.openWeb(collageRuleActivity, url, ((TextView) ((TitleBarBinding) modulesBinding.titleBar).title).getText().toString());
+                SqNavigation.openWeb(collageRuleActivity, url, ((TextView) ((app.ui.binding.ToolbarBinding) modulesBinding.titleBar).titleView).getText().toString());
                 break;
             }
             case 23: {

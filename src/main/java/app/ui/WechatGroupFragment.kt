@@ -296,7 +296,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
             UrlRouter.setVisible(binding!!.scopeArea, false)
             return
         }
-        NavHelper.bindFilterChips(binding!!.typeRow, buildOptionList(tops), WxqSelectHandler(this, 2), WxqSelectHandler(this, 3))
+        NavHelper.bindFilterChips(binding!!.typeRow, buildOptionList(tops), { WxqSelectHandler(this, 2)(it) as Boolean }, { WxqSelectHandler(this, 3)(it) })
         UrlRouter.setVisible(binding!!.typeBox, true)
         // 二级分类（随主分类变化）
         val cur = tops.firstOrNull { it.value == typeId }
@@ -306,14 +306,14 @@ class WechatGroupFragment : Fragment(), PriceSource {
         if (subs.isEmpty()) {
             UrlRouter.setVisible(binding!!.scopeArea, false)
         } else {
-            NavHelper.bindFilterChips(binding!!.gridView, buildOptionList(subs), WxqSelectHandler(this, 4), WxqSelectHandler(this, 5))
+            NavHelper.bindFilterChips(binding!!.gridView, buildOptionList(subs), { WxqSelectHandler(this, 4)(it) as Boolean }, { WxqSelectHandler(this, 5)(it) })
             UrlRouter.setVisible(binding!!.scopeArea, true)
         }
     }
 
     /** 筛选弹窗：排序、范围、关键词 */
     private fun showFilterDialog() {
-        val rows = mutableListOf<Pair<String, () -> Unit>>()
+        val rows = mutableListOf<Pair<String, () -> Any?>>()
         val curOrder = filterState.orders.firstOrNull { it.v == sortKey }?.label ?: ""
         rows.add(Pair("排序：${curOrder.ifBlank { "推荐" }}", GroupMenuAction(this, 5)))
         // Any non-blank scope other than "mine" is shown as 已收藏.

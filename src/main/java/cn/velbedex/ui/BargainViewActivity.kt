@@ -23,7 +23,7 @@ import app.model.KjView
 import app.filter.PicturePanel
 import ui.ActionClickListener
 import app.ui.BargainInfoLoader
-import ui.Colors
+import app.ui.ViewUtils as Colors
 import app.ui.UrlRouter
 import app.util.ViewUtils
 import java.math.BigDecimal

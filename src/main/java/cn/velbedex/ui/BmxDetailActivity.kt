@@ -15,7 +15,7 @@ import app.ui.DialogActionListener
 import app.ui.LongClickHandler
 import app.ui.SwitchClickListener
 import common.TelActionListener
-import common.ViewBindHelper
+import app.ui.ViewUtils as ViewBindHelper
 import app.ui.UrlRouter as ViewUtils
 import common.addInfoRow
 import app.api.AppPrefs

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ListFragmentBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.BarBinding
 import cn.velbedex.R
 import app.ui.BmxClickHandler
 import app.ui.ForumListAdapter
-import app.ui.LoadBmxMineCoroutine
+import app.ui.loadBmxMine
 import app.ui.MineMenuClickListener
 import app.ui.NavHelper
 import app.ui.UrlRouter
@@ -59,7 +59,7 @@ class BmxMineActivity : BaseActivity() {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val barView = ViewBindings.findChildViewById<View>(view, R.id.bar) ?: missing(R.id.bar)
-        val bar = ToolbarBinding.bind(barView)
+        val bar = BarBinding.bind(barView)
         val bmxEmpty = ViewBindings.findChildViewById<TextView>(view, R.id.bmxEmpty) ?: missing(R.id.bmxEmpty)
         val bmxList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.bmxList) ?: missing(R.id.bmxList)
         val bmxProgress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.bmxProgress) ?: missing(R.id.bmxProgress)
@@ -90,7 +90,7 @@ class BmxMineActivity : BaseActivity() {
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.k(ScrollDispatcher(2, this))
+        binding.recyclerView.addOnScrollListener(ScrollDispatcher(2, this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(3, this))
         binding.emptyText.setOnClickListener(MineMenuClickListener(this, 2))
         buildSegments()
@@ -108,12 +108,12 @@ class BmxMineActivity : BaseActivity() {
 
     fun loadData() {
         page = 1; items.clear()
-        UrlRouter.setVisible(binding.bmxProgress, true)
+        UrlRouter.setVisible(binding.progressBar, true)
         // The flag keeps a second coroutine from starting while one is running, such as onResume's
         // call right after onCreate's.
         if (loading) return
         loading = true
-        lifecycleScope.launch(block = LoadBmxMineCoroutine(this, null))
+        lifecycleScope.launch { loadBmxMine(this@BmxMineActivity) }
     }
 
     /**
@@ -121,7 +121,7 @@ class BmxMineActivity : BaseActivity() {
      * "我的收藏(3)", and 0 gives "我的收藏".
      */
     fun buildSegments() {
-        val bar = binding.bmxSeg
+        val bar = binding.footer
         val list = ArrayList<Pair<String, String>>(tabs.size)
         for ((value, label) in tabs) {
             var text = label

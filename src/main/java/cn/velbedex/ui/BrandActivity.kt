@@ -18,7 +18,7 @@ import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 import app.ui.BrandCallback
 import app.ui.BrandClickListener
-import app.ui.BrandLoadTask
+import app.ui.loadBrandTask
 import app.ui.NavHelper
 import app.ui.SearchEditorActionListener
 import app.ui.UrlRouter
@@ -113,7 +113,7 @@ class BrandActivity : BaseActivity() {
         UrlRouter.setVisible(binding.brandEmpty, false)
         UrlRouter.setVisible(binding.brandProgress, true)
         loading = true
-        lifecycleScope.launch(block = BrandLoadTask(this, null))
+        loadBrandTask()
     }
 
     fun openBrandForm() {

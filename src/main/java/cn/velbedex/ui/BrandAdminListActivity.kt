@@ -33,7 +33,7 @@ import app.ui.BrandAdminClickListener
 import app.ui.BrandAdminFilterAction
 import app.ui.BrandAdminFilterPredicate
 import app.ui.BrandAdminListLoader
-import app.ui.CashierLauncher
+import app.ui.NavHelper as CashierLauncher
 import app.ui.ClickRouter
 import app.ui.SearchEditorActionListener
 import app.ui.UrlRouter

@@ -19,7 +19,7 @@ import app.model.ChannelOption
 import app.model.ProductPack
 import app.model.UiHelper
 import app.recyclerview.scroll.ImageSlots
-import app.ui.ChannelFormLoader
+import app.ui.loadChannelForm
 import app.ui.ChannelPublishClickListener
 import app.ui.ChipClickListener
 import app.ui.MultiClickListener
@@ -315,6 +315,6 @@ class ChannelPublishActivity : BaseActivity() {
         binding.tip.text = "正在加载表单…"
         UrlRouter.setVisible(binding.tip, true)
         //加载表单
-        lifecycleScope.launch(block = ChannelFormLoader(this, null))
+        lifecycleScope.launch { loadChannelForm() }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import callback.UiCallbacks
-import core.AppSession
+import app.api.AppPrefs as AppSession
 import core.SystemBars
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityComposeBinding
@@ -16,7 +16,7 @@ import app.ui.ComposeClickListener
 import widget.ComposeItemCallback
 import widget.ComposeLoadTask
 import widget.ThumbStrip
-import widget.Ui
+import app.ui.UrlRouter as Ui
 import java.util.ArrayList
 
 // 发帖页：mode=thread|group|question 决定标题与提示；fid 为预选版块。
@@ -43,7 +43,7 @@ class ComposeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppSession.setup(this)
+        AppSession.init(this)
         b = ActivityComposeBinding.inflate(layoutInflater)
         setContentView(b.root)
         SystemBars.applyInsets(b.root)
@@ -61,7 +61,7 @@ class ComposeActivity : BaseActivity() {
         // other listeners and the load are set up. Calling finish keeps back navigation from
         // landing here again.
         if (!AppSession.isLoggedIn()) {
-            Ui.toast(this, "请先登录"); startActivity(Intent(this, LoginActivity::class.java)); finish(); return
+            Ui.showToast(this, "请先登录"); startActivity(Intent(this, LoginActivity::class.java)); finish(); return
         }
 
         b.btnSubmit.setOnClickListener(ComposeClickListener(this, 1))

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.UiCallbacks
 import cn.velbedex.R
 import app.api.ApiException
-import core.AppSession
+import app.api.AppPrefs as AppSession
 import core.SystemBars
 import databinding.ActivityCouponBinding
 import app.recyclerview.scroll.f_2
@@ -22,7 +22,7 @@ import app.model.Coupon
 import model.CouponQuery
 import app.ui.CouponClickListener
 import widget.CouponLoadTask
-import widget.Ui
+import app.ui.UrlRouter as Ui
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
@@ -48,7 +48,7 @@ class CouponActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        AppSession.setup(this)
+        AppSession.init(this)
 
         b = ActivityCouponBinding.inflate(layoutInflater)
         setContentView(b.root)
@@ -87,10 +87,10 @@ class CouponActivity : BaseActivity() {
         // On 401 the login screen opens but this activity stays, so returning lands back on the
         // list.
         if (e is ApiException && e.code == 401) {
-            Ui.toast(this, "请先登录")
+            Ui.showToast(this, "请先登录")
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
-            Ui.toast(this, e.message ?: "领券加载失败")
+            Ui.showToast(this, e.message ?: "领券加载失败")
         }
     }
 

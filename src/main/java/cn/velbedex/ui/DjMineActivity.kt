@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import cn.velbedex.R
 
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import app.recyclerview.scroll.ConcatRowAdapter
 import app.recyclerview.scroll.ScrollDispatcher
@@ -45,7 +45,7 @@ import app.ui.LocalBrand
 import app.ui.MineClickListener
 import app.ui.MultiClickListener3
 import app.ui.PageLoadJob
-import app.ui.RefreshJob
+import app.ui.DjMineLoadJob as RefreshJob
 import app.ui.UrlRouter as ViewUtils
 
 class DjMineActivity : BaseActivity() {
@@ -106,7 +106,7 @@ class DjMineActivity : BaseActivity() {
     fun refreshData() {
         ViewUtils.setVisible(binding.djRefresh, items.isEmpty())
         ViewUtils.setVisible(binding.djProgress, items.isEmpty())
-        lifecycleScope.launch(block = RefreshJob(this, null))
+        lifecycleScope.launch { RefreshJob(this@DjMineActivity).run() }
     }
 
     fun loadPage(reset: Boolean) {
@@ -122,7 +122,7 @@ class DjMineActivity : BaseActivity() {
         loading = true
         if (reset) {
             items.clear()
-            adapter.f()
+            adapter.notifyDataSetChanged()
         }
         // The progress view is shown only for a reset, when the list is empty; appended pages keep
         // the current rows on screen.

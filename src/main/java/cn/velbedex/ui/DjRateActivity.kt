@@ -25,7 +25,6 @@ import app.ui.binding.JobItemBinding
 import kotlinx.coroutines.launch
 import app.model.DjRateMeta
 import app.model.DjScoreOpt
-import uikit.RangeUtils
 import app.ui.UrlRouter as ViewUtils
 
 class DjRateActivity : BaseActivity() {
@@ -81,7 +80,7 @@ class DjRateActivity : BaseActivity() {
         // matching the five star slots.
         val items = rateState.types.ifEmpty { listOf(DjScoreOpt()) }.take(5)
         items.forEach { item ->
-            val id = RangeUtils.clamp(item.value, 1, 5)
+            val id = item.value.coerceIn(1, 5)
             // Only values above 1 are raised from zero to five, so the row for value 1 keeps its
             // count.
             if (id > 1 && stars[id] == 0) stars[id] = 5
@@ -119,7 +118,7 @@ class DjRateActivity : BaseActivity() {
 
     private fun updateStars(box: LinearLayout, id: Int) {
         for (s in 1..5) (box.getChildAt(s - 1) as? TextView)?.setTextColor(ContextCompat.getColor(this, if (s <= stars[id]) R.color.brand else R.color.ink_faint))
-        (box.parent as? LinearLayout)?.findViewWithTag<TextView>("desc")?.text = rateState.descs.firstOrNull { it.value == RangeUtils.clamp(stars[id], 1, 5) }?.label.orEmpty()
+        (box.parent as? LinearLayout)?.findViewWithTag<TextView>("desc")?.text = rateState.descs.firstOrNull { it.value == stars[id].coerceIn(1, 5) }?.label.orEmpty()
     }
 
     private fun renderPics() {

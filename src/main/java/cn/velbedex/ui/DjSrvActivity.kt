@@ -10,7 +10,7 @@ import app.ui.binding.DjCardBinding
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.RichTextUtils
-import helper.ThemeHelper
+import app.api.ThemeColors as ThemeHelper
 import kotlinx.coroutines.launch
 import app.model.DjServiceInfo
 import app.model.DjSrvDetail

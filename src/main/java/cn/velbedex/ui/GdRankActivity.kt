@@ -36,7 +36,6 @@ import app.ui.GdRankDialogListener
 import app.ui.GdRankLoader
 import app.ui.RankTableClickListener
 import app.ui.UrlRouter
-import text.NumberUtils
 import app.util.StringUtils
 import views.ViewLookup
 
@@ -438,7 +437,7 @@ class GdRankActivity : BaseActivity() {
         val rawFee = item.price
         // A price that cannot be parsed counts as 0.0. A positive price is shown as its raw
         // string, so "9.90" stays "9.90" rather than becoming 9.9.
-        val feeNum = NumberUtils.toDoubleOrNull(rawFee) ?: 0.0
+        val feeNum = rawFee.toDoubleOrNull() ?: 0.0
         val unit = data.unit
         val feeStr = when {
             feeNum > 0.0 -> w_2.j(unit, rawFee)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.velbedex.R
-import colors.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors

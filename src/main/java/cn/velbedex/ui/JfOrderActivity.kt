@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import app.api.AppPrefs
-import app.api.JfApi
+import app.api.ApiClient as JfApi
 import app.api.ThemeColors
 import app.model.LayoutHelper
 import app.model.OrderDetail
-import app.model.UiHelper
+import app.ui.UrlRouter as UiHelper
 import app.ui.binding.ActivityJfOrderBinding
 
 import cn.velbedex.R
@@ -51,7 +51,7 @@ class JfOrderActivity : BaseActivity() {
 
         // 验证登录
         if (!AppPrefs.isLoggedIn()) {
-            UiHelper.toast(this, "请先登录")
+            UiHelper.showToast(this, "请先登录")
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
             return
@@ -82,7 +82,7 @@ class JfOrderActivity : BaseActivity() {
 
         lifecycleScope.launch {
             try {
-                val detail = JfApi.orderDetail(orderId)
+                val detail = JfApi.fetchOrder(orderId)
                 order = detail
 
                 // 渲染订单详情
@@ -103,7 +103,7 @@ class JfOrderActivity : BaseActivity() {
                 val msg = e.message ?: e.toString()
                 // With nothing shown yet, the error goes in the tip, which can be tapped to retry.
                 // Otherwise the old details stay and a toast appears.
-                if (order == null) showTip(msg) else UiHelper.toast(this@JfOrderActivity, msg)
+                if (order == null) showTip(msg) else UiHelper.showToast(this@JfOrderActivity, msg)
             } finally {
                 loading = false
             }

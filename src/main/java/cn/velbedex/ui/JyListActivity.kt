@@ -12,7 +12,7 @@ import app.model.JyList
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.FeedAdapter2
 import app.ui.ItemTypeSelector
-import app.ui.JyListLoadJob
+import app.ui.loadJyList
 import app.ui.NavHelper
 import app.ui.TaskItem
 import app.ui.UrlRouter.showToast
@@ -129,10 +129,7 @@ class JyListActivity : BaseActivity() {
         binding.jyProgress.visible = true
         if (!loading) {
             loading = true
-            lifecycleScope.launch(block = JyListLoadJob(
-                this,
-                null
-            ))
+            lifecycleScope.launch { loadJyList(this@JyListActivity) }
         }
     }
 

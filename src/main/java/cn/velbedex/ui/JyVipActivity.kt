@@ -32,7 +32,7 @@ import app.ui.AppUi
 import app.ui.ItemFormatter
 import app.ui.JyVipActionHandler
 import app.ui.JyVipClickListener
-import app.ui.JyVipLoader
+import app.ui.loadJyVip
 import app.ui.UrlRouter
 import app.ui.VipMealJob
 
@@ -48,7 +48,7 @@ class JyVipActivity : BaseActivity() {
     /** 显示进度条并在协程中加载会员数据。 */
     fun loadData() {
         UrlRouter.setVisible(binding.progressBar, true)
-        lifecycleScope.launch(block = JyVipLoader(this))
+        lifecycleScope.launch { loadJyVip() }
     }
 
     /** 未登录时提示并跳转登录页。 */

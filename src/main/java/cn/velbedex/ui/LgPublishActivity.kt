@@ -16,7 +16,7 @@ import app.model.JsonModelParser
 import app.model.ValueLabel
 import app.ui.AppUi
 import app.ui.ImagePickCallback
-import app.ui.LgPublishAction
+import app.ui.PublishAction as LgPublishAction
 import app.ui.LgPublishClickListener
 import app.ui.LgPublishLoadTask
 import app.ui.LgPublishSetter

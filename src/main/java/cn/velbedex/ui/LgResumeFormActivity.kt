@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ui.ActivityCallbacks
 import app.ui.LgResumeClickAction
-import app.ui.LgResumeLoader
+import app.ui.loadResume
 import app.ui.RegionInfo
 import app.ui.ResumeFormBinder
 import app.ui.ResumeSubmitClickHandler
@@ -115,7 +115,7 @@ class LgResumeFormActivity : BaseActivity() {
       return
     }
     binding.lgProgress.setVisible(true)
-    lifecycleScope.launch(block = LgResumeLoader(this@LgResumeFormActivity, null))
+    lifecycleScope.launch { loadResume() }
   }
 
   companion object {

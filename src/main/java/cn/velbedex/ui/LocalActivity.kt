@@ -36,21 +36,21 @@ import kotlinx.coroutines.launch
 import app.model.LocalComment as Comment
 import model.CountFormat
 import app.model.LocalDetail
-import model.LocalTheme
+import app.model.LocalStyle as LocalTheme
 import model.PayOption
 import app.ui.LocalMessageClickListener as CommentClickHandler
 import app.ui.LocalLongClickListener as ContactLongClickHandler
 import app.ui.LocalUnitDialogListener as CreditConfirmListener
-import widget.CreditUnlockTask
+import app.ui.LocalUnlockTask as CreditUnlockTask
 import app.ui.LocalClickListener2 as DetailClickHandler
-import widget.DirectUnlockTask
+import app.ui.LocalUnlockTask as DirectUnlockTask
 import widget.LoadDetailTask
 import app.ui.LocalClickListener as LocalClickHandler
 import widget.OptionItemsListener
 import widget.PayButtonListener
 import app.ui.ClickDispatcher as PayloadClickHandler
-import widget.RelatedActionCallback
-import widget.RelatedExtraCallback
+import app.ui.FormCallbackHandler as RelatedActionCallback
+import app.ui.ActionTask as RelatedExtraCallback
 import widget.RelatedItemBinder
 import widget.RelatedOpenCallback
 import widget.StyleKit
@@ -162,7 +162,7 @@ class LocalActivity : BaseActivity() {
         } else if (!loading) {
             loading = true
             lifecycleScope.launch(
-                block = DirectUnlockTask(field, this, unitEmpty, null) as suspend CoroutineScope.() -> Unit
+                block = { DirectUnlockTask(field, this@LocalActivity, unitEmpty).unlock() }
             )
         }
     }
@@ -354,7 +354,7 @@ class LocalActivity : BaseActivity() {
         // Repeat taps are ignored while creditUnlocking is true.
         if (creditUnlocking) return
         creditUnlocking = true
-        lifecycleScope.launch(block = CreditUnlockTask(id, this, unit, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { CreditUnlockTask(id, this@LocalActivity, unit).unlock() }
     }
 
     /** 回复某条评论（id > 0）或直接评论主帖（id = 0）。 */

@@ -16,8 +16,8 @@ import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 import app.ui.ItemClickListener
 import app.ui.LoginClickListener
-import app.ui.LoginJob
-import app.ui.LoginScreenInit
+import app.ui.loginJob
+import app.ui.loginScreenInit
 import app.ui.SearchEditorActionListener
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity() {
         // Set before the job is launched, so a second tap in the meantime hits the guard above.
         isLoggingIn = true
         binding.btnLoginGo.text = "登录中…"
-        lifecycleScope.launch(block = LoginJob(username, password, this))
+        lifecycleScope.launch { loginJob(username, password, this@LoginActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity() {
         // 登录提示
         binding.loginTip.setOnClickListener(LoginClickListener(this, 3))
 
-        lifecycleScope.launch(block = LoginScreenInit(this))
+        lifecycleScope.launch { loginScreenInit(this@LoginActivity) }
 
         // 登录按钮
         binding.btnLoginGo.setOnClickListener(LoginClickListener(this, 4))

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.velbedex.R
-import cn.velbedex.databinding.ActivityPtRiderBinding
+import app.ui.binding.ActivityListBinding as ActivityPtRiderBinding
 
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import cn.velbedex.R
 import app.api.ApiClient
 import app.api.ImageLoader
-import app.util.collect.a_2
+import app.util.collect.DispatchFunction as a_2
 import app.model.Goods2
 import app.model.UiHelper
 import app.ui.GroupClickListener

@@ -7,13 +7,13 @@ import app.api.AppPrefs
 import app.api.ThemeColors
 import app.filter.PhotoPickerHolder
 import app.model.QzConfig
-import app.ui.LoadCategoriesCoroutine
+import app.ui.loadCategories
 import app.ui.NavHelper
 import app.ui.QzCategoryAction
 import app.ui.QzCreateClickListener
 import app.ui.SimpleLambda
 import app.ui.UrlRouter
-import cn.velbedex.databinding.ActivityQzCreateBinding
+import app.ui.binding.SqPageBinding as ActivityQzCreateBinding
 import kotlinx.coroutines.launch
 
 class QzCreateActivity : BaseActivity() {
@@ -43,7 +43,7 @@ class QzCreateActivity : BaseActivity() {
         logo = PhotoPickerHolder(this, b.logoRow, null, SimpleLambda.SLOT_10)
         logo.refresh()
         b.btnSubmit.setOnClickListener(QzCreateClickListener(this, 1))
-        lifecycleScope.launch(block = LoadCategoriesCoroutine(this, null))
+        lifecycleScope.launch { loadCategories() }
     }
     lateinit var logo: PhotoPickerHolder
     override fun onResume() { super.onResume(); logo.refresh() }

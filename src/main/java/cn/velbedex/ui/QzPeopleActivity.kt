@@ -17,7 +17,7 @@ import cn.velbedex.R
 import app.ui.FeedAdapter
 import app.ui.PeopleListLoader
 import app.ui.UrlRouter
-import databinding.BarBinding
+import app.ui.binding.BarBinding
 import app.ui.binding.ListPageViews
 import kotlinx.coroutines.launch
 

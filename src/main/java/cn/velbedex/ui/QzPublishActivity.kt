@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.ModulesBinding
+import app.ui.binding.ModulesBinding
 import cn.velbedex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,7 +42,7 @@ import common.resolveTopic
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
-import databinding.QzPublishBinding
+import app.ui.binding.QzPublishBinding
 import kotlinx.coroutines.launch
 import app.ui.listener.FocusDispatcher
 import app.filter.PhotoPickerHolder

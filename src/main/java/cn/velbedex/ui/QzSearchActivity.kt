@@ -18,7 +18,7 @@ import app.api.AppPrefs
 import app.ThemeRuntime
 import cn.velbedex.R
 import app.ui.FeedAdapter
-import app.ui.LoadHotWordsJob
+import app.ui.loadHotWordsJob
 import app.ui.NavHelper
 import app.ui.QzActions
 import app.ui.SearchLoader
@@ -134,7 +134,7 @@ class QzSearchActivity : BaseActivity() {
         b.sEmpty.setOnClickListener { search(b.sInput.text.toString().trim { it <= ' ' }) }
         setupTabs()
         // Hot words load regardless of whether a keyword was passed in.
-        lifecycleScope.launch(block = LoadHotWordsJob(this))
+        lifecycleScope.launch { loadHotWordsJob() }
         // 处理传入关键词
         val initial = (intent.getStringExtra("kw") ?: "").trim()
         if (initial.isNotEmpty()) {

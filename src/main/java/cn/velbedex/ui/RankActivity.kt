@@ -20,7 +20,7 @@ import app.ui.UrlRouter
 import app.ui.UrlRouter.setTextSizeRes
 import app.ui.setVisible
 import databinding.ActivityRankBinding
-import databinding.TopBarBinding
+import app.ui.binding.BarBinding as TopBarBinding
 import kotlinx.coroutines.launch
 import views.ChildViews
 

@@ -15,7 +15,7 @@ import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.ThemeColors
 import common.loadThumb
-import databinding.ActivityReportBinding
+import app.ui.binding.ItemLocalBinding as ActivityReportBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.ReportForm

@@ -101,7 +101,7 @@ class ScGoodsDetailActivity : BaseActivity() {
             finish()
             return
         }
-        lifecycleScope.launch(block = GoodsDetailLoadTask(this, null))
+        lifecycleScope.launch { GoodsDetailLoadTask() }
     }
 
     companion object {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class SearchActivity : BaseActivity() {
 
-    lateinit var b: ActivitySearchBinding
+    lateinit var binding: ActivitySearchBinding
     lateinit var adapter: PostAdapter
 
     var refreshing = false
@@ -37,11 +37,11 @@ class SearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
 
-        b = ActivitySearchBinding.inflate(layoutInflater)
-        setContentView(b.root)
-        ThemeColors.applyThemeTints(b.root)
+        binding = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
 
-        b.btnBack.setOnClickListener(SearchClickListener(this, 0))
+        binding.btnBack.setOnClickListener(SearchClickListener(this, 0))
 
         adapter = PostAdapter(
             loadMore = { p -> search(keyword, p) },
@@ -52,15 +52,15 @@ class SearchActivity : BaseActivity() {
             showFid = true
         )
 
-        b.list.layoutManager = LinearLayoutManager(this)
-        b.list.adapter = adapter
-        b.list.addOnScrollListener(PaginationScrollListener(3, this))
-        b.refresh.setOnRefreshListener(ActivityCallbackHandler(0, this))
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
+        binding.list.addOnScrollListener(PaginationScrollListener(3, this))
+        binding.refresh.setOnRefreshListener(ActivityCallbackHandler(0, this))
 
-        b.empty.setOnClickListener(SearchClickListener(this, 1))
+        binding.empty.setOnClickListener(SearchClickListener(this, 1))
 
         // 构建搜索类型选择器
-        b.typeRow.removeAllViews()
+        binding.typeRow.removeAllViews()
         // The chips list is cleared together with the row so its entries always match the chips on
         // screen.
         chips.clear()
@@ -70,13 +70,13 @@ class SearchActivity : BaseActivity() {
             "portal" to "资讯", "board" to "版块"
         )
         for ((id, title) in types) {
-            val chip = inflater.inflate(R.layout.view_chip, b.typeRow, false) as TextView
+            val chip = inflater.inflate(R.layout.view_chip, binding.typeRow, false) as TextView
             chip.text = title
             // Only the chip for the initial type, "all", starts selected.
             chip.isSelected = (id == selectedType)
             chip.setOnClickListener(SearchTagClickListener(this, id, 0))
             chips.add(Pair(id, chip))
-            b.typeRow.addView(chip)
+            binding.typeRow.addView(chip)
         }
 
         lifecycleScope.launch { SearchTagsLoader(this@SearchActivity).load() }
@@ -84,12 +84,12 @@ class SearchActivity : BaseActivity() {
         // untouched.
         val query = intent.getStringExtra("q")?.trim()
         if (!query.isNullOrEmpty()) {
-            b.inputKw.setText(query)
+            binding.inputKw.setText(query)
             search(query, 1)
         }
 
-        b.btnDo.setOnClickListener(SearchClickListener(this, 2))
-        b.inputKw.setOnEditorActionListener(SearchEditorActionListener(this, 8))
+        binding.btnDo.setOnClickListener(SearchClickListener(this, 2))
+        binding.inputKw.setOnEditorActionListener(SearchEditorActionListener(this, 8))
     }
 
     fun search(query: String, startPage: Int) {

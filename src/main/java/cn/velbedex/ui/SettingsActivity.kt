@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.ui.listener.ClickDispatcher
 import app.ui.FloatingMenu
 import app.ui.InfoRow
-import app.ui.SettingsLoadTask
+import app.ui.loadSettingsTask
 import app.ui.UrlRouter as ViewUtils
 import app.ui.NavHelpersKt.iconResId
 import app.ui.binding.ToolbarBinding
@@ -60,7 +60,7 @@ class SettingsActivity : BaseActivity() {
         buildSettings()
         // The load task starts after the first build, and lifecycleScope cancels it when the
         // activity is destroyed.
-        lifecycleScope.launch(block = SettingsLoadTask(this))
+        loadSettingsTask()
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.emoji2.text.w_2
 import androidx.lifecycle.lifecycleScope
 import bindings.ActivityShdDetailBinding
-import bindings.TopBarBinding
+import app.ui.binding.BarBinding as TopBarBinding
 import cn.velbedex.R
 import app.ui.AppUi
 import app.ui.ShdBrandClickListener

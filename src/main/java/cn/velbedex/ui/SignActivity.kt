@@ -34,7 +34,7 @@ import app.ui.ActionClickListener4
 import app.ui.SignClickListener
 import app.ui.SignDialogListener
 import app.ui.SignLoadTask
-import app.ui.SignRankTask
+import app.ui.loadSignRankTask
 import app.ui.UrlRouter.setTextSizeRes
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
@@ -176,7 +176,7 @@ class SignActivity : BaseActivity() {
             showLoginDialog()
         } else {
             lifecycleScope.launch { SignLoadTask(this@SignActivity).run() }
-            lifecycleScope.launch(block = SignRankTask(this))
+            loadSignRankTask()
         }
     }
 

@@ -17,7 +17,7 @@ import cn.velbedex.R
 
 import app.recyclerview.scroll.ConcatRowAdapter
 
-import bindings.ModulesBinding
+import app.ui.binding.ModulesBinding
 
 import views.ViewFinder
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ui.LoadSqAddInfoCoroutine
+import app.ui.loadSqAddInfo
 import app.ui.SqAddClickListener
 import app.ui.UrlRouter as ViewUtils
 import cn.velbedex.R
@@ -62,6 +62,6 @@ class SqAddActivity : BaseActivity() {
     binding.segmentLayout.setOnClickListener(SqAddClickListener(this, 1))
     binding.emptyView.setOnClickListener(SqAddClickListener(this, 2))
     // Runs in lifecycleScope, so the load is cancelled when the activity is destroyed.
-    lifecycleScope.launch(block = LoadSqAddInfoCoroutine(this, null))
+    lifecycleScope.launch { loadSqAddInfo(this@SqAddActivity) }
   }
 }

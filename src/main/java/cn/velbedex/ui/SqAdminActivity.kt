@@ -83,7 +83,7 @@ class SqAdminActivity : BaseActivity() {
   fun loadData() {
     page = 1
     ViewUtils.setVisible(binding.bottomView, true)
-    lifecycleScope.launch(block = AdminLoader(this, null))
+    lifecycleScope.launch { AdminLoader() }
   }
 
   fun populateItems() {

@@ -22,7 +22,7 @@ import app.ui.IndexedClickListener as MultiClickListener2
 import app.ui.SqDetailClickListener
 import app.ui.SqDetailHandler
 import app.ui.SqDetailLoader
-import app.ui.SqDetailSetCommunity
+import app.ui.joinCommunity
 import app.ui.SqNavigation
 import app.ui.UrlRouter
 import app.util.splitUrls
@@ -469,7 +469,7 @@ class SqDetailActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
             return
         }
-        lifecycleScope.launch(block = SqDetailSetCommunity(this, null))
+        lifecycleScope.launch { joinCommunity() }
     }
 
     fun addMemberRow(container: LinearLayout, key: String, title: String, user: SquareUser) {

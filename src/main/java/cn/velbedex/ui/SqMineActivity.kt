@@ -101,7 +101,7 @@ class SqMineActivity : BaseActivity() {
         lifecycleScope.launch {
             // The whole state is replaced before the spinner and pull-to-refresh indicator are
             // cleared and the list is rebuilt.
-            state = MineLoader.load()
+            MineLoader()
             binding.refresh.isRefreshing = false
             binding.progress.setVisibleOrGone(false)
             rebuildItems()

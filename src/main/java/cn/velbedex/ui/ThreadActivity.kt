@@ -18,7 +18,7 @@ import cn.velbedex.R
 import app.ui.ActivityCallbackHandler
 import app.ui.ThreadPostAction as AuthorAction
 import app.ui.ConfirmAction
-import app.ui.DeleteThreadCoroutine
+import app.ui.deleteThreadCoroutine
 import app.ui.DetailHolder
 import app.ui.DetailItem2
 import app.ui.DetailWrapper2
@@ -34,9 +34,9 @@ import common.ReplyPicsCallback
 import common.RunActionTask
 import common.SheetRows
 import app.ui.ThreadActionListener
-import app.ui.ThreadCountTask
+import app.ui.loadThreadCountTask
 import common.ThreadDetailClick
-import app.ui.ThreadFollowUpdater
+import app.ui.updateThreadFollow
 import app.ui.ThreadInputHandler
 import common.ThreadListListener
 import app.ui.ThreadLoadCoroutine
@@ -51,7 +51,7 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
-import databinding.ActivityThreadBinding
+import app.ui.binding.ProfileBinding as ActivityThreadBinding
 import kotlinx.coroutines.launch
 import layouts.StickyReplyHeadBinding
 import app.model.Post
@@ -109,7 +109,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     fun runModAction(post: Post, action: String) {
         // 删除主楼即删除整个帖子
         if (post.isFirst && action == "delpost") {
-            lifecycleScope.launch(block = DeleteThreadCoroutine(this))
+            lifecycleScope.launch { deleteThreadCoroutine(this@ThreadActivity) }
         } else {
             lifecycleScope.launch(block = ModActionTask(this, action, post))
         }
@@ -565,7 +565,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         if (!AppPrefs.isLoggedIn()) { gotoLogin(); return }
         // The new state is the opposite of the post's current liked flag.
         val on = !p.liked
-        lifecycleScope.launch(block = ThreadFollowUpdater(p, on, this))
+        lifecycleScope.launch { updateThreadFollow(p, on) }
     }
 
     fun currentShareLink(): String {
@@ -639,7 +639,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
 
     override fun onResume() {
         super.onResume()
-        if (AppPrefs.isLoggedIn()) lifecycleScope.launch(block = ThreadCountTask(this))
+        if (AppPrefs.isLoggedIn()) loadThreadCountTask()
         // Cleared before reloading so each return from the form reloads exactly once.
         if (jumpToReply) {
             jumpToReply = false

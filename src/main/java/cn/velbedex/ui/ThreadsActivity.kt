@@ -48,9 +48,9 @@ import app.ui.MenuActionListener
 import app.ui.RowClickListener
 import app.ui.SqNavigation
 import app.ui.ThreadsClickListener
-import app.ui.ThreadsLoadCoroutine
+import app.ui.loadThreadsBoard
 import app.ui.TitledItem
-import app.ui.TopPostsLoader
+import app.ui.loadTopPosts
 import app.ui.UrlRouter
 
 import views.ViewFinder
@@ -258,7 +258,7 @@ class ThreadsActivity : BaseActivity() {
         if (showBoardHeader) {
             ui.boardName.text = boardName
             loadBoardInfo()
-            if (showBoardHeader) lifecycleScope.launch(block = TopPostsLoader(this))
+            if (showBoardHeader) lifecycleScope.launch { loadTopPosts() }
         }
 
         // An order not among the three keys below leaves no order tab selected, but it is still
@@ -317,7 +317,7 @@ class ThreadsActivity : BaseActivity() {
     }
 
     fun loadBoardInfo() {
-        lifecycleScope.launch(block = ThreadsLoadCoroutine(this))
+        lifecycleScope.launch { loadThreadsBoard() }
     }
 
     /**

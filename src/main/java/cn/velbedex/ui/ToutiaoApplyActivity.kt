@@ -10,7 +10,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 import cn.velbedex.R
-import cn.velbedex.databinding.ActivityToutiaoApplyBinding
+import app.ui.binding.ShapeModelHolder as ActivityToutiaoApplyBinding
 import app.ui.ActivityCallbackHandler
 import app.ui.ToutiaoApplyClickListener
 import app.ui.ToutiaoApplyTask

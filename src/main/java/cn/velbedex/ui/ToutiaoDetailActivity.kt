@@ -22,7 +22,7 @@ import app.api.ImageLoader
 import app.api.RichTextUtils
 import app.api.ThemeColors
 
-import databinding.DetailBinding
+import app.ui.binding.DetailBinding
 import app.ui.binding.ToolbarBinding
 
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.model.ToutiaoComment
 import app.model.ToutiaoDetail
 
-import res.DrawableRes
+import androidx.annotation.DrawableRes
 
 import app.ui.AppUi
 import app.ui.CommentActionListener

@@ -19,7 +19,7 @@ import cn.velbedex.databinding.ActivityToutiaoRewardBinding
 import app.ui.ActionClickListener4
 import app.ui.RewardClickListener
 import app.ui.ToutiaoPayLoader
-import app.ui.ToutiaoRewardLoadTask
+import app.ui.loadToutiaoRewardTask
 import app.ui.UrlRouter
 import kotlinx.coroutines.launch
 import app.model.ToutiaoRewardPage
@@ -50,7 +50,7 @@ class ToutiaoRewardActivity : BaseActivity() {
         binding.bar.txtTitle.text = "文章打赏"
         binding.bar.btnBack.setOnClickListener(RewardClickListener(this, 0))
         UrlRouter.visibleWhen(binding.bar.btnAction, false)
-        lifecycleScope.launch(block = ToutiaoRewardLoadTask(this, null))
+        loadToutiaoRewardTask()
     }
 
     override fun onDestroy() {

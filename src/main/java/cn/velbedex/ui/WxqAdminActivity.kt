@@ -14,7 +14,7 @@ import app.ui.ReviewListAdapter
 import app.ui.SegmentLoadJob
 import app.ui.WxqAdminClickListener
 import app.ui.WxqAdminLambda
-import app.ui.WxqAdminSaveJob
+import app.ui.reviewItem
 import app.ui.binding.SqPageBinding
 import app.ui.setVisible
 import app.ui.toastText
@@ -78,7 +78,7 @@ class WxqAdminActivity : BaseActivity() {
         fun saveItem(activity: WxqAdminActivity, item: WechatGroup, status: String) {
             // Launched in the activity's lifecycleScope, so the save is cancelled if the activity
             // is destroyed.
-            activity.lifecycleScope.launch(block = WxqAdminSaveJob(activity, item, status, null))
+            activity.lifecycleScope.launch { reviewItem(activity, item, status) }
         }
 
         /** 审核状态 Tab：状态值与显示标题。 */

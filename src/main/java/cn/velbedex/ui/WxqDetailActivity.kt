@@ -25,7 +25,7 @@ import app.model.JsonModelParser
 import app.model.WxqDetail
 
 import app.ui.CopyToClipboardTask
-import app.ui.LoadWxqDetailTask
+import app.ui.loadDetail
 import app.ui.ViewUtils
 import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
@@ -128,7 +128,7 @@ class WxqDetailActivity : BaseActivity() {
     fun loadDetail() {
         // The progress bar is shown before the load is launched.
         b.wxqdProgress.visible = true
-        lifecycleScope.launch(block = LoadWxqDetailTask(this))
+        lifecycleScope.launch { loadDetail() }
     }
 
     fun bindDetail(detail: WxqDetail) {

@@ -68,7 +68,7 @@ class WxqPostActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wxq_post)
         groupId = intent.getIntExtra("id", 0)
-        pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(14, this))
+        pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(14, this)::onActivityResult)
         nameInput = findViewById(R.id.wxq_name)
         etIntro = findViewById(R.id.wxq_intro)
         etWeixin = findViewById(R.id.wxq_weixin)

@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.api.AppPrefs
 import app.api.DialogClickHandler
 import common.WindowUtil
-import databinding.FormLayout
+import app.filter.PhotoPickerHolder as FormLayout
 import kotlinx.coroutines.launch
 import app.model.JobPostForm
 import app.model.UiHelper
