@@ -20,7 +20,14 @@ import android.widget.TextView
 
 import androidx.profileinstaller.ProfileInstallerInitializer
 
-import api.ImageLoader
+import app.api.ImageLoader
+import android.widget.ScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.profileinstaller.ProfileInstaller
+import com.google.zxing.ResultMetadataType
+import com.journeyapps.barcodescanner.BarcodeResult
+import app.model.CountedTab
 import app.api.ImageReadyRunnable
 import app.api.PlaceholderImageDrawable
 import app.ui.binding.CityPickerDialog
@@ -50,44 +57,18 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             0 -> {
                 payload as androidx.activity.ComponentActivity
                 extra as OnBackPressedDispatcher
-                payload.a.a(h(extra, payload))
+                payload.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) extra.setOnBackInvokedDispatcher(payload.onBackInvokedDispatcher) })
 
             }
             1 -> {
-                payload as a0.b_2
-                extra as e4.b_2
-                val saveImage = (payload.b as e4.k_2).d
-                val activity = (payload.b as e4.k_2).a
+                payload as Activity
+                extra as BarcodeResult
+                val saveImage = payload.intent.getBooleanExtra("BARCODE_IMAGE_ENABLED", false)
+                val activity = payload
                 var barcodeImagePath: String? = null
                 if (saveImage) {
-                    val frameData = extra.b
-                    val width = frameData.a.b
-                    val height = frameData.a.c
-                    val sourceRect = Rect(0, 0, width, height)
-                    val barcodeImage = YuvImage(
-                        frameData.a.a,
-                        frameData.b,
-                        frameData.a.b,
-                        frameData.a.c,
-                        null
-                    )
-                    val baos = ByteArrayOutputStream()
-                    // A null strides array makes YuvImage derive row strides from the frame width.
-                    barcodeImage.compressToJpeg(sourceRect, 90, baos)
-                    val rawimage = baos.toByteArray()
-                    val opts = BitmapFactory.Options()
-                    // Decodes at half width and height, e.g. a 1280x720 frame becomes 640x360, a
-                    // quarter of the pixels.
-                    opts.inSampleSize = 2
-                    var bitmap = BitmapFactory.decodeByteArray(rawimage, 0, rawimage.size, opts)
-                    val rotation = frameData.c
-                    // Rotation 0 keeps the decoded bitmap; any other angle makes a rotated copy,
-                    // swapping width and height for 90 or 270.
-                    if (rotation != 0) {
-                        val matrix = Matrix()
-                        matrix.postRotate(rotation.toFloat())
-                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-                    }
+                    // Decoded at half width and height and turned upright, as the library's own result does.
+                    val bitmap = extra.bitmap
                     // A write failure is only logged; the result intent is still returned, just
                     // without SCAN_RESULT_IMAGE_PATH.
                     try {
@@ -102,29 +83,29 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 }
                 val intent = Intent("com.google.zxing.client.android.SCAN")
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
-                intent.putExtra("SCAN_RESULT", extra.a.a)
-                intent.putExtra("SCAN_RESULT_FORMAT", extra.a.d.toString())
-                val rawBytes = extra.a.b
+                intent.putExtra("SCAN_RESULT", extra.text)
+                intent.putExtra("SCAN_RESULT_FORMAT", extra.barcodeFormat.toString())
+                val rawBytes = extra.rawBytes
                 // Null or empty raw bytes add no extra, so receivers see SCAN_RESULT_BYTES only
                 // when there is content.
                 if (rawBytes != null && rawBytes.size > 0) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes)
                 }
-                val metadata = extra.a.e
+                val metadata = extra.resultMetadata
                 if (metadata != null) {
-                    if (metadata.containsKey(e3.m_2.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata[e3.m_2.UPC_EAN_EXTENSION].toString())
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata[ResultMetadataType.UPC_EAN_EXTENSION].toString())
                     }
-                    val orientation = metadata[e3.m_2.ORIENTATION] as Number?
+                    val orientation = metadata[ResultMetadataType.ORIENTATION] as Number?
                     if (orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.toInt())
                     }
-                    val ecLevel = metadata[e3.m_2.ERROR_CORRECTION_LEVEL] as String?
+                    val ecLevel = metadata[ResultMetadataType.ERROR_CORRECTION_LEVEL] as String?
                     if (ecLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val byteSegments = metadata[e3.m_2.BYTE_SEGMENTS] as Iterable<ByteArray>?
+                    val byteSegments = metadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
                     if (byteSegments != null) {
                         // Segments become numbered extras from 0, e.g. two segments give
                         // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
@@ -139,20 +120,20 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", barcodeImagePath)
                 }
                 activity.setResult(Activity.RESULT_OK, intent)
-                (payload.b as e4.k_2).a()
+                activity.finish()
 
             }
             2 -> {
-                payload as f0.b_2
+                payload as androidx.core.content.res.ResourcesCompat.FontCallback
                 extra as Typeface
-                payload.h(extra)
+                payload.onFontRetrieved(extra)
 
             }
             3 -> {
                 payload as ProfileInstallerInitializer
                 // Both branches yield a Handler bound to the main looper.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    f1.i.a(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -161,18 +142,18 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 // 437 posts after 5437 ms.
                 val delay = random.nextInt(Math.max(1000, 1)) + 5000
                 val context = extra as Context
-                handler.postDelayed(f1.f_2(context, 0), delay.toLong())
+                handler.postDelayed({ Thread { ProfileInstaller.writeProfile(context) }.start() }, delay.toLong())
 
             }
             4 -> {
                 extra as Runnable
-                payload as g.l_2
+                payload as Runnable
                 // The finally block runs payload.a() even when the task throws; the exception
                 // still propagates afterwards.
                 try {
                     extra.run()
                 } finally {
-                    payload.a()
+                    payload.run()
                 }
 
             }
@@ -188,9 +169,9 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 extra as (Bitmap?) -> Unit
                 // Only non-null bitmaps are cached, but the callback is posted either way and
                 // receives null on failure.
-                val bitmap = ImageLoader.fetchBitmap(payload)
+                val bitmap = ImageLoader.loadBitmap(payload)
                 if (bitmap != null) {
-                    ImageLoader.cache.put(payload, bitmap)
+                    ImageLoader.memoryCache.put(payload, bitmap)
                 }
                 ImageLoader.mainHandler.post(ImageReadyRunnable(extra, bitmap, 0))
 
@@ -207,12 +188,12 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             }
             8 -> {
                 payload as BrandAdminListActivity
-                BrandAdminListActivity.bindTabs(payload, extra as List<*>)
+                payload.bindTabs(extra as List<CountedTab>)
             }
             9 -> {
                 payload as CityPickerDialog
                 extra as View
-                payload.scroll.smoothScrollTo(0, extra.top)
+                (payload.scrollView as ScrollView).smoothScrollTo(0, extra.top)
 
 
             }
@@ -261,10 +242,10 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 extra as ScanActivity
                 val code = payload as String?
                 if (!code.isNullOrBlank()) {
-                    NavHelper.handleScanRaw(extra, code)
+                    NavHelper.handleScanResult(extra, code)
                 } else {
-                    extra.handling = false
-                    extra.b.countText.text = "图片里没有识别到二维码"
+                    extra.scanHandled = false
+                    extra.binding.statusText.text = "图片里没有识别到二维码"
                 }
 
 

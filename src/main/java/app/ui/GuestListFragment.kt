@@ -27,7 +27,8 @@ import app.model.JyQuota
 import app.model.UiHelper
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.DetailListBinding
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
+import app.ui.PriceSource as PageActionProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import cn.velbedex.R
 import cn.velbedex.ui.JyFormActivity
@@ -195,7 +196,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
 
 
     fun fetchPage() {
-        lifecycleScope.launch(block = JyDetailLoad(this, null))
+        lifecycleScope.launch { JyDetailLoad(this@GuestListFragment) }
     }
 
 
@@ -204,7 +205,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         // loading returns without starting another.
         if (isLoading || binding == null) return
         isLoading = true
-        lifecycleScope.launch(block = ListRefreshCoroutine(this, null))
+        lifecycleScope.launch { ListRefreshCoroutine(this@GuestListFragment).run() }
     }
 
     fun refresh() {
@@ -230,10 +231,10 @@ class GuestListFragment : Fragment(), PageActionProvider {
     /**
      * With no view, no publish action is offered.
      */
-    override fun publishAction(): PagePublish? =
+    override fun getPrimary(): PagePublish? =
         if (binding == null) null else PagePublish("我要入驻", "ic_write", FilterOptionsAction(this, 0))
 
-    override fun secondaryAction(): PagePublish? = null
+    override fun getSecondary(): PagePublish? = null
 
     /**
      * Until filter.sorts has entries, this built-in list is used.

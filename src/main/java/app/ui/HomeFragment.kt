@@ -23,6 +23,9 @@ import app.api.AppPrefs
 import app.api.HomeTabItem
 import app.api.ThemeColors
 import app.ui.binding.MainPageHolder
+import app.ui.PagePublish as PageHandle
+import app.ui.PriceSource as CircleHost2
+import app.ui.SettingsStore as CircleHost
 import kotlinx.coroutines.launch
 import labels.TabTitleStrategy
 import app.model.AppConfig
@@ -79,7 +82,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         }
     }
 
-    override fun B(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val v = inflater.inflate(R.layout.fragment_home, group, false)
         // 逐个查找必需的子 View，缺失时按 id 抛出异常
         var id = R.id.announce_box
@@ -165,7 +168,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         updateQuickEntries()
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         binding!!.pager.setOffscreenPageLimit(2)
         // Pages change only through tab selection.
         binding!!.pager.setUserInputEnabled(false)
@@ -196,7 +199,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         cityId = AppPrefs.getCityId()
         cityName = AppPrefs.getTownName()
         updateCityLabel()
-        childFragmentManager.fragments.filterIsInstance<CircleHost>().forEach { it.onCityChanged(cityName, cityId) }
+        childFragmentManager.fragments.filterIsInstance<CircleHost>().forEach { it.store(cityName, cityId) }
     }
 
     /** 高亮轮播图当前页对应的指示点 */
@@ -204,7 +207,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         val count = binding!!.slideDots.childCount
         for (i in 0 until count) {
             binding!!.slideDots.getChildAt(i).background = ContextCompat.getDrawable(
-                N(),
+                requireContext(),
                 if (i == index) R.drawable.bg_dot_slide_on else R.drawable.bg_dot_slide,
             )
         }
@@ -266,7 +269,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         val myKey = tabKeys.getOrNull(position)?.first ?: ""
         return childFragmentManager.fragments
             .filterIsInstance<CircleHost>()
-            .firstOrNull { it.matchesTab(myKey) }
+            .firstOrNull { it.contains2(myKey) }
     }
 
     /** 应用首页配置 */

@@ -32,7 +32,7 @@ import app.model.UiHelper
  * onCreateView and onDestroyView.
  */
 class MineFragment : Fragment() {
-    private var binding: MainPageHolder? = null
+    var binding: MainPageHolder? = null
     private var profile: Profile? = null
     private var started = false
 

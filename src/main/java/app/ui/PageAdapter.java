@@ -62,7 +62,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 Handler handler = ImageLoader.mainHandler;
                 String str = ((HdLink) list.get(i)).pic;
                 ImageView imageView = imageViewHolder.image;
-                ImageLoader.showImageDefault(imageView, str, 0, 28);
+                ImageLoader.showImageDefault(imageView, str);
                 // The cast to ArrayList holds because viewType 0 is set only by the constructor
                 // that takes an ArrayList.
                 imageView.setOnClickListener(new IndexedClickListener(function1, (ArrayList) list, i, 4));
@@ -97,7 +97,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 Handler handler2 = ImageLoader.mainHandler;
                 ImageView imageView2 = (ImageView) modulesBinding.d;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "slideImage");
-                ImageLoader.showImageDefault(imageView2, slide.image, R.drawable.img_placeholder, 24);
+                ImageLoader.showImageDefault(imageView2, slide.image, R.drawable.img_placeholder);
                 ((FrameLayout) modulesBinding.b).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
                 return;
             case 2:
@@ -110,7 +110,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 Handler handler3 = ImageLoader.mainHandler;
                 ImageView imageView3 = smallRowBinding.iconView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "navIcon");
-                ImageLoader.showImageDefault(imageView3, businessNav.icon, 0, 28);
+                ImageLoader.showImageDefault(imageView3, businessNav.icon);
                 // The cast holds because viewType 2 is set only by the constructor that receives a
                 // ShangquanActionLambda.
                 smallRowBinding.rootLayout.setOnClickListener(new ClickDispatcher2(businessNav, 27, (ShangquanActionLambda) function1));
@@ -167,7 +167,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(imageView5);
                         UrlRouter.setVisible(imageView5, true);
                         Handler handler4 = ImageLoader.mainHandler;
-                        ImageLoader.showImageDefault(imageView5, (String) feedItem.getAllPics().get(i2), R.drawable.img_placeholder, 24);
+                        ImageLoader.showImageDefault(imageView5, (String) feedItem.getAllPics().get(i2), R.drawable.img_placeholder);
                     }
                     i2 = i3;
                 }

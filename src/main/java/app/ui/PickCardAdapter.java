@@ -74,7 +74,7 @@ public final class PickCardAdapter extends Adapter {
             // read only so that the loader class gets initialised
             Handler mainHandler = ImageLoader.mainHandler;
             ImageLoader.roundCorners(imageView);
-            ImageLoader.showImageDefault(imageView, str3, R.drawable.ic_home, 24);
+            ImageLoader.showImageDefault(imageView, str3, R.drawable.ic_home);
         } else {
             textView4.setText(kotlin.text.StringsKt.take(str, 1));
         }

@@ -183,7 +183,7 @@ class PlazaFragment : Fragment(), PriceSource {
         binding!!.company.setTextColor(textColor)
         if (!plaza.logo.isBlank()) {
             binding!!.title.visible(true)
-            ImageLoader.showImageDefault(binding!!.title, plaza.logo, 0, 28)
+            ImageLoader.showImageDefault(binding!!.title, plaza.logo)
         } else {
             binding!!.title.visible(false)
         }

@@ -214,7 +214,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleImage, "gOne");
                 UrlRouter.setVisible(singleImage, !kotlin.text.StringsKt.isBlank(cover));
                 if (!kotlin.text.StringsKt.isBlank(cover)) {
-                    ImageLoader.showImageDefault(singleImage, cover, R.drawable.img_placeholder, 24);
+                    ImageLoader.showImageDefault(singleImage, cover, R.drawable.img_placeholder);
                 }
                 LinearLayout imgRow = grid.imgRow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgRow, "gImgRow");
@@ -338,7 +338,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                         UrlRouter.setVisible(image, true);
                         Handler handler = ImageLoader.mainHandler;
-                        ImageLoader.showImageDefault(image, (String) pics.get(index), R.drawable.img_placeholder, 24);
+                        ImageLoader.showImageDefault(image, (String) pics.get(index), R.drawable.img_placeholder);
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                         UrlRouter.setVisible(image, false);

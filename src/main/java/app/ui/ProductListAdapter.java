@@ -86,7 +86,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         if (StringsKt.isBlank(chanCard.pic) ^ true) {
             Handler handler = ImageLoader.mainHandler;
             Intrinsics.checkNotNullExpressionValue(imageView2, "pic");
-            ImageLoader.showImageDefault(imageView2, chanCard.pic, 0, 28);
+            ImageLoader.showImageDefault(imageView2, chanCard.pic);
         } else {
             imageView2.setImageResource(R.drawable.img_placeholder);
         }

@@ -71,7 +71,7 @@ class PublishFragment : Fragment() {
             val imgUrl = adCfg.image
             // A blank URL skips loading and shows the default drawable.
             if (!imgUrl.isBlank()) {
-                ImageLoader.showImageDefault(fragment.binding!!.b as ImageView, imgUrl, R.drawable.pub_ad_default, 24)
+                ImageLoader.showImageDefault(fragment.binding!!.b as ImageView, imgUrl, R.drawable.pub_ad_default)
             } else {
                 (fragment.binding!!.b as ImageView).setImageResource(R.drawable.pub_ad_default)
             }

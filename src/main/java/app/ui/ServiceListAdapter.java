@@ -184,7 +184,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             if (kotlin.text.StringsKt.isBlank(str)) {
                 str = djServiceInfo.avatar;
             }
-            ImageLoader.showImageDefault(imageView, str, 0, 28);
+            ImageLoader.showImageDefault(imageView, str);
             String str2 = djServiceInfo.name;
             if (kotlin.text.StringsKt.isBlank(str2)) {
                 str2 = djServiceInfo.username;

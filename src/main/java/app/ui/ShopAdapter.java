@@ -84,7 +84,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 textView2.setText(brand.name);
                                 Handler handler = app.api.ImageLoader.handler;
-                                app.api.ImageLoader.showImageDefault(imageView, brand.logo, R.drawable.img_placeholder, 24);
+                                app.api.ImageLoader.showImageDefault(imageView, brand.logo, R.drawable.img_placeholder);
                                 boolean followed = brand.followed;
                                 // Followed brands show the done label at half opacity.
                                 textView.setText(context.getString(followed ? R.string.follow_done : R.string.follow));
@@ -128,7 +128,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         UrlRouter.setVisible(imageView2, card.hasPic());
         if (card.hasPic()) {
             Handler handler = app.api.ImageLoader.handler;
-            app.api.ImageLoader.showImageDefault(imageView2, card.pic, R.drawable.img_placeholder, 24);
+            app.api.ImageLoader.showImageDefault(imageView2, card.pic, R.drawable.img_placeholder);
         }
         LinearLayout linearLayout2 = binding.picRow;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "picRow");
@@ -156,7 +156,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageView3);
                 UrlRouter.setVisible(imageView3, !kotlin.text.StringsKt.isBlank(str2));
                 if (!kotlin.text.StringsKt.isBlank(str2)) {
-                    app.api.ImageLoader.showImageDefault(imageView3, str2, R.drawable.img_placeholder, 24);
+                    app.api.ImageLoader.showImageDefault(imageView3, str2, R.drawable.img_placeholder);
                 }
                 position = nextPosition;
             }

@@ -127,7 +127,7 @@ class ThreadFeedAdapter(
                 val cover = b.iconView as ImageView
                 UrlRouter.setVisible(cover, firstPic.isNotBlank())
                 if (firstPic.isNotBlank()) {
-                    ImageLoader.showImageDefault(cover, firstPic, R.drawable.img_placeholder, 24)
+                    ImageLoader.showImageDefault(cover, firstPic, R.drawable.img_placeholder)
                     cover.setOnClickListener(ExClickListener(this, p, 3))
                 }
                 // 图片网格
@@ -146,7 +146,7 @@ class ThreadFeedAdapter(
                             scaleType = ImageView.ScaleType.FIT_CENTER
                             setBackgroundResource(R.drawable.bg_19_thumb)
                             clipToOutline = true
-                            ImageLoader.showImageDefault(this, url, R.drawable.img_placeholder, 24)
+                            ImageLoader.showImageDefault(this, url, R.drawable.img_placeholder)
                             // di counts within rest, so di 0 is the second image of the post.
                             setOnClickListener(PickClickListener(pickHandler, di, 2))
                         }
@@ -391,7 +391,7 @@ class ThreadFeedAdapter(
                     else s.post.images.firstOrNull().orEmpty()
                     UrlRouter.setVisible(rows.lastKey as ImageView, cover.isNotBlank())
                     if (cover.isNotBlank()) {
-                        ImageLoader.showImageDefault(rows.lastKey as ImageView, cover, R.drawable.img_placeholder, 24)
+                        ImageLoader.showImageDefault(rows.lastKey as ImageView, cover, R.drawable.img_placeholder)
                     }
                     (rows.countProvider as LinearLayout).setOnClickListener(ExTabClickListener(this, 0))
                 }

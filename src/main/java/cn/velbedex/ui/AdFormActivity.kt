@@ -14,7 +14,7 @@ import cn.velbedex.R
 import cn.velbedex.databinding.ActivityAdFormBinding
 
 import app.ui.AdFormLambda
-import helper.AdFormListener
+import app.ui.AdFormClickListener as AdFormListener
 import app.ui.AdFormLoadTask
 import app.ui.AdFormLoader
 import app.ui.NavHelper

@@ -31,7 +31,7 @@ import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding
 import app.model.GdRankCard
 import app.model.GdRanks
-import screens.GdRankClickListener
+import app.ui.RankClickListener2 as GdRankClickListener
 import app.ui.GdRankDialogListener
 import app.ui.GdRankLoader
 import app.ui.RankTableClickListener

@@ -19,7 +19,7 @@ import app.api.Notifications
 import app.api.ThemeColors
 import kotlinx.coroutines.launch
 import app.model.NoticeItem
-import app.util.e1_2
+import androidx.viewbinding.ViewBindings
 import app.ui.FeedAdapter
 import app.ui.UrlRouter
 
@@ -28,11 +28,11 @@ class NoticeActivity : BaseActivity() {
         const val DEFAULT_TYPE = 0
     }
 
-    private lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding
     private lateinit var adapter: FeedAdapter
-    private val items = ArrayList<NoticeItem>()
+    val items = ArrayList<NoticeItem>()
     private var filter = "all"   // 当前页签：all / forum / push
-    private var total = 0
+    var total = 0
     var page = 1
     var hasMore = false
     var loading = false
@@ -45,7 +45,7 @@ class NoticeActivity : BaseActivity() {
         // 必需的子视图缺失时抛出，并带上资源名
         fun <T : View> findRequired(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return e1_2.k(body, id) as T?
+            return ViewBindings.findChildViewById<View>(body, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(body.resources.getResourceName(id)))
         }
         val bar = ToolbarBinding.bind(findRequired<View>(R.id.bar))
@@ -141,7 +141,7 @@ class NoticeActivity : BaseActivity() {
         finish()
     }
 
-    private fun showLoginDialog() {
+    fun showLoginDialog() {
         val builder = MaterialAlertDialogBuilder(this)
         builder.setTitle("消息中心")
         builder.setMessage("登录后即可查看回复、审核结果与运营通知。")
@@ -186,7 +186,7 @@ class NoticeActivity : BaseActivity() {
         }
     }
 
-    private fun updateList() {
+    fun updateList() {
         // 按当前页签本地筛选：all 显示全部，其余按 kind 匹配
         val visible = ArrayList<NoticeItem>()
         for (n in items) {

@@ -39,7 +39,7 @@ import app.ui.LocalPublishLauncher
 import app.ui.NavHelper
 import app.ui.PostTypeLoader
 import app.ui.PostTypeSelectAction
-import app.ui.RefreshDispatcher
+import app.ui.ActivityCallbacks as RefreshDispatcher
 import app.ui.SqNavigation
 import app.ui.TitledItem
 import app.ui.UrlRouter

@@ -39,7 +39,7 @@ import app.ui.NavHelper
 import app.ui.PtMineClickListener
 import app.ui.PtMineLoader
 import app.ui.PtMineOrderLoader
-import app.ui.RefreshDispatcher
+import app.ui.ActivityCallbacks as RefreshDispatcher
 import app.ui.SearchEditorActionListener
 import app.ui.UrlRouter
 

@@ -50,8 +50,8 @@ class PtRiderActivity : BaseActivity() {
         emptyMap(), null, emptyList(), emptyList(), emptyList(),
         "", 0, "", "", emptyMap()
     )
-    private var items: List<PtPoolRow> = emptyList()
-    private var extras: Map<String, String> = emptyMap()
+    var items: List<PtPoolRow> = emptyList()
+    var extras: Map<String, String> = emptyMap()
     private var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,21 +50,21 @@ import app.ui.CommentItem
  * 圈子内容详情页（QzPostActivity=帖子详情）。
  */
 class QzPostActivity : BaseActivity() {
-  private lateinit var binding: MainPageHolder
+  lateinit var binding: MainPageHolder
   companion object {
     private const val NO_ID = 0
   }
   private lateinit var adapter: ThreadFeedAdapter
   private val items = ArrayList<Any>()
-  private val replies = ArrayList<QzComment>()
+  val replies = ArrayList<QzComment>()
   var postId = 0
   var post: PostDetail? = null
   private var state: QzConfig = QzConfig()
   var page = 1
   var footerVisible = false
   var loading = false
-  private var sending = false
-  private var replyToId = 0
+  var sending = false
+  var replyToId = 0
   private var needsRefresh = false
   private var stickyHead: PicturePanel? = null
   private var sortMode = "early" // early/latest/hot

@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 import app.model.ScoTab
 import app.model.ScoTip
 import app.ui.OrderAdapter
-import ui.OrderPageLoader
+import app.ui.loadOrders
 import app.ui.PaginationScrollListener
-import ui.RefreshHandler
+import app.ui.ActivityCallbacks as RefreshHandler
 import app.ui.ScOrdersClickListener
 import app.ui.SearchEditorActionListener
-import ui.TabClickListener
+import app.ui.ClickDispatcher2 as TabClickListener
 import app.ui.UrlRouter.setTextSizeRes
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
@@ -125,10 +125,10 @@ class ScOrdersActivity : BaseActivity() {
         // cannot start overlapping requests. The page number is recorded before the coroutine
         // launches.
         if (loading) return; loading = true; page = newPage
-        lifecycleScope.launch(block = OrderPageLoader(newPage, this))
+        lifecycleScope.launch { loadOrders(newPage) }
     }
 
-    private fun renderTabs() {
+    fun renderTabs() {
         (b.tabBar as LinearLayout).removeAllViews()
         if (tabs.isEmpty()) { (b.tabScroll as HorizontalScrollView).setVisible(false); return }
         (b.tabScroll as HorizontalScrollView).setVisible(true)
@@ -150,7 +150,7 @@ class ScOrdersActivity : BaseActivity() {
         }
     }
 
-    private fun updateEmptyState(visibleCount: Int) {
+    fun updateEmptyState(visibleCount: Int) {
         (b.list as RecyclerView).setVisible(visibleCount > 0)
         (b.emptyBox as LinearLayout).setVisible(visibleCount == 0)
         // While a keyword or status filter is active, the generic empty hint is suppressed, and
@@ -168,7 +168,7 @@ class ScOrdersActivity : BaseActivity() {
      * this exception and is ignored rather than shown. A 401 sends the user to log in. Any other
      * error shows its message, or the fallback text when the message is null.
      */
-    private fun showLoadError(e: Exception) { if (e is CancellationException) return; if (e is ApiException && e.code == 401) { showToast("请先登录"); startActivity(Intent(this, LoginActivity::class.java)) } else showToast(e.message ?: "订单加载失败") }
+    fun showLoadError(e: Exception) { if (e is CancellationException) return; if (e is ApiException && e.code == 401) { showToast("请先登录"); startActivity(Intent(this, LoginActivity::class.java)) } else showToast(e.message ?: "订单加载失败") }
 
     /**
      * Truncates toward zero: 12dp at density 2.75 gives 33px.

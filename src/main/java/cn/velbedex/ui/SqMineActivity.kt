@@ -37,12 +37,12 @@ class SqMineActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySqMineBinding
     private lateinit var adapter: FeedAdapter
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     /**
      * Placeholder state with empty lists, so the empty-view click handler can read state before
      * the first load finishes.
      */
-    private var state: MineState = MineState(
+    var state: MineState = MineState(
         SqConf(), SqVip(), SqLimit(), SqLimit(), SqAuth(false, false), SqRef(),
         emptyList(), emptyList(), emptyList(), emptyList()
     )
@@ -108,7 +108,7 @@ class SqMineActivity : BaseActivity() {
         }
     }
 
-    private fun rebuildItems() {
+    fun rebuildItems() {
         val st = state
         // The list is rebuilt from scratch on each load, so stale rows from a previous state never
         // remain.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.model.ThemeConfig
-import app.model.WechatGroup
+import app.model.WxqMineItem as WechatGroup
 import app.ui.ActivityCallbackHandler
 import app.ui.PaginationScrollListener
 import app.ui.ReviewListAdapter
@@ -17,7 +17,7 @@ import app.ui.WxqAdminLambda
 import app.ui.reviewItem
 import app.ui.binding.SqPageBinding
 import app.ui.setVisible
-import app.ui.toastText
+import app.ui.toast as toastText
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
