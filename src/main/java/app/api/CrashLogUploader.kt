@@ -23,7 +23,7 @@ object CrashLogUploader {
                 "trace" to text.substring(i + 1))
             try {
                 withContext(Dispatchers.IO) {
-                    PostRequest("crashlog", params)
+                    PostRequest("crashlog", params, null).invokeSuspend(Unit)
                 }
                 // 上报成功才删除，失败下次再补发
                 crashLogFile.delete()

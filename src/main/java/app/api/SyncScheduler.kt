@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,7 @@ object SyncScheduler {
     /** 通知未读数 */
     val resultChannel = MutableStateFlow(0)
     /** 包装 [resultChannel] 的对外端点。 */
-    val channelSink = a0.b_2(14, resultChannel)
+    val channelSink = resultChannel.asStateFlow()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     suspend fun awaitResult() {

@@ -2,6 +2,7 @@ package app.api
 
 import android.view.View
 import android.widget.TextView
+import app.api.RichTextUtils.resizeImageSpans
 
 class TextLayoutChangeListener : View.OnLayoutChangeListener {
     override fun onLayoutChange(view: View, left: Int,top: Int,right: Int,bottom: Int, oldLeft: Int,oldTop: Int,oldRight: Int,oldBottom: Int) {

@@ -9,7 +9,7 @@ class WebSsoFetcher {
     suspend fun fetch(): String = try {
         (withContext(Dispatchers.IO) {
             // A result that is not a JSONObject fails the cast and also yields an empty string.
-            PostRequest("websso", emptyMap<String, Any>())
+            PostRequest("websso", emptyMap<String, Any>(), null).invokeSuspend(Unit)
         } as JSONObject).toString()
     } catch (e: Exception) { "" }
 }

@@ -14,7 +14,7 @@ public final class RankItem {
 
     public final String view;
 
-    public final int id;
+    public final int itemId;
 
     public final String title;
 
@@ -74,7 +74,7 @@ public final class RankItem {
         this.rank = rank;
         this.type = type;
         this.view = view;
-        this.id = id;
+        this.itemId = id;
         this.title = title;
         this.board = board;
         this.author = author;
@@ -124,7 +124,7 @@ public final class RankItem {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.view, that.view)) {
             return false;
         }
-        if (this.id != that.id) {
+        if (this.itemId != that.itemId) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
@@ -213,7 +213,7 @@ public final class RankItem {
     @Override
     public final int hashCode() {
         int result = w_2.c(w_2.c(Integer.hashCode(this.rank) * 31, 31, this.type), 31, this.view);
-        result = w_2.c(w_2.c(w_2.b(this.id, result, 31), 31, this.title), 31, this.board);
+        result = w_2.c(w_2.c(w_2.b(this.itemId, result, 31), 31, this.title), 31, this.board);
         result = w_2.c((this.author.hashCode() + result) * 31, 31, this.timeAgo);
         result = w_2.b(this.replies, result, 31);
         result = w_2.b(this.views, result, 31);
@@ -242,7 +242,7 @@ public final class RankItem {
         sb.append(", view=");
         sb.append(this.view);
         sb.append(", id=");
-        sb.append(this.id);
+        sb.append(this.itemId);
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", board=");

@@ -20,7 +20,7 @@ import model.BrandOption;
 import app.model.ChannelField;
 import app.model.ChannelOption;
 import app.model.JfAddress;
-import model.JfBuyDetail;
+import app.model.JfBuy;
 import app.model.Post;
 import app.model.ShopConfig;
 import app.model.ShopTab;
@@ -119,12 +119,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "$a");
                 Dialog dialog = (Dialog) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dlg");
-                JfBuyDetail detail = (JfBuyDetail) this.fourth;
+                JfBuy detail = (JfBuy) this.fourth;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "$d");
                 // Remember the chosen address, close the picker, then bind the detail again.
                 jfBuyActivity.selectedAddressId = address.id;
                 dialog.dismiss();
-                jfBuyActivity.bindDetail(detail);
+                jfBuyActivity.bindSummary(detail);
                 return;
             }
             case 4: {

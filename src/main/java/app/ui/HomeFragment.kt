@@ -26,6 +26,7 @@ import app.ui.binding.MainPageHolder
 import app.ui.PagePublish as PageHandle
 import app.ui.PriceSource as CircleHost2
 import app.ui.SettingsStore as CircleHost
+import app.ui.HomeActionClickListener as HomeClickListener
 import kotlinx.coroutines.launch
 import labels.TabTitleStrategy
 import app.model.AppConfig

@@ -147,7 +147,7 @@ public final class JfBuyClickListener implements View.OnClickListener {
                     linearLayout3.addView(linearLayout4, new LinearLayout.LayoutParams(0, -2, 1.0f));
                     // Each row gets its own listener bound to that address, the dialog and the
                     // buy.
-                    linearLayout3.setOnClickListener(new AddressClickListener(jfBuyActivity3, jfAddress, dialog, jfBuy3, 3));
+                    linearLayout3.setOnClickListener(new DialogClickHandler(jfBuyActivity3, jfAddress, dialog, jfBuy3, 3));
                     linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
                     View view2 = new View(jfBuyActivity3);
                     view2.setBackgroundColor(jfBuyActivity3.getColor(R.color.line));
@@ -173,7 +173,7 @@ public final class JfBuyClickListener implements View.OnClickListener {
                 TextView createTextView8 = jfBuyActivity5.createTextView(15, jfBuyActivity5.hotColor, true);
                 createTextView8.setText("新增收货地址");
                 createTextView8.setGravity(17);
-                createTextView8.setOnClickListener(new DialogClickHandler(dialog, jfBuyActivity5, jfBuy3, 20));
+                createTextView8.setOnClickListener(new ClickRouter(dialog, jfBuyActivity5, jfBuy3, 20));
                 linearLayout6.addView(createTextView8, new LinearLayout.LayoutParams(0, jfBuyActivity5.dpToPx(48), 1.0f));
                 linearLayout.addView(linearLayout6, new LinearLayout.LayoutParams(-1, -2));
                 return;

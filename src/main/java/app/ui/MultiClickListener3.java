@@ -38,7 +38,7 @@ import app.model.DjCard;
 import app.model.DjMine;
 import app.model.DjOrder;
 import app.model.DjServiceInfo;
-import app.model.ExchangeItem;
+import app.model.JfItem;
 import app.model.FeedItem;
 import app.model.GdRanks;
 import app.model.HdAct;
@@ -424,7 +424,7 @@ public final class MultiClickListener3 implements View.OnClickListener
 
 			case 27:
 				{
-					ExchangeItem g = (ExchangeItem) primary;
+					JfItem g = (JfItem) primary;
 					JfActivity activity = (JfActivity) secondary;
 					DiyLink link = g.link;
 					// When link.isComplete() returns true, the delisted toast is shown instead of

@@ -14,13 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 import app.api.ImageLoader
+import app.filter.PicturePanel
 import app.api.ThemeColors
 import app.model.PublishAdCfg
 import app.model.PublishType
 
 class PublishFragment : Fragment() {
 
-    var binding: l.s_2? = null
+    var binding: PicturePanel? = null
     lateinit var adapter: MultiTypeAdapter
     lateinit var topicAdapter: MultiTypeAdapter
 
@@ -41,13 +42,13 @@ class PublishFragment : Fragment() {
             // When the ad is off, the view is hidden and its click listener cleared, so a listener
             // from an earlier config cannot fire.
             if (!adCfg.on) {
-                (fragment.binding!!.b as ImageView).visibility = android.view.View.GONE
-                (fragment.binding!!.b as ImageView).setOnClickListener(null)
+                (fragment.binding!!.items as ImageView).visibility = android.view.View.GONE
+                (fragment.binding!!.items as ImageView).setOnClickListener(null)
                 return
             }
-            (fragment.binding!!.b as ImageView).visibility = android.view.View.VISIBLE
+            (fragment.binding!!.items as ImageView).visibility = android.view.View.VISIBLE
             val dm = fragment.resources.displayMetrics
-            val lp = (fragment.binding!!.b as ImageView).layoutParams
+            val lp = (fragment.binding!!.items as ImageView).layoutParams
             // Width is given in dp. For example, 300 at density 2.0 gives 600 px. Zero or less
             // fills the parent.
             lp.width = if (adCfg.width > 0) (adCfg.width * dm.density).toInt() else android.widget.LinearLayout.LayoutParams.MATCH_PARENT
@@ -61,9 +62,9 @@ class PublishFragment : Fragment() {
                 fitMode -> android.widget.LinearLayout.LayoutParams.WRAP_CONTENT
                 else -> (120 * dm.density).toInt()
             }
-            (fragment.binding!!.b as ImageView).layoutParams = lp
-            (fragment.binding!!.b as ImageView).adjustViewBounds = fitMode && adCfg.height <= 0
-            (fragment.binding!!.b as ImageView).scaleType = when (adCfg.scale) {
+            (fragment.binding!!.items as ImageView).layoutParams = lp
+            (fragment.binding!!.items as ImageView).adjustViewBounds = fitMode && adCfg.height <= 0
+            (fragment.binding!!.items as ImageView).scaleType = when (adCfg.scale) {
                 "crop" -> ImageView.ScaleType.CENTER_CROP
                 "stretch" -> ImageView.ScaleType.FIT_XY
                 else -> ImageView.ScaleType.FIT_CENTER
@@ -71,11 +72,11 @@ class PublishFragment : Fragment() {
             val imgUrl = adCfg.image
             // A blank URL skips loading and shows the default drawable.
             if (!imgUrl.isBlank()) {
-                ImageLoader.showImageDefault(fragment.binding!!.b as ImageView, imgUrl, R.drawable.pub_ad_default)
+                ImageLoader.showImageDefault(fragment.binding!!.items as ImageView, imgUrl, R.drawable.pub_ad_default)
             } else {
-                (fragment.binding!!.b as ImageView).setImageResource(R.drawable.pub_ad_default)
+                (fragment.binding!!.items as ImageView).setImageResource(R.drawable.pub_ad_default)
             }
-            (fragment.binding!!.b as ImageView).setOnClickListener(ClickDispatcher(adCfg, 27, fragment))
+            (fragment.binding!!.items as ImageView).setOnClickListener(ClickDispatcher(adCfg, 27, fragment))
         }
     }
 
@@ -97,7 +98,7 @@ class PublishFragment : Fragment() {
                     (androidx.viewbinding.ViewBindings.findChildViewById<SwipeRefreshLayout>(rootView, R.id.refresh))?.also { refreshLayout ->
                         missingId = R.id.rvTopics
                         (androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvTopics))?.also { topicsView ->
-                            binding = l.s_2(rootView as LinearLayout, ad, back, listView, refreshLayout, topicsView)
+                            binding = PicturePanel(rootView as LinearLayout, ad, back, listView, refreshLayout, topicsView)
                             // Returns only once all five views are found and the binding is built.
                             return rootView
                         }
@@ -117,15 +118,15 @@ class PublishFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ThemeColors.applyThemeTints(binding!!.a as LinearLayout)
+        ThemeColors.applyThemeTints(binding!!.root as LinearLayout)
         adapter = MultiTypeAdapter(NavigationHandler(this, 0))
-        (binding!!.d as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-        (binding!!.d as RecyclerView).adapter = adapter
-        (binding!!.f as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), 0, false)
+        (binding!!.otherProvider as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.otherProvider as RecyclerView).adapter = adapter
+        (binding!!.activity as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), 0, false)
         topicAdapter = MultiTypeAdapter(NavigationHandler(this, 1), 0.toByte())
-        (binding!!.f as RecyclerView).adapter = topicAdapter
-        (binding!!.c as ImageView).setOnClickListener(b3.a_2(21, this))
-        (binding!!.e as SwipeRefreshLayout).setOnRefreshListener(ActivityCallbacks(20, this))
+        (binding!!.activity as RecyclerView).adapter = topicAdapter
+        (binding!!.countProvider as ImageView).setOnClickListener(app.ui.listener.ClickDispatcher(21, this))
+        (binding!!.lastKey as SwipeRefreshLayout).setOnRefreshListener(ActivityCallbacks(20, this))
         // The initial load runs in lifecycleScope, which is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch { FeedRefreshTask(this@PublishFragment, false).run() }

@@ -56,7 +56,6 @@ import cn.velbedex.ui.SpaceActivity;
 import cn.velbedex.ui.ThreadActivity;
 import cn.velbedex.ui.ThreadsActivity;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,15 +68,15 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import jobs.CompletionSignal;
+import kotlinx.coroutines.CompletableJob;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
 /* One-argument callback whose behaviour is selected by kind; receiver is the captured object. */
-public final class DispatchFunction extends FunctionBase implements Function1 {
+public final class DispatchFunction extends Lambda implements Function1 {
     public final Object receiver;
     public final int kind;
 
@@ -103,7 +102,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 // The throwable is never read. Completion is signalled for any argument, including
                 // null.
                 Throwable it = (Throwable) arg;
-                ((CompletionSignal) this.receiver).complete();
+                ((CompletableJob) this.receiver).complete();
                 return unit;
             case 2:
                 int color = ((Number) arg).intValue();
@@ -155,8 +154,8 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 // does nothing.
                 Pair last = (Pair) CollectionsKt.lastOrNull(chain);
                 if (last != null) {
-                    Object first = last.first;
-                    Object second = last.second;
+                    Object first = last.getFirst();
+                    Object second = last.getSecond();
                     ((Function2) this.receiver).invoke(first, second);
                 }
                 return unit;
@@ -198,7 +197,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 activity.getClass();
                 // Sending runs in the activity's lifecycle scope, so it does not outlive the
                 // activity.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendGiftTask(activity, g, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendGiftTask(activity, g, null));
                 return unit;
             case 16:
                 String entry = (String) arg;
@@ -342,7 +341,7 @@ public final class DispatchFunction extends FunctionBase implements Function1 {
                 if (StringUtils.isBlank(commentText)) {
                     UrlRouter.showToast(shdDetailActivity, "请输入评论内容");
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), null, new ShdCommentTask(shdDetailActivity, commentText, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShdCommentTask(shdDetailActivity, commentText, null));
                 }
                 return unit;
         }

@@ -23,7 +23,7 @@ import app.ui.ActivityCallbacks
 import app.ui.AuthorInfoLoader
 import app.ui.AuthorPostsLoader
 import app.ui.FeedAdapter
-import screens.FeedCallback
+import app.ui.MultiCaseLambda as FeedCallback
 import app.ui.NavHelper
 import app.ui.QzActions
 import app.ui.QzAuthorAction

@@ -40,8 +40,8 @@ import app.ui.LoadCircleJob
 import app.ui.MultiCaseLambda
 import app.ui.Navigator
 import app.ui.NavHelper
-import app.ui.PostAction
-import app.ui.PostBothAction
+import app.ui.QzCircleClickListener as PostAction
+import app.ui.QzMemberClickListener as PostBothAction
 import app.ui.PriceSource
 import app.ui.QzActions
 import app.ui.QzCircleHandler

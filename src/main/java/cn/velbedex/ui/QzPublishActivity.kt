@@ -32,13 +32,13 @@ import common.PhotoPickerCallbacks
 import app.ui.PublishItemClickListener
 import app.ui.QzPublishClickListener
 import app.ui.QzPublishPickerCallback
-import common.TopicChipCallback
+import app.ui.QzPublishLambda as TopicChipCallback
 import app.ui.UrlRouter as ViewUtils
 import app.ui.NavHelpersKt.addAgreementCheckBox
 import cn.velbedex.ui.bindFilterChips
-import common.loadCircles
-import common.loadPublishData
-import common.resolveTopic
+import app.ui.QzPublishListLoader
+import app.ui.loadCircleMeta
+import app.ui.loadQzTopic as resolveTopic
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
@@ -174,7 +174,7 @@ class QzPublishActivity : BaseActivity() {
         b.mpRepost.setOnClickListener(QzPublishClickListener(this, 7))
         b.emojiGrid.adapter = EmojiAdapter(this, emojis)
         b.emojiGrid.setOnItemClickListener(PublishItemClickListener(this))
-        lifecycleScope.launch { loadPublishData(this@QzPublishActivity) }
+        lifecycleScope.launch { loadCircleMeta() }
     }
 
     override fun onResume() {
@@ -186,7 +186,7 @@ class QzPublishActivity : BaseActivity() {
             // The flag is cleared before the reload starts, so each request causes exactly one
             // reload.
             needsReload = false
-            lifecycleScope.launch { loadPublishData(this@QzPublishActivity) }
+            lifecycleScope.launch { loadCircleMeta() }
         }
     }
 
@@ -300,7 +300,7 @@ class QzPublishActivity : BaseActivity() {
             activity.b.qzCircleHint.text = seg?.name ?: "请选择圈子"
             // After the prepend above, the list is non-empty whenever circleId > 0, so circles are
             // fetched here only when no circle was passed in and nothing is loaded yet.
-            if (activity.circles.isEmpty()) activity.lifecycleScope.launch { loadCircles(activity) }
+            if (activity.circles.isEmpty()) activity.lifecycleScope.launch { QzPublishListLoader(activity).load() }
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ import app.ui.binding.BarBinding as TopBarBinding
 import cn.velbedex.R
 import app.ui.AppUi
 import app.ui.ShdBrandClickListener
-import common.ShdCommentClickListener
+import app.ui.ShdDetailClickListener2 as ShdCommentClickListener
 import app.ui.ShdDetailClickListener
 import app.ui.ShdDetailLoadTask
 import app.ui.ShdDetailLoader

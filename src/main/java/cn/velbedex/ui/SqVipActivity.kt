@@ -33,7 +33,7 @@ class SqVipActivity : BaseActivity() {
     /**
      * Default pack lets render and the submit click run safely before the first load returns.
      */
-    var data: SqVipPack = SqVipPack(SqConf(), emptyList(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
+    private var data: SqVipPack = SqVipPack(SqConf(), emptyList(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
     /**
      * Zero means no plan is selected, and the submit button ignores it.
      */
@@ -72,7 +72,7 @@ class SqVipActivity : BaseActivity() {
      */
     private fun paddingPx(): Int = (14 * resources.displayMetrics.density).toInt()
 
-    fun render() {
+    private fun render() {
         val st = data
         // 顶部横幅
         binding.sqBanner.setVisibleOrGone(!st.conf.banner.isBlank())

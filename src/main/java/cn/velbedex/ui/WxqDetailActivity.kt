@@ -29,7 +29,7 @@ import app.ui.loadDetail
 import app.ui.ViewUtils
 import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
-import uikit.addInfoRow
+import app.ui.AppUi.addInfoItem as addInfoRow
 import uikit.fillQrCards
 import uikit.loadAvatar
 import app.ui.toast
