@@ -36,15 +36,13 @@ import app.config.StateListener;
 import app.ui.FormTextWatcher2;
 import app.ui.PickListClickListener;
 import app.ui.UrlRouter;
-import app.ui.dialog.AlertDialog2;
-import app.ui.dialog.AlertParams;
-import app.ui.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.ViewMetrics;
 import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.util.property.Property;
-import app.util.text.StringTrimmer;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -225,18 +223,17 @@ public abstract class AppUtils {
         linearLayout.addView(listView, new LinearLayout.LayoutParams(-1, dpToPx(act, 360)));
         // The same holder goes to the text watcher and the click listener. applyFilter replaces
         // its items with the list the adapter rows are built from.
-        Property property3 = new Property();
-        property3.items = items;
+        Ref.ObjectRef property3 = new Ref.ObjectRef();
+        property3.element = items;
         // The initial fill with an empty query lists every item before the user types.
         applyFilter(property3, items, arrayAdapter, "");
         editText.addTextChangedListener(new FormTextWatcher2(property3, items, arrayAdapter, 0));
-        DialogBuilder dialogBuilder = new DialogBuilder(act);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(act);
         String dialogTitle = StringUtils.isBlank(title) ? "请选择" : title;
-        AlertParams alertParams = (AlertParams) dialogBuilder.params;
-        alertParams.title = dialogTitle;
-        alertParams.view = linearLayout;
+        dialogBuilder.setTitle(dialogTitle);
+        dialogBuilder.setView(linearLayout);
         dialogBuilder.setNegativeButton("取消", null);
-        AlertDialog2 create = dialogBuilder.create();
+        androidx.appcompat.app.AlertDialog create = dialogBuilder.create();
         // Set after create() because the listener is given the dialog instance.
         listView.setOnItemClickListener(new PickListClickListener(property3, onPick, create));
         create.show();
@@ -247,8 +244,8 @@ public abstract class AppUtils {
      * keeps every item. The query is lowercased with Locale.ROOT so matching does not vary with
      * the device locale.
      */
-    public static final void applyFilter(Property filterHolder, ArrayList<BaOption> allItems, ArrayAdapter<String> adapter, String query) {
-        String lowerQuery = StringTrimmer.trim(query).toString().toLowerCase(Locale.ROOT);
+    public static final void applyFilter(Ref.ObjectRef filterHolder, ArrayList<BaOption> allItems, ArrayAdapter<String> adapter, String query) {
+        String lowerQuery = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
         if (lowerQuery.length() != 0) {
             ArrayList<BaOption> matches = new ArrayList<>();
@@ -263,9 +260,9 @@ public abstract class AppUtils {
         }
         // From here on, row i of the adapter is filterHolder.items[i]. The holder and the adapter
         // must stay in step for a tapped row to map to the right option.
-        filterHolder.items = allItems;
+        filterHolder.element = allItems;
         adapter.clear();
-        for (BaOption baOption2 : (Iterable<BaOption>) filterHolder.items) {
+        for (BaOption baOption2 : (Iterable<BaOption>) filterHolder.element) {
             String string2 = baOption2.label;
             // A blank label falls back to the value, so a row never shows empty when the value is
             // set.
@@ -642,7 +639,7 @@ public abstract class AppUtils {
         return new PubTypeNode(intOrDefault, string, string2, intOrDefault2, string3, string4, string5, str, string7, cat, sub, cid, arrayList);
     }
 
-    public static CircleInfo parseCircleDetail(JSONObject json) {
+    public static Circle parseCircleDetail(JSONObject json) {
         int intOrDefault = json != null ? json.optInt("id", 0) : 0;
         String string = JsonModelParser.getString(json, "name", "");
         String string2 = JsonModelParser.getString(json, "logo", "");
@@ -673,7 +670,7 @@ public abstract class AppUtils {
         }
         // can_cash is true only when the value is exactly 1. Any other number, including 2, is
         // false.
-        return new CircleInfo(intOrDefault, string, string2, string3, string4, string5, optDouble, intOrDefault2, intOrDefault3, intOrDefault4, intOrDefault5, intOrDefault6, intOrDefault7, intOrDefault8, string6, flexibleBoolean, flexibleBoolean2, string7, string8, parseUserInfo, arrayList, JsonModelParser.getString(json, "publish_url", ""), json != null ? json.optDouble("income", 0.0d) : 0.0d, json != null ? json.optDouble("income_pending", 0.0d) : 0.0d, json != null ? json.optDouble("min_cash", 0.0d) : 0.0d, json != null ? json.optInt("pay_days", 0) : 0, json != null ? json.optDouble("fee", 0.0d) : 0.0d, json != null ? json.optDouble("reward_scale", 0.0d) : 0.0d, json != null ? json.optDouble("read_scale", 0.0d) : 0.0d, json != null ? json.optInt("author_follows", 0) : 0, json != null ? json.optDouble("total_commission", 0.0d) : 0.0d, json != null ? json.optDouble("extracted", 0.0d) : 0.0d, json != null ? json.optInt("cash_count", 0) : 0, json != null ? json.optInt("order_count", 0) : 0, (json != null ? json.optInt("can_cash", 0) : 0) == 1, JsonModelParser.getString(json, "owner_url", ""));
+        return new Circle(intOrDefault, string, string2, string3, string4, string5, optDouble, intOrDefault2, intOrDefault3, intOrDefault4, intOrDefault5, intOrDefault6, intOrDefault7, intOrDefault8, string6, flexibleBoolean, flexibleBoolean2, string7, string8, parseUserInfo, arrayList, JsonModelParser.getString(json, "publish_url", ""), json != null ? json.optDouble("income", 0.0d) : 0.0d, json != null ? json.optDouble("income_pending", 0.0d) : 0.0d, json != null ? json.optDouble("min_cash", 0.0d) : 0.0d, json != null ? json.optInt("pay_days", 0) : 0, json != null ? json.optDouble("fee", 0.0d) : 0.0d, json != null ? json.optDouble("reward_scale", 0.0d) : 0.0d, json != null ? json.optDouble("read_scale", 0.0d) : 0.0d, json != null ? json.optInt("author_follows", 0) : 0, json != null ? json.optDouble("total_commission", 0.0d) : 0.0d, json != null ? json.optDouble("extracted", 0.0d) : 0.0d, json != null ? json.optInt("cash_count", 0) : 0, json != null ? json.optInt("order_count", 0) : 0, (json != null ? json.optInt("can_cash", 0) : 0) == 1, JsonModelParser.getString(json, "owner_url", ""));
     }
 
     /**
@@ -736,7 +733,7 @@ public abstract class AppUtils {
         List<String> parseStringList = JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "images"));
         String string5 = JsonModelParser.getString(json, "video", "");
         Author parseUserInfo = ViewUtils.parseAuthor(JsonModelParser.getObject(json, "author"));
-        CircleInfo parseCircleDetail = parseCircleDetail(JsonModelParser.getObject(json, "circle"));
+        Circle parseCircleDetail = parseCircleDetail(JsonModelParser.getObject(json, "circle"));
         JSONObject objectOrEmpty = JsonModelParser.getObject(json, "topic");
         int intOrDefault4 = objectOrEmpty != null ? objectOrEmpty.optInt("id", 0) : 0;
         String string6 = JsonModelParser.getString(objectOrEmpty, "name", "");
@@ -755,7 +752,7 @@ public abstract class AppUtils {
         int intOrDefault11 = json != null ? json.optInt("shares", 0) : 0;
         // "status" defaults to 2 and "paid_ok" to true when absent. The circle is always parsed,
         // even when "circle" is missing.
-        return new QzPost(intOrDefault, intOrDefault2, intOrDefault3, 0, string, string2, string3, string4, parseStringList, string5, parseUserInfo, parseCircleDetail, new TopicItem3(intOrDefault4, string6, string7, string8, intOrDefault5, intOrDefault6, intOrDefault7, string9, string10, string11, string12), intOrDefault8, intOrDefault9, intOrDefault10, intOrDefault11, json != null ? json.optInt("replies", 0) : 0, json != null ? json.optLong("time", 0) : 0L, JsonModelParser.getString(json, "time_ago", ""), JsonModelParser.getFlexibleBoolean(json, "top", false), JsonModelParser.getFlexibleBoolean(json, "best", false), JsonModelParser.getString(json, "address", ""), JsonModelParser.getFlexibleBoolean(json, "liked", false), JsonModelParser.getFlexibleBoolean(json, "faved", false), JsonModelParser.getFlexibleBoolean(json, "mine", false), JsonModelParser.getFlexibleBoolean(json, "author_followed", false), JsonModelParser.getFlexibleBoolean(json, "locked", false), JsonModelParser.getString(json, "lock_tip", ""), JsonModelParser.getFlexibleBoolean(json, "paid", false), json != null ? json.optDouble("paid_price") : 0.0d, json != null ? json.optInt("status", 2) : 2, JsonModelParser.getString(json, "status_text", ""), JsonModelParser.getString(json, "url", ""), JsonModelParser.getFlexibleBoolean(json, "paid_ok", true), JsonModelParser.getString(json, "pay_url", ""), JsonModelParser.getString(json, "reward_url", ""), JsonModelParser.getFlexibleBoolean(json, "reward_on", false), JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "reward_prices")), JsonModelParser.getString(json, "reward_tips", ""), JsonModelParser.getString(json, "reward_button", "打赏"), json != null ? json.optInt("reward_num", 0) : 0, JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "reward_heads")), JsonModelParser.getFlexibleBoolean(json, "can_delete", false), 8, 0);
+        return new QzPost(intOrDefault, intOrDefault2, intOrDefault3, 0, string, string2, string3, string4, parseStringList, string5, parseUserInfo, parseCircleDetail, new QzTopic(intOrDefault4, string6, string7, string8, intOrDefault5, intOrDefault6, intOrDefault7, string9, string10, string11, string12), intOrDefault8, intOrDefault9, intOrDefault10, intOrDefault11, json != null ? json.optInt("replies", 0) : 0, json != null ? json.optLong("time", 0) : 0L, JsonModelParser.getString(json, "time_ago", ""), JsonModelParser.getFlexibleBoolean(json, "top", false), JsonModelParser.getFlexibleBoolean(json, "best", false), JsonModelParser.getString(json, "address", ""), JsonModelParser.getFlexibleBoolean(json, "liked", false), JsonModelParser.getFlexibleBoolean(json, "faved", false), JsonModelParser.getFlexibleBoolean(json, "mine", false), JsonModelParser.getFlexibleBoolean(json, "author_followed", false), JsonModelParser.getFlexibleBoolean(json, "locked", false), JsonModelParser.getString(json, "lock_tip", ""), JsonModelParser.getFlexibleBoolean(json, "paid", false), json != null ? json.optDouble("paid_price") : 0.0d, json != null ? json.optInt("status", 2) : 2, JsonModelParser.getString(json, "status_text", ""), JsonModelParser.getString(json, "url", ""), JsonModelParser.getFlexibleBoolean(json, "paid_ok", true), JsonModelParser.getString(json, "pay_url", ""), JsonModelParser.getString(json, "reward_url", ""), JsonModelParser.getFlexibleBoolean(json, "reward_on", false), JsonModelParser.parseIntList(JsonModelParser.arrayOrEmpty(json, "reward_prices")), JsonModelParser.getString(json, "reward_tips", ""), JsonModelParser.getString(json, "reward_button", "打赏"), json != null ? json.optInt("reward_num", 0) : 0, JsonModelParser.toStringList(JsonModelParser.arrayOrEmpty(json, "reward_heads")), JsonModelParser.getFlexibleBoolean(json, "can_delete", false), 8, 0);
     }
 
     /**

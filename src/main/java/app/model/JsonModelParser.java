@@ -218,6 +218,16 @@ public abstract class JsonModelParser {
         return new PaymentModeItem("", "", "", true, true, "取货地址", "收货地址", "配送时间", false);
     }
 
+    // The errand mode of key v; the same default delivery mode as modTypeOf when no entry matches
+    public static final PtMode addressOrDefault(String v, List<PtMode> list) {
+        for (PtMode mode : list) {
+            if (Objects.equals(mode.key, v)) {
+                return mode;
+            }
+        }
+        return new PtMode("", "", "", "取货地址", "收货地址", "配送时间", false, true, true);
+    }
+
     public static final List<HdOpt> parseMenuEntries(JSONArray array) {
         ArrayList<JSONObject> objects = JsonModelParser.toObjectList(array);
         ArrayList<HdOpt> entries = new ArrayList<>(objects.size());

@@ -28,7 +28,7 @@ public final class ShdCard {
      * Only diyLink goes through g_2.e. All other references, including the pics list, are stored
      * as given.
      */
-    public ShdCard(int nodeId, String title, String layout, String pic, ArrayList pics, String name, String shop, String author, int bid, int userId, int views, String viewsText, long time, String dateText, DiyLink diyLink) {
+    public ShdCard(int nodeId, String title, String layout, String pic, List pics, String name, String shop, String author, int bid, int userId, int views, String viewsText, long time, String dateText, DiyLink diyLink) {
         Intrinsics.checkNotNullParameter(diyLink, "link");
         this.nodeId = nodeId;
         this.title = title;

@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.Doc
+import cn.velbedex.ui.AboutActivity
 
 /**
  * Any exception from loading becomes null instead of reaching the caller.

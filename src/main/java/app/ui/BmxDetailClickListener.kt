@@ -39,7 +39,7 @@ class BmxDetailClickListener(private val activity: BmxDetailActivity, private va
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                     return
                 }
-                activity.lifecycleScope.launch { BmxFavoriteToggle(detail, activity).run() }
+                activity.lifecycleScope.launch { toggleBmxFavorite(detail, activity) }
             }
             3 -> {
                 val detail = activity.detail ?: return

@@ -553,7 +553,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                 resetPaging()
             },
         )
-        UrlRouter.setShown(binding!!.sqFilterBox, chips.isNotEmpty())
+        UrlRouter.setVisible(binding!!.sqFilterBox, chips.isNotEmpty())
         refreshLetters()
     }
 
@@ -576,10 +576,10 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                     resetPaging()
                 },
             )
-            UrlRouter.setShown(binding!!.sqLetterBox, true)
+            UrlRouter.setVisible(binding!!.sqLetterBox, true)
             return
         }
-        UrlRouter.setShown(binding!!.sqLetterBox, false)
+        UrlRouter.setVisible(binding!!.sqLetterBox, false)
     }
 
     private fun switchTab(mine: Boolean) {
@@ -599,28 +599,28 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     private fun updateTabs() {
         val params = binding ?: return
         if (pickMode) {
-            UrlRouter.setShown(params.sqTitle, true)
-            UrlRouter.setShown(params.sqTabs, false)
-            UrlRouter.setShown(params.sqMore, false)
-            UrlRouter.setShown(params.sqRailScroll, false)
-            UrlRouter.setShown(params.sqRailLine, false)
+            UrlRouter.setVisible(params.sqTitle, true)
+            UrlRouter.setVisible(params.sqTabs, false)
+            UrlRouter.setVisible(params.sqMore, false)
+            UrlRouter.setVisible(params.sqRailScroll, false)
+            UrlRouter.setVisible(params.sqRailLine, false)
             return
         }
-        UrlRouter.setShown(params.sqTitle, false)
-        UrlRouter.setShown(params.sqTabs, true)
-        UrlRouter.setShown(params.sqMore, true)
+        UrlRouter.setVisible(params.sqTitle, false)
+        UrlRouter.setVisible(params.sqTabs, true)
+        UrlRouter.setVisible(params.sqMore, true)
         val isAll = tab != "mine"
 
         params.sqTabAllText.setTextColor(ColorCompat.getColor(requireContext(), if (isAll) R.color.g_ink else R.color.g_sub))
         params.sqTabAllText.setTypeface(null, if (isAll) Typeface.BOLD else Typeface.NORMAL)
-        UrlRouter.setShown(params.sqTabAllLine, isAll)
+        UrlRouter.setVisible(params.sqTabAllLine, isAll)
 
         params.sqTabMineText.setTextColor(ColorCompat.getColor(requireContext(), if (isAll) R.color.g_sub else R.color.g_ink))
         params.sqTabMineText.setTypeface(null, if (isAll) Typeface.NORMAL else Typeface.BOLD)
-        UrlRouter.setShown(params.sqTabMineLine, !isAll)
+        UrlRouter.setVisible(params.sqTabMineLine, !isAll)
 
-        UrlRouter.setShown(params.sqRailScroll, isAll)
-        UrlRouter.setShown(params.sqRailLine, isAll)
+        UrlRouter.setVisible(params.sqRailScroll, isAll)
+        UrlRouter.setVisible(params.sqRailLine, isAll)
     }
 
     private fun consumeSq(result: SqCard) {
@@ -653,7 +653,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     private fun resetPaging() {
         page = 1
         groups.clear()
-        UrlRouter.setShown(binding!!.sqProgress, true)
+        UrlRouter.setVisible(binding!!.sqProgress, true)
         loadNextPage()
     }
 
@@ -669,7 +669,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                 loading = false
                 val current = binding ?: return@launch
                 current.sqRefresh.isRefreshing = false
-                UrlRouter.setShown(current.sqProgress, false)
+                UrlRouter.setVisible(current.sqProgress, false)
                 if (result != null) {
                     letters = result.letters
                     groups.addAll(result.data)
@@ -681,7 +681,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                     adapter.setData(groups)
                 }
                 current.sqEmpty.text = emptyText()
-                UrlRouter.setShown(current.sqEmpty, groups.isEmpty())
+                UrlRouter.setVisible(current.sqEmpty, groups.isEmpty())
             }
         }
     }

@@ -166,7 +166,7 @@ class FeedFragment : Fragment(), SettingsStore {
         if (page == 1) setVisible(binding!!.progress, items.isEmpty())
 
         lifecycleScope.launch {
-            ForumListLoadCoroutine()
+            loadForumList(this@FeedFragment)
         }
     }
 

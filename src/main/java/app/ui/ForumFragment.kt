@@ -23,7 +23,9 @@ import app.model.CommunityStats
 import app.ui.binding.FeedItemBinding
 import androidx.core.content.ContextCompat as ColorCompat
 import cn.velbedex.R
+import cn.velbedex.ui.FollowActivity
 import cn.velbedex.ui.LoginActivity
+import cn.velbedex.ui.MainActivity
 import cn.velbedex.ui.ThreadsActivity
 import kotlinx.coroutines.launch
 
@@ -166,7 +168,7 @@ class ForumFragment : Fragment() {
     fun fetchData() {
         // Set before launching so that onViewCreated and switchTab see a load in progress.
         loadStarted = true
-        lifecycleScope.launch { RefreshHomeCoroutine(this@ForumFragment).invoke() }
+        lifecycleScope.launch { refreshHome() }
     }
 
     /**
@@ -312,6 +314,6 @@ class ForumFragment : Fragment() {
             return
         }
         // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { FollowToggleJob(board, follow, this@ForumFragment).invoke() }
+        lifecycleScope.launch { app.ui.toggleFollow(board, follow, this@ForumFragment) }
     }
 }

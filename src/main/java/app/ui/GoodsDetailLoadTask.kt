@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun ScGoodsDetailActivity.GoodsDetailLoadTask() {
+suspend fun ScGoodsDetailActivity.GoodsDetailLoadTask() {
     try {
         val base = mapOf("gid" to goodsId.toString())
         val signed = ApiClient.signParams(base)

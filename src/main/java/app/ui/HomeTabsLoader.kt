@@ -127,7 +127,7 @@ suspend fun HomeFragment.loadHomeTabs() {
 
         // Only keys are compared, so a title change alone does not trigger a rebuild.
         if (sameTab) {
-            val configKey = config.page.key
+            val configKey = config.page.defaultTab
             val tabIdx = tabKeys.indexOfFirst { it.first == configKey }
             // If the page key is not among the tabs, the selection stays as it is.
             if (tabIdx >= 0) {
@@ -139,7 +139,7 @@ suspend fun HomeFragment.loadHomeTabs() {
                 }
             }
         } else {
-            setupTabs(config.page.key, visibleTabs)
+            setupTabs(config.page.defaultTab, visibleTabs)
         }
     }
     hideFilterScroll()

@@ -12,12 +12,12 @@ suspend fun submitJyForm(form: JyFormActivity) {
     try {
         val cfg = ApiClient.getForm()
         // Progress is hidden on both success and failure before anything else.
-        form.b.jyProgress.setVisible(false)
+        form.binding.jyProgress.setVisible(false)
         form.formData = cfg
         form.fillFieldValues(cfg)
         form.renderForm()
     } catch (e: Exception) {
-        form.b.jyProgress.setVisible(false)
+        form.binding.jyProgress.setVisible(false)
         // Cancellation returns after hiding progress, with no toast.
         if (e is CancellationException) return
         if (e is ApiException && e.code == 401) {

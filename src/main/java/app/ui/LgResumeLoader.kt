@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Cancellation leaves loadError blank, so the progress bar is still hidden but no tip or toast
  * appears.
  */
-private suspend fun LgResumeFormActivity.loadResume() {
+suspend fun LgResumeFormActivity.loadResume() {
     var loadError = ""
     try {
         resumeOptions = ApiClient.loadLandingMeta()

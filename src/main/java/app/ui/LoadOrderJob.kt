@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.ImageLoader
+import app.model.JfAddress
 import app.model.JfBuy
 import app.model.UiHelper
 import cn.velbedex.R
@@ -66,7 +67,7 @@ class LoadOrderJob internal constructor(private val activity: JfBuyActivity) {
         // Each load starts again at quantity 1, which quantityDisplay shows below.
         activity.quantity = 1
         activity.addressList.clear()
-        activity.addressList.addAll(summary.addresses)
+        activity.addressList.addAll(summary.addresses as List<JfAddress>)
         // 0 when the order has no default address.
         activity.selectedAddressId = summary.defaultAddress?.id ?: 0
         b.tip.setVisible(false)

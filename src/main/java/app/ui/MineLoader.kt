@@ -7,7 +7,7 @@ import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.SqMineActivity
 
-private suspend fun SqMineActivity.MineLoader() {
+suspend fun SqMineActivity.MineLoader() {
     try {
         val response = ApiClient.instance.getUserInfo()
         state = response

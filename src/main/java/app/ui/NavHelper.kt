@@ -506,14 +506,14 @@ object NavHelper {
     }
 
     @JvmStatic
-    fun bindFilterChips(box: ViewGroup, items: List<Pair<String, String>>, isOn: (String) -> Boolean, onPick: (String) -> Unit) {
+    fun bindFilterChips(box: ViewGroup, items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) {
         box.removeAllViews()
         val inf = LayoutInflater.from(box.context)
         for ((key, text) in items) {
             val chip = inf.inflate(R.layout.view_chip, box, false) as TextView
             chip.text = text
             // The selected state comes from the caller's predicate each time the chips are bound.
-            chip.isSelected = isOn(key)
+            chip.isSelected = isOn(key) == true
             chip.setOnClickListener { onPick(key) }
             box.addView(chip)
         }

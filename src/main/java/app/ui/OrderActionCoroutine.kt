@@ -10,6 +10,7 @@ import cn.velbedex.ui.ThreadActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.ui.ErrandOrderFragment as ShequOrderFragment
 
 /** 下单 (suspend) — rtsave，成功后清空表单并打开订单页 */
 internal suspend fun ShequOrderFragment.saveOrderAction(payload: LinkedHashMap<String, Any?>) {

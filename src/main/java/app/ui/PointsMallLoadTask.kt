@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiException
+import app.model.QgCategory
 import cn.velbedex.R
 import cn.velbedex.ui.JfActivity
 import cn.velbedex.ui.LoginActivity
@@ -48,13 +49,13 @@ internal suspend fun pointsMallLoadTask(mode: Int, activity: JfActivity) {
     if (mode == 1) {
         // Set before the tabs are built, because the tab text and bar colours read accentColor.
         activity.accentColor =
-            ViewUtils.parseHexColor(p.themeColor, activity.accentColor)
+            ViewUtils.parseHexColor(p.color, activity.accentColor)
         activity.empty = p.empty
-        activity.pointsName = if (p.pointsName.isBlank())
-            "积分" else p.pointsName
-        activity.holder.toolbar.txtTitle.text = if (p.title.isBlank())
-            "积分商城" else p.title
-        activity.pageCount = p.pageCount
+        activity.pointsName = if (p.credit.isBlank())
+            "积分" else p.credit
+        activity.holder.toolbar.txtTitle.text = if (p.name.isBlank())
+            "积分商城" else p.name
+        activity.pageCount = p.total
         activity.hasMore = p.hasMore
         activity.loadState = 0
         UrlRouter.setVisible(activity.holder.tip, false)
@@ -62,7 +63,7 @@ internal suspend fun pointsMallLoadTask(mode: Int, activity: JfActivity) {
         activity.holder.itemList.removeAllViews()
         activity.holder.tabRow.removeAllViews()
         // 重建顶部分类 tab 行。
-        for (c in p.tabs) {
+        for (c in p.tabs as List<QgCategory>) {
             val selected = c.categoryId == activity.categoryId
             val tab = LinearLayout(activity)
             tab.orientation = LinearLayout.VERTICAL

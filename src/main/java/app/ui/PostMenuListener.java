@@ -84,7 +84,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 // does nothing.
                 if (thread != null) {
                     ArrayList list = new ArrayList<>();
-                    Permission permission = thread.permission;
+                    Permission permission = thread.perm;
                     // Each entry is added only if the thread permission allows it, always in this
                     // fixed order. Editing also requires the post itself to be editable.
                     if (permission.canPickGodComment) {

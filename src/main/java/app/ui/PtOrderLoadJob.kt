@@ -8,14 +8,18 @@ import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import app.api.ImageLoader
 import app.api.ThemeColors
-import app.model.ItemLine
+import app.model.PtLog as ItemLine
 import app.model.JsonModelParser
-import app.model.ModAddr
-import app.model.PtOrderDetail
-import app.model.TrackInfo
+import app.model.PtMode as ModAddr
+import app.model.PtDetail as PtOrderDetail
+import app.model.PtTrack as TrackInfo
 import cn.velbedex.R
 import cn.velbedex.ui.PtOrderActivity
 import java.util.concurrent.CancellationException
+import app.ui.NavHelper as CashierLauncher
+import app.ui.PtOrderAction as CourierClickListener
+import app.ui.OrderAction2 as CallClickListener
+import app.ui.ClickHandler as ActionClickAction
 
 /**
  * Loads one errand order and its meta into the activity, then rebuilds the whole order screen from

@@ -5,7 +5,7 @@ import app.api.ApiException
 import cn.velbedex.R
 
 /** 下拉刷新：加载版块页，再把列表交给两个 Adapter。 */
-private suspend fun ForumFragment.refreshHome() {
+suspend fun ForumFragment.refreshHome() {
     binding.swipeRefresh.isRefreshing = true
     binding.imageTwo.isRefreshing = true
     try {

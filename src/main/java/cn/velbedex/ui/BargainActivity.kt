@@ -17,7 +17,7 @@ import androidx.core.widget.TextViewCompat
 import app.api.ApiClient
 import app.api.ImageLoader
 
-import callback.CountdownCallback
+import app.util.collect.DispatchFunction as CountdownCallback
 
 import cn.velbedex.R
 

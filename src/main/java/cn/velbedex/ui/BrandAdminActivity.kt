@@ -32,10 +32,10 @@ import app.ui.toast
 
 class BrandAdminActivity : BaseActivity() {
     private lateinit var binding: ActivityBrandAdminBinding
-    private var brandId = 0
-    private var brandName = ""
+    var brandId = 0
+    var brandName = ""
     private var page: BrandAdminPage? = null
-    private var loading = false
+    var loading = false
     private var pendingListRefresh = false
 
     companion object {

@@ -45,22 +45,22 @@ import app.ui.UrlRouter as ViewUtils
 class BrandAdminFormActivity : BaseActivity() {
 
     private lateinit var b: ActivityBrandAdminFormBinding
-    private var brandId = 0
-    private var kind = ""
-    private var itemId = 0
-    private var parentId = 0
+    var brandId = 0
+    var kind = ""
+    var itemId = 0
+    var parentId = 0
     private var form: BaForm? = null
     private val fieldDefs = HashMap<String, FormField>()
     private val inputViews = HashMap<String, TextView>()
     private val dateValues = HashMap<String, String>()
     private val imageValues = HashMap<String, MutableList<String>>()
     private val imageGroups = HashMap<String, LinearLayout>()
-    private val imageCounters = HashMap<String, TextView>()
+    val imageCounters = HashMap<String, TextView>()
     private val imageHints = HashMap<String, String>()
     private var pickTargetKey = ""
     private var submitting = false
     private var formLoaded = false
-    private var loadStarted = false
+    var loadStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,7 +134,7 @@ class BrandAdminFormActivity : BaseActivity() {
         }
     }
 
-    private fun renderFields(form: BaForm) {
+    fun renderFields(form: BaForm) {
         b.baFields.removeAllViews()
         // Every per-field map is rebuilt, so a re-render keeps no keys from a previous form.
         fieldDefs.clear(); inputViews.clear(); dateValues.clear(); imageValues.clear()
@@ -233,7 +233,7 @@ class BrandAdminFormActivity : BaseActivity() {
         }
     }
 
-    private fun renderImages(key: String) {
+    fun renderImages(key: String) {
         val group = imageGroups[key] ?: return
         val field = fieldDefs[key] ?: return
         val list = imageValues[key] ?: return

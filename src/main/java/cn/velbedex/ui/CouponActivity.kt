@@ -15,8 +15,8 @@ import app.api.ApiException
 import app.api.AppPrefs as AppSession
 import core.SystemBars
 import databinding.ActivityCouponBinding
-import app.recyclerview.scroll.f_2
-import app.recyclerview.scroll.v_2
+import app.recyclerview.scroll.ConcatRowAdapter as f_2
+import app.recyclerview.scroll.ScrollDispatcher as v_2
 import kotlinx.coroutines.launch
 import app.model.Coupon
 import model.CouponQuery

@@ -32,7 +32,7 @@ class DjRateActivity : BaseActivity() {
     var orderId = DEFAULT_INT
     private var orderCode = ""
     private var orderTitle = ""
-    private var rateState = DjRateMeta()
+    var rateState = DjRateMeta()
     var submitting = false
     /**
      * Indices 1..5 match the clamped score values. Clamping never yields 0, so index 0 is never
@@ -121,7 +121,7 @@ class DjRateActivity : BaseActivity() {
         (box.parent as? LinearLayout)?.findViewWithTag<TextView>("desc")?.text = rateState.descs.firstOrNull { it.value == stars[id].coerceIn(1, 5) }?.label.orEmpty()
     }
 
-    private fun renderPics() {
+    fun renderPics() {
         binding.djRatePics.removeAllViews()
         // Places three pictures per line. Seven paths give lines starting at 0, 3 and 6, the last
         // holding one.

@@ -25,6 +25,7 @@ import app.model.PubMeta
 import app.model.PublishField
 import app.ui.UrlRouter
 import app.filter.PicturePanel
+import app.ui.PublishFormLoader
 
 import kotlinx.coroutines.launch
 
@@ -61,6 +62,13 @@ class LocalPublishActivity : BaseActivity() {
     var showWechat: Boolean = false
     var showLabels: Boolean = false
     var submitting: Boolean = false
+    // Set once each by PublishFormLoader, so a reload keeps what the user changed.
+    var anonDefaultApplied = false
+    var autoCategoryTried = false
+    var contactFilled = false
+    var regionFilled = false
+    var editDataFilled = false
+    var tagText = ""
 
     /** The picture panel whose add tile opened the picker (set by ClickDispatcher). */
     @JvmField var pendingPicker: app.filter.PhotoPickerHolder? = null
@@ -278,6 +286,7 @@ class LocalPublishActivity : BaseActivity() {
         lifecycleScope.launch {
             updateRegionText()
             updateCountLabel()
+            PublishFormLoader(this@LocalPublishActivity)()
         }
     }
 

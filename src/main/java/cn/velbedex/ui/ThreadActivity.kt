@@ -26,7 +26,7 @@ import common.DialogHelper
 import common.DialogOption
 import app.ui.FollowToggler
 import app.ui.ForumListAdapter
-import common.ModActionTask
+import app.ui.postModifyAction
 import common.PostComparator
 import app.ui.PostEvent
 import common.ReplyPics
@@ -111,7 +111,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         if (post.isFirst && action == "delpost") {
             lifecycleScope.launch { deleteThreadCoroutine(this@ThreadActivity) }
         } else {
-            lifecycleScope.launch(block = ModActionTask(this, action, post))
+            lifecycleScope.launch { postModifyAction(action, post) }
         }
     }
 
