@@ -73,12 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the progress dialog.
                 alertDialog.dismiss();
                 if (!download) {
-                    UrlRouter.openUrlDefault(activity, appInfo.downloadPage);
+                    UrlRouter.openUrl(activity, appInfo.downloadPage);
                     return;
                 }
                 Job job = ApiClient.client;
-                // If ApiClient.client holds a job for which a() is true, nothing new is started.
-                if (job != null && job.a()) {
+                // If ApiClient.client holds a job that is still active, nothing new is started.
+                if (job != null && job.isActive()) {
                     return;
                 }
                 // The Cancel button of the progress dialog, DialogChoiceListener(0), sets this

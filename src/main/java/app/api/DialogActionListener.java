@@ -36,8 +36,10 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutines.CoroutineLauncher;
 import app.model.AppInfo;
 import app.model.Board;
 import app.model.BoardGroup;
@@ -50,9 +52,7 @@ import app.model.GdCenter;
 import app.model.Job;
 import app.model.JyRank;
 import app.model.LgJobDetail;
-import app.ui.ActivityNavigator;
 import app.ui.AppUi;
-import app.ui.BandOption;
 import app.ui.BmxReportSubmitter;
 import app.ui.BrandDeleter;
 import app.ui.ClassifiedListFragment;
@@ -66,7 +66,9 @@ import app.ui.LocalCommentPoster;
 import app.ui.LocalFragment;
 import app.ui.NavHelper;
 import app.ui.NavHelpersKt;
+import app.ui.Navigator;
 import app.ui.PinTopCoroutine;
+import app.ui.RangeOption;
 import app.ui.SqNavigation;
 import app.ui.UrlRouter;
 import app.ui.VipPayCoroutine;
@@ -102,7 +104,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(activity, "$act");
                 AppInfo app = (AppInfo) extra;
                 Intrinsics.checkNotNullParameter(app, "$app");
-                UrlRouter.openUrlDefault(activity, app.downloadPage);
+                UrlRouter.openUrl(activity, app.downloadPage);
                 return;
             case 1:
                 int unsetId = BmxDetailActivity.UNSET_ID;
@@ -122,8 +124,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BmxDetail detail = activity_2.detail;
                 // If no detail has been loaded, the correction is dropped without any message.
                 if (detail != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_2), null,
-                            new BmxReportSubmitter(detail, trimmed, activity_2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BmxReportSubmitter(detail, trimmed, activity_2, null));
                     return;
                 }
                 return;
@@ -188,8 +190,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(card, "$x");
                 // The deletion runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed first.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_5), null,
-                        new BrandDeleter(card, activity_5, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new BrandDeleter(card, activity_5, null));
                 return;
             case 8:
                 int defaultValue = DjDetailActivity.DEFAULT_VALUE;
@@ -215,8 +217,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The flag is set before the launch, so the guard already holds when the coroutine
                 // starts.
                 activity_6.pending = true;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_6), null,
-                        new CommentPoster(activity_6, trimmed_2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CommentPoster(activity_6, trimmed_2, null));
                 return;
             case 9:
                 List tabKeys = DaojiaFragment.tabKeys;
@@ -290,9 +292,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 List bands = (List) extra;
                 Intrinsics.checkNotNullParameter(bands, "$bands");
                 dialog.dismiss();
-                // The chosen band's value and label go to the callback after the dialog has
-                // closed.
-                onPick.invoke(((BandOption) bands.get(which)).value, ((BandOption) bands.get(which)).label);
+                // The chosen range's bounds go to the callback after the dialog has closed.
+                onPick.invoke(((RangeOption) bands.get(which)).getMin(), ((RangeOption) bands.get(which)).getMax());
                 return;
             case 16:
                 int defaultValue_2 = JyVipActivity.DEFAULT_VALUE;
@@ -303,8 +304,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // days holds Numbers. intValue drops any fraction, so 7.0 gives 7.
                 int day = ((Number) days.get(which)).intValue();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_10), null,
-                        new PinTopCoroutine(day, activity_10, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_10), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PinTopCoroutine(day, activity_10, null));
                 return;
             case 17:
                 int defaultValue_3 = JyVipActivity.DEFAULT_VALUE;
@@ -313,8 +314,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 JyRank rank = (JyRank) extra;
                 Intrinsics.checkNotNullParameter(rank, "$r");
                 dialog.dismiss();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_11), null,
-                        new VipPayCoroutine(rank, activity_11, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_11), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new VipPayCoroutine(rank, activity_11, null));
                 return;
             case 18:
                 int defaultInt = LgDetailActivity.DEFAULT_INT;
@@ -390,17 +391,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // the launch.
                 if (activity_14.isPosting) return;
                 activity_14.isPosting = true;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_14), null,
-                        new LocalCommentPoster(activity_14, trimmed_3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LocalCommentPoster(activity_14, trimmed_3, null));
                 return;
             case 23:
                 int payDefault = PayActivity.DEFAULT_VALUE;
                 // Kinds 23 and 24 differ only in the activity type that target is cast to.
-                ActivityNavigator.openPayPage((LocalActivity) target, (String) extra, "\u652f\u4ed8");
+                Navigator.openPayPage((LocalActivity) target, (String) extra, "\u652f\u4ed8");
                 return;
             case 24:
                 int payDefault_2 = PayActivity.DEFAULT_VALUE;
-                ActivityNavigator.openPayPage((LocalCenterActivity) target, (String) extra, "\u652f\u4ed8");
+                Navigator.openPayPage((LocalCenterActivity) target, (String) extra, "\u652f\u4ed8");
                 return;
             case 25:
                 LocalFragment fragment_8 = (LocalFragment) target;
@@ -420,7 +421,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(activity_15, "this$0");
                 String link = (String) extra;
                 Intrinsics.checkNotNullParameter(link, "$link");
-                UrlRouter.openUrlDefault(activity_15, link);
+                UrlRouter.openUrl(activity_15, link);
                 return;
             case 27:
                 int zero_2 = QzCircleActivity.ZERO;
@@ -462,8 +463,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // withdrawal. It is set before the launch.
                 if (activity_18.loading) return;
                 activity_18.loading = true;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity_18), null,
-                        new WithdrawIncomeCoroutine(activity_18, amount, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity_18), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new WithdrawIncomeCoroutine(activity_18, amount, null));
                 return;
             }
         } catch (Throwable t) {

@@ -616,7 +616,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 6: {
                 ItemViewHolder8 holder13 = (ItemViewHolder8) holder;
                 Order order = (Order) ((List) this.source).get(position);
-                CardBinding b12 = holder13.source;
+                CardBinding b12 = holder13.binding;
                 TextView titleView = b12.titleView;
                 String title = order.title;
                 // Falls back to the order name when the title is empty.

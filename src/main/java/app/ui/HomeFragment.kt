@@ -52,6 +52,8 @@ class HomeFragment : Fragment(), CircleHost2 {
     val mainHandler = Handler(Looper.getMainLooper())
     var tabSync: TabLayoutMediator? = null
     var extra: HomeExtra? = null
+    /** The slide adapter of the last load (loadHomeTabs); null when the server sends no slides. */
+    var slideTimer: PageAdapter? = null
 
     val pageCallback = androidx.viewpager2.adapter.b_2(4, this)
     val tabSelectedListener = TabListener(1, this)

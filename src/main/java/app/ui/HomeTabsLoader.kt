@@ -9,6 +9,7 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.HomeTabItem
 import app.model.AppConfig
+import app.ui.SqNavigation as MathUtils
 import cn.velbedex.R
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONArray

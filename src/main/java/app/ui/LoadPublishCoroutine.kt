@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.api.ApiClient
 import app.filter.PhotoPickerHolder
 import app.ui.binding.ToolbarBinding
+import app.util.StringUtils
 import cn.velbedex.ui.EsPublishActivity
 import java.util.concurrent.CancellationException
 
@@ -16,7 +17,7 @@ suspend fun loadPublishCoroutine(activity: EsPublishActivity) {
                     val form = ApiClient.instance.fetchForm(activity.formId)
                     activity.form = form
                     val holder = activity.holder
-                    ((holder.container as ToolbarBinding).actionButton as TextView).text = form.nav
+                    ((holder.container as ToolbarBinding).titleView as TextView).text = form.title
                     // Photos and attachments are cleared before applyForm, so nothing from an
                     // earlier load is kept.
                     activity.photos.clear()

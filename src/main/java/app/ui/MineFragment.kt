@@ -26,6 +26,7 @@ import app.model.GridItem
 import app.model.NavItem
 import app.model.Profile
 import app.model.UiHelper
+import app.ui.UrlRouter as ViewUtils
 
 /**
  * Shows the profile header, stat counters, menu grid and recent list; binding exists only between
@@ -135,7 +136,7 @@ class MineFragment : Fragment() {
         b.btnSettings.setOnClickListener(MineNavClickListener(this, 3))
         b.refresh.setOnRefreshListener { lifecycleScope.launch { loadUserInfo() } }
         // The theme must be set before the refresh spinner is styled and the menu is built.
-        ThemeColors.setTheme(ApiClient.getAppConfig().theme)
+        ThemeColors.setPalette(ApiClient.getAppConfig().theme)
         ThemeColors.styleRefresh(b.root as SwipeRefreshLayout)
         renderMenu()
         refreshHeader()

@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.TextView
 import app.api.ApiClient
+import app.model.ModField
 import app.model.ModOption
 import cn.velbedex.R
 import cn.velbedex.ui.ModFormActivity
@@ -45,12 +46,12 @@ class ModFormLoader(
         binding.list.removeAllViews()
         activity.inputViews.clear()
         // Existing values win over schema defaults, which keeps user entries across reloads.
-        form.fields.forEach { field ->
+        (form.fields as List<ModField>).forEach { field ->
             if (!activity.values.containsKey(field.key)) {
                 activity.values[field.key] = field.value
             }
         }
-        form.fields.forEach { field ->
+        (form.fields as List<ModField>).forEach { field ->
             val card = AppUi.addCard(binding.list)
             AppUi.addRequiredField(card, field.label, false)
             // Unknown types get only the card and label. Only textarea, number and non-date text

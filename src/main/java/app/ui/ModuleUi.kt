@@ -50,4 +50,8 @@ object ModuleUi {
     /** A DIY page by its page key; the name is the label of the link that opened it. */
     fun openDiy(ctx: Context, key: String, name: String) =
         ctx.startActivity(Intent(ctx, DiyActivity::class.java).putExtra("type", "diy").putExtra("key", key))
+
+    /** A DIY page by its page type (an action no other screen handles); url is the link it came with. */
+    fun openDiyPage(ctx: Context, type: String, title: String, url: String = "") =
+        ctx.startActivity(Intent(ctx, DiyActivity::class.java).putExtra("type", type).putExtra("name", title).putExtra("url", url))
 }

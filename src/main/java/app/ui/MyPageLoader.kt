@@ -18,6 +18,16 @@ import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.MyPageActivity
 import java.util.concurrent.CancellationException
+import app.model.MyPageCell
+import app.model.MyPageLine
+import app.model.MyPageRow
+import app.model.MyPageTab
+import app.model.PageButton
+import app.ui.ViewUtils.bindImageGrid
+import app.ui.ViewUtils.parseHexColor
+import cn.velbedex.ui.ImageViewerActivity
+
+private fun MyPageActivity.dpToPx(value: Int): Int = ViewUtils.dpToPx(this, value)
 
 /**
  * 我的页加载与渲染:拉取数据后更新标题、Tab、统计格、说明、列表行与底部操作;
@@ -102,12 +112,12 @@ internal class MyPageLoader(
         UrlRouter.setVisible(b.topBar.btnAction, false)
         if (!p.webUrl.isBlank()) a.fallbackUrl = p.webUrl
 
-        a.records = p.tabs
+        a.records = p.tabs as List<MyPageTab>
         if (!p.tab.isBlank()) a.tabName = p.tab
         a.emptyText = p.empty.ifBlank { "暂无数据" }
         a.total = p.total
         // The server page is used only when positive. Otherwise the local counter is kept.
-        if (p.page > 0) a.page = p.page
+        if (p.pageNo > 0) a.page = p.pageNo
 
         // —— Tab 药丸(选中=品牌色填充白字) ——
         b.tabRow.removeAllViews()
@@ -119,7 +129,7 @@ internal class MyPageLoader(
             UrlRouter.setVisible(b.tabScroll, true)
             val sub = a.getColor(R.color.g_sub)
             val bgTag = a.getColor(R.color.g_tag_bg)
-            for (t in a.records) {
+            for (t in a.records as List<MyPageTab>) {
                 val sel = t.key == a.tabName
                 val chip = LayoutInflater.from(a).inflate(
                     R.layout.view_chip,
@@ -138,7 +148,7 @@ internal class MyPageLoader(
                     a.tabName = t.key
                     // Switching tabs reloads from the start instead of appending to the current
                     // list.
-                    a.load(reset = true)
+                    a.loadPage(1)
                 }
                 b.tabRow.addView(chip, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -153,7 +163,7 @@ internal class MyPageLoader(
         b.cellRow.removeAllViews()
         UrlRouter.setVisible(b.cellRow, !p.cells.isEmpty())
         val inflater = LayoutInflater.from(a)
-        for (cell in p.cells) {
+        for (cell in p.cells as List<MyPageCell>) {
             val cellView = inflater.inflate(R.layout.view_my_cell, b.cellRow, false)
             val cellLabel = requireChild<TextView>(cellView, R.id.myCellLabel)
             val cellSub = requireChild<TextView>(cellView, R.id.myCellSub)
@@ -171,13 +181,13 @@ internal class MyPageLoader(
         UrlRouter.setVisible(b.note, !p.note.isBlank())
 
         // —— 列表(刷新时清空重建,否则只追加渲染新行) ——
-        val list = a.items
+        val list = a.items as ArrayList<MyPageRow>
         if (isRefresh) {
             list.clear()
             b.listContainer.removeAllViews()
             a.rowIndex = 0
         }
-        list.addAll(p.rows)
+        list.addAll(p.rows as List<MyPageRow>)
         // rowIndex counts rows already turned into views. On an append, rows 0..19 stay as they
         // are, and only the 10 new ones, indices 20..29, are inflated here.
         while (a.rowIndex < list.size) {
@@ -247,12 +257,12 @@ internal class MyPageLoader(
                 valueView.setTextColor(parseHexColor(row.color, a.accentColor))
 
             // 行图片:images 为空时改用单张 image(去掉空白项)
-            var imgs = row.images
+            var imgs = row.images as List<String>
             // Blank entries are dropped, so an empty image string produces no tile.
             if (imgs.isEmpty()) imgs = listOf(row.image)
                 .filter { !it.isBlank() }
             bindImageGrid(a, picsView, imgs) { idx ->
-                val current = idx
+                val current = idx as Int
                 a.startActivity(Intent(a, ImageViewerActivity::class.java).apply {
                     // The viewer receives the same filtered list, so the tapped index matches its
                     // tile.
@@ -265,7 +275,7 @@ internal class MyPageLoader(
             linesView.removeAllViews()
             UrlRouter.setVisible(linesView, !row.lines.isEmpty())
             val inflaterML = LayoutInflater.from(a)
-            for (ln in row.lines) {
+            for (ln in row.lines as List<MyPageLine>) {
                 val lineRow = inflaterML.inflate(
                     R.layout.view_my_line,
                     linesView,
@@ -302,8 +312,8 @@ internal class MyPageLoader(
             )
             // Row buttons are rendered after the footer visibility is set, and they do not affect
             // it.
-            a.renderChips(btnsView, row.buttons) { a.onRowButton(row, it, false) }
-            view.isClickable = !row.link.isEmpty()
+            a.renderChips(btnsView, row.buttons as List<PageButton>) { a.onRowButton(row, it, false) }
+            view.isClickable = !row.link.isComplete()
             view.setOnClickListener { a.onRowClick(row) }
             b.listContainer.addView(view)
             a.rowIndex++
@@ -312,7 +322,7 @@ internal class MyPageLoader(
         // hasMore is set only after all rows are rendered, and the footer is updated last so it
         // reflects the final list and page state.
         a.hasMore = p.hasMore
-        a.renderChips(b.actionBar, p.actions) { a.onRowAction(it, false) }
+        a.renderChips(b.actionBar, p.actions as List<PageButton>) { a.onRowAction(it, false) }
         a.updateFooter()
     }
 

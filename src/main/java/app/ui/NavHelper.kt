@@ -27,6 +27,8 @@ import app.api.ImageLoader
 import app.model.*
 import app.model.ModItem as ModuleEntry
 import app.model.ModuleList as ModuleTable
+import app.model.QzNavItem as QzNav
+import app.model.ShopGood as OrderGoods
 import app.ui.binding.ItemLocalBinding
 import cn.velbedex.R
 import cn.velbedex.ui.*
@@ -421,7 +423,7 @@ object NavHelper {
         b.lTopTime.setTextColor(topColor)
 
         val meta = StringBuilder()
-        meta.append(item.timeText)
+        meta.append(item.timeAgo)
         if (item.refreshed) meta.append(" 刷新")
         // This produces, for example, "<time> 刷新,<count>浏览", with "刷新" added only for refreshed
         // items.
@@ -675,7 +677,7 @@ object NavHelper {
             "" -> return false
             "gd" -> activity.startActivity(Intent(activity, GdActivity::class.java))
             "jf" -> DetailUi.openJf(activity, parseIntOrZero(args["typeid"]), args["kw"] ?: "")
-            "kj" -> Launchers.openBargain(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
+            "kj" -> AppUtils.startBargainActivity(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
             "pf" -> SqNavigation.openWholesale(activity, parseIntOrZero(args["type"]), args["kw"] ?: "")
             "pt" -> DetailUi.openCollage(activity, parseIntOrZero(args["type"]), args["t"] ?: "", args["kw"] ?: "")
             "qg" -> openQg(activity, args["t"] ?: "", parseIntOrZero(args["type"]), args["kw"] ?: "")
@@ -759,7 +761,7 @@ object NavHelper {
                 if (uid > 0) {
                     activity.startActivity(Intent(activity, SpaceActivity::class.java).putExtra("uid", uid))
                 } else {
-                    ModuleUi.openDiyPage(activity, DiyPage("space", if (label.isBlank()) "我的空间" else label))
+                    ModuleUi.openDiyPage(activity, "space", if (label.isBlank()) "我的空间" else label)
                 }
             }
             "lg_resume_item" -> {
@@ -883,7 +885,7 @@ object NavHelper {
                 activity.startActivity(intent)
             }
             // 未知 action 交给 DIY 页面处理
-            else -> ModuleUi.openDiyPage(activity, DiyPage(action, label, url = url))
+            else -> ModuleUi.openDiyPage(activity, action, label, url = url)
         }
         return true
     }
@@ -910,7 +912,7 @@ object NavHelper {
         fare.text = "运费：￥${g.fare}"
         price.text = "￥${g.price}"
         num.text = "x${g.num}"
-        val rateText = g.rateText
+        val rateText = g.rate
         rate.text = if (!rateText.isBlank()) rateText else "评价"
         val rateUrl = g.rateUrl
         // The rate view is shown when there is either label text or a rate URL.
@@ -1011,7 +1013,7 @@ object NavHelper {
             return
         }
         owner.lifecycleScope.launch {
-            handleQrContent(act, DiyLink.parse(text), text)
+            handleQrContent(act, runCatching { ApiClient.fetchDiyLink(text) }.getOrDefault(DiyLink.DEFAULT), text)
         }
     }
 

@@ -42,7 +42,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 return;
             case 1:
                 if (post != null) {
-                    int uid = post.author.id;
+                    int uid = post.author.uid;
                     Context activity = (ThreadActivity) forumListAdapter.actions;
                     // Only a positive author id opens the user's space; any other id is ignored.
                     if (uid > 0) {
@@ -56,7 +56,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int uid = post.author.id;
+                int uid = post.author.uid;
                 Context activity = (ThreadActivity) forumListAdapter.actions;
                 if (uid > 0) {
                     activity.startActivity(new Intent(activity, SpaceActivity.class).putExtra("uid", uid));
@@ -74,7 +74,7 @@ public final class PostMenuListener implements View.OnClickListener {
             case 6: {
                 ThreadActivity activity = (ThreadActivity) forumListAdapter.actions;
                 // Opens the editor in "edit" mode for this post's id.
-                activity.openEditor(post.id, "\u7f16\u8f91\u697c\u5c42", "edit");
+                activity.openEditor(post.pid, "\u7f16\u8f91\u697c\u5c42", "edit");
                 return;
             }
             default: {

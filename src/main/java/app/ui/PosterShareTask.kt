@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import app.api.DialogChoiceListener
 import app.model.ThreadDetail
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity

@@ -34,7 +34,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
             case 0:
                 QzPost qzPost = (QzPost) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost, "it");
-                NavHelper.openQzPost(qzCircleActivity, qzPost.id);
+                NavHelper.openQzPost(qzCircleActivity, qzPost.aid);
                 return unit;
             case 1:
                 Circle circle = (Circle) obj;
@@ -71,7 +71,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
             case 5:
                 QzPost qzPost3 = (QzPost) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPost3, "it");
-                NavHelper.openQzPost(qzCircleActivity, qzPost3.id);
+                NavHelper.openQzPost(qzCircleActivity, qzPost3.aid);
                 return unit;
             case 6:
                 String str = (String) obj;

@@ -137,7 +137,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                 QzPost qzPost = postDetail != null ? postDetail.post : null;
                 // Follow does nothing until the post is loaded, for ids of 0 or below, or when the
                 // id is the post's own author.
-                if (qzPost != null && userId > 0 && userId != qzPost.author.id) {
+                if (qzPost != null && userId > 0 && userId != qzPost.author.uid) {
                     if (!AppPrefs.isLoggedIn()) {
                         UrlRouter.showToast(this$0, "请先登录");
                         this$0.startActivity(new Intent(this$0, LoginActivity.class));

@@ -44,7 +44,7 @@ public final class RegionInfo {
      * Joins the non-blank names with single spaces. For example, ("North", " ", "Lake") gives
      * "North Lake".
      */
-    public final String a() {
+    public final String joinNames() {
         String[] strArr = {this.rname, this.sname, this.ssname};
         Iterable iterable = ArraysKt.asList(strArr);
         ArrayList arrayList = new ArrayList();

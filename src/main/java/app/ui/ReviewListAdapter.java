@@ -33,7 +33,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int layoutSize;
 
-    public ReviewListAdapter(ReviewActionHandler onApprove, ReviewActionHandler onReject, ReviewActionHandler onRecommend, ReviewActionHandler onPin, ReviewActionHandler onOffShelf, ReviewActionHandler onStatusChange) {
+    public ReviewListAdapter(WxqAdminLambda onApprove, WxqAdminLambda onReject, WxqAdminLambda onRecommend, WxqAdminLambda onPin, WxqAdminLambda onOffShelf, WxqAdminLambda onStatusChange) {
         this.onApprove = onApprove;
         this.onReject = onReject;
         this.onRecommend = onRecommend;

@@ -156,7 +156,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         BaseAction action = (BaseAction) obj;
         if (action instanceof CardItem) {
-            DjCardHolder djCardHolder = (DjCardHolder) holder;
+            ItemHolderN0 djCardHolder = (ItemHolderN0) holder;
             CardItem cardItem = (CardItem) action;
             int i2 = this.itemSize;
             DjCard djCard = cardItem.card;
@@ -312,7 +312,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
         // row.
         if (i == 0) {
             DjCardBinding djCardBindingInflateDjCard = DjCardBinding.inflateDjCard(from, viewGroup);
-            return new DjCardHolder(djCardBindingInflateDjCard);
+            return new ItemHolderN0(djCardBindingInflateDjCard);
         }
         if (i != 1) {
             if (i != 2) {

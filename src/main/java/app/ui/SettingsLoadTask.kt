@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
+import app.api.ThemeColors
 import cn.velbedex.ui.SettingsActivity
 import kotlinx.coroutines.launch
 

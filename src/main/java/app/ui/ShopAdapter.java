@@ -51,8 +51,8 @@ public final class ShopAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         RecyclerView.ViewHolder holder = baseHolder;
-        if (!(holder instanceof ProductLoaderHolder)) {
-            SiteItemHolder holder2 = (SiteItemHolder) holder;
+        if (!(holder instanceof DetailSectionHolder)) {
+            XcItemHolder holder2 = (XcItemHolder) holder;
             List list = this.shownItems;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             app.ui.binding.CardViews cardViews = holder2.item;
@@ -111,7 +111,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
             cardViews.btnMore.setOnClickListener(new app.ui.listener.ClickDispatcher(29, holder2.adapter));
             return;
         }
-        ProductLoaderHolder holder3 = (ProductLoaderHolder) holder;
+        DetailSectionHolder holder3 = (DetailSectionHolder) holder;
         // Only type-0 holders reach here, and their positions are always below items.size().
         Object obj = this.items.get(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -190,7 +190,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                                 if (imageView4 != null) {
                                     TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView2 != null) {
-                                        return new ProductLoaderHolder(this, new app.ui.binding.SqPageBinding((LinearLayout) inflate, textView, imageView, imageView2, imageView3, linearLayout, imageView4, textView2));
+                                        return new DetailSectionHolder(this, new app.ui.binding.SqPageBinding((LinearLayout) inflate, textView, imageView, imageView2, imageView3, linearLayout, imageView4, textView2));
                                     }
                                     i = R.id.title;
                                 } else {
@@ -220,7 +220,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                     i = R.id.gridBox;
                     LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gridBox);
                     if (linearLayout2 != null) {
-                        return new SiteItemHolder(this, new app.ui.binding.CardViews((LinearLayout) inflate, textView4, linearLayout2));
+                        return new XcItemHolder(this, new app.ui.binding.CardViews((LinearLayout) inflate, textView4, linearLayout2));
                     }
                 }
             } else {

@@ -47,14 +47,14 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                 {
                     SqCard card = (SqCard) object;
                     String name = card.name;
-                    SqHelper.openDetail(activity, card.id, name);
+                    SqNavigation.openSqDetail(activity, card.sq, name);
                     return unit;
                 }
             case 1:
                 {
                     SqCard card = (SqCard) object;
                     String name = card.name;
-                    SqHelper.openDetail(activity, card.id, name);
+                    SqNavigation.openSqDetail(activity, card.sq, name);
                     return unit;
                 }
             case 2:

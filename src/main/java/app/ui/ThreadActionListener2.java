@@ -75,7 +75,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                             new MenuEntry("信息举报", R.drawable.gg_fk_jb, null, 0, false, new ThreadActionListener(threadActivity, 25), 60)});
                     List emojis = EmojiPanel.EMOJIS;
                     int unreadCount;
-                    if (AppPrefs.loggedIn()) {
+                    if (AppPrefs.isLoggedIn()) {
                         unreadCount = threadActivity.unreadCount;
                     } else {
                         unreadCount = 0;
@@ -200,7 +200,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
             case 8:
                 int i13 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                if (!AppPrefs.loggedIn()) {
+                if (!AppPrefs.isLoggedIn()) {
                     threadActivity.promptLogin();
                     return;
                 }
@@ -317,7 +317,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
             case 16:
                 int i25 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                if (!AppPrefs.loggedIn()) {
+                if (!AppPrefs.isLoggedIn()) {
                     threadActivity.promptLogin();
                     return;
                 }
@@ -327,7 +327,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
             default:
                 int i26 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                if (!AppPrefs.loggedIn()) {
+                if (!AppPrefs.isLoggedIn()) {
                     threadActivity.promptLogin();
                     return;
                 }

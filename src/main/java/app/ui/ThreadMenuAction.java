@@ -48,14 +48,14 @@ public final class ThreadMenuAction extends kotlin.jvm.internal.Lambda implement
                 return unit;
             case 4: {
                 // prev must be non-null here, or reading its id throws NullPointerException.
-                int prevId = threadDetail.prev.id;
+                int prevId = threadDetail.prev.tid;
                 int defaultInt = ThreadActivity.DEFAULT_INT;
                 threadActivity.openThread(prevId);
                 return unit;
             }
             default: {
                 // next must be non-null here, for the same reason.
-                int nextId = threadDetail.next.id;
+                int nextId = threadDetail.next.tid;
                 int defaultInt = ThreadActivity.DEFAULT_INT;
                 threadActivity.openThread(nextId);
                 return unit;

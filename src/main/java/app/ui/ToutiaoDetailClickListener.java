@@ -42,7 +42,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     String link = toutiaoDetail.shareUrl;
                     // Falls back to the article url when shareUrl fails b5.t_2.Y.
                     if (kotlin.text.StringsKt.isBlank(link)) {
-                        link = toutiaoDetail.url;
+                        link = toutiaoDetail.webUrl;
                     }
                     String subject = toutiaoDetail.title;
                     // Share text layout: title, newline, author and time separated by a space,
@@ -173,7 +173,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
-                    url = toutiaoDetail.url;
+                    url = toutiaoDetail.webUrl;
                 } else {
                     url = null;
                 }
@@ -199,7 +199,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
                 app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
                 if (toutiaoDetail != null) {
-                    text = toutiaoDetail.url;
+                    text = toutiaoDetail.webUrl;
                 }
                 // Uses the article url, or "" when it is missing, titled with the app name.
                 String pageUrl = text != null ? text : empty;

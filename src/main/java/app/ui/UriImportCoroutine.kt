@@ -15,7 +15,7 @@ suspend fun uriImportCoroutine(uris: List<Uri>, activity: EsPublishActivity) {
         // A blank path means the import failed; it is skipped and does not use up a slot.
         if (newPath.isNotBlank()) {
             activity.imagePaths.add(newPath)
-            activity.imagePreview?.let { AppUi.renderPickedImages(it, activity.imagePaths, activity.limits.maxImages, PublishLambda(activity, 3)) }
+            activity.imagePreview?.let { AppUi.renderPickedImages(it, activity.imagePaths, activity.limits.maxImages, PublishLambda(activity, 1)) }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.api.DialogChoiceListener;
 import app.model.WebMenuItem;
 import app.scan.DialogClickHandler;
-import app.ui.web.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
 import cn.velbedex.ui.WebActivity;

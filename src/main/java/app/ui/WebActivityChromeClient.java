@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ui.binding.ToolbarBinding;
 import cn.velbedex.ui.WebActivity;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 
 /**
  * Chrome client that passes page progress, page titles and file-chooser requests to the owning
@@ -29,7 +29,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         WebActivity webActivity = this.activity;
         // Progress events are ignored unless the activity's settings enable the progress bar.
-        if (webActivity.settings.showProgress) {
+        if (webActivity.settings.progress) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -55,7 +55,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         WebActivity webActivity = this.activity;
         // The page title reaches the toolbar only if the activity has no title of its own, titles
         // are enabled, and the page title is non-null and passes the b5.t_2.Y check.
-        if (!webActivity.hasTitle && webActivity.settings.showTitle && str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
+        if (!webActivity.hasTitle && webActivity.settings.titleFromPage && str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("b");

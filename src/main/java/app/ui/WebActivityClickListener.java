@@ -7,7 +7,7 @@ import cn.velbedex.ui.WebActivity;
 
 import java.util.List;
 
-import a0.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 import app.model.WebMenuItem;
 
 /**
@@ -51,7 +51,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 int i2 = WebActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                List list = webActivity.settings.menuItems;
+                List list = webActivity.settings.menu;
                 // An empty configured menu falls back to refresh, share and copy link. The
                 // defaults replace only the local variable; `settings.menuItems` itself is not
                 // reassigned.

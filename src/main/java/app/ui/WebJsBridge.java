@@ -28,35 +28,35 @@ public final class WebJsBridge {
     @JavascriptInterface
     public final void copy(String str) {
         WebActivity webActivity = this.activity;
-        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 0));
+        webActivity.runOnUiThread(new WebLoadTask(webActivity, str, 0));
     }
 
     @JavascriptInterface
     public final void open(String str) {
         WebActivity webActivity = this.activity;
-        webActivity.runOnUiThread(new WebUiAction(webActivity, str));
+        webActivity.runOnUiThread(new WebLoadTask(webActivity, str));
     }
 
     @JavascriptInterface
     public final void share(String str) {
         WebActivity webActivity = this.activity;
-        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 3));
+        webActivity.runOnUiThread(new WebLoadTask(webActivity, str, 3));
     }
 
     @JavascriptInterface
     public final void toast(String str) {
         WebActivity webActivity = this.activity;
-        webActivity.runOnUiThread(new WebUiAction(webActivity, str, 1));
+        webActivity.runOnUiThread(new WebLoadTask(webActivity, str, 1));
     }
 
     @JavascriptInterface
     public final String user() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("logged", AppPrefs.loggedIn());
+        jSONObject.put("logged", AppPrefs.isLoggedIn());
         jSONObject.put("uid", AppPrefs.getUid());
         jSONObject.put("username", AppPrefs.getUsername());
         jSONObject.put("avatar", AppPrefs.getAvatar());
-        jSONObject.put("token", AppPrefs.loggedIn() ? AppPrefs.getToken() : "");
+        jSONObject.put("token", AppPrefs.isLoggedIn() ? AppPrefs.getToken() : "");
         String jSONObject2 = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
         return jSONObject2;

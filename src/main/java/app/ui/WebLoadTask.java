@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.api.AppPrefs;
 import app.api.WebCookieManager;
-import app.ui.tickets.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 import cn.velbedex.ui.WebActivity;
 
 public final class WebLoadTask implements Runnable {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.binding.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 import app.util.ViewUtils;
 import cn.velbedex.ui.WebActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class WebPageClient extends WebViewClient {
         ViewUtils.showDebugMark(webActivity, webActivity.getPageName());
         // The progress bar is touched only when showProgress is set. A binding that was never set
         // throws here rather than being skipped.
-        if (webActivity.settings.showProgress) {
+        if (webActivity.settings.progress) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding != null) {
                 ProgressBar progressBar = (ProgressBar) webViewBinding.webProgress;
@@ -80,15 +80,15 @@ public final class WebPageClient extends WebViewClient {
             // JSONObject.quote escapes quotes and backslashes, so the stylesheet arrives as one
             // JavaScript string literal. extraCss is appended inside that literal, after the
             // built-in rules.
-            sb.append(JSONObject.quote(":root{color-scheme:only light}body{--dz-BG-body:#f4f5f7;--dz-BG-color:#FF6900;--dz-BG-0:#fff;--dz-BG-1:#3a3a3c;--dz-BG-2:#FF3B30;--dz-BG-3:#FF6900;--dz-BG-4:#007AFF;--dz-BG-5:#eff0f2;--dz-BG-6:#e9eaec;--dz-BG-n:#007AFF;--dz-FC-color:#007AFF;--dz-FC-333:#1a1a1a;--dz-FC-666:#767a80;--dz-FC-777:#767a80;--dz-FC-888:#9da2a8;--dz-FC-999:#9da2a8;--dz-FC-aaa:#b4b8bd;--dz-FC-bbb:#c9ccd0;--dz-FC-ccc:#e9eaec;--dz-FC-ddd:#f1f2f4;--dz-FC-nnn:#007AFF;--dz-FC-light:#FF6900;--dz-FC-a:#FF3B30;--dz-FC-v:#007AFF;--dz-FC-invalid:#FF3B30;--dz-FC-tinvalid:#f5c2c7;--dz-BOR-ed:#e9eaec;--dz-BOR-ccc:#e9eaec;--dz-BOR-invalid:#f5c2c7}html{background:#f4f5f7}body{background:#f4f5f7;color:#1a1a1a;line-height:1.55;-webkit-text-size-adjust:100%;font-family:MiSans,'HarmonyOS Sans SC','PingFang SC','Noto Sans CJK SC',sans-serif}.bm,.bn,.weui-cells,.weui-panel,.weui-form,.weui-msg,.card{background:#fff;border:1px solid #eef0f1;border-radius:16px;box-shadow:none}.bm .bm,.bm .bn,.card .card{border:0;border-radius:0}.bm_h{background:#fff;border-top:0;border-bottom:1px solid #eef0f1;border-radius:16px 16px 0 0;color:#767a80;font-weight:600}.bm_c{padding:14px}.tl li{border-bottom:1px solid #eef0f1}.tl li:last-child{border-bottom:0}.weui-cells__title,.weui-panel__hd{background:#f4f5f7;color:#767a80;font-size:13px;border-bottom:0;font-weight:600}.weui-cells:before,.weui-cells:after,.weui-cell:before,.weui-cell:after,.weui-panel:before,.weui-panel:after{border-color:#eef0f1}.pn,.btn_pn,.button2,button,input[type=submit],input[type=button]{border-radius:999px;border:1px solid transparent;box-shadow:none;background-image:none;padding:8px 18px}.pnc,a.pnc,.pn.pnc,input.pnc,button.pnc,.weui-btn_primary,button.primary{background-color:var(--dz-BG-color,#FF6900);color:#fff!important;border-color:var(--dz-BG-color,#FF6900)}.weui-btn_default{background-color:#eff0f2;border:1px solid transparent;color:#1a1a1a}.weui-btn_warn{background-color:#FF3B30;color:#fff!important;border-color:#FF3B30}.pnds,.pn[disabled],button[disabled],input[disabled]{background-color:#f1f2f4!important;color:#b4b8bd!important;border-color:transparent!important}.fm .px,.fm .pt,.fm select,.ft .px,select,textarea{background:#eff0f2;border:1px solid transparent;border-radius:14px;color:#1a1a1a}.fm .px:focus,.fm .pt:focus,select:focus,textarea:focus,.weui-input:focus,.weui-textarea:focus{background:#fff;border-color:#FF6900;outline:0;box-shadow:0 0 0 3px rgba(255,105,0,.16)}.weui-badge,.num,.nu{border-radius:999px;background-color:#FF3B30;color:#fff}img{max-width:100%!important;height:auto!important}video,iframe{max-width:100%!important}hr,.hr{border:0;border-top:1px solid #eef0f1}" + (!kotlin.text.StringsKt.isBlank(webActivity.settings.extraCss) ? webActivity.settings.extraCss : "")));
+            sb.append(JSONObject.quote(":root{color-scheme:only light}body{--dz-BG-body:#f4f5f7;--dz-BG-color:#FF6900;--dz-BG-0:#fff;--dz-BG-1:#3a3a3c;--dz-BG-2:#FF3B30;--dz-BG-3:#FF6900;--dz-BG-4:#007AFF;--dz-BG-5:#eff0f2;--dz-BG-6:#e9eaec;--dz-BG-n:#007AFF;--dz-FC-color:#007AFF;--dz-FC-333:#1a1a1a;--dz-FC-666:#767a80;--dz-FC-777:#767a80;--dz-FC-888:#9da2a8;--dz-FC-999:#9da2a8;--dz-FC-aaa:#b4b8bd;--dz-FC-bbb:#c9ccd0;--dz-FC-ccc:#e9eaec;--dz-FC-ddd:#f1f2f4;--dz-FC-nnn:#007AFF;--dz-FC-light:#FF6900;--dz-FC-a:#FF3B30;--dz-FC-v:#007AFF;--dz-FC-invalid:#FF3B30;--dz-FC-tinvalid:#f5c2c7;--dz-BOR-ed:#e9eaec;--dz-BOR-ccc:#e9eaec;--dz-BOR-invalid:#f5c2c7}html{background:#f4f5f7}body{background:#f4f5f7;color:#1a1a1a;line-height:1.55;-webkit-text-size-adjust:100%;font-family:MiSans,'HarmonyOS Sans SC','PingFang SC','Noto Sans CJK SC',sans-serif}.bm,.bn,.weui-cells,.weui-panel,.weui-form,.weui-msg,.card{background:#fff;border:1px solid #eef0f1;border-radius:16px;box-shadow:none}.bm .bm,.bm .bn,.card .card{border:0;border-radius:0}.bm_h{background:#fff;border-top:0;border-bottom:1px solid #eef0f1;border-radius:16px 16px 0 0;color:#767a80;font-weight:600}.bm_c{padding:14px}.tl li{border-bottom:1px solid #eef0f1}.tl li:last-child{border-bottom:0}.weui-cells__title,.weui-panel__hd{background:#f4f5f7;color:#767a80;font-size:13px;border-bottom:0;font-weight:600}.weui-cells:before,.weui-cells:after,.weui-cell:before,.weui-cell:after,.weui-panel:before,.weui-panel:after{border-color:#eef0f1}.pn,.btn_pn,.button2,button,input[type=submit],input[type=button]{border-radius:999px;border:1px solid transparent;box-shadow:none;background-image:none;padding:8px 18px}.pnc,a.pnc,.pn.pnc,input.pnc,button.pnc,.weui-btn_primary,button.primary{background-color:var(--dz-BG-color,#FF6900);color:#fff!important;border-color:var(--dz-BG-color,#FF6900)}.weui-btn_default{background-color:#eff0f2;border:1px solid transparent;color:#1a1a1a}.weui-btn_warn{background-color:#FF3B30;color:#fff!important;border-color:#FF3B30}.pnds,.pn[disabled],button[disabled],input[disabled]{background-color:#f1f2f4!important;color:#b4b8bd!important;border-color:transparent!important}.fm .px,.fm .pt,.fm select,.ft .px,select,textarea{background:#eff0f2;border:1px solid transparent;border-radius:14px;color:#1a1a1a}.fm .px:focus,.fm .pt:focus,select:focus,textarea:focus,.weui-input:focus,.weui-textarea:focus{background:#fff;border-color:#FF6900;outline:0;box-shadow:0 0 0 3px rgba(255,105,0,.16)}.weui-badge,.num,.nu{border-radius:999px;background-color:#FF3B30;color:#fff}img{max-width:100%!important;height:auto!important}video,iframe{max-width:100%!important}hr,.hr{border:0;border-top:1px solid #eef0f1}" + (!kotlin.text.StringsKt.isBlank(webActivity.settings.css) ? webActivity.settings.css : "")));
             // The page-side try/catch keeps script errors, such as a missing document.head, inside
             // the page.
             sb.append("));document.head.appendChild(s);}catch(e){}");
             webView.evaluateJavascript(sb.toString(), null);
             // extraJs runs after the style script and only on this guarded pass, so it runs once
             // per load.
-            if (!kotlin.text.StringsKt.isBlank(webActivity.settings.extraJs)) {
-                webView.evaluateJavascript(webActivity.settings.extraJs, null);
+            if (!kotlin.text.StringsKt.isBlank(webActivity.settings.js)) {
+                webView.evaluateJavascript(webActivity.settings.js, null);
             }
         }
         // Looks for a raw XML document once per page load and passes its source to the callback.
@@ -110,7 +110,7 @@ public final class WebPageClient extends WebViewClient {
         // again.
         webActivity.styleInjected = false;
         webActivity.xmlChecked = false;
-        if (webActivity.settings.showProgress) {
+        if (webActivity.settings.progress) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding != null) {
                 ProgressBar progressBar = (ProgressBar) webViewBinding.webProgress;

@@ -58,6 +58,9 @@ import cn.velbedex.ui.ThreadsActivity;
 
 
 import kotlin.Pair;
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -97,7 +100,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 0:
                 // An identity check stops a collection that contains itself from rendering itself
                 // recursively. A marker string is printed in its place.
-                return arg == ((ReadOnlyList) this.receiver) ? "(this Collection)" : String.valueOf(arg);
+                return arg == ((AbstractList) this.receiver) ? "(this Collection)" : String.valueOf(arg);
             case 1:
                 // The throwable is never read. Completion is signalled for any argument, including
                 // null.
@@ -180,14 +183,14 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 13:
                 HdAct act = (HdAct) arg;
                 Intrinsics.checkNotNullParameter(act, "a");
-                HdDetailActivity.handleAction((HdDetailActivity) this.receiver, act.action);
+                HdDetailActivity.handleAction((HdDetailActivity) this.receiver, act.v);
                 return unit;
             case 14:
                 String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 SelectionState selectionState = (SelectionState) this.receiver;
                 selectionState.getClass();
-                selectionState.text = text;
+                selectionState.title = text;
                 return unit;
             case 15:
                 Gift g = (Gift) arg;

@@ -3,9 +3,9 @@ package app.util.collect;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ListBase extends AbstractList implements List, CollectionMarker {
+public abstract class ListBase extends AbstractList implements List, KMappedMarker {
     public abstract int getSize();
 
     /**

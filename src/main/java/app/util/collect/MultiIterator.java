@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Kind 0 walks a ReadOnlyList and kind 1 walks the children of a ViewGroup. Any other kind walks
  * an Object array. position is the index of the next element.
  */
-public class MultiIterator implements Iterator, IteratorMarker {
+public class MultiIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Object source;
     public int position;
@@ -26,7 +27,7 @@ public class MultiIterator implements Iterator, IteratorMarker {
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return this.position < ((ReadOnlyList) this.source).getSize();
+                return this.position < ((AbstractList) this.source).getSize();
             case 1:
                 return this.position < ((ViewGroup) this.source).getChildCount();
             default:
@@ -41,7 +42,7 @@ public class MultiIterator implements Iterator, IteratorMarker {
                 if (hasNext()) {
                     int i = this.position;
                     this.position = i + 1;
-                    return ((ReadOnlyList) this.source).get(i);
+                    return ((AbstractList) this.source).get(i);
                 }
                 throw new NoSuchElementException();
             case 1:

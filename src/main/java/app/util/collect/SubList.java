@@ -4,17 +4,19 @@ import java.util.RandomAccess;
 
 import core.CollectionSupport;
 
+import kotlin.collections.AbstractList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a read-only window over list starting at offset. Reads go through to the backing list.
  */
-public final class SubList extends ReadOnlyList implements RandomAccess {
-    public final ReadOnlyList list;
+public final class SubList extends AbstractList implements RandomAccess {
+    public final AbstractList list;
     public final int offset;
     public final int size;
 
-    public SubList(ReadOnlyList list, int fromIndex, int toIndex) {
+    public SubList(AbstractList list, int fromIndex, int toIndex) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;

@@ -92,7 +92,7 @@ class BrandActivity : BaseActivity() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.k(ScrollDispatcher(3, this))
+        binding.recyclerView.addOnScrollListener(ScrollDispatcher(3, this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(4, this))
         binding.brandEmpty.setOnClickListener(BrandClickListener(this, 2))
         binding.listView.setOnClickListener(BrandClickListener(this, 3))

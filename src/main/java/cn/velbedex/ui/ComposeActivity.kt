@@ -9,12 +9,12 @@ import core.SystemBars
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityComposeBinding
 import kotlinx.coroutines.launch
-import model.Forum
-import widget.BoardChip
+import app.model.Board as Forum
+import app.ui.BoardItem as BoardChip
 import widget.BoardChipRow
 import app.ui.ComposeClickListener
-import widget.ComposeItemCallback
-import widget.ComposeLoadTask
+import app.ui.ComposeCallback as ComposeItemCallback
+import app.ui.ComposeLoadJob as ComposeLoadTask
 import widget.ThumbStrip
 import app.ui.UrlRouter as Ui
 import java.util.ArrayList
@@ -70,7 +70,7 @@ class ComposeActivity : BaseActivity() {
             "question" -> "提问请写清背景与诉求，方便邻居们回答。"
             "group" -> "选择圈子下的版块发布话题。"; else -> "发布内容将进入论坛审核规则校验，含敏感词可能被屏蔽。"
         }
-        lifecycleScope.launch(block = ComposeLoadTask(this, null))
+        lifecycleScope.launch { ComposeLoadTask(this@ComposeActivity).run() }
     }
 
     // 刷新已选图片的缩略预览区
@@ -80,7 +80,7 @@ class ComposeActivity : BaseActivity() {
 
     // 选中版块：选择模式下收起版块选择区并把标题换成版块名，否则重绘版块按钮行
     fun selectBoard(board: Forum) {
-        forumId = board.id
+        forumId = board.boardId
         if (pickingBoard) {
             Ui.setVisible(b.boardPicker, false)
             val name = board.name
@@ -104,7 +104,7 @@ class ComposeActivity : BaseActivity() {
             } else {
                 ""
             }
-            BoardChip(board.id, board.name, sub, board.icon)
+            BoardChip(board.boardId, board.name, sub, board.icon)
         }
         BoardChipRow.show(b.boardRow, chips, forumId, ComposeItemCallback(this, 1))
     }

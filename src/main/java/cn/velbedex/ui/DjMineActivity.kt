@@ -84,9 +84,9 @@ class DjMineActivity : BaseActivity() {
             finish()
             return
         }
-        binding.djList.layoutManager = LinearLayoutManager(1)
+        binding.djList.layoutManager = LinearLayoutManager(this)
         binding.djList.adapter = adapter
-        binding.djList.k(ScrollDispatcher(9, this))
+        binding.djList.addOnScrollListener(ScrollDispatcher(9, this))
         binding.djRefresh.setOnRefreshListener(RefreshListener(18, this))
         val kind = intent.getStringExtra("kind") ?: ""
         // A missing or blank "kind" extra falls back to the favourites tab.
@@ -229,8 +229,8 @@ class DjMineActivity : BaseActivity() {
         tab = type
         renderSegments()
         items.clear()
-        adapter.f()
-        binding.djList.i0(0)
+        adapter.notifyDataSetChanged()
+        binding.djList.smoothScrollToPosition(0)
         loadPage(true)
     }
 

@@ -40,6 +40,10 @@ fun ViewGroup.addTagFlow(source: List<*>, selected: (String) -> Any?, onSelect: 
 fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
     NavHelper.bindFilterChips(this, items, { isOn(it) == true }, { onPick(it) })
 
+/** A card that opens with the field label of its first row. */
+fun ViewGroup.wrapLayout(label: CharSequence, required: Boolean): LinearLayout =
+    addCard().also { it.addRequiredField(label, required) }
+
 /** A field label with a count on the right and a hint line under it. */
 fun ViewGroup.addFieldHeader(label: CharSequence, count: CharSequence, hint: CharSequence): LinearLayout {
     val ctx = context
@@ -82,6 +86,9 @@ fun JSONObject.bool(key: String, def: Boolean): Boolean = when (val v = opt(key)
     is String -> v == "1" || v.equals("true", true)
     else -> def
 }
+
+/** The value of [key], or [def] when missing, as JsonModelParser.getString. */
+fun JSONObject.getString(key: String, def: String): String = app.model.JsonModelParser.getString(this, key, def)
 
 fun JSONArray?.toStringList(): List<String> =
     if (this == null) emptyList() else (0 until length()).map { optString(it) }

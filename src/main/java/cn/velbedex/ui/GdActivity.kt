@@ -30,7 +30,7 @@ import cn.velbedex.R
 
 import app.ui.UrlRouter
 import databinding.ActivityGdBinding
-import databinding.BarBinding
+import app.ui.binding.BarBinding
 import app.ui.binding.CellBinding
 import databinding.DialogGdInputBinding
 import kotlinx.coroutines.launch

@@ -66,7 +66,7 @@ class HdDetailActivity : BaseActivity() {
         // The listeners are attached before this check. A missing "lid" extra reads as 0, which
         // closes the page after a toast, and loadDetail is then never called.
         if (activityId <= 0) {
-            UrlRouter.toast(this, "这场活动不存在")
+            UrlRouter.showToast(this, "这场活动不存在")
             finish()
             return
         }

@@ -241,10 +241,10 @@ class HdMineActivity : BaseActivity(), PriceSource {
         // Highlighting is on only for the "act" tab. selectTab keeps it in step when the tab
         // changes.
         listAdapter.highlight = tab == "act"
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(this)
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
-        binding.list.k(ScrollDispatcher(13, this))
+        binding.list.addOnScrollListener(ScrollDispatcher(13, this))
         binding.frameA.setOnRefreshListener(RefreshListener(27, this))
         loadProfile()
     }
@@ -305,7 +305,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
         // This restarts at page 1 with an empty list. The header rows show at once, before the
         // first page arrives.
         resetList()
-        binding.list.i0(0)
+        binding.list.smoothScrollToPosition(0)
     }
 
     fun resetList() {

@@ -74,7 +74,7 @@ class LgMineActivity : BaseActivity() {
         adapter = MixedListAdapter2(::onResumeClick, ::onJobClick, ::onRecordClick)
         binding.lgList.layoutManager = LinearLayoutManager(this)
         binding.lgList.adapter = adapter
-        binding.lgList.k(ScrollDispatcher(17, this))
+        binding.lgList.addOnScrollListener(ScrollDispatcher(17, this))
         binding.lgRefresh.setOnRefreshListener { refresh() }
         binding.lgEmpty.setOnClickListener { refresh() }
         updateSegments()

@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 
 import app.model.LgMeta
 import app.model.ValueLabel
-import model.getString
+import cn.velbedex.ui.getString
 import model.tipLines
-import model.wrapLayout
+import cn.velbedex.ui.wrapLayout
 
 import org.json.JSONObject
 

@@ -318,7 +318,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         // "mylocals" reloads this screen and scrolls to the top instead of opening a route.
         if (link.action == "mylocals") {
             reload()
-            binding.list.l0(0)
+            binding.list.scrollToPosition(0)
         } else {
             NavHelper.openRouteLink(this, link, title)
         }
@@ -454,9 +454,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         )
         adapter = PostAdapter(LocalCenterLambda(this, 2), ItemFormatter.FORMATTER_15, LocalCenterCallback(
             this, 0), MultiCaseLambda(4, this), null, LocalCenterLambda(this, 3))
-        listPageViews.list.layoutManager = LinearLayoutManager(1)
+        listPageViews.list.layoutManager = LinearLayoutManager(this)
         listPageViews.list.adapter = adapter
-        listPageViews.list.k(ScrollDispatcher(18, this))
+        listPageViews.list.addOnScrollListener(ScrollDispatcher(18, this))
         listPageViews.refresh.setOnRefreshListener(
             ActivityCallbacks(7, this)
         )

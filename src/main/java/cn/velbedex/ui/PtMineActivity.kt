@@ -129,7 +129,7 @@ class PtMineActivity : BaseActivity() {
                                             binding.title.layoutManager = LinearLayoutManager(1)
                                             binding.title.adapter = adapter
 
-                                            binding.title.k(ScrollDispatcher(22, this))
+                                            binding.title.addOnScrollListener(ScrollDispatcher(22, this))
                                             binding.top.setOnRefreshListener(RefreshDispatcher(18, this))
 
                                             binding.company.setOnClickListener(PtMineClickListener(this, 2))

@@ -21,7 +21,7 @@ import app.model.PtMeta
 
 import app.ui.PtOrderLoadJob
 import app.ui.setVisible
-import app.ui.UrlRouter.showToast
+import app.ui.showToast
 
 import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding

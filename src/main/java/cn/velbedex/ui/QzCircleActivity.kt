@@ -47,7 +47,7 @@ import app.ui.QzActions
 import app.ui.QzCircleHandler
 import app.ui.QzCircleLoader
 import app.ui.payReward
-import app.ui.ToolbarAction
+import app.ui.PagePublish as ToolbarAction
 import app.ui.UrlRouter
 import app.ui.binding.ScrollContentHolder
 import app.ui.binding.ToolbarBinding
@@ -214,7 +214,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
         )
         (binding.qzList as RecyclerView).layoutManager = LinearLayoutManager(this)
         (binding.qzList as RecyclerView).adapter = adapter
-        (binding.qzList as RecyclerView).k(
+        (binding.qzList as RecyclerView).addOnScrollListener(
             ScrollDispatcher(25, this)
         )
 
@@ -317,10 +317,10 @@ class QzCircleActivity : BaseActivity(), PriceSource {
         lifecycleScope.launch { CircleJoinTask(item, this@QzCircleActivity)() }
     }
 
-    override val primary: ToolbarAction?
-        get() = null
-    override val secondary: ToolbarAction
-        get() = ToolbarAction("发圈", "ic_camera", o0_2(14, this))
+    override fun getPrimary(): ToolbarAction? =
+        null
+    override fun getSecondary(): ToolbarAction =
+        ToolbarAction("发圈", "ic_camera", o0_2(14, this))
 
     companion object {
         const val ZERO = 0

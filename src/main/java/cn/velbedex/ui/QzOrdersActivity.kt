@@ -56,7 +56,7 @@ class QzOrdersActivity : BaseActivity() {
         val lm = LinearLayoutManager(this); lm.orientation = LinearLayoutManager.VERTICAL
         b.oList.layoutManager = lm
         b.oList.adapter = adapter
-        b.oList.k(ScrollDispatcher(27, this))
+        b.oList.addOnScrollListener(ScrollDispatcher(27, this))
         b.oRefresh.setOnRefreshListener(ActivityCallbacks(23, this))
         b.oEmpty.setOnClickListener(QzOrdersClickListener(this, 2))
 

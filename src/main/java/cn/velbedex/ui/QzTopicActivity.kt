@@ -165,7 +165,7 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         adapter = FeedAdapter(listener)
         binding.htList.layoutManager = LinearLayoutManager(this)
         binding.htList.adapter = adapter
-        binding.htList.k(PaginationScrollListener(1, this))
+        binding.htList.addOnScrollListener(PaginationScrollListener(1, this))
 
         binding.htEmpty.setOnClickListener(QzTopicClickListener(this, 2))
         binding.htWeb.setOnClickListener(QzTopicClickListener(this, 3))

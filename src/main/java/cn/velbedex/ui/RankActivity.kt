@@ -17,7 +17,7 @@ import app.api.ThemeColors
 import cn.velbedex.R
 import app.ui.ForumAdapter
 import app.ui.UrlRouter
-import app.ui.UrlRouter.setTextSizeRes
+import app.ui.setTextSizeRes
 import app.ui.setVisible
 import databinding.ActivityRankBinding
 import app.ui.binding.BarBinding as TopBarBinding

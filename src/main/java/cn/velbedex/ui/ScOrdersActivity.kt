@@ -33,9 +33,9 @@ import app.ui.ActivityCallbacks as RefreshHandler
 import app.ui.ScOrdersClickListener
 import app.ui.SearchEditorActionListener
 import app.ui.ClickDispatcher2 as TabClickListener
-import app.ui.UrlRouter.setTextSizeRes
+import app.ui.setTextSizeRes
 import app.ui.setVisible
-import app.ui.UrlRouter.showToast
+import app.ui.showToast
 import java.util.concurrent.CancellationException
 
 class ScOrdersActivity : BaseActivity() {

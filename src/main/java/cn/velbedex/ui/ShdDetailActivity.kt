@@ -17,11 +17,11 @@ import app.ui.AppUi
 import app.ui.ShdBrandClickListener
 import app.ui.ShdDetailClickListener2 as ShdCommentClickListener
 import app.ui.ShdDetailClickListener
-import app.ui.ShdDetailLoadTask
+import app.ui.shdDetailLoadTask2
 import app.ui.ShdDetailLoader
 import common.ShdItemClickListener
 import app.ui.setTextSizeRes
-import app.ui.UrlRouter.showToast
+import app.ui.showToast
 import app.ui.visible
 import app.api.ApiException
 import app.api.AppPrefs
@@ -112,7 +112,7 @@ class ShdDetailActivity : BaseActivity() {
         // The flag keeps the initial load from starting twice.
         if (!loaded) {
             loaded = true
-            lifecycleScope.launch { ShdDetailLoadTask(this@ShdDetailActivity).invokeSuspend() }
+            lifecycleScope.launch { shdDetailLoadTask2(this@ShdDetailActivity) }
         }
     }
 
@@ -122,7 +122,7 @@ class ShdDetailActivity : BaseActivity() {
         // onCreate the flag is already set, so the first resume does not start a second load.
         if (detail != null && !loaded) {
             loaded = true
-            lifecycleScope.launch { ShdDetailLoadTask(this@ShdDetailActivity).invokeSuspend() }
+            lifecycleScope.launch { shdDetailLoadTask2(this@ShdDetailActivity) }
         }
     }
 

@@ -35,7 +35,7 @@ import app.ui.SignClickListener
 import app.ui.SignDialogListener
 import app.ui.SignLoadTask
 import app.ui.loadSignRankTask
-import app.ui.UrlRouter.setTextSizeRes
+import app.ui.setTextSizeRes
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
 import views.ViewLookup

@@ -20,7 +20,7 @@ import app.ui.binding.ActivitySpaceBinding
 import app.ui.binding.FieldItemBinding
 import app.ui.binding.ItemSpaceReplyBinding
 import app.ui.setVisible
-import app.ui.UrlRouter.showToast
+import app.ui.showToast
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 

@@ -69,7 +69,7 @@ class SqAdminActivity : BaseActivity() {
     val lm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     binding.listView.layoutManager = lm
     binding.listView.adapter = adapter
-    binding.listView.k(PaginationScrollListener(6, this))
+    binding.listView.addOnScrollListener(PaginationScrollListener(6, this))
     binding.progressBar.setOnRefreshListener { loadData() }
     // A missing tab and a blank one both fall back to "overview".
     currentTab = intent.getStringExtra("tab") ?: ""
