@@ -34,7 +34,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                         Uri.parse("package:" + activity.getPackageName())));
                } catch (Exception e) {
                   // No settings screen for this permission; tell the user where to find it
-                  UrlRouter.toast(activity, "\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u627e\u5230\u201c\u638c\u4e0a\u793e\u533a-\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u201d\u5e76\u5f00\u542f");
+                  UrlRouter.showToast(activity, "\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u627e\u5230\u201c\u638c\u4e0a\u793e\u533a-\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u201d\u5e76\u5f00\u542f");
                }
                return;
             }

@@ -120,6 +120,11 @@ public abstract class AppPrefs {
         return false;
     }
 
+    /** Chat and notice alerts are on unless the user turned them off. */
+    public static boolean isNotifyEnabled() {
+        return getSp().getBoolean("notify_enabled", true);
+    }
+
     public static boolean isBigFont() {
         return getSp().getBoolean("big_font", false);
     }

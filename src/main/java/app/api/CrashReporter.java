@@ -21,7 +21,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             String name = thread.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             Intrinsics.checkNotNull(throwable);
-            ViewUtils.writeCrashLog(name, throwable);
+            ViewUtils.saveCrashLog(name, throwable);
         } catch (Exception ignored) {
         }
         Thread.UncaughtExceptionHandler previous = this.previous;

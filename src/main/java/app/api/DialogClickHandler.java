@@ -58,16 +58,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     JobPostForm form = activity.jobForm;
                     String url;
                     // flag chooses which guide link to use. Either one falls back to
-                    // defaultGuideUrl when Y(url) is true for it.
+                    // webUrl when it is blank.
                     if (z) {
-                        url = form.employerGuideUrl;
+                        url = form.storeUrl;
                         if (kotlin.text.StringsKt.isBlank(url)) {
-                            url = activity.jobForm.defaultGuideUrl;
+                            url = activity.jobForm.webUrl;
                         }
                     } else {
-                        url = form.packageGuideUrl;
+                        url = form.vipUrl;
                         if (kotlin.text.StringsKt.isBlank(url)) {
-                            url = activity.jobForm.defaultGuideUrl;
+                            url = activity.jobForm.webUrl;
                         }
                     }
                     // The toast appears only when the fallback URL also fails the check. Otherwise

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.data.ApiResponse;
+import app.model.BaResult;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspended.
  */
 public final class KContinuation extends ContinuationImpl {
-    public ApiResponse response;
+    public BaResult response;
     public Object result;
     public int label;
     public final ApiClient repository;

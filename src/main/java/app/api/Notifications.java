@@ -94,15 +94,15 @@ public final class Notifications {
       synchronized (lock) {
          // Returns without touching stored state, so the next enabled sync compares against the
          // old counts.
-         if (!Prefs.isLoggedIn() || !Prefs.isNotifyEnabled()) {
+         if (!AppPrefs.isLoggedIn() || !AppPrefs.isNotifyEnabled()) {
             return;
          }
          boolean allowed = canNotify();
          // The first sync only records the current state without posting anything.
-         boolean firstSync = !Prefs.sp.getBoolean("notify_ready", false);
-         String chatState = Prefs.sp.getString("notify_chat", "");
+         boolean firstSync = !AppPrefs.sp.getBoolean("notify_ready", false);
+         String chatState = AppPrefs.sp.getString("notify_chat", "");
          HashMap unreadByPeer = parseIdMap(chatState != null ? chatState : "");
-         String noticeState = Prefs.sp.getString("notify_notice", "");
+         String noticeState = AppPrefs.sp.getString("notify_notice", "");
          Iterable noticeKeys = kotlin.text.StringsKt.split(noticeState != null ? noticeState : "", new char[]{','}, false, 0);
          ArrayList nonBlankKeys = new ArrayList<>();
          for (Object key : noticeKeys) {
@@ -114,23 +114,23 @@ public final class Notifications {
          Iterable chats = feed.chats;
          ArrayList peerIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chats, 10));
          for (ChatRoom chat : (Iterable<ChatRoom>) chats) {
-            peerIds.add(Integer.valueOf(chat.peerId));
+            peerIds.add(Integer.valueOf(chat.peer));
          }
          Set currentPeers = kotlin.collections.CollectionsKt.toMutableSet(peerIds);
-         for (ChatRoom chat : (List<ChatRoom>) kotlin.collections.CollectionsKt.sortedWith(feed.chats, new FeedComparator(3))) {
-            Integer previous = (Integer) unreadByPeer.get(chat.peerId);
+         for (ChatRoom chat : (List<ChatRoom>) kotlin.collections.CollectionsKt.sortedWith(feed.chats, new FileComparator(3))) {
+            Integer previous = (Integer) unreadByPeer.get(chat.peer);
             int previousUnread = previous != null ? previous.intValue() : 0;
             // Alert only when unread rose above the stored count and the chat is not open. The
             // count is stored regardless, so a rise seen while the chat is open never alerts
             // later.
-            if (!firstSync && allowed && chat.unread > previousUnread && chat.peerId != activeChatId) {
+            if (!firstSync && allowed && chat.unread > previousUnread && chat.peer != activeChatId) {
                notifyChat(chat);
             }
-            unreadByPeer.put(chat.peerId, chat.unread);
+            unreadByPeer.put(chat.peer, chat.unread);
          }
          // Drop peers missing from this feed so the stored map does not grow without bound.
          unreadByPeer.keySet().retainAll(currentPeers);
-         for (NoticeItem notice : (List<NoticeItem>) kotlin.collections.CollectionsKt.sortedWith(feed.notices, new FeedComparator(4))) {
+         for (NoticeItem notice : (List<NoticeItem>) kotlin.collections.CollectionsKt.sortedWith(feed.items, new FileComparator(4))) {
             // Example: kind "push" with id 42 gives the key "push:42".
             String key = notice.kind + ":" + notice.id;
             // At most five notice alerts per sync. Notices held back by this cap, by
@@ -149,16 +149,16 @@ public final class Notifications {
             }
          }
          String chatValue = kotlin.collections.CollectionsKt.joinToString(unreadEntries, ",", "", "", -1, "...", Formatters.CHAT_ENTRY);
-         Prefs.sp.edit().putString("notify_chat", chatValue).apply();
+         AppPrefs.sp.edit().putString("notify_chat", chatValue).apply();
          // Only the most recent 300 notice keys are remembered.
          String noticeValue = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.takeLast(kotlin.collections.CollectionsKt.toList(seenNotices), 300), ",", "", "", -1, "...", null);
-         Prefs.sp.edit().putString("notify_notice", noticeValue).apply();
+         AppPrefs.sp.edit().putString("notify_notice", noticeValue).apply();
          if (firstSync) {
-            Prefs.sp.edit().putBoolean("notify_ready", true).apply();
+            AppPrefs.sp.edit().putBoolean("notify_ready", true).apply();
          }
          // Without permission, every shown notification is cleared and notifiedIds emptied.
          if (allowed) {
-            notifyUnreadTotal(feed.unreadTotal);
+            notifyUnreadTotal(feed.unread);
          } else {
             cancelAll();
          }
@@ -171,11 +171,12 @@ public final class Notifications {
       appContext = ctx.getApplicationContext();
       // Before API 26 there are no channels, so only appContext is set.
       if (Build.VERSION.SDK_INT >= 26) {
-         b2.a_2.h();
-         NotificationChannel channel = b2.a_2.b();
-         b2.a_2.j(channel);
-         b2.a_2.u(channel);
-         b2.a_2.v(channel);
+         // The channel id is the one buildBaseNotification posts to; high importance matches its
+         // PRIORITY_HIGH and default sound, vibration and lights.
+         NotificationChannel channel = new NotificationChannel("zssq_msg", "消息通知", NotificationManager.IMPORTANCE_HIGH);
+         channel.enableLights(true);
+         channel.enableVibration(true);
+         channel.setShowBadge(true);
          appContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
       }
 
@@ -242,7 +243,7 @@ public final class Notifications {
    }
 
    public static void notifyChat(ChatRoom chat) {
-      String text = chat.lastMessage;
+      String text = chat.summary;
       if (kotlin.text.StringsKt.isBlank(text)) {
          text = "发来一条新消息";
       }
@@ -255,7 +256,7 @@ public final class Notifications {
       style.bigText(text);
       builder.setStyle(style);
       builder.setNumber(chat.unread);
-      long dateline = chat.dateline;
+      long dateline = chat.ts;
       // dateline is in seconds, so 5 becomes 5000 ms; zero or less falls back to the current time.
       builder.setWhen(dateline > 0L ? dateline * 1000 : System.currentTimeMillis());
       builder.setShowWhen(dateline > 0L);
@@ -263,7 +264,7 @@ public final class Notifications {
       builder.setGroupAlertBehavior(2);
       builder.setCategory("msg");
       builder.setAutoCancel(true);
-      int peerId = chat.peerId;
+      int peerId = chat.peer;
       // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TOP.
       Intent intent = new Intent(appContext, ChatActivity.class).putExtra("peer", peerId).putExtra("name", name).addFlags(335544320);
       // chat notifications use ids 100000..189999

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import z2.BrandForm;
+import app.model.BrandForm;
 
 /**
  * Suspension frame for ApiClient.saveBrandAdmin; argument and result survive between suspension

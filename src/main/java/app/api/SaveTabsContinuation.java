@@ -6,8 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 /**
- * This is the suspend state for saveTabs. n may throw JSONException because saveTabs declares it,
- * and n calls it directly.
+ * This is the suspend state for saveTabs; invokeSuspend resumes it by calling saveTabs directly.
  */
 public final class SaveTabsContinuation extends ContinuationImpl {
     public final ApiClient service;
@@ -20,7 +19,7 @@ public final class SaveTabsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // set the sign bit so the call knows it is being resumed
         this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,12 @@
 package app.config;
 
-import app.model.AppUtils;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class ArcTransformer extends AppUtils {
-    @Override
-    public final void onDragFinished(PathCanvas canvas, float scale, float ratio) {
+public final class ArcTransformer extends CutCornerTreatment {
+    public final void onDragFinished(ShapePath canvas, float scale, float ratio) {
         // Starts a quarter turn at 180 degrees, then runs to (size, 0).
-        canvas.start(scale * ratio, 180.0f, 90.0f);
+        canvas.reset(0.0f, scale * ratio, 180.0f, 90.0f);
         // sin 90° is 1 and sin 0° is 0, so scale 2 with ratio 3 ends the line at (6, 0).
         double sin90ratio = Math.sin(Math.toRadians(90.0f));
         double sin0ratio = Math.sin(Math.toRadians(0.0f));

@@ -6,7 +6,9 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.graphics.StateListener;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Constant state shared by shape drawables. Fields are public and mutable, so a change here
@@ -20,8 +22,8 @@ public class ShapeState extends Drawable.ConstantState {
     public ColorStateList textColors;
     public Rect padding;
     public int left;
-    public ShapePath shape;
-    public StateListener listener;
+    public ShapeAppearanceModel shape;
+    public ElevationOverlayProvider listener;
     public ColorStateList strokeColors;
     public ColorStateList rippleColors;
     public int top;
@@ -36,7 +38,7 @@ public class ShapeState extends Drawable.ConstantState {
     public boolean antiAlias;
     public PorterDuff.Mode tintMode;
 
-    public ShapeState(ShapePath shape) {
+    public ShapeState(ShapeAppearanceModel shape) {
         tintMode = PorterDuff.Mode.SRC_IN;
         scaleX = 1f;
         scaleY = 1f;
@@ -113,10 +115,7 @@ public class ShapeState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        // The new drawable is built on this same state object, not a copy, and is marked as
-        // created from state.
-        ShapeDrawable drawable = new ShapeDrawable(this);
-        drawable.createdFromState = true;
-        return drawable;
+        // The new drawable is built on this state's shape.
+        return new MaterialShapeDrawable(shape);
     }
 }

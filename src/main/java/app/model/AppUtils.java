@@ -28,16 +28,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.ArcTransformer;
-import app.config.DefaultDragStrategy;
-import app.config.PathCanvas;
-import app.config.ShapeDrawable;
-import app.config.ShapeState;
-import app.config.StateListener;
 import app.ui.FormTextWatcher2;
 import app.ui.PickListClickListener;
 import app.ui.UrlRouter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.util.ViewMetrics;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapePath;
+import androidx.core.view.ViewCompat;
 import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -83,7 +82,7 @@ public abstract class AppUtils {
     public void onViewCaptured(View view, int activePointerId) {
     }
 
-    public abstract void onDragFinished(PathCanvas pathCanvas, float xVel, float yVel);
+    public abstract void onDragFinished(ShapePath pathCanvas, float xVel, float yVel);
 
     /**
      * Int fields default to 0 for a null json. String fields are passed the null json with their
@@ -433,48 +432,43 @@ public abstract class AppUtils {
     }
 
     /**
-     * Acts only when the background is a ShapeDrawable, otherwise it does nothing. The value is
+     * Acts only when the background is a MaterialShapeDrawable, otherwise it does nothing. The value is
      * passed to setElevation.
      */
     public static void setBackgroundRadius(View view, float radius) {
         Drawable background = view.getBackground();
-        if (background instanceof ShapeDrawable) {
-            ((ShapeDrawable) background).setElevation(radius);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(radius);
         }
     }
 
     /**
-     * Acts only when the background is a ShapeDrawable.
+     * Acts only when the background is a MaterialShapeDrawable.
      */
     public static void refreshBackgroundOffset(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof ShapeDrawable) {
-            updateParentOffset(view, (ShapeDrawable) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateParentOffset(view, (MaterialShapeDrawable) background);
         }
     }
 
     /**
-     * Does nothing unless the drawable's state has a listener and it is enabled. The walk stops at
+     * Does nothing unless the drawable has its elevation overlay enabled. The walk stops at
      * the first parent that is not a View, so only View ancestors add their translationZ.
      */
-    public static void updateParentOffset(View view, ShapeDrawable sd) {
-        StateListener listener = sd.state.listener;
-        if (listener != null && listener.enabled) {
+    public static void updateParentOffset(View view, MaterialShapeDrawable sd) {
+        if (sd.isElevationOverlayEnabled()) {
             ViewParent parent = view.getParent();
             float f2 = 0.0f;
             // sum the elevation of all ancestor views
             while (parent instanceof View) {
                 View view2 = (View) parent;
-                f2 += ViewMetrics.getTranslationZ(view2);
+                f2 += ViewCompat.getElevation(view2);
                 parent = parent.getParent();
             }
-            ShapeState state = sd.state;
-            // Exact float comparison. The shape is refreshed only when the summed value changes,
-            // so repeated calls with an unchanged hierarchy cost no redraw.
-            if (state.offsetX != f2) {
-                state.offsetX = f2;
-                sd.refreshShape();
-            }
+            // The drawable refreshes only when the summed value changes, so repeated calls with an
+            // unchanged hierarchy cost no redraw.
+            sd.setParentAbsoluteElevation(f2);
         }
     }
 
@@ -533,13 +527,13 @@ public abstract class AppUtils {
 
     /**
      * 1 gives an ArcTransformer. Every other value, including 0 and negatives, gives a
-     * DefaultDragStrategy(0).
+     * RoundedCornerTreatment.
      */
-    public static AppUtils createStrategyByType(int type) {
+    public static CornerTreatment createStrategyByType(int type) {
         if (type != 0) {
-            return type != 1 ? new DefaultDragStrategy(0) : new ArcTransformer();
+            return type != 1 ? new RoundedCornerTreatment() : new ArcTransformer();
         }
-        return new DefaultDragStrategy(0);
+        return new RoundedCornerTreatment();
     }
 
     /**

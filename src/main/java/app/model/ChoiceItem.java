@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChoiceItem {
 
     /** 值 */
-    public final String v;
+    public final String value;
 
     /** 显示文本 */
     public final String label;
@@ -19,7 +19,7 @@ public final class ChoiceItem {
      */
     public ChoiceItem(String v, String label) {
         Intrinsics.checkNotNullParameter(v, "v");
-        this.v = v;
+        this.value = v;
         this.label = label;
     }
 
@@ -32,17 +32,17 @@ public final class ChoiceItem {
             return false;
         }
         ChoiceItem that = (ChoiceItem) other;
-        return Intrinsics.areEqual(this.v, that.v) && Intrinsics.areEqual(this.label, that.label);
+        return Intrinsics.areEqual(this.value, that.value) && Intrinsics.areEqual(this.label, that.label);
     }
 
     @Override
     public int hashCode() {
         // Folds v and label with multiplier 31, so items with equal v and label hash alike.
-        return (v.hashCode() * 31) + label.hashCode();
+        return (value.hashCode() * 31) + label.hashCode();
     }
 
     @Override
     public String toString() {
-        return "JyOpt(v=" + v + ", label=" + label + ")";
+        return "JyOpt(v=" + value + ", label=" + label + ")";
     }
 }

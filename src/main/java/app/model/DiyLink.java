@@ -21,7 +21,7 @@ public final class DiyLink {
     public final String key;
     public final String url;
     public final String action;
-    public final Map args;
+    public final Map<String, String> args;
     public final String name;
 
 
@@ -29,7 +29,7 @@ public final class DiyLink {
             , String key
             , String url
             , String action
-            , Map args
+            , Map<String, String> args
             , String name) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(key, "key");

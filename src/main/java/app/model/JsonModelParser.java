@@ -171,7 +171,7 @@ public abstract class JsonModelParser {
     public static final String labelOfIdFromOptions(int n, List<ChoiceItem> list) {
         String v = String.valueOf(n);
         for (ChoiceItem choiceItem : list) {
-            if (Objects.equals(choiceItem.v, v)) {
+            if (Objects.equals(choiceItem.value, v)) {
                 return choiceItem.label == null ? "" : choiceItem.label;
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Label functions for price items and boards.
  */
-public final class LabelFormatter extends h implements l_2 {
+public final class LabelFormatter extends Lambda implements Function1 {
     public final int kind;
 
     /**
@@ -29,7 +29,7 @@ public final class LabelFormatter extends h implements l_2 {
     public static final LabelFormatter BOARD_NAME = new LabelFormatter(1, 2);
 
     @Override
-    public final Object i(Object p) {
+    public final Object invoke(Object p) {
         // Kinds 0 and 1 build identical price labels. Any other kind is treated as a Board.
         // Passing the wrong item type for a kind throws ClassCastException.
         switch(kind){

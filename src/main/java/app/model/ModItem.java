@@ -20,7 +20,7 @@ public final class ModItem {
     * Holds the caller's HashMap as passed, not a copy. Later changes to that map show up in equals
     * and hashCode.
     */
-   public final Map args;
+   public final Map<String, String> args;
    public final String url;
    public final boolean needLogin;
    public final boolean visible;

@@ -118,6 +118,11 @@ public abstract class UiHelper {
         container.addView(view, new LinearLayout.LayoutParams(width, height));
     }
 
+    /** The number followed by its unit, e.g. 30 and " 天" give "30 天". */
+    public static String numberWithSuffix(String suffix, int number) {
+        return number + suffix;
+    }
+
     /**
      * Builds prefix, number, suffix in that order, so ("x", 3, "y") adds "x3y".
      */

@@ -100,8 +100,8 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             }
             case 3: {
                 JobListFragment f = (JobListFragment) target;
-                f.loadCurrentPage();
-                f.loadSummary();
+                f.reload();
+                f.loadSnapshot();
                 break;
             }
             case 4: {
@@ -226,7 +226,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             }
             case 16: {
                 android.net.Uri uri = (android.net.Uri) p;
-                ShequOrderFragment f = (ShequOrderFragment) target;
+                ErrandOrderFragment f = (ErrandOrderFragment) target;
                 if (uri == null) return;
                 // The single Uri is turned into a list for the upload job.
                 java.util.List<?> uris = kotlin.collections.CollectionsKt.listOf(uri);

@@ -231,7 +231,7 @@ class JobListFragment :
     }
 
     fun loadSnapshot() {
-        lifecycleScope.launch(block = ListMetaLoader(this, null))
+        lifecycleScope.launch { loadMeta() }
     }
 
     /**

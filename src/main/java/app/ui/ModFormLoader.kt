@@ -72,17 +72,17 @@ class ModFormLoader(
                     } else {
                         field.options
                     }
-                    val flow = activity.addFlowLayout(card)
+                    val flow = activity.addFlowRow(card)
                     // 选项带颜色时用彩色样式，否则用普通样式。
                     val isColorOptions = options.any { ModFormActivity.parseColor(it.suffix) != null }
                     if (isColorOptions) {
-                        activity.addColorOptions(flow, field, options)
+                        activity.renderOptionChips(flow, field, options)
                     } else {
-                        activity.addPlainOptions(flow, field, options)
+                        activity.bindOptionChips(flow, field, options)
                     }
                 }
-                "multi" -> ModFormActivity.addMultiOptions(activity.addFlowLayout(card), field, activity)
-                "picker" -> AppUi.addClickableField(card, ModFormActivity.displayValue(field, activity.currentValue(field)), ModFormActivity.label(field), FormFieldPicker(activity, field, 1))
+                "multi" -> ModFormActivity.bindOptionChipRow(activity.addFlowRow(card), field, activity)
+                "picker" -> AppUi.addClickableField(card, ModFormActivity.optionLabel(field, activity.currentValue(field)), ModFormActivity.label(field), FormFieldPicker(activity, field, 1))
                     .tag = field.key
                 "text" -> {
                     if (field.date) {
@@ -92,7 +92,7 @@ class ModFormLoader(
                         AppUi.addClickableField(card, value, ModFormActivity.label(field), FormFieldPicker(activity, field, 0))
                             .tag = field.key
                         NavHelper.bindFilterChips(
-                            activity.addFlowLayout(card),
+                            activity.addFlowRow(card),
                             listOf("" to "不设置有效期"),
                             { value -> activity.values[field.key] = value },
                             { value -> activity.currentValue(field) == value }

@@ -101,7 +101,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 ((FrameLayout) modulesBinding.b).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
                 return;
             case 2:
-                NavViewHolder navViewHolder = (NavViewHolder) baseHolder;
+                BindingHolder2 navViewHolder = (BindingHolder2) baseHolder;
                 BusinessNav businessNav = (BusinessNav) list.get(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessNav, "n");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onClick");
@@ -232,7 +232,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                     if (navTitle != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         SmallRowBinding smallRowBinding = new SmallRowBinding(linearLayout, navIcon, navTitle);
-                        return new NavViewHolder(smallRowBinding);
+                        return new BindingHolder2(smallRowBinding);
                     }
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));

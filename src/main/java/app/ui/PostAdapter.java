@@ -412,7 +412,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "sectionMore");
             UrlRouter.setVisible(moreView, !kotlin.text.StringsKt.isBlank(more));
         } else if (row instanceof CallbackItem) {
-            ListItemHolder2 listHolder = (ListItemHolder2) holder;
+            HomeViewHolder listHolder = (HomeViewHolder) holder;
             kotlin.jvm.functions.Function1 callback = ((CallbackItem) row).callback;
             // The container is cleared before the callback draws, so repeated binds do not stack
             // views.
@@ -471,7 +471,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                             if (view == null) throw new NullPointerException("rootView");
                             LinearLayout layout = (LinearLayout) view;
                             PairViews pair = new PairViews(layout, layout);
-                            holder = new ListItemHolder2(pair);
+                            holder = new HomeViewHolder(pair);
                         }
                     } else {
                         ItemThreadGridBinding gridBinding = ItemThreadGridBinding.inflate(inflater, parent);

@@ -88,19 +88,19 @@ public final class PostMenuListener implements View.OnClickListener {
                     // Each entry is added only if the thread permission allows it, always in this
                     // fixed order. Editing also requires the post itself to be editable.
                     if (permission.canPickGodComment) {
-                        ThreadActivity.addMenuItem(list, "\u795e\u8bc4", "shen", new PostModAction(activity, post, 3));
+                        ThreadActivity.addMenuItem(list, "\u795e\u8bc4", "shen", new ThreadPostAction2(activity, post, 3));
                     }
                     if (permission.canWarn) {
-                        ThreadActivity.addMenuItem(list, "\u8b66\u544a", "shishijinggao", new PostModAction(activity, post, 4));
+                        ThreadActivity.addMenuItem(list, "\u8b66\u544a", "shishijinggao", new ThreadPostAction2(activity, post, 4));
                     }
                     if (permission.canBlock) {
-                        ThreadActivity.addMenuItem(list, "\u5c4f\u853d", "pingbi", new PostModAction(activity, post, 5));
+                        ThreadActivity.addMenuItem(list, "\u5c4f\u853d", "pingbi", new ThreadPostAction2(activity, post, 5));
                     }
                     if (permission.canEdit && post.editable) {
-                        ThreadActivity.addMenuItem(list, "\u7f16\u8f91", "bianji1", new PostModAction(activity, post, 6));
+                        ThreadActivity.addMenuItem(list, "\u7f16\u8f91", "bianji1", new ThreadPostAction2(activity, post, 6));
                     }
                     if (permission.canDelete) {
-                        ThreadActivity.addMenuItem(list, "\u5220\u9664", "shanchu1", new PostModAction(activity, post, 7));
+                        ThreadActivity.addMenuItem(list, "\u5220\u9664", "shanchu1", new ThreadPostAction2(activity, post, 7));
                     }
                     String title = activity.getString(R.string.gg_post_mod);
                     // The sheet is shown even when no permission matched, in which case the list

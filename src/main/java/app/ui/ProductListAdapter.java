@@ -80,7 +80,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) findViewById;
         // Code 0 is the tel icon, 1 the picture and 2 the whole row. The listener is set even when
         // the icon is hidden.
-        imageView.setOnClickListener(new ProductItemClickListener(this, chanCard, 0));
+        imageView.setOnClickListener(new ItemClickListener(this, chanCard, 0));
         ImageView imageView2 = (ImageView) sqPageBinding.listView;
         final int i2 = 1;
         if (StringsKt.isBlank(chanCard.pic) ^ true) {
@@ -90,9 +90,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         } else {
             imageView2.setImageResource(R.drawable.img_placeholder);
         }
-        imageView2.setOnClickListener(new ProductItemClickListener(this, chanCard, i2));
+        imageView2.setOnClickListener(new ItemClickListener(this, chanCard, i2));
         final int i3 = 2;
-        sqPageBinding.rootLayout.setOnClickListener(new ProductItemClickListener(this, chanCard, i3));
+        sqPageBinding.rootLayout.setOnClickListener(new ItemClickListener(this, chanCard, i3));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

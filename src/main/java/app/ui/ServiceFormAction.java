@@ -58,12 +58,12 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 ErrandOrderFragment errandOrderFragment = this.fragment;
                 // The current duration is passed as a string, so it is matched against the options
                 // as text.
-                errandOrderFragment.showChoiceDialog("服务时长", errandOrderFragment.options.durations, String.valueOf(errandOrderFragment.duration), new ErrandFieldSetter(errandOrderFragment, 3));
+                errandOrderFragment.showChoiceDialog("服务时长", errandOrderFragment.options.durations, String.valueOf(errandOrderFragment.duration), new ZrFieldSetter(errandOrderFragment, 3));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ErrandOrderFragment errandOrderFragment2 = this.fragment;
-                errandOrderFragment2.showChoiceDialog("帮办类型", errandOrderFragment2.options.helpTypes, errandOrderFragment2.helpType, new ErrandFieldSetter(errandOrderFragment2, 4));
+                errandOrderFragment2.showChoiceDialog("帮办类型", errandOrderFragment2.options.helpTypes, errandOrderFragment2.helpType, new ZrFieldSetter(errandOrderFragment2, 4));
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
@@ -71,7 +71,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             case 4: {
                 ErrandOrderFragment errandOrderFragment3 = this.fragment;
-                errandOrderFragment3.showChoiceDialog("物品大小", errandOrderFragment3.options.sizes, String.valueOf(errandOrderFragment3.itemSize), new ErrandFieldSetter(errandOrderFragment3, 5));
+                errandOrderFragment3.showChoiceDialog("物品大小", errandOrderFragment3.options.sizes, String.valueOf(errandOrderFragment3.itemSize), new ZrFieldSetter(errandOrderFragment3, 5));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {

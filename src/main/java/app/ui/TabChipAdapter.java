@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for tab chips in two kinds. Kind 0 binds TabEditItem2 into ViewItemHolder; any other
+ * Adapter for tab chips in two kinds. Kind 0 binds TabEditItem2 into ItemViewHolder5; any other
  * kind binds TabEditItem into ItemViewHolder5. items must hold the type that matches kind, or the
  * cast in m() fails.
  */
@@ -46,7 +46,7 @@ public final class TabChipAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         switch (this.kind) {
             case 0:
-                ViewItemHolder viewItemHolder = (ViewItemHolder) baseHolder;
+                ItemViewHolder5 viewItemHolder = (ItemViewHolder5) baseHolder;
                 TabEditItem2 it = (TabEditItem2) this.items.get(i);
                 boolean z = this.removable;
                 b5.g_2 localItemActionClick = new b5.g_2(it, (TabChipAdapter) this, i, 2);
@@ -91,7 +91,7 @@ public final class TabChipAdapter extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab_chip, parent, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new ViewItemHolder(inflate);
+                return new ItemViewHolder5(inflate);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab_chip, parent, false);

@@ -61,10 +61,10 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     ThreadPermissions permissions = threadDetail2.perm;
                     if (permissions.canTop) {
-                        ThreadActivity.addMenuItem(arrayList, threadDetail2.top ? "取消置顶" : "置顶主题", "zhiding-copy", new ThreadModAction(threadActivity2, threadDetail2, 1));
+                        ThreadActivity.addMenuItem(arrayList, threadDetail2.top ? "取消置顶" : "置顶主题", "zhiding-copy", new ThreadMenuAction(threadActivity2, threadDetail2, 1));
                     }
                     if (permissions.canDigest) {
-                        ThreadActivity.addMenuItem(arrayList, threadDetail2.digest > 0 ? "取消精华" : "设置精华", "zuanshi", new ThreadModAction(threadActivity2, threadDetail2, 2));
+                        ThreadActivity.addMenuItem(arrayList, threadDetail2.digest > 0 ? "取消精华" : "设置精华", "zuanshi", new ThreadMenuAction(threadActivity2, threadDetail2, 2));
                     }
                     if (permissions.canRecommend) {
                         ThreadActivity.addMenuItem(arrayList, "推举主题", "tuijian1", new ThreadMenuAction(threadActivity2, 7));
@@ -73,7 +73,7 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                         ThreadActivity.addMenuItem(arrayList, "升/降调", "shengjiangji", new ThreadMenuAction(threadActivity2, 8));
                     }
                     if (permissions.canClose) {
-                        ThreadActivity.addMenuItem(arrayList, threadDetail2.closed ? "开放回复" : "关闭回复", "suo", new ThreadModAction(threadActivity2, threadDetail2, 3));
+                        ThreadActivity.addMenuItem(arrayList, threadDetail2.closed ? "开放回复" : "关闭回复", "suo", new ThreadMenuAction(threadActivity2, threadDetail2, 3));
                     }
                     if (permissions.canHighlight) {
                         ThreadActivity.addMenuItem(arrayList, "高亮", "wenzigaoliang", new ThreadMenuAction(threadActivity2, 9));
@@ -102,7 +102,7 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                     if (permissions.canSplit) {
                         // Split uses the ThreadModAction constructor that takes the thread first,
                         // with no action code.
-                        ThreadActivity.addMenuItem(arrayList, "分割主题", "fengexian", new ThreadModAction(threadDetail2, threadActivity2));
+                        ThreadActivity.addMenuItem(arrayList, "分割主题", "fengexian", new ThreadMenuAction(threadDetail2, threadActivity2));
                     }
                     if (permissions.canEdit) {
                         ThreadActivity.addMenuItem(arrayList, "编辑主题", "bianji1", new ThreadMenuAction(threadActivity2, 5));

@@ -28,7 +28,7 @@ import app.ui.listener.RefreshListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 import app.filter.e3_2
-import app.util.e1_2
+import views.ViewFinder
 
 //单聊或聊天广场（peer 为 0），前台时 5 秒轮询
 class ChatActivity : BaseActivity() {
@@ -68,7 +68,7 @@ class ChatActivity : BaseActivity() {
         AppPrefs.init(this)
         val view = layoutInflater.inflate(R.layout.activity_chat, null, false)
         //按 id 取直接子视图，缺失时抛出
-        fun requireView(id: Int): View = e1_2.k(view, id)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val bar = ToolbarBinding.bind(requireView(R.id.bar))
         val btnSend = requireView(R.id.btn_send) as TextView

@@ -73,6 +73,9 @@ fun ViewGroup.addFieldHeader(label: CharSequence, count: CharSequence, hint: Cha
 val FormFieldConfig.label: String get() = key
 val FormFieldConfig.dictName: String get() = dict
 
+/** A count as the lists show it (12345 gives "1.2万"), as JsonModelParser.formatCount. */
+fun Int.formatCount(): String = app.model.JsonModelParser.formatCount(this)
+
 /** JSON readers: a missing key gives null (obj/arr) or the default. */
 fun JSONObject?.obj(key: String): JSONObject? = this?.optJSONObject(key)
 

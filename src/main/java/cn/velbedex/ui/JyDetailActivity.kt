@@ -11,7 +11,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 import app.model.JyItem
-import app.model.JsonModelParser.formatCount
+import cn.velbedex.ui.formatCount
 import app.ui.AppUi
 import app.ui.ViewUtils as LayoutUtils
 import app.ui.UrlRouter

@@ -18,7 +18,7 @@ import actions.ClickAction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.util.e1_2
+import views.ViewFinder
 import app.api.AppPrefs
 import app.api.DialogActionListener
 import app.api.ImageLoader
@@ -56,28 +56,28 @@ class LgDetailActivity : BaseActivity() {
         // 缺少必需的子视图时按其资源名报错
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val bar = ToolbarBinding.bind(e1_2.k(view, R.id.bar) ?: missing(R.id.bar))
-        val actionBar = e1_2.k(view, R.id.lgActionBar) as LinearLayout? ?: missing(R.id.lgActionBar)
-        val avatar = e1_2.k(view, R.id.lgAvatar) as ImageView? ?: missing(R.id.lgAvatar)
-        val btnApply = e1_2.k(view, R.id.lgBtnApply) as TextView? ?: missing(R.id.lgBtnApply)
-        val btnFav = e1_2.k(view, R.id.lgBtnFav) as TextView? ?: missing(R.id.lgBtnFav)
-        val btnShare = e1_2.k(view, R.id.lgBtnShare) as TextView? ?: missing(R.id.lgBtnShare)
-        val btnTel = e1_2.k(view, R.id.lgBtnTel) as TextView? ?: missing(R.id.lgBtnTel)
-        val company = e1_2.k(view, R.id.lgCompany) as LinearLayout? ?: missing(R.id.lgCompany)
-        val content = e1_2.k(view, R.id.lgContent) as TextView? ?: missing(R.id.lgContent)
-        val fields = e1_2.k(view, R.id.lgFields) as LinearLayout? ?: missing(R.id.lgFields)
-        val fuli = e1_2.k(view, R.id.lgFuli) as LinearLayout? ?: missing(R.id.lgFuli)
-        val gongsi = e1_2.k(view, R.id.lgGongsi) as TextView? ?: missing(R.id.lgGongsi)
-        val meta = e1_2.k(view, R.id.lgMeta) as TextView? ?: missing(R.id.lgMeta)
-        val pics = e1_2.k(view, R.id.lgPics) as LinearLayout? ?: missing(R.id.lgPics)
-        val progress = e1_2.k(view, R.id.lgProgress) as ProgressBar? ?: missing(R.id.lgProgress)
-        val related = e1_2.k(view, R.id.lgRelated) as LinearLayout? ?: missing(R.id.lgRelated)
-        val salary = e1_2.k(view, R.id.lgSalary) as TextView? ?: missing(R.id.lgSalary)
-        val space = e1_2.k(view, R.id.lgSpace) as TextView? ?: missing(R.id.lgSpace)
-        val state = e1_2.k(view, R.id.lgState) as TextView? ?: missing(R.id.lgState)
-        val tags = e1_2.k(view, R.id.lgTags) as LinearLayout? ?: missing(R.id.lgTags)
-        val title = e1_2.k(view, R.id.lgTitle) as TextView? ?: missing(R.id.lgTitle)
-        val verify = e1_2.k(view, R.id.lgVerify) as ImageView? ?: missing(R.id.lgVerify)
+        val bar = ToolbarBinding.bind(ViewFinder.findChildViewById(view, R.id.bar) ?: missing(R.id.bar))
+        val actionBar = ViewFinder.findChildViewById(view, R.id.lgActionBar) as LinearLayout? ?: missing(R.id.lgActionBar)
+        val avatar = ViewFinder.findChildViewById(view, R.id.lgAvatar) as ImageView? ?: missing(R.id.lgAvatar)
+        val btnApply = ViewFinder.findChildViewById(view, R.id.lgBtnApply) as TextView? ?: missing(R.id.lgBtnApply)
+        val btnFav = ViewFinder.findChildViewById(view, R.id.lgBtnFav) as TextView? ?: missing(R.id.lgBtnFav)
+        val btnShare = ViewFinder.findChildViewById(view, R.id.lgBtnShare) as TextView? ?: missing(R.id.lgBtnShare)
+        val btnTel = ViewFinder.findChildViewById(view, R.id.lgBtnTel) as TextView? ?: missing(R.id.lgBtnTel)
+        val company = ViewFinder.findChildViewById(view, R.id.lgCompany) as LinearLayout? ?: missing(R.id.lgCompany)
+        val content = ViewFinder.findChildViewById(view, R.id.lgContent) as TextView? ?: missing(R.id.lgContent)
+        val fields = ViewFinder.findChildViewById(view, R.id.lgFields) as LinearLayout? ?: missing(R.id.lgFields)
+        val fuli = ViewFinder.findChildViewById(view, R.id.lgFuli) as LinearLayout? ?: missing(R.id.lgFuli)
+        val gongsi = ViewFinder.findChildViewById(view, R.id.lgGongsi) as TextView? ?: missing(R.id.lgGongsi)
+        val meta = ViewFinder.findChildViewById(view, R.id.lgMeta) as TextView? ?: missing(R.id.lgMeta)
+        val pics = ViewFinder.findChildViewById(view, R.id.lgPics) as LinearLayout? ?: missing(R.id.lgPics)
+        val progress = ViewFinder.findChildViewById(view, R.id.lgProgress) as ProgressBar? ?: missing(R.id.lgProgress)
+        val related = ViewFinder.findChildViewById(view, R.id.lgRelated) as LinearLayout? ?: missing(R.id.lgRelated)
+        val salary = ViewFinder.findChildViewById(view, R.id.lgSalary) as TextView? ?: missing(R.id.lgSalary)
+        val space = ViewFinder.findChildViewById(view, R.id.lgSpace) as TextView? ?: missing(R.id.lgSpace)
+        val state = ViewFinder.findChildViewById(view, R.id.lgState) as TextView? ?: missing(R.id.lgState)
+        val tags = ViewFinder.findChildViewById(view, R.id.lgTags) as LinearLayout? ?: missing(R.id.lgTags)
+        val title = ViewFinder.findChildViewById(view, R.id.lgTitle) as TextView? ?: missing(R.id.lgTitle)
+        val verify = ViewFinder.findChildViewById(view, R.id.lgVerify) as ImageView? ?: missing(R.id.lgVerify)
         // The cast requires the layout root to be a LinearLayout, or this throws
         // ClassCastException.
         binding = ListPageBinding(

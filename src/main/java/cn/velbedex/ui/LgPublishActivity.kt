@@ -15,7 +15,7 @@ import app.model.UiHelper
 import app.model.JsonModelParser
 import app.model.ValueLabel
 import app.ui.AppUi
-import app.ui.ImagePickCallback
+import app.ui.ActivityCallbacks as ImagePickCallback
 import app.ui.PublishAction as LgPublishAction
 import app.ui.LgPublishClickListener
 import app.ui.LgPublishLoadTask
@@ -23,7 +23,7 @@ import app.ui.LgPublishSetter
 import app.ui.PublishCallback
 import app.ui.RegionInfo
 import app.ui.UrlRouter
-import app.ui.bindFilterChips
+import cn.velbedex.ui.bindFilterChips
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject

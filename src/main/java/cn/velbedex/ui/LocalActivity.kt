@@ -23,7 +23,7 @@ import callback.ActivityCallback
 import cn.velbedex.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.AppEnv
-import app.ui.CommentSubmitListener
+import app.api.DialogActionListener as CommentSubmitListener
 import app.api.ImageLoader
 import common.InsetsHelper
 import common.Session

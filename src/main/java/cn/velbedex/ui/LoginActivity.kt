@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import binding.LoginBinding
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
-import app.ui.ItemClickListener
+import app.ui.ClickDispatcher as ItemClickListener
 import app.ui.LoginClickListener
 import app.ui.loginJob
 import app.ui.loginScreenInit

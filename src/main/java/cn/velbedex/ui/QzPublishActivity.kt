@@ -91,7 +91,7 @@ class QzPublishActivity : BaseActivity() {
         AppPrefs.init(this)
         // Returning here leaves b and pics uninitialized. Calling finish() inside onCreate makes
         // Android go straight to onDestroy, so onResume never touches them.
-        if (!AppPrefs.isLoggedIn) {
+        if (!AppPrefs.isLoggedIn()) {
             ViewUtils.showToast(this, "请先登录")
             startActivity(Intent(this, LoginActivity::class.java))
             finish(); return

@@ -108,10 +108,9 @@ class SearchActivity : BaseActivity() {
         // query.
         keyword = query
         page = startPage
-        lifecycleScope.launch(block = SearchPageLoader(
-            this,
+        lifecycleScope.launch { SearchPageLoader(
             startPage,
             query
-        ))
+        ) }
     }
 }

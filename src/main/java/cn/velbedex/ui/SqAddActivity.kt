@@ -51,7 +51,7 @@ class SqAddActivity : BaseActivity() {
     ViewUtils.setVisible(binding.toolbar.actionButton, false)
     // The toolbar is wired before this check, so a logged-out user is sent to login and nothing
     // below runs.
-    if (!AppPrefs.isLoggedIn) {
+    if (!AppPrefs.isLoggedIn()) {
       ViewUtils.showToast(this, "请先登录")
       startActivity(Intent(this@SqAddActivity, LoginActivity::class.java))
       finish()

@@ -59,7 +59,7 @@ class SqAdminActivity : BaseActivity() {
     binding.toolbar.actionButton.setOnClickListener(SqAdminClickListener(this, 1))
     // The adapter is only created after this check, so on the logged-out path it stays
     // uninitialized.
-    if (!AppPrefs.isLoggedIn) {
+    if (!AppPrefs.isLoggedIn()) {
       ViewUtils.showToast(this, "请先登录")
       startActivity(Intent(this, LoginActivity::class.java))
       finish()
