@@ -19,6 +19,11 @@ public final class ApiException extends Exception {
         return this.message;
     }
 
+    /** The server's message, under the name the Kotlin readers use. */
+    public final String getErrorMessage() {
+        return this.message;
+    }
+
     /**
      * Supplies an empty JSONObject, so data is never null when this constructor is used.
      */

@@ -42,19 +42,19 @@ import kotlin.math.sqrt
  */
 object ImageLoader {
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val executor = Executors.newFixedThreadPool(3)
 
     var appContext: Context? = null
     var cacheDir: File? = null
 
     /** 内存 LRU：覆盖头像与普通图片 URL（1/4 可用 Heap，按 KB 计） */
-    val memoryCache: SizedLruCache = SizedLruCache(
+    @JvmField val memoryCache: SizedLruCache = SizedLruCache(
         (Runtime.getRuntime().maxMemory() / 1024 / 4).toInt(), 1
     )
 
     /** 头像 bitmap key → avatarId */
-    val avatarIdCache: SizedLruCache = SizedLruCache(256, 0)
+    @JvmField val avatarIdCache: SizedLruCache = SizedLruCache(256, 0)
 
     val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
@@ -135,7 +135,7 @@ object ImageLoader {
     }
 
     /** 同步加载：drawable 映射、磁盘缓存、网络下载。可能耗时，调用方须保证在后台线程。 */
-    fun loadBitmap(key: String): Bitmap? {
+    @JvmStatic fun loadBitmap(key: String): Bitmap? {
         DrawableUrlMap.getDrawableId(key)?.let { resId ->
             val bmp = appContext?.resources?.let { res ->
                 try {
@@ -385,7 +385,7 @@ object ImageLoader {
     }
 
     /** 加载普通图片（非头像），后台线程解码 */
-    fun showImageDefault(imageView: ImageView, url: String, @DrawableRes placeholder: Int = R.drawable.img_placeholder) {
+    @JvmStatic @JvmOverloads fun showImageDefault(imageView: ImageView, url: String, @DrawableRes placeholder: Int = R.drawable.img_placeholder) {
         showImage(imageView, url, placeholder, false)
     }
 

@@ -68,8 +68,8 @@ public final class FeedItem {
     public final int collectCount;
     public final boolean praised;
     public final boolean collected;
-    public final List comments;
-    public final List labels;
+    public final List<BriefComment> comments;
+    public final List<String> labels;
 
     // Each set bit in defaults / moreDefaults replaces the matching argument with its default value;
     // catName is always empty here.
@@ -304,7 +304,7 @@ public final class FeedItem {
         return String.join("  ", nonBlank);
     }
 
-    public final List getAllPics() {
+    public final List<String> getAllPics() {
         // contains compares by equals, so a cover already listed in pics is not added twice, and a
         // blank cover is never added. Example: cover "c" with pics [a, b] gives [c, a, b], while
         // pics [a, c] is returned as is.

@@ -17,8 +17,8 @@ public final class JyMeta {
     public final boolean loginView;
     public final boolean needTel;
     public final List nav;
-    public final List tabs;
-    public final List orders;
+    public final List<ChoiceItem> tabs;
+    public final List<ChoiceItem> orders;
     /**
      * Map equality compares entries, so two metas with equal lists under equal keys are equal
      * whatever map class holds them.

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import app.model.ChoiceItem;
-import app.model.JyFormData;
+import app.model.RawConfig;
 import app.model.PtCard;
 import app.model.PtMeta;
 import app.model.UiHelper;
@@ -42,16 +42,16 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
             case 0: {
                 // Case 0 requires context to be a JyFormActivity, otherwise the cast throws.
                 JyFormActivity activity = (JyFormActivity) context;
-                JyFormData form = (JyFormData) this.arg1;
-                FormField field = (FormField) this.arg2;
-                List options = JyFormActivity.optionsFor(form, field);
+                RawConfig form = (RawConfig) this.arg1;
+                FormFieldConfig field = (FormFieldConfig) this.arg2;
+                List options = activity.getFieldOptions(form, field);
                 boolean empty = options.isEmpty();
-                String label = field.label;
+                String label = field.key;
                 if (empty) {
                     UrlRouter.showToast(activity,
                             "\u540e\u53f0\u8fd8\u6ca1\u6709\u914d\u7f6e\u300c" + label + "\u300d\u7684\u9009\u9879");
                 } else {
-                    String emptyLabel = field.emptyLabel;
+                    String emptyLabel = field.none;
                     // When Y is false for emptyLabel, every option whose value is "0" is dropped
                     // and a single "0" option with that label goes first. Example: A, "0", B
                     // becomes "0", A, B.

@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
+import app.model.JsonModelParser
 import cn.velbedex.R
 import cn.velbedex.ui.AdFormActivity
 import cn.velbedex.ui.PayActivity

@@ -18,7 +18,7 @@ class AuthorPostsLoader(private val activity: QzAuthorActivity) {
             result.items.forEach {
                 a.items.add(CirclePostItem(it))
             }
-            a.loadPosts = result.hasMore
+            a.noMore = !result.hasMore
         } catch (e: Exception) {
             // A failed later page rolls the counter back so the next load retries it, and the
             // loaded items are kept.
@@ -28,7 +28,7 @@ class AuthorPostsLoader(private val activity: QzAuthorActivity) {
                 a.items.clear()
                 a.items.add(TextMessage(if (e is ApiException) e.message else a.getString(R.string.net_fail)))
             }
-            a.loadPosts = false
+            a.noMore = true
         }
         a.isLoading = false
         a.binding.refresher.isRefreshing = false

@@ -13,9 +13,10 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.api.ImageLoader
 import app.api.RichTextUtils
-import app.model.ChannelModel
+import app.model.ChanItem as ChannelModel
 import app.ui.binding.ChanItemBinding
 import app.ui.binding.FieldItemBinding
+import app.ui.ViewUtils as RowBuilder
 import cn.velbedex.R
 import cn.velbedex.ui.ChannelDetailActivity
 import cn.velbedex.ui.LoginActivity

@@ -21,11 +21,12 @@ import app.api.DialogClickListener
 import app.api.ThemeColors
 import app.model.DjMeta
 import app.model.DjOpt
-import app.model.treeLabelOfValue
+import app.model.JsonModelParser.treeLabelOfValue
 import app.recyclerview.scroll.ScrollDispatcher
 import app.scan.DialogClickHandler
 import app.ui.binding.HouseCardHolder
 import app.ui.listener.RefreshListener
+import app.ui.FragmentClickHandler as DaojiaClickListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
@@ -287,19 +288,19 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         val areaLabel = areaState.joinNonBlank()
         entries += ("地区：${areaLabel.ifBlank { "全部地区" }}") to DjFormTask(this, 2)
 
-        entries += ("排序：${sortKey.treeLabelOfValue(filterState.orders).ifBlank { "综合排序" }}") to
+        entries += ("排序：${treeLabelOfValue(sortKey, filterState.orders).ifBlank { "综合排序" }}") to
                 FilterPickerLambda(ctx, this, 0)
 
         if (tab != "servicer") {
             // 用 want 数组作类型选项
-            val typeLabel = typeId.toString().treeLabelOfValue(filterState.want).ifBlank { "不限" }
+            val typeLabel = treeLabelOfValue(typeId.toString(), filterState.want).ifBlank { "不限" }
             entries += ("类型：$typeLabel") to FilterPickerLambda(ctx, this, 1)
             // Any status other than 1 or 2 is shown as 不限.
             entries += ("状态：${if (statusId == 1) "进行中" else if (statusId == 2) "已完成" else "不限"}") to
                     FilterPickerLambda(ctx, this, 2)
         }
         // 时间
-        val timeLabel = timeId.toString().treeLabelOfValue(filterState.time).ifBlank { "全部时间" }
+        val timeLabel = treeLabelOfValue(timeId.toString(), filterState.time).ifBlank { "全部时间" }
         entries += ("时间：$timeLabel") to FilterPickerLambda(ctx, this, 3)
         entries += ("只看推荐：${if (recommendOnly == 1) "推荐位" else "不限"}") to
                 FilterPickerLambda(ctx, this, 4)

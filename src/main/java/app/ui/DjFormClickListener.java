@@ -63,7 +63,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                 {
                     if (!isSrv) {
                         if (!StringsKt.isBlank(djFormActivity.form.agreement) && !djFormActivity.isEditing) {
-                            str = UiHelper.concatStringBuilder("请先阅读并同意", djFormActivity.form.agreementName);
+                            str = UiHelper.concatStringBuilder("请先阅读并同意", djFormActivity.form.agreementTitle);
                         } else if (djFormActivity.catPos <= 0) {
                             str = "请选择服务分类";
                         } else {
@@ -139,7 +139,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                                     }
                                     // Type 3 needs at least one image or cover. Either list alone
                                     // is enough.
-                                    if (djFormActivity.wanted == 3 && djFormActivity.images.isEmpty() && djFormActivity.covers.isEmpty()) {
+                                    if (djFormActivity.wanted == 3 && djFormActivity.galleryImages.isEmpty() && djFormActivity.coverImages.isEmpty()) {
                                         str = "请上传服务图片";
                                     }
                                 } else {
@@ -173,20 +173,20 @@ public final class DjFormClickListener implements View.OnClickListener {
                 // The flag is set before the UI changes and the launch, so a second tap returns
                 // early at the pending check.
                 djFormActivity.pending = true;
-                CityPickerDialog cityPickerDialog = djFormActivity.binding;
+                DjFormActivity.Views cityPickerDialog = djFormActivity.binding;
                 if (cityPickerDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                // The busy state dims searchInput to half opacity and shows indexBar as the
-                // progress bar.
-                cityPickerDialog.searchInput.setAlpha(0.5f);
-                CityPickerDialog cityPickerDialog2 = djFormActivity.binding;
+                // The busy state dims the submit button to half opacity and shows the progress
+                // bar.
+                cityPickerDialog.submitButton.setAlpha(0.5f);
+                DjFormActivity.Views cityPickerDialog2 = djFormActivity.binding;
                 if (cityPickerDialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                ProgressBar progressBar = (ProgressBar) cityPickerDialog2.indexBar;
+                ProgressBar progressBar = cityPickerDialog2.djProgress;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "djProgress");
                 UrlRouter.setVisible(progressBar, true);
                 // The save runs in the activity's lifecycle scope, so it is tied to the activity's

@@ -37,7 +37,7 @@ public final class DjFormLambda extends Lambda implements Function0 {
                 {
                     Calendar calendar = Calendar.getInstance();
                     // The stored date is in seconds
-                    int dateSeconds = activity.dateSeconds;
+                    int dateSeconds = activity.serviceTime;
                     // Zero or less keeps the current date. The multiply uses 1000L because an int
                     // would overflow: 1,700,000,000 × 1000 exceeds Integer.MAX_VALUE.
                     if (dateSeconds > 0) {
@@ -76,7 +76,7 @@ public final class DjFormLambda extends Lambda implements Function0 {
                     if (layout != null) {
                         // The single list is bound with code 1 and the multi list below with code
                         // 9. Each gets a lambda whose kind calls pick with the same code.
-                        ViewBuilders.bindOptions(layout, activity.singleList, 1, new DjFormLambda(activity, 7));
+                        ViewBuilders.bindOptions(layout, activity.coverImages, 1, new DjFormLambda(activity, 7));
                     }
                     return unit;
                 }
@@ -87,7 +87,7 @@ public final class DjFormLambda extends Lambda implements Function0 {
                 {
                     LinearLayout layout = activity.multiListLayout;
                     if (layout != null) {
-                        ViewBuilders.bindOptions(layout, activity.multiList, 9, new DjFormLambda(activity, 9));
+                        ViewBuilders.bindOptions(layout, activity.galleryImages, 9, new DjFormLambda(activity, 9));
                     }
                     return unit;
                 }

@@ -22,6 +22,8 @@ import app.ui.listener.FocusDispatcher
 import cn.velbedex.ui.FlowLayout
 import kotlinx.coroutines.launch
 import app.ui.ReviewListAdapter as Dimens
+import app.ui.PtActivityClickListener as ErrandClickListener
+import app.ui.ZrFieldSetter as ErrandFieldSetter
 
 class ErrandOrderFragment : Fragment() {
 

@@ -29,6 +29,7 @@ import app.api.ImageLoader
 import app.api.RichTextUtils
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
+import cn.velbedex.ui.ThreadActivity as ActivityBase
 import com.google.android.material.card.MaterialCardView
 
 /**

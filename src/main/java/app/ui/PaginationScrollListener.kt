@@ -35,7 +35,7 @@ class PaginationScrollListener(private val kind: Int, private val target: Any) :
                     // loading is set before the launch so further scroll callbacks fail the
                     // !loading check and start no second request.
                     b.loading = true
-                    b.lifecycleScope.launch { QzSearchPageLoader(b).load() }
+                    b.lifecycleScope.launch { SearchLoader(b).load() }
                 }
             }
             1 -> {
@@ -89,10 +89,10 @@ class PaginationScrollListener(private val kind: Int, private val target: Any) :
                     // this request.
                     b.requestSeq++
                     val seq = b.requestSeq
-                    val job = LoadGoodsListJob(b, b.page, seq)
+                    val job = suspend { loadGoodsListJob(b, b.page, seq) }
                     // The stored job's isActive acts as the in-flight guard for later scroll
                     // events.
-                    b.loadJob = b.lifecycleScope.launch { job.run() }
+                    b.loadJob = b.lifecycleScope.launch { job() }
                 }
             }
             5 -> {

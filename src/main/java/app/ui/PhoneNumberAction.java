@@ -55,13 +55,13 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 // Prices are joined with "、", so two prices A and B give "A、B". The line is left
                 // out when t_2.Y holds for the joined text.
                 String prices =
-                        kotlin.collections.CollectionsKt.joinToString(postPricing2.prices, "、", "", "", -1, "...", LabelFormatter.PRICE_LABEL);
+                        kotlin.collections.CollectionsKt.joinToString(postPricing2.prices, "、", "", "", -1, "...", LabelFormatter.DAYS_PRICE);
                 if (!StringsKt.isBlank(prices)) {
                     arrayList.add("发布费用：".concat(prices));
                 }
                 PostPricing postPricing3 = listFragment.filter.pricing;
                 String topPrices =
-                        kotlin.collections.CollectionsKt.joinToString(postPricing3.topPrices, "、", "", "", -1, "...", LabelFormatter.TOP_PRICE_LABEL);
+                        kotlin.collections.CollectionsKt.joinToString(postPricing3.topPrices, "、", "", "", -1, "...", LabelFormatter.DAYS_PRICE_1);
                 if (!StringsKt.isBlank(topPrices)) {
                     arrayList.add("置顶费用：".concat(topPrices));
                 }

@@ -19,6 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.b_2
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.FragmentClickListener2 as PlazaHeaderClickListener
+import app.ui.ViewUtils.parseHexColor
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
@@ -83,7 +85,7 @@ class PlazaFragment : Fragment(), PriceSource {
 
     override fun onDestroyView() {
         // Must run before binding is nulled. This fails if no view was created.
-        binding!!.salary.unregisterOnPageChangeCallback(pageChangeCallback)
+        (binding!!.salary as ViewPager2).unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
         binding = null
     }
@@ -96,16 +98,16 @@ class PlazaFragment : Fragment(), PriceSource {
         if (themeMode != AppPrefs.getCityId() || themeName != AppPrefs.getTownName()) {
             themeMode = AppPrefs.getCityId()
             themeName = AppPrefs.getTownName()
-            findTabFragment(binding.salary.getCurrentItem())?.store(themeName, themeMode)
+            findTabFragment((binding.salary as ViewPager2).getCurrentItem())?.store(themeName, themeMode)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.let { binding ->
-            binding.salary.offscreenPageLimit = 1
-            binding.salary.registerOnPageChangeCallback(pageChangeCallback)
+            (binding.salary as ViewPager2).offscreenPageLimit = 1
+            (binding.salary as ViewPager2).registerOnPageChangeCallback(pageChangeCallback)
             binding.meta.setOnClickListener(PlazaHeaderClickListener(this@PlazaFragment, 0))
-            binding.state.setOnClickListener { PopupNavMenu.show(
+            (binding.state as View).setOnClickListener { PopupNavMenu.show(
                     requireActivity(),
                     it,
                     ApiClient.getAppConfig().moreMenu
@@ -124,7 +126,7 @@ class PlazaFragment : Fragment(), PriceSource {
                 )
             )
             applyConfig(ApiClient.getAppConfig())
-            lifecycleScope.launch(block = UpdateTagsJob(this@PlazaFragment))
+            lifecycleScope.launch { updateTagsJob() }
         }
     }
 
@@ -154,10 +156,10 @@ class PlazaFragment : Fragment(), PriceSource {
         val binding = binding!!
         // Tapping the already-selected tab re-stores settings into its fragment instead of
         // switching pages.
-        if (position == binding.salary.getCurrentItem()) {
+        if (position == (binding.salary as ViewPager2).getCurrentItem()) {
             findTabFragment(position)?.store(themeName, themeMode)
         } else {
-            binding.salary.setCurrentItem(position, false)
+            (binding.salary as ViewPager2).setCurrentItem(position, false)
         }
     }
     fun applyConfig(appConfig: AppConfig) {
@@ -183,16 +185,16 @@ class PlazaFragment : Fragment(), PriceSource {
         binding!!.company.setTextColor(textColor)
         if (!plaza.logo.isBlank()) {
             binding!!.title.visible(true)
-            ImageLoader.showImageDefault(binding!!.title, plaza.logo)
+            ImageLoader.showImageDefault(binding!!.title as ImageView, plaza.logo)
         } else {
             binding!!.title.visible(false)
         }
         val buttonSize = dpToPx(34)
         val iconPadding = dpToPx(7)
-        binding!!.pics.removeAllViews()
+        (binding!!.pics as LinearLayout).removeAllViews()
         // Entries with a blank key get no button.
         plaza.right.filter { !it.key.isBlank() }.forEach {
-            binding!!.pics.addView(ImageView(ctx).apply {
+            (binding!!.pics as LinearLayout).addView(ImageView(ctx).apply {
                 setImageResource(it.icon.iconResId(R.drawable.ic_more))
                 imageTintList = ColorStateList.valueOf(textColor)
                 contentDescription = it.name
@@ -201,22 +203,22 @@ class PlazaFragment : Fragment(), PriceSource {
             }, LinearLayout.LayoutParams(buttonSize, buttonSize))
         }
         binding!!.meta.visible(appConfig.searchOn && plaza.search)
-        binding!!.state.visible(appConfig.moreMenu.show && appConfig.moreMenu.items.isNotEmpty())
-        binding!!.meta.imageTintList = ColorStateList.valueOf(textColor)
-        binding!!.state.imageTintList = ColorStateList.valueOf(textColor)
+        (binding!!.state as View).visible(appConfig.moreMenu.show && appConfig.moreMenu.items.isNotEmpty())
+        (binding!!.meta as ImageView).imageTintList = ColorStateList.valueOf(textColor)
+        (binding!!.state as ImageView).imageTintList = ColorStateList.valueOf(textColor)
         renderTabs()
     }
 
     fun renderTabs() {
         if (binding == null) return
         val ctx = requireContext()
-        binding!!.top.removeAllViews()
+        (binding!!.top as LinearLayout).removeAllViews()
         binding!!.top.background = if (tabStyle == "segment") {
             makeRoundedBackground(if (getLuminance(bgColor) > 0.65) 0x14000000 else 0x1affffff, 999f)
         } else {
             null
         }
-        binding!!.top.gravity = when (tabAlign) {
+        (binding!!.top as LinearLayout).gravity = when (tabAlign) {
             "center" -> Gravity.CENTER
             "right" -> Gravity.CENTER_VERTICAL or Gravity.END
             else -> Gravity.CENTER_VERTICAL or Gravity.START
@@ -229,7 +231,7 @@ class PlazaFragment : Fragment(), PriceSource {
         binding!!.top.layoutParams = binding!!.top.layoutParams.apply {
             width = if (justify) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        val currentTab = binding!!.salary.getCurrentItem()
+        val currentTab = (binding!!.salary as ViewPager2).getCurrentItem()
         for ((position, pair) in tabs.withIndex()) {
             val active = position == currentTab
             if (tabStyle == "underline") {
@@ -260,7 +262,7 @@ class PlazaFragment : Fragment(), PriceSource {
                         topMargin = dpToPx(4)
                     })
                 }
-                binding!!.top.addView(item, createTabParams(0, justify))
+                (binding!!.top as LinearLayout).addView(item, createTabParams(0, justify))
             } else {
                 val tabView = TextView(ctx).apply {
                     text = pair.second
@@ -284,7 +286,7 @@ class PlazaFragment : Fragment(), PriceSource {
                     }
                 }
                 // Segment tabs sit closer together, with a 3 dp gap instead of 6 dp.
-                binding!!.top.addView(tabView, createTabParams(if (tabStyle == "segment") 3 else 6, justify))
+                (binding!!.top as LinearLayout).addView(tabView, createTabParams(if (tabStyle == "segment") 3 else 6, justify))
             }
         }
     }
@@ -299,16 +301,16 @@ class PlazaFragment : Fragment(), PriceSource {
 
     fun setTabs(newTabs: List<Pair<String, String>>) {
         // The current page is kept across a tab change. A negative index is treated as 0.
-        var currentItem = binding!!.salary.getCurrentItem()
+        var currentItem = (binding!!.salary as ViewPager2).getCurrentItem()
         if (currentItem < 0) currentItem = 0
         tabs.clear()
         tabs.addAll(newTabs)
         // A fresh adapter is set on every call, so pages are rebuilt for the new list.
-        binding!!.salary.adapter = TabPagerAdapter(2, this)
+        (binding!!.salary as ViewPager2).adapter = TabPagerAdapter(2, this)
         if (tabs.isNotEmpty()) {
             // Clamped to the new list. For example, page 3 with a new two-tab list lands on page
             // 1.
-            binding!!.salary.setCurrentItem(currentItem.clampInt(0, tabs.size - 1), false)
+            (binding!!.salary as ViewPager2).setCurrentItem(currentItem.clampInt(0, tabs.size - 1), false)
         }
         renderTabs()
     }
@@ -316,6 +318,6 @@ class PlazaFragment : Fragment(), PriceSource {
     override fun getPrimary(): PagePublish? = null
 
     override fun getSecondary(): PagePublish? {
-        return (findTabFragment(binding?.salary?.getCurrentItem() ?: return null) as? PriceSource)?.secondary
+        return (findTabFragment((binding?.salary as ViewPager2?)?.getCurrentItem() ?: return null) as? PriceSource)?.secondary
     }
 }

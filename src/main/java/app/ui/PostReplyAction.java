@@ -25,7 +25,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
             case 0:
                 FeedItem feedItem = (FeedItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedItem, "it");
-                UrlRouter.openItem(this.host.requireContext(), feedItem);
+                UrlRouter.openFeedItem(this.host.requireContext(), feedItem);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Banner banner = (Banner) obj;
@@ -34,7 +34,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
                 // A banner is opened as a "thread" item that carries only the banner's id and url.
                 // Every other field takes the same fixed values used for slides below.
                 FeedItem feedItem2 = new FeedItem("thread", banner.id, 0, null, "", null, null, 0L, null, null, null, 0, 0, 0, 0, 0, 0, false, false, null, null, null, null, null, false, banner.url, null, null, null, 0, null, 0, null, 0, null, null, null, null, null, false, false, false, false, false, null, false, false, null, null, 0, 0, 0, false, false, null, null, -33554452, 33554431);
-                UrlRouter.openItem(n.requireContext(), feedItem2);
+                UrlRouter.openFeedItem(n.requireContext(), feedItem2);
                 return kotlin.Unit.INSTANCE;
             default:
                 Slide slide = (Slide) obj;
@@ -50,7 +50,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
                     return kotlin.Unit.INSTANCE;
                 }
                 if (z) {
-                    UrlRouter.openItem(n2.requireContext(), new FeedItem("thread", slide.id, 0, null, slide.title, null, null, 0L, null, null, null, 0, 0, 0, 0, 0, 0, false, false, null, null, null, null, null, false, slide.url, null, null, null, 0, null, 0, null, 0, null, null, null, null, null, false, false, false, false, false, null, false, false, null, null, 0, 0, 0, false, false, null, null, -33554452, 33554431));
+                    UrlRouter.openFeedItem(n2.requireContext(), new FeedItem("thread", slide.id, 0, null, slide.title, null, null, 0L, null, null, null, 0, 0, 0, 0, 0, 0, false, false, null, null, null, null, null, false, slide.url, null, null, null, 0, null, 0, null, 0, null, null, null, null, null, false, false, false, false, false, null, false, false, null, null, 0, 0, 0, false, false, null, null, -33554452, 33554431));
                     return kotlin.Unit.INSTANCE;
                 } else if (kotlin.text.StringsKt.startsWith(str, "http", false)) {
                     UrlRouter.openUrl(n2.requireContext(), str, slide.title);

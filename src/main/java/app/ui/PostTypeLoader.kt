@@ -91,15 +91,15 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setBackgroundColor(Color.TRANSPARENT)
                     if (cell.icon.isBlank()) setImageDrawable(null)
-                    else ImageLoader.load(this, cell.icon, R.drawable.img_placeholder, 24)
+                    else ImageLoader.showImageDefault(this, cell.icon, R.drawable.img_placeholder)
                 }
                 lineBinding.titleView.text = cell.name
                 lineBinding.subView.apply {
                     text = cell.desc
                     setVisible(cell.desc.isNotBlank())
                 }
-                lineBinding.root.setOnClickListener(ActionClickListener(activity, 20, cell))
-                layout.addView(lineBinding.root)
+                lineBinding.rootView.setOnClickListener(ActionClickListener(activity, 20, cell))
+                layout.addView(lineBinding.rootView)
             }
             activity.binding.segmentLayout.addView(layout, activity.createItemLayoutParams())
         }

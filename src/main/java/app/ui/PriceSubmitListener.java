@@ -41,7 +41,7 @@ public final class PriceSubmitListener implements View.OnClickListener {
         // correction.
         String price = StringsKt.trim(priceEt.getText().toString()).toString();
         if (StringsKt.isBlank(price)) {
-            UrlRouter.toast(ctx, "请填写报价金额");
+            UrlRouter.showToast(ctx, "请填写报价金额");
         } else {
             // The dialog closes before the job is scheduled, so it is gone even when the retry
             // toast below shows.
@@ -57,7 +57,7 @@ public final class PriceSubmitListener implements View.OnClickListener {
             }
 
             if (owner == null) {
-                UrlRouter.toast(ctx, "请重试");
+                UrlRouter.showToast(ctx, "请重试");
             } else {
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(ctx, null, job));
             }

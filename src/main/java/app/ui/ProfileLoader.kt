@@ -8,7 +8,7 @@ import app.util.ViewUtils
  * Fetch the landing metadata and render its title, segments and categories.
  * A 404 response shows its message in the empty-state view.
  */
-private suspend fun JobListFragment.loadMeta() {
+suspend fun JobListFragment.loadMeta() {
     try {
         val resp = ApiClient.loadLandingMeta()
         // Fragment may be detached during network I/O.

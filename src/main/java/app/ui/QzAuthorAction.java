@@ -86,7 +86,7 @@ public final class QzAuthorAction extends kotlin.jvm.internal.Lambda implements 
             case 6:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                UrlRouter.openUrlDefault(qzAuthorActivity, str);
+                UrlRouter.openUrl(qzAuthorActivity, str);
                 return unit;
             case 7:
                 String str2 = (String) obj;

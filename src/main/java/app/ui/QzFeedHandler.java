@@ -105,7 +105,7 @@ public final class QzFeedHandler extends Lambda implements Function1 {
       case 6: {
          String url = (String)arg;
          Intrinsics.checkNotNullParameter(url, "it");
-         UrlRouter.openUrlDefault(viewModel.requireContext(), url);
+         UrlRouter.openUrl(viewModel.requireContext(), url);
          return unit;
       }
       case 7: {

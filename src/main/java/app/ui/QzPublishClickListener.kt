@@ -108,14 +108,14 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 					// paying.
 					activity.needsReload = true
 					val actionLabel = "付费加入" + selectedCircle.name
-					val payTask = RewardPayTask(0, selectedCircle.id, 2, 0.0, activity, actionLabel)
+					val payTask: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { activity.payReward(0, selectedCircle.id, 2, 0.0, actionLabel) }
 					activity.lifecycleScope.launch(block = payTask)
 					return
 				}
 				// Set before launching so a second tap returns at the guard above.
 				activity.loadPending = true
 				activity.binding.sendButton.text = "提交中…"
-				activity.lifecycleScope.launch(block = PostPublisher2((activity), finalContent))
+				activity.lifecycleScope.launch { PostPublisher2((activity), finalContent).publish() }
 			}
 			9  -> {
 				// 选择圈子弹窗
@@ -143,7 +143,7 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 						// 本地为空时从接口补拉一次
 						if (activity.circles.isEmpty()) {
 							// The remote fetch runs only when no circles are loaded locally.
-							activity.lifecycleScope.launch(block = QzPublishSubmit((activity), pickerBinding, adapter))
+							activity.lifecycleScope.launch { QzPublishSubmit((activity), pickerBinding, adapter) }
 						}
 						activity.setupSheetHeight(sheetDialog, root)
 						sheetDialog.show()
@@ -201,7 +201,7 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 				throw NullPointerException("Missing required view with ID: $resourceName")
 			}
 			12 -> {
-				activity.lifecycleScope.launch(block = CityPickerDialogCoroutine((activity), QzPublishLambda(activity, 0)))
+				activity.lifecycleScope.launch { cityPickerDialogCoroutine((activity), { QzPublishLambda(activity, 0)(it) }) }
 			}
 			13 -> {
 				activity.pics.openPicker()
@@ -231,7 +231,7 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 							// 搜索过滤
 							mentionSearch.addTextChangedListener(FormTextWatcher2(userList, adapter, pickBinding, 1))
 							// 启动协程拉取列表
-							activity.lifecycleScope.launch(block = QzPublishFollowLoader(userList, pickBinding, adapter))
+							activity.lifecycleScope.launch { QzPublishFollowLoader(userList, pickBinding, adapter).load() }
 							activity.setupSheetHeight(sheetDialog, root)
 							sheetDialog.show()
 							return

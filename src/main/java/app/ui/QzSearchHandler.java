@@ -76,7 +76,7 @@ public final class QzSearchHandler extends Lambda implements Function1 {
       case 5: {
          String url = (String)arg;
          Intrinsics.checkNotNullParameter(url, "it");
-         UrlRouter.openUrlDefault(activity, url);
+         UrlRouter.openUrl(activity, url);
          return unit;
       }
       case 6: {

@@ -18,7 +18,7 @@ internal class ResumeImageUploadTask2(
         var uploadedUrl = ""
         try {
             // A null result skips the upload and leaves uploadedUrl blank.
-            val encoded = withContext(Dispatchers.IO) { ResumeImageTask(activity, imageUri)() }
+            val encoded = withContext(Dispatchers.IO) { (ResumeImageTask(activity, imageUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)(this) }
             if (encoded != null) {
                 uploadedUrl = ApiClient.getInstance().uploadImage2(encoded)
             }

@@ -22,6 +22,6 @@ internal suspend fun AppCompatActivity.payReward(aid: Int, qid: Int, type: Int, 
             val url = resp.optString("pay_url")
             // optString returns "" for a missing key, so an absent or blank link also stops here.
             if (url.isBlank()) { showToast("暂时无法下单，请稍后再试"); return }
-            openPayOrWeb(url, scene)
+            NavHelper.openPayOrWeb(this, url, scene)
         } catch (e: Exception) { showToast(if (e is ApiException) e.message ?: "" else "网络不畅，请稍后再试") }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadStoreService(activity: StoreServiceActivity) {
     try {
         val json = withContext(Dispatchers.IO) {
-            GetRequestTask("sqform", mapOf("type" to activity.type, "id" to activity.targetId.toString())).execute()
+            (GetRequestTask("sqform", mapOf("type" to activity.type, "id" to activity.targetId.toString()), null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)(this)
         }
         StoreServiceActivity.renderStore(activity, json)
     } catch (e: Exception) {

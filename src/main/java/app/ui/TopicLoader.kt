@@ -24,7 +24,7 @@ class TopicLoader(
             } else {
                 // The count is limited to between 1 and 20 before it becomes the page size, e.g.
                 // 50 becomes 20.
-                val maxItems = clamp(request.count, 1, 20)
+                val maxItems = SqNavigation.clampInt(request.count, 1, 20)
                 val result = ApiService.fetchThreads(0, 1, maxItems, "dateline", "")
                 val items = result.list
                 for (item in items) {

@@ -10,7 +10,7 @@ suspend fun uploadImages(uris: List<Uri>, limit: Int, activity: ComposeActivity)
     for (uri in uris.take(limit)) {
         // A null path skips the image with no toast; a failed upload only toasts, so the loop
         // always continues.
-        val path = withContext(Dispatchers.IO) { ComposeImageTask(activity, uri) } ?: continue
+        val path = withContext(Dispatchers.IO) { (ComposeImageTask(activity, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)(this) } ?: continue
         try {
             activity.picPaths.add(ApiClient.instance.uploadImage(path))
             activity.setupPicScroll()

@@ -1602,4 +1602,10 @@ public abstract class UrlRouter {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, msg, 0).show();
     }
+
+    /** A toast without a context at hand: shown through the app context AppPrefs keeps. */
+    public static final void toast(String msg, boolean longToast) {
+        // 1 is Toast.LENGTH_LONG, 0 Toast.LENGTH_SHORT.
+        Toast.makeText(AppPrefs.appContext, msg, longToast ? 1 : 0).show();
+    }
 }

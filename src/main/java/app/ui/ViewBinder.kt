@@ -5,7 +5,7 @@ import app.api.SyncScheduler
 import app.ui.binding.BadgeCountBinder
 
 /** Keep [view] bound to the scheduler's badge count; never returns. */
-private suspend fun bindBadgeCount(view: TextView): Nothing {
+suspend fun bindBadgeCount(view: TextView): Nothing {
     // Returns Nothing because this collect ends only by cancellation or exception.
     SyncScheduler.badgeCount.flow.collect(BadgeCountBinder(view))
 }

@@ -9,7 +9,7 @@ class ViewLifecycleTask(private val activity: BaseActivity, private val view: Te
     suspend fun load() {
         // Restarts the binder at each STARTED and cancels it on stop.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ViewBinder(view)(this)
+            bindBadgeCount(view)
         }
     }
 }

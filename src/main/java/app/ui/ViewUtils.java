@@ -39,6 +39,14 @@ import java.util.regex.Pattern;
 
 public abstract class ViewUtils {
 
+    public static void setVisible(View view, boolean visible) { UrlRouter.setVisible(view, visible); }
+
+    public static void showToast(Context context, String msg) { UrlRouter.showToast(context, msg); }
+
+    public static void showMessage(Context context, String msg) { UrlRouter.showToast(context, msg); }
+
+    public static void setTextSizeRes(TextView view, int res) { UrlRouter.setTextSizeRes(view, res); }
+
     public static final int[] tagColors = {
             R.color.link, R.color.brand, R.color.hot, R.color.link_dark, R.color.g_tile_3a, R.color.danger_dark};
 

@@ -22,6 +22,9 @@ public final class ChannelPublishBinding {
 
   public final BarBinding titleBar;
 
+  /** The bar of the screens that bind it as a ToolbarBinding (the mod form); null otherwise. */
+  public final ToolbarBinding toolbar;
+
   public ChannelPublishBinding(LinearLayout rootLinearLayout, BarBinding titleBar,
       TextView btnSubmit, LinearLayout fieldSlot, TextView tipText) {
     this.rootLinearLayout = rootLinearLayout;
@@ -30,6 +33,35 @@ public final class ChannelPublishBinding {
     this.submit = btnSubmit;
     this.fieldSlot = fieldSlot;
     this.tipText = tipText;
+    this.toolbar = null;
+  }
+
+  /** The mod form (activity_mod_form): bar, btnSubmit, list, tip. */
+  public ChannelPublishBinding(LinearLayout rootLinearLayout, ToolbarBinding toolbar,
+      TextView btnSubmit, LinearLayout fieldSlot, TextView tipText) {
+    this.rootLinearLayout = rootLinearLayout;
+    this.titleBar = null;
+    this.toolbar = toolbar;
+    this.btnSubmit = btnSubmit;
+    this.submit = btnSubmit;
+    this.fieldSlot = fieldSlot;
+    this.tipText = tipText;
+  }
+
+  public LinearLayout getRoot() {
+    return rootLinearLayout;
+  }
+
+  public LinearLayout getList() {
+    return fieldSlot;
+  }
+
+  public TextView getTip() {
+    return tipText;
+  }
+
+  public TextView getSubmitButton() {
+    return btnSubmit;
   }
 
   /**

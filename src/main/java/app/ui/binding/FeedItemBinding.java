@@ -56,13 +56,17 @@ public final class FeedItemBinding {
 
   /**
    * In the constructors taking a separate root argument, container is another LinearLayout and
-   * root itself is not stored.
+   * root itself is kept in root.
    */
   public final LinearLayout container;
+
+  /** The layout's root view; the constructors without a separate root argument store container. */
+  public final View root;
 
   public FeedItemBinding(LinearLayout container, TextView author, ImageView avatar,
       ImageView img1, ImageView img2, ImageView img3, LinearLayout imgRow, TextView kind,
       TextView meta, TextView price, TextView subtitle, TextView tagExtra, TextView title) {
+    this.root = container;
     this.container = container;
     this.author = author;
     this.avatar = avatar;
@@ -174,6 +178,7 @@ public final class FeedItemBinding {
   public FeedItemBinding(LinearLayout container, BarBinding img1, TextView author, TextView kind,
       TextView meta, EditText subtitle, EditText tagExtra, ImageView img2, TextView price,
       TextView img3, TextView title, LinearLayout imgRow, LinearLayout avatar) {
+    this.root = container;
     this.container = container;
     this.img1 = img1;
     this.author = author;
@@ -196,6 +201,7 @@ public final class FeedItemBinding {
       LinearLayout avatar, TextView author, TextView kind, LinearLayout price, TextView meta,
       ProgressBar img2, SwipeRefreshLayout img3, ScrollView subtitle, LinearLayout tagExtra,
       HorizontalScrollView title) {
+    this.root = container;
     this.container = container;
     this.imgRow = imgRow;
     this.img1 = img1;
@@ -218,6 +224,7 @@ public final class FeedItemBinding {
       LinearLayout imgRow, RecyclerView img2, TextView kind, TextView meta, CheckBox img3,
       TextView price, EditText subtitle, EditText tagExtra, LinearLayout avatar,
       HorizontalScrollView title) {
+    this.root = container;
     this.container = container;
     this.img1 = img1;
     this.author = author;
@@ -241,6 +248,7 @@ public final class FeedItemBinding {
       RecyclerView img2, LinearLayout imgRow, SwipeRefreshLayout meta, RecyclerView price,
       SwipeRefreshLayout img3, LinearLayout avatar, View subtitle, TextView author,
       LinearLayout tagExtra, View title, TextView kind) {
+    this.root = root;
     this.img1 = img1;
     this.container = container;
     this.img2 = img2;
@@ -263,6 +271,7 @@ public final class FeedItemBinding {
       View meta, ImageView price, ImageView img3, LinearLayout container, RecyclerView img2,
       ProgressBar subtitle, SwipeRefreshLayout tagExtra, LinearLayout imgRow, TextView kind,
       FrameLayout title) {
+    this.root = root;
     this.author = author;
     this.avatar = avatar;
     this.img1 = img1;
@@ -285,6 +294,7 @@ public final class FeedItemBinding {
       HorizontalScrollView title, TextView author, ImageView img1, RecyclerView img2,
       ProgressBar price, TextView kind, SwipeRefreshLayout img3, ImageView subtitle,
       ImageView tagExtra, LinearLayout imgRow, TextView meta) {
+    this.root = root;
     this.avatar = avatar;
     this.container = container;
     this.title = title;
@@ -299,4 +309,71 @@ public final class FeedItemBinding {
     this.imgRow = imgRow;
     this.meta = meta;
   }
+
+  /** The my-page screen (activity_my_page), whose bar is bound as a ToolbarBinding. */
+  public FeedItemBinding(LinearLayout container, LinearLayout imgRow, ToolbarBinding img1,
+      LinearLayout avatar, TextView author, TextView kind, LinearLayout price, TextView meta,
+      ProgressBar img2, SwipeRefreshLayout img3, ScrollView subtitle, LinearLayout tagExtra,
+      HorizontalScrollView title) {
+    this.root = container;
+    this.container = container;
+    this.imgRow = imgRow;
+    this.img1 = img1;
+    this.avatar = avatar;
+    this.author = author;
+    this.kind = kind;
+    this.price = price;
+    this.meta = meta;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.subtitle = subtitle;
+    this.tagExtra = tagExtra;
+    this.title = title;
+  }
+
+  // The my-page screen's views by their ids (the constructors above taking a bar and tabScroll).
+  public LinearLayout getActionBar() { return imgRow; }
+  public ToolbarBinding getBar() { return (ToolbarBinding) img1; }
+  public ToolbarBinding getTopBar() { return (ToolbarBinding) img1; }
+  public LinearLayout getCellRow() { return (LinearLayout) avatar; }
+  public TextView getEmpty() { return author; }
+  public TextView getFooter() { return kind; }
+  public LinearLayout getListBox() { return (LinearLayout) price; }
+  public LinearLayout getListContainer() { return (LinearLayout) price; }
+  public TextView getNote() { return (TextView) meta; }
+  public ProgressBar getProgress() { return (ProgressBar) img2; }
+  public SwipeRefreshLayout getRefresh() { return (SwipeRefreshLayout) img3; }
+  public ScrollView getScroll() { return (ScrollView) subtitle; }
+  public LinearLayout getTabBar() { return (LinearLayout) tagExtra; }
+  public LinearLayout getTabRow() { return (LinearLayout) tagExtra; }
+  public HorizontalScrollView getTabScroll() { return (HorizontalScrollView) title; }
+
+  // The local list fragment's views (fragment_local, the FrameLayout-rooted constructor).
+  public TextView getLEmpty() { return author; }
+  public ImageView getLHeadBack() { return (ImageView) avatar; }
+  public View getLHeadGap() { return (View) img1; }
+  public View getLHeadLine() { return meta; }
+  public ImageView getLHeadMore() { return (ImageView) price; }
+  public ImageView getLHeadRight() { return (ImageView) img3; }
+  public LinearLayout getLHeader() { return container; }
+  public RecyclerView getLList() { return (RecyclerView) img2; }
+  public ProgressBar getLProgress() { return (ProgressBar) subtitle; }
+  public SwipeRefreshLayout getLRefresh() { return (SwipeRefreshLayout) tagExtra; }
+  public LinearLayout getLSearchBox() { return imgRow; }
+  public TextView getLSearchTip() { return kind; }
+
+  // The forum fragment's views (the constructor taking a separate root and two lists).
+  public ImageView getBtnMenu() { return (ImageView) img1; }
+  public LinearLayout getCatRail() { return container; }
+  public RecyclerView getCommunityList() { return (RecyclerView) img2; }
+  public LinearLayout getCommunityPanel() { return imgRow; }
+  public SwipeRefreshLayout getCommunityRefresh() { return (SwipeRefreshLayout) meta; }
+  public RecyclerView getFollowList() { return (RecyclerView) price; }
+  public SwipeRefreshLayout getFollowRefresh() { return (SwipeRefreshLayout) img3; }
+  public LinearLayout getTabCommunity() { return (LinearLayout) avatar; }
+  public View getTabCommunityLine() { return subtitle; }
+  public TextView getTabCommunityText() { return author; }
+  public LinearLayout getTabFollow() { return (LinearLayout) tagExtra; }
+  public View getTabFollowLine() { return title; }
+  public TextView getTabFollowText() { return kind; }
 }

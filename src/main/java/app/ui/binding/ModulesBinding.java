@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,5 +60,17 @@ public final class ModulesBinding {
 
     public TextView getTvEmpty() {
         return (TextView) f;
+    }
+
+    public TextView getRuleBody() {
+        return (TextView) c;
+    }
+
+    public ImageView getRuleImg() {
+        return (ImageView) e;
+    }
+
+    public View getRuleScroll() {
+        return (View) f;
     }
 }

@@ -293,4 +293,49 @@ public final class ToolbarBinding {
         this.moreBox = moreBox;
         this.containerView = containerView;
     }
+
+    /** The bar's views under the names the screens read (as BarBinding answers them). */
+    public TextView getTitle() {
+        return (TextView) titleView;
+    }
+
+    public TextView getTvTitle() {
+        return (TextView) titleView;
+    }
+
+    public TextView getTitleText() {
+        return (TextView) titleView;
+    }
+
+    public ImageView getBtnAction() {
+        return (ImageView) actionButton;
+    }
+
+    public ImageView getBtnMore() {
+        return (ImageView) moreButton;
+    }
+
+    public ImageView getBtnBack() {
+        return (ImageView) backButton;
+    }
+
+    public ImageView getImgBack() {
+        return (ImageView) backButton;
+    }
+
+    public ImageView getBack() {
+        return (ImageView) backButton;
+    }
+
+    public TextView getBarQuota() {
+        return quotaView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
 }

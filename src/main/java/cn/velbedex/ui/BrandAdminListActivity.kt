@@ -168,7 +168,7 @@ class BrandAdminListActivity : BaseActivity() {
         // For example, if pageData is null or its view is blank, viewKey is used.
         val currentListUrl = if (pageView.isBlank()) viewKey else pageView
         lifecycleScope.launch(
-            block = BrandAdminActionCoroutine(this, currentListUrl, item, action, extra)
+            block = { BrandAdminActionCoroutine(this@BrandAdminListActivity, currentListUrl, item, action, extra).submit() }
         )
     }
 

@@ -28,8 +28,8 @@ import app.model.BrandTreeNode
 import app.ui.BrandCategoryTask
 import app.ui.BrandFormClickListener
 import app.ui.BrandFormLoader
-import app.ui.DialogClickHandler
-import app.ui.SwitchClickListener
+import app.ui.SwitchClickListener as DialogClickHandler
+import app.ui.DialogClickHandler as SwitchClickListener
 import app.ui.binding.ChannelPublishBinding
 import app.ui.setTextSizeRes
 import app.ui.setVisible

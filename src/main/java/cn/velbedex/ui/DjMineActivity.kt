@@ -78,7 +78,7 @@ class DjMineActivity : BaseActivity() {
         binding.bar.backButton.setOnClickListener(MineClickListener(this, 1))
         binding.bar.moreBox.setImageResource(R.drawable.ic_menu)
         binding.bar.moreBox.setOnClickListener(MineClickListener(this, 2))
-        if (!AppPrefs.isLoggedIn) {
+        if (!AppPrefs.isLoggedIn()) {
             ViewUtils.showToast(this, "请先登录")
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
@@ -99,7 +99,7 @@ class DjMineActivity : BaseActivity() {
         super.onResume()
         // Skips the refresh when logged out or when onCreate returned before the binding was set
         // up.
-        if (!AppPrefs.isLoggedIn || !::binding.isInitialized) return
+        if (!AppPrefs.isLoggedIn() || !::binding.isInitialized) return
         refreshData()
     }
 
@@ -151,7 +151,7 @@ class DjMineActivity : BaseActivity() {
         // plus 10 new gives start 20, count 10.
         val start = items.size
         items.addAll(next)
-        adapter.j(start, next.size)
+        adapter.notifyItemRangeInserted(start, next.size)
         binding.djEmpty.text = getEmptyMessage()
         // The empty message shows only when there are no rows and no load is running.
         ViewUtils.setVisible(

@@ -60,7 +60,7 @@ class HdBmActivity : BaseActivity() {
 
         // Listeners are set before this check. On failure the activity finishes and returns before
         // any load starts.
-        if (!AppPrefs.isLoggedIn) {
+        if (!AppPrefs.isLoggedIn()) {
             app.ui.UrlRouter.showToast(this, "请先登录")
             startActivity(Intent(this, LoginActivity::class.java))
             finish(); return

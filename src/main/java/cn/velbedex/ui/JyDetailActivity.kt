@@ -236,7 +236,7 @@ class JyDetailActivity : BaseActivity() {
 
     // Returns true (and opens the login screen) when the user still has to log in.
     fun checkLoggedIn(): Boolean {
-        if (AppPrefs.isLoggedIn) return false
+        if (AppPrefs.isLoggedIn()) return false
         ViewUtils.showToast(this, "请先登录"); startActivity(Intent(this, LoginActivity::class.java)); return true
     }
 }

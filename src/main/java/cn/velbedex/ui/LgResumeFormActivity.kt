@@ -108,7 +108,7 @@ class LgResumeFormActivity : BaseActivity() {
     // This check runs after the header and button listeners are wired. The early return stops the
     // progress view and the loader from starting for a logged-out user, since the activity is
     // already finishing.
-    if (!AppPrefs.isLoggedIn) {
+    if (!AppPrefs.isLoggedIn()) {
       showToast(this, "请先登录")
       startActivity(Intent(this, LoginActivity::class.java))
       finish()

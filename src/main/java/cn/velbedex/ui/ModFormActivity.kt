@@ -242,6 +242,10 @@ class ModFormActivity : BaseActivity() {
             }
         }
 
+        /** The field's label, shown on its input or picker row (ModFormLoader). */
+        @JvmStatic
+        fun label(n: ModField): String = n.label
+
         @JvmStatic
         fun optionLabel(n: ModField, s: String): String {
             // Returns "" when no option's value matches, which callers treat as "nothing to show".

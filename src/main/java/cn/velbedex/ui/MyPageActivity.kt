@@ -42,8 +42,10 @@ import app.api.ThemeColors
 import app.ui.binding.FeedItemBinding
 import app.ui.binding.ToolbarBinding
 import kotlinx.coroutines.launch
+import app.model.MyPageCell
 import app.model.MyPageRow
 import app.model.PageButton
+import app.ui.NavHelper
 
 class MyPageActivity : BaseActivity() {
 
@@ -174,6 +176,19 @@ class MyPageActivity : BaseActivity() {
             UrlRouter.openRawUrl(this, target, name.ifBlank { pageTitle })
         }
     }
+
+    /** Rows already turned into views by MyPageLoader; the count updateFooter shows. */
+    var rowIndex: Int
+        get() = shownCount
+        set(v) { shownCount = v }
+
+    fun onCellClick(cell: MyPageCell) = NavHelper.openRouteLink(this, cell.link, cell.label)
+
+    fun onRowClick(row: MyPageRow) = NavHelper.openRouteLink(this, row.link, row.title)
+
+    fun onRowButton(row: MyPageRow, button: PageButton, confirmed: Boolean) = handleItemClick(this, button, row)
+
+    fun onRowAction(button: PageButton, confirmed: Boolean) = openTarget(button.url, button.name)
 
     /**
      * handleItemClick calls this for action buttons that need neither input nor confirmation. Once

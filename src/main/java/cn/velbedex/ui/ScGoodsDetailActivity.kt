@@ -26,7 +26,7 @@ import app.ui.ActionClickListener7
 import app.ui.ClickDispatcher2
 import app.ui.ClickRouter
 import app.ui.DetailPickerClick
-import app.GoodsDetail
+import app.ui.ScGoodsDetail as GoodsDetail
 import app.ui.GoodsDetailClickListener
 import app.ui.GoodsDetailLoadTask
 import app.ui.GoodsOption

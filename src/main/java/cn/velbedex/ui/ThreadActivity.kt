@@ -27,7 +27,7 @@ import common.DialogOption
 import app.ui.FollowToggler
 import app.ui.ForumListAdapter
 import app.ui.postModifyAction
-import common.PostComparator
+import app.ui.SortComparator as PostComparator
 import app.ui.PostEvent
 import common.ReplyPics
 import common.ReplyPicsCallback
