@@ -268,7 +268,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                             // the activity is destroyed.
                             kotlinx.coroutines.BuildersKt.launch(
                                     LifecycleOwnerKt.getLifecycleScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new HdSaveContinuation(target, isNew, null));
+                                    (scope, completion) -> HdSaveContinuationKt.HdSaveContinuation(target, isNew, completion));
                         }
                     }
                 }

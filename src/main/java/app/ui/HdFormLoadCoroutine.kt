@@ -4,13 +4,14 @@ import app.api.ApiClient
 import cn.velbedex.ui.HdFormActivity
 import java.util.concurrent.CancellationException
 import app.model.HdDetail
+import app.model.HdOpt
 
 internal suspend fun HdFormActivity.loadHdForm() {
     var errMsg = ""
     try {
         val meta = ApiClient.getHomeData()
         this@loadHdForm.meta = meta
-        val options = meta.user.options.filter { it.enabled }
+        val options = (meta.user.stores as List<HdOpt>).filter { it.enabled }
         // With no form to edit and no enabled host option, the form and category card are hidden,
         // a tip is shown and the submit button is relabelled; no detail is fetched.
         if (formId <= 0 && options.isEmpty()) {
@@ -30,9 +31,9 @@ internal suspend fun HdFormActivity.loadHdForm() {
 
             // A previous selection is kept only if it still matches an enabled option; otherwise
             // the first option is taken, and an id that doesn't parse becomes 0.
-            val selectedValid = selectedId > 0 && options.any { it.id == selectedId.toString() }
+            val selectedValid = selectedId > 0 && options.any { it.value == selectedId.toString() }
             if (!selectedValid && options.isNotEmpty()) {
-                selectedId = options.first().id.toIntOrNull() ?: 0
+                selectedId = options.first().value.toIntOrNull() ?: 0
                 selectedLabel = options.first().label
             }
             bindCard(detail)

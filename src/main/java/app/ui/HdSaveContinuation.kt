@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
+import app.ui.ActivityUiHelper as ErrorHelper
 import cn.velbedex.ui.HdDetailActivity
 import cn.velbedex.ui.HdFormActivity
 import java.util.concurrent.CancellationException

@@ -13,7 +13,7 @@ suspend fun publishImagesJob(activity: LgPublishActivity, uris: List<Uri>) {
     uris.take(allow).forEach { uri ->
         UrlRouter.setVisible(activity.binding.lgProgress, true)
         val result = try {
-            val compressedPath = withContext(Dispatchers.IO) { compressImageCoroutine(activity, uri) }
+            val compressedPath = withContext(Dispatchers.IO) { (CompressImageCoroutine(activity, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)(this) }
             // A null compressed path skips the upload and counts as a failure.
             compressedPath?.let { ApiClient.uploadImage2(it) }.orEmpty()
         } catch (err: Exception) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.AppUi as PaymentHelper
+
 class PublishPaymentTask(
     private val activity: cn.velbedex.ui.WxqPostActivity,
     private val content: String

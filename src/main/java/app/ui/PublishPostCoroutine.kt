@@ -21,7 +21,7 @@ suspend fun publishPost(activity: WxqPostActivity, extra: String) {
             val payUrl = activity.pendingPayUrl
             // Payment runs in a separate coroutine tied to the activity's lifecycle, and returning
             // here keeps the activity open.
-            activity.lifecycleScope.launch { publishPayment(activity, payUrl) }
+            activity.lifecycleScope.launch { PublishPaymentTask(activity, payUrl).run() }
             return
         }
         showToast(activity, if (result.status == 0) "已提交，等待管理员审核" else if (activity.groupId > 0) "保存成功" else "发布成功")

@@ -130,7 +130,7 @@ class QzPostActionHandler(
                 // then with an empty link.
                 if (!link.isBlank()) {
                     activity.lifecycleScope.launch {
-                        SharePostLoader(activity).load()
+                        activity.loadShareCount()
                     }
                 }
 
@@ -158,7 +158,7 @@ class QzPostActionHandler(
                 val circleId = circle.id
                 // Ids of zero or less do not navigate.
                 if (circleId > 0) {
-                    CircleNavigator.open(activity, circleId, circle.name)
+                    Navigator.openQzCircle(activity, circleId, circle.name)
                 }
                 return Unit
             }

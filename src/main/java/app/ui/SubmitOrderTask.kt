@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.PostRequest
+import app.ui.Navigator as PayLauncher
 import cn.velbedex.ui.StoreServiceActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.AppPrefs
+import cn.velbedex.ui.EditActivity
 import app.util.ChannelJob
 import kotlinx.coroutines.flow.drop
 

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import app.api.LocationHelper
+import app.api.AppPrefs as LocationHelper
 import app.model.WxqDetail
 import cn.velbedex.ui.GalleryActivity
 import cn.velbedex.ui.LoginActivity

@@ -56,8 +56,8 @@ public final class MainPageHolder {
   public final View rowA;
 
   /**
-   * rowB, rowC, sectionB and root keep concrete types because every constructor passes the same
-   * kind of widget for them.
+   * rowB, rowC and sectionB keep concrete types because every constructor passes the same kind
+   * of widget for them; root is the layout's root view (a SwipeRefreshLayout on the mine page).
    */
   public final TextView rowB;
 
@@ -65,7 +65,7 @@ public final class MainPageHolder {
 
   public final View rowD;
 
-  public final LinearLayout root;
+  public final ViewGroup root;
 
   public final View sectionA;
 
@@ -102,11 +102,11 @@ public final class MainPageHolder {
   }
 
   /**
-   * The root LinearLayout is the sixth parameter here, not the first; frameC receives the
-   * SwipeRefreshLayout instead.
+   * The root is the SwipeRefreshLayout (passed first and again as frameB); frameC receives the
+   * header LinearLayout, the sixth parameter.
    */
-  public MainPageHolder(SwipeRefreshLayout frameC, ImageView icon, TextView rowB,
-      TextView sectionB, ImageView label, LinearLayout root, LinearLayout rowC,
+  public MainPageHolder(SwipeRefreshLayout root, ImageView icon, TextView rowB,
+      TextView sectionB, ImageView label, LinearLayout frameC, LinearLayout rowC,
       TextView title, LinearLayout rowA, RecyclerView list,
       SwipeRefreshLayout frameB, TextView subtitle, TextView tabs,
       TextView presenter, TextView frameA, LinearLayout rowD, TextView sectionA) {
@@ -219,10 +219,10 @@ public final class MainPageHolder {
       ImageView list, LinearLayout rowA,
       LinearLayout rowD, TextView sectionB,
       HorizontalScrollView sectionA, ViewPager2 subtitle,
-      HorizontalScrollView tabs,
+      HorizontalScrollView frameA,
       LinearLayout frameC, FrameLayout frameB,
       LinearLayout label, ViewPager2 presenter,
-      ImageView title, TabLayout frameA) {
+      ImageView title, TabLayout tabs) {
     this.root = root;
     this.rowC = rowC;
     this.rowB = rowB;
@@ -241,4 +241,39 @@ public final class MainPageHolder {
     this.title = title;
     this.frameA = frameA;
   }
+
+  // The home page's views by their ids (the constructor taking two ViewPager2s and a TabLayout).
+  public LinearLayout getAnnounceBox() { return rowC; }
+  public TextView getAnnounceText() { return rowB; }
+  public ImageView getBtnMore() { return (ImageView) icon; }
+  public ImageView getBtnScan() { return (ImageView) list; }
+  public LinearLayout getBtnSearch() { return (LinearLayout) rowA; }
+  public LinearLayout getCityBox() { return (LinearLayout) rowD; }
+  public TextView getCityText() { return sectionB; }
+  public HorizontalScrollView getFilters() { return (HorizontalScrollView) sectionA; }
+  public ViewPager2 getPager() { return (ViewPager2) subtitle; }
+  public HorizontalScrollView getQuickBox() { return (HorizontalScrollView) frameA; }
+  public LinearLayout getQuickRow() { return (LinearLayout) frameC; }
+  public FrameLayout getSlideBox() { return (FrameLayout) frameB; }
+  public LinearLayout getSlideDots() { return (LinearLayout) label; }
+  public ViewPager2 getSlides() { return (ViewPager2) presenter; }
+  public ImageView getTabEdit() { return (ImageView) title; }
+
+  // The mine page's views by their ids (the constructor taking the SwipeRefreshLayout root).
+  public ImageView getAvatar() { return (ImageView) icon; }
+  public TextView getBtnLogin() { return rowB; }
+  public TextView getBtnLogout() { return sectionB; }
+  public ImageView getBtnSettings() { return (ImageView) label; }
+  public LinearLayout getHeaderBox() { return (LinearLayout) frameC; }
+  public LinearLayout getMenuContainer() { return rowC; }
+  public TextView getNickname() { return (TextView) title; }
+  public LinearLayout getRecentBox() { return (LinearLayout) rowA; }
+  public RecyclerView getRecentList() { return (RecyclerView) list; }
+  public SwipeRefreshLayout getRefresh() { return (SwipeRefreshLayout) frameB; }
+  public TextView getStatCredits() { return (TextView) subtitle; }
+  public TextView getStatLocals() { return (TextView) tabs; }
+  public TextView getStatReplies() { return (TextView) presenter; }
+  public TextView getStatThreads() { return (TextView) frameA; }
+  public LinearLayout getStatsBox() { return (LinearLayout) rowD; }
+  public TextView getSubline() { return (TextView) sectionA; }
 }

@@ -17,7 +17,7 @@ import app.ui.SwitchClickListener
 import common.TelActionListener
 import app.ui.ViewUtils as ViewBindHelper
 import app.ui.UrlRouter as ViewUtils
-import common.addInfoRow
+import cn.velbedex.ui.addInfoRow
 import app.api.AppPrefs
 import app.api.ThemeColors
 import databinding.ActivityBmxDetailBinding

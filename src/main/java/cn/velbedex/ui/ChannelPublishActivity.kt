@@ -21,7 +21,7 @@ import app.model.UiHelper
 import app.recyclerview.scroll.ImageSlots
 import app.ui.loadChannelForm
 import app.ui.ChannelPublishClickListener
-import app.ui.ChipClickListener
+import app.ui.DialogClickHandler as ChipClickListener
 import app.ui.MultiClickListener
 import app.ui.SqNavigation
 import app.ui.UrlRouter

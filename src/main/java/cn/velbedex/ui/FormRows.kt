@@ -40,6 +40,10 @@ fun ViewGroup.addTagFlow(source: List<*>, selected: (String) -> Any?, onSelect: 
 fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
     NavHelper.bindFilterChips(this, items, { isOn(it) == true }, { onPick(it) })
 
+/** A label / value row; a tap runs [onClick]. */
+fun ViewGroup.addInfoRow(label: CharSequence?, value: CharSequence?, onClick: (() -> Any?)?): LinearLayout =
+    AppUi.addFieldRow(this, label, value, "", onClick)
+
 /** A card that opens with the field label of its first row. */
 fun ViewGroup.wrapLayout(label: CharSequence, required: Boolean): LinearLayout =
     addCard().also { it.addRequiredField(label, required) }
