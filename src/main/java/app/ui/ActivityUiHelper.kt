@@ -95,7 +95,7 @@ object ActivityUiHelper {
         postId: Int,
         inputReason: Boolean,
         webUrl: String,
-        onStore: () -> Unit,
+        onStore: () -> Any?,
     ) {
         // true runs the action at once with no dialog; false first collects a reason in a dialog,
         // with the form wrapped in a ScrollView so tall content can scroll.
@@ -250,7 +250,7 @@ object ActivityUiHelper {
     }
 
     /** 统一错误提示。 */
-    fun handleError(ctx: Context, e: Exception, webUrl: String, onStore: () -> Unit) {
+    fun handleError(ctx: Context, e: Exception, webUrl: String, onStore: () -> Any?) {
         when (e) {
             is CancellationException -> return
             is ApiException -> {
@@ -292,7 +292,7 @@ object ActivityUiHelper {
      *  - del 先走 showConfirmDialog；其余直接执行
      */
     @JvmStatic
-    fun handleActivityOp(postId: Int, ctx: Context, op: String, webUrl: String, onStore: () -> Unit) {
+    fun handleActivityOp(postId: Int, ctx: Context, op: String, webUrl: String, onStore: () -> Any?) {
         // The login check comes before any op, so a logged-out user never triggers a request.
         if (!AppPrefs.isLoggedIn()) {
             ctx.showToast("请先登录")
@@ -339,7 +339,7 @@ object ActivityUiHelper {
 
     /** 在 ctx 的生命周期作用域里执行 action；成功后回调 onDone，失败交给 handleError。 */
     @JvmStatic
-    fun runAction(ctx: Context, action: suspend () -> Unit, webUrl: String, onDone: () -> Unit) {
+    fun runAction(ctx: Context, action: suspend () -> Unit, webUrl: String, onDone: () -> Any?) {
         val owner = ctx as? LifecycleOwner
         // Only a LifecycleOwner, such as an activity, can run the action; any other context gets a
         // toast and nothing runs.

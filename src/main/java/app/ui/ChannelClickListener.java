@@ -45,7 +45,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             case 3:
                 HouseCardHolder houseCardHolder = channelActivity.binding;
                 if (houseCardHolder != null) {
-                    String keyword = UiHelper.trimmedText((EditText) houseCardHolder.avatar);
+                    String keyword = UiHelper.trimmedText((EditText) houseCardHolder.searchInput);
                     // A keyword equal to the current one is ignored. A new keyword is stored, then
                     // the list reloads from page 1.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(keyword, channelActivity.keyword)) {

@@ -8,7 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiClient
 import app.api.AppPrefs
+import app.api.ThemeColors
 import app.filter.PhotoPickerHolder
+import app.ui.setTextSizeRes as textSizeRes
 import cn.velbedex.R
 import cn.velbedex.ui.ChannelPublishActivity
 
@@ -152,7 +154,7 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
                 line.addView(TextView(this).apply {
                     text = f.note.ifBlank { "《相关条款》" }
                     textSizeRes(R.dimen.text_md)
-                    setTextColor(ThemeColors.brandColor(this@loadChannelForm))
+                    setTextColor(ThemeColors.getBrandColor(this@loadChannelForm))
                     setPadding(dp(2), dp(10), dp(2), dp(10))
                     setOnClickListener { onClick(17, f) }
                 })

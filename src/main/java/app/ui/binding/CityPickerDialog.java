@@ -779,4 +779,22 @@ public final class CityPickerDialog {
         this.indexBar = queryInput;
         this.scrollView = callback3;
     }
+
+    // The wechat-group page's views (fragment_wxq, the constructor above), by the names its
+    // fragment and loaders read.
+    public RecyclerView getRecyclerView() { return (RecyclerView) path; }
+    public SwipeRefreshLayout getSwipeRefresh() { return (SwipeRefreshLayout) query; }
+    public TextView getEmptyView() { return (TextView) callback; }
+    public TextView getWxqEmpty() { return (TextView) callback; }
+    public TextView getFilterLabel() { return (TextView) hotCities; }
+    public ImageView getMenuButton() { return (ImageView) context; }
+    public ProgressBar getLoadingIndicator() { return (ProgressBar) indexMap; }
+    public ProgressBar getWxqProgress() { return (ProgressBar) indexMap; }
+    public TabLayout getSortBox() { return (TabLayout) provinces; }
+    public TextView getStatText() { return (TextView) dialog; }
+    public TextView getTitleView() { return searchInput; }
+    public HorizontalScrollView getTypeBox() { return (HorizontalScrollView) scrollView; }
+    public HorizontalScrollView getScopeArea() { return (HorizontalScrollView) backButton; }
+    public LinearLayout getTypeRow() { return (LinearLayout) indexBar; }
+    public LinearLayout getGridView() { return rowContainer; }
 }

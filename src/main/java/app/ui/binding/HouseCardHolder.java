@@ -58,6 +58,9 @@ public final class HouseCardHolder {
 
   public final LinearLayout tags;
 
+  /** The channel page's search box (name there); null for the other layouts. */
+  public EditText searchInput;
+
   /**
    * Called by inflate(). The parameters follow the same alphabetical id order as the lookups
    * there, minus hdState.
@@ -99,6 +102,7 @@ public final class HouseCardHolder {
       SwipeRefreshLayout title, LinearLayout avatar,
       HorizontalScrollView top) {
     this.root = root;
+    this.searchInput = name;
     this.cover = cover;
     this.address = address;
     this.actions = actions;

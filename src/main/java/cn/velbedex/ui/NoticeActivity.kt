@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.ToolbarBinding
 import androidx.core.app.NotificationManagerCompat
 import cn.velbedex.R
+import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.Notifications
 import app.api.ThemeColors

@@ -132,7 +132,7 @@ class PostTypeActivity : BaseActivity() {
         val link = item.link
         val url = link.url
         if (url.contains("aljtyh", false) && url.contains("a=addcoupon", true)) {
-            UrlRouter.openUrlDefault(this, url)
+            UrlRouter.openRawUrl(this, url, "")
         } else if (url.contains("aljtsq", false)) {
             if (!"store".isBlank()) {
                 val intent = Intent(this, ChannelPublishActivity::class.java)
@@ -309,7 +309,7 @@ class PostTypeActivity : BaseActivity() {
                 item.kind == "link" -> {
                     // A blank url shows a toast instead of opening anything.
                     if (!item.url.isBlank()) {
-                        UrlRouter.openUrlDefault(activity, item.url)
+                        UrlRouter.openRawUrl(activity, item.url, "")
                     } else {
                         UrlRouter.showToast(activity, "该栏目暂未开放发布")
                     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import app.model.ReportForm
 import app.ui.setTextSizeRes as textSizeResource
 import app.ui.visible
+import app.ui.showToast
 
 /**
  * 在线举报页。

@@ -45,7 +45,7 @@ class ToutiaoApplyActivity : BaseActivity() {
         contentId = intent.getIntExtra("id", ZERO_VALUE)
         binding.bar.txtTitle.text = intent.getStringExtra("name").orEmpty().ifBlank { "作者申请" }
         binding.bar.btnBack.setOnClickListener(ToutiaoApplyClickListener(this, 0))
-        UrlRouter.visibleWhen(binding.bar.btnAction, false)
+        UrlRouter.setVisible(binding.bar.btnAction, false)
         binding.btnSubmit.setOnClickListener(ToutiaoApplyClickListener(this, 1))
         binding.logo.setOnClickListener(ToutiaoApplyClickListener(this, 2))
         binding.logoAdd.setOnClickListener(ToutiaoApplyClickListener(this, 3))
@@ -102,7 +102,7 @@ class ToutiaoApplyActivity : BaseActivity() {
 
         contentId = page.id
         binding.tips.text = page.tips
-        UrlRouter.visibleWhen(binding.tips, page.tips.isNotBlank())
+        UrlRouter.setVisible(binding.tips, page.tips.isNotBlank())
         binding.fullName.setText(page.fullName)
         binding.tel.setText(page.tel)
         binding.name.setText(page.name)
@@ -122,15 +122,15 @@ class ToutiaoApplyActivity : BaseActivity() {
         // Only status 2 is shown in green; every other status uses the danger color.
         val statusColor = if (page.status == 2) 0xFF0A9409.toInt() else getColor(R.color.danger)
         binding.status.setTextColor(statusColor)
-        UrlRouter.visibleWhen(binding.status, status.isNotBlank())
+        UrlRouter.setVisible(binding.status, status.isNotBlank())
     }
 
     fun updateLogo() {
         // The add button is visible exactly when the logo and delete button are hidden.
         val hasLogo = logoUrl.isNotBlank()
-        UrlRouter.visibleWhen(binding.logoAdd, !hasLogo)
-        UrlRouter.visibleWhen(binding.logoDel, hasLogo)
-        UrlRouter.visibleWhen(binding.logo, hasLogo)
+        UrlRouter.setVisible(binding.logoAdd, !hasLogo)
+        UrlRouter.setVisible(binding.logoDel, hasLogo)
+        UrlRouter.setVisible(binding.logo, hasLogo)
         if (hasLogo) {
             // Relative logo paths are resolved against the site root
             val url = if (logoUrl.isNotBlank() && !logoUrl.startsWith("http", true)) {

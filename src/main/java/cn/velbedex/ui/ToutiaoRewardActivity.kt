@@ -49,7 +49,7 @@ class ToutiaoRewardActivity : BaseActivity() {
         
         binding.bar.txtTitle.text = "文章打赏"
         binding.bar.btnBack.setOnClickListener(RewardClickListener(this, 0))
-        UrlRouter.visibleWhen(binding.bar.btnAction, false)
+        UrlRouter.setVisible(binding.bar.btnAction, false)
         loadToutiaoRewardTask()
     }
 
