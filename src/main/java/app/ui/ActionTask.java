@@ -107,7 +107,7 @@ public final Object target;
             ActivityListFragment fragment = (ActivityListFragment)arg2;
             // The preselected value is brandId as a string, so it has to match the option values
             // for a row to show as chosen.
-            ActivityUiHelper.showSingleChoice((Context)arg1, "主办商家", options, String.valueOf(fragment.brandId), new DetailStateLambda(fragment, 7), new SgActionLambda(fragment, 3));
+            ActivityUiHelper.showSingleChoice((Context)arg1, "主办商家", options, String.valueOf(fragment.brandId), new DetailStateLambda(fragment, 7), new ActivityListActionLambda(fragment, 3));
             return unit;
          }
          case 4: {

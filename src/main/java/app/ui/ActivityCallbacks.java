@@ -142,7 +142,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             case 20: {
                 PublishFragment f = (PublishFragment) target;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new PublishInviteDialogKtPublishFragmentFeedRefreshTask1(f, true, null));
+                        (scope, continuation) -> new FeedRefreshTask(f, true).run(continuation));
                 break;
             }
             case 21: {

@@ -30,6 +30,13 @@ import app.api.RichTextUtils
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
 import cn.velbedex.ui.ThreadActivity as ActivityBase
+import app.ui.PostMenuListener as ThreadReplyClick
+import app.ui.ThreadMenuClickListener as ThreadFollowClick
+import app.ui.ThreadToggleListener as ReplyClick
+import app.ui.ActionClickListener4 as ThreadLinkClick
+import app.ui.IndexedClickListener as ThreadImageClick
+import app.ui.MultiClickListener3 as BindClickAction
+import app.ui.ActionClickListener2 as BmxClick
 import com.google.android.material.card.MaterialCardView
 
 /**

@@ -41,7 +41,7 @@ class GdRankLoader(private val activity: GdRankActivity) {
             if (e.code == 401) {
                 activity.toLogin()
             } else {
-                activity.showToast(e.msg)
+                activity.showToast(e.message)
             }
         } catch (e: Exception) {
             activity.showToast("加载失败，请下拉重试")

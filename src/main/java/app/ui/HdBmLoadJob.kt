@@ -18,7 +18,7 @@ internal class HdBmLoadJob(
             val card = info.event
             val tickets = info.tickets
 
-            activity.b.owner.tvTitle.text = card.title.takeUnless { it.isBlank() } ?: "活动报名"
+            activity.binding.owner.tvTitle.text = card.title.takeUnless { it.isBlank() } ?: "活动报名"
             when {
                 tickets.isEmpty() -> message = "这场活动还没有可报名的票种"
                 // An unknown ticket switches to the first one, with count at least its minNum and
@@ -34,19 +34,19 @@ internal class HdBmLoadJob(
                 // Cancellation returns before the progress view is hidden.
                 return
             }
-            message = (error as? ApiException)?.msg.orEmpty()
+            message = (error as? ApiException)?.message.orEmpty()
             // An ApiException with a blank message also falls back to the generic network text.
             if (error !is ApiException || message.isBlank()) {
                 message = activity.getString(R.string.net_fail)
             }
         }
 
-        UrlRouter.setVisible(activity.b.hdProgress, false)
+        UrlRouter.setVisible(activity.binding.hdProgress, false)
         if (!message.isBlank()) {
-            activity.b.hdTip.text = message
-            UrlRouter.setVisible(activity.b.hdTip, true)
+            activity.binding.hdTip.text = message
+            UrlRouter.setVisible(activity.binding.hdTip, true)
             // The count is dimmed to 40% while a message is shown.
-            activity.b.countText.alpha = 0.4f
+            activity.binding.countText.alpha = 0.4f
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun imageUploadJob(activity: ToutiaoApplyActivity, uri: Uri) {
     try {
         // A null payload means the image could not be read, so nothing is uploaded.
         val payload = withContext(Dispatchers.IO) {
-            ToutiaoImageUploadJob(activity, uri)
+            ToutiaoImageUploadJob(activity, uri, null).invokeSuspend(Unit)
         }
         if (payload == null) {
             UrlRouter.showToast(activity, "图片读取失败，请换一张")

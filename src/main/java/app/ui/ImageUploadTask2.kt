@@ -3,6 +3,7 @@ package app.ui
 import android.net.Uri
 import app.api.ApiClient
 import cn.velbedex.ui.HdFormActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -27,7 +28,7 @@ internal class ImageUploadTask2(
             val url = try {
                 val path = withContext(
                     Dispatchers.IO,
-                    ImageCompressTask(activity, uri)
+                    ImageCompressTask(activity, uri, null) as suspend CoroutineScope.() -> Any?
                 ) as String?
                 if (path == null) "" else ApiClient.uploadImage2(path)
             } catch (error: Exception) {

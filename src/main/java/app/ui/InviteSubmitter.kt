@@ -3,6 +3,7 @@ package app.ui
 import app.api.PostRequest
 import app.model.JsonModelParser
 import cn.velbedex.ui.LgResumeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ internal suspend fun submitInvite(
             "address" to collectionAddress,
             "remarks" to remark
         )
-        val res = withContext(Dispatchers.IO, PostRequest("lginvite", params))
+        val res = withContext(Dispatchers.IO, PostRequest("lginvite", params, null) as suspend CoroutineScope.() -> JSONObject)
         val msg = JsonModelParser.getString(res, "msg", "")
         // A blank or missing msg falls back to the default confirmation text.
         UrlRouter.showToast(activity, if (msg.isBlank()) "邀请已发出" else msg)

@@ -14,11 +14,11 @@ class JyMineLoader(private val activity: JyMineActivity) {
         try {
             // The progress bar is hidden on every path, including cancellation, which shows
             // nothing.
-            val s = ApiClient.fetchMine(); activity.b.jyProgress.setVisible(false)
+            val s = ApiClient.fetchMine(); activity.binding.jyProgress.setVisible(false)
             activity.state = s; JyMineActivity.showProfile(activity, s)
-        } catch (e: CancellationException) { activity.b.jyProgress.setVisible(false)
+        } catch (e: CancellationException) { activity.binding.jyProgress.setVisible(false)
         } catch (e: Exception) {
-            activity.b.jyProgress.setVisible(false)
+            activity.binding.jyProgress.setVisible(false)
             // A 401 opens login and closes this page; other API errors show the server message,
             // and anything else a generic network text.
             if (e is ApiException && e.code == 401) { showToast(activity, "请先登录"); activity.startActivity(Intent(activity, LoginActivity::class.java)); activity.finish() }

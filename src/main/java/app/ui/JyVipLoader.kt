@@ -14,12 +14,12 @@ import java.util.concurrent.CancellationException
 suspend fun JyVipActivity.loadJyVip() {
     try {
         val vip = ApiClient.loadVip()
-        b.jyProgress.setVisible(false)
+        binding.jyProgress.setVisible(false)
         vipInfo = vip
         JyVipActivity.Companion.renderVipInfo(this, vip)
     } catch (error: Exception) {
         // The progress view is hidden on every failure, including cancellation.
-        b.jyProgress.setVisible(false)
+        binding.jyProgress.setVisible(false)
         // Cancellation ends the load without a toast.
         if (error is CancellationException) {
             return
@@ -32,6 +32,6 @@ suspend fun JyVipActivity.loadJyVip() {
             finish()
             return
         }
-        this.toast(if (error is ApiException) error.msg else getString(R.string.net_fail))
+        this.toast(if (error is ApiException) error.message else getString(R.string.net_fail))
     }
 }

@@ -18,7 +18,7 @@ suspend fun submitLgApply(job: LgJobDetail, jobId: Int, form: LgDetailActivity) 
         val resumeName = job.myResume?.name ?: ""
         // The applied state is set only after the request returns without throwing.
         form.job = job.copy(isApplied = true)
-        form.b.titleText.text = "已报名"
+        form.binding.titleText.text = "已报名"
         val msgText = JsonModelParser.optString(raw, "msg", "")
         // A non-blank server msg takes precedence over the local text.
         form.showToast(if (msgText.isBlank()) resumeName + "的简历已投递" else msgText)

@@ -11,9 +11,9 @@ suspend fun GroupFragment.loadCircles() {
         binding ?: return
         // 提示 / 社区圈子 / 圈内最新动态：分区头 + 项
         val items = mutableListOf<Any>()
-        if (head.c.isNotBlank()) items.add(HintItem(head.c))
-        val forums = head.a
-        val hot = head.b
+        if (head.third.isNotBlank()) items.add(HintItem(head.third))
+        val forums = head.first
+        val hot = head.second
         // An empty section is dropped together with its header.
         if (forums.isNotEmpty()) {
             items.add(KeyedItem("社区圈子"))

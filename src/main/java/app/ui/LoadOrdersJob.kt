@@ -58,7 +58,7 @@ class LoadOrdersJob(
             // On failure the loaded orders are kept. The message is visible only if the list is
             // empty.
             activity.binding.oEmpty.text = if (e is ApiException) {
-                e.msg
+                e.message
             } else {
                 activity.getString(R.string.net_fail)
             }

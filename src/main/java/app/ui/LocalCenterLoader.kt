@@ -30,8 +30,8 @@ class LocalCenterLoader(
             activity.hasMore = page.hasMore
             activity.loading = false
 
-            ViewUtils.setVisible(activity.b.lcProgress, false)
-            activity.b.refresh.isRefreshing = false
+            ViewUtils.setVisible(activity.binding.lcProgress, false)
+            activity.binding.refresh.isRefreshing = false
             activity.showFooter(if (activity.hasMore) 1 else 3)
 
             if (activity.page == 1 && !message.isBlank()) {
@@ -49,8 +49,8 @@ class LocalCenterLoader(
             // Steps the page back so the next attempt asks for the same page again; max keeps it
             // at 1 when page 1 itself fails.
             activity.page = max(1, activity.page - 1)
-            ViewUtils.setVisible(activity.b.lcProgress, false)
-            activity.b.refresh.isRefreshing = false
+            ViewUtils.setVisible(activity.binding.lcProgress, false)
+            activity.binding.refresh.isRefreshing = false
 
             val apiMessage = e.message
             val error =
@@ -60,7 +60,7 @@ class LocalCenterLoader(
             // The error goes into the title only when nothing is listed, so entries already shown
             // stay visible.
             if (activity.items.isEmpty()) {
-                activity.b.title.text = error
+                activity.binding.title.text = error
             }
             ViewUtils.showToast(activity, error)
         }

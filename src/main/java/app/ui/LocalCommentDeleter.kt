@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun LocalActivity.deleteLocalComment(cid: Int) {
     try {
         val params = mapOf("cid" to cid.toString())
-        withContext(Dispatchers.IO) { ApiClient.executeUnit(PostRequest("localcommentdel", params)) }
+        withContext(Dispatchers.IO) { ApiClient.executeUnit(PostRequest("localcommentdel", params, null)) }
         // If the deleted comment was the reply target, clear it so the next reply does not point
         // at it.
         if (replyToIndex == cid) {

@@ -28,7 +28,7 @@ class LocalItemUpdateJob(
             // message.
             showToast(
                 activity,
-                if (e is ApiException) e.msg else activity.getString(R.string.net_fail)
+                if (e is ApiException) e.message else activity.getString(R.string.net_fail)
             )
         }
     }

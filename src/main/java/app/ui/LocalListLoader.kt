@@ -52,7 +52,7 @@ suspend fun LocalFragment.loadLocalList() {
         loading = false
         currentBinding.priceText.isRefreshing = false
         currentBinding.lProgress.setVisible(false)
-        val message = if (error is ApiException) error.msg else getString(R.string.net_fail)
+        val message = if (error is ApiException) error.message else getString(R.string.net_fail)
         // When the first page fails with nothing shown, the error goes in the empty view and the
         // adapter is cleared.
         if (page == 1 && items.isEmpty()) {

@@ -15,7 +15,7 @@ suspend fun localPraise(fragment: LocalFragment, item: FeedItem) {
         fragment.items[idx] = updated
         fragment.adapter.updateItem(updated)
     } catch (e: Exception) {
-        val msg = if (e is ApiException) e.msg else fragment.getString(R.string.net_fail)
+        val msg = if (e is ApiException) e.message else fragment.getString(R.string.net_fail)
         UrlRouter.showToast(fragment.requireContext(), msg)
     }
 }

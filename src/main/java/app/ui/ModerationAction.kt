@@ -24,7 +24,7 @@ class ModerationAction(private val lid: Int, private val context: Context, priva
                 withContext(Dispatchers.IO) {
                     // A lid of zero or less is sent as an empty string. The request object is
                     // built on the IO dispatcher.
-                    PostRequest("hdmanage", linkedMapOf("lid" to if (lid > 0) lid.toString() else "", "op" to "del"))
+                    ApiClient.executeUnit(PostRequest("hdmanage", linkedMapOf("lid" to if (lid > 0) lid.toString() else "", "op" to "del"), null))
                 }
                 UrlRouter.showToast(context, "已删除")
             }

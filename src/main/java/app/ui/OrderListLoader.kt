@@ -60,7 +60,7 @@ class OrderListLoader(private val activity: PtRiderActivity, private val loadTyp
 
         // These resets run after success and after any non-cancellation failure.
         activity.loading = false
-        val binding = activity.b
+        val binding = activity.binding
         binding.ptRProgress.setVisible(false)
         binding.ptRRefresh.setRefreshing(false)
         activity.resumed = loadMore

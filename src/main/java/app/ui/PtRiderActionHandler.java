@@ -58,7 +58,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
                     builder.setTitle("\u9a91\u624b\u7b49\u7ea7\u5957\u9910");
                     builder.setItems((CharSequence[]) list.toArray(new String[0]),
-                            new PtRiderDialogListener(ptRiderActivity, 0));
+                            new RiderLevelClickListener(ptRiderActivity, 0));
                     app.model.UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
                 }
                 return unit;
@@ -70,8 +70,8 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     LinearLayout layout = new LinearLayout(ptRiderActivity);
                     layout.setOrientation(LinearLayout.VERTICAL);
                     // Padding is 18dp on the sides, 6dp on top and 0 at the bottom.
-                    int padding = DisplayUtil.dp(ptRiderActivity, 18);
-                    layout.setPadding(padding, DisplayUtil.dp(ptRiderActivity, 6), padding, 0);
+                    int padding = ViewUtils.dpToPx(ptRiderActivity, 18);
+                    layout.setPadding(padding, ViewUtils.dpToPx(ptRiderActivity, 6), padding, 0);
                     int color = androidx.core.content.ContextCompat.getColor(ptRiderActivity, R.color.ink_sub);
                     // Every entry becomes its own TextView, and a long list scrolls inside the
                     // ScrollView.
@@ -85,7 +85,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                         view.setText(log.time + "\u3000" + title + "\u3000" + log.amount + " \u5143");
                         UrlRouter.setTextSize(view, R.dimen.text_sm);
                         view.setTextColor(color);
-                        view.setPadding(0, DisplayUtil.dp(ptRiderActivity, 4), 0, DisplayUtil.dp(ptRiderActivity, 4));
+                        view.setPadding(0, ViewUtils.dpToPx(ptRiderActivity, 4), 0, ViewUtils.dpToPx(ptRiderActivity, 4));
                         layout.addView(view);
                     }
                     ScrollView scrollView = new ScrollView(ptRiderActivity);
@@ -94,9 +94,9 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     androidx.appcompat.app.AlertDialog.Builder params = builder;
                     params.setTitle("\u4f63\u91d1\u6d41\u6c34");
                     params.setView(scrollView);
-                    // Besides close, a second button hands off to PtRiderDialogListener with kind
+                    // Besides close, a second button hands off to RiderLevelClickListener with kind
                     // 1.
-                    builder.setNeutralButton("\u63d0\u73b0\u8bb0\u5f55", new PtRiderDialogListener(ptRiderActivity, 1));
+                    builder.setNeutralButton("\u63d0\u73b0\u8bb0\u5f55", new RiderLevelClickListener(ptRiderActivity, 1));
                     builder.setNegativeButton("\u5173\u95ed", null);
                     builder.create().show();
                 }

@@ -35,7 +35,7 @@ public final class RankClickListener2 implements View.OnClickListener {
                 GdRankCard rankCard = activity.selectedItem;
                 // Without a chosen rank, a toast is shown and nothing is submitted.
                 if (rankCard == null) {
-                    UiUtils.showToast(activity, "股东等级不能为空");
+                    UrlRouter.showToast(activity, "股东等级不能为空");
                     return;
                 }
                 GdRanks gdRanks = activity.rankData;
@@ -51,7 +51,7 @@ public final class RankClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         if (!((CheckBox) viewBinding.topRightType).isChecked()) {
-                            UiUtils.showToast(activity, "请阅读" + agree.title + "并打勾");
+                            UrlRouter.showToast(activity, "请阅读" + agree.title + "并打勾");
                             return;
                         }
                     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * equality and hash.
  */
 public final class ScGoodsDetail {
-   public static final ScCompanion helper = new ScCompanion();
+   public static final app.model.ModelCompanion helper = new app.model.ModelCompanion();
    public final int id;
    public final String title;
    public final String price;

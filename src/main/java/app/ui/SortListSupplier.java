@@ -56,7 +56,7 @@ public final class SortListSupplier extends kotlin.jvm.internal.Lambda implement
                         shown,
                         current,
                         new DetailStateLambda(fragment, 5),
-                        new SgActionLambda(fragment, 1)
+                        new ActivityListActionLambda(fragment, 1)
                 );
                 return unit;
             }
@@ -70,7 +70,7 @@ public final class SortListSupplier extends kotlin.jvm.internal.Lambda implement
                 branches,
                 current,
                 new DetailStateLambda(fragment, 6),
-                new SgActionLambda(fragment, 2)
+                new ActivityListActionLambda(fragment, 2)
         );
         return unit;
     }

@@ -41,8 +41,8 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 // When kotlin.text.StringsKt.isBlank(link) holds, the report screen is not opened and the action does
                 // nothing, without any message.
                 if (!kotlin.text.StringsKt.isBlank(link)) {
-                    kotlin.text.Regex companion = ReportActivity.Companion;
-                    ReportLauncher.open(0, threadActivity, link);
+                    ReportActivity.Companion.getClass();
+                    NavHelper.openReport(0, threadActivity, link);
                 }
                 return unit;
             }
@@ -182,8 +182,8 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
                 String link = threadActivity.threadLink();
                 if (!kotlin.text.StringsKt.isBlank(link)) {
-                    kotlin.text.Regex companion = ReportActivity.Companion;
-                    ReportLauncher.open(0, threadActivity, link);
+                    ReportActivity.Companion.getClass();
+                    NavHelper.openReport(0, threadActivity, link);
                 }
                 return unit;
             }

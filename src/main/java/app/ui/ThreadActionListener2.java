@@ -67,8 +67,8 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     MenuEntry fontEntry = new MenuEntry(AppPrefs.isBigFont() ? "标准字体" : "大号字体", R.drawable.gg_fk_zt, null, 0, false, new ThreadActionListener(threadActivity, 20), 60);
                     MenuEntry copyEntry = new MenuEntry("复制链接", R.drawable.gg_fk_fz, null, 0, false, new ThreadActionListener(threadActivity, 21), 60);
                     MenuEntry idEntry = new MenuEntry(androidx.emoji2.text.w_2.i("ID:", threadActivity.tid), R.drawable.gg_fk_id, null, 0, false, new ThreadActionListener(threadActivity, 22), 60);
-                    MenuEntry prevEntry = new MenuEntry(threadDetail.prevThread.tid > 0 ? "上一主题" : "没有上一主题", R.drawable.gg_fk_sz, null, 0, false, new ThreadActionTask2(threadActivity, threadDetail, 4), 60);
-                    MenuEntry nextEntry = new MenuEntry(threadDetail.nextThread.tid > 0 ? "下一主题" : "没有下一主题", R.drawable.gg_fk_xz, null, 0, false, new ThreadActionTask2(threadActivity, threadDetail, 5), 60);
+                    MenuEntry prevEntry = new MenuEntry(threadDetail.prevThread.tid > 0 ? "上一主题" : "没有上一主题", R.drawable.gg_fk_sz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 4), 60);
+                    MenuEntry nextEntry = new MenuEntry(threadDetail.nextThread.tid > 0 ? "下一主题" : "没有下一主题", R.drawable.gg_fk_xz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 5), 60);
                     List toolItems = kotlin.collections.CollectionsKt.listOf(new MenuEntry[]{posterEntry, fontEntry, copyEntry, idEntry, prevEntry, nextEntry,
                             new MenuEntry("返回首页", R.drawable.gg_fk_sy, null, 0, false, new ThreadActionListener(threadActivity, 23), 60),
                             new MenuEntry("设置", R.drawable.gg_fk_sz, null, 0, false, new ThreadActionListener(threadActivity, 24), 60),
@@ -106,8 +106,8 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                                                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "getRoot(...)");
                                                 com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(threadActivity);
                                                 sheetDialog.setContentView(linearLayout4);
-                                                IconFont.setIconText(textView4, "ri-message-2-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_ink));
-                                                IconFont.setIconText(textView2, "ri-arrow-right-s-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_glass));
+                                                NavHelpersKt.setIconText(textView4, "ri-message-2-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_ink));
+                                                NavHelpersKt.setIconText(textView2, "ri-arrow-right-s-line", 20.0f, androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_glass));
                                                 textView3.setText(JsonModelParser.formatCount(unreadCount));
                                                 UrlRouter.setVisible(textView3, unreadCount > 0);
                                                 linearLayout3.setOnClickListener(new DialogDismissListener3(sheetDialog, threadActionListener8, 3));

@@ -43,7 +43,7 @@ public final class WebLoadTask implements Runnable {
                 if (toastText == null) {
                     toastText = "";
                 }
-                UiUtils.showToast(activity, toastText);
+                UrlRouter.showToast(activity, toastText);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
