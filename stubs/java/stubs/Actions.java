@@ -1243,7 +1243,7 @@ final class Actions {
     /** Site-set pages (forms, metas, documents) from the seed, regions and designed pages. */
     private void pages() {
         for (String name : List.of("modform", "reportform", "ratemeta", "pubtypes", "localform", "jyform", "djrate", "ptrule",
-                "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta")) {
+                "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta", "shdmeta")) {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
@@ -1948,8 +1948,9 @@ final class Actions {
         });
         on("channellist", r -> {
             Map<String, Object> c = s.find("channels", "chan", r.need("channel"));
-            Map<String, Object> out = list(r, filter(r, "chan_posts", "channel", "channel"), p -> chanItem(p, r.uid));
-            out.putAll(obj("channel", c.get("chan"), "name", c.get("name"), "categories", c.getOrDefault("cats", new ArrayList<>())));
+            Map<String, Object> out = list(r, filter(r, "chan_posts", "channel", "channel", "cat", "cat"), p -> chanItem(p, r.uid));
+            out.putAll(obj("channel", c.get("chan"), "name", c.get("name"), "categories", c.getOrDefault("cats", new ArrayList<>()),
+                    "sorts", c.getOrDefault("sorts", new ArrayList<>())));
             return out;
         });
         on("channelitem", r -> {

@@ -162,6 +162,18 @@ public final class AppConfig {
         this.publish = publish;
     }
 
+    public final int getDefaultCityId() { return this.cityId; }
+    public final String getDefaultCityName() { return this.cityName; }
+    @SuppressWarnings("unchecked")
+    public final List<Slide> getSlides() { return this.homeSlides; }
+    public final HomeSlideStyle getSlideConfig() { return this.homeSlideStyle; }
+    @SuppressWarnings("unchecked")
+    public final List<NavItem> getNavItems() { return this.homeTabs; }
+    /** The site texts the screens show (the login hint). */
+    public final LoginConfig getTexts() { return this.login; }
+    /** The local-list style, whose accent is the link colour. */
+    public final LocalStyle getStyle() { return this.localStyle; }
+
     // Returns the link configured under the key, or an empty string if there is none.
     public final String getLink(String key) {
         // A missing key and a key mapped to null both end up as the empty string below.

@@ -61,6 +61,11 @@ public final class Author {
         this.spaceUrl = spaceUrl;
     }
 
+    /** The user's display name (username). */
+    public final String getName() {
+        return this.username;
+    }
+
     // defaults 中置位的参数改用默认值（0、空串或 false），其余字段一律取默认值
     public Author(int uid, int defaults, String username, String avatar, String groupname, boolean staff) {
         // Bit 0x8 is never read, and level is always 0 on this path. Example: defaults = 2 keeps

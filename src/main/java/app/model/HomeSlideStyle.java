@@ -17,6 +17,9 @@ public final class HomeSlideStyle {
         this.autoplay = autoplay;
     }
 
+    /** Seconds between auto-scrolls. */
+    public final int getInterval() { return this.autoplay; }
+
     public final String toString() {
         StringBuilder sb = new StringBuilder("HomeSlideStyle(height=");
         sb.append(this.height);

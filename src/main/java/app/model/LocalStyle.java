@@ -49,6 +49,8 @@ public final class LocalStyle {
         this.pageBg = pageBg;
     }
 
+    public final String getLinkColor() { return this.accent; }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -44,6 +44,8 @@ public final class LoginConfig {
         this.third = third;
     }
 
+    public final String getLoginHint() { return this.tip; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -11,7 +11,7 @@ public final class MineCfg {
     public final boolean stats;
     public final boolean recent;
     public final boolean logout;
-    public final List menu;
+    public final List<NavItem> menu;
 
     public MineCfg(boolean header, boolean stats, boolean recent, boolean logout, List menu) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
@@ -22,6 +22,11 @@ public final class MineCfg {
         // Kept as the caller's list, so later edits to it change equality and hashing.
         this.menu = menu;
     }
+
+    public final boolean getShowHeader() { return this.header; }
+    public final boolean getShowStats() { return this.stats; }
+    public final boolean getShowRecent() { return this.recent; }
+    public final boolean getShowLogout() { return this.logout; }
 
     public final boolean equals(Object other) {
         if (this == other) {

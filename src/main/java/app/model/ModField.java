@@ -16,7 +16,7 @@ public final class ModField {
     public final String value;
     public final String note;
     public final boolean date;
-    public final List options;
+    public final List<ModOption> options;
 
     /**
      * Parameter order puts options before date, unlike the field order, so positional callers must

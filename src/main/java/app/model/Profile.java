@@ -46,6 +46,12 @@ public final class Profile {
         this.statFavorites = statFavorites;
     }
 
+    public final String getGroup() { return this.groupname; }
+    public final int getReplies() { return this.statReplies; }
+    public final int getLocals() { return this.statLocals; }
+    public final int getFavorites() { return this.statFavorites; }
+    public final int getUnread() { return this.newPm; }
+
     /**
      * Strings use areEqual, which treats two nulls as equal. Numbers compare by value, and uid
      * alone does not decide equality.

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public final class RawConfig {
     public final JSONObject raw;
-    public final HashMap options;
+    public final HashMap<String, java.util.List<ChoiceItem>> options;
 
 /** 把 raw 里的 options 预解析到 map */
 

@@ -123,6 +123,16 @@ public abstract class UiHelper {
         return number + suffix;
     }
 
+    /** The count as JsonModelParser.formatCount shows it, e.g. 12345 gives "1.2万". */
+    public static String formatCount(int count) {
+        return JsonModelParser.formatCount(count);
+    }
+
+    /** The formatted count followed by its label, e.g. ("\n发帖", 3) gives "3\n发帖". */
+    public static String formatCount(String label, int count) {
+        return JsonModelParser.formatCount(count) + label;
+    }
+
     /**
      * Builds prefix, number, suffix in that order, so ("x", 3, "y") adds "x3y".
      */

@@ -33,7 +33,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             ApiService.loadKjDetail(activity.goodsId, activity.kindId)
         } catch (e: Exception) {
             activity.isLoading = false
-            activity.handleLoadError(e)
+            BargainViewActivity.handleLoadError(activity, e)
             return
         }
         activity.isLoading = false
@@ -103,11 +103,11 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             
             val goodsName = response.goods
             
-            val itemName = activity.createTextView(15, -14803426)
+            val itemName = BargainViewActivity.createTextView(activity, 15, -14803426)
             itemName.text = goodsName.name
             textLayout.addView(itemName)
             
-            val itemPrice = activity.createTextView(15, -14803426)
+            val itemPrice = BargainViewActivity.createTextView(activity, 15, -14803426)
             val rawPrice = goodsName.price2
             val spannablePrice = SpannableStringBuilder("￥$rawPrice")
             if (!response.hideStock) {
@@ -122,7 +122,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             itemPrice.text = spannablePrice
             textLayout.addView(itemPrice)
             
-            val itemStore = activity.createTextView(15, -14803426)
+            val itemStore = BargainViewActivity.createTextView(activity, 15, -14803426)
             itemStore.text = "赞助商：${goodsName.store}"
             textLayout.addView(itemStore)
             
@@ -144,7 +144,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             for (i in 0 until 4) {
                 repeat(2) { j ->
                     val isDay = (i == 0 || (i == 3 && j == 1))
-                    val num = activity.createTextView(15, activity.getColor(R.color.white))
+                    val num = BargainViewActivity.createTextView(activity, 15, activity.getColor(R.color.white))
                     num.text = "0"
                     num.gravity = Gravity.CENTER
                     num.background = if (isDay) BargainViewActivity.createRoundedBackground(-120792, activity.floatDpToPx(2.5f))
@@ -152,7 +152,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                     hitList.add(num)
                     countdownContainer.addView(num, LinearLayout.LayoutParams(activity.dpToPx(15), activity.dpToPx(25)).apply { marginEnd = activity.dpToPx(5) })
                 }
-                countdownContainer.addView(activity.createTextView(15, activity.getColor(R.color.white)).apply { text = units[i]; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(-2, activity.dpToPx(30)).apply { marginEnd = activity.dpToPx(5) })
+                countdownContainer.addView(BargainViewActivity.createTextView(activity, 15, activity.getColor(R.color.white)).apply { text = units[i]; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(-2, activity.dpToPx(30)).apply { marginEnd = activity.dpToPx(5) })
             }
             // The countdown views are replaced rather than appended to, so a repeated load does
             // not keep digits from an earlier page.
@@ -172,7 +172,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                 }
                 UiHelper.addViewWithSize(-1, -2, this, expiredLayout)
                 
-                expiredLayout.addView(activity.createTextView(14, -14803426).apply { text = "砍价已过期或不存在"; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(-1, -2))
+                expiredLayout.addView(BargainViewActivity.createTextView(activity, 14, -14803426).apply { text = "砍价已过期或不存在"; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(-1, -2))
 
                 val bottomOptionsLayout = LinearLayout(activity).apply {
                     gravity = Gravity.CENTER_HORIZONTAL
@@ -195,13 +195,13 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                 }
                 UiHelper.addViewWithSize(-1, -2, this, statusLayout)
 
-                UiHelper.addTextViewWithSize(-1, -2, statusLayout, activity.createTextView(14, -14803426).apply { text = "亲："; gravity = Gravity.CENTER })
+                UiHelper.addTextViewWithSize(-1, -2, statusLayout, BargainViewActivity.createTextView(activity, 14, -14803426).apply { text = "亲："; gravity = Gravity.CENTER })
                 
-                UiHelper.addTextViewWithSize(-1, -2, statusLayout, activity.createTextView(14, -14803426).apply { 
+                UiHelper.addTextViewWithSize(-1, -2, statusLayout, BargainViewActivity.createTextView(activity, 14, -14803426).apply { 
                     text = "已经有 ${kjInfo.num} 位亲友帮助 ${kjInfo.username} 砍价了，"; gravity = Gravity.CENTER 
                 })
 
-                statusLayout.addView(activity.createTextView(14, -14803426).apply {
+                statusLayout.addView(BargainViewActivity.createTextView(activity, 14, -14803426).apply {
                     gravity = Gravity.CENTER
                     text = SpannableStringBuilder().apply {
                         val diffValue = kjInfo.price
@@ -237,7 +237,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                     orientation = LinearLayout.VERTICAL
                     addView(LinearLayout(activity).apply {
                         orientation = LinearLayout.HORIZONTAL
-                        addView(activity.createTextView(13, -14803426).apply {
+                        addView(BargainViewActivity.createTextView(activity, 13, -14803426).apply {
                             gravity = Gravity.CENTER_VERTICAL
                             text = SpannableStringBuilder("原价：￥$rawPrice").apply {
                                 // Offset 3 skips the three characters of "原价：", so the color
@@ -246,7 +246,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                             }
                         }, LinearLayout.LayoutParams(0, -1, 1f))
                         
-                        addView(activity.createTextView(13, -14803426).apply {
+                        addView(BargainViewActivity.createTextView(activity, 13, -14803426).apply {
                             gravity = Gravity.END or Gravity.CENTER_VERTICAL
                             text = SpannableStringBuilder("底价：${UiHelper.concatStringBuilder("￥", BargainViewActivity.formatPrice(bargainDiff))}").apply {
                                 // Offset 3 skips "底价：", so the color covers "￥" and the formatted
@@ -301,7 +301,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
                 
                 // Statuses 1 to 6 add a line saying the bargain reached the floor price.
                 if (kjStatus in 1..6) {
-                    statusLayout.addView(activity.createTextView(13, -56284).apply {
+                    statusLayout.addView(BargainViewActivity.createTextView(activity, 13, -56284).apply {
                         text = "${kjInfo.username}已成功砍到底价"; gravity = Gravity.CENTER
                     }, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = activity.dpToPx(10) })
                 }
@@ -322,7 +322,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             val tabsLayout = LinearLayout(activity).apply { orientation = LinearLayout.HORIZONTAL }
             listOf("帮砍亲友团", "砍掉价格").forEach { text ->
                 val fgColor = ViewUtils.parseHexColor(response.titleFg, activity.getColor(R.color.white))
-                tabsLayout.addView(activity.createTextView(15, fgColor).apply {
+                tabsLayout.addView(BargainViewActivity.createTextView(activity, 15, fgColor).apply {
                     this.text = text
                     gravity = Gravity.CENTER
                 }, LinearLayout.LayoutParams(0, -1, 1f))
@@ -333,8 +333,8 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             // An empty log list leaves the card with only the tab bar.
             response.logs.forEach { log ->
                 val row = LinearLayout(activity).apply { orientation = LinearLayout.HORIZONTAL }
-                row.addView(activity.createTextView(13, -14803426).apply { text = log.username; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, activity.dpToPx(30), 1f))
-                row.addView(activity.createTextView(13, -14803426).apply { text = BargainViewActivity.formatPrice(log.price); gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, activity.dpToPx(30), 1f))
+                row.addView(BargainViewActivity.createTextView(activity, 13, -14803426).apply { text = log.username; gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, activity.dpToPx(30), 1f))
+                row.addView(BargainViewActivity.createTextView(activity, 13, -14803426).apply { text = BargainViewActivity.formatPrice(log.price); gravity = Gravity.CENTER }, LinearLayout.LayoutParams(0, activity.dpToPx(30), 1f))
                 addView(row, LinearLayout.LayoutParams(-1, activity.dpToPx(30)))
             }
             (activity.b.otherProvider as LinearLayout).addView(this)
@@ -346,7 +346,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             val ruleText = response.rule
             // A blank rule leaves the card with only its label.
             if (!ruleText.isBlank()) {
-                addView(activity.createTextView(13, -10729149).apply {
+                addView(BargainViewActivity.createTextView(activity, 13, -10729149).apply {
                     setLineSpacing(activity.dpToPx(6).toFloat(), 1f)
                     RichTextUtils.setRichText(this, ruleText, "")
                 }, LinearLayout.LayoutParams(-1, -2).apply { setMargins(activity.dpToPx(8), activity.dpToPx(8), activity.dpToPx(8), activity.dpToPx(8)) })

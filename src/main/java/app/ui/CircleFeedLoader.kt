@@ -3,6 +3,7 @@ package app.ui
 import cn.velbedex.ui.QzCircleActivity
 import app.api.ApiClient
 import app.model.JsonModelParser
+import app.ui.TextMessage as CircleMessageItem
 
 class CircleFeedLoader(private val activity: QzCircleActivity) {
     suspend fun load() {

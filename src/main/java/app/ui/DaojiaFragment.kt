@@ -27,6 +27,8 @@ import app.scan.DialogClickHandler
 import app.ui.binding.HouseCardHolder
 import app.ui.listener.RefreshListener
 import app.ui.FragmentClickHandler as DaojiaClickListener
+import app.ui.ChoiceDialogClick as FilterItemListener
+import app.ui.ConfirmDialogListener as FilterClearListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 

@@ -184,7 +184,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             tagNames.add(tag)
                         }
                         // Tags appear in the order category, area, tag, with blank ones skipped.
-                        ColorUtils.showTags(context, binding.bmxTags, tagNames, ColorUtils.dp(context, 6))
+                        ViewUtils.bindTagRow(context, binding.bmxTags, tagNames, ViewUtils.dpToPx(context, 6))
 
                         val statusParts = ArrayList<String>()
                         val statusText = entry.statusText
@@ -338,7 +338,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!tag.isBlank()) {
                         tagNames.add(tag)
                     }
-                    ColorUtils.showTags(context, binding.wxqTags, tagNames, ColorUtils.dp(context, 6))
+                    ViewUtils.bindTagRow(context, binding.wxqTags, tagNames, ViewUtils.dpToPx(context, 6))
 
                     val metaParts = ArrayList<String>()
                     val members = group.memberCount

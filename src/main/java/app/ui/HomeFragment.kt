@@ -27,9 +27,11 @@ import app.ui.PagePublish as PageHandle
 import app.ui.PriceSource as CircleHost2
 import app.ui.SettingsStore as CircleHost
 import app.ui.HomeActionClickListener as HomeClickListener
+import app.ui.TabCallback as TabListener
 import kotlinx.coroutines.launch
 import labels.TabTitleStrategy
 import app.model.AppConfig
+import app.model.NavItem
 import app.model.JsonModelParser
 import org.json.JSONArray
 
@@ -157,7 +159,7 @@ class HomeFragment : Fragment(), CircleHost2 {
     override fun onResume() {
         super.onResume()
         val b = this.binding ?: return
-        val position = b.tabs.selectedTabPosition
+        val position = (b.tabs as TabLayout).selectedTabPosition
         // Swiping is off, so pager and tabs can drift apart; resync without animation. Position is
         // -1 when no tab is selected.
         if (position >= 0 && b.pager.currentItem != position) {
@@ -189,12 +191,12 @@ class HomeFragment : Fragment(), CircleHost2 {
         updateCityLabel()
 
         val f = defaultTabs()
-        val boardId = ApiClient.appConfig.home.defaultTab
+        val boardId = ApiClient.appConfig.page.defaultTab
         // A blank configured tab falls back to "recommend".
         setupTabs(if (boardId.isBlank()) "recommend" else boardId, f)
 
         applyCityConfig(ApiClient.appConfig)
-        lifecycleScope.launch { runHomeStartup(this@HomeFragment) }
+        lifecycleScope.launch { this@HomeFragment.loadHomeTabs() }
     }
 
     /** 城市变化后刷新城市文字并通知子页面 */
@@ -228,7 +230,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         val start = (if (selectTab.isNotBlank()) {
             tabs0.indexOfFirst { it.first == selectTab }.let { if (it >= 0) it else 0 }
         } else {
-            if (binding!!.tabs.tabCount > 0) binding!!.tabs.selectedTabPosition.let { if (it >= 0) it else 0 } else 0
+            if ((binding!!.tabs as TabLayout).tabCount > 0) (binding!!.tabs as TabLayout).selectedTabPosition.let { if (it >= 0) it else 0 } else 0
         }).coerceIn(0, maxOf(0, tabs0.size - 1))
         tabKeys.clear(); tabKeys.addAll(tabs0)
         binding!!.pager.adapter = TabPagerAdapter(1, this)
@@ -238,12 +240,12 @@ class HomeFragment : Fragment(), CircleHost2 {
         tabSync?.detach()
         // Cleared before the new mediator attaches, so repeated setupTabs calls never register
         // tabSelectedListener twice.
-        binding!!.tabs.clearOnTabSelectedListeners()
-        tabSync = TabLayoutMediator(binding!!.tabs, binding!!.pager, false, TabTitleStrategy(29, this)).also { it.attach() }
-        binding!!.tabs.addOnTabSelectedListener(tabSelectedListener)   // 监听切换
+        (binding!!.tabs as TabLayout).clearOnTabSelectedListeners()
+        tabSync = TabLayoutMediator(binding!!.tabs as TabLayout, binding!!.pager, false, TabTitleStrategy(29, this)).also { it.attach() }
+        (binding!!.tabs as TabLayout).addOnTabSelectedListener(tabSelectedListener)   // 监听切换
         binding!!.pager.setCurrentItem(start, false)   // 再定位：确保加载时高亮正确
-        if (binding!!.tabs.selectedTabPosition != start) {
-            binding!!.tabs.getTabAt(start)?.select()
+        if ((binding!!.tabs as TabLayout).selectedTabPosition != start) {
+            (binding!!.tabs as TabLayout).getTabAt(start)?.select()
         }
         hideFilterScroll()
         updateQuickEntries()//顶部快捷入口更新
@@ -254,8 +256,8 @@ class HomeFragment : Fragment(), CircleHost2 {
         val cfg = ApiClient.appConfig
         // With no tab selected, getOrNull yields null and the key becomes "", so only the config
         // decides; the "city" tab always hides the button.
-        val catId = tabKeys.getOrNull(binding!!.tabs.selectedTabPosition)?.first.orEmpty()
-        binding!!.btnMore.setVisible(cfg.more.enabled && cfg.more.items.isNotEmpty() && catId != "city")
+        val catId = tabKeys.getOrNull((binding!!.tabs as TabLayout).selectedTabPosition)?.first.orEmpty()
+        binding!!.btnMore.setVisible(cfg.moreMenu.show && cfg.moreMenu.items.isNotEmpty() && catId != "city")
     }
 
     fun hideFilterScroll() {
@@ -263,9 +265,9 @@ class HomeFragment : Fragment(), CircleHost2 {
     }
 
     override fun getPrimary(): PageHandle? = null
-    override fun getSecondary(): PageHandle? = findFragmentForTab(binding?.pager?.currentItem ?: return null)
+    override fun getSecondary(): PageHandle? { return findFragmentForTab(binding?.pager?.currentItem ?: return null)
         ?.let { it as? CircleHost2 }
-        ?.getSecondary()
+        ?.getSecondary() }
 
     fun findFragmentForTab(position: Int): CircleHost? {
         // An out-of-range position matches with the empty key.
@@ -278,13 +280,13 @@ class HomeFragment : Fragment(), CircleHost2 {
     /** 应用首页配置 */
     fun applyCityConfig(cfg: AppConfig) {
         // The palette must be set before tints are applied.
-        ThemeColors.setPalette(cfg.palette)
+        ThemeColors.setPalette(cfg.theme)
         ThemeColors.applyThemeTints(binding!!.root)
-        binding!!.cityBox.setVisible(cfg.showCity)
-        binding!!.btnSearch.setVisible(cfg.showSearch && cfg.more.searchEnabled)
-        binding!!.btnScan.setVisible(cfg.showScan)
+        binding!!.cityBox.setVisible(cfg.cityPickerOn)
+        binding!!.btnSearch.setVisible(cfg.searchOn && cfg.moreMenu.search)
+        binding!!.btnScan.setVisible(cfg.scanOn)
         updateMoreButton()
-        binding!!.announceBox.setVisible(cfg.showAnnounce && cfg.announce.enabled && cfg.announce.text.isNotBlank())
+        binding!!.announceBox.setVisible(cfg.announceOn && cfg.announce.on && cfg.announce.text.isNotBlank())
         binding!!.announceText.text = cfg.announce.text
         updateQuickEntries()
     }
@@ -294,7 +296,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         val b = binding!!
         // Town name first, then city name, then the placeholder text.
         val label = AppPrefs.getTownName().ifBlank { AppPrefs.getCityName() }.ifBlank { "选择城市" }
-        b.cityName.text = label
+        b.cityText.text = label
     }
 
     /** 更新快捷入口行 */
@@ -302,27 +304,27 @@ class HomeFragment : Fragment(), CircleHost2 {
         val b = binding ?: return
         val q = b.quickBox ?: return
         val cfg: AppConfig = ApiClient.appConfig
-        val tabId: String = tabKeys.getOrNull(b.tabs.selectedTabPosition)?.first ?: ""
-        val enabled = cfg.quickNav.filter { it.name.isNotBlank() }
+        val tabId: String = tabKeys.getOrNull((b.tabs as TabLayout).selectedTabPosition)?.first ?: ""
+        val enabled = (cfg.quick as List<NavItem>).filter { it.name.isNotBlank() }
         // A blank quickTab or "all" shows the row on every tab; otherwise it shows only on the tab
         // whose key equals it.
-        val visible: Boolean = cfg.showQuick && enabled.isNotEmpty() &&
-            (cfg.home.quickTab.isBlank() || cfg.home.quickTab == "all" || cfg.home.quickTab == tabId)
+        val visible: Boolean = cfg.quickOn && enabled.isNotEmpty() &&
+            (cfg.page.quickTabs.isBlank() || cfg.page.quickTabs == "all" || cfg.page.quickTabs == tabId)
         q.setVisible(visible)
         if (!visible) return
         val row = b.quickRow
         // Cleared first so repeated calls do not duplicate entries.
         row.removeAllViews()
-        val inflater = LayoutInflater.from(N())
+        val inflater = LayoutInflater.from(requireContext())
         // A failure while building one entry stops the rest; entries already added stay.
         runCatching {
             enabled.forEach { item ->
                 val iv = inflater.inflate(R.layout.view_quick, row, false) as LinearLayout
                 val icon = iv.findViewById<ImageView>(R.id.quick_icon)
-                icon.setImageResource(QuickIcons.iconFor(item.icon, R.drawable.ic_more))
-                icon.setColorFilter(ThemeColors.getInkColor(N()))
+                icon.setImageResource(NavHelpersKt.iconResId(item.icon, R.drawable.ic_more))
+                icon.setColorFilter(ThemeColors.getInkColor(requireContext()))
                 iv.findViewById<TextView>(R.id.quick_name).text = item.name
-                iv.setOnClickListener(ItemClickListener(this, 25, item))
+                iv.setOnClickListener(MultiClickListener3(this, 25, item))
                 row.addView(iv)
             }
         }

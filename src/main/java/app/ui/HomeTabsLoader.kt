@@ -9,6 +9,7 @@ import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.HomeTabItem
 import app.model.AppConfig
+import app.model.NavItem
 import app.ui.SqNavigation as MathUtils
 import cn.velbedex.R
 import com.google.android.material.tabs.TabLayout
@@ -26,16 +27,16 @@ suspend fun HomeFragment.loadHomeTabs() {
     if (binding == null || config == null) return
 
     // 尚未选择城市时，采用后台下发的默认城市
-    if (AppPrefs.getCityId() == 0 && config.defaultCityId > 0) {
-        AppPrefs.setCityId(config.defaultCityId); AppPrefs.setCityName(config.defaultCityName)
-        cityId = config.defaultCityId; updateCityLabel()
+    if (AppPrefs.getCityId() == 0 && config.cityId > 0) {
+        AppPrefs.setCityId(config.cityId); AppPrefs.setCityName(config.cityName)
+        cityId = config.cityId; updateCityLabel()
     }
     applyCityConfig(config)
 
     // 顶部轮播
     val b = binding!!
-    UrlRouter.setVisible(b.slideBox, config.slides.isNotEmpty())
-    if (config.slides.isEmpty()) {
+    UrlRouter.setVisible(b.slideBox, config.homeSlides.isNotEmpty())
+    if (config.homeSlides.isEmpty()) {
         // Dropping slideTimer releases the previous slide adapter when the server sends no slides.
         slideTimer = null
     } else {
@@ -43,12 +44,12 @@ suspend fun HomeFragment.loadHomeTabs() {
         // 高度跟后台配置同步：限制在 60..420dp
         val pageAdap = (pad.presenter as ViewPager2).layoutParams as ViewGroup.MarginLayoutParams
         // Example: height 500 at density 2.0 clamps to 420dp, which is 840px.
-        pageAdap.height = (MathUtils.clampInt(config.slideConfig.height, 60, 420) * resources.displayMetrics.density).toInt()
-        val slideAdapter = PageAdapter(this, config.slides, LinkClickHandler(this, 0))
+        pageAdap.height = (MathUtils.clampInt(config.homeSlideStyle.height, 60, 420) * resources.displayMetrics.density).toInt()
+        val slideAdapter = PageAdapter(this, config.homeSlides, LinkClickHandler(this, 0))
         slideTimer = slideAdapter
         (pad.presenter as ViewPager2).adapter = slideAdapter
 
-        val count = config.slides.size
+        val count = config.homeSlides.size
         // ── 重建圆点指示点 ──
         (pad.list as LinearLayout).removeAllViews()
         for (i in 0 until count) {
@@ -68,21 +69,21 @@ suspend fun HomeFragment.loadHomeTabs() {
         (pad.presenter as ViewPager2).setCurrentItem(0, false)
 
         // ── 自动轮播（间隔秒数由后台配置）──
-        val s = config.slides.size
+        val s = config.homeSlides.size
         val h = mainHandler
         // This clears every pending callback on the handler, so a reload never runs two
         // auto-scroll chains at once.
         h.removeCallbacksAndMessages(null)
         // A single slide never auto-scrolls. The interval is in seconds, so it is multiplied by
         // 1000 for postDelayed.
-        if (s >= 2 && config.slideConfig.interval > 0) {
-            h.postDelayed(AutoScrollTask(this, s, config.slideConfig.interval), config.slideConfig.interval * 1000L)
+        if (s >= 2 && config.homeSlideStyle.autoplay > 0) {
+            h.postDelayed(AutoScrollTask(this, s, config.homeSlideStyle.autoplay), config.homeSlideStyle.autoplay * 1000L)
         }
     }
 
     // ── Tab 列表 ─────────────
-    val baseTabs = config.navItems.filter { it.key.isNotBlank() }
-    val showTabs = config.customTabsEnabled > 0
+    val baseTabs = (config.homeTabs as List<NavItem>).filter { it.key.isNotBlank() }
+    val showTabs = config.uid > 0
     // 用户 Tab 配置：从接口获取，失败时为空
     var userTabs: List<HomeTabItem> = emptyList()
     if (showTabs) userTabs = runCatching { ApiClient.getMyTabs() }.getOrDefault(emptyList())
@@ -109,17 +110,17 @@ suspend fun HomeFragment.loadHomeTabs() {
             // User entries whose key matches no backend tab are dropped.
             val mapped = sortedUser.mapNotNull { ut ->
                 val h = distinctTabs.find { it.key == ut.key } ?: return@mapNotNull null
-                Pair(h.key to h.title, ut.enabled == 1)
+                Pair(h.key to h.name, ut.enabled == 1)
             }
             // 只保留启用的 tab
             val shown = mapped.filter { it.second }.map { it.first }
             // Backend tabs missing from the user config are appended in backend order. Disabled
             // tabs are in uMap, so they stay hidden.
             val appended = distinctTabs.filter { it.key !in uMap.keys }
-                .map { it.key to it.title }
+                .map { it.key to it.name }
             (shown + appended).distinctBy { it.first }
         }
-        else -> distinctTabs.filter { it.key !in hidden }.map { it.key to it.title }
+        else -> distinctTabs.filter { it.key !in hidden }.map { it.key to it.name }
     }
     // With fewer than two tabs, the existing tab bar is left unchanged.
     if (visibleTabs.size >= 2) {

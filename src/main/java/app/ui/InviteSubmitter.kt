@@ -6,6 +6,7 @@ import cn.velbedex.ui.LgResumeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 internal suspend fun submitInvite(
     rid: Int,

@@ -414,7 +414,7 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
             }
         }
         val b = binding!!
-        NavHelper.bindFilterChips(b.qzFilter, filters, { QzFragmentCallback(this, 8)(it) as Boolean }, { QzFragmentCallback(this, 9)(it) })
+        NavHelper.bindFilterChips(b.qzFilter, filters, QzFragmentCallback(this, 8), QzFragmentCallback(this, 9))
         UiUtils.setVisible(b.qzFilterBox, filters.isNotEmpty())
     }
 

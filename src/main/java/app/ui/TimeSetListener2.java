@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
- * Stores the picked end time in the HourRange and shows the whole range in the TextView.
+ * Stores the picked end time in the ScheduleConfig and shows the whole range in the TextView.
  */
 public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
-    public final HourRange state;
+    public final ScheduleConfig state;
     public final TextView display;
 
-    public TimeSetListener2(HourRange hourRange, TextView tv) {
+    public TimeSetListener2(ScheduleConfig hourRange, TextView tv) {
         this.state = hourRange;
         this.display = tv;
     }
@@ -24,7 +24,7 @@ public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListene
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int i = ChannelPublishActivity.ZERO_VALUE;
-        HourRange hourRange = this.state;
+        ScheduleConfig hourRange = this.state;
         Intrinsics.checkNotNullParameter(hourRange, "$s");
         TextView tv = this.display;
         Intrinsics.checkNotNullParameter(tv, "$tv");

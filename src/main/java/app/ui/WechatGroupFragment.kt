@@ -296,7 +296,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
             UrlRouter.setVisible(binding!!.scopeArea, false)
             return
         }
-        NavHelper.bindFilterChips(binding!!.typeRow, buildOptionList(tops), { WxqSelectHandler(this, 2)(it) as Boolean }, { WxqSelectHandler(this, 3)(it) })
+        NavHelper.bindFilterChips(binding!!.typeRow, buildOptionList(tops), WxqSelectHandler(this, 2), WxqSelectHandler(this, 3))
         UrlRouter.setVisible(binding!!.typeBox, true)
         // 二级分类（随主分类变化）
         val cur = tops.firstOrNull { it.value == typeId }
@@ -306,7 +306,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
         if (subs.isEmpty()) {
             UrlRouter.setVisible(binding!!.scopeArea, false)
         } else {
-            NavHelper.bindFilterChips(binding!!.gridView, buildOptionList(subs), { WxqSelectHandler(this, 4)(it) as Boolean }, { WxqSelectHandler(this, 5)(it) })
+            NavHelper.bindFilterChips(binding!!.gridView, buildOptionList(subs), WxqSelectHandler(this, 4), WxqSelectHandler(this, 5))
             UrlRouter.setVisible(binding!!.scopeArea, true)
         }
     }

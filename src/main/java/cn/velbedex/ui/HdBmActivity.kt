@@ -18,7 +18,7 @@ import app.ui.HdSignupClickListener as HdBmClickListener
 import app.ui.HdBmLoadJob
 import app.ui.HtmlHelper
 import app.ui.NavHelper
-import app.ui.PayDialogListener
+import app.ui.DialogActionListener as PayDialogListener
 import app.ui.binding.ActivityHdBmBinding
 import kotlinx.coroutines.launch
 import org.json.JSONArray

@@ -30,7 +30,7 @@ import common.Session
 import databinding.ActivityLocalBinding
 import databinding.ItemFieldRowBinding
 import databinding.ItemRelatedBinding
-import databinding.TitleBarBinding
+import app.ui.binding.ToolbarBinding as TitleBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.LocalComment as Comment

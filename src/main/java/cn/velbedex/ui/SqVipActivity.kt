@@ -23,7 +23,7 @@ import app.model.SqVip
 import app.model.SqVipPack
 
 import views.SqVipLoader
-import views.addInfoRow
+import app.ui.SqNavigation.addInfoRow
 import app.ui.setVisible as setVisibleOrGone
 import views.showAlert
 

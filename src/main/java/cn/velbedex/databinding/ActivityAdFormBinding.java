@@ -1,0 +1,68 @@
+package cn.velbedex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.velbedex.R;
+
+import app.ui.binding.BarBinding;
+
+/** View binding of res/layout/activity_ad_form.xml. */
+public final class ActivityAdFormBinding {
+    public final LinearLayout root;
+    public final BarBinding bar;
+    public final LinearLayout picRow;
+    public final EditText inputDays;
+    public final View btnSubmit;
+    public final LinearLayout slotRow;
+    public final TextView slotInfo;
+    public final TextView priceInfo;
+    public final LinearLayout applyBox;
+    public final TextView applyEmpty;
+
+    public ActivityAdFormBinding(LinearLayout root, BarBinding bar, LinearLayout picRow, EditText inputDays, View btnSubmit, LinearLayout slotRow, TextView slotInfo, TextView priceInfo, LinearLayout applyBox, TextView applyEmpty) {
+        this.root = root;
+        this.bar = bar;
+        this.picRow = picRow;
+        this.inputDays = inputDays;
+        this.btnSubmit = btnSubmit;
+        this.slotRow = slotRow;
+        this.slotInfo = slotInfo;
+        this.priceInfo = priceInfo;
+        this.applyBox = applyBox;
+        this.applyEmpty = applyEmpty;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityAdFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityAdFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_ad_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityAdFormBinding bind(View root) {
+        return new ActivityAdFormBinding((LinearLayout) root,
+                BarBinding.bind(root.findViewById(R.id.bar)),
+                (LinearLayout) root.findViewById(R.id.picRow),
+                (EditText) root.findViewById(R.id.inputDays),
+                (View) root.findViewById(R.id.btnSubmit),
+                (LinearLayout) root.findViewById(R.id.slotRow),
+                (TextView) root.findViewById(R.id.slotInfo),
+                (TextView) root.findViewById(R.id.priceInfo),
+                (LinearLayout) root.findViewById(R.id.applyBox),
+                (TextView) root.findViewById(R.id.applyEmpty));
+    }
+}

@@ -1,0 +1,56 @@
+package cn.velbedex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cn.velbedex.R;
+
+import app.ui.binding.BarBinding;
+
+/** View binding of res/layout/activity_brand_admin_form.xml. */
+public final class ActivityBrandAdminFormBinding {
+    public final LinearLayout root;
+    public final BarBinding bar;
+    public final View baSubmit;
+    public final ProgressBar baProgress;
+    public final TextView baTip;
+    public final LinearLayout baFields;
+
+    public ActivityBrandAdminFormBinding(LinearLayout root, BarBinding bar, View baSubmit, ProgressBar baProgress, TextView baTip, LinearLayout baFields) {
+        this.root = root;
+        this.bar = bar;
+        this.baSubmit = baSubmit;
+        this.baProgress = baProgress;
+        this.baTip = baTip;
+        this.baFields = baFields;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityBrandAdminFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBrandAdminFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_brand_admin_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityBrandAdminFormBinding bind(View root) {
+        return new ActivityBrandAdminFormBinding((LinearLayout) root,
+                BarBinding.bind(root.findViewById(R.id.bar)),
+                (View) root.findViewById(R.id.baSubmit),
+                (ProgressBar) root.findViewById(R.id.baProgress),
+                (TextView) root.findViewById(R.id.baTip),
+                (LinearLayout) root.findViewById(R.id.baFields));
+    }
+}

@@ -1,0 +1,68 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.velbedex.R;
+
+import app.ui.binding.BarBinding;
+
+/** View binding of res/layout/activity_compose.xml. */
+public final class ActivityComposeBinding {
+    public final LinearLayout root;
+    public final BarBinding bar;
+    public final View btnSubmit;
+    public final View btnPick;
+    public final TextView composeTip;
+    public final HorizontalScrollView picScroll;
+    public final View boardPicker;
+    public final TextView boardCount;
+    public final LinearLayout boardRow;
+    public final LinearLayout picRow;
+
+    public ActivityComposeBinding(LinearLayout root, BarBinding bar, View btnSubmit, View btnPick, TextView composeTip, HorizontalScrollView picScroll, View boardPicker, TextView boardCount, LinearLayout boardRow, LinearLayout picRow) {
+        this.root = root;
+        this.bar = bar;
+        this.btnSubmit = btnSubmit;
+        this.btnPick = btnPick;
+        this.composeTip = composeTip;
+        this.picScroll = picScroll;
+        this.boardPicker = boardPicker;
+        this.boardCount = boardCount;
+        this.boardRow = boardRow;
+        this.picRow = picRow;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityComposeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityComposeBinding bind(View root) {
+        return new ActivityComposeBinding((LinearLayout) root,
+                BarBinding.bind(root.findViewById(R.id.bar)),
+                (View) root.findViewById(R.id.btnSubmit),
+                (View) root.findViewById(R.id.btnPick),
+                (TextView) root.findViewById(R.id.composeTip),
+                (HorizontalScrollView) root.findViewById(R.id.picScroll),
+                (View) root.findViewById(R.id.boardPicker),
+                (TextView) root.findViewById(R.id.boardCount),
+                (LinearLayout) root.findViewById(R.id.boardRow),
+                (LinearLayout) root.findViewById(R.id.picRow));
+    }
+}
