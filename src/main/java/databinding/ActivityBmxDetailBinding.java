@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -62,18 +61,10 @@ public final class ActivityBmxDetailBinding {
     }
 
     public static ActivityBmxDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_bmx_detail, null, false));
     }
 
-    public static ActivityBmxDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_bmx_detail, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityBmxDetailBinding bind(View root) {
+    private static ActivityBmxDetailBinding bind(View root) {
         return new ActivityBmxDetailBinding((LinearLayout) root,
                 (ProgressBar) root.findViewById(R.id.bmxProgress),
                 BarBinding.bind(root.findViewById(R.id.bar)),

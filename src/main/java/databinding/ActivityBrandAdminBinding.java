@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -71,18 +70,10 @@ public final class ActivityBrandAdminBinding {
     }
 
     public static ActivityBrandAdminBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_brand_admin, null, false));
     }
 
-    public static ActivityBrandAdminBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_brand_admin, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityBrandAdminBinding bind(View root) {
+    private static ActivityBrandAdminBinding bind(View root) {
         return new ActivityBrandAdminBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (ImageView) root.findViewById(R.id.baLogo),

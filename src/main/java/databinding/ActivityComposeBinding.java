@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,18 +41,10 @@ public final class ActivityComposeBinding {
     }
 
     public static ActivityComposeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_compose, null, false));
     }
 
-    public static ActivityComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_compose, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityComposeBinding bind(View root) {
+    private static ActivityComposeBinding bind(View root) {
         return new ActivityComposeBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (View) root.findViewById(R.id.btnSubmit),

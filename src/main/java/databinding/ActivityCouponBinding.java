@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
@@ -36,18 +35,10 @@ public final class ActivityCouponBinding {
     }
 
     public static ActivityCouponBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_coupon, null, false));
     }
 
-    public static ActivityCouponBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_coupon, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityCouponBinding bind(View root) {
+    private static ActivityCouponBinding bind(View root) {
         return new ActivityCouponBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (RecyclerView) root.findViewById(R.id.list),

@@ -390,6 +390,14 @@ object ImageLoader {
     }
 
     /**
+     * The call form that still carries the Kotlin default-argument mask of the original signature as
+     * its last argument (e.g. `, 24` or `, 0, 28`): bit 4 set means the placeholder was left default.
+     */
+    @JvmStatic fun showImageDefault(imageView: ImageView, url: String, @DrawableRes placeholder: Int, defaultMask: Int) {
+        showImageDefault(imageView, url, if (defaultMask and 4 != 0) R.drawable.img_placeholder else placeholder)
+    }
+
+    /**
      * 在后台线程加载 URL 图片，回调主线程。已在内存缓存中则直接 post 到主线程回调。
      * @param cb 加载完成后在主线程调用；可为 null
      */

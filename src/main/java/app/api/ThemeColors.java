@@ -23,6 +23,16 @@ public abstract class ThemeColors {
         return resolveColor(context, R.color.brand, palette.brand);
     }
 
+    /** The current theme colour (the palette's brand colour). */
+    public static int current(android.content.Context context) {
+        return getBrandColor(context);
+    }
+
+    /** Colours a pull-to-refresh spinner with the palette's brand colour. */
+    public static void styleRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh) {
+        refresh.setColorSchemeColors(getBrandColor(refresh.getContext()));
+    }
+
     public static int getInkColor(android.content.Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         return resolveColor(context, R.color.ink, palette.ink);

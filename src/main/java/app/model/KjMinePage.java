@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class KjMinePage {
     public static final MenuParser PARSER = new MenuParser();
-    public final List items;
-    public final List tabs;
+    public final List<MineItem> items;
+    public final List<QgCategory> tabs;
     public final int page;
     public final boolean hasMore;
     public final int total;

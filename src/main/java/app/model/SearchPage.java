@@ -13,7 +13,7 @@ public final class SearchPage {
     public static final ResponseParsers Companion = new ResponseParsers();
     public final List boards;
     public final boolean hasMore;
-    public final List hot;
+    public final List<String> hot;
     public final String hotTitle;
     public final String keyword;
     public final List locals;

@@ -51,10 +51,10 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
                 String str = (String) p02;
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element = str;
                 FormInput x = (FormInput) this.item;
-                String key = x.key;
+                String key = x.name;
                 ((LinkedHashMap) this.store).put(key, str);
                 ArrayList options = (ArrayList) x.options;
-                String label = BrandAdminListActivity.findLabel(str, x.type, options);
+                String label = BrandAdminListActivity.findLabel(str, x.inputType, options);
                 ((TextView) this.view).setText(label);
                 return unit;
             }

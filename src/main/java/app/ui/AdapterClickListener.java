@@ -27,14 +27,14 @@ public final class AdapterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment, "$c");
                 // Only the author id is passed here, not the comment.
-                threadFeedAdapter.avatarLoader.invoke(qzComment.author.id);
+                threadFeedAdapter.avatarLoader.invoke(qzComment.author.uid);
                 return;
             case 1:
                 ThreadFeedAdapter threadFeedAdapter2 = this.adapter;
                 QzComment qzComment2 = this.comment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment2, "$c");
-                threadFeedAdapter2.avatarLoader.invoke(qzComment2.author.id);
+                threadFeedAdapter2.avatarLoader.invoke(qzComment2.author.uid);
                 return;
             case 2:
                 ThreadFeedAdapter threadFeedAdapter3 = this.adapter;

@@ -58,7 +58,7 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                     Object[] array = arrayList.toArray(new String[0]);
                     builderTitle.setItems((CharSequence[]) array, new DialogActionListener(bmxMineActivity, 6, bmxItem2)).create().show();
                 } else {
-                    String str = bmxItem2.link;
+                    String str = bmxItem2.url;
                     // A link for which b5.t_2.Y gives false takes priority over the detail screen.
                     if (!kotlin.text.StringsKt.isBlank(str)) {
                         NavHelpersKt.openLink(bmxMineActivity, str);
@@ -101,7 +101,7 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                     bmxMineActivity.loadData();
                 } else {
                     int i2 = BmxActivity.defaultFlag;
-                    AppUi.launchBmx(bmxMineActivity, kotlin.collections.EmptyMap.INSTANCE);
+                    AppUi.launchBmx(bmxMineActivity, kotlin.collections.MapsKt.emptyMap());
                 }
                 break;
         }

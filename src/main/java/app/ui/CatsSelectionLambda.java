@@ -34,13 +34,13 @@ public final class CatsSelectionLambda extends Lambda implements Function0 {
                 int defaultInt = ScCatsActivity.DEFAULT_INT;
                 // Key and target come from the ScSub captured at construction, not from any state
                 // read at the time of the click.
-                scCatsActivity.selectCategory(scSub.key, target);
+                scCatsActivity.selectCategory(scSub.name, target);
                 return unit;
             }
             default: {
                 ScTarget target = scSub.target;
                 int defaultInt = ScCatsActivity.DEFAULT_INT;
-                scCatsActivity.selectCategory(scSub.key, target);
+                scCatsActivity.selectCategory(scSub.name, target);
                 return unit;
             }
         }

@@ -142,7 +142,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     selectedRef.element = initial;
                     LinkedHashMap labelViews = new LinkedHashMap();
                     for (ChannelOption candidate : (ArrayList<ChannelOption>) candidates) {
-                        View labelView = activity2.createLabelView(candidate.displayText());
+                        View labelView = activity2.createLabelView(candidate.getDisplayText());
                         labelView.setOnClickListener(new CategoryClickListener(filterGroup2, activity2, candidate, label2, dialog, selectedRef, labelViews, linearLayout3));
                         // Views are keyed by option value in insertion order. Two candidates with
                         // the same value leave only the later view in the map, though both are
@@ -169,7 +169,7 @@ public final class ChannelPublishClickListener2 implements View.OnClickListener 
                     ArrayList texts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                     Iterator iterator2 = options.iterator();
                     while (iterator2.hasNext()) {
-                        texts.add(((ChannelOption) iterator2.next()).displayText());
+                        texts.add(((ChannelOption) iterator2.next()).getDisplayText());
                     }
                     dialogBuilder2.setItems((CharSequence[]) texts.toArray(new String[0]), new DialogActionListener2(activity2, filterGroup2, (ArrayList) options, label2));
                     dialogBuilder2.setNegativeButton("取消", null);

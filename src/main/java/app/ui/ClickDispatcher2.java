@@ -17,7 +17,7 @@ import app.api.AppPrefs;
 import app.api.DialogChoiceListener;
 import app.api.FontScales;
 import app.api.Notifications;
-import app.api.UpdateChecker;
+import app.api.UpdateCheckerKt;
 import app.model.BusinessNav;
 import app.model.Circle;
 import app.model.Coupon;
@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // When the check on the url holds, a toast is shown and nothing is opened.
                 if (kotlin.text.StringsKt.isBlank(url)) {
-                    UrlRouter.toast(context, "暂时无法打开支付页");
+                    UrlRouter.showToast(context, "暂时无法打开支付页");
                     return;
                 } else {
                     int webFlag = WebActivity.DEFAULT_VALUE;
@@ -294,7 +294,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     case "anim":
                         String[] animOptions = {"跟随后台", "开启", "关闭"};
-                        int animMode = AppPrefs.getAnimMode();
+                        int animMode = AppPrefs.getAnimChoice();
                         // Maps the stored mode to the option index. Stored 0 selects the third
                         // option, stored 1 the second, and any other value the first.
                         int checkedAnim = animMode != 0 ? animMode != 1 ? 0 : 1 : 2;
@@ -360,7 +360,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         FabConfig fabConfig = ApiClient.getAppConfig().fab;
                         // Keeps the configured size within 28 to 96, e.g. 20 becomes 28 and 120
                         // becomes 96.
-                        int size = SqNavigation.clamp(fabConfig.size, 28, 96);
+                        int size = SqNavigation.clampInt(fabConfig.size, 28, 96);
                         ImageView imageView = new ImageView(settingsActivity);
                         imageView.setImageResource(NavHelpersKt.iconRes(fabConfig.icon, R.drawable.ic_more));
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -369,8 +369,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // Only 7 or 9 characters are tried, the lengths of "#RRGGBB" and
                             // "#AARRGGBB". A parse error, or a null string throwing on length(),
                             // is caught and leaves the white default.
-                            if (fabConfig.iconColor.length() == 7 || fabConfig.iconColor.length() == 9) {
-                                color = Color.parseColor(fabConfig.iconColor);
+                            if (fabConfig.fgColor.length() == 7 || fabConfig.fgColor.length() == 9) {
+                                color = Color.parseColor(fabConfig.fgColor);
                             }
                         } catch (Exception ignored) {
                         }
@@ -398,14 +398,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Stored level defaults to 1 and is clamped to 0..2 so it always indexes
                         // one of the three options. Before prefs are initialized, the standard
                         // option is used.
-                        int fabLevel = AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1;
+                        int fabLevel = AppPrefs.isInitialized() ? SqNavigation.clampInt(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1;
                         SettingsActivity.applyFabPreview(settingsActivity, size, imageView, fabLevel);
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder3 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         dialogBuilder3.setTitle("悬浮按钮");
                         dialogBuilder3.setView(frameLayout);
                         // The checked index is computed again with the same rule as fabLevel
                         // above.
-                        dialogBuilder3.setSingleChoiceItems(fabOptions, AppPrefs.isInitialized() ? SqNavigation.clamp(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1, new PickerDialogClickListener(settingsActivity, size, imageView));
+                        dialogBuilder3.setSingleChoiceItems(fabOptions, AppPrefs.isInitialized() ? SqNavigation.clampInt(AppPrefs.sp.getInt("fab_level", 1), 0, 2) : 1, new PickerDialogClickListener(settingsActivity, size, imageView));
                         dialogBuilder3.setPositiveButton("完成", new DialogChoiceListener(5));
                         dialogBuilder3.show();
                         return;
@@ -416,7 +416,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         float[] fontScales = FontScales.scales;
                         // Same 0..2 clamp with default 1 as the fab level, matching the three font
                         // options.
-                        dialogBuilder4.setSingleChoiceItems(fontOptions, SqNavigation.clamp(AppPrefs.sp.getInt("font_level", 1), 0, 2), new SettingsClickListener(settingsActivity, 2));
+                        dialogBuilder4.setSingleChoiceItems(fontOptions, SqNavigation.clampInt(AppPrefs.sp.getInt("font_level", 1), 0, 2), new SettingsClickListener(settingsActivity, 2));
                         dialogBuilder4.show();
                         return;
                     case "login":
@@ -465,7 +465,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             AppPrefs.setUpdateCheckAt(System.currentTimeMillis());
                             // The new job is stored in ApiClient.client, so a second tap goes
                             // through the condition above.
-                            ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateChecker(true, settingsActivity, null));
+                            ApiClient.client = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCheckerKt.runUpdateCheck(true, settingsActivity, continuation));
                             return;
                         }
                         UrlRouter.toast(settingsActivity, "正在检查更新，请稍候");
@@ -556,7 +556,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shangquanDetailActivity4, "this$0");
                 // An owner id of zero or below sends the user to the claim flow instead of
                 // following.
-                if (clickedDetail.ownerId <= 0) {
+                if (clickedDetail.ownerUid <= 0) {
                     shangquanDetailActivity4.openAction("claim", "认领门店");
                     return;
                 }

@@ -380,7 +380,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                 TreeNode treeNode = (TreeNode) obj;
                 Intrinsics.checkNotNullParameter(treeNode, "c");
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) obj3;
-                wxqPostActivity.categoryCode = treeNode.value;
+                wxqPostActivity.categoryCode = treeNode.v;
                 // Choosing a new district clears the fee choice.
                 wxqPostActivity.feeCode = 0;
                 TreeNode treeNode2 = (TreeNode) obj2;

@@ -381,7 +381,7 @@ public final class ClickRouter implements View.OnClickListener {
                         } else {
                             // No inputs and no confirm text: the action is requested at once with
                             // kotlin.collections.EmptyMap.INSTANCE as its value argument.
-                            brandAdminListActivity.requestAction(baItem, baAction, kotlin.collections.EmptyMap.INSTANCE);
+                            brandAdminListActivity.requestAction(baItem, baAction, kotlin.collections.MapsKt.emptyMap());
                         }
                     }
                 }

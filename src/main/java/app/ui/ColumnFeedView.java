@@ -75,7 +75,7 @@ public final class ColumnFeedView {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             // The gap below each item is kept within 2 to 16 dp, whatever the style asks for.
             layoutParams.bottomMargin =
-                    dpToPx(SqNavigation.clamp(diyStyle.gap, 2, 16));
+                    dpToPx(SqNavigation.clampInt(diyStyle.gap, 2, 16));
             linearLayout.addView(itemView, layoutParams);
             i = i2;
         }
@@ -193,7 +193,7 @@ public final class ColumnFeedView {
         this.columns = new ArrayList();
         this.footerText = new TextView(act);
         // between one and three columns
-        int count = SqNavigation.clamp(columnCount, 1, 3);
+        int count = SqNavigation.clampInt(columnCount, 1, 3);
         this.container.setOrientation(1);
         this.columnRow.setOrientation(0);
         for (int i = 0; i < count; i++) {

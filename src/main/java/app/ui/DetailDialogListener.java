@@ -32,13 +32,13 @@ public final class DetailDialogListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // which is the tapped row index, used directly into item.tels, so the dialog rows
                 // must list tels in the same order.
-                NavHelpersKt.dialPhone(fragment.requireContext(), ((BmxTel) item.tels.get(which)).number);
+                NavHelpersKt.dialPhone(fragment.requireContext(), ((BmxTel) item.tels.get(which)).tel);
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$x");
                 int initialValue = BmxDetailActivity.INITIAL_VALUE;
-                NavHelpersKt.openBmxDetail(fragment.requireContext(), item.id, item.name);
+                NavHelpersKt.openBmxDetail(fragment.requireContext(), item.id, item.title);
                 return;
             }
         }

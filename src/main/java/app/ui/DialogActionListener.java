@@ -69,7 +69,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BmxItem item = (BmxItem) this.state;
                 String web = (String) this.payload;
                 dialog.dismiss();
-                String title = item.name;
+                String title = item.title;
                 // Item 0 opens the place through a geo: URI and any other item opens the web page.
                 // The name is URI-encoded so spaces or "&" cannot break the query, e.g.
                 // "geo:31.2,121.5?q=" plus the encoded name.
@@ -92,7 +92,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BrandAdminListActivity activity = (BrandAdminListActivity) this.owner;
                 BaItem item = (BaItem) this.state;
                 BaAction action = (BaAction) this.payload;
-                activity.runAction(item, action, kotlin.collections.EmptyMap.INSTANCE);
+                activity.runAction(item, action, kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 2: {
@@ -234,7 +234,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // An id that does not parse becomes 0. Only ids above 0 transfer the order, so bad
                 // or zero ids are ignored without a message.
-                Integer parsed = kotlin.text.StringsKt.toIntOrNull(((PtOption) options.get(which)).id);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(((PtOption) options.get(which)).value);
                 int riderId;
                 if (parsed != null) {
                     riderId = parsed;

@@ -31,7 +31,7 @@ public final class DjOrderClickListener implements View.OnClickListener {
                 // If no order is loaded yet, the click does nothing.
                 OrderDetail2 order = djOrderActivity.order;
                 if (order != null) {
-                    String payUrl = order.payUrl;
+                    String payUrl = order.webUrl;
                     if (!kotlin.text.StringsKt.isBlank(payUrl)) {
                         if (!kotlin.text.StringsKt.isBlank(payUrl)) {
                             Intent intent = new Intent(djOrderActivity, WebActivity.class);

@@ -325,7 +325,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageLoader.showImageDefault(logo, c.logo, R.drawable.ic_group, 24);
                     // Clears any colour filter that a recycled ImageView still carries.
                     logo.clearColorFilter();
-                    String summary = c.summaryText();
+                    String summary = c.statsLine();
                     int views = c.views;
                     // The view count is appended only when it is positive; with zero views the
                     // stat is the summary alone.
@@ -805,7 +805,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Disabled actions are drawn at 0.45 alpha.
                     actionView.setAlpha(!second ? 0.45F : opaque);
                     actionView.setEnabled(second);
-                    FeedAdapter owner = holder15.owner;
+                    FeedAdapter owner = holder15.adapter;
                     // Code 0 is the action button and code 1 the whole card.
                     actionView.setOnClickListener(new ActionClickListener(owner, card, 0));
                     b15.rootLayout.setOnClickListener(new ActionClickListener(owner, card, 1));

@@ -326,13 +326,13 @@ public final class FloatingMenu {
                 }
                 int mainSize = scaleByLevel(i5);
                 String bgColor = this.config.bgColor;
-                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.bgColor)) {
-                    bgColor = fabPub.bgColor;
+                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.bg)) {
+                    bgColor = fabPub.bg;
                 }
                 FrameLayout mainButton = createCircleBackground(bgColor, mainSize);
                 String fgColor = this.config.fgColor;
-                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.fgColor)) {
-                    fgColor = fabPub.fgColor;
+                if (i4 != 0 && !kotlin.text.StringsKt.isBlank(fabPub.fg)) {
+                    fgColor = fabPub.fg;
                 }
                 int fgColorInt = parseColorOr(fgColor, -1);
                 String label = (i4 == 0 || kotlin.text.StringsKt.isBlank(fabPub.label)) ? this.config.label : fabPub.label;

@@ -239,7 +239,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
             default:
                 TreeNode treeNode = (TreeNode) p;
                 Intrinsics.checkNotNullParameter(treeNode, "d");
-                int value = treeNode.value;
+                int value = treeNode.v;
                 WxqPostActivity wxqPostActivity = (WxqPostActivity) this.target;
                 // The fee code comes from the picked leaf node. The region text joins the three
                 // levels' labels with spaces.

@@ -125,7 +125,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 // One entry per recommended circle. The pair's first value is the circle id and
                 // its second is the label shown.
                 for (Pair pair : qzFragment4.recommendCircles) {
-                    QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, (String) pair.second, new PostRefreshLambda(qzFragment4, ((Number) pair.first).intValue(), 0));
+                    QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, (String) pair.getSecond(), new PostRefreshLambda(qzFragment4, ((Number) pair.getFirst()).intValue(), 0));
                 }
                 QzFragment.addSectionTitle(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, "热门话题");
                 QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, "全部话题", new QzFragmentAction(qzFragment4, 1));

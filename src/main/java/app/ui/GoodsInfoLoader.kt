@@ -8,6 +8,7 @@ import app.model.JsonModelParser
 import app.model.ValueLabel
 import cn.velbedex.ui.LoginActivity
 import cn.velbedex.ui.ScGoodsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -21,7 +22,7 @@ class GoodsInfoLoader(private val activity: ScGoodsActivity) {
             val id = activity.storeId
             val params = ApiClient.signParams(mapOf("store_id" to id.toString(), ApiClient.createNonce()))
             // The request runs on the IO dispatcher; the fields below are set after it returns.
-            val form: JSONObject? = withContext(Dispatchers.IO, GetRequestTask("scaddform", params))
+            val form: JSONObject? = withContext(Dispatchers.IO, GetRequestTask("scaddform", params, null) as suspend CoroutineScope.() -> JSONObject?)
 
             activity.form = form
             // The login redirect returns early, so the progress indicator below is never hidden.

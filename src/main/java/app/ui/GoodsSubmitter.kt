@@ -8,8 +8,10 @@ import app.api.PostRequest
 import app.model.JsonModelParser
 import java.util.HashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class GoodsSubmitter(
     private val params: HashMap<String, String>,
@@ -21,7 +23,7 @@ class GoodsSubmitter(
     suspend fun run() {
         try {
 
-            val response = withContext(Dispatchers.IO, PostRequest("scaddsave", params))
+            val response = withContext(Dispatchers.IO, PostRequest("scaddsave", params, null) as suspend CoroutineScope.() -> JSONObject)
             // A blank or missing msg falls back to the default success text.
             val msg = JsonModelParser.getString(response, "msg", "").takeUnless { it.isBlank() } ?: "添加成功！"
             val url = JsonModelParser.getString(response, "url", "")

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.ui.BrandAdminFormActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ class ImageUploadTask(
             activity.imageCounters[viewKey]?.text = "上传中…"
             var url = ""
             try {
-                url = withContext(Dispatchers.IO, UploadImageTask(activity, uri, null))?.let { ApiClient.uploadImage2(it) } ?: ""
+                url = withContext(Dispatchers.IO, UploadImageTask(activity, uri, null) as suspend CoroutineScope.() -> String?)?.let { ApiClient.uploadImage2(it) } ?: ""
             } catch (e: Exception) {
                 ViewUtils.showToast(activity, if (e is ApiException) e.message else "图片上传失败")
             }

@@ -5,6 +5,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.ui.JyFormActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ class ImageUploadTask5(private val activity: JyFormActivity,
                                                  // The image is read on IO. A null result becomes an
                                                  // ApiException, so an unreadable image takes the
                                                  // same error path as a failed upload.
-                                                 val image = withContext(Dispatchers.IO, JyImageUploadTask(activity, uri))
+                                                 val image = withContext(Dispatchers.IO, JyImageUploadTask(activity, uri, null) as suspend CoroutineScope.() -> String?)
                                                      ?: throw ApiException("这张图片读不出来，换一张试试", -1)
                                                  val result = ApiClient.instance.fetchAvatar(image)
                                                  // Only the second element of the upload result is

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.api.ApiService
 import app.ui.binding.FramePageBinding
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ internal suspend fun imageUploadTask6(
 		var path = ""
 		UrlRouter.setVisible(binding.ptProgress, true)
 		try {
-			val f = withContext(Dispatchers.IO, ImageUploadTask4(page, uri as Uri))
+			val f = withContext(Dispatchers.IO, ImageUploadTask4(page, uri as Uri, null) as suspend CoroutineScope.() -> String?)
 			if (f != null) path = ApiService.instance.uploadImage2(f)
 		} catch (e: Exception) {
 			if (e is CancellationException) return // 协程已取消

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiException
 import app.api.ApiService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.filter.PhotoPickerHolder
@@ -25,9 +26,9 @@ internal suspend fun uploadImages(holder: PhotoPickerHolder, uris: List<Uri>) {
         countText?.setText("上传中…")
         var uploaded: String = ""
         try {
-            val new = ImageLoadCoroutine(holder, imageFile)
+            val new = ImageLoadCoroutine(holder, imageFile, null)
             val dispatchers = Dispatchers.IO
-            val loaded = withContext(dispatchers, new)
+            val loaded = withContext(dispatchers, new as suspend CoroutineScope.() -> String?)
             // A null local path skips the upload and leaves uploaded blank, which counts as a
             // failure below.
             val localPath = loaded as String?

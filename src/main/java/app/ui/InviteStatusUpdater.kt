@@ -3,6 +3,7 @@ package app.ui
 import app.api.PostRequest
 import app.model.JsonModelParser
 import cn.velbedex.ui.LgMineActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -16,14 +17,15 @@ class InviteStatusUpdater(private val activity: LgMineActivity, private val invi
     suspend operator fun invoke() {
         try {
             val response: JSONObject = withContext(Dispatchers.IO) {
-                PostRequest(
+                (PostRequest(
                     "lginvite",
                     hashMapOf(
                         "do" to "status",
                         "id" to inviteId.toString(),
                         "status" to status.toString()
-                    )
-                ).execute()
+                    ),
+                    null
+                ) as suspend CoroutineScope.() -> JSONObject)(this)
             }
             UrlRouter.showToast(
                 activity,

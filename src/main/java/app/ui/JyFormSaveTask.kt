@@ -6,6 +6,7 @@ import app.model.JsonModelParser
 import app.model.RawConfig
 import cn.velbedex.ui.JyFormActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class JyFormSaveTask(
     suspend operator fun invoke() {
         try {
             val json: JSONObject = withContext(Dispatchers.IO) {
-                PostRequest("jysave", formData)()
+                (PostRequest("jysave", formData, null) as suspend CoroutineScope.() -> JSONObject)(this)
             }
 
             if (activity.currentSection == "basic") {

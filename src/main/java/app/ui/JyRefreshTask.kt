@@ -4,8 +4,10 @@ import app.api.PostRequest
 import app.model.JsonModelParser
 import cn.velbedex.ui.JyDetailActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * 在 IO 线程请求 jyrefresh 接口，并以提示显示返回的 msg
@@ -17,7 +19,7 @@ class JyRefreshTask(private val activity: JyDetailActivity) {
     suspend fun run() {
 
         try {
-            val data = withContext(Dispatchers.IO, PostRequest("jyrefresh", emptyMap()))
+            val data = withContext(Dispatchers.IO, PostRequest("jyrefresh", emptyMap<String, String>(), null) as suspend CoroutineScope.() -> JSONObject)
 
             // A missing msg gives an empty string, so the default text is shown.
             val display= JsonModelParser.getString(data,"msg","")

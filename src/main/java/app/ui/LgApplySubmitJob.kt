@@ -4,6 +4,7 @@ import app.api.PostRequest
 import app.model.JsonModelParser
 import app.model.LgJobDetail
 import cn.velbedex.ui.LgDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -13,7 +14,7 @@ suspend fun submitLgApply(job: LgJobDetail, jobId: Int, form: LgDetailActivity) 
     try {
         // lid comes from job.info.id and rid from jobId.
         val params = mapOf("lid" to job.info.id.toString(), "rid" to jobId.toString())
-        val raw: JSONObject = withContext(Dispatchers.IO, PostRequest("lgapply", params))
+        val raw: JSONObject = withContext(Dispatchers.IO, PostRequest("lgapply", params, null) as suspend CoroutineScope.() -> JSONObject)
         // With no resume, the name is "", so the fallback toast starts with "的简历已投递".
         val resumeName = job.myResume?.name ?: ""
         // The applied state is set only after the request returns without throwing.

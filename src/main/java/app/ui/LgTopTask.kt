@@ -6,6 +6,7 @@ import app.model.LgJobDetail
 import app.model.UiHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.LgDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,15 +31,16 @@ class LgTopTask(
             val jobId = item.job.id.toString()
             withContext(Dispatchers.IO) {
                 // The job id and value are sent as strings. The kind is passed through as "do".
-                PostRequest(
+                (PostRequest(
                     "lgmanage",
                     mapOf(
                         "kind" to "job",
                         "id" to jobId,
                         "do" to kind,
                         "value" to value.toString()
-                    )
-                )()
+                    ),
+                    null
+                ) as suspend CoroutineScope.() -> Any?)(this)
             }
             // Any kind other than "top" is reported as urgent hiring.
             UrlRouter.showToast(activity, if (kind == "top") "已提交置顶" else "已设为急招")

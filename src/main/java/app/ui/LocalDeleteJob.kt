@@ -5,6 +5,7 @@ import app.api.DialogActionListener
 import app.api.PostRequest
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.LocalActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,7 +18,7 @@ suspend fun LocalDeleteJob(value: Int, activity: LocalActivity, action: String) 
             Pair("value", value.toString())
         )
         val res = withContext(Dispatchers.IO) {
-            PostRequest(endpoint = "localmanage", params = params, formFields = null)
+            (PostRequest("localmanage", params, null) as suspend CoroutineScope.() -> JSONObject)(this)
         } as JSONObject
         // The default message applies only when the response has no msg field.
         val msg = res.optString("msg", if (action == "delete") "已删除" else "操作成功")

@@ -24,6 +24,10 @@ import app.api.ImageLoader
 import app.model.FeedItem
 import app.model.HomeData
 import app.ui.MultiCaseLambda as LocalFragmentTask
+import app.ui.ActivityCallbacks as RefreshHandler
+import app.ui.FragmentClickListener3 as LocalClickListener
+import app.ui.PostTypeAction as LocalFragmentAction
+import app.ui.ClickActionHandler as LocalItemHandler
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.FeedItemBinding
 import cn.velbedex.R
@@ -148,6 +152,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
             DefaultAdapterCallbacks.none,
             LocalFragmentAction(this, 0),
             LocalFragmentTask(5, this),
+            null, null, false, false, 0xF0,
         )
         binding!!.lList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.lList.adapter = adapter
@@ -198,7 +203,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         loading = true
         // The progress bar appears only for a first-page load with nothing shown yet.
         if (page == 1) UrlRouter.setVisible(binding!!.lProgress, items.isEmpty())
-        lifecycleScope.launch { LocalListLoader(this@LocalFragment)() }
+        lifecycleScope.launch { loadLocalList() }
     }
 
     fun loadMore() {
@@ -253,16 +258,16 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         binding!!.root.setBackgroundColor(pageBg)
         val tips = info?.top?.tips ?: ""
         val style = cfg.localStyle
-        val title = if (tips.isBlank()) style.defaultTitle else tips
-        // A keyword takes precedence over tips, and tips take precedence over style.defaultTitle.
+        val title = if (tips.isBlank()) style.searchTips else tips
+        // A keyword takes precedence over tips, and tips take precedence over style.searchTips.
         binding!!.lSearchTip.text = if (!keyword.isBlank()) keyword else title
         UrlRouter.setVisible(binding!!.lHeader, !noHead)
-        UrlRouter.setVisible(binding!!.lHeadLine, !noHead && style.showHeadLine)
+        UrlRouter.setVisible(binding!!.lHeadLine, !noHead && style.searchLine)
         // The gap is hidden inside CityActivity.
         UrlRouter.setVisible(binding!!.lHeadGap, !noHead && activity !is CityActivity)
         UrlRouter.setVisible(
             binding!!.lHeadMore,
-            ApiClient.getConfig().moreMenu.enabled && ApiClient.getConfig().moreMenu.items.isNotEmpty(),
+            ApiClient.getConfig().moreMenu.show && ApiClient.getConfig().moreMenu.items.isNotEmpty(),
         )
     }
 
@@ -272,11 +277,11 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
      * No publish entry is offered while the view is gone.
      */
     override fun getSecondary() = if (binding == null) null else PagePublish(
-        label = "发布", icon = "ic_write",
-        action = LocalFragmentAction(this, 1),
+        "发布", "ic_write",
+        LocalFragmentAction(this, 1),
     )
 
-    override fun acceptsTarget(target: String) = target == "city"
+    override fun contains2(target: String) = target == "city"
 
     override fun store(newTown: String, cityId: Int) {
         this.cityId = cityId

@@ -201,6 +201,11 @@ class MineFragment : Fragment() {
         ) { openMenuItem(filteredItem[gridData.indexOf(it)]) }
     }
 
+    /** A menu cell opens its page by key (NavHelper's router), else as a plain nav item. */
+    fun openMenuItem(item: NavItem) {
+        if (!NavHelper.routeByType(requireActivity(), item.key, item.key, item.name, 0, item.url, emptyMap())) AppUi.handleMenuItemClick(requireActivity(), item)
+    }
+
     fun confirmLogout() {
         val dialog = MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle("退出登录")
@@ -224,7 +229,7 @@ class MineFragment : Fragment() {
                 val unread = if ((profile?.unread ?: 0) > 0) " · ${profile?.unread} 条新消息" else ""
                 "身份：$group$unread"
             } else {
-                cfg.texts.loginHint.ifBlank { "登录后可发帖、回复、收藏" }
+                cfg.login.loginHint.ifBlank { "登录后可发帖、回复、收藏" }
             }
             ViewUtils.setVisible(btnLogin, !AppPrefs.isLoggedIn())
             ViewUtils.setVisible(btnLogout, cfg.mine.showLogout && AppPrefs.isLoggedIn())
@@ -248,6 +253,6 @@ class MineFragment : Fragment() {
         // The recent box stays hidden when disabled in config or when logged out, and nothing is
         // loaded.
         if (!cfg.mine.showRecent || !AppPrefs.isLoggedIn()) { ViewUtils.setVisible(c, false); return }
-        lifecycleScope.launch { loadRecent(c) }
+        lifecycleScope.launch { loadList(c) }
     }
 }

@@ -14,8 +14,8 @@ class MineItemClickAction(private val activity: LgMineActivity, private val item
             when (action) {
                 // Actions 0 and 1 set the invite status to 2 and 3 in the activity's lifecycle
                 // scope, so they stop when it is destroyed.
-                0 -> activity.lifecycleScope.launch(block = InviteStatusUpdater(activity, item.rowId, 2))
-                1 -> activity.lifecycleScope.launch(block = InviteStatusUpdater(activity, item.rowId, 3))
+                0 -> activity.lifecycleScope.launch { InviteStatusUpdater(activity, item.rowId, 2)() }
+                1 -> activity.lifecycleScope.launch { InviteStatusUpdater(activity, item.rowId, 3)() }
                 2 -> NavHelper.openLgDetail(activity, item.listId, item.job?.title ?: "")
                 3 -> {
                     val rawPhone = item.phone

@@ -4,8 +4,10 @@ import android.content.Context
 import app.api.PostRequest
 import app.model.HdOrder
 import app.model.JsonModelParser
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * 订单操作：POST `hdorderact`。
@@ -29,7 +31,7 @@ class OrderActionJob(
                         "hdorderact",
                         mapOf("oid" to order.oid.toString(), "act" to "pay"),
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> JSONObject
                 )
                 // A response without total falls back to the order's own price.
                 ActivityUiHelper.showPayConfirm(
@@ -46,7 +48,7 @@ class OrderActionJob(
                         "hdorderact",
                         mapOf("oid" to order.oid.toString(), "act" to "cancel"),
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> JSONObject
                 )
                 context.showToast("已取消报名")
             }
@@ -59,7 +61,7 @@ class OrderActionJob(
                         "hdorderact",
                         mapOf("oid" to order.oid.toString(), "act" to "del"),
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> JSONObject
                 )
                 context.showToast("已删除")
             }

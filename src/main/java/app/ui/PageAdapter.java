@@ -113,7 +113,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 ImageLoader.showImageDefault(imageView3, businessNav.icon);
                 // The cast holds because viewType 2 is set only by the constructor that receives a
                 // ShangquanActionLambda.
-                smallRowBinding.rootLayout.setOnClickListener(new ClickDispatcher2(businessNav, 27, (ShangquanActionLambda) function1));
+                smallRowBinding.rootView.setOnClickListener(new ClickDispatcher2(businessNav, 27, (ShangquanActionLambda) function1));
                 return;
             default:
                 BindingHolder bindingHolder = (BindingHolder) baseHolder;

@@ -357,7 +357,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 ImageLoader.display(avatar, avatarUrl);
 
                 ItemClickHandler clickHandler = new ItemClickHandler(adapter, item, 0);
-                binding.rootLayout.setOnClickListener(clickHandler);
+                binding.root.setOnClickListener(clickHandler);
             }
         } else if (row instanceof ItemWrapper3) {
             FrameItemHolder frameHolder = (FrameItemHolder) holder;

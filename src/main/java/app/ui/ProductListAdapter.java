@@ -48,7 +48,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final ChanCard chanCard = (ChanCard) obj;
         SqPageBinding sqPageBinding = imageItemHolder.item;
-        Context context = sqPageBinding.rootLayout.getContext();
+        Context context = sqPageBinding.rootView.getContext();
 
         ((TextView)sqPageBinding.bottomView).setText(chanCard.title);
         TextView textView = (TextView) sqPageBinding.topView;
@@ -92,7 +92,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         imageView2.setOnClickListener(new ItemClickListener(this, chanCard, i2));
         final int i3 = 2;
-        sqPageBinding.rootLayout.setOnClickListener(new ItemClickListener(this, chanCard, i3));
+        sqPageBinding.rootView.setOnClickListener(new ItemClickListener(this, chanCard, i3));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -163,7 +163,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         }
         ShopAdapter adapter = holder3.adapter;
         // Root and thumbnail get separate listener codes, 0 and 1.
-        binding.root.setOnClickListener(new SelectItemClickListener(adapter, card, 0));
+        binding.rootView.setOnClickListener(new SelectItemClickListener(adapter, card, 0));
         imageView2.setOnClickListener(new SelectItemClickListener(adapter, card, 1));
     }
 

@@ -13,7 +13,7 @@ public final class SitesItemHolder extends RecyclerView.ViewHolder {
     public final FieldItemBinding item;
 
     public SitesItemHolder(SitesActivity sitesActivity, FieldItemBinding fieldItemBinding) {
-        super(fieldItemBinding.rootLayout);
+        super(fieldItemBinding.rootView);
         this.activity = sitesActivity;
         this.item = fieldItemBinding;
     }

@@ -10,7 +10,7 @@ public final class SmallRowHolder extends RecyclerView.ViewHolder {
      * Keeps the binding, and its root view becomes this holder's item view.
      */
     public SmallRowHolder(SmallRowBinding smallRowBinding) {
-        super(smallRowBinding.root);
+        super(smallRowBinding.rootView);
         this.holderSource = smallRowBinding;
     }
 }

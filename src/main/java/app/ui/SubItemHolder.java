@@ -12,7 +12,7 @@ public final class SubItemHolder extends RecyclerView.ViewHolder {
     public final FeedItemBinding item;
 
     public SubItemHolder(ForumListAdapter forumListAdapter, FeedItemBinding feedItemBinding) {
-        super(feedItemBinding.rootLayout);
+        super(feedItemBinding.root);
         this.parent = forumListAdapter;
         this.item = feedItemBinding;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TextItem3 extends ListItem2 {
+public final class TextItem3 extends ItemBase2 {
     public final String text;
     public final String extra;
 

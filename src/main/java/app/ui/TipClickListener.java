@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.model.Post;
 import app.model.UiHelper;
 
-import binding.TipDialogBinding;
+import app.filter.PicturePanel;
 
 import cn.velbedex.ui.ThreadActivity;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The first failure shows a toast and leaves the dialog open.
  */
 public final class TipClickListener implements View.OnClickListener {
-    public final TipDialogBinding $vb;
+    public final PicturePanel $vb;
     public final ThreadActivity this$0;
     public final int $maxAmount;
     public final String $unit;
@@ -25,7 +25,7 @@ public final class TipClickListener implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog $dlg;
     public final Post $p;
 
-    public TipClickListener(TipDialogBinding vb, ThreadActivity threadActivity, int maxAmount, String unit, int userBalance, androidx.appcompat.app.AlertDialog dlg, Post post) {
+    public TipClickListener(PicturePanel vb, ThreadActivity threadActivity, int maxAmount, String unit, int userBalance, androidx.appcompat.app.AlertDialog dlg, Post post) {
         this.$vb = vb;
         this.this$0 = threadActivity;
         this.$maxAmount = maxAmount;
@@ -37,7 +37,7 @@ public final class TipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TipDialogBinding vb = this.$vb;
+        PicturePanel vb = this.$vb;
         Intrinsics.checkNotNullParameter(vb, "$vb");
         ThreadActivity this$0 = this.this$0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -47,7 +47,7 @@ public final class TipClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dlg, "$dlg");
         Post p = this.$p;
         Intrinsics.checkNotNullParameter(p, "$p");
-        Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(((EditText) vb.amountInput).getText().toString()).toString());
+        Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(((EditText) vb.items).getText().toString()).toString());
         // When parsing yields null, the amount is 0, which the first check rejects.
         int amount = parsed != null ? parsed.intValue() : 0;
         if (amount <= 0) {
@@ -60,7 +60,7 @@ public final class TipClickListener implements View.OnClickListener {
             // The dialog is closed only after every check passes, and then the trimmed message is
             // submitted with the amount.
             dlg.dismiss();
-            String message = UiHelper.trimmedText((EditText) vb.messageInput);
+            String message = UiHelper.trimmedText((EditText) vb.otherProvider);
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadRateSubmitter(this$0, p, amount, message, null));
         }
     }

@@ -48,7 +48,7 @@ internal class TipDialogLoader(
         val receiverName = receiver?.optString("name") ?: ""
         val targetName = if (receiverName.isBlank()) target.author.username else receiverName
 
-        val binding = PicturePanel.inflate(activity.layoutInflater)
+        val binding = PicturePanel.inflateRewardDialog(activity.layoutInflater)
         (binding.lastKey as TextView).text = "给 @$targetName · 余额 $balance $unitName · 单次最多 $max"
         (binding.activity as TextView).text = unitName
         (binding.items as EditText).hint = "0"
@@ -61,14 +61,14 @@ internal class TipDialogLoader(
             val n = presets.optInt(i)
             // Zero or negative presets, including entries that read as 0, get no chip.
             if (n <= 0) continue
-            val pill = LayoutInflater.from(activity).inflate(R.layout.view_chip, binding.rewardPresets as FlowLayout, false) as TextView
+            val pill = LayoutInflater.from(activity).inflate(R.layout.view_chip, binding.countProvider as FlowLayout, false) as TextView
             pill.text = "$n $unitName"
             pill.setOnClickListener(ChipSelectListener(binding, n, options, pill, 1))
-            (binding.rewardPresets as FlowLayout).addView(pill)
+            (binding.countProvider as FlowLayout).addView(pill)
             options.add(pill)
         }
         // Hide the preset row when no valid chip was added.
-        if (options.isEmpty()) UrlRouter.setVisible(binding.rewardPresets as FlowLayout, false)
+        if (options.isEmpty()) UrlRouter.setVisible(binding.countProvider as FlowLayout, false)
 
         val title = if (target.first) "打赏楼主" else "打赏 ${target.floorName}"
         val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)

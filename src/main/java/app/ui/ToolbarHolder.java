@@ -10,7 +10,7 @@ public final class ToolbarHolder extends RecyclerView.ViewHolder {
      * Keeps the binding, and its root view becomes this holder's item view.
      */
     public ToolbarHolder(ToolbarBinding toolbarBinding) {
-        super(toolbarBinding.root);
+        super(toolbarBinding.rootView);
         this.holderSource = toolbarBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class TopItemHolder extends RecyclerView.ViewHolder {
     public final CellBinding item;
 
     public TopItemHolder(CellBinding cellBinding) {
-        super(cellBinding.rootLayout);
+        super(cellBinding.rootView);
         this.item = cellBinding;
     }
 }

@@ -20,7 +20,7 @@ if (AppPrefs.getCityId() == 0 && config.cityId > 0) {
 }
 applyConfig(config)
 
-val nav = config.plaza.d.filter { it.key.isNotBlank() }.map { it.key to it.name }
+val nav = config.plaza.tabs.filter { it.key.isNotBlank() }.map { it.key to it.name }
 // Tabs are replaced only when at least two valid keys exist and they differ from the current ones.
 if (nav.size >= 2 && nav.map { it.first } != tabs.map { it.first }) {
     setTabs(nav)

@@ -835,13 +835,13 @@ public abstract class UrlRouter {
                     || SetsKt.setOf("vip", "mes_top", "reflash", "top_set_meal").contains(jyAction)) {
                 NavHelper.openJyVip(ctx);
             } else if (jyPage.equals("photo") && jyAction.equals("isee")) {
-                NavHelpersKt.openJyUserList(ctx, "see");
+                NavHelpersKt.openJyList(ctx, "see");
             } else if (jyPage.equals("photo") && jyAction.equals("whosee")) {
-                NavHelpersKt.openJyUserList(ctx, "who");
+                NavHelpersKt.openJyList(ctx, "who");
             } else if (jyPage.equals("ugift") && !jyAction.equals("give")) {
-                NavHelpersKt.openJyUserList(ctx, "gift");
+                NavHelpersKt.openJyList(ctx, "gift");
             } else if (jyAction.equals("addcollection")) {
-                NavHelpersKt.openJyUserList(ctx, "fav");
+                NavHelpersKt.openJyList(ctx, "fav");
             } else {
                 // A footprint action, or form=footprint, opens the "see" list. All other links go
                 // on to the list checks or the web view.
@@ -862,7 +862,7 @@ public abstract class UrlRouter {
                         return;
                     }
                 }
-                NavHelpersKt.openJyUserList(ctx, "see");
+                NavHelpersKt.openJyList(ctx, "see");
             }
             return;
         }
@@ -1352,15 +1352,15 @@ public abstract class UrlRouter {
         } else if (SetsKt.setOf("qz_user", "cash").contains(action)) {
             NavHelper.openQzOwner(ctx, qzId, "");
         } else if (action.equals("user")) {
-            Navigator.openQz(ctx, 12, "mine");
+            Navigator.openQz(0, 0, ctx, "mine");
         } else if (action.equals("search")) {
             ctx.startActivity(new Intent(ctx, QzSearchActivity.class).putExtra("kw", keyword));
         } else if (action.equals("articlelist")) {
-            Navigator.openQz(ctx, 12, "mine");
+            Navigator.openQz(0, 0, ctx, "mine");
         } else if (SetsKt.setOf("mycollection", "collection").contains(action)) {
-            Navigator.openQz(ctx, 12, "fav");
+            Navigator.openQz(0, 0, ctx, "fav");
         } else if (SetsKt.setOf("myquan", "quanzi", "quanlist").contains(action)) {
-            Navigator.openQz(ctx, 12, "circles");
+            Navigator.openQz(0, 0, ctx, "circles");
         } else if (action.equals("createqz")) {
             NavHelper.openQzCreate(ctx);
         } else if (reviewActions.contains(action)) {
@@ -1370,11 +1370,11 @@ public abstract class UrlRouter {
         } else if (htId > 0) {
             NavHelper.openQzTopic(ctx, htId, "");
         } else if (topicActions.contains(action)) {
-            Navigator.openQz(ctx, 12, "topics");
+            Navigator.openQz(0, 0, ctx, "topics");
         } else if (tabActions.contains(action)) {
-            Navigator.openQz(ctx, 12, action);
+            Navigator.openQz(0, 0, ctx, action);
         } else {
-            Navigator.openQz(ctx, 14, null);
+            Navigator.openQz(0, 0, ctx, "");
         }
     }
 

@@ -19,25 +19,25 @@ public final class ViewModelSetterLambda extends kotlin.jvm.internal.Lambda impl
          case 0: {
             // value must be a Number; intValue() drops any fractional part.
             int intValue = ((Number) value).intValue();
-            ((QzActions) this.holder.actions).onAuthor.invoke(intValue);
+            ((QzActions) this.holder.source).onAuthor.invoke(intValue);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.invoke(link);
+            ((QzActions) this.holder.source).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.invoke(link);
+            ((QzActions) this.holder.source).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             String link = (String) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
-            ((QzActions) this.holder.actions).onLink.invoke(link);
+            ((QzActions) this.holder.source).onLink.invoke(link);
             return kotlin.Unit.INSTANCE;
          }
       }

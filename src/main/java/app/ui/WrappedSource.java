@@ -9,7 +9,7 @@ public final class WrappedSource extends RecyclerView.ViewHolder {
     public WrappedSource(SmallRowBinding smallRowBinding) {
         // The binding's rootLayout becomes the holder's view. The binding is kept so its fields
         // can be reached.
-        super(smallRowBinding.rootLayout);
+        super(smallRowBinding.rootView);
         this.source = smallRowBinding;
     }
 }

@@ -47,6 +47,11 @@ public final class CellBinding {
     }
 
     @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static CellBinding bind(@NonNull View root) {
         int id;
         id = R.id.line_pic;

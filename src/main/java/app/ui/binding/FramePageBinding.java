@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.velbedex.R;
 
 /**
  * Two constructors fill the same fields. The img* fields are always ImageViews, but the view*
@@ -107,5 +111,102 @@ public final class FramePageBinding {
     this.view7 = view7;
     this.textView2 = textView2;
     this.view8 = view8;
+  }
+
+  /** Inflates fragment_shop (ShopFragment) into the second constructor. */
+  public static FramePageBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shop, parent, attachToParent);
+    return new FramePageBinding((LinearLayout) root,
+        (ImageView) root.findViewById(R.id.btnCart),
+        (ImageView) root.findViewById(R.id.btnCats),
+        (ImageView) root.findViewById(R.id.btnOrders),
+        (ImageView) root.findViewById(R.id.btnScan),
+        (ImageView) root.findViewById(R.id.btnSearch),
+        (ImageView) root.findViewById(R.id.btnTabsEdit),
+        (FrameLayout) root.findViewById(R.id.diyHost),
+        (TextView) root.findViewById(R.id.empty),
+        (LinearLayout) root.findViewById(R.id.list),
+        (LinearLayout) root.findViewById(R.id.navBox),
+        (SwipeRefreshLayout) root.findViewById(R.id.refresh),
+        (LinearLayout) root.findViewById(R.id.searchBox),
+        (FrameLayout) root.findViewById(R.id.shopBody),
+        (LinearLayout) root.findViewById(R.id.shopHead),
+        (LinearLayout) root.findViewById(R.id.shopTabsBox),
+        (TextView) root.findViewById(R.id.shopTitle),
+        (LinearLayout) root.findViewById(R.id.tabsRow));
+  }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  /* ShopFragment reads the second constructor's views by their ids in fragment_shop. */
+  public ImageView getBtnCart() {
+    return imgBook;
+  }
+
+  public ImageView getBtnCats() {
+    return imgImage;
+  }
+
+  public ImageView getBtnOrders() {
+    return imgText;
+  }
+
+  public ImageView getBtnScan() {
+    return imgViews;
+  }
+
+  public ImageView getBtnSearch() {
+    return (ImageView) view;
+  }
+
+  public ImageView getBtnTabsEdit() {
+    return (ImageView) view2;
+  }
+
+  public FrameLayout getDiyHost() {
+    return (FrameLayout) view3;
+  }
+
+  public TextView getEmpty() {
+    return textView;
+  }
+
+  public LinearLayout getList() {
+    return linearLayout;
+  }
+
+  public LinearLayout getNavBox() {
+    return linearLayout2;
+  }
+
+  public SwipeRefreshLayout getRefresh() {
+    return (SwipeRefreshLayout) view4;
+  }
+
+  public LinearLayout getSearchBox() {
+    return linearLayout3;
+  }
+
+  public FrameLayout getShopBody() {
+    return (FrameLayout) view5;
+  }
+
+  public LinearLayout getShopHead() {
+    return (LinearLayout) view6;
+  }
+
+  public LinearLayout getShopTabsBox() {
+    return (LinearLayout) view7;
+  }
+
+  public TextView getShopTitle() {
+    return textView2;
+  }
+
+  public LinearLayout getTabsRow() {
+    return (LinearLayout) view8;
   }
 }

@@ -254,6 +254,17 @@ public final class HouseCardHolder {
     this.date = date;
   }
 
+  /** The card's tag row under the name the detail page reads. */
+  public LinearLayout getCardTags() {
+    return tags;
+  }
+
+  /** Inflates item_hd_card as {@link #inflate(LayoutInflater, ViewGroup)} does; never attaches it. */
+  public static HouseCardHolder inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, parent);
+  }
+
   /**
    * Inflates item_hd_card without attaching it. It looks up fifteen views, keeps fourteen, and
    * returns only when all are present. Otherwise it throws NullPointerException naming the first

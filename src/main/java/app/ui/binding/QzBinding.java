@@ -121,4 +121,86 @@ public final class QzBinding {
     this.footer = footer;
     this.presenter = presenter;
   }
+
+  /* QzFragment reads the first constructor's views by their ids in fragment_qz. */
+  public ImageView getQzBell() {
+    return icon;
+  }
+
+  public TextView getQzEmpty() {
+    return title;
+  }
+
+  public LinearLayout getQzFilter() {
+    return header;
+  }
+
+  public HorizontalScrollView getQzFilterBox() {
+    return (HorizontalScrollView) panelA;
+  }
+
+  public RecyclerView getQzList() {
+    return list;
+  }
+
+  public ImageView getQzMenu() {
+    return (ImageView) panelB;
+  }
+
+  public ImageView getQzMore() {
+    return (ImageView) panelC;
+  }
+
+  public ProgressBar getQzProgress() {
+    return progress;
+  }
+
+  public LinearLayout getQzRail() {
+    return container;
+  }
+
+  public View getQzRailLine() {
+    return panelD;
+  }
+
+  public ScrollView getQzRailScroll() {
+    return (ScrollView) panelE;
+  }
+
+  public SwipeRefreshLayout getQzRefresh() {
+    return refresher;
+  }
+
+  public LinearLayout getQzTabCircles() {
+    return bottomBar;
+  }
+
+  public View getQzTabCirclesLine() {
+    return panelF;
+  }
+
+  public TextView getQzTabCirclesText() {
+    return caption;
+  }
+
+  public LinearLayout getQzTabFollow() {
+    return footer;
+  }
+
+  public View getQzTabFollowLine() {
+    return (View) presenter;
+  }
+
+  public TextView getQzTabFollowText() {
+    return subtitle;
+  }
+
+  /* QzAuthorActivity (second constructor) reads these two by their ids. */
+  public ProgressBar getAProgress() {
+    return progress;
+  }
+
+  public LinearLayout getASeg() {
+    return footer;
+  }
 }

@@ -338,4 +338,46 @@ public final class ToolbarBinding {
     public LinearLayout getRootLayout() {
         return rootView;
     }
+
+    /*
+     * Whole-screen names. NoticeActivity builds this binding as (root, bar, btnReadAll, empty, list,
+     * refresh, tabAll, tabForum, tabPush) and MyCouponActivity as (root, bar, btnGo, emptyBox,
+     * emptyText, emptyTitle, list, refresh, tabBar); the getters read each slot under those names.
+     * bar is the nested toolbar there, and on that toolbar the action button.
+     */
+    public Object getBar() {
+        return actionButton;
+    }
+
+    public TextView getBtnReadAll() {
+        return quotaView;
+    }
+
+    public TextView getBtnGo() {
+        return quotaView;
+    }
+
+    public TextView getEmpty() {
+        return (TextView) titleView;
+    }
+
+    public RecyclerView getList() {
+        return (RecyclerView) (containerView instanceof RecyclerView ? containerView : moreButton);
+    }
+
+    public SwipeRefreshLayout getRefresh() {
+        return (SwipeRefreshLayout) moreBox;
+    }
+
+    public TextView getTabAll() {
+        return (TextView) backButton;
+    }
+
+    public TextView getTabForum() {
+        return (TextView) moreButton;
+    }
+
+    public TextView getTabPush() {
+        return (TextView) logoView;
+    }
 }

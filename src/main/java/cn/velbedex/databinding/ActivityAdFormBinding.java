@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,18 +41,10 @@ public final class ActivityAdFormBinding {
     }
 
     public static ActivityAdFormBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_ad_form, null, false));
     }
 
-    public static ActivityAdFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_ad_form, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityAdFormBinding bind(View root) {
+    private static ActivityAdFormBinding bind(View root) {
         return new ActivityAdFormBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (LinearLayout) root.findViewById(R.id.picRow),

@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.velbedex.R;
@@ -24,18 +23,10 @@ public final class ActivityArticleBinding {
     }
 
     public static ActivityArticleBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_article, null, false));
     }
 
-    public static ActivityArticleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_article, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityArticleBinding bind(View root) {
+    private static ActivityArticleBinding bind(View root) {
         return new ActivityArticleBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)));
     }

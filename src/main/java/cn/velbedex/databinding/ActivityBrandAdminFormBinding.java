@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,18 +33,10 @@ public final class ActivityBrandAdminFormBinding {
     }
 
     public static ActivityBrandAdminFormBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_brand_admin_form, null, false));
     }
 
-    public static ActivityBrandAdminFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_brand_admin_form, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityBrandAdminFormBinding bind(View root) {
+    private static ActivityBrandAdminFormBinding bind(View root) {
         return new ActivityBrandAdminFormBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (View) root.findViewById(R.id.baSubmit),

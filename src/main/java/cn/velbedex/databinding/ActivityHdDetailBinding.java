@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -16,11 +15,11 @@ import app.ui.binding.BarBinding;
 public final class ActivityHdDetailBinding {
     public final LinearLayout root;
     public final BarBinding bar;
-    public final View hdBtnFav;
+    public final TextView hdBtnFav;
     public final View hdBtnShare;
-    public final View hdBtnTel;
+    public final TextView hdBtnTel;
     public final View hdBtnMap;
-    public final View hdBtnMain;
+    public final TextView hdBtnMain;
     public final ProgressBar hdProgress;
     public final LinearLayout hdBmBox;
     public final LinearLayout hdManageBox;
@@ -48,7 +47,7 @@ public final class ActivityHdDetailBinding {
     public final TextView hdTitle;
     public final View hdVideoBtn;
 
-    public ActivityHdDetailBinding(LinearLayout root, BarBinding bar, View hdBtnFav, View hdBtnShare, View hdBtnTel, View hdBtnMap, View hdBtnMain, ProgressBar hdProgress, LinearLayout hdBmBox, LinearLayout hdManageBox, LinearLayout hdRelated, LinearLayout hdTicketBox, TextView hdAddress, LinearLayout hdBlocks, TextView hdBmDate, TextView hdContent, View hdContentLabel, TextView hdDate, LinearLayout hdFields, TextView hdMeta, LinearLayout hdPics, TextView hdReason, LinearLayout hdStatRow, TextView hdState, LinearLayout hdStoreBox, ImageView hdStoreLogo, View hdStoreMore, TextView hdStoreName, TextView hdStoreSub, LinearLayout hdTags, TextView hdTips, TextView hdTitle, View hdVideoBtn) {
+    public ActivityHdDetailBinding(LinearLayout root, BarBinding bar, TextView hdBtnFav, View hdBtnShare, TextView hdBtnTel, View hdBtnMap, TextView hdBtnMain, ProgressBar hdProgress, LinearLayout hdBmBox, LinearLayout hdManageBox, LinearLayout hdRelated, LinearLayout hdTicketBox, TextView hdAddress, LinearLayout hdBlocks, TextView hdBmDate, TextView hdContent, View hdContentLabel, TextView hdDate, LinearLayout hdFields, TextView hdMeta, LinearLayout hdPics, TextView hdReason, LinearLayout hdStatRow, TextView hdState, LinearLayout hdStoreBox, ImageView hdStoreLogo, View hdStoreMore, TextView hdStoreName, TextView hdStoreSub, LinearLayout hdTags, TextView hdTips, TextView hdTitle, View hdVideoBtn) {
         this.root = root;
         this.bar = bar;
         this.hdBtnFav = hdBtnFav;
@@ -89,25 +88,17 @@ public final class ActivityHdDetailBinding {
     }
 
     public static ActivityHdDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_hd_detail, null, false));
     }
 
-    public static ActivityHdDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_hd_detail, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityHdDetailBinding bind(View root) {
+    private static ActivityHdDetailBinding bind(View root) {
         return new ActivityHdDetailBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
-                (View) root.findViewById(R.id.hdBtnFav),
+                (TextView) root.findViewById(R.id.hdBtnFav),
                 (View) root.findViewById(R.id.hdBtnShare),
-                (View) root.findViewById(R.id.hdBtnTel),
+                (TextView) root.findViewById(R.id.hdBtnTel),
                 (View) root.findViewById(R.id.hdBtnMap),
-                (View) root.findViewById(R.id.hdBtnMain),
+                (TextView) root.findViewById(R.id.hdBtnMain),
                 (ProgressBar) root.findViewById(R.id.hdProgress),
                 (LinearLayout) root.findViewById(R.id.hdBmBox),
                 (LinearLayout) root.findViewById(R.id.hdManageBox),

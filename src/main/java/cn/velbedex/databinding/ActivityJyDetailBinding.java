@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -49,18 +48,10 @@ public final class ActivityJyDetailBinding {
     }
 
     public static ActivityJyDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_jy_detail, null, false));
     }
 
-    public static ActivityJyDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_jy_detail, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityJyDetailBinding bind(View root) {
+    private static ActivityJyDetailBinding bind(View root) {
         return new ActivityJyDetailBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (TextView) root.findViewById(R.id.jyBtnFav),

@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,18 +38,10 @@ public final class ActivityJyListBinding {
     }
 
     public static ActivityJyListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_jy_list, null, false));
     }
 
-    public static ActivityJyListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_jy_list, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityJyListBinding bind(View root) {
+    private static ActivityJyListBinding bind(View root) {
         return new ActivityJyListBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (RecyclerView) root.findViewById(R.id.jyList),

@@ -2,7 +2,6 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -29,18 +28,10 @@ public final class ActivityJyMineBinding {
     }
 
     public static ActivityJyMineBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_jy_mine, null, false));
     }
 
-    public static ActivityJyMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_jy_mine, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ActivityJyMineBinding bind(View root) {
+    private static ActivityJyMineBinding bind(View root) {
         return new ActivityJyMineBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (ProgressBar) root.findViewById(R.id.jyProgress),

@@ -389,7 +389,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         // is set before launching so a second tap cannot start a parallel load.
         if (isLoading) return
         isLoading = true
-        lifecycleScope.launch { ThreadLoadCoroutine(p, this@ThreadActivity).load() }
+        lifecycleScope.launch { ThreadLoadCoroutine(this@ThreadActivity, p).load() }
     }
 
     /** 打开管理表单页 */
