@@ -24,7 +24,10 @@ public final class LoginBinding {
     public final LinearLayout thirdBox;
     public final LinearLayout thirdRow;
 
-    public LoginBinding(LinearLayout root, ToolbarBinding bar, TextView btnForget, TextView btnLoginGo, TextView btnRegister, EditText inputPass, EditText inputUser, ImageView loginLogo, TextView loginTip, TextView loginTitle, TextView slogan, LinearLayout thirdBox, LinearLayout thirdRow) {
+    public LoginBinding(LinearLayout root, ToolbarBinding bar, TextView btnForget,
+            TextView btnLoginGo, TextView btnRegister, EditText inputPass, EditText inputUser,
+            ImageView loginLogo, TextView loginTip, TextView loginTitle, TextView slogan,
+            LinearLayout thirdBox, LinearLayout thirdRow) {
         this.root = root;
         this.bar = bar;
         this.btnForget = btnForget;

@@ -38,7 +38,13 @@ public final class ActivityShdDetailBinding {
     public final TextView title;
     public final TextView views;
 
-    public ActivityShdDetailBinding(LinearLayout root, BarBinding bar, TextView body, LinearLayout brandBox, ImageView brandLogo, TextView brandName, TextView brandTime, TextView btnCmtMore, TextView btnCollect, TextView btnFollow, ImageView btnHome, TextView btnSay, ImageView btnShare, TextView btnToCmt, LinearLayout cmtBox, TextView cmtEmpty, LinearLayout cmtList, TextView cmtTitle, LinearLayout goodsBox, LinearLayout goodsGrid, LinearLayout relateBox, LinearLayout relateList, NestedScrollView scroll, TextView tips, TextView title, TextView views) {
+    public ActivityShdDetailBinding(LinearLayout root, BarBinding bar, TextView body,
+            LinearLayout brandBox, ImageView brandLogo, TextView brandName, TextView brandTime,
+            TextView btnCmtMore, TextView btnCollect, TextView btnFollow, ImageView btnHome,
+            TextView btnSay, ImageView btnShare, TextView btnToCmt, LinearLayout cmtBox,
+            TextView cmtEmpty, LinearLayout cmtList, TextView cmtTitle, LinearLayout goodsBox,
+            LinearLayout goodsGrid, LinearLayout relateBox, LinearLayout relateList,
+            NestedScrollView scroll, TextView tips, TextView title, TextView views) {
         this.root = root;
         this.bar = bar;
         this.body = body;

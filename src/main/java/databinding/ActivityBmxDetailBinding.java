@@ -33,7 +33,12 @@ public final class ActivityBmxDetailBinding {
     public final View bmxBtnFix;
     public final View bmxBtnShare;
 
-    public ActivityBmxDetailBinding(LinearLayout root, ProgressBar bmxProgress, BarBinding bar, TextView bmxTitle, TextView bmxState, TextView bmxTelMain, LinearLayout bmxTels, LinearLayout bmxTags, LinearLayout bmxPics, TextView bmxMeta, LinearLayout bmxFields, TextView bmxIntro, LinearLayout bmxIntroBox, LinearLayout bmxEdits, LinearLayout bmxEditBox, TextView bmxBtnFav, View bmxBtnMap, TextView bmxBtnCall, View bmxBtnFix, View bmxBtnShare) {
+    public ActivityBmxDetailBinding(LinearLayout root, ProgressBar bmxProgress, BarBinding bar,
+            TextView bmxTitle, TextView bmxState, TextView bmxTelMain, LinearLayout bmxTels,
+            LinearLayout bmxTags, LinearLayout bmxPics, TextView bmxMeta, LinearLayout bmxFields,
+            TextView bmxIntro, LinearLayout bmxIntroBox, LinearLayout bmxEdits,
+            LinearLayout bmxEditBox, TextView bmxBtnFav, View bmxBtnMap, TextView bmxBtnCall,
+            View bmxBtnFix, View bmxBtnShare) {
         this.root = root;
         this.bmxProgress = bmxProgress;
         this.bar = bar;

@@ -39,7 +39,13 @@ public final class ActivityBrandAdminBinding {
     public final View baStatShip;
     public final View baVisit;
 
-    public ActivityBrandAdminBinding(LinearLayout root, BarBinding bar, ImageView baLogo, TextView baName, TextView baStatus, TextView baVip, TextView baMeta, TextView baStatAmountValue, TextView baStatOrdersValue, TextView baStatShipValue, TextView baStatRefundValue, TextView baNotice, LinearLayout baAds, LinearLayout baSections, TextView baError, ProgressBar baProgress, SwipeRefreshLayout baRefresh, View baEdit, View baStatAmount, View baStatOrders, View baStatRefund, View baStatShip, View baVisit) {
+    public ActivityBrandAdminBinding(LinearLayout root, BarBinding bar, ImageView baLogo,
+            TextView baName, TextView baStatus, TextView baVip, TextView baMeta,
+            TextView baStatAmountValue, TextView baStatOrdersValue, TextView baStatShipValue,
+            TextView baStatRefundValue, TextView baNotice, LinearLayout baAds,
+            LinearLayout baSections, TextView baError, ProgressBar baProgress,
+            SwipeRefreshLayout baRefresh, View baEdit, View baStatAmount, View baStatOrders,
+            View baStatRefund, View baStatShip, View baVisit) {
         this.root = root;
         this.bar = bar;
         this.baLogo = baLogo;

@@ -23,7 +23,9 @@ public final class ActivityComposeBinding {
     public final LinearLayout boardRow;
     public final LinearLayout picRow;
 
-    public ActivityComposeBinding(LinearLayout root, BarBinding bar, View btnSubmit, View btnPick, TextView composeTip, HorizontalScrollView picScroll, View boardPicker, TextView boardCount, LinearLayout boardRow, LinearLayout picRow) {
+    public ActivityComposeBinding(LinearLayout root, BarBinding bar, View btnSubmit, View btnPick,
+            TextView composeTip, HorizontalScrollView picScroll, View boardPicker,
+            TextView boardCount, LinearLayout boardRow, LinearLayout picRow) {
         this.root = root;
         this.bar = bar;
         this.btnSubmit = btnSubmit;

@@ -21,7 +21,8 @@ public final class ActivityCouponBinding {
     public final View btnMine;
     public final HorizontalScrollView tabScroll;
 
-    public ActivityCouponBinding(LinearLayout root, BarBinding bar, RecyclerView list, SwipeRefreshLayout refresh, View btnMine, HorizontalScrollView tabScroll) {
+    public ActivityCouponBinding(LinearLayout root, BarBinding bar, RecyclerView list,
+            SwipeRefreshLayout refresh, View btnMine, HorizontalScrollView tabScroll) {
         this.root = root;
         this.bar = bar;
         this.list = list;

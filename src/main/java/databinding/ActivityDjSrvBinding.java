@@ -33,7 +33,12 @@ public final class ActivityDjSrvBinding {
     public final ProgressBar djProgress;
     public final View djBtnShare;
 
-    public ActivityDjSrvBinding(LinearLayout root, BarBinding bar, ImageView djSrvPic, TextView djSrvName, TextView djSrvGrade, TextView djSrvVerify, TextView djSrvArea, TextView djSrvStat, LinearLayout djSrvTags, TextView djSrvContent, LinearLayout djFields, LinearLayout djGoodsBox, TextView djGoodsTitle, LinearLayout djGoodsList, TextView djBtnFav, TextView djBtnTel, View djBtnChat, TextView djBtnMain, ProgressBar djProgress, View djBtnShare) {
+    public ActivityDjSrvBinding(LinearLayout root, BarBinding bar, ImageView djSrvPic,
+            TextView djSrvName, TextView djSrvGrade, TextView djSrvVerify, TextView djSrvArea,
+            TextView djSrvStat, LinearLayout djSrvTags, TextView djSrvContent,
+            LinearLayout djFields, LinearLayout djGoodsBox, TextView djGoodsTitle,
+            LinearLayout djGoodsList, TextView djBtnFav, TextView djBtnTel, View djBtnChat,
+            TextView djBtnMain, ProgressBar djProgress, View djBtnShare) {
         this.root = root;
         this.bar = bar;
         this.djSrvPic = djSrvPic;

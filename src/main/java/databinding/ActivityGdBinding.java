@@ -43,7 +43,15 @@ public final class ActivityGdBinding {
     public final TextView tips;
     public final TextView username;
 
-    public ActivityGdBinding(LinearLayout root, ImageView avatar, BarBinding bar, TextView btnRank, TextView cashBtn, ImageView cashIcon, TextView cashText, CellBinding cellCard, CellBinding cellCode, CellBinding cellHelp, CellBinding cellLink, TextView countCashlog, TextView countOrder, TextView countTeam, LinearLayout head, TextView headSub, TextView moneyTotal, TextView moneyWait, SwipeRefreshLayout refresh, LinearLayout result, TextView resultDesc, TextView resultPrimary, TextView resultSecondary, TextView resultTitle, LinearLayout rowCash, LinearLayout tabCashlog, LinearLayout tabOrder, LinearLayout tabTeam, TextView tips, TextView username) {
+    public ActivityGdBinding(LinearLayout root, ImageView avatar, BarBinding bar, TextView btnRank,
+            TextView cashBtn, ImageView cashIcon, TextView cashText, CellBinding cellCard,
+            CellBinding cellCode, CellBinding cellHelp, CellBinding cellLink, TextView countCashlog,
+            TextView countOrder, TextView countTeam, LinearLayout head, TextView headSub,
+            TextView moneyTotal, TextView moneyWait, SwipeRefreshLayout refresh,
+            LinearLayout result, TextView resultDesc, TextView resultPrimary,
+            TextView resultSecondary, TextView resultTitle, LinearLayout rowCash,
+            LinearLayout tabCashlog, LinearLayout tabOrder, LinearLayout tabTeam, TextView tips,
+            TextView username) {
         this.root = root;
         this.avatar = avatar;
         this.bar = bar;

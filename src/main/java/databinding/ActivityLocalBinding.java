@@ -50,7 +50,17 @@ public final class ActivityLocalBinding {
     public final LinearLayout relatedBox;
     public final LinearLayout reportBox;
 
-    public ActivityLocalBinding(LinearLayout root, BarBinding bar, ImageView btnDial, TextView btnUnlock, LinearLayout commentBox, TextView contactLine, TextView contactTip, TextView dAuthor, LinearLayout dAuthorBox, TextView dAuthorCount, ImageView dAvatar, TextView dCat, TextView dCounts, View dGapRelated, TextView dInfo, LinearLayout dLikeAvatars, LinearLayout dLikeBox, TextView dLikeText, LinearLayout dPics, TextView dPlace, TextView dPraise, LinearLayout dRelatedHead, TextView dRelatedMore, TextView dReplyGo, TextView dTitle, TextView dTopTime, LinearLayout fAction, ImageView fActionIcon, TextView fActionText, LinearLayout fChat, LinearLayout fFav, ImageView fFavIcon, TextView fFavText, LinearLayout fHome, LinearLayout fLeft, LinearLayout fPublish, LinearLayout fieldsBox, LinearLayout fieldsRows, LinearLayout relatedBox, LinearLayout reportBox) {
+    public ActivityLocalBinding(LinearLayout root, BarBinding bar, ImageView btnDial,
+            TextView btnUnlock, LinearLayout commentBox, TextView contactLine, TextView contactTip,
+            TextView dAuthor, LinearLayout dAuthorBox, TextView dAuthorCount, ImageView dAvatar,
+            TextView dCat, TextView dCounts, View dGapRelated, TextView dInfo,
+            LinearLayout dLikeAvatars, LinearLayout dLikeBox, TextView dLikeText,
+            LinearLayout dPics, TextView dPlace, TextView dPraise, LinearLayout dRelatedHead,
+            TextView dRelatedMore, TextView dReplyGo, TextView dTitle, TextView dTopTime,
+            LinearLayout fAction, ImageView fActionIcon, TextView fActionText, LinearLayout fChat,
+            LinearLayout fFav, ImageView fFavIcon, TextView fFavText, LinearLayout fHome,
+            LinearLayout fLeft, LinearLayout fPublish, LinearLayout fieldsBox,
+            LinearLayout fieldsRows, LinearLayout relatedBox, LinearLayout reportBox) {
         this.root = root;
         this.bar = bar;
         this.btnDial = btnDial;

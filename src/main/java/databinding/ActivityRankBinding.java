@@ -30,7 +30,11 @@ public final class ActivityRankBinding {
     public final TextView tabThreadText;
     public final LinearLayout viewRow;
 
-    public ActivityRankBinding(LinearLayout root, BarBinding bar, TextView empty, RecyclerView list, HorizontalScrollView orderBox, LinearLayout orderRow, SwipeRefreshLayout refresh, LinearLayout tabForum, View tabForumLine, TextView tabForumText, LinearLayout tabMember, View tabMemberLine, TextView tabMemberText, LinearLayout tabThread, View tabThreadLine, TextView tabThreadText, LinearLayout viewRow) {
+    public ActivityRankBinding(LinearLayout root, BarBinding bar, TextView empty, RecyclerView list,
+            HorizontalScrollView orderBox, LinearLayout orderRow, SwipeRefreshLayout refresh,
+            LinearLayout tabForum, View tabForumLine, TextView tabForumText, LinearLayout tabMember,
+            View tabMemberLine, TextView tabMemberText, LinearLayout tabThread, View tabThreadLine,
+            TextView tabThreadText, LinearLayout viewRow) {
         this.root = root;
         this.bar = bar;
         this.empty = empty;

@@ -21,7 +21,8 @@ public final class ActivitySqMineBinding {
     public final TextView empty;
     public final View progress;
 
-    public ActivitySqMineBinding(LinearLayout root, BarBinding bar, RecyclerView list, SwipeRefreshLayout refresh, TextView empty, View progress) {
+    public ActivitySqMineBinding(LinearLayout root, BarBinding bar, RecyclerView list,
+            SwipeRefreshLayout refresh, TextView empty, View progress) {
         this.root = root;
         this.bar = bar;
         this.list = list;

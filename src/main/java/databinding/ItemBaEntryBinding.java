@@ -19,7 +19,8 @@ public final class ItemBaEntryBinding {
     public final TextView baEntrySub;
     public final TextView baEntryBadge;
 
-    public ItemBaEntryBinding(LinearLayout root, FrameLayout baEntryIconBox, ImageView baEntryIcon, TextView baEntryTitle, TextView baEntrySub, TextView baEntryBadge) {
+    public ItemBaEntryBinding(LinearLayout root, FrameLayout baEntryIconBox, ImageView baEntryIcon,
+            TextView baEntryTitle, TextView baEntrySub, TextView baEntryBadge) {
         this.root = root;
         this.baEntryIconBox = baEntryIconBox;
         this.baEntryIcon = baEntryIcon;

@@ -15,7 +15,8 @@ public final class ItemFieldRowBinding {
     public final TextView fieldValue;
     public final TextView btnFieldUnlock;
 
-    public ItemFieldRowBinding(LinearLayout root, TextView fieldName, TextView fieldValue, TextView btnFieldUnlock) {
+    public ItemFieldRowBinding(LinearLayout root, TextView fieldName, TextView fieldValue,
+            TextView btnFieldUnlock) {
         this.root = root;
         this.fieldName = fieldName;
         this.fieldValue = fieldValue;

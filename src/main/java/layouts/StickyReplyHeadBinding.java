@@ -17,7 +17,8 @@ public final class StickyReplyHeadBinding {
     public final TextView navOrder;
     public final TextView sortHot;
 
-    public StickyReplyHeadBinding(LinearLayout root, TextView replyTitle, TextView authorOnly, TextView sortEarly, TextView navOrder, TextView sortHot) {
+    public StickyReplyHeadBinding(LinearLayout root, TextView replyTitle, TextView authorOnly,
+            TextView sortEarly, TextView navOrder, TextView sortHot) {
         this.root = root;
         this.replyTitle = replyTitle;
         this.authorOnly = authorOnly;

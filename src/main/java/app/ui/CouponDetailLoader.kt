@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.api.ImageLoader
+import app.ui.ViewUtils.parseHexColor
 import cn.velbedex.R
 import cn.velbedex.ui.CouponDetailActivity
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ class FeedFragment : Fragment(), SettingsStore {
         }
     }
 
-    private suspend fun searchPage(): FeedPage {
+    suspend fun searchPage(): FeedPage {
         val result = ApiClient.search(page, keyword, "all", false)
         // Merged in order: stickies, then threads, then posts.
         val list = result.stickies + result.threads + result.posts

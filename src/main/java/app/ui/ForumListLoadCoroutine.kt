@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppPrefs
+import app.ui.UrlRouter.setVisible
 import cn.velbedex.R
 
 suspend fun loadForumList(fragment: FeedFragment) {
@@ -10,7 +11,7 @@ suspend fun loadForumList(fragment: FeedFragment) {
         val response = when (fragment.tab) {
             "threads" -> ApiClient.getThreads(fragment.forumId, fragment.page, ApiClient.clampPageSize(), fragment.order, fragment.keyword)
             "portal" -> ApiClient.getPortal(fragment.categoryId, fragment.page, ApiClient.clampPageSize())
-            "search" -> fragment.fetchSearchResults()
+            "search" -> fragment.searchPage()
             "mythreads" -> ApiClient.loadMyThreads(AppPrefs.getUid(), fragment.page)
             "mylocals" -> ApiClient.getMyLocals(if (fragment.userId > 0) fragment.userId else AppPrefs.getUid(), fragment.page)
             "city" -> ApiClient.fetchListPage(fragment.cityId, fragment.categoryId, fragment.page, ApiClient.clampPageSize(), 0, 1984, fragment.keyword, fragment.town, null)

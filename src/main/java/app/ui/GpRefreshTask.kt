@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.ui.LocalFragment as ItemActionFragmentB
 
 /** ItemActionFragmentB 的后台刷新。 */
 class GpRefreshTask(private val owner: ItemActionFragmentB) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util.StringUtils
 import app.api.ApiClient
 import app.model.SqCard
 

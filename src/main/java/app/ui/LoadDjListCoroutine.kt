@@ -1,8 +1,9 @@
 package app.ui
 
+import app.util.StringUtils
 import app.api.ApiClient
 import app.api.ApiException
-import app.ui.binding.DjBinding
+import app.ui.binding.HouseCardHolder as DjBinding
 import cn.velbedex.R
 
 suspend fun loadDjListCoroutine(f: DaojiaFragment) {

@@ -28,6 +28,7 @@ import app.ui.ActivityCallbacks as RefreshHandler
 import app.ui.FragmentClickListener3 as LocalClickListener
 import app.ui.PostTypeAction as LocalFragmentAction
 import app.ui.ClickActionHandler as LocalItemHandler
+import app.ui.GpRefreshTask as LocalInfoLoader
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.FeedItemBinding
 import cn.velbedex.R

@@ -27,3 +27,9 @@ var View.visible: Boolean
     @JvmName("setShown") set(value) = UrlRouter.setVisible(this, value)
 
 fun TextView.setTextSizeRes(res: Int) = UrlRouter.setTextSizeRes(this, res)
+
+fun TextView.applyDinFont() = NavHelpersKt.applyDinFont(this)
+
+fun TextView.setIconText(name: String, size: Float, color: Int) = NavHelpersKt.setIconText(this, name, size, color)
+
+fun android.widget.EditText.trimmedText(): String = app.model.UiHelper.trimmedText(this)

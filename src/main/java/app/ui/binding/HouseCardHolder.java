@@ -353,4 +353,158 @@ public final class HouseCardHolder {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** QzTopicActivity's screen (the third form with its ToolbarBinding bar). */
+  public HouseCardHolder(LinearLayout root, ToolbarBinding cover, TextView address, LinearLayout
+      actions, TextView area, RecyclerView name, ImageView price, TextView cardPrice, ProgressBar
+      rec, LinearLayout tags, LinearLayout avatar, LinearLayout title, TextView date, TextView meta,
+      TextView top) {
+    this.root = root;
+    this.cover = cover;
+    this.address = address;
+    this.actions = actions;
+    this.area = area;
+    this.name = name;
+    this.price = price;
+    this.cardPrice = cardPrice;
+    this.rec = rec;
+    this.tags = tags;
+    this.avatar = avatar;
+    this.title = title;
+    this.date = date;
+    this.meta = meta;
+    this.top = top;
+  }
+
+  /** SignActivity's screen (the fifth form with its ToolbarBinding bar). */
+  public HouseCardHolder(LinearLayout root, ToolbarBinding cover, MaterialButton name, LinearLayout
+      actions, LinearLayout tags, TextView address, TextView area, TextView cardPrice, TextView
+      date, TextView meta, TextView price, TextView rec, TextView title, TextView top, LinearLayout
+      avatar) {
+    this.root = root;
+    this.cover = cover;
+    this.name = name;
+    this.actions = actions;
+    this.tags = tags;
+    this.address = address;
+    this.area = area;
+    this.cardPrice = cardPrice;
+    this.date = date;
+    this.meta = meta;
+    this.price = price;
+    this.rec = rec;
+    this.title = title;
+    this.top = top;
+    this.avatar = avatar;
+  }
+
+  /** The toolbar of QzTopicActivity and SignActivity. */
+  public ToolbarBinding getBar() {
+    return (ToolbarBinding) cover;
+  }
+
+  /* QzTopicActivity's and SignActivity's names for the same slots, in constructor order. */
+  public TextView getHtEmpty() {
+    return address;
+  }
+
+  public LinearLayout getHtHead() {
+    return actions;
+  }
+
+  public TextView getHtIntro() {
+    return area;
+  }
+
+  public RecyclerView getHtList() {
+    return (RecyclerView) name;
+  }
+
+  public ImageView getHtLogo() {
+    return (ImageView) price;
+  }
+
+  public TextView getHtName() {
+    return (TextView) cardPrice;
+  }
+
+  public ProgressBar getHtProgress() {
+    return (ProgressBar) rec;
+  }
+
+  public LinearLayout getHtRange() {
+    return tags;
+  }
+
+  public LinearLayout getHtRangeBox() {
+    return (LinearLayout) avatar;
+  }
+
+  public LinearLayout getHtSeg() {
+    return (LinearLayout) title;
+  }
+
+  public TextView getHtStat() {
+    return (TextView) date;
+  }
+
+  public TextView getHtState() {
+    return (TextView) meta;
+  }
+
+  public TextView getHtWeb() {
+    return (TextView) top;
+  }
+
+  public MaterialButton getBtnSign() {
+    return (MaterialButton) name;
+  }
+
+  public LinearLayout getCalendar() {
+    return actions;
+  }
+
+  public LinearLayout getHotBox() {
+    return tags;
+  }
+
+  public TextView getHotTitle() {
+    return address;
+  }
+
+  public TextView getMonthTitle() {
+    return area;
+  }
+
+  public TextView getMonthToggle() {
+    return (TextView) cardPrice;
+  }
+
+  public TextView getSignNote() {
+    return (TextView) date;
+  }
+
+  public TextView getSignTitle() {
+    return (TextView) meta;
+  }
+
+  public TextView getStatCredit() {
+    return (TextView) price;
+  }
+
+  public TextView getStatCreditName() {
+    return (TextView) rec;
+  }
+
+  public TextView getStatDays() {
+    return (TextView) title;
+  }
+
+  public TextView getStatTotal() {
+    return (TextView) top;
+  }
+
+  public LinearLayout getWeekHeader() {
+    return (LinearLayout) avatar;
+  }
 }

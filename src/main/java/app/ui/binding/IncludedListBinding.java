@@ -53,4 +53,14 @@ public final class IncludedListBinding {
         this.scrollArea = scrollArea;
         this.footerRow = footerRow;
     }
+
+    /**
+     * MyBargainActivity's form: its bar is bound as a ToolbarBinding; includedBar binds the same
+     * layout_bar views as a BarBinding.
+     */
+    public IncludedListBinding(@NonNull LinearLayout root, @NonNull ToolbarBinding bar,
+            @NonNull LinearLayout listContainer, @NonNull TextView messageText,
+            @NonNull ScrollView scrollArea, @NonNull LinearLayout footerRow) {
+        this(root, BarBinding.bind(bar.rootView), listContainer, messageText, scrollArea, footerRow);
+    }
 }

@@ -23,7 +23,9 @@ public final class ActivityAdFormBinding {
     public final LinearLayout applyBox;
     public final TextView applyEmpty;
 
-    public ActivityAdFormBinding(LinearLayout root, BarBinding bar, LinearLayout picRow, EditText inputDays, View btnSubmit, LinearLayout slotRow, TextView slotInfo, TextView priceInfo, LinearLayout applyBox, TextView applyEmpty) {
+    public ActivityAdFormBinding(LinearLayout root, BarBinding bar, LinearLayout picRow,
+            EditText inputDays, View btnSubmit, LinearLayout slotRow, TextView slotInfo,
+            TextView priceInfo, LinearLayout applyBox, TextView applyEmpty) {
         this.root = root;
         this.bar = bar;
         this.picRow = picRow;

@@ -19,7 +19,8 @@ public final class ActivityBrandAdminFormBinding {
     public final TextView baTip;
     public final LinearLayout baFields;
 
-    public ActivityBrandAdminFormBinding(LinearLayout root, BarBinding bar, View baSubmit, ProgressBar baProgress, TextView baTip, LinearLayout baFields) {
+    public ActivityBrandAdminFormBinding(LinearLayout root, BarBinding bar, View baSubmit,
+            ProgressBar baProgress, TextView baTip, LinearLayout baFields) {
         this.root = root;
         this.bar = bar;
         this.baSubmit = baSubmit;

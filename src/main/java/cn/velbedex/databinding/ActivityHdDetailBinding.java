@@ -47,7 +47,15 @@ public final class ActivityHdDetailBinding {
     public final TextView hdTitle;
     public final View hdVideoBtn;
 
-    public ActivityHdDetailBinding(LinearLayout root, BarBinding bar, TextView hdBtnFav, View hdBtnShare, TextView hdBtnTel, View hdBtnMap, TextView hdBtnMain, ProgressBar hdProgress, LinearLayout hdBmBox, LinearLayout hdManageBox, LinearLayout hdRelated, LinearLayout hdTicketBox, TextView hdAddress, LinearLayout hdBlocks, TextView hdBmDate, TextView hdContent, View hdContentLabel, TextView hdDate, LinearLayout hdFields, TextView hdMeta, LinearLayout hdPics, TextView hdReason, LinearLayout hdStatRow, TextView hdState, LinearLayout hdStoreBox, ImageView hdStoreLogo, View hdStoreMore, TextView hdStoreName, TextView hdStoreSub, LinearLayout hdTags, TextView hdTips, TextView hdTitle, View hdVideoBtn) {
+    public ActivityHdDetailBinding(LinearLayout root, BarBinding bar, TextView hdBtnFav,
+            View hdBtnShare, TextView hdBtnTel, View hdBtnMap, TextView hdBtnMain,
+            ProgressBar hdProgress, LinearLayout hdBmBox, LinearLayout hdManageBox,
+            LinearLayout hdRelated, LinearLayout hdTicketBox, TextView hdAddress,
+            LinearLayout hdBlocks, TextView hdBmDate, TextView hdContent, View hdContentLabel,
+            TextView hdDate, LinearLayout hdFields, TextView hdMeta, LinearLayout hdPics,
+            TextView hdReason, LinearLayout hdStatRow, TextView hdState, LinearLayout hdStoreBox,
+            ImageView hdStoreLogo, View hdStoreMore, TextView hdStoreName, TextView hdStoreSub,
+            LinearLayout hdTags, TextView hdTips, TextView hdTitle, View hdVideoBtn) {
         this.root = root;
         this.bar = bar;
         this.hdBtnFav = hdBtnFav;

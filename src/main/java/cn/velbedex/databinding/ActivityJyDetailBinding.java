@@ -27,7 +27,10 @@ public final class ActivityJyDetailBinding {
     public final TextView jyMono;
     public final LinearLayout jyBox;
 
-    public ActivityJyDetailBinding(LinearLayout root, BarBinding bar, TextView jyBtnFav, TextView jyBtnFollow, View jyBtnChat, View jyBtnGift, View jyBtnContact, ProgressBar jyProgress, TextView jyName, TextView jyInfo, ImageView jyCover, TextView jyMono, LinearLayout jyBox) {
+    public ActivityJyDetailBinding(LinearLayout root, BarBinding bar, TextView jyBtnFav,
+            TextView jyBtnFollow, View jyBtnChat, View jyBtnGift, View jyBtnContact,
+            ProgressBar jyProgress, TextView jyName, TextView jyInfo, ImageView jyCover,
+            TextView jyMono, LinearLayout jyBox) {
         this.root = root;
         this.bar = bar;
         this.jyBtnFav = jyBtnFav;

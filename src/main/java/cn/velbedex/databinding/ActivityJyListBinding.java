@@ -23,7 +23,9 @@ public final class ActivityJyListBinding {
     public final ProgressBar jyProgress;
     public final LinearLayout jySeg;
 
-    public ActivityJyListBinding(LinearLayout root, BarBinding bar, RecyclerView jyList, SwipeRefreshLayout jyRefresh, TextView jyEmpty, ProgressBar jyProgress, LinearLayout jySeg) {
+    public ActivityJyListBinding(LinearLayout root, BarBinding bar, RecyclerView jyList,
+            SwipeRefreshLayout jyRefresh, TextView jyEmpty, ProgressBar jyProgress,
+            LinearLayout jySeg) {
         this.root = root;
         this.bar = bar;
         this.jyList = jyList;

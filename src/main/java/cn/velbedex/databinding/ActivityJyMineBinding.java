@@ -16,7 +16,8 @@ public final class ActivityJyMineBinding {
     public final ProgressBar jyProgress;
     public final LinearLayout jyBox;
 
-    public ActivityJyMineBinding(LinearLayout root, BarBinding bar, ProgressBar jyProgress, LinearLayout jyBox) {
+    public ActivityJyMineBinding(LinearLayout root, BarBinding bar, ProgressBar jyProgress,
+            LinearLayout jyBox) {
         this.root = root;
         this.bar = bar;
         this.jyProgress = jyProgress;

@@ -21,7 +21,8 @@ public final class ActivityQzOrdersBinding {
     public final View oSeg;
     public final View oProgress;
 
-    public ActivityQzOrdersBinding(LinearLayout root, BarBinding bar, RecyclerView oList, SwipeRefreshLayout oRefresh, View oEmpty, View oSeg, View oProgress) {
+    public ActivityQzOrdersBinding(LinearLayout root, BarBinding bar, RecyclerView oList,
+            SwipeRefreshLayout oRefresh, View oEmpty, View oSeg, View oProgress) {
         this.root = root;
         this.bar = bar;
         this.oList = oList;

@@ -26,7 +26,9 @@ public final class ActivitySearchBinding {
     public final TextView headerLabel;
     public final FlowLayout flowLayout;
 
-    public ActivitySearchBinding(LinearLayout root, View btnBack, RecyclerView list, SwipeRefreshLayout refresh, View empty, LinearLayout typeRow, EditText inputKw, View btnDo, TextView headerLabel, FlowLayout flowLayout) {
+    public ActivitySearchBinding(LinearLayout root, View btnBack, RecyclerView list,
+            SwipeRefreshLayout refresh, View empty, LinearLayout typeRow, EditText inputKw,
+            View btnDo, TextView headerLabel, FlowLayout flowLayout) {
         this.root = root;
         this.btnBack = btnBack;
         this.list = list;

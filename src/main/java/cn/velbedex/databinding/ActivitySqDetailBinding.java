@@ -35,7 +35,11 @@ public final class ActivitySqDetailBinding {
     public final View sqNav;
     public final View sqProgress;
 
-    public ActivitySqDetailBinding(LinearLayout root, BarBinding bar, ImageView sqLogo, TextView sqLetterMark, View sqName, TextView sqStat, TextView sqState, TextView sqIntro, TextView sqBind, View sqSwitch, View sqQh, TextView sqTip, LinearLayout sqSlides, View sqSlidesBox, View sqNotices, View sqInfo, LinearLayout sqFaces, View sqFacesBox, TextView sqFacesTitle, View sqNav, View sqProgress) {
+    public ActivitySqDetailBinding(LinearLayout root, BarBinding bar, ImageView sqLogo,
+            TextView sqLetterMark, View sqName, TextView sqStat, TextView sqState, TextView sqIntro,
+            TextView sqBind, View sqSwitch, View sqQh, TextView sqTip, LinearLayout sqSlides,
+            View sqSlidesBox, View sqNotices, View sqInfo, LinearLayout sqFaces, View sqFacesBox,
+            TextView sqFacesTitle, View sqNav, View sqProgress) {
         this.root = root;
         this.bar = bar;
         this.sqLogo = sqLogo;

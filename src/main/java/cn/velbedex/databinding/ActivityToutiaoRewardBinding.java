@@ -20,7 +20,8 @@ public final class ActivityToutiaoRewardBinding {
     public final TextView other;
     public final LinearLayout priceGrid;
 
-    public ActivityToutiaoRewardBinding(LinearLayout root, TextView header, BarBinding bar, View heroBg, View avatar, TextView sign, TextView other, LinearLayout priceGrid) {
+    public ActivityToutiaoRewardBinding(LinearLayout root, TextView header, BarBinding bar,
+            View heroBg, View avatar, TextView sign, TextView other, LinearLayout priceGrid) {
         this.root = root;
         this.header = header;
         this.bar = bar;
