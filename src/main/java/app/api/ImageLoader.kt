@@ -397,6 +397,13 @@ object ImageLoader {
         showImageDefault(imageView, url, if (defaultMask and 4 != 0) R.drawable.img_placeholder else placeholder)
     }
 
+    /** The names callers use for the loaders above. */
+    fun load(view: ImageView, url: String, @DrawableRes placeholder: Int = R.drawable.img_placeholder, defaultMask: Int = 0) = showImageDefault(view, url, placeholder, defaultMask)
+    fun loadInto(view: ImageView, url: String, @DrawableRes placeholder: Int, defaultMask: Int) = load(view, url, placeholder, defaultMask)
+    fun loadAvatar(view: ImageView, url: String) = display(view, url)
+    fun useRoundCorners(view: ImageView) = roundCorners(view)
+    fun clear(view: ImageView) { view.tag = null; view.setImageDrawable(null) }
+
     /**
      * 在后台线程加载 URL 图片，回调主线程。已在内存缓存中则直接 post 到主线程回调。
      * @param cb 加载完成后在主线程调用；可为 null

@@ -42,6 +42,31 @@ public final class PhotoPickerHolder {
     public Object lastKey;
     public final Object paths;
 
+    /* activity_lg_form's views (inflateLgForm) under the names its screens read. */
+    public LinearLayout getRoot() {
+        return (LinearLayout) activity;
+    }
+
+    public ToolbarBinding getToolbar() {
+        return (ToolbarBinding) container;
+    }
+
+    public TextView getBtnPost() {
+        return (TextView) lastKey;
+    }
+
+    public ProgressBar getLgProgress() {
+        return (ProgressBar) limit;
+    }
+
+    public LinearLayout getLgSlot() {
+        return (LinearLayout) paths;
+    }
+
+    public TextView getLgTip() {
+        return (TextView) listener;
+    }
+
     /** 绑定 activity_lg_form 布局 */
     public static PhotoPickerHolder inflateLgForm(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_lg_form, null, false);

@@ -158,6 +158,19 @@ public final class PicturePanel {
 		this.activity = activity;
 	}
 
+	/* BargainViewActivity's names for the slots of its (root, banner, bar, body, scroll, tip) form. */
+	public Object getCopyProvider() {
+		return countProvider;
+	}
+
+	public Object getScroll() {
+		return lastKey;
+	}
+
+	public Object getTip() {
+		return activity;
+	}
+
 	// ================================================================================
 	// Colour Filter
 	// ================================================================================

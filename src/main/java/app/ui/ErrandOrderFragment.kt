@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.ui.ReviewListAdapter as Dimens
 import app.ui.PtActivityClickListener as ErrandClickListener
 import app.ui.ZrFieldSetter as ErrandFieldSetter
+import app.ui.ActivityCallbacks as ErrandResultCallback
 
 class ErrandOrderFragment : Fragment() {
 

@@ -29,7 +29,7 @@ class InviteStatusUpdater(private val activity: LgMineActivity, private val invi
             }
             UrlRouter.showToast(
                 activity,
-                JsonModelParser.optString(response, "msg", "")
+                JsonModelParser.getString(response, "msg", "")
             )
             // Refresh runs only after the request returns without throwing. The error path passes
             // refresh as its own callback.

@@ -13,14 +13,14 @@ import org.json.JSONObject
 suspend fun submitLgApply(job: LgJobDetail, jobId: Int, form: LgDetailActivity) {
     try {
         // lid comes from job.info.id and rid from jobId.
-        val params = mapOf("lid" to job.info.id.toString(), "rid" to jobId.toString())
+        val params = mapOf("lid" to job.job.id.toString(), "rid" to jobId.toString())
         val raw: JSONObject = withContext(Dispatchers.IO, PostRequest("lgapply", params, null) as suspend CoroutineScope.() -> JSONObject)
         // With no resume, the name is "", so the fallback toast starts with "的简历已投递".
         val resumeName = job.myResume?.name ?: ""
         // The applied state is set only after the request returns without throwing.
-        form.job = job.copy(isApplied = true)
+        form.job = LgJobDetail.copy(job, "", false, true, false, 32 or 64 or 16777216)
         form.binding.titleText.text = "已报名"
-        val msgText = JsonModelParser.optString(raw, "msg", "")
+        val msgText = JsonModelParser.getString(raw, "msg", "")
         // A non-blank server msg takes precedence over the local text.
         form.showToast(if (msgText.isBlank()) resumeName + "的简历已投递" else msgText)
     } catch (e: Exception) { form.handleErrorWithVip(e) }

@@ -22,7 +22,7 @@ class OrderAction(
                 val response = withContext(Dispatchers.IO) {
                     ApiClient.post("rtact", mapOf("id" to order.id.toString(), "act" to "pay"))
                 }
-                val url = JsonModelParser.optString(response, "pay_url", "")
+                val url = JsonModelParser.getString(response, "pay_url", "")
                 if (url.isNotBlank()) {
                     if (url.isBlank()) {
                         context.showToast("暂时无法打开支付页")
@@ -32,7 +32,7 @@ class OrderAction(
                 } else {
                     // Without a pay URL, the server's tips are shown, falling back to the fixed
                     // text.
-                    val tips = JsonModelParser.optString(response, "tips", "").ifBlank { "请在网页端支付" }
+                    val tips = JsonModelParser.getString(response, "tips", "").ifBlank { "请在网页端支付" }
                     context.showToast(tips)
                 }
             }
@@ -41,7 +41,7 @@ class OrderAction(
                 val response = withContext(Dispatchers.IO) {
                     ApiClient.post("rtact", mapOf("id" to order.id.toString(), "act" to "urge"))
                 }
-                val tips = JsonModelParser.optString(response, "tips", "")
+                val tips = JsonModelParser.getString(response, "tips", "")
                 val message = if (tips.isBlank()) "催单成功" else tips
                 context.showToast(message)
             }

@@ -35,8 +35,8 @@ public final class SearchTagClickListener implements View.OnClickListener {
                 searchActivity.selectedType = keyword;
                 // Select only the chip whose type matches the clicked one
                 for (Pair pair : (ArrayList<Pair>) searchActivity.chips) {
-                    String type = (String) pair.first;
-                    ((TextView) pair.second).setSelected(Intrinsics.areEqual(type, keyword));
+                    String type = (String) pair.getFirst();
+                    ((TextView) pair.getSecond()).setSelected(Intrinsics.areEqual(type, keyword));
                 }
                 // Repeats the current query for the new type, starting from page 1.
                 searchActivity.search(searchActivity.query, 1);

@@ -161,7 +161,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                 position = nextPosition;
             }
         }
-        ShopAdapter adapter = holder3.adapter;
+        ShopAdapter adapter = holder3.source;
         // Root and thumbnail get separate listener codes, 0 and 1.
         binding.rootView.setOnClickListener(new SelectItemClickListener(adapter, card, 0));
         imageView2.setOnClickListener(new SelectItemClickListener(adapter, card, 1));

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.ItemHolder as AdminItemWrapper
 import app.api.ApiClient
 import cn.velbedex.ui.SqAdminActivity
 

@@ -2,7 +2,8 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
-import app.model.SqAdminItem
+import app.model.QualificationAudit as SqAdminItem
+import app.ui.ItemHolder as SqAdminItemRow
 import cn.velbedex.R
 import cn.velbedex.ui.SqAdminActivity
 

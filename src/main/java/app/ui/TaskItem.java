@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one guest as a task item. The constructor throws on a null guest.
  */
-public final class TaskItem extends BaseTask {
+public final class TaskItem extends ContentBase {
     public final JyGuest task;
 
     public TaskItem(JyGuest guest) {

@@ -21,7 +21,7 @@ import app.model.Post;
 import app.model.ThreadDetail;
 import app.model.UiHelper;
 import app.ui.binding.ProfileBinding;
-import app.ui.tickets.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 
 import cn.velbedex.R;
 import cn.velbedex.ui.ThreadActivity;
@@ -67,8 +67,8 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     MenuEntry fontEntry = new MenuEntry(AppPrefs.isBigFont() ? "标准字体" : "大号字体", R.drawable.gg_fk_zt, null, 0, false, new ThreadActionListener(threadActivity, 20), 60);
                     MenuEntry copyEntry = new MenuEntry("复制链接", R.drawable.gg_fk_fz, null, 0, false, new ThreadActionListener(threadActivity, 21), 60);
                     MenuEntry idEntry = new MenuEntry(androidx.emoji2.text.w_2.i("ID:", threadActivity.tid), R.drawable.gg_fk_id, null, 0, false, new ThreadActionListener(threadActivity, 22), 60);
-                    MenuEntry prevEntry = new MenuEntry(threadDetail.prevThread.tid > 0 ? "上一主题" : "没有上一主题", R.drawable.gg_fk_sz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 4), 60);
-                    MenuEntry nextEntry = new MenuEntry(threadDetail.nextThread.tid > 0 ? "下一主题" : "没有下一主题", R.drawable.gg_fk_xz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 5), 60);
+                    MenuEntry prevEntry = new MenuEntry(threadDetail.prev.tid > 0 ? "上一主题" : "没有上一主题", R.drawable.gg_fk_sz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 4), 60);
+                    MenuEntry nextEntry = new MenuEntry(threadDetail.next.tid > 0 ? "下一主题" : "没有下一主题", R.drawable.gg_fk_xz, null, 0, false, new ThreadMenuAction(threadActivity, threadDetail, 5), 60);
                     List toolItems = kotlin.collections.CollectionsKt.listOf(new MenuEntry[]{posterEntry, fontEntry, copyEntry, idEntry, prevEntry, nextEntry,
                             new MenuEntry("返回首页", R.drawable.gg_fk_sy, null, 0, false, new ThreadActionListener(threadActivity, 23), 60),
                             new MenuEntry("设置", R.drawable.gg_fk_sz, null, 0, false, new ThreadActionListener(threadActivity, 24), 60),

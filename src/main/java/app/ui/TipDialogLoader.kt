@@ -56,7 +56,7 @@ internal class TipDialogLoader(
         UrlRouter.setVisible(binding.otherProvider as EditText, result.optInt("allow_reason") == 1)
 
         val presets = result.optJSONArray("presets") ?: JSONArray()
-        val options = mutableListOf<TextView>()
+        val options = ArrayList<TextView>()
         for (i in 0 until presets.length()) {
             val n = presets.optInt(i)
             // Zero or negative presets, including entries that read as 0, get no chip.

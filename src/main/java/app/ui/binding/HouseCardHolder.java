@@ -354,53 +354,30 @@ public final class HouseCardHolder {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** QzTopicActivity's screen (the third form with its ToolbarBinding bar). */
-  public HouseCardHolder(LinearLayout root, ToolbarBinding cover, TextView address, LinearLayout
-      actions, TextView area, RecyclerView name, ImageView price, TextView cardPrice, ProgressBar
-      rec, LinearLayout tags, LinearLayout avatar, LinearLayout title, TextView date, TextView meta,
-      TextView top) {
-    this.root = root;
-    this.cover = cover;
-    this.address = address;
-    this.actions = actions;
-    this.area = area;
-    this.name = name;
-    this.price = price;
-    this.cardPrice = cardPrice;
-    this.rec = rec;
-    this.tags = tags;
-    this.avatar = avatar;
-    this.title = title;
-    this.date = date;
-    this.meta = meta;
-    this.top = top;
+  /**
+   * QzTopicActivity's screen: the third form, its toolbar given as a ToolbarBinding and kept as a
+   * BarBinding over the same layout_bar views.
+   */
+  public HouseCardHolder(LinearLayout root, ToolbarBinding bar, TextView address,
+      LinearLayout actions, TextView area, RecyclerView name, ImageView price, TextView cardPrice,
+      ProgressBar rec, LinearLayout tags, LinearLayout avatar, LinearLayout title, TextView date,
+      TextView meta, TextView top) {
+    this(root, BarBinding.bind(bar.rootView), address, actions, area, name, price, cardPrice, rec,
+        tags, avatar, title, date, meta, top);
   }
 
-  /** SignActivity's screen (the fifth form with its ToolbarBinding bar). */
-  public HouseCardHolder(LinearLayout root, ToolbarBinding cover, MaterialButton name, LinearLayout
-      actions, LinearLayout tags, TextView address, TextView area, TextView cardPrice, TextView
-      date, TextView meta, TextView price, TextView rec, TextView title, TextView top, LinearLayout
-      avatar) {
-    this.root = root;
-    this.cover = cover;
-    this.name = name;
-    this.actions = actions;
-    this.tags = tags;
-    this.address = address;
-    this.area = area;
-    this.cardPrice = cardPrice;
-    this.date = date;
-    this.meta = meta;
-    this.price = price;
-    this.rec = rec;
-    this.title = title;
-    this.top = top;
-    this.avatar = avatar;
+  /** SignActivity's screen: the fifth form, its toolbar taken as in the QzTopic form. */
+  public HouseCardHolder(LinearLayout root, ToolbarBinding bar, MaterialButton name,
+      LinearLayout actions, LinearLayout tags, TextView address, TextView area, TextView cardPrice,
+      TextView date, TextView meta, TextView price, TextView rec, TextView title, TextView top,
+      LinearLayout avatar) {
+    this(root, BarBinding.bind(bar.rootView), name, actions, tags, address, area, cardPrice, date,
+        meta, price, rec, title, top, avatar);
   }
 
   /** The toolbar of QzTopicActivity and SignActivity. */
-  public ToolbarBinding getBar() {
-    return (ToolbarBinding) cover;
+  public BarBinding getBar() {
+    return (BarBinding) cover;
   }
 
   /* QzTopicActivity's and SignActivity's names for the same slots, in constructor order. */

@@ -77,6 +77,13 @@ public final class MainPageHolder {
 
   public final View title;
 
+  /** QzPostActivity's like icon, like slot and sticky reply head; null for the other screens. */
+  public ImageView scroller;
+
+  public FrameLayout frameD;
+
+  public PicturePanel stickyHeader;
+
   public MainPageHolder(LinearLayout root, BarBinding presenter, TextView rowB,
       RecyclerView list, HorizontalScrollView sectionA, LinearLayout rowC,
       SwipeRefreshLayout frameB, LinearLayout rowA, View subtitle,
@@ -276,4 +283,37 @@ public final class MainPageHolder {
   public TextView getStatThreads() { return (TextView) frameA; }
   public LinearLayout getStatsBox() { return (LinearLayout) rowD; }
   public TextView getSubline() { return (TextView) sectionA; }
+
+  /**
+   * QzPostActivity's screen, in its lookup order. Each view goes to the slot that QzPostActivity and
+   * PostActionListener read it from (list the reply list, tabs the reply input, sectionA the send
+   * button, frameA the reply-to line, frameB/frameC/frameD the comment/favourite/like slots); the
+   * toolbar is kept as a BarBinding over the same layout_bar views.
+   */
+  public MainPageHolder(LinearLayout root, ToolbarBinding bar, TextView btnSend,
+      TextView subtitle, TextView commentBadge, TextView favBadge, ImageView favIcon,
+      TextView likeBadge, ImageView likeIcon, RecyclerView list, TextView replyTo,
+      FrameLayout slotComment, FrameLayout slotFav, FrameLayout slotLike,
+      PicturePanel stickyHead, LinearLayout replyBar, EditText replyInput) {
+    this.root = root;
+    this.presenter = BarBinding.bind(bar.rootView);
+    this.sectionA = btnSend;
+    this.subtitle = subtitle;
+    this.label = commentBadge;
+    this.rowB = favBadge;
+    this.icon = favIcon;
+    this.rowA = likeBadge;
+    this.scroller = likeIcon;
+    this.list = list;
+    this.frameA = replyTo;
+    this.frameB = slotComment;
+    this.frameC = slotFav;
+    this.frameD = slotLike;
+    this.stickyHeader = stickyHead;
+    this.rowC = replyBar;
+    this.tabs = replyInput;
+    this.sectionB = null;
+    this.title = null;
+    this.rowD = null;
+  }
 }

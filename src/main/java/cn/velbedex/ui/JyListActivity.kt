@@ -108,10 +108,10 @@ class JyListActivity : BaseActivity() {
     fun setupSegments() {
         val chipsParent = binding.jySeg
         NavHelper.bindFilterChips(
-            row = chipsParent,
-            opts = SEGMENTS.entries.map { it.key to it.value },
-            current = { -> type },
-            onSelect = { key ->
+            box = chipsParent,
+            items = SEGMENTS.entries.map { it.key to it.value },
+            isOn = { it == type },
+            onPick = { key ->
                 type = key
                 binding.bar.actionButton.text = SEGMENTS[type] ?: "我的交友"
                 refresh()

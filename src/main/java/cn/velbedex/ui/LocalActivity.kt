@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import callback.ActivityCallback
+import actions.ClickAction as ActivityCallback
 import cn.velbedex.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.AppEnv
@@ -30,7 +30,7 @@ import common.Session
 import databinding.ActivityLocalBinding
 import databinding.ItemFieldRowBinding
 import databinding.ItemRelatedBinding
-import app.ui.binding.ToolbarBinding as TitleBarBinding
+import app.ui.binding.BarBinding as TitleBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.LocalComment as Comment
@@ -47,12 +47,12 @@ import app.ui.LocalUnlockTask as DirectUnlockTask
 import widget.LoadDetailTask
 import app.ui.LocalClickListener as LocalClickHandler
 import widget.OptionItemsListener
-import widget.PayButtonListener
+import app.ui.LocalDialogClickListener as PayButtonListener
 import app.ui.ClickDispatcher as PayloadClickHandler
 import app.ui.FormCallbackHandler as RelatedActionCallback
 import app.ui.ActionTask as RelatedExtraCallback
 import widget.RelatedItemBinder
-import widget.RelatedOpenCallback
+import app.ui.ActionDispatcher as RelatedOpenCallback
 import widget.StyleKit
 import app.ui.UrlRouter as ViewKit
 

@@ -132,7 +132,7 @@ class NoticeActivity : BaseActivity() {
 
     private fun openChatsClick(rawView: View) {
         if (AppPrefs.isLoggedIn()) {
-            PageRouter.open(this, PageRouter.CHATLIST, "")
+            app.ui.NoticeClickListener(this, 1).onClick(rawView)
         } else {
             UrlRouter.toast("未登录或登录已过期", false)
         }

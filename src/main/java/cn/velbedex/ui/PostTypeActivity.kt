@@ -58,7 +58,7 @@ class PostTypeActivity : BaseActivity() {
     var selection: PubTypePage =
         PubTypePage(
             "请选择发布的栏目", "", 0, "", false, false, "", "", 0, 0,
-            emptyList(), null, emptyList(), "", emptyList(),
+            emptyList<Any>(), null, emptyList<Any>(), "", emptyList<Any>(),
         )
     var loading: Boolean = false
     var refreshing: Boolean = false

@@ -47,8 +47,8 @@ class PtRiderActivity : BaseActivity() {
      */
     var riderState = RiderPage(
         false, false, 0, "", "",
-        emptyMap(), null, emptyList(), emptyList(), emptyList(),
-        "", 0, "", "", emptyMap()
+        emptyMap<Any, Any>(), null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        "", 0, "", "", emptyMap<Any, Any>()
     )
     var items: List<PtPoolRow> = emptyList()
     var extras: Map<String, String> = emptyMap()

@@ -28,7 +28,7 @@ class QzOwnerActivity : BaseActivity() {
      * Placeholder with mode "none" until the first successful load replaces it. showQzOwner is
      * only called after that.
      */
-    var state = QzOwner("none", 0, false, Circle(0, -1, null), emptyList(), QzConfig())
+    var state = QzOwner("none", 0, false, Circle(0, -1, null), emptyList<Any>(), QzConfig())
     var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,12 +1,18 @@
 package cn.velbedex.ui
 
 import android.Manifest
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.ScanCallback
 import app.ui.ScanResultListener
 import binding.ScanBinding
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -41,6 +47,14 @@ class ScanActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         (binding.barcodeView as DecoratedBarcodeView).pause()
+    }
+
+    /** 识别相册图片里的二维码/条码；读不出图片时返回 null，图里没有码时抛出 NotFoundException。 */
+    fun decodeImage(uri: Uri): String? {
+        val bmp = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+        val pixels = IntArray(bmp.width * bmp.height)
+        bmp.getPixels(pixels, 0, bmp.width, 0, 0, bmp.width, bmp.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, pixels)))).text
     }
 
     override fun onDestroy() {

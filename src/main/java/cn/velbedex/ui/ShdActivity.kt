@@ -40,7 +40,7 @@ class ShdActivity : BaseActivity() {
     var hasMore = false
     private var endReached = false
     var loading = false
-    var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList(), "", emptyList(), 0, ShdTip("", ""), "您还未关注店铺", "")
+    var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList<Any>(), "", emptyList<Any>(), 0, ShdTip("", ""), "您还未关注店铺", "")
     private var themeColor = 0
     var bid = 0
     private var resumed = false

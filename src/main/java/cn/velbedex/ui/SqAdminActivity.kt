@@ -40,8 +40,8 @@ class SqAdminActivity : BaseActivity() {
    * field before real data arrives.
    */
   var state: SqAdmin = SqAdmin(
-    SqConf(), "overview", emptyList(), SqStats(0, 0, 0, 0.0, 0.0, 0.0),
-    SqAdminCounts(0, 0, 0, 0), emptyList(), 1, 20, 0, false, "", ""
+    SqConf(), "overview", emptyList<Any>(), SqStats(0, 0, 0, 0.0, 0.0, 0.0),
+    SqAdminCounts(0, 0, 0, 0), emptyList<Any>(), 1, 20, 0, false, "", ""
   )
 
   var currentTab = "overview"

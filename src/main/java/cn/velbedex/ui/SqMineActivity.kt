@@ -44,7 +44,7 @@ class SqMineActivity : BaseActivity() {
      */
     var state: MineState = MineState(
         SqConf(), SqVip(), SqLimit(), SqLimit(), SqAuth(false, false), SqRef(),
-        emptyList(), emptyList(), emptyList(), emptyList()
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

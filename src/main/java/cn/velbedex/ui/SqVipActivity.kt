@@ -33,7 +33,7 @@ class SqVipActivity : BaseActivity() {
     /**
      * Default pack lets render and the submit click run safely before the first load returns.
      */
-    private var data: SqVipPack = SqVipPack(SqConf(), emptyList(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
+    private var data: SqVipPack = SqVipPack(SqConf(), emptyList<Any>(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
     /**
      * Zero means no plan is selected, and the submit button ignores it.
      */

@@ -69,8 +69,8 @@ class ZpPublishActivity : BaseActivity() {
 
     var jobInfo: JobPostForm = JobPostForm(
         1, "发布招聘",
-        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
-        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
         false, false, false, ZpQuota(0, 0, 0, "", false), true, "", false, 8,
         "", "", "", "", "", "", "",
     )
