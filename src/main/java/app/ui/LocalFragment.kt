@@ -211,7 +211,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         if (loading || !hasMore) return
         // The page is advanced before fetchPage, so the request asks for the next page.
         page++
-        adapter.setState(2)
+        adapter.setLoadState(2)
         fetchPage()
     }
 

@@ -34,7 +34,7 @@ suspend fun LocalFragment.loadLocalList() {
         items.addAll(result.items)
         hasMore = result.hasMore
         loading = false
-        currentBinding.priceText.isRefreshing = false
+        currentBinding.lRefresh.isRefreshing = false
         currentBinding.lProgress.setVisible(false)
         // renderList gets 3 when there are no more pages and 1 otherwise.
         renderList(if (!hasMore) 3 else 1)
@@ -50,7 +50,7 @@ suspend fun LocalFragment.loadLocalList() {
     } catch (error: Exception) {
         val currentBinding = binding ?: return
         loading = false
-        currentBinding.priceText.isRefreshing = false
+        currentBinding.lRefresh.isRefreshing = false
         currentBinding.lProgress.setVisible(false)
         val message = if (error is ApiException) error.message else getString(R.string.net_fail)
         // When the first page fails with nothing shown, the error goes in the empty view and the

@@ -20,7 +20,7 @@ class OrderAction(
         when (action) {
             0 -> {
                 val response = withContext(Dispatchers.IO) {
-                    ApiClient.post("rtact", mapOf("id" to order.id.toString(), "act" to "pay"))
+                    ApiClient.post("rtact", mapOf("id" to order.itemId.toString(), "act" to "pay"))
                 }
                 val url = JsonModelParser.getString(response, "pay_url", "")
                 if (url.isNotBlank()) {
@@ -39,7 +39,7 @@ class OrderAction(
 
             1 -> {
                 val response = withContext(Dispatchers.IO) {
-                    ApiClient.post("rtact", mapOf("id" to order.id.toString(), "act" to "urge"))
+                    ApiClient.post("rtact", mapOf("id" to order.itemId.toString(), "act" to "urge"))
                 }
                 val tips = JsonModelParser.getString(response, "tips", "")
                 val message = if (tips.isBlank()) "催单成功" else tips
@@ -50,7 +50,7 @@ class OrderAction(
                 // The response is not read, and the toast follows any call that does not throw.
                 // Errors reach the caller because nothing here catches them.
                 withContext(Dispatchers.IO) {
-                    ApiClient.post("rtact", mapOf("id" to order.id.toString(), "act" to "del"))
+                    ApiClient.post("rtact", mapOf("id" to order.itemId.toString(), "act" to "del"))
                 }
                 context.showToast("删除成功")
             }

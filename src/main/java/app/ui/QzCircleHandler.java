@@ -49,7 +49,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
             case 2:
                 QzTopic qzTopic = (QzTopic) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopic, "it");
-                NavHelper.openQzTopicByHid(qzCircleActivity, qzTopic.id, qzTopic.title);
+                NavHelper.openQzTopicByHid(qzCircleActivity, qzTopic.id, qzTopic.name);
                 return unit;
             case 3:
                 Circle circle2 = (Circle) obj;

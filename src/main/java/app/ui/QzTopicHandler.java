@@ -50,7 +50,7 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
                 QzTopic qzTopic = (QzTopic) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzTopic, "it");
                 List list = QzTopicActivity.OPTIONS;
-                NavHelper.openQzTopicByHid(qzTopicActivity, qzTopic.hid, qzTopic.title);
+                NavHelper.openQzTopicByHid(qzTopicActivity, qzTopic.id, qzTopic.name);
                 return unit;
             case 3:
                 QzPost qzPost2 = (QzPost) obj;

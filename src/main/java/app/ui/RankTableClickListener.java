@@ -53,8 +53,8 @@ public final class RankTableClickListener implements View.OnClickListener {
             table.addView(activity.buildRow(header, true));
             for (GdScale scale : (List<GdScale>) card.scales) {
                String name = scale.name;
-               String level3 = third ? scale.level3 : "";
-               table.addView(activity.buildRow(kotlin.collections.CollectionsKt.listOf(new String[]{name, scale.level1, scale.level2, level3}), false));
+               String level3 = third ? scale.third : "";
+               table.addView(activity.buildRow(kotlin.collections.CollectionsKt.listOf(new String[]{name, scale.first, scale.second, level3}), false));
             }
 
             int padding = activity.dpToPx(16);

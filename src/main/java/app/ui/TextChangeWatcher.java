@@ -47,7 +47,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                TextView textView = mainPageHolder.title;
+                TextView textView = (TextView) mainPageHolder.title;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "btnSend");
                 boolean z = p0 != null && !kotlin.text.StringsKt.isBlank(p0);
                 // Visibility follows the text, while enabled follows sending. A visible button

@@ -76,14 +76,14 @@ public final class WxqAdminLambda extends kotlin.jvm.internal.Lambda implements 
                 WxqMineItem wxqMineItem3 = (WxqMineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem3, "it");
                 // This toggles: a recommended item sends "unrec", otherwise "rec".
-                WxqAdminActivity.reviewItem(activity, wxqMineItem3, wxqMineItem3.item.recommended ? "unrec" : "rec");
+                WxqAdminActivity.reviewItem(activity, wxqMineItem3, wxqMineItem3.item.rec ? "unrec" : "rec");
                 return unit;
             }
             case 5: {
                 WxqMineItem wxqMineItem4 = (WxqMineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wxqMineItem4, "it");
                 // The same toggle applies to pinning: "untop" when pinned, otherwise "top".
-                WxqAdminActivity.reviewItem(activity, wxqMineItem4, wxqMineItem4.item.pinned ? "untop" : "top");
+                WxqAdminActivity.reviewItem(activity, wxqMineItem4, wxqMineItem4.item.top ? "untop" : "top");
                 return unit;
             }
             case 6: {

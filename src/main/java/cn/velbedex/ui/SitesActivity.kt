@@ -26,7 +26,7 @@ import app.api.ThemeColors
 
 import app.model.SitesData
 import app.model.SiteNode
-import common.trimmedText
+import app.ui.trimmedText
 
 import app.ui.binding.ToolbarBinding
 

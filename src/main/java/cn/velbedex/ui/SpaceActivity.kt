@@ -81,7 +81,7 @@ class SpaceActivity : BaseActivity() {
             ThreadClickListener(0, this),
             SimpleLambda.adapterCallback,
             CheckFunctions.adapterCallback,
-            showForumName = true
+            null, null, null, false, true, 0x78
         )
 
         b.threadsList.layoutManager = LinearLayoutManager(this)

@@ -45,8 +45,8 @@ import app.ui.ThreadActionListener2 as ThreadViewClick
 import app.ui.TipDialogLoader
 import common.TipItem
 import app.ui.UrlRouter as ViewUtils
-import common.applyDinFont
-import common.setIconText
+import app.ui.applyDinFont
+import app.ui.setIconText
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader

@@ -1,0 +1,32 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.HomeFragment;
+import app.ui.PlazaFragment;
+
+/**
+ * Page-change callbacks of the app's pagers, one per kind: 4 highlights the dot of the home
+ * slide shown, 5 redraws the plaza tab row so the tab of the shown page is the active one.
+ */
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object owner;
+
+    public b_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (this.kind) {
+            case 4:
+                ((HomeFragment) this.owner).updateSlideDots(position);
+                return;
+            default:
+                ((PlazaFragment) this.owner).renderTabs();
+                return;
+        }
+    }
+}
