@@ -23,6 +23,9 @@ public final class SqCard {
     public final boolean bound;
     public final String color;
     public final String logo;
+
+    public final String getName() { return name; }
+    public final int getMembers() { return members; }
     public final long addtime;
     public final boolean current;
 

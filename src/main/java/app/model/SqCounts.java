@@ -11,6 +11,11 @@ public final class SqCounts {
     public final int add;
     public final int apply;
 
+    public final int getMemberCount() { return member; }
+    public final int getQhCount() { return qh; }
+    public final int getAddCount() { return add; }
+    public final int getApplyCount() { return apply; }
+
     /**
      * Four plain counters with no range checks, so negative values are stored as given.
      */

@@ -62,6 +62,25 @@ public final class SqItem {
     public final String webUrl;
     public final String listUrl;
 
+    public final SqCard getSq() { return sq; }
+    public final String getPhone() { return phone; }
+    public final String getWeixin() { return weixin; }
+    public final String getQrcode() { return qrcode; }
+    public final String getKefu() { return kefu; }
+    public final String getIntroduction() { return introduction; }
+    public final double getFee() { return fee; }
+    public final List<SqSlide> getSlides() { return slides; }
+    public final List<SqNotice> getNotices() { return notices; }
+    public final SquareUser getFounder() { return founder; }
+    public final List<SquareUser> getFaces() { return faces; }
+    public final SquareUser getAdmin() { return admin; }
+    public final boolean getCanQh() { return canQh; }
+    public final String getBindTip() { return bindTip; }
+    public final boolean isAdmin() { return isAdmin; }
+    public final String getQuotaTips() { return quotaTips; }
+    public final int getLocalFz() { return localFz; }
+    public final String getListUrl() { return listUrl; }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

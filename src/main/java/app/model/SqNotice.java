@@ -10,6 +10,9 @@ public final class SqNotice {
     public final String text;
     public final String link;
 
+    public final String getText() { return text; }
+    public final String getLink() { return link; }
+
     public SqNotice(String text, String link) {
         this.text = text;
         this.link = link;

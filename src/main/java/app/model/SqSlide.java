@@ -7,6 +7,8 @@ public final class SqSlide {
 	public final String img;
 	public final String text;
 
+	public final String getImg() { return img; }
+
 	public SqSlide(String img, String text) {
 		this.img = img;
 		this.text = text;

@@ -12,6 +12,12 @@ public final class SquareUser {
     @NotNull public final String groupname;
     public final boolean staff;
 
+    public final int getUid() { return uid; }
+    public final String getUsername() { return username; }
+    public final String getAvatar() { return avatar; }
+    public final String getGroupname() { return groupname; }
+    public final boolean isStaff() { return staff; }
+
     /**
      * level is the second parameter although it is the fourth field; uid and level are both int,
      * so swapping them compiles without complaint.

@@ -11,7 +11,7 @@ public final class DetailSectionHolder extends androidx.recyclerview.widget.Recy
    public final SqPageBinding item;
 
    public DetailSectionHolder(ShopAdapter source, SqPageBinding item) {
-      super(item.root);
+      super(item.rootView);
       this.source = source;
       this.item = item;
    }

@@ -30,7 +30,7 @@ import cn.velbedex.R
 class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val mode: Int
     private val listener: Function1<*, *>
-    private val action: Function<*>
+    private val action: Function<*>?
     var defaultColor = 0
     val items = ArrayList<Any?>()
 
@@ -45,7 +45,7 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /** mode 2：ContentBase 列表（嘉宾卡片与分组标题） */
-    constructor(e: Function1<*, *>, f1: Function1<*, *>, f2: Int) {
+    constructor(e: Function1<*, *>, f1: Function1<*, *>?, f2: Int) {
         mode = 2; listener = e; action = f1; defaultColor = f2
     }
 

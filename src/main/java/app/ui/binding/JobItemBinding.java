@@ -207,4 +207,6 @@ public final class JobItemBinding {
         this.top = top;
         this.urgent = urgent;
     }
+
+
 }

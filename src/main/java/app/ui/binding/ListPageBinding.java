@@ -210,4 +210,33 @@ public final class ListPageBinding {
     this.view3 = view3;
     this.titleBar = titleBar;
   }
+
+  /** ChannelDetailActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  public ListPageBinding(LinearLayout root, ImageView authorAvatar, TextView authorGroup,
+      TextView authorName, LinearLayout authorRow, ToolbarBinding bar, TextView body,
+      TextView btnCall, TextView btnEdit, TextView btnWeb, TextView btnWeixin, LinearLayout cellBox,
+      LinearLayout contactBox, ImageView cover, LinearLayout footer, TextView hint, TextView meta,
+      LinearLayout picsBox, TextView price, TextView sub, LinearLayout subsBox, LinearLayout tags,
+      TextView title) {
+    this(root, authorAvatar, authorGroup, authorName, authorRow, BarBinding.bind(bar.rootView),
+        body, btnCall, btnEdit, btnWeb, btnWeixin, cellBox, contactBox, cover, footer, hint, meta,
+        picsBox, price, sub, subsBox, tags, title);
+  }
+
+  /* ChannelDetailActivity reads its views under these names. */
+  public LinearLayout getRoot() {
+    return (LinearLayout) rootLayout;
+  }
+
+  public TextView getBtnWeb() {
+    return (TextView) textView6;
+  }
+
+  public LinearLayout getFooter() {
+    return (LinearLayout) linearLayout4;
+  }
+
+  public TextView getHint() {
+    return (TextView) textView8;
+  }
 }

@@ -211,4 +211,63 @@ public final class RecyclerPageBinding {
     this.view6 = view6;
     this.view = view;
   }
+
+  /* QzSearchActivity reads its views under these names. */
+  public LinearLayout getRoot() {
+    return (LinearLayout) rootLayout;
+  }
+
+  public ImageView getSBack() {
+    return (ImageView) element;
+  }
+
+  public TextView getSDo() {
+    return (TextView) textView;
+  }
+
+  public TextView getSEmpty() {
+    return (TextView) textView2;
+  }
+
+  public EditText getSInput() {
+    return (EditText) view4;
+  }
+
+  public RecyclerView getSList() {
+    return (RecyclerView) view5;
+  }
+
+  public ProgressBar getSProgress() {
+    return (ProgressBar) view2;
+  }
+
+  public SwipeRefreshLayout getSRefresh() {
+    return (SwipeRefreshLayout) view6;
+  }
+
+  public LinearLayout getSSeg() {
+    return (LinearLayout) view;
+  }
+
+  /** BrandActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  public RecyclerPageBinding(LinearLayout root, ToolbarBinding bar, TextView brandAttend,
+      LinearLayout brandAttendBar, TextView brandEmpty, RecyclerView brandList,
+      ProgressBar brandProgress, SwipeRefreshLayout brandRefresh, EditText brandSearch,
+      TextView brandSearchBtn, LinearLayout brandSeg) {
+    this(root, BarBinding.bind(bar.rootView), brandAttend, brandAttendBar, brandEmpty, brandList,
+        brandProgress, brandRefresh, brandSearch, brandSearchBtn, brandSeg);
+  }
+
+  /* BrandActivity reads its views under these names. */
+  public TextView getBrandEmpty() {
+    return (TextView) textView2;
+  }
+
+  public ProgressBar getBrandProgress() {
+    return (ProgressBar) view2;
+  }
+
+  public LinearLayout getBrandSeg() {
+    return (LinearLayout) view;
+  }
 }

@@ -158,4 +158,119 @@ public final class ScrollContentHolder {
     this.label = label;
     this.note = note;
   }
+
+  /** QzCircleActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  public ScrollContentHolder(LinearLayout root, ToolbarBinding bar, ImageView qzBg,
+      TextView qzEmpty, LinearLayout qzHead, TextView qzIntro, TextView qzJoin, RecyclerView qzList,
+      TextView qzMemberCount, LinearLayout qzMembers, TextView qzName, LinearLayout qzOrderRow,
+      TextView qzOwner, ImageView qzOwnerAvatar, TextView qzOwnerTag, ImageView qzPostBtn,
+      ProgressBar qzProgress, LinearLayout qzSeg, TextView qzStat, TextView qzState,
+      ImageView qzTopArrow, LinearLayout qzTopBox, LinearLayout qzTopRow1, LinearLayout qzTopRow2,
+      TextView qzTopText1, TextView qzTopText2) {
+    this(root, BarBinding.bind(bar.rootView), qzBg, qzEmpty, qzHead, qzIntro, qzJoin, qzList,
+        qzMemberCount, qzMembers, qzName, qzOrderRow, qzOwner, qzOwnerAvatar, qzOwnerTag, qzPostBtn,
+        qzProgress, qzSeg, qzStat, qzState, qzTopArrow, qzTopBox, qzTopRow1, qzTopRow2, qzTopText1,
+        qzTopText2);
+  }
+
+  /* QzCircleActivity reads its views under these names. */
+  public BarBinding getBar() {
+    return (BarBinding) presenter;
+  }
+
+  public ImageView getQzBg() {
+    return (ImageView) icon;
+  }
+
+  public TextView getQzEmpty() {
+    return (TextView) title;
+  }
+
+  public LinearLayout getQzHead() {
+    return (LinearLayout) row;
+  }
+
+  public TextView getQzIntro() {
+    return (TextView) left;
+  }
+
+  public TextView getQzJoin() {
+    return (TextView) right;
+  }
+
+  public RecyclerView getQzList() {
+    return (RecyclerView) extraA;
+  }
+
+  public TextView getQzMemberCount() {
+    return (TextView) subtitleA;
+  }
+
+  public LinearLayout getQzMembers() {
+    return (LinearLayout) rowB;
+  }
+
+  public TextView getQzName() {
+    return (TextView) subtitleB;
+  }
+
+  public LinearLayout getQzOrderRow() {
+    return (LinearLayout) rowC;
+  }
+
+  public TextView getQzOwner() {
+    return (TextView) tagA;
+  }
+
+  public ImageView getQzOwnerAvatar() {
+    return (ImageView) iconA;
+  }
+
+  public TextView getQzOwnerTag() {
+    return (TextView) tagB;
+  }
+
+  public ImageView getQzPostBtn() {
+    return (ImageView) iconB;
+  }
+
+  public ProgressBar getQzProgress() {
+    return (ProgressBar) extraB;
+  }
+
+  public LinearLayout getQzSeg() {
+    return (LinearLayout) rowD;
+  }
+
+  public TextView getQzStat() {
+    return (TextView) tagC;
+  }
+
+  public TextView getQzState() {
+    return (TextView) footer;
+  }
+
+  public ImageView getQzTopArrow() {
+    return (ImageView) scroll;
+  }
+
+  public LinearLayout getQzTopBox() {
+    return (LinearLayout) rowE;
+  }
+
+  public LinearLayout getQzTopRow1() {
+    return (LinearLayout) rowF;
+  }
+
+  public LinearLayout getQzTopRow2() {
+    return (LinearLayout) rowG;
+  }
+
+  public TextView getQzTopText1() {
+    return (TextView) label;
+  }
+
+  public TextView getQzTopText2() {
+    return (TextView) note;
+  }
 }

@@ -81,4 +81,6 @@ public final class ShapeModelHolder {
 
     // Leaves every field unset.
     public ShapeModelHolder(int marker) {}
+
+
 }

@@ -370,4 +370,18 @@ public final class SqPageBinding {
         this.segmentLayout = segmentLayout;
         this.bottomView = bottomView;
     }
+
+    /* PostTypeActivity reads its views under these names. */
+    public SwipeRefreshLayout getRefresh() {
+        return (SwipeRefreshLayout) progressBar;
+    }
+
+    public LinearLayout getRoot() {
+        return (LinearLayout) rootView;
+    }
+
+    /* SqAddActivity reads its views under these names. */
+    public LinearLayout getRootLayout() {
+        return (LinearLayout) rootView;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.api.AppPrefs
-import app.ThemeRuntime
+import app.api.ThemeColors
 import cn.velbedex.R
 import app.ui.FeedAdapter
 import app.ui.PeopleListLoader
@@ -66,7 +66,7 @@ class QzPeopleActivity : BaseActivity() {
         val root = view as LinearLayout
         b = ListPageViews(root, bar, pEmpty, pList, pProgress, pRefresh)
         setContentView(root)
-        ThemeRuntime.applyTheme(b.root)
+        ThemeColors.applyThemeTints(b.root)
         uid = intent.getIntExtra("uid", 0)
         qid = intent.getIntExtra("qid", 0)
         // A missing or blank kind falls back to "follow".

@@ -253,9 +253,9 @@ class QzPostActivity : BaseActivity() {
     adapter = ThreadFeedAdapter(
       MultiCaseLambda(11,this),
       QzPostActions(this,7), QzPostActions(this,8), QzPostActions(this,9),
-      QzPostActionHandler(this,5), QzPostActionHandler(this,6), QzPostActionHandler(this,0), QzPostActionHandler(this,1),
+      QzPostActionHandler(5,this), QzPostActionHandler(6,this), QzPostActionHandler(0,this), QzPostActionHandler(1,this),
       QzPostActions(this,0), QzPostActions(this,1), QzPostActions(this,2), QzPostActions(this,3), QzPostActions(this,4), QzPostActions(this,5), QzPostActions(this,6),
-      QzPostActionHandler(this,2), QzPostActionHandler(this,3), QzPostActionHandler(this,4)
+      QzPostActionHandler(2,this), QzPostActionHandler(3,this), QzPostActionHandler(4,this)
     )
     stickyHead = binding.stickyHeader
     binding.list.layoutManager = LinearLayoutManager(this)

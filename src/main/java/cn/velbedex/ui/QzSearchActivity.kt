@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.api.AppPrefs
-import app.ThemeRuntime
+import app.api.ThemeColors
 import cn.velbedex.R
 import app.ui.FeedAdapter
 import app.ui.loadHotWordsJob
@@ -103,7 +103,7 @@ class QzSearchActivity : BaseActivity() {
         val root = view as LinearLayout
         b = RecyclerPageBinding(root, sBack, sDo, sEmpty, sHot, sHotBox, sInput, sList, sProgress, sRefresh, sSeg)
         setContentView(root)
-        ThemeRuntime.applyTheme(b.root)
+        ThemeColors.applyThemeTints(b.root)
         b.sBack.setOnClickListener { finish() }
 
         val actions = QzActions(

@@ -13,6 +13,7 @@ import androidx.emoji2.text.v
 import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
 import app.api.AppPrefs
+import app.api.ImageLoader
 import app.api.ThemeColors
 import common.loadThumb
 import app.ui.binding.ItemLocalBinding as ActivityReportBinding
@@ -22,6 +23,9 @@ import app.model.ReportForm
 import app.ui.setTextSizeRes as textSizeResource
 import app.ui.visible
 import app.ui.showToast
+import app.ui.ReportImageUploader
+import app.ui.reportFormLoadTask
+import app.ui.reportJob
 
 /**
  * 在线举报页。
@@ -42,14 +46,14 @@ class ReportActivity : BaseActivity() {
 
     private val pickLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(9)
-    ) { uris -> uris?.forEach { uploadPhoto(it) } }
+    ) { uris -> uris?.let { lifecycleScope.launch { ReportImageUploader(it, this@ReportActivity).upload() } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
         binding = ActivityReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ThemeColors.applyRoot(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
 
         // Missing extras fall back to 0 and an empty URL.
         listId = intent.getIntExtra("lid", 0)
@@ -67,14 +71,7 @@ class ReportActivity : BaseActivity() {
     }
 
     private suspend fun load() {
-        showLoading()
-        when (val r = repository.fetchReportForm(listId, url)) {
-            is ApiResult.Success -> {
-                report = r.data
-                bind(r.data)
-            }
-            is ApiResult.Failure -> showToast(r.message)
-        }
+        reportFormLoadTask(this)
     }
 
     private fun bind(form: ReportForm) {
@@ -192,36 +189,7 @@ class ReportActivity : BaseActivity() {
         }
     }
 
-    private fun uploadPhoto(uri: Uri?) {
-        if (uri == null || pending) return
-        pending = true
-        showLoading()
-        lifecycleScope.launch {
-            try {
-                // A null stream and a failed upload both end as an empty path and are reported as
-                // a failure.
-                val path = contentResolver.openInputStream(uri)?.use { stream ->
-                    when (val r = repository.uploadPsbImage(stream, "report_${System.currentTimeMillis()}.jpg")) {
-                        is ApiResult.Success -> r.data
-                        else -> ""
-                    }
-                } ?: ""
-                // Escaped slashes in the returned path are unescaped, e.g. "a\/b.jpg" becomes
-                // "a/b.jpg".
-                if (path.isNotEmpty()) picList.add(path.replace("\\/", "/"))
-                else showToast("图片上传失败")
-            } catch (e: Exception) {
-                showToast("图片上传失败")
-            } finally {
-                // Runs on success, failure and exception alike, so later picks and submits are not
-                // blocked.
-                pending = false
-                hideLoading()
-                refreshTypeChips()
-                refreshPics()
-            }
-        }
-    }
+    fun compressForUpload(uri: Uri): String? = ImageLoader.encodeThumbnailDataUrl(this, uri, 1280, 1900000)
 
     private fun submit() {
         val c = report ?: return
@@ -243,18 +211,7 @@ class ReportActivity : BaseActivity() {
         if (pending) return showToast("照片上传中，请稍候")
         // The minimum count applies even when pictures are not marked required.
         if (picList.size < c.minPic) return showToast("图片最少上传${c.minPic}张")
-        lifecycleScope.launch {
-            showLoading()
-            when (val r = repository.submitReport(c, type, content, name, tel, picList.joinToString(","))) {
-                is ApiResult.Success -> {
-                    showToast("举报成功")
-                    // Keeps the success toast visible before the page closes.
-                    delay(1500)
-                    finish()
-                }
-                is ApiResult.Failure -> showToast(r.message)
-            }
-        }
+        lifecycleScope.launch { reportJob(this@ReportActivity, content, name, tel) }
     }
 
     /**

@@ -23,12 +23,12 @@ import app.model.SqLimit
 import app.model.SqRef
 import app.model.SqVip
 
-import app.ui.CardItem
+import app.ui.CardItem2 as CardItem
 import app.ui.FeedAdapter
 import app.ui.MineLoader
 import app.ui.OptionItem
 import app.ui.SqHooks
-import app.ui.TitledItem
+import app.ui.TitledItem2 as TitledItem
 import app.ui.UrlRouter
 import app.ui.setVisible as setVisibleOrGone
 import app.ui.UrlRouter.showToast
