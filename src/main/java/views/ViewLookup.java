@@ -22,4 +22,8 @@ public final class ViewLookup {
     public static <T extends View> T findChild(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
+
+    public static <T extends View> T find(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
 }

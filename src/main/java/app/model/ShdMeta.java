@@ -22,6 +22,8 @@ public final class ShdMeta {
 	public final String followEmpty;
 	public final String webUrl;
 
+	public final List<String> getSearchHots() { return hotWords; }
+
 	/**
 	 * Every reference argument is null-checked and fails fast with its parameter name; total is a
 	 * primitive and needs no check.

@@ -18,13 +18,13 @@ public final class ShopConfig {
 
     public final int rows;
 
-    public final List nav;
+    public final List<NavItem> nav;
 
-    public final List groups;
+    public final List<ShopGroup> groups;
 
-    public final List pages;
+    public final List<DiyTab> pages;
 
-    public final List tabs;
+    public final List<ShopTab> tabs;
 
     public final boolean tabsOn;
 

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ShopGroup {
     public final String key;
     public final String name;
-    public final List items;
+    public final List<NavItem> items;
 
     public ShopGroup(String key, String name, List items) {
         this.key = key;

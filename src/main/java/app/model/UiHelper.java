@@ -170,4 +170,10 @@ public abstract class UiHelper {
     public static String concatStringBuilder(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
     }
+
+    public static String concat(String str, String str2) { return concatStrings(str, str2); }
+
+    public static void showToast(Context context, String msg) { UrlRouter.showToast(context, msg); }
+
+    public static void setVisible(android.view.View view, boolean visible) { UrlRouter.setVisible(view, visible); }
 }

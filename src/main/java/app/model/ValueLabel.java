@@ -11,6 +11,8 @@ public final class ValueLabel {
 
     public final String label;
 
+    public final String getV() { return value; }
+
     public ValueLabel(String v, String label) {
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(label, "label");

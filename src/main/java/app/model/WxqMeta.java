@@ -18,7 +18,7 @@ public final class WxqMeta {
     public final List postFees;
     public final List tops;
     public final List postTops;
-    public final List orders;
+    public final List<WxqOpt> orders;
     public final WxqCounts counts;
 
     public static final ModelCompanion Companion = new ModelCompanion();
@@ -44,7 +44,7 @@ public final class WxqMeta {
      * An empty orders list yields three fixed options, "top", "new" and "hot", in that order. A
      * non-empty list is returned as it is. A null orders throws NullPointerException.
      */
-    public List getOrders() {
+    public List<WxqOpt> getOrders() {
         return orders.isEmpty() ? CollectionsKt.listOf(new WxqOpt[]{new WxqOpt("top", "推荐"), new WxqOpt("new", "最新"), new WxqOpt("hot", "最热")}) : orders;
     }
 

@@ -9,6 +9,9 @@ public final class ZpPos {
    public final String label;
    public final List sub;
 
+   public final int getValue() { return v; }
+   public final List<ZpPos> getChildren() { return sub; }
+
    /**
     * label and sub are rejected when null, so hashCode can call sub.hashCode() without hitting a
     * null. sub is held as passed, not copied.

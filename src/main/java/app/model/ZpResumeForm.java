@@ -18,17 +18,17 @@ public final class ZpResumeForm {
     public final int maxPics;
     public final String name;
     public final String nav;
-    public final List pays;
-    public final List positions;
+    public final List<ValueLabel> pays;
+    public final List<ZpPos> positions;
     public final boolean review;
-    public final List sex;
+    public final List<ValueLabel> sex;
     public final String tel;
     public final String tips;
     public final List workNx;
-    public final List workStatus;
+    public final List<ValueLabel> workStatus;
     public final String webUrl;
-    public final List xueli;
-    public final List years;
+    public final List<ValueLabel> xueli;
+    public final List<ValueLabel> years;
 
     /**
      * The eight lists are kept by reference, not copied, so mutating one afterwards changes this

@@ -6,6 +6,7 @@ import app.model.JsonModelParser
 import cn.velbedex.ui.AdFormActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class AdFormLoadTask(
@@ -16,7 +17,7 @@ internal class AdFormLoadTask(
         try {
             val raw = withContext(
                 Dispatchers.IO,
-                GetRequestTask("adslots", ApiClient.buildParams(emptyMap()))
+                GetRequestTask("adslots", ApiClient.buildParams(emptyMap()), null) as suspend CoroutineScope.() -> JSONObject
             )
             // A result that is not a JSONObject throws here and ends in the load-failure text
             // below.

@@ -8,6 +8,7 @@ import app.model.toObjectList
 import cn.velbedex.ui.AdFormActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class AdFormLoader(
@@ -19,7 +20,7 @@ class AdFormLoader(
         try {
             val params = ApiClient.signParams(emptyMap())
             // The request runs on the IO dispatcher. Rendering resumes on the caller's context.
-            val response: JSONObject = withContext(Dispatchers.IO, GetRequestTask("adapplies", params))
+            val response: JSONObject = withContext(Dispatchers.IO, GetRequestTask("adapplies", params, null) as suspend CoroutineScope.() -> JSONObject)
             AdFormActivity.renderApplyList(activity, response.arrayOrEmpty("items").toObjectList())
         } catch (error: Exception) {
             // Any failure, including parsing, shows this fixed text instead of the server message.

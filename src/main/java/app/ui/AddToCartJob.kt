@@ -6,6 +6,7 @@ import app.scan.DialogClickHandler
 import cn.velbedex.ui.ScGoodsDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 internal class AddToCartJob(
@@ -22,7 +23,7 @@ internal class AddToCartJob(
             )
             // The POST runs on the IO dispatcher. The toast and dialog after it run back on the
             // caller's context.
-            val result: JSONObject = withContext(Dispatchers.IO, PostRequest("scaddcart", form))
+            val result: JSONObject = withContext(Dispatchers.IO, PostRequest("scaddcart", form, null) as suspend CoroutineScope.() -> JSONObject)
             // A response with no msg falls back to the default confirmation text.
             val msg = result.optString("msg", "已加入购物车")
             ViewUtils.showToast(activity, msg)

@@ -12,6 +12,8 @@ import app.model.UiHelper
 import cn.velbedex.ui.PtRiderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 suspend fun submitQuote(
     siteId: Int,
@@ -69,7 +71,7 @@ suspend fun bumpRider(
         "act" to action,
         "to_uid" to siteId.toString()
     )
-    val response = withContext(Dispatchers.IO) { PostRequest("rtflow", params) }
+    val response = withContext(Dispatchers.IO, PostRequest("rtflow", params, null) as suspend CoroutineScope.() -> JSONObject)
     // Server tips win; a blank or absent value falls back to defaultMessage.
     val message = JsonModelParser.getString(response, "tips", "").ifBlank { defaultMessage }
     UrlRouter.showToast(activity, message)

@@ -5,6 +5,8 @@ import app.api.ApiClient
 import app.api.PostRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 class CartItemUpdater(
     private val itemId: Int,
@@ -19,7 +21,7 @@ class CartItemUpdater(
             // num is sent only for positive quantities. Zero or negative omits it.
             if (quantity > 0) params["num"] = quantity.toString()
 
-            withContext(Dispatchers.IO, PostRequest("sccartop", params))
+            withContext(Dispatchers.IO, PostRequest("sccartop", params, null) as suspend CoroutineScope.() -> JSONObject)
 
             // The cart is refetched after the operation rather than patched locally.
             activity.cart = ApiClient.fetchCart()

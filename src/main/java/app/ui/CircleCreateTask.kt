@@ -8,6 +8,8 @@ import cn.velbedex.ui.QzCircleActivity
 import cn.velbedex.ui.QzCreateActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 /**
  * 提交创建圈子的申请；成功后提示结果并打开新圈子，失败时恢复提交按钮并提示错误。
@@ -22,7 +24,7 @@ internal suspend fun circleCreateTask(
 		val logo = page.logo.paths.firstOrNull() as String? ?: ""
 
 		val res = withContext(
-			Dispatchers.IO, PostRequest("qzcreate", mapOf("name" to name, "intro" to intro, "cid" to "$cid", "logo" to logo)),
+			Dispatchers.IO, PostRequest("qzcreate", mapOf("name" to name, "intro" to intro, "cid" to "$cid", "logo" to logo), null) as suspend CoroutineScope.() -> JSONObject,
 		)
 
 		// A null response or a missing qid gives 0, so the page shows the toast and closes without

@@ -6,13 +6,15 @@ import app.util.ViewUtils
 import cn.velbedex.ui.DjDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 /** Submit a comment via Dispatchers.IO, then reload the first page of comments. */
 private suspend fun DjDetailActivity.postCommentRequest(content: String) {
     // pending is cleared in finally, on success and failure alike.
     try {
         val params = mapOf("lid" to listingId.toString(), "content" to content, "reply" to replyIndex.toString())
-        val obj = withContext(Dispatchers.IO) { PostRequest("djcomment", params = params) }
+        val obj = withContext(Dispatchers.IO, PostRequest("djcomment", params, null) as suspend CoroutineScope.() -> JSONObject)
         // The reply target is cleared only on success; a pending flag means the comment awaits
         // moderation.
         replyIndex = 0; replyTarget = ""; ViewUtils.showToast(this, if (JsonModelParser.getFlexibleBoolean(obj,"pending",false)) "提交成功，请等待审核" else "发表成功")

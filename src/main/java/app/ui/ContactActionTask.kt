@@ -8,6 +8,7 @@ import app.model.JsonModelParser
 import app.model.UiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -38,7 +39,7 @@ internal class ContactActionTask(
 
         val info = withContext(
             Dispatchers.IO,
-            PostRequest("djtel", mapOf("lid" to lid.toString()))
+            PostRequest("djtel", mapOf("lid" to lid.toString()), null) as suspend CoroutineScope.() -> JSONObject
         ) as JSONObject
         val tel = JsonModelParser.optString(info, "tel", "")
         // With no number, offer the pay URL if there is one; otherwise toast the caller's message

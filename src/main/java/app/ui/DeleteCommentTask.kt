@@ -3,6 +3,8 @@ package app.ui
 import app.api.PostRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 class DeleteCommentTask(
     private val commentId: Int,
@@ -15,7 +17,7 @@ class DeleteCommentTask(
             )
             withContext(
                 Dispatchers.IO,
-                PostRequest("djcommentdel", params)
+                PostRequest("djcommentdel", params, null) as suspend CoroutineScope.() -> JSONObject
             )
             // If the deleted comment was the reply target, the reply state is cleared so a new
             // reply does not point at it.

@@ -7,6 +7,8 @@ import app.model.LgJobDetail
 import cn.velbedex.ui.LgDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 /**
  * 拉取招聘信息的联系电话，成功后更新页面并弹出拨打/复制对话框。
@@ -16,7 +18,7 @@ internal suspend fun dialContactTask(
 ) {
 	try {
 		val jid = job.job.id
-		val res = withContext(Dispatchers.IO, PostRequest("lgtel", mapOf("kind" to "job", "lid" to "$jid", "rid" to "$jid")))
+		val res = withContext(Dispatchers.IO, PostRequest("lgtel", mapOf("kind" to "job", "lid" to "$jid", "rid" to "$jid"), null) as suspend CoroutineScope.() -> JSONObject)
 		val tel = JsonModelParser.getString(res, "tel", "")
 		// A blank or missing "tel" returns here, so page.job and the button text keep their
 		// earlier values.

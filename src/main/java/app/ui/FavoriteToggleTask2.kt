@@ -5,6 +5,7 @@ import app.model.ShangquanDetail
 import cn.velbedex.ui.ShangquanDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /** 收藏 / 取消收藏的协程 */
@@ -27,8 +28,8 @@ class FavoriteToggleTask2(
                             sid.toString(),
                         "do"
                                 to doAct,
-                    )
-                )
+                    ), null
+                ) as suspend CoroutineScope.() -> JSONObject
             )
             // If the response has no favorited field, the toggle is assumed to have worked and the
             // old state is flipped.

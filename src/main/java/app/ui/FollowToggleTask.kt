@@ -4,6 +4,7 @@ import app.api.PostRequest
 import cn.velbedex.ui.ShangquanDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import app.model.ShangquanDetail
 import org.json.JSONObject
 import kotlin.math.max
@@ -13,12 +14,12 @@ suspend fun ShangquanDetailActivity.toggleFollow(user: ShangquanDetail) {
             val response = withContext(
                 Dispatchers.IO,
                 PostRequest(
-                    modControl = "sqfollow",
-                    params = mapOf(
+                    "sqfollow",
+                    mapOf(
                         "id" to shopId.toString(),
                         "do" to if (user.followed) "del" else "add"
-                    )
-                )
+                    ), null
+                ) as suspend CoroutineScope.() -> JSONObject
             ) as JSONObject
             // The server's "followed" value wins; if it is absent, the toggle is assumed to have
             // worked.

@@ -8,14 +8,16 @@ import cn.velbedex.R
 import cn.velbedex.ui.QzPeopleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 /** Toggle follow status for a person row on the QZ people page. */
 private suspend fun QzPeopleActivity.toggleFollowAction(item: QzPerson) {
     try {
         val params = mapOf("uid" to item.uid.toString(), "qid" to "0")
-        val resp = withContext(Dispatchers.IO) {
-            PostRequest("qzfollow", params = params)
-        }
+        val resp = withContext(Dispatchers.IO,
+            PostRequest("qzfollow", params, null) as suspend CoroutineScope.() -> JSONObject
+        )
         // A missing followed field reads as false.
         val followed = resp.optBoolean("followed")
 

@@ -627,6 +627,10 @@ public abstract class ViewUtils {
     }
 
     /** 在各直接子视图的子树中查找指定 id 的视图，不含自身。 */
+    public static void showToast(Context context, String msg) { app.ui.UrlRouter.showToast(context, msg); }
+
+    public static void setVisible(View view, boolean visible) { app.ui.UrlRouter.setVisible(view, visible); }
+
     public static <T extends View> T findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;

@@ -107,10 +107,4 @@ public final class ChannelPublishBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /** ModFormActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
-  public ChannelPublishBinding(LinearLayout root, ToolbarBinding bar, TextView btnSubmit,
-      LinearLayout list, TextView tip) {
-    this(root, BarBinding.bind(bar.rootView), btnSubmit, list, tip);
-  }
 }

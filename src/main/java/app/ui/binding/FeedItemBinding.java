@@ -376,13 +376,4 @@ public final class FeedItemBinding {
   public LinearLayout getTabFollow() { return (LinearLayout) tagExtra; }
   public View getTabFollowLine() { return title; }
   public TextView getTabFollowText() { return kind; }
-
-  /** MyPageActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
-  public FeedItemBinding(LinearLayout linearLayout, LinearLayout actionBar, ToolbarBinding bar,
-      LinearLayout cellRow, TextView empty, TextView footer, LinearLayout listBox, TextView note,
-      ProgressBar progress, SwipeRefreshLayout refresh, ScrollView scroll, LinearLayout tabBar,
-      HorizontalScrollView tabScroll) {
-    this(linearLayout, actionBar, BarBinding.bind(bar.rootView), cellRow, empty, footer, listBox,
-        note, progress, refresh, scroll, tabBar, tabScroll);
-  }
 }

@@ -207,6 +207,4 @@ public final class JobItemBinding {
         this.top = top;
         this.urgent = urgent;
     }
-
-
 }

@@ -81,6 +81,4 @@ public final class ShapeModelHolder {
 
     // Leaves every field unset.
     public ShapeModelHolder(int marker) {}
-
-
 }

@@ -74,7 +74,7 @@ class ReportActivity : BaseActivity() {
         reportFormLoadTask(this)
     }
 
-    private fun bind(form: ReportForm) {
+    fun bind(form: ReportForm) {
         binding.bar.actionButton.text = form.title
         binding.introDesc.text = form.desc
         binding.introTips.text = form.tips
