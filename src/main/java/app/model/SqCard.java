@@ -26,6 +26,11 @@ public final class SqCard {
 
     public final String getName() { return name; }
     public final int getMembers() { return members; }
+    public final String getTime() { return time; }
+    public final String getStatusText() { return statusText; }
+    public final boolean isCurrent() { return current; }
+    public final boolean isBound() { return bound; }
+    public final boolean isBrowseOnly() { return browseOnly; }
     public final long addtime;
     public final boolean current;
 

@@ -3,7 +3,6 @@ package app.ui
 import android.content.Context
 import app.api.ApiClient
 import app.model.DjBj
-import app.model.optStr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
 private suspend fun ActionCoroutine(kind: Int, id: Int, data: Any, ctx: Context, callback: Any) {
     when (kind) {
         0 -> {
-            val quoteId = (data as DjBj).id
+            val quoteId = (data as DjBj).bid
             ApiClient.instance.submitBid(id, quoteId, "confirm")
             ctx.toast("已选定报价")
             (callback as () -> Unit).invoke()
@@ -38,9 +37,9 @@ private suspend fun ActionCoroutine(kind: Int, id: Int, data: Any, ctx: Context,
                 ApiClient.instance.callPost("hdmanage", fields)
             }
             // 后端返回 pay_url 时打开该链接
-            val payUrl = resp.optStr("pay_url", "")
+            val payUrl = resp.optString("pay_url", "")
             if (payUrl.isNotBlank()) {
-                MonthDayFormat.openUrl(ctx, payUrl, "刷新活动")
+                SqNavigation.openWeb(ctx, payUrl, "刷新活动")
             } else {
                 // For "rec" the text follows the returned rec flag. Every other op shows callback
                 // as the toast text.

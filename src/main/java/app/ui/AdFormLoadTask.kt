@@ -29,21 +29,21 @@ internal class AdFormLoadTask(
             // setup.
             if (activity.slots.isEmpty()) {
                 activity.binding.address.text =
-                    JsonModelParser.optString(data, "tip", "").ifBlank { "当前没有开放自助申请的广告位" }
+                    JsonModelParser.getString(data, "tip", "").ifBlank { "当前没有开放自助申请的广告位" }
                 UrlRouter.setVisible(activity.binding.btnSubmit, false)
                 return
             }
 
             // 当前选中仍在列表则保留，否则第一个
-            val selected = activity.slot.ifBlank { JsonModelParser.optString(activity.slots.first(), "key", "") }
+            val selected = activity.slot.ifBlank { JsonModelParser.getString(activity.slots.first(), "key", "") }
             // A stale key matching no slot falls back to the first slot's key.
             activity.slotKey =
-                if (activity.slots.any { JsonModelParser.optString(it, "key", "") == selected }) selected
-                else JsonModelParser.optString(activity.slots.first(), "key", "")
+                if (activity.slots.any { JsonModelParser.getString(it, "key", "") == selected }) selected
+                else JsonModelParser.getString(activity.slots.first(), "key", "")
 
             // 规则说明文案
             val messages = mutableListOf<String>()
-            val tip = JsonModelParser.optString(data, "tip", "")
+            val tip = JsonModelParser.getString(data, "tip", "")
             if (tip.isNotBlank()) messages.add(tip)
             if (JsonModelParser.getFlexibleBoolean(data, "need_audit", false)) {
                 messages.add("提交后需管理员审核，通过后才会展示。")
@@ -51,8 +51,8 @@ internal class AdFormLoadTask(
             activity.binding.address.text =
                 messages.joinToString("\n").ifBlank { "请按广告位要求的尺寸准备素材图片。" }
 
-            AdFormActivity.buildSlotRow(activity)
-            AdFormActivity.updateSpec(activity)
+            activity.buildSlotRow()
+            activity.updateSpec()
             activity.loadSlots()
             // This return skips the failure text, so that text shows only after a swallowed
             // exception.

@@ -24,7 +24,7 @@ suspend fun SqAdminActivity.AdminLoader() {
             UrlRouter.showToast(this, message)
         }
     } finally {
-        UrlRouter.setVisible(binding.progress as ProgressBar, false)
-        (binding.progressBar as SwipeRefreshLayout).isRefreshing = false
+        UrlRouter.setVisible(binding.progressBar as ProgressBar, false)
+        (binding.topView as SwipeRefreshLayout).isRefreshing = false
     }
 }

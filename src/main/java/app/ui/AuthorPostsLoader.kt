@@ -32,8 +32,8 @@ class AuthorPostsLoader(private val activity: QzAuthorActivity) {
         }
         a.isLoading = false
         a.binding.refresher.isRefreshing = false
-        ViewUtils.setVisible(a.binding.aProgress, false)
+        ViewUtils.setVisible(a.binding.progress, false)
         a.adapter.setItems(a.items)
-        ViewUtils.setVisible(a.binding.aEmpty, a.items.isEmpty())
+        ViewUtils.setVisible(a.binding.subtitle, a.items.isEmpty())
     }
 }

@@ -20,6 +20,6 @@ class BargainStartTask(private val activity: BargainViewActivity) {
         // If the response has no "kid", the current kindId is kept.
         activity.kindId = data.optInt("kid", activity.kindId)
         activity.showToast(data.optString("msg", "申请成功"))
-        activity.refresh()
+        activity.startLoading()
     }
 }

@@ -16,9 +16,9 @@ internal class BrandEntryCheckTask(private val context: Context) {
       // form opens instead.
       val info = ApiClient.getBrandPage(1, 1, "")
       if (info.all == 0 && info.canAttend) {
-        BrandFormActivity.openForResult(this.context, 0)
+        NavHelpersKt.openBrandForm(this.context, 0)
       } else {
-        BrandActivity.openBrand(this.context)
+        NavHelpersKt.openBrand(this.context)
       }
     } catch (e: Exception) {
       if (e is ApiException && e.code == 401) {

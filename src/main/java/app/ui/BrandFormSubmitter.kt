@@ -30,7 +30,7 @@ class BrandFormSubmitter(
             activity.finish()
         } catch (e: Exception) {
             // Restores the button label and allows another submit.
-            activity.binding.posSubmit.text = if (form.hasBid()) "保存修改" else "提交入驻"
+            activity.binding.submit.text = if (form.hasBid()) "保存修改" else "提交入驻"
             activity.submitting = false
             // A 401 sends the user to login with no toast.
             if (e is ApiException && e.code == 401) {

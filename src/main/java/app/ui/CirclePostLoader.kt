@@ -31,7 +31,7 @@ class CirclePostLoader(
             ))
         } catch (e: Exception) {
             // On failure only a toast appears and the shown item keeps its previous state.
-            ViewUtils.showToast(activity, QzCircleActivity.errorText(activity, e))
+            ViewUtils.showToast(activity, QzCircleActivity.errorMessage(activity, e))
         }
     }
 }

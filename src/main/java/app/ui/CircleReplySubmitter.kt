@@ -32,7 +32,7 @@ class CircleReplySubmitter(
                 activity,
                 result.optString(
                     "msg",
-                    if (JsonModelParser.optBoolean(
+                    if (JsonModelParser.getFlexibleBoolean(
                             result,
                             "pending",
                             false
@@ -44,7 +44,7 @@ class CircleReplySubmitter(
         } catch (e: Exception) {
             UrlRouter.showToast(
                 activity,
-                QzPostActivity.errorMessage(activity, e)
+                activity.errorText(e)
             )
         }
         // This runs after success and failure, so sending is always reset before the post is

@@ -11,7 +11,7 @@ class CommentDeleter(private val comment: QzComment, private val activity: QzPos
             // A failed delete shows the error and returns before any local list or count changes.
             ApiClient.deleteComment2(comment.cid)
         } catch (e: Exception) {
-            UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e)); return
+            UrlRouter.showToast(activity, activity.errorText(e)); return
         }
         try {
             activity.replies.removeIf {
@@ -26,7 +26,7 @@ class CommentDeleter(private val comment: QzComment, private val activity: QzPos
             UrlRouter.showToast(activity, "评论已删除")
             activity.renderPost()
         } catch (e: Exception) {
-            UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e))
+            UrlRouter.showToast(activity, activity.errorText(e))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.api.WebCookieManager
  */
 internal suspend fun refreshWebCookie() {
     // Skips the refresh when logged out or the cookie is still valid.
-    if (AppPrefs.isLoggedIn && !WebCookieManager.isWebCookieValid) {
+    if (AppPrefs.isLoggedIn() && !WebCookieManager.isWebCookieValid()) {
         WebCookieManager.refreshWebCookie()
     }
 }

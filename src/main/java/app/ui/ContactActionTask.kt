@@ -29,7 +29,7 @@ internal class ContactActionTask(
             val data = ApiClient.manageDeal(lid, 0, 112, "solve", message, action)
             // Fallback text when the server sends no solve_text: "up" and "down" get their own
             // wording, any other action means deal marked.
-            val text = JsonModelParser.optString(data, "solve_text", "").ifBlank {
+            val text = JsonModelParser.getString(data, "solve_text", "").ifBlank {
                 if (action == "up") "已上架" else if (action == "down") "已下架" else "已标记成交"
             }
             UrlRouter.showToast(context, text)
@@ -41,11 +41,11 @@ internal class ContactActionTask(
             Dispatchers.IO,
             PostRequest("djtel", mapOf("lid" to lid.toString()), null) as suspend CoroutineScope.() -> JSONObject
         ) as JSONObject
-        val tel = JsonModelParser.optString(info, "tel", "")
+        val tel = JsonModelParser.getString(info, "tel", "")
         // With no number, offer the pay URL if there is one; otherwise toast the caller's message
         // or a default.
         if (tel.isBlank()) {
-            val payUrl = JsonModelParser.optString(info, "payurl", "")
+            val payUrl = JsonModelParser.getString(info, "payurl", "")
             if (payUrl.isBlank()) {
                 UrlRouter.showToast(
                     context,
@@ -70,7 +70,7 @@ internal class ContactActionTask(
         onDone()
         AppUi.showCallDialog(
             context,
-            action.ifBlank { JsonModelParser.optString(info, "lxr", "") },
+            action.ifBlank { JsonModelParser.getString(info, "lxr", "") },
             tel
         )
     }

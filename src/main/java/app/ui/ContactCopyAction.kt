@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.model.BmxTel
 import cn.velbedex.ui.BmxDetailActivity
+import app.ui.NavHelpersKt.dialPhone
 
 internal class ContactCopyAction(
   private val activity: BmxDetailActivity,

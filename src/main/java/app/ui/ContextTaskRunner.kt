@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.ui.AppUi.handleServicerError
 
 /**
  * Runs task and hands any Exception to handleServicerError instead of rethrowing it.

@@ -7,12 +7,12 @@ import cn.velbedex.ui.ThreadsActivity
 
 internal suspend fun deleteThreadCoroutine(activity: ThreadActivity) {
     try {
-        val message: String = ApiClient.deleteThread(activity.threadId, 0, 12, "delete")
+        val message: String = ApiClient.deleteThread(activity.tid, 0, 12, "delete")
         UrlRouter.showToast(activity, message)
         // The shared flag is set before finish, so it already holds when the list screen next
         // checks it.
         ThreadsActivity.needsReload = true
-        activity.reloadList()
+        activity.reloadFirstPage()
         activity.finish()
     } catch (exception: Exception) {
         // An exception with a null message falls back to the generic failure string.

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import app.model.ShangquanStore
 import cn.velbedex.ui.ShangquanDetailActivity
+import app.ui.NavHelper.openShangquanDetail
 
 /**
  * 商家详情页的按钮点击：

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import cn.velbedex.ui.WebActivity as WebPageLauncher
 
 /** 号码 / 链接弹窗中各按钮的监听，type 决定按钮的动作 */
 class DialogActionListener3(

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.ui.ActivityUiHelper.handleError
 
 /** 执行页面操作并在失败时统一展示错误。 */
 class ErrorLogger(

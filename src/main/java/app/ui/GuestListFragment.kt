@@ -29,6 +29,7 @@ import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.DetailListBinding
 import androidx.core.content.ContextCompat as ColorCompat
 import app.ui.PriceSource as PageActionProvider
+import app.ui.ChoiceDialogClick as OptionActionListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import cn.velbedex.R
 import cn.velbedex.ui.JyFormActivity
@@ -240,10 +241,10 @@ class GuestListFragment : Fragment(), PageActionProvider {
      * Until filter.sorts has entries, this built-in list is used.
      */
     fun sortOptions(): List<ChoiceItem> =
-        if (filter.sorts.isEmpty()) listOf(
+        if (filter.orders.isEmpty()) listOf(
             ChoiceItem("default", "综合排序"), ChoiceItem("new", "刚刚活跃"),
             ChoiceItem("hot", "最多浏览"), ChoiceItem("vip", "只看会员")
-        ) else filter.sorts
+        ) else filter.orders
 
     fun showFilterDialog() {
         val options = arrayListOf<Pair<String, FilterOptionsAction>>().apply {

@@ -49,7 +49,7 @@ class HomeFragment : Fragment(), CircleHost2 {
     var cityName: String = ""
 
     /** 内容 tab：key(id) + name，对应 tabs 与 pager 下标 */
-    val tabKeys = mutableListOf<Pair<String, String>>()
+    @JvmField val tabKeys = arrayListOf<Pair<String, String>>()
 
     val mainHandler = Handler(Looper.getMainLooper())
     var tabSync: TabLayoutMediator? = null

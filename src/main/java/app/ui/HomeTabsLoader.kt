@@ -83,7 +83,7 @@ suspend fun HomeFragment.loadHomeTabs() {
 
     // ── Tab 列表 ─────────────
     val baseTabs = (config.homeTabs as List<NavItem>).filter { it.key.isNotBlank() }
-    val showTabs = config.uid > 0
+    val showTabs = config.customTabsEnabled > 0
     // 用户 Tab 配置：从接口获取，失败时为空
     var userTabs: List<HomeTabItem> = emptyList()
     if (showTabs) userTabs = runCatching { ApiClient.getMyTabs() }.getOrDefault(emptyList())

@@ -24,6 +24,8 @@ import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.ShapeModelHolder
 import cn.velbedex.R
 import app.ui.ActivityCallbacks as RefreshListener
+import app.ui.MixedListAdapter2 as JobAdapter
+import app.ui.RegionInfo as AreaInfo
 import app.ui.GmDialogListener as JobListDialogListener
 import app.ui.MinePublishAction as JobListAction
 import app.ui.SettingsKeyHandler as JobListCallback
@@ -283,9 +285,9 @@ class JobListFragment :
     fun showFilterDialog() {
         val entries = ArrayList<Pair<String, JobListAction>>()
 
-        val areaLabel = area.label()
+        val areaLabel = area.joinNames()
         entries.add("地区：${areaLabel.ifBlank { "全部地区" }}" to JobListAction(this, 12))
-        val sortLabel = JsonModelParser.optionSupportLabel(sortKey, filterOptions.sorts)
+        val sortLabel = JsonModelParser.valueLabelOfValue(sortKey, filterOptions.orders)
         entries.add("排序：${sortLabel.ifBlank { "综合排序" }}" to JobListAction(this, 13))
 
         if (tab == "job") {
@@ -393,7 +395,7 @@ class JobListFragment :
         @JvmStatic
         fun emptyMessage(fragment: JobListFragment): String = when {
             fragment.keyword.isNotBlank() -> "没有找到“${fragment.keyword}”相关的零工"
-            fragment.area.id > 0 -> "${fragment.area.label()}还没有发布${if (fragment.tab == TAB_JOB) "招工" else "求职"}信息"
+            fragment.area.rid > 0 -> "${fragment.area.joinNames()}还没有发布${if (fragment.tab == TAB_JOB) "招工" else "求职"}信息"
             fragment.categoryId > 0 -> "该分类下暂无${if (fragment.tab == TAB_JOB) "招工" else "求职"}信息"
             fragment.tab == TAB_RESUME && !AppPrefs.isLoggedIn() -> "登录后可查看联系方式"
             else -> fragment.getString(R.string.empty)

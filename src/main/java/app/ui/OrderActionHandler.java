@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dispatches an order action button on scoAct.key. The action either runs at once or first asks
  * for confirmation.
  */
-public final class OrderActionHandler extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
+public final class OrderActionHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object order, Object act) {
         final ScoOrder scoOrder = (ScoOrder) order;

@@ -310,7 +310,7 @@ class PlazaFragment : Fragment(), PriceSource {
         if (tabs.isNotEmpty()) {
             // Clamped to the new list. For example, page 3 with a new two-tab list lands on page
             // 1.
-            (binding!!.salary as ViewPager2).setCurrentItem(currentItem.clampInt(0, tabs.size - 1), false)
+            (binding!!.salary as ViewPager2).setCurrentItem(currentItem.coerceIn(0, tabs.size - 1), false)
         }
         renderTabs()
     }

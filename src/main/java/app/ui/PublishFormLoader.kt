@@ -22,7 +22,7 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
         // This loading tip appears only before the first successful load. Reloads keep the current
         // tip text.
         if (activity.cityData == null) {
-            activity.binding.tipText.text = "正在加载发布表单…"
+            activity.binding.quotaTip.text = "正在加载发布表单…"
         }
         // Any exception is treated like an empty reply, so the user can tap to retry.
         val data = try {
@@ -31,8 +31,8 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
                 activity.cityId, activity.labelId)
         } catch (_: Exception) { null }
         if (data == null) {
-            activity.binding.tipText.text = "表单加载失败，点击重试"
-            activity.binding.tipText.setOnClickListener { activity.loadInitialData() }
+            activity.binding.quotaTip.text = "表单加载失败，点击重试"
+            activity.binding.quotaTip.setOnClickListener { activity.loadFormData() }
             return
         }
         if (!data.login) {
@@ -49,11 +49,11 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
         if (data.cat == 0 && !activity.autoCategoryTried && activity.labelId <= 0 && catsList.isNotEmpty()) {
             activity.autoCategoryTried = true
             activity.categoryId = catsList.first().id
-            activity.loadInitialData()
+            activity.loadFormData()
             return
         }
         // This drops the retry handler that may have been set by an earlier failed load.
-        activity.binding.tipText.setOnClickListener(null)
+        activity.binding.quotaTip.setOnClickListener(null)
         activity.categoryId = data.cat
         activity.subCategoryId = data.sub
         activity.cityId = data.cid
@@ -61,17 +61,17 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
 
         // 分类面包屑
         val names = data.catNames.orEmpty().joinToString(" › ")
-        activity.binding.topBar.barQuota.text = names
-        activity.binding.topBar.barQuota.setVisible(!names.isBlank())
+        activity.binding.toolbar.quotaView.text = names
+        activity.binding.toolbar.quotaView.setVisible(!names.isBlank())
 
         val form = data.form
-        activity.picMax = form.picMax
+        activity.maxPicCount = form.picMax
         // 标题
         LocalPublishActivity.setHtmlText(activity.binding.titleLabel, form.titleLabel, false)
         if (!form.titlePlaceholder.isBlank()) activity.binding.inputTitle.hint = form.titlePlaceholder
         // 描述
         LocalPublishActivity.setHtmlText(activity.binding.descLabel, form.descLabel, false)
-        if (!form.descPlaceholder.isBlank()) activity.binding.inputDesc.hint = form.descPlaceholder
+        if (!form.descPlaceholder.isBlank()) activity.binding.inputBody.hint = form.descPlaceholder
         // 联系人
         activity.binding.contactBox.setVisible(form.contactShow)
         LocalPublishActivity.setHtmlText(activity.binding.lxrLabel, "联系人", form.lxrRequired)
@@ -84,7 +84,7 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
         LocalPublishActivity.setHtmlText(activity.binding.addressLabel, form.addressLabel, form.addressRequired)
         // 图片、区域、声明
         activity.binding.picBox.setVisible(form.allowPic)
-        activity.mainArea.refresh()
+        activity.picPicker.refresh()
         activity.updateRegionText()
         activity.binding.stmt.setVisible(!form.statement.isBlank())
         LocalPublishActivity.setHtmlText(activity.binding.stmt, form.statement, false)
@@ -93,9 +93,9 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
             activity.anonDefaultApplied = true
             activity.binding.checkAnon.setChecked(form.defAnonymous)
         }
-        activity.binding.checkAgree.setVisible(!form.agreementTitle.isBlank())
+        activity.binding.agreeCheck.setVisible(!form.agreementTitle.isBlank())
         if (!form.agreementTitle.isBlank()) {
-            activity.binding.checkAgree.text = "我已阅读并同意《${form.agreementTitle}》"
+            activity.binding.agreeCheck.text = "我已阅读并同意《${form.agreementTitle}》"
         }
         // 自定义标签
         activity.binding.labelBox.setVisible(form.labels.isNotEmpty())
@@ -232,14 +232,14 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
         if (edit != null && !activity.editDataFilled) {
             activity.editDataFilled = true
             activity.binding.inputTitle.setText(edit.title)
-            activity.binding.inputDesc.setText(edit.desc)
+            activity.binding.inputBody.setText(edit.desc)
             activity.binding.inputLxr.setText(edit.lxr)
             activity.binding.inputTel.setText(edit.contact)
             activity.binding.inputWechat.setText(edit.wechat)
             activity.binding.inputAddress.setText(edit.address)
             if (form.anonymous) activity.binding.checkAnon.setChecked(edit.anonymous)
-            activity.pics.apply { clear(); addAll(edit.pics) }
-            activity.mainArea.refresh()
+            activity.picPaths.apply { clear(); addAll(edit.pics) }
+            activity.picPicker.refresh()
             activity.updateRegionText()
             activity.selectedKeys.addAll(edit.labels)
             activity.pendingCount = edit.city
@@ -302,9 +302,9 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
                 else if (!data.quota.blockTip.isBlank()) add(data.quota.blockTip)
             }.joinToString("\n")
         }
-        activity.binding.tipText.text = tips
+        activity.binding.quotaTip.text = tips
         // The web button is shown only for new posts in pay-only categories that have a URL.
-        activity.binding.btnWeb.setVisible(edit == null && payOnly && !form.webUrl.isBlank())
+        activity.binding.webButton.setVisible(edit == null && payOnly && !form.webUrl.isBlank())
         // This only dims the button. It does not disable it.
         activity.binding.btnSubmit.alpha = if (form.canPost && !payOnly) 1f else 0.5f
         // cityData was set to this reply above, so this follows data.edit.

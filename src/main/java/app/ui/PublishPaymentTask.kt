@@ -1,6 +1,7 @@
 package app.ui
 
 import app.ui.AppUi as PaymentHelper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PublishPaymentTask(
     private val activity: cn.velbedex.ui.WxqPostActivity,
@@ -15,13 +16,13 @@ class PublishPaymentTask(
             val fee = activity.feeList.firstOrNull { it.id == activity.selectedFeeId }
             fee?.amount ?: 0.0
         }
-        PaymentHelper.startPayment(
+        suspendCoroutineUninterceptedOrReturn<Any?> { PaymentHelper.startPayment(
             activity,
             content,
             feeValue,
             "发布微信群",
             "支付后群会自动提交管理员审核",
-            "发布支付"
-        )
+            "发布支付", it
+        ) }
     }
 }

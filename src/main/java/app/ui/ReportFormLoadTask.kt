@@ -8,7 +8,7 @@ internal suspend fun reportFormLoadTask(page: ReportActivity) {
 	try {
 		page.report = ApiService.instance.loadReportForm(page.listId, page.url)
 		// A failed load throws before the assignment, so report keeps its earlier value.
-		ReportActivity.bindReport(page, page.report!!)
+		page.bind(page.report!!)
 	} catch (e: Exception) {
 		UrlRouter.showToast(page, e.message ?: "举报表单加载失败")
 	}

@@ -24,23 +24,23 @@ public final class ScGoodsDetail {
    public final String sellingPoint;
    public final String fare;
    public final String fareDesc;
-   public final List tags;
-   public final List serviceLabels;
-   public final List pics;
-   public final List introImgs;
+   public final List<String> tags;
+   public final List<String> serviceLabels;
+   public final List<String> pics;
+   public final List<String> introImgs;
    public final String videoUrl;
    public final String vrUrl;
    public final String intro;
-   public final List specs;
-   public final List skus;
-   public final List params;
-   public final List comments;
+   public final List<GoodsSpec> specs;
+   public final List<ScGoodsSku> skus;
+   public final List<GoodsParam> params;
+   public final List<ScGoodsComment> comments;
    /**
     * shop is the only reference parameter that never goes through g_2.e, and it is the only field
     * hashCode treats as possibly null.
     */
    public final ShopGoodsItem shop;
-   public final List related;
+   public final List<MiniGoods> related;
    public final String webUrl;
    public final String buyUrl;
    public final DiyLink cartLink;

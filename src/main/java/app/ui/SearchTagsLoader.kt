@@ -28,7 +28,7 @@ class SearchTagsLoader(private val activity: SearchActivity) {
                 val chip = inflater.inflate(R.layout.view_chip, activity.binding.flowLayout, false) as TextView
                 chip.text = tag
                 chip.isSelected = false
-                chip.setOnClickListener { activity.startSearch(tag, type = 1) }
+                chip.setOnClickListener { activity.search(tag, 1) }
                 activity.binding.flowLayout.addView(chip)
             }
         } catch (_: Exception) {

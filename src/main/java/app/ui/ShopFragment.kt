@@ -89,7 +89,7 @@ class ShopFragment : Fragment(), PriceSource {
       BlockLayoutBuilder.addGridRowsSimple(
         context,
         diyBinding.rootLayout,
-        headNav.map { GridItem(it.name, "", it.icon, it.key) },
+        headNav.map { GridItem(it.name, "", it.icon, it.key, 0, 0, null, null, null, 0x1F0) },
         shop.cols,
         46,
         4,
@@ -100,7 +100,7 @@ class ShopFragment : Fragment(), PriceSource {
     }
     val tabs = buildTabs(config)
     var orderedTabs: List<ShopTab> = tabs
-    val tabSettings = if (AppPrefs.shopTabSettings.isNotBlank()) parseTabSettings(AppPrefs.shopTabSettings) else emptyList()
+    val tabSettings = if (AppPrefs.getShopTabsLayout().isNotBlank()) parseTabSettings(AppPrefs.getShopTabsLayout()) else emptyList()
     if (tabSettings.isEmpty()) {
       // 旧格式：逗号分隔的已选分段 key
       val saved = AppPrefs.sp.getString("shop_tabs", "") ?: ""
@@ -199,8 +199,8 @@ class ShopFragment : Fragment(), PriceSource {
     // pkey falls through to the parent page below.
     val isCity = cityKeys.contains(selectedTab) && tabParent.isBlank()
     if (isCity) {
-      val cityId = AppPrefs.cityId
-      val townName = AppPrefs.townName
+      val cityId = AppPrefs.getCityId()
+      val townName = AppPrefs.getTownName()
       val fragment = LocalFragment().apply {
         arguments = Bundle().apply {
           putInt("city", cityId)
@@ -241,7 +241,7 @@ class ShopFragment : Fragment(), PriceSource {
       val context = requireContext()
       val inflater = LayoutInflater.from(context)
       // Columns are clamped to 2..6, so a config with 0 or 10 columns still lays out.
-      val cols = shop.cols.clamp(2, 6)
+      val cols = shop.cols.coerceIn(2, 6)
       groups.forEach { group ->
         if (group.name.isNotBlank()) {
           val h = TextView(context).apply {
@@ -260,7 +260,7 @@ class ShopFragment : Fragment(), PriceSource {
         BlockLayoutBuilder.addGridRowsSimple(
           context,
           diyBinding.rootLayout,
-          group.items.map { GridItem(it.name, "", it.icon, it.key) },
+          group.items.map { GridItem(it.name, "", it.icon, it.key, 0, 0, null, null, null, 0x1F0) },
           cols,
           46,
           4,

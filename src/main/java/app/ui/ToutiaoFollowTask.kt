@@ -17,7 +17,7 @@ suspend fun followToutiao(
         activity.article = ToutiaoDetail.copy(
             detail, ToutiaoAuthor.withFollowed(detail.author, followed), false, 0, 0x18000
         )
-        activity.updateCollectState(followed = followed)
+        activity.updateFollowState(followed)
         activity.showToast(if (followed) "关注成功" else "已取消关注")
     } catch (throwable: Exception) {
         activity.handleLoadError(throwable)

@@ -23,7 +23,7 @@ suspend fun ThreadFragment.loadWxqPosts() {
         }
         hasMore = feed.hasMore
         isLoadingGroups = false
-        currentBinding.query.isRefreshing = false
+        currentBinding.swipeRefresh.isRefreshing = false
         currentBinding.wxqProgress.setVisible(false)
         // The adapter gets a full copy of groups each time, so both hold the same items.
         adapter.items.clear()
@@ -36,7 +36,7 @@ suspend fun ThreadFragment.loadWxqPosts() {
     } catch (error: Exception) {
         val currentBinding = binding ?: return
         isLoadingGroups = false
-        currentBinding.query.isRefreshing = false
+        currentBinding.swipeRefresh.isRefreshing = false
         currentBinding.wxqProgress.setVisible(false)
         // Step the page back so the next load retries it. Page 1 stays at 1.
         if (page > 1) page--

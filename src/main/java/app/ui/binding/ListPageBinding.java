@@ -211,7 +211,7 @@ public final class ListPageBinding {
     this.titleBar = titleBar;
   }
 
-  /** ChannelDetailActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  /** ChannelDetailActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
   public ListPageBinding(LinearLayout root, ImageView authorAvatar, TextView authorGroup,
       TextView authorName, LinearLayout authorRow, ToolbarBinding bar, TextView body,
       TextView btnCall, TextView btnEdit, TextView btnWeb, TextView btnWeixin, LinearLayout cellBox,
@@ -238,5 +238,110 @@ public final class ListPageBinding {
 
   public TextView getHint() {
     return (TextView) textView8;
+  }
+
+  public TextView getAuthorText() {
+    return (TextView) textView4;
+  }
+
+  public TextView getStatusText() {
+    return (TextView) textView7;
+  }
+
+  public TextView getCountText() {
+    return (TextView) textView5;
+  }
+
+  /** LgDetailActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
+  public ListPageBinding(LinearLayout root, ToolbarBinding bar, LinearLayout actionBar,
+      ImageView avatar, TextView btnApply, TextView btnFav, TextView btnShare, TextView btnTel,
+      LinearLayout company, TextView content, LinearLayout fields, LinearLayout fuli,
+      TextView gongsi, TextView meta, LinearLayout pics, ProgressBar progress, LinearLayout related,
+      TextView salary, TextView space, TextView state, LinearLayout tags, TextView title,
+      ImageView verify) {
+    this(root, BarBinding.bind(bar.rootView), actionBar, avatar, btnApply, btnFav, btnShare, btnTel,
+        company, content, fields, fuli, gongsi, meta, pics, progress, related, salary, space, state,
+        tags, title, verify);
+  }
+
+  /** QzOwnerActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
+  public ListPageBinding(LinearLayout root, ToolbarBinding tb, TextView oCash,
+      LinearLayout oCashBox, TextView oCb, TextView oCashCount, LinearLayout oCl, TextView oCl2,
+      TextView oCreate, LinearLayout oGrid, LinearLayout oHead, ImageView oLogo,
+      TextView oMemberCount, LinearLayout oMembers, TextView oMeta, LinearLayout oMoney,
+      TextView oName, TextView oOc, LinearLayout oOrd, TextView oPend, TextView oSw, TextView oTip,
+      TextView oTotal) {
+    this(root, BarBinding.bind(tb.rootView), oCash, oCashBox, oCb, oCashCount, oCl, oCl2, oCreate,
+        oGrid, oHead, oLogo, oMemberCount, oMembers, oMeta, oMoney, oName, oOc, oOrd, oPend, oSw,
+        oTip, oTotal);
+  }
+
+  /* LgDetailActivity reads these slots under these names. */
+  public LinearLayout getActionLayout() {
+    return (LinearLayout) linearLayout2;
+  }
+
+  public LinearLayout getBottomLayout() {
+    return (LinearLayout) linearLayout6;
+  }
+
+  public TextView getDetailText() {
+    return (TextView) textView9;
+  }
+
+  public View getDividerView() {
+    return (View) linearLayout;
+  }
+
+  public LinearLayout getFooterLayout() {
+    return (LinearLayout) linearLayout3;
+  }
+
+  public LinearLayout getFuliLayout() {
+    return (LinearLayout) linearLayout4;
+  }
+
+  public ImageView getIconImage() {
+    return (ImageView) imageView;
+  }
+
+  public LinearLayout getImageLayout() {
+    return (LinearLayout) linearLayout5;
+  }
+
+  public TextView getLeftText() {
+    return (TextView) textView10;
+  }
+
+  public TextView getPriceText() {
+    return (TextView) textView6;
+  }
+
+  public TextView getRightText() {
+    return (TextView) textView11;
+  }
+
+  public TextView getSubtitleText() {
+    return (TextView) textView2;
+  }
+
+  public TextView getSummaryText() {
+    return (TextView) textView8;
+  }
+
+  public LinearLayout getTagLayout() {
+    return (LinearLayout) view3;
+  }
+
+  public TextView getTimeText() {
+    return (TextView) textView3;
+  }
+
+  public TextView getTitleText() {
+    return (TextView) textView;
+  }
+
+  public View getTopDivider() {
+    return (View) view2;
   }
 }

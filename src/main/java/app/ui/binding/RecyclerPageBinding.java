@@ -249,7 +249,7 @@ public final class RecyclerPageBinding {
     return (LinearLayout) view;
   }
 
-  /** BrandActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  /** BrandActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
   public RecyclerPageBinding(LinearLayout root, ToolbarBinding bar, TextView brandAttend,
       LinearLayout brandAttendBar, TextView brandEmpty, RecyclerView brandList,
       ProgressBar brandProgress, SwipeRefreshLayout brandRefresh, EditText brandSearch,
@@ -269,5 +269,29 @@ public final class RecyclerPageBinding {
 
   public LinearLayout getBrandSeg() {
     return (LinearLayout) view;
+  }
+
+  public BarBinding getOwnerBar() {
+    return (BarBinding) element;
+  }
+
+  public RecyclerView getRecyclerView() {
+    return (RecyclerView) view5;
+  }
+
+  public SwipeRefreshLayout getRefreshLayout() {
+    return (SwipeRefreshLayout) view6;
+  }
+
+  public EditText getInputField() {
+    return (EditText) view4;
+  }
+
+  public TextView getListView() {
+    return (TextView) view3;
+  }
+
+  public TextView getTitleText() {
+    return (TextView) textView;
   }
 }

@@ -159,7 +159,7 @@ public final class ScrollContentHolder {
     this.note = note;
   }
 
-  /** QzCircleActivity's form: its toolbar comes as a ToolbarBinding and is kept as a BarBinding. */
+  /** QzCircleActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
   public ScrollContentHolder(LinearLayout root, ToolbarBinding bar, ImageView qzBg,
       TextView qzEmpty, LinearLayout qzHead, TextView qzIntro, TextView qzJoin, RecyclerView qzList,
       TextView qzMemberCount, LinearLayout qzMembers, TextView qzName, LinearLayout qzOrderRow,

@@ -62,7 +62,7 @@ class BmxDetailActivity : BaseActivity() {
         ViewUtils.setVisible(binding.bmxState, stateText.isNotBlank())
 
         // Without a tel list, fall back to the single phone fields of the item
-        val tels = item.tels.ifEmpty {
+        val tels = (item.tels as List<BmxTel>).ifEmpty {
             // The fallback keeps the list non-empty, so first() below cannot throw even when the
             // item has no tels.
             listOf(BmxTel("电话", item.tel, item.telDisplay, ""))
@@ -100,7 +100,7 @@ class BmxDetailActivity : BaseActivity() {
         if (item.lat != 0.0 && item.lng != 0.0) tags.add("有地址")
         ViewBindHelper.bindTagRow(this, binding.bmxTags, tags, ViewBindHelper.dpToPx(this, 6))
 
-        ViewBindHelper.bindImageGrid(this, binding.bmxPics, item.pics, ActionDispatcher(this, 1, item))
+        ViewBindHelper.bindImageGrid(this, binding.bmxPics, item.pics as List<String>, ActionDispatcher(this, 1, item))
 
         val meta = mutableListOf<String>()
         if (item.category.isNotBlank()) meta.add(item.category)

@@ -42,7 +42,7 @@ class BrandActivity : BaseActivity() {
      * Counts start empty, so the tabs built in onCreate before any load show labels without
      * numbers.
      */
-    var brandPage = BrandPage(false, true, 0, false, 1, "", 0, emptyMap(), emptyList(), 1, 10, 0, false, "")
+    var brandPage = BrandPage(false, true, 0, false, 1, "", 0, emptyMap<Any, Any>(), emptyList<Any>(), 1, 10, 0, false, "")
     var status = 1
     var keyword = ""
     var page = 1

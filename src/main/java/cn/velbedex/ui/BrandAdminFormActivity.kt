@@ -139,7 +139,7 @@ class BrandAdminFormActivity : BaseActivity() {
         // Every per-field map is rebuilt, so a re-render keeps no keys from a previous form.
         fieldDefs.clear(); inputViews.clear(); dateValues.clear(); imageValues.clear()
         imageGroups.clear(); imageCounters.clear(); imageHints.clear()
-        for (f in form.fields) {
+        for (f in form.fields as List<FormField>) {
             fieldDefs[f.name] = f
             val card = AppUi.addCard(b.baFields)
             AppUi.addRequiredField(card, f.label, f.required)

@@ -116,7 +116,7 @@ class ComposeActivity : BaseActivity() {
         list.forEach { b ->
             if (b.children.isEmpty()) {
                 if (b.id > 0) boards.add(b)
-            } else collectLeafBoards(b.children)
+            } else collectLeafBoards(b.children as List<Forum>)
         }
     }
 }

@@ -135,17 +135,17 @@ class DjMineActivity : BaseActivity() {
         // Any tab other than the four named ones, including an unknown "kind" extra, shows orders.
         when (tab) {
             "fav", "foot" -> {
-                next.addAll(list.items)
-                next.addAll(list.srvs)
+                next.addAll(list.items as List<Any>)
+                next.addAll(list.srvs as List<Any>)
                 // Favourites and history merge cards and service entries into one list; with zero
                 // or one entry there is nothing to sort.
                 if (next.size > 1) {
                     next.sortWith(SortComparator(2, this))
                 }
             }
-            "post" -> next.addAll(list.items)
-            "bj" -> next.addAll(list.bjs)
-            else -> next.addAll(list.orders)
+            "post" -> next.addAll(list.items as List<Any>)
+            "bj" -> next.addAll(list.bjs as List<Any>)
+            else -> next.addAll(list.orders as List<Any>)
         }
         // Taken before appending, so the adapter is told only about the new range, e.g. 20 rows
         // plus 10 new gives start 20, count 10.
@@ -237,11 +237,11 @@ class DjMineActivity : BaseActivity() {
     fun renderSegments() {
         AppUi.showKeyValueMenu(
             binding.djSeg, listOf(
-                DjOpt("fav", "我的收藏", emptyList()),
-                DjOpt("foot", "我的足迹", emptyList()),
-                DjOpt("post", "我的发布", emptyList()),
-                DjOpt("bj", "我的报价", emptyList()),
-                DjOpt("order", "消费记录", emptyList())
+                DjOpt("fav", "我的收藏", emptyList<Any>()),
+                DjOpt("foot", "我的足迹", emptyList<Any>()),
+                DjOpt("post", "我的发布", emptyList<Any>()),
+                DjOpt("bj", "我的报价", emptyList<Any>()),
+                DjOpt("order", "消费记录", emptyList<Any>())
             ), tab
         ) { switchTab(it) }
     }

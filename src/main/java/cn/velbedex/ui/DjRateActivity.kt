@@ -78,7 +78,7 @@ class DjRateActivity : BaseActivity() {
         binding.djRateScores.removeAllViews()
         // Falls back to one default option when there are no types, and draws at most five rows,
         // matching the five star slots.
-        val items = rateState.types.ifEmpty { listOf(DjScoreOpt()) }.take(5)
+        val items = (rateState.types as List<DjScoreOpt>).ifEmpty { listOf(DjScoreOpt()) }.take(5)
         items.forEach { item ->
             val id = item.value.coerceIn(1, 5)
             // Only values above 1 are raised from zero to five, so the row for value 1 keeps its

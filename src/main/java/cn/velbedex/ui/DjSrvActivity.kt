@@ -162,7 +162,7 @@ class DjSrvActivity : BaseActivity() {
             }
 
             // ----- 在售服务 djGoodsBox -----
-            val goodsList = detail.goods
+            val goodsList = detail.goods as List<app.model.DjCard>
             val goodsBox = binding.djGoodsBox
             ViewUtils.setVisible(goodsBox, !goodsList.isEmpty())
             binding.djGoodsTitle.text = "在售服务（${goodsList.size}）"

@@ -55,7 +55,7 @@ class GdRankActivity : BaseActivity() {
             (gdRankActivity.binding.rankList as LinearLayout).removeAllViews()
             val rowViews = gdRankActivity.rowViews
             rowViews.clear()
-            for ((i, item) in gdRanks.ranks.withIndex()) {
+            for ((i, item) in (gdRanks.ranks as List<GdRankCard>).withIndex()) {
                 // Dividers go only between rows, so n ranks give n-1 dividers, and an empty list
                 // leaves rankList empty.
                 if (i > 0) {

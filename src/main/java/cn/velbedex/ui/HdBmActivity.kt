@@ -152,7 +152,7 @@ class HdBmActivity : BaseActivity() {
         // Old inputs and their watchers are dropped here. Typed text survives the rebuild because
         // each new input is seeded from formValues.
         container.removeAllViews()
-        val fields = data.fields
+        val fields = data.fields as List<HdField>
         // 份数减少时截断多余表单
         while (formValues.size > quantity) formValues.removeAt(formValues.size - 1)
         if (fields.isEmpty()) return
@@ -256,7 +256,7 @@ class HdBmActivity : BaseActivity() {
 
     /** 每份报名信息一个 JSON 对象，键为 "f_" + 字段 id；活动没有报名字段时返回空串 */
     fun buildFormJson(data: HdDetail): String {
-        val fields = data.fields
+        val fields = data.fields as List<HdField>
         // An empty string, not "[]", signals an activity with no form.
         if (fields.isEmpty()) return "";
         val arr = JSONArray()

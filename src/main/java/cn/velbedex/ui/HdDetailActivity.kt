@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import actions.ClickAction
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityHdDetailBinding
-import cn.velbedex.databinding.ItemHdCardBinding
+import app.ui.binding.HouseCardHolder as ItemHdCardBinding
 import common.EdgeInsets
 import app.api.ImageLoader
 import app.api.RichTextUtils
@@ -138,7 +138,7 @@ class HdDetailActivity : BaseActivity() {
         params.topMargin = ViewUtils.dpToPx(this, 4)
         row.layoutParams = params
         binding.hdManageBox.addView(row)
-        ActivityUiHelper.bindManageButtons(row, detail.manageOps, color) { op -> handleAction(this, op) }
+        ActivityUiHelper.renderChips(row, detail.manage as List<app.model.HdAct>, color) { op -> handleAction(this, op) }
     }
 
     fun bindRelated(detail: HdDetail, color: Int) {
@@ -149,9 +149,9 @@ class HdDetailActivity : BaseActivity() {
         }
         UrlRouter.setVisible(binding.hdRelated, true)
         addSectionTitle(binding.hdRelated, "相关活动")
-        for (card in detail.related) {
+        for (card in detail.related as List<app.model.HdCard>) {
             val item = ItemHdCardBinding.inflate(layoutInflater, binding.hdRelated, false)
-            ActivityUiHelper.bindCard(item, card, color)
+            ActivityUiHelper.bindActivityItem(item, card, color)
             // Whatever bindCard put in cardTags is removed, so related cards show no tags.
             item.cardTags.removeAllViews()
             val root = item.root
@@ -408,7 +408,7 @@ class HdDetailActivity : BaseActivity() {
             }
 
             activity.binding.hdTicketBox.removeAllViews()
-            val tickets = detail.tickets
+            val tickets = detail.tickets as List<HdTicket>
             if (tickets.isEmpty()) {
                 UrlRouter.setVisible(activity.binding.hdTicketBox, false)
             } else {

@@ -105,7 +105,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
             }
             val dateFormat = ActivityUiHelper.monthDayFormat
             val row2 = binding.rowA
-            ActivityUiHelper.showOptionPicker(row2, n.tabs, activity.tab, MineMenuAction(activity, 5))
+            ActivityUiHelper.showOptionPicker(row2, n.tabs as List<app.model.HdOpt>, activity.tab, MineMenuAction(activity, 5))
             activity.updateStateChips()
         }
     }
@@ -149,8 +149,8 @@ class HdMineActivity : BaseActivity(), PriceSource {
      * load finishes.
      */
     var data: MineInfo = MineInfo(
-        StoreUser(), emptyMap(),
-        emptyList(), emptyList(), emptyList(), ""
+        StoreUser(), emptyMap<Any, Any>(),
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), ""
     )
     var keyword: String = ""
 
@@ -298,7 +298,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
             adapter.highlight = z
             val dateFormat = ActivityUiHelper.monthDayFormat
             val row = binding.rowA
-            ActivityUiHelper.showOptionPicker(row, data.tabs, next, MineMenuAction(this, 4))
+            ActivityUiHelper.showOptionPicker(row, data.tabs as List<app.model.HdOpt>, next, MineMenuAction(this, 4))
         }
         selectedIndex = index
         updateStateChips()

@@ -117,7 +117,7 @@ class JyDetailActivity : BaseActivity() {
             rows.forEach { AppUi.addKeyValueRow(box, it.label, it.value) }
         }
 
-        val album = item.profile.album
+        val album = item.profile.album as List<app.model.JyPicture>
         // Blank URLs are dropped before indexing so each thumbnail's index matches its position in
         // the list handed to the viewer.
         val photos = album.map { it.url }.filter { it.isNotBlank() }

@@ -37,12 +37,12 @@ class JyMineActivity : BaseActivity() {
         false,
         null,
         null,
-        JyPerfect(0, emptyList()),
+        JyPerfect(0, emptyList<Any>()),
         JyQuota(),
         JyCounts(),
-        emptyList(),
-        emptyList(),
-        emptyList(),
+        emptyList<Any>(),
+        emptyList<Any>(),
+        emptyList<Any>(),
         "",
         ""
     )

@@ -615,7 +615,7 @@ class LocalActivity : BaseActivity() {
             activity.b.contactLine.setOnLongClickListener(ContactLongClickHandler(hasContact, detail, activity))
             activity.b.reportBox.setOnClickListener(DetailClickHandler(activity, detail))
             activity.renderFavoriteButton(detail, accent)
-            activity.renderTopReply(detail.comments)
+            activity.renderTopReply(detail.comments as List<Comment>)
             activity.renderRelated(detail, theme)
         }
 

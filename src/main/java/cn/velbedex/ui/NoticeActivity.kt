@@ -23,6 +23,8 @@ import app.model.NoticeItem
 import androidx.viewbinding.ViewBindings
 import app.ui.FeedAdapter
 import app.ui.UrlRouter
+import app.ui.loadNoticesJob
+import app.ui.readAllNotices
 
 class NoticeActivity : BaseActivity() {
     companion object {
@@ -90,17 +92,7 @@ class NoticeActivity : BaseActivity() {
         }
         binding.btnReadAll.setOnClickListener {
             lifecycleScope.launch {
-                val r = runCatching { ApiClient.api.readAll(RequestBody(null, null, null, null, null), null) }
-                if (r.isSuccess && r.getOrThrow().code == 0) {
-                    UrlRouter.toast("已标记全部已读", false)
-                    // 本地同步为已读
-                    var i = items.size
-                    var f = 0
-                    // Every loaded item is marked read, including ones hidden by the current tab.
-                    // Pages not yet loaded are not touched.
-                    while (f < i) { items[f].isUnread = false; ++f }
-                    updateList()
-                } else UrlRouter.toast("操作失败", false)
+                if (runCatching { readAllNotices() }.isFailure) UrlRouter.toast("操作失败", false)
             }
         }
         // 消息中心页签切换（本地按类型筛选）
@@ -166,24 +158,9 @@ class NoticeActivity : BaseActivity() {
             binding.refresh.setRefreshing(true)
         }
         lifecycleScope.launch {
-            val result = runCatching { ApiClient.api.listNotices(page, 20) }.getOrNull()
+            loadNoticesJob(page)
             loading = false
             binding.refresh.setRefreshing(false)
-            if (result != null && result.code == 0) {
-                val data = result.data
-                // Only page one replaces the list. Later pages append, and a failed refresh keeps
-                // the old rows.
-                if (page == 1) items.clear()
-                items.addAll(data.getList())
-                total = data.getTotal()
-                hasMore = data.getHasMore()
-                // The page number comes from the response, so the next fetch asks for the server's
-                // page plus one.
-                this@NoticeActivity.page = data.getPage()
-                updateList()
-            } else if (page == 1) {
-                UrlRouter.toast("加载失败", false)
-            }
         }
     }
 

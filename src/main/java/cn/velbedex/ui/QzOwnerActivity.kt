@@ -72,7 +72,7 @@ class QzOwnerActivity : BaseActivity() {
         )
         setContentView(rootView)
 
-        ThemeColors.applyTheme(binding.rootLayout)
+        ThemeColors.applyThemeTints(binding.rootLayout)
 
         // A missing extra gives qid 0, which is still sent to NetClient.owner.
         qid = intent.getIntExtra("qid", 0)
@@ -143,14 +143,14 @@ class QzOwnerActivity : BaseActivity() {
                         ImageLoader.roundCorners(binding.iconImage)
                         ImageLoader.showImageDefault(binding.iconImage, c.logo, 0, 28)
                         binding.summaryText.text = c.name
-                        binding.statusText.text = "帐期 ${c.payDays} 天 · 分成 ${NavHelper.formatNumber((c.fee))}%"
+                        binding.statusText.text = "帐期 ${c.payDays} 天 · 分成 ${NavHelper.formatAmount((c.fee))}%"
                         // The switch is shown only when the user owns more than one circle.
                         UrlRouter.setVisible(binding.rightText, state.owned.size > 1)
                         UrlRouter.setVisible(binding.bottomLayout, true)
-                        (binding.topDivider as TextView).text = NavHelper.formatNumber(c.totalCommission)
-                        binding.leftText.text = "包含未分成佣金 ${NavHelper.formatNumber(c.incomePending)} 元"
+                        (binding.topDivider as TextView).text = NavHelper.formatAmount(c.totalCommission)
+                        binding.leftText.text = "包含未分成佣金 ${NavHelper.formatAmount(c.incomePending)} 元"
                         UrlRouter.setVisible(binding.contentLayout, true)
-                        binding.titleText.text = "可提现收入 ${NavHelper.formatNumber((c.income))} 元"
+                        binding.titleText.text = "可提现收入 ${NavHelper.formatAmount((c.income))} 元"
                         binding.subtitleText.text = if (state.conf.autoWallet) "自动结算" else "立即提现"
                         // Fully opaque when wallet settlement is automatic or cashing out is
                         // allowed. Otherwise it is dimmed to 0.4.

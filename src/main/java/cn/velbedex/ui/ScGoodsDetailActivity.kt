@@ -88,7 +88,7 @@ class ScGoodsDetailActivity : BaseActivity() {
         gid = intent.getIntExtra("gid", 0)
         b = GoodsDetailBinding.inflate(layoutInflater)
         setContentView(b.root)
-        ThemeColors.applyPageChrome(b.root)
+        ThemeColors.applyThemeTints(b.root)
         b.root.findViewById<TextView>(R.id.bar_title)?.text = "商品详情"
         b.root.findViewById<ImageView>(R.id.btn_back).setOnClickListener(GoodsDetailClickListener(this, 0))
         // The page starts with the spinner showing and the action bar hidden. bindDetail shows the

@@ -95,8 +95,8 @@ class SqAdminActivity : BaseActivity() {
       val st = state.stats
       rows.add(TitledItem2("我的社区 ${st.sqNum} 个 · 成员 ${st.members} 人"))
       rows.add(OptionItem(R.drawable.ic_hot, "today", "今日新增成员", "", st.today.toString()))
-      rows.add(OptionItem(R.drawable.ic_g_wallet, "gross", "累计收益", "累计收益明细", NavHelper.formatNumber(st.gross)))
-      rows.add(OptionItem(R.drawable.ic_g_card, "cash", "可提现", "满 ${NavHelper.formatNumber(st.minCash)} 元起提", NavHelper.formatNumber(st.withdrawable)))
+      rows.add(OptionItem(R.drawable.ic_g_wallet, "gross", "累计收益", "累计收益明细", NavHelper.formatAmount(st.gross)))
+      rows.add(OptionItem(R.drawable.ic_g_card, "cash", "可提现", "满 ${NavHelper.formatAmount(st.minCash)} 元起提", NavHelper.formatAmount(st.withdrawable)))
       // 店铺逐行列在概况里
       for (sp in state.shops) {
         // Whole amounts drop the decimals and others keep two: 12.0 shows as "12", 12.345 as

@@ -597,7 +597,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         AppPrefs.init(this)
         binding = ActivityThreadBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ThemeColors.applyTo(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
         tid = intent.getIntExtra("tid", 0)
         // A missing or non-positive tid closes the screen. The return keeps the views below
         // unwired.

@@ -45,7 +45,7 @@ import app.ui.DetailActionHandler
 import app.ui.FeedFragment
 import app.ui.ForumFollowTask
 import app.ui.MenuActionListener
-import app.ui.RowClickListener
+import app.ui.ActionClickListener4 as RowClickListener
 import app.ui.SqNavigation
 import app.ui.ThreadsClickListener
 import app.ui.loadThreadsBoard
@@ -121,7 +121,7 @@ class ThreadsActivity : BaseActivity() {
             // An index outside the loaded top posts is ignored rather than throwing.
             val threadId = activity.threadIds.getOrNull(index)
             if (threadId != null) {
-                UrlRouter.openItem(activity, FeedItem("thread", threadId))
+                UrlRouter.openFeedItem(activity, FeedItem("thread", threadId))
             }
         }
     }
@@ -366,7 +366,7 @@ class ThreadsActivity : BaseActivity() {
             items += TitledItem(
                 "发帖",
                 name.takeIf { !it.isNullOrBlank() } ?: "在本版发布新主题",
-                handler = MenuActionListener(this, 3)
+                false, MenuActionListener(this, 3), 4
             )
             // Follow, share and copy entries appear only after board info has loaded.
             if (current != null) {
@@ -374,14 +374,14 @@ class ThreadsActivity : BaseActivity() {
                 items += TitledItem(
                     if (followed) "取消关注版块" else "关注版块",
                     if (followed) "${JsonModelParser.formatCount(current.favTimes)} 人已关注" else "关注后可在首页快速到达",
-                    handler = MenuActionListener(this, 4)
+                    false, MenuActionListener(this, 4), 4
                 )
-                items += TitledItem("分享版块", "发给好友或群", handler = MenuActionListener(this, 5))
-                items += TitledItem("复制版块链接", handler = MenuActionListener(this, 6))
+                items += TitledItem("分享版块", "发给好友或群", false, MenuActionListener(this, 5), 4)
+                items += TitledItem("复制版块链接", "", false, MenuActionListener(this, 6), 6)
             }
-            items += TitledItem("刷新版块资料", handler = MenuActionListener(this, 7))
-            items += TitledItem("全部版块", handler = MenuActionListener(this, 8))
-            items += TitledItem("举报这个版块", handler = MenuActionListener(this, 9))
+            items += TitledItem("刷新版块资料", "", false, MenuActionListener(this, 7), 6)
+            items += TitledItem("全部版块", "", false, MenuActionListener(this, 8), 6)
+            items += TitledItem("举报这个版块", "", false, MenuActionListener(this, 9), 6)
         } else if (userId <= 0) {
             val tabs = listOf(
                 Pair("mythreads", "我的帖子"),
@@ -390,13 +390,13 @@ class ThreadsActivity : BaseActivity() {
             )
             // Offers the other personal lists, never the one already shown.
             for (entry in tabs.filter { it.first != tab }) {
-                items += TitledItem("看${entry.second}", handler = DetailActionHandler(entry.first, 10, this))
+                items += TitledItem("看${entry.second}", "", false, DetailActionHandler(entry.first, 10, this), 6)
             }
         }
         // These three entries are always added, last, whatever the mode.
-        items += TitledItem("刷新列表", handler = MenuActionListener(this, 0))
-        items += TitledItem("搜索帖子", handler = MenuActionListener(this, 1))
-        items += TitledItem("返回首页", handler = MenuActionListener(this, 2))
+        items += TitledItem("刷新列表", "", false, MenuActionListener(this, 0), 6)
+        items += TitledItem("搜索帖子", "", false, MenuActionListener(this, 1), 6)
+        items += TitledItem("返回首页", "", false, MenuActionListener(this, 2), 6)
         SqNavigation.showActionSheet(this, "更多操作", ui.bar.actionButton.text.toString(), items)
     }
 

@@ -162,27 +162,27 @@ class ZpResumeActivity : BaseActivity() {
     fun refreshFlowLayouts() {
         val salaryFlow = this.salaryFlow
         if (salaryFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = salaryFlow, options = toChipOptions(this.resume.sex), onAdd = ZpResumeFieldLambda(this, 12), onRemove = ZpResumeFieldLambda(this, 13))
+            NavHelper.bindFilterChips(box = salaryFlow, items = toChipOptions(this.resume.sex), isOn = ZpResumeFieldLambda(this, 12), onPick = ZpResumeFieldLambda(this, 13))
         }
         val expectSalaryFlow = this.expectSalaryFlow
         if (expectSalaryFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = expectSalaryFlow, options = toChipOptions(this.resume.pays), onAdd = ZpResumeFieldLambda(this, 14), onRemove = ZpResumeFieldLambda(this, 15))
+            NavHelper.bindFilterChips(box = expectSalaryFlow, items = toChipOptions(this.resume.pays), isOn = ZpResumeFieldLambda(this, 14), onPick = ZpResumeFieldLambda(this, 15))
         }
         val jobStatusFlow = this.jobStatusFlow
         if (jobStatusFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = jobStatusFlow, options = toChipOptions(this.resume.workStatus), onAdd = ZpResumeFieldLambda(this, 16), onRemove = ZpResumeFieldLambda(this, 17))
+            NavHelper.bindFilterChips(box = jobStatusFlow, items = toChipOptions(this.resume.workStatus), isOn = ZpResumeFieldLambda(this, 16), onPick = ZpResumeFieldLambda(this, 17))
         }
         val educationFlow = this.educationFlow
         if (educationFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = educationFlow, options = toChipOptions(this.resume.xueli), onAdd = ZpResumeFieldLambda(this, 18), onRemove = ZpResumeFieldLambda(this, 19))
+            NavHelper.bindFilterChips(box = educationFlow, items = toChipOptions(this.resume.xueli), isOn = ZpResumeFieldLambda(this, 18), onPick = ZpResumeFieldLambda(this, 19))
         }
         val workYearsFlow = this.workYearsFlow
         if (workYearsFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = workYearsFlow, options = toChipOptions(this.resume.years), onAdd = ZpResumeFieldLambda(this, 20), onRemove = ZpResumeFieldLambda(this, 21))
+            NavHelper.bindFilterChips(box = workYearsFlow, items = toChipOptions(this.resume.years), isOn = ZpResumeFieldLambda(this, 20), onPick = ZpResumeFieldLambda(this, 21))
         }
         val privacyFlow = this.privacyFlow
         if (privacyFlow != null) {
-            NavHelper.bindFilterChips(flowLayout = privacyFlow, options = toChipOptions(options = privacyOptions), onAdd = ZpResumeFieldLambda(this, 22), onRemove = ZpResumeFieldLambda(this, 23))
+            NavHelper.bindFilterChips(box = privacyFlow, items = toChipOptions(options = privacyOptions), isOn = ZpResumeFieldLambda(this, 22), onPick = ZpResumeFieldLambda(this, 23))
         }
     }
 
