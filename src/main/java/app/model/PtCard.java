@@ -92,6 +92,9 @@ public final class PtCard {
         this.actions = actions;
     }
 
+    /** The order's module title (mod_label). */
+    public String getTitle() { return modLabel; }
+
     /**
      * Checks run in constructor order and stop at the first difference. The int fields and canCall
      * are compared with !=, and every reference field goes through g_2.a.

@@ -13,7 +13,7 @@ public final class PtDetail {
     public final int wmStatus;
     public final String payUrl;
     public final String refundUrl;
-    public final List timeline;
+    public final List<PtLog> timeline;
     public final PtTrack track;
     public final boolean isOwn;
     public final boolean isRiderOwn;
@@ -33,6 +33,8 @@ public final class PtDetail {
         this.isOwn = isOwn;
         this.isRiderOwn = isRiderOwn;
     }
+
+    public PtCard getOrder() { return card; }
 
     /**
      * equals compares every field that hashCode mixes in, including both ownership flags. A new

@@ -63,6 +63,8 @@ public final class PtMeta {
     public final boolean showCountDown;
     public final int cgTimeRefund;
 
+    public String getThemeColor() { return color; }
+
     /** 默认实例所用的参数 */
     public PtMeta() {
         // Arguments are positional against the 33-parameter constructor. The defaults are: open

@@ -26,4 +26,10 @@ public final class PtMode {
         this.showPickup = showPickup;
         this.showDelivery = showDelivery;
     }
+
+    public String getGmTitle() { return pickupTitle; }
+
+    public String getShTitle() { return deliveryTitle; }
+
+    public boolean getNeedShAddr() { return showDelivery; }
 }

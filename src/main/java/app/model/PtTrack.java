@@ -26,6 +26,10 @@ public final class PtTrack {
         this.webUrl = webUrl;
     }
 
+    public String getPhone() { return tel; }
+
+    public int getState() { return isWork; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -171,5 +171,16 @@ public final class QzConfig {
      */
     public QzConfig() {
         this(true, "\u5708\u5b50\u5e7f\u573a", "\u53d1\u73b0", "", false, false, "", "\u6253\u8d4f", EmptyList.INSTANCE, true, 0, false, "", "", EmptyList.INSTANCE, "", "", false, "", false, "");
+        loaded = false;
     }
+
+    /** False for the built-in defaults, true once built from the site's answer. */
+    private boolean loaded = true;
+
+    public boolean getLoaded() { return loaded; }
+
+    public boolean getShowRank() { return hotTopic; }
+
+    public String getRankTitle() { return hotImg; }
+
 }

@@ -12,28 +12,28 @@ public final class QzMeta {
     public static final ModelCompanion COMPANION = new ModelCompanion();
 
     public final QzConfig conf;
-    public final List cats;
-    public final List topics;
-    public final List banners;
-    public final List navs;
+    public final List<QzCat> cats;
+    public final List<QzTopic> topics;
+    public final List<QzBanner> banners;
+    public final List<QzNavItem> navs;
     /**
      * navCols is stored as given; no range is enforced here.
      */
     public final int navCols;
-    public final List hot;
-    public final List follows;
+    public final List<QzRank> hot;
+    public final List<QzPerson> follows;
     /**
      * followCount, totalCircles and totalPosts are passed in separately. Nothing here ties them to
      * the sizes of follows or the other lists.
      */
     public final int followCount;
-    public final List myCircles;
-    public final List myCreated;
+    public final List<Circle> myCircles;
+    public final List<Circle> myCreated;
     public final int totalCircles;
     public final int totalPosts;
 
-    public QzMeta(QzConfig conf, List cats, List topics, List banners, List navs, int navCols,
-                  List hot, List follows, int followCount, List myCircles, List myCreated,
+    public QzMeta(QzConfig conf, List<QzCat> cats, List<QzTopic> topics, List<QzBanner> banners, List<QzNavItem> navs, int navCols,
+                  List<QzRank> hot, List<QzPerson> follows, int followCount, List<Circle> myCircles, List<Circle> myCreated,
                   int totalCircles, int totalPosts) {
         // Each check throws on a null argument before any field is assigned, so a partly built
         // instance is never returned. The int parameters need no check.
@@ -62,6 +62,12 @@ public final class QzMeta {
         this.totalCircles = totalCircles;
         this.totalPosts = totalPosts;
     }
+
+    public List<QzPerson> getRecommendUsers() { return follows; }
+    public List<QzBanner> getFeatured() { return banners; }
+    public List<QzNavItem> getHotCircles() { return navs; }
+    public int getHotCircleLimit() { return navCols; }
+    public List<QzRank> getRankItems() { return hot; }
 
     @Override
     public boolean equals(Object other) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TreeNode {
     public final int v;
     public final String label;
-    public final List<Object> subs;
+    public final List<TreeNode> subs;
 
     public TreeNode(int v, String label, ArrayList subs) {
         this.v = v;
@@ -21,6 +21,8 @@ public final class TreeNode {
         // hashCode.
         this.subs = subs;
     }
+
+    public int getValue() { return v; }
 
     @Override
     public final boolean equals(Object obj) {

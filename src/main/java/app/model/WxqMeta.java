@@ -16,7 +16,7 @@ public final class WxqMeta {
     public final String webUrl;
     public final String postUrl;
     public final List postFees;
-    public final List tops;
+    public final List<TreeNode> tops;
     public final List postTops;
     public final List<WxqOpt> orders;
     public final WxqCounts counts;

@@ -15,7 +15,7 @@ class DjSrvLoader(
             activity.serviceDetail = detail
             activity.binding.djProgress.setVisible(false)
             activity.binding.djActionBar.setVisible(true)
-            activity.bindDetail(detail)
+            DjSrvActivity.bindDetail(activity, detail)
         } catch (error: Exception) {
             // The spinner is hidden before the cancellation check, so it also goes away when the
             // load is cancelled.

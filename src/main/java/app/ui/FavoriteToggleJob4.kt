@@ -12,6 +12,6 @@ suspend fun toggleFavorite(detail: ToutiaoDetail, activity: ToutiaoDetailActivit
         activity.updateCollectState(collected)
         UrlRouter.showToast(activity, if (collected) "收藏成功" else "已取消收藏")
     } catch (e: Exception) {
-        activity.handleLoadError(e)
+        ToutiaoDetailActivity.handleLoadError(activity, e)
     }
 }

@@ -24,7 +24,7 @@ public final class PostTypeAction extends Lambda implements Function0 {
       LocalFragment fragment = this.fragment;
       switch (this.action) {
          case 0:
-            LocalFragment.loadMore(fragment);
+            fragment.loadMore();
             return unit;
          default:
             PostTypeLauncher.open(fragment.requireContext(), fragment.category);

@@ -107,4 +107,8 @@ public final class RegionInfo {
     public RegionInfo(int i2, String str, int i3, String str2, int i4, int i5) {
         this((i5 & 1) != 0 ? 0 : i2, (i5 & 4) != 0 ? 0 : i3, (i5 & 16) != 0 ? 0 : i4, (i5 & 2) != 0 ? "" : str, (i5 & 8) != 0 ? "" : str2, "");
     }
+
+    public RegionInfo() {
+        this(0, null, 0, null, 0, 63);
+    }
 }

@@ -142,7 +142,7 @@ class HdBmActivity : BaseActivity() {
 
     fun getSelectedTicket(): HdTicket? {
         val data = activityData ?: return null
-        return data.tickets.find { ticket2: HdTicket -> ticket2.id == ticketTypeId }
+        return (data.tickets as List<HdTicket>).find { ticket2: HdTicket -> ticket2.id == ticketTypeId }
     }
 
     /** 按 quantity 动态渲染报名人表单段。value 用 TextWatcher 回写，无需按键重建 UI */
@@ -212,7 +212,7 @@ class HdBmActivity : BaseActivity() {
     /** 本人可报名份数：缺省最多20；库存>0 取剩余库存，maxNum>0 取上限 */
     fun getMaxQuantity(data: HdDetail): Int {
         val selectedTicket =
-            data.tickets.find { ticket: HdTicket -> ticket.id == ticketTypeId } ?: return 1
+            (data.tickets as List<HdTicket>).find { ticket: HdTicket -> ticket.id == ticketTypeId } ?: return 1
         var maxQuantity = 20
         val stock = selectedTicket.stock
         // For example, stock 50 and sold 45 give min(20, 5) = 5. Sold above stock gives 0, not a

@@ -127,7 +127,7 @@ class HdDetailActivity : BaseActivity() {
 
     fun bindManage(detail: HdDetail, color: Int) {
         binding.hdManageBox.removeAllViews()
-        if (detail.manageOps.isEmpty()) {
+        if (detail.manage.isEmpty()) {
             UrlRouter.setVisible(binding.hdManageBox, false)
             return
         }
@@ -138,7 +138,7 @@ class HdDetailActivity : BaseActivity() {
         params.topMargin = ViewUtils.dpToPx(this, 4)
         row.layoutParams = params
         binding.hdManageBox.addView(row)
-        ActivityUiHelper.renderChips(row, detail.manage as List<app.model.HdAct>, color) { op -> handleAction(this, op) }
+        ActivityUiHelper.renderChips(row, detail.manage as List<app.model.HdAct>, color) { op -> handleAction(this, op.v) }
     }
 
     fun bindRelated(detail: HdDetail, color: Int) {
