@@ -123,6 +123,11 @@ public final class FeedItem {
                 (moreDefaults & 0x1000000) != 0 ? CollectionsKt.emptyList() : labels);
     }
 
+    /** An item of the given kind and id; every other field takes its default. */
+    public FeedItem(String kind, int id) {
+        this(kind, id, 0, null, null, null, null, 0L, null, null, null, 0, 0, 0, 0, 0, 0, false, false, null, null, null, null, null, false, null, null, null, null, 0, null, 0, null, 0, null, null, null, null, null, false, false, false, false, false, null, false, false, null, null, 0, 0, 0, false, false, null, null, -1, -1);
+    }
+
     /**
      * Stores each argument as given, with no null checks and no copies of the lists. hashCode
      * later requires every reference field to be non-null.

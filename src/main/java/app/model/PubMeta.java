@@ -13,12 +13,12 @@ public final class PubMeta {
      */
     public static final ResponseParsers Companion = new ResponseParsers();
     public final boolean login;
-    public final List cats;
+    public final List<CatNode> cats;
     public final int cat;
     public final int sub;
     public final int cid;
-    public final List catNames;
-    public final List fields;
+    public final List<String> catNames;
+    public final List<PublishField> fields;
     public final PubDefaults defaults;
     public final PostQuota quota;
     public final PubForm form;

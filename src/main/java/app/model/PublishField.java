@@ -17,7 +17,7 @@ public final class PublishField {
     public final boolean required;
     public final String unit;
     public final String placeholder;
-    public final List options;
+    public final List<PubOption> options;
     public final int charge;
     public final boolean multiple;
     public final boolean change;
@@ -38,6 +38,8 @@ public final class PublishField {
         this.multiple = multiple;
         this.change = change;
     }
+
+    public String getLabel() { return title; }
 
     /**
      * True for exactly these four type strings. A new type that should count must be listed here.

@@ -63,7 +63,7 @@ import app.model.UiHelper;
 import app.ui.binding.CommentBox;
 import app.ui.binding.SearchBarBinding;
 import districtText.ModulesBinding;
-import tickets.ImageUploader;
+import a0.ImageUploader;
 
 import cn.velbedex.R;
 import cn.velbedex.ui.BargainViewActivity;

@@ -55,7 +55,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.util.StringUtils;
 import kotlin.text.StringsKt;
-import tickets.ImageUploader;
+import a0.ImageUploader;
 
 import cn.velbedex.R;
 import cn.velbedex.ui.GdOrderActivity;

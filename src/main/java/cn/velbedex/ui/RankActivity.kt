@@ -22,7 +22,7 @@ import app.ui.setVisible
 import databinding.ActivityRankBinding
 import app.ui.binding.BarBinding as TopBarBinding
 import kotlinx.coroutines.launch
-import views.ChildViews
+import views.ViewLookup as ChildViews
 
 // 排行榜：三个 Tab（thread / member / forum）+ 各自的排序 chip。
 // thread Tab 下额外多一行时间段切换（今日 / 本周 / 本月 / 总榜）。

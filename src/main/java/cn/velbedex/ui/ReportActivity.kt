@@ -4,12 +4,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.emoji2.text.v
+import androidx.emoji2.text.v_2 as v
 import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
 import app.api.AppPrefs
@@ -167,8 +168,8 @@ class ReportActivity : BaseActivity() {
             (item.d as ImageView).loadThumb(path)
             // Every removal rebuilds the whole row, so each captured index always matches the list
             // as drawn.
-            item.c.setOnClickListener { picList.removeAt(i); refreshPics() }
-            row.addView(item.b)
+            (item.c as View).setOnClickListener { picList.removeAt(i); refreshPics() }
+            row.addView(item.b as View)
         }
         if (picList.size < maxPics) {
             val add = TextView(this).apply {

@@ -22,7 +22,7 @@ import app.api.ThemeColors
 import app.ui.binding.SqPageBinding
 import kotlinx.coroutines.launch
 import app.model.SqAdmin
-import model.SqAdminCounts
+import app.model.SqCounts as SqAdminCounts
 import app.model.SqConf
 import app.model.SqStats
 
