@@ -15,17 +15,17 @@ public final class WxqMeta {
     public final boolean lbs;
     public final String webUrl;
     public final String postUrl;
-    public final List postFees;
+    public final List<PostFee> postFees;
     public final List<TreeNode> tops;
-    public final List postTops;
+    public final List<TreeNode> postTops;
     public final List<WxqOpt> orders;
     public final WxqCounts counts;
 
     public static final ModelCompanion Companion = new ModelCompanion();
 
     public WxqMeta(boolean open, String color, String title, String desc,
-                   boolean lbs, String webUrl, String postUrl, List postFees,
-                   List tops, List postTops, List orders, WxqCounts counts) {
+                   boolean lbs, String webUrl, String postUrl, List<PostFee> postFees,
+                   List<TreeNode> tops, List<TreeNode> postTops, List<WxqOpt> orders, WxqCounts counts) {
         this.open = open;
         this.color = color;
         this.title = title;

@@ -129,29 +129,29 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     binding.uTime.setText(person.ago);
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE, both here and below.
                     binding.follow.setVisibility(8);
-                    binding.root.setOnClickListener(new ItemClickListener(fragment, 12, person));
+                    binding.root.setOnClickListener(new MultiClickListener3(fragment, 12, person));
                 } else if (tabType == 1) {
                     ItemThreadGridBinding binding = (ItemThreadGridBinding) p2;
                     FeedItem feedItem = (FeedItem) p1;
                     binding.title.setText(feedItem.title);
                     binding.author.setText(feedItem.author.displayName());
                     TextView time = binding.time;
-                    String postTime = feedItem.time;
+                    String postTime = feedItem.timeAgo;
                     time.setText(postTime);
-                    String replyTime = feedItem.replyTime;
+                    String replyTime = feedItem.lastAgo;
                     // A blank reply time falls back to the post time, so the field is never left
                     // empty when a post time exists.
                     binding.replyTime.setText(!StringsKt.isBlank(replyTime) ? replyTime : postTime);
                     binding.views.setText("浏览 " + feedItem.views);
                     TextView board = binding.board;
-                    String boardName = feedItem.boardName;
+                    String boardName = feedItem.board;
                     board.setText(boardName);
                     board.setVisibility(StringsKt.isBlank(boardName) ? 8 : 0);
                     String image = feedItem.cover;
                     // A blank cover falls back to a value taken from images. A null result becomes
                     // "", and the blank check below then hides the image view.
                     if (StringsKt.isBlank(image)) {
-                        image = (String) kotlin.collections.CollectionsKt.firstOrNull(feedItem.images);
+                        image = (String) kotlin.collections.CollectionsKt.firstOrNull(feedItem.pics);
                         if (image == null) {
                             image = "";
                         }
@@ -214,7 +214,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     cInfo.setText(intro);
                     cInfo.setVisibility(StringsKt.isBlank(intro) ? 8 : 0);
                     binding.follow.setText(circle.joined ? "已加入" : "加入");
-                    binding.root.setOnClickListener(new ItemClickListener(fragment, 11, circle));
+                    binding.root.setOnClickListener(new MultiClickListener3(fragment, 11, circle));
                 }
                 return Unit.INSTANCE;
             }

@@ -932,6 +932,7 @@ object NavHelper {
     }
 
     // 整数不带小数，否则保留两位
+    @JvmStatic
     fun formatAmount(d: Double): String {
         val whole = d.toLong()
         // Whole numbers print without decimals, so 12.0 gives "12" and 12.5 gives "12.50". Values

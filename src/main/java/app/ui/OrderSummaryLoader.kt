@@ -13,17 +13,17 @@ class OrderSummaryLoader(private val activity: QzOrdersActivity) {
             if (activity.paging.owner) {
                 UrlRouter.setVisible(activity.binding.oSum, true)
                 activity.binding.dateText.setText(
-                    "¥" + NavHelper.formatNumber(
+                    "¥" + NavHelper.formatAmount(
                         activity.paging.income
                     )
                 )
                 activity.binding.inputField.setText(
-                    "¥" + NavHelper.formatNumber(
+                    "¥" + NavHelper.formatAmount(
                         activity.paging.incomePending
                     )
                 )
                 activity.binding.listView.setText(
-                    "¥" + NavHelper.formatNumber(
+                    "¥" + NavHelper.formatAmount(
                         activity.paging.minCash
                     )
                 )

@@ -92,15 +92,15 @@ public final class OwnerClickListener implements View.OnClickListener {
                     }
                     EditText editText = new EditText(qzOwnerActivity);
                     double income = circle.income;
-                    editText.setHint("提现金额（最多 " + NavHelper.formatNumber(income) + " 元）");
+                    editText.setHint("提现金额（最多 " + NavHelper.formatAmount(income) + " 元）");
                     // The field is prefilled with the minimum when one is set, otherwise with the
                     // full income.
-                    editText.setText(minCash > 0.0d ? NavHelper.formatNumber(minCash) : NavHelper.formatNumber(income));
+                    editText.setText(minCash > 0.0d ? NavHelper.formatAmount(minCash) : NavHelper.formatAmount(income));
                     // decimal number input
                     editText.setInputType(8194);
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(qzOwnerActivity);
                     builder.setTitle("圈子收入提现");
-                    builder.setMessage("可提现收入 " + NavHelper.formatNumber(income) + " 元，单次提现不能低于 " + NavHelper.formatNumber(minCash) + " 元");
+                    builder.setMessage("可提现收入 " + NavHelper.formatAmount(income) + " 元，单次提现不能低于 " + NavHelper.formatAmount(minCash) + " 元");
                     builder.setView(editText);
                     // The edit text goes to the submit listener together with the activity.
                     builder.setPositiveButton("提交", new DialogActionListener(qzOwnerActivity, 29, editText));

@@ -18,6 +18,7 @@ public final class ListPageViews {
     public final ProgressBar progress;
     public final TextView title;
     public final ToolbarBinding user;
+    public BarBinding bar;
 
     public ListPageViews(LinearLayout root, ToolbarBinding user, TextView title, RecyclerView list, ProgressBar progress, SwipeRefreshLayout refresh) {
         this.root = root;
@@ -27,4 +28,15 @@ public final class ListPageViews {
         this.progress = progress;
         this.refresh = refresh;
     }
+
+    /** QzPeopleActivity's form: its bar is a BarBinding and the slots are read under its ids. */
+    public ListPageViews(LinearLayout root, BarBinding bar, TextView pEmpty, RecyclerView pList, ProgressBar pProgress, SwipeRefreshLayout pRefresh) {
+        this(root, (ToolbarBinding) null, pEmpty, pList, pProgress, pRefresh);
+        this.bar = bar;
+    }
+
+    public TextView getPEmpty() { return title; }
+    public RecyclerView getPList() { return list; }
+    public ProgressBar getPProgress() { return progress; }
+    public SwipeRefreshLayout getPRefresh() { return refresh; }
 }

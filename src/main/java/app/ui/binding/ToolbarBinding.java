@@ -307,6 +307,10 @@ public final class ToolbarBinding {
         return (TextView) titleView;
     }
 
+    public TextView getTxtTitle() {
+        return (TextView) titleView;
+    }
+
     public ImageView getBtnAction() {
         return (ImageView) actionButton;
     }

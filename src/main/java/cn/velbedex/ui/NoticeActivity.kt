@@ -183,7 +183,7 @@ class NoticeActivity : BaseActivity() {
         // This stays true only between onResume and onPause.
         Notifications.chatForeground = true
         // 页面可见时清除已发出的通知
-        val ctx = Notifications.app
+        val ctx = Notifications.appContext
         if (ctx != null) {
             // The lock is held while cancelling and clearing, so an id added in between cannot be
             // cleared without its notification being cancelled.

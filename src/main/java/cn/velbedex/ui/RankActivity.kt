@@ -215,7 +215,7 @@ class RankActivity : BaseActivity() {
 
         // The adapter must be assigned before the first loadRankings call, because that call reads
         // adapter.itemCount.
-        adapter = ForumAdapter { url -> UrlRouter.open(this, url) }
+        adapter = ForumAdapter { url -> UrlRouter.openUrl(this, url) }
         b.list.layoutManager = LinearLayoutManager(this)
         b.list.adapter = adapter
 

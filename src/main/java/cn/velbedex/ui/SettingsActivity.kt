@@ -18,7 +18,7 @@ import app.api.AppPrefs
 import app.api.FontScales
 import app.api.ThemeColors
 import kotlinx.coroutines.launch
-import app.ui.listener.ClickDispatcher
+import app.ui.ClickDispatcher2 as ClickDispatcher
 import app.ui.FloatingMenu
 import app.ui.InfoRow
 import app.ui.loadSettingsTask

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.model.ToutiaoComment
 import app.model.ToutiaoDetail
 
-import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat as DrawableRes
 
 import app.ui.AppUi
 import app.ui.CommentActionListener

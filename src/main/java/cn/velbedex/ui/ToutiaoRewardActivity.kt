@@ -68,7 +68,7 @@ class ToutiaoRewardActivity : BaseActivity() {
     }
 
     fun bindRewardInfo(page: ToutiaoRewardPage) {
-        var brandColor = ThemeColors.primaryColor(this)
+        var brandColor = ThemeColors.getBrandColor(this)
         val colorText = page.color.trim()
         if (colorText.isNotEmpty()) {
             try {
