@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class DjFeed {
     public final String tab;
-    public final List items;
+    public final List<DjItem> items;
     public final List srvs;
     public final int page;
     public final int total;

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedPage {
     public final String tab;
-    public final List banners;
-    public final List slides;
-    public final List items;
+    public final List<Banner> banners;
+    public final List<Slide> slides;
+    public final List<FeedItem> items;
     public final int page;
     public final boolean hasMore;
     public final String note;
-    public final List orders;
+    public final List<OrderOpt> orders;
 
     public static final ModelCompanion Companion = new ModelCompanion();
 

@@ -14,12 +14,12 @@ public final class HdDetail {
 	public final HdBody detail;
 	// 门店，可为 null
 	public final HdStore store;
-	public final List tickets;
-	public final List fields;
+	public final List<HdTicket> tickets;
+	public final List<HdField> fields;
 	public final MyPageState my;
 	public final ActionPermissions can;
-	public final List manage;
-	public final List related;
+	public final List<HdAct> manage;
+	public final List<HdCard> related;
 	public final String webUrl;
 
 	/**

@@ -23,14 +23,14 @@ public final class JyMeta {
      * Map equality compares entries, so two metas with equal lists under equal keys are equal
      * whatever map class holds them.
      */
-    public final Map options;
+    public final Map<String, List<ChoiceItem>> options;
     public final JyQuota quota;
     public final JyCounts mine;
     public final String webUrl;
     public final String vipUrl;
     public static final MenuParser PARSER = new MenuParser();
 
-    public JyMeta(final String title, final String regTitle, final String regDesc, final String color, final List stat, final boolean loginView, final boolean needTel, final List nav, final List tabs, final List orders, final Map options, final JyQuota quota, final JyCounts mine, final String webUrl, final String vipUrl) {
+    public JyMeta(final String title, final String regTitle, final String regDesc, final String color, final List<Object> stat, final boolean loginView, final boolean needTel, final List<Object> nav, final List<ChoiceItem> tabs, final List<ChoiceItem> orders, final Map<String, List<ChoiceItem>> options, final JyQuota quota, final JyCounts mine, final String webUrl, final String vipUrl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regTitle, "regTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regDesc, "regDesc");
@@ -65,7 +65,7 @@ public final class JyMeta {
      * Returns the list stored under key. An absent key and a key mapped to null both give
      * kotlin.collections.EmptyList.INSTANCE, so callers cannot tell the two apart.
      */
-    public final List getOptionList(final String key) {
+    public final List<ChoiceItem> getOptionList(final String key) {
 
         // Raw cast, so a value in options that is not a List throws ClassCastException here.
         final List list = (List) this.options.get(key);

@@ -5,9 +5,9 @@ package app.model;
  */
 public final class LgMine {
     public final String list;
-    public final java.util.List jobs;
-    public final java.util.List resumes;
-    public final java.util.List rows;
+    public final java.util.List<Job> jobs;
+    public final java.util.List<ResumeItem> resumes;
+    public final java.util.List<LgRow> rows;
     public final int page;
     public final int total;
     public final boolean hasMore;

@@ -16,7 +16,7 @@ public final class PlazaConfig {
 
     public final boolean scan;
 
-    public final List tabs;
+    public final List<NavItem> tabs;
 
     public final String tabStyle;
 
@@ -30,7 +30,7 @@ public final class PlazaConfig {
 
     public final boolean barCenter;
 
-    public final List right;
+    public final List<NavItem> right;
 
     public PlazaConfig(String title, boolean search, boolean scan, List tabs, String tabStyle, String tabAlign, String logo, String barBg, String barFg, boolean barCenter, List right) {
         Intrinsics.checkNotNullParameter(title, "title");

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchPage {
     public static final ResponseParsers Companion = new ResponseParsers();
-    public final List boards;
+    public final List<Board> boards;
     public final boolean hasMore;
     public final List<String> hot;
     public final String hotTitle;
     public final String keyword;
-    public final List locals;
-    public final List portals;
-    public final List threads;
+    public final List<FeedItem> locals;
+    public final List<FeedItem> portals;
+    public final List<FeedItem> threads;
 
     /**
      * The lists are stored without copying. Appending to one afterwards changes this page's

@@ -890,6 +890,7 @@ object NavHelper {
         return true
     }
 
+    @JvmStatic
     fun addOrderGood(layout: LinearLayout, g: OrderGoods, onClick: () -> Unit, onRate: (OrderGoods) -> Unit) {
         val context = layout.context
         val view = LayoutInflater.from(context).inflate(R.layout.view_sc_good, layout, false)

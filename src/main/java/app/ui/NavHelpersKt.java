@@ -363,7 +363,7 @@ public abstract class NavHelpersKt {
         View root = fillCircle.root;
         root.setClickable(onClick != null);
         if (onClick != null) {
-            root.setOnClickListener(new ActionClickListener(onClick, 0));
+            root.setOnClickListener(new ActionClickListener3(onClick, 0));
         }
         linearLayout.addView(root);
     }

@@ -196,9 +196,9 @@ public final class Navigator {
                 Intrinsics.checkNotNullExpressionValue(string19, "optString(...)");
                 String string20 = json3.optString("name");
                 Intrinsics.checkNotNullExpressionValue(string20, "optString(...)");
-                results.add(new OptionItem(string19, string20));
+                results.add(new GoodsOption(string19, string20));
             }
-            products.add(new SpecGroup(string18, results));
+            products.add(new GoodsSpec(string18, results));
         }
         Iterable list = NavHelper.optObjectList(json, "skus");
         ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -73,7 +73,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             ShopGood shopGood = (ShopGood) it.next();
             // Each goods line gets its own handlers that capture that ShopGood, so a tap reports
             // the line's own item.
-            NavHelper.bindGoodsRow(goods, shopGood, new DetailActionHandler(orderAdapter, 2, shopGood), new ClickHandler(orderViewHolder, 9, context));
+            NavHelper.addOrderGood(goods, shopGood, new DetailActionHandler(orderAdapter, 2, shopGood), new ClickHandler(orderViewHolder, 9, context));
         }
         ((TextView) sqPageBinding.bottomView).setText("\u8ba2\u5355\u603b\u4ef7\uff1a\uffe5" + scoOrder.total);
         sqPageBinding.emptyView.setText(scoOrder.dateText);

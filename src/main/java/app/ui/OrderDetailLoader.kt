@@ -6,7 +6,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import cn.velbedex.R
+import app.model.LabelValue
+import app.model.ScoAct
+import app.ui.BlockLayoutBuilder.dp
 import cn.velbedex.ui.ScOrderDetailActivity
+import cn.velbedex.ui.ScShopActivity
 import java.util.concurrent.CancellationException
 
 /** 订单详情：加载后按段落填充页面。 */
@@ -27,7 +31,7 @@ suspend fun loadOrderDetail(activity: ScOrderDetailActivity) {
     // The paid amount wins; a blank one falls back to the order total.
     activity.binding.listView.text = "￥" + if (d.paid.value.isBlank()) order.total else d.paid.value
     activity.binding.dateText.text = "订单号 " + order.oid
-    activity.binding.titleText.setOnClickListener { activity.startActivity(android.content.Intent(activity, ScShopActivity::class.java).apply { putExtra("shopId", order.shop.id) }) }
+    activity.binding.titleText.setOnClickListener { activity.startActivity(android.content.Intent(activity, ScShopActivity::class.java).apply { putExtra("shopId", order.shop.bid) }) }
     // Only non-blank notes are joined, so a single note shows without a separator.
     val noteParts = listOfNotNull(order.refund.takeIf { it.isNotBlank() }, d.autoText.takeIf { it.isNotBlank() }, d.giveText.takeIf { it.isNotBlank() })
     activity.binding.stateTip.text = noteParts.joinToString(" · ")
@@ -60,7 +64,7 @@ suspend fun loadOrderDetail(activity: ScOrderDetailActivity) {
         }
         if (lo.info.isNotBlank()) AppUi.addLabeledRow(card, "发货信息", lo.info, "")
         if (lo.dateText.isNotBlank()) AppUi.addLabeledRow(card, "发货时间", lo.dateText, "")
-        if (lo.url.isNotBlank()) AppUi.addClickableField(card, "查看物流跟踪", "") { act -> AppDeepLink.openOrWebView(act, lo.url, "物流跟踪") }
+        if (lo.url.isNotBlank()) AppUi.addClickableField(card, "查看物流跟踪", "") { act -> UrlRouter.openRawUrl(act, lo.url, "物流跟踪") }
     }
     val rv = d.receiver
     if (rv.name.isNotBlank() || rv.tel.isNotBlank() || rv.text.isNotBlank()) {
@@ -73,7 +77,7 @@ suspend fun loadOrderDetail(activity: ScOrderDetailActivity) {
     addOrderCard(activity.binding.host).let { card ->
         val shopName = order.shop.name.ifBlank { "商品明细" }
         addCardHeading(card, shopName)
-        order.items.forEach { g -> NavHelper.bindGoodsRow(card, g, { a -> NavHelper.openScGoods(a, (g as app.model.ShopGood).gid) }) { a -> NavHelper.openScGoods(a, (g as app.model.ShopGood).gid) } }
+        order.items.forEach { g -> NavHelper.addOrderGood(card, g as app.model.ShopGood, { NavHelper.openScGoods(activity, (g as app.model.ShopGood).gid) }) { NavHelper.openScGoods(activity, (g as app.model.ShopGood).gid) } }
         AppUi.addLabeledRow(card, "订单总价", "￥" + order.total, "")
     }
     val infoCard = addOrderCard(activity.binding.host)
@@ -81,18 +85,18 @@ suspend fun loadOrderDetail(activity: ScOrderDetailActivity) {
     if (d.remarks.isNotBlank()) AppUi.addLabeledRow(infoCard, "订单留言", d.remarks, "")
     AppUi.addLabeledRow(infoCard, "支付方式", order.payText, "")
     AppUi.addLabeledRow(infoCard, "订单编号", order.oid, "复制") { act -> clipboard(act, order.oid, "订单号已复制") }
-    d.times.forEach { time -> AppUi.addLabeledRow(infoCard, time.label, time.value, "") }
+    (d.times as List<LabelValue>).forEach { time -> AppUi.addLabeledRow(infoCard, time.label, time.value, "") }
     if (d.username.isNotBlank()) AppUi.addLabeledRow(infoCard, "付款用户", d.username, "")
     addOrderCard(activity.binding.host).let { card ->
         addCardHeading(card, "费用明细")
-        d.fee.forEach { f -> AppUi.addLabeledRow(card, f.label, f.value, "") }
+        (d.fee as List<LabelValue>).forEach { f -> AppUi.addLabeledRow(card, f.label, f.value, "") }
         // A full-width colon in the label becomes ':'.
         AppUi.addLabeledRow(card, d.paid.label.replace('：', ':'), d.paid.value, "")
     }
     // This is added after the fee card is built, but it still lands at the bottom of the info
     // card, above the fees.
-    if (order.detailUrl.isNotBlank()) AppUi.addClickableField(infoCard, "到网页端看这张订单", "") { act -> AppDeepLink.openOrWebView(act, order.detailUrl, "订单详情") }
-    NavHelper.bindChips(activity.binding.acts, order.actions, activity.actionMode) { action -> NavHelper.openOrderAction(activity, order, action) }
+    if (order.detailUrl.isNotBlank()) AppUi.addClickableField(infoCard, "到网页端看这张订单", "") { act -> UrlRouter.openRawUrl(act, order.detailUrl, "订单详情") }
+    NavHelper.bindChips(activity.binding.acts, order.actions as ArrayList<ScoAct>, activity.actionMode) { action -> OrderDetailAction(activity, 0).invoke(action) }
     // 进入页面时待打开的支付链接，只用一次
     if (activity.pendingPayUrl.isNotBlank()) {
         val action = activity.pendingPayUrl
@@ -131,4 +135,11 @@ private fun addCardHeading(card: LinearLayout, text: String) {
     params.topMargin = dp(context, 8)
     view.layoutParams = params
     card.addView(view)
+}
+
+/** 复制 text 到剪贴板，并 toast message。 */
+private fun clipboard(context: android.content.Context, text: String, message: String) {
+    val cm = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+    cm.setPrimaryClip(android.content.ClipData.newPlainText("zssq", text))
+    UrlRouter.showToast(context, message)
 }

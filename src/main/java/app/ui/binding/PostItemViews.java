@@ -94,4 +94,28 @@ public final class PostItemViews {
         this.shareCount = shareCount;
         this.replyCount = replyCount;
     }
+
+    /** WxqDetailActivity builds the second form in its id order and reads the slots by id. */
+    public ToolbarBinding getBar() { return user; }
+    public LinearLayout getWxqdActionBar() { return actions; }
+    public TextView getWxqdBtnFav() { return title; }
+    public TextView getWxqdBtnJoin() { return subtitle; }
+    public TextView getWxqdBtnShare() { return time; }
+    public TextView getWxqdBtnWx() { return likeCount; }
+    public LinearLayout getWxqdCodes() { return commentBox; }
+    public TextView getWxqdFee() { return content; }
+    public LinearLayout getWxqdFields() { return imageBox; }
+    public TextView getWxqdIntro() { return location; }
+    public LinearLayout getWxqdIntroBox() { return footer; }
+    public ImageView getWxqdLogo() { return avatar; }
+    public TextView getWxqdMeta() { return tag; }
+    public TextView getWxqdMust() { return source; }
+    public LinearLayout getWxqdMustBox() { return menu; }
+    public LinearLayout getWxqdPics() { return extra; }
+    public ProgressBar getWxqdProgress() { return progress; }
+    public TextView getWxqdRec() { return score; }
+    public TextView getWxqdState() { return badge; }
+    public LinearLayout getWxqdTags() { return bottom; }
+    public TextView getWxqdTip() { return shareCount; }
+    public TextView getWxqdTitle() { return replyCount; }
 }

@@ -384,4 +384,13 @@ public final class SqPageBinding {
     public LinearLayout getRootLayout() {
         return (LinearLayout) rootView;
     }
+
+    /* WxqAdminActivity reads its views under these names. */
+    public ProgressBar getProgress() {
+        return (ProgressBar) progressBar;
+    }
+
+    public RecyclerView getRecycler() {
+        return (RecyclerView) listView;
+    }
 }

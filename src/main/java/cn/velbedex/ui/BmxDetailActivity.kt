@@ -14,7 +14,7 @@ import app.ui.ContactCopyAction
 import app.ui.DialogActionListener
 import app.ui.LongClickHandler
 import app.ui.SwitchClickListener
-import common.TelActionListener
+import app.ui.ActionDispatcher as TelActionListener
 import app.ui.ViewUtils as ViewBindHelper
 import app.ui.UrlRouter as ViewUtils
 import cn.velbedex.ui.addInfoRow
@@ -39,16 +39,16 @@ class BmxDetailActivity : BaseActivity() {
     fun loadDetail() {
         ViewUtils.setVisible(binding.bmxProgress, true)
         // lifecycleScope cancels the load if the activity is destroyed first.
-        lifecycleScope.launch { BmxDetailLoader(this@BmxDetailActivity).load() }
+        lifecycleScope.launch { BmxDetailLoader(this@BmxDetailActivity)() }
     }
 
     fun bindDetail(loaded: BmxDetail) {
         val item = loaded.item
-        binding.bar.actionButton.text = item.name.ifBlank { "号码详情" }
-        binding.bmxTitle.text = item.name
+        binding.bar.actionButton.text = item.title.ifBlank { "号码详情" }
+        binding.bmxTitle.text = item.title
 
         // An explicit validity text wins; otherwise derive the review state
-        val stateText = item.validUntil.ifBlank {
+        val stateText = item.expText.ifBlank {
             when {
                 // Status 1 yields an empty text, which hides the state label below; any other
                 // positive status shows the server text or "已审核".
@@ -65,7 +65,7 @@ class BmxDetailActivity : BaseActivity() {
         val tels = (item.tels as List<BmxTel>).ifEmpty {
             // The fallback keeps the list non-empty, so first() below cannot throw even when the
             // item has no tels.
-            listOf(BmxTel("电话", item.tel, item.telDisplay, ""))
+            listOf(BmxTel("电话", item.tel, item.telText, ""))
         }
         val primary = tels.first()
         binding.bmxTelMain.text = primary.displayText().ifBlank { "号码待补充" }
@@ -78,14 +78,14 @@ class BmxDetailActivity : BaseActivity() {
             val parent = binding.bmxTels
             val callAction = ContactCopyAction(this, tel, 0)
             val copyAction = ContactCopyAction(this, tel, 1)
-            val row = CircleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val row = CircleRowBinding.inflate(LayoutInflater.from(parent.context), parent)
             row.name.text = tel.label
             row.desc.text = tel.note
             ViewUtils.setVisible(row.desc, tel.note.isNotBlank())
             row.joined.text = tel.displayText()
             ViewUtils.setVisible(row.joined, tel.displayText().isNotBlank())
             row.icon.setImageResource(R.drawable.ic_call)
-            ViewUtils.setVisible(row.icon, tel.number.isNotBlank())
+            ViewUtils.setVisible(row.icon, tel.tel.isNotBlank())
             row.root.isClickable = true
             row.root.setOnClickListener(SwitchClickListener(callAction, 5, tel))
             row.root.setOnLongClickListener(LongClickHandler(copyAction, 0, tel))
@@ -93,8 +93,8 @@ class BmxDetailActivity : BaseActivity() {
         }
 
         val tags = mutableListOf<String>()
-        if (item.pinned) tags.add("置顶")
-        if (item.recommended) tags.add("推荐")
+        if (item.top) tags.add("置顶")
+        if (item.rec) tags.add("推荐")
         if (item.weixin.isNotBlank()) tags.add("有微信")
         // Both coordinates must be non-zero, e.g. lat 31.2 with lng 0.0 adds no tag.
         if (item.lat != 0.0 && item.lng != 0.0) tags.add("有地址")
@@ -103,8 +103,8 @@ class BmxDetailActivity : BaseActivity() {
         ViewBindHelper.bindImageGrid(this, binding.bmxPics, item.pics as List<String>, ActionDispatcher(this, 1, item))
 
         val meta = mutableListOf<String>()
-        if (item.category.isNotBlank()) meta.add(item.category)
-        if (item.district.isNotBlank()) meta.add(item.district)
+        if (item.cat.isNotBlank()) meta.add(item.cat)
+        if (item.area.isNotBlank()) meta.add(item.area)
         if (item.source.isNotBlank()) meta.add(item.source)
         if (item.queryCount > 0) meta.add("${Formats.count(item.queryCount)} 次查询")
         if (item.updateTime.isNotBlank()) meta.add(item.updateTime)
@@ -116,17 +116,17 @@ class BmxDetailActivity : BaseActivity() {
         if (item.qq.isNotBlank()) binding.bmxFields.addInfoRow("QQ", item.qq, BmxDetailAction(this, item, 1))
         // The formatted address is preferred, with rawAddress as fallback; the map button and
         // openMap use the same rule.
-        val addr = item.address.ifBlank { item.rawAddress }
+        val addr = item.address.ifBlank { item.addr }
         if (addr.isNotBlank()) binding.bmxFields.addInfoRow("地址", addr, BmxDetailAction(this, item, 2))
         // A submitter of "0" is treated as absent.
-        if (item.submitter.isNotBlank() && item.submitter != "0") binding.bmxFields.addInfoRow("提交人", item.submitter, null)
+        if (item.username.isNotBlank() && item.username != "0") binding.bmxFields.addInfoRow("提交人", item.username, null)
         if (item.collectedAt.isNotBlank()) binding.bmxFields.addInfoRow("收录时间", item.collectedAt, null)
-        if (item.validUntil.isNotBlank()) binding.bmxFields.addInfoRow("有效期", item.validUntil, null)
+        if (item.expText.isNotBlank()) binding.bmxFields.addInfoRow("有效期", item.expText, null)
         if (item.statusText.isNotBlank()) binding.bmxFields.addInfoRow("状态", item.statusText, null)
 
         binding.bmxIntro.text = item.intro
         // The intro box stays hidden when the intro only repeats the name.
-        ViewUtils.setVisible(binding.bmxIntroBox, item.intro.isNotBlank() && item.intro != item.name)
+        ViewUtils.setVisible(binding.bmxIntroBox, item.intro.isNotBlank() && item.intro != item.title)
 
         binding.bmxEdits.removeAllViews()
         loaded.edits.forEach {
@@ -134,7 +134,7 @@ class BmxDetailActivity : BaseActivity() {
         }
         ViewUtils.setVisible(binding.bmxEditBox, loaded.edits.isNotEmpty())
 
-        binding.bmxBtnFav.text = if (item.favorited) {
+        binding.bmxBtnFav.text = if (item.fav) {
             "已收藏"
         } else {
             "收藏"
@@ -142,14 +142,14 @@ class BmxDetailActivity : BaseActivity() {
         // The map button appears if any of latitude, map URL or address is present; openMap
         // decides which target to use.
         ViewUtils.setVisible(binding.bmxBtnMap, item.lat != 0.0 || loaded.mapUrl.isNotBlank() || addr.isNotBlank())
-        ViewUtils.setVisible(binding.bmxBtnCall, primary.number.isNotBlank())
+        ViewUtils.setVisible(binding.bmxBtnCall, primary.tel.isNotBlank())
         binding.bmxBtnCall.text = if (tels.size > 1) "选择号码" else "拨打号码"
     }
 
     fun openMap() {
         // Before the detail has loaded, the map action does nothing.
         val item = detail?.item ?: return
-        val addr = item.address.ifBlank { item.rawAddress }
+        val addr = item.address.ifBlank { item.addr }
         val url = detail?.mapUrl ?: ""
         // A zero in either coordinate counts as no location, so the map opens as an address search
         // or shows a toast.
@@ -164,7 +164,7 @@ class BmxDetailActivity : BaseActivity() {
         // With coordinates but no web map URL there is nothing to choose between, so the system
         // map opens directly.
         if (url.isBlank()) {
-            ViewUtils.openExternal(this, "geo:${item.lat},${item.lng}?q=${Uri.encode(item.name)}")
+            ViewUtils.openExternal(this, "geo:${item.lat},${item.lng}?q=${Uri.encode(item.title)}")
             return
         }
 
@@ -182,7 +182,7 @@ class BmxDetailActivity : BaseActivity() {
         AppPrefs.init(this)
         binding = ActivityBmxDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ThemeColors.apply(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
 
         bmxId = intent.getIntExtra("id", UNSET_ID)
         // This title shows until bindDetail replaces it with the loaded name.

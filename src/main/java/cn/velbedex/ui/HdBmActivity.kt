@@ -77,7 +77,7 @@ class HdBmActivity : BaseActivity() {
 
     /** 处理报名提交结果：需付款时弹窗引导支付，待审核或无电子票时回到订单列表，否则打开电子票 */
     fun handleSignupResult(json: JSONObject) {
-        val payUrl = JsonModelParser.optString(json, "pay_url", "")
+        val payUrl = JsonModelParser.getString(json, "pay_url", "")
         val oids = json.optJSONArray("oids")
         // Only the first order id is used. A missing or empty "oids" array gives 0, which later
         // sends the user to the order list instead of a ticket.
@@ -117,12 +117,12 @@ class HdBmActivity : BaseActivity() {
         app.ui.UrlRouter.setVisible(binding.hdInfo, true)
         val activity = data.card
         val canNames = UiHelper.setTextToList(binding.hdTitle, activity.title)
-        val timeRange = app.ui.ActivityUiHelper.formatTimeRange(activity.startTime, activity.endTime)
+        val timeRange = app.ui.ActivityUiHelper.formatTimeRange(activity.hdStart, activity.hdEnd)
         if (!timeRange.isBlank()) canNames += timeRange
-        if (activity.signupDeadline > 0) canNames += "报名截止 ${app.ui.ActivityUiHelper.formatDate(activity.signupDeadline)}"
+        if (activity.bmEnd > 0) canNames += "报名截止 ${app.ui.ActivityUiHelper.formatDate(activity.bmEnd)}"
         binding.hdDate.text = canNames.joinToString(" · ")
         binding.hdAddress.text = listOf(
-            data.card.venue.takeIf { v -> !v.isBlank() },
+            data.card.area.takeIf { v -> !v.isBlank() },
             data.card.address.takeIf { v -> !v.isBlank() }
         ).filterNotNull().joinToString(" ")
         app.ui.UrlRouter.setVisible(binding.hdTkCard, true)
@@ -130,8 +130,8 @@ class HdBmActivity : BaseActivity() {
         renderForm(data)
         renderTicketInfo(data)
         renderPayCard(data)
-        val statusLabel = data.card.closedTip
-        if (!data.can.allowed) {
+        val statusLabel = data.card.reason
+        if (!data.card.canBm) {
             val text = if (statusLabel.isBlank()) "这场活动暂时不能报名" else statusLabel
             binding.hdTip.text = text
             app.ui.UrlRouter.setVisible(binding.hdTip, true)

@@ -203,15 +203,15 @@ class HdDetailActivity : BaseActivity() {
         if (!note.isBlank()) {
             notes.add(note)
         }
-        val soldCount = ticket.soldCount
+        val soldCount = ticket.sold
         if (soldCount > 0) {
             notes.add("已报 " + soldCount)
         }
-        if (ticket.needReview) {
+        if (ticket.needAudit) {
             notes.add("主办方审核")
         }
-        val minQty = ticket.minQty
-        val maxQty = ticket.maxQty
+        val minQty = ticket.minNum
+        val maxQty = ticket.maxNum
         // A positive maxQty shows the full range, e.g. min 1 and max 5 gives "每次 1-5 张". With no
         // max, a note appears only when minQty is above 1. With min 1 and max 0, no quantity note
         // is added.
@@ -221,7 +221,7 @@ class HdDetailActivity : BaseActivity() {
             notes.add("每次至少 " + minQty + " 张")
         }
         val originPrice = ticket.originPrice
-        val price = ticket.price
+        val price = ticket.priceNum
         // 原价仅在大于 0 且与现价不同的时候显示
         val originText = if (!(originPrice <= 0.0) && !(Math.abs(originPrice - price) < 0.001)) {
             val text = ticket.originPriceText
@@ -241,7 +241,7 @@ class HdDetailActivity : BaseActivity() {
         info.addView(subView)
         row.addView(info, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f))
         val priceView = TextView(this)
-        priceView.text = ticket.priceLabel()
+        priceView.text = ticket.formatPayPrice()
         // A price of 0 or less is drawn in the brand color, and a positive price in local_red.
         priceView.setTextColor(if (price <= 0.0) color else ContextCompat.getColor(this, R.color.local_red))
         priceView.textSize = 17.0f

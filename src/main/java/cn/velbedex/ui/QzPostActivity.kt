@@ -72,7 +72,7 @@ class QzPostActivity : BaseActivity() {
 
   /** 将异常转换为可展示的提示文字。 */
   fun errorText(e: Exception): String =
-    if (e is ApiException) e.msg else getString(R.string.net_fail)
+    if (e is ApiException) e.message else getString(R.string.net_fail)
 
   /** 高亮或取消高亮排序选项。 */
   fun styleSortTab(tv: TextView, active: Boolean) {

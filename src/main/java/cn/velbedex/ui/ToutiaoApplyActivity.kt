@@ -72,7 +72,7 @@ class ToutiaoApplyActivity : BaseActivity() {
     }
 
     fun bindApplyInfo(page: ToutiaoApplyPage) {
-        var brandColor = ThemeColors.primaryColor(this)
+        var brandColor = ThemeColors.getBrandColor(this)
         val colorText = page.color.trim()
         if (colorText.isNotEmpty()) {
             try {
