@@ -5,6 +5,7 @@ import android.widget.Switch
 import android.widget.TextView
 import app.api.ApiClient
 import app.model.JfAddress
+import app.model.copy
 import app.model.JfBuy
 import cn.velbedex.ui.JfBuyActivity
 

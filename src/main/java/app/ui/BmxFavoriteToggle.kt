@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.BmxDetail
+import app.model.BmxItem
 import cn.velbedex.ui.BmxDetailActivity
 
 /** 收藏切换。 */
@@ -9,7 +10,7 @@ suspend fun toggleBmxFavorite(detail: BmxDetail, activity: BmxDetailActivity) {
     try {
         val (fav, hint) = ApiClient.instance.favorite(detail.item.id)
         // Uses the state the server returns rather than negating the old one.
-        val flipped = detail.item.copy(fav = fav)
+        val flipped = BmxItem.withFav(detail.item, fav)
         activity.detail = BmxDetail(flipped, detail.isMine, detail.edits, detail.mapUrl)
         activity.binding.subtitleText.text = if (fav) "已收藏" else "收藏"
         // A blank hint gets a default.

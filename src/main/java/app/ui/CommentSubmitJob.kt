@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.ToutiaoDetail
 import cn.velbedex.ui.ToutiaoDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class CommentSubmitJob(
             activity.article = activity.article?.let {
                 // Keeps the current count when the response has no "comments" field.
                 val updatedCount = response.optInt("comments", it.comments)
-                it.copy(comments = updatedCount)
+                ToutiaoDetail.copy(it, it.author, it.collected, updatedCount, 0x4000 or 0x8000)
             }
             activity.updateCommentCount(activity.article?.comments ?: 0)
             val message = if (isPending) "评论已提交，等待审核" else "评论成功"

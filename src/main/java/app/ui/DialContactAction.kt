@@ -29,7 +29,7 @@ class DialContactAction(
             // The remaining quota falls back to the current telQuota when the result is null or
             // has no "left".
             val left = result?.optInt("left", callInfo.telQuota) ?: callInfo.telQuota
-            activity.resumeDetail = callInfo.copy(tel = tel, tellimit = true, telQuota = left)
+            activity.resumeDetail = LgResumeDetail.copy(callInfo, tel, true, left, callInfo.isCollect, 4194304)
             activity.binding.likeCount.text = "拨电话"
             activity.showContactDialog(tel)
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ internal suspend fun dialContactTask(
 			UrlRouter.showToast(page, "暂未取得联系电话")
 			return
 		}
-		page.job = job.copy(tel = tel, telFull = true)
+		page.job = LgJobDetail.copy(job, tel, true, job.isApplied, job.isCollect, 8388608 or 16777216)
 		page.binding.authorText.setText("拨电话")
 		val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(page)
 		builder.setTitle("联系电话")

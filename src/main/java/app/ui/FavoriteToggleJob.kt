@@ -12,7 +12,7 @@ suspend fun FavoriteToggleJob(info: LgResumeDetail, activity: LgResumeActivity) 
         
         // Stores the server-reported state rather than flipping the old flag, so the UI matches
         // the server.
-        activity.resumeDetail = info.copy(isFavorite = isFav)
+        activity.resumeDetail = LgResumeDetail.copy(info, info.tel, info.telOk, info.telQuota, isFav, 4096 or 16384 or 65536)
         val resumeBinding = activity.binding
         resumeBinding.title.text = if (isFav) "已收藏" else "收藏"
         

@@ -18,7 +18,7 @@ suspend fun pinTopCoroutine(info: Int, activity: JyVipActivity) {
         // A non-blank server msg wins; otherwise the local text is shown, e.g. 3 days gives 已置顶 3
         // 天.
         UrlRouter.showToast(activity, msg.ifBlank { "已置顶 $info 天" })
-        activity.loadVipInfo()
+        activity.loadData()
     } catch (e: Exception) {
         // Cancellation is not reported as an error.
         if (e !is CancellationException) {

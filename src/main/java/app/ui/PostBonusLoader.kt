@@ -19,7 +19,7 @@ class PostBonusLoader(private val post: QzPost, private val activity: QzPostActi
             }
             activity.renderPost()
         } catch (e: Exception) {
-            UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e))
+            UrlRouter.showToast(activity, activity.errorText(e))
         }
     }
 }

@@ -18,7 +18,7 @@ internal class PostRefreshTask(
       activity.post = activity.post?.let { PostDetail.`copy$default`(it, QzPost.copy(query, likes, 0, 0, liked, false, false, false, 218267648), null, false, 12) }
       activity.renderPost()
     } catch (e: Exception) {
-      UrlRouter.showToast(activity, QzPostActivity.errorMessage(activity, e))
+      UrlRouter.showToast(activity, activity.errorText(e))
     }
   }
 }

@@ -35,7 +35,7 @@ class QzFollowTask(
             activity.render()
         } catch (e: Exception) {
             // On failure the detail is left unchanged and only a toast appears.
-            activity.showToast(QzPostActivity.errorMessage(activity, e))
+            activity.showToast(activity.errorText(e))
         }
     }
 }

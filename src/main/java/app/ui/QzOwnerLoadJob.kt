@@ -12,7 +12,7 @@ internal class QzOwnerLoadJob(private val activity: QzOwnerActivity) {
             activity.state = ApiClient.getQzoneOwner(activity.qid)
             // A qid of zero or less from the server keeps the requested one.
             if (activity.state!!.qid > 0) activity.qid = activity.state!!.qid
-            activity.render()
+            QzOwnerActivity.showQzOwner(activity)
         } catch (e: Exception) {
             // Server messages are shown as they are. Any other failure shows the generic network
             // text.

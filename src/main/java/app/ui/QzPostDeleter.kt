@@ -17,7 +17,7 @@ class QzPostDeleter(private val activity: QzPostActivity) {
             // The screen closes only after the delete succeeds.
             activity.finish()
         } catch (e: Exception) {
-            activity.showToast(QzPostActivity.errorMessage(activity, e))
+            activity.showToast(activity.errorText(e))
         }
     }
 }

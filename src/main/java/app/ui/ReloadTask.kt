@@ -2,5 +2,5 @@ package app.ui
 
 internal suspend fun reloadTask(owner: MineFragment) {
     // Suspends until MineFragment.loadUserInfo finishes for this owner.
-    MineFragment.loadUserInfo(owner)
+    owner.loadUserInfo()
 }

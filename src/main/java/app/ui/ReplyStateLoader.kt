@@ -11,7 +11,7 @@ class ReplyStateLoader(private val circle: Circle, private val fragment: QzFragm
             // updated copy.
             fragment.adapter.updateItem(CircleHolder(Circle.`copy$default`(circle, result.second, result.first)))
         } catch (e: Exception) {
-            QzFragment.showError(fragment, e)
+            fragment.showError(e)
         }
     }
 }

@@ -14,7 +14,7 @@ class ShdCommentTask(
 ) {
     suspend fun run() {
         try {
-            val nid = activity.newsId.toString()
+            val nid = activity.activityId.toString()
             val message = content.trim()
             val rid = if (activity.replyIndex > 0) activity.replyIndex.toString() else ""
             val payload: JSONObject = withContext(Dispatchers.IO, PostRequest("shdcomment", mapOf(
@@ -27,7 +27,7 @@ class ShdCommentTask(
             activity.detail = activity.detail?.let { ShdDetail.`copy$default`(it, false, false, payload.optInt("comments", it.comments), 0x6000) }
             activity.loadComments(1)
         } catch (e: Exception) {
-            ShdDetailActivity.showLoadError(activity, e)
+            activity.showLoadError(e)
         }
     }
 }

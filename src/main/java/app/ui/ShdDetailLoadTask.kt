@@ -19,7 +19,7 @@ class ShdDetailLoadTask(
             activity.updateFavButton(collect)
             UrlRouter.showToast(activity, message)
         } catch (e: Exception) {
-            ShdDetailActivity.showLoadError(activity, e)
+            activity.showLoadError(e)
         }
     }
 }

@@ -5,13 +5,13 @@ import cn.velbedex.ui.ShdDetailActivity
 
 internal suspend fun shdDetailLoadTask2(page: ShdDetailActivity) {
 	try {
-		val dto = ApiService.instance.fetchPostDetail(page.newsId)
+		val dto = ApiService.instance.fetchPostDetail(page.activityId)
 		page.detail = dto
-		ShdDetailActivity.renderDetail(page, dto)
+		page.renderDetail(dto)
 		page.loadComments(1)
 	} catch (e: Exception) {
-		ShdDetailActivity.showLoadError(page, e)
+		page.showLoadError(e)
 	}
 	// Reset after success and after a caught failure, so a later load can start.
-	page.loadStarted = false
+	page.loaded = false
 }

@@ -7,11 +7,11 @@ class ShdDetailLoader(private val mode: Int, private val activity: ShdDetailActi
 
     suspend fun load() {
         try {
-            val data = ApiClient.loadComments(activity.newsId, mode)
+            val data = ApiClient.loadComments(activity.activityId, mode)
             // Mode 1 replaces the list; any other mode appends this page to the comments already
             // held.
             activity.comments = if (mode == 1) data.items else activity.comments + data.items
-            activity.page = data.page
+            activity.commentPage = data.page
             activity.hasMoreComments = data.hasMore
             activity.renderComments()
         } catch (e: Exception) {

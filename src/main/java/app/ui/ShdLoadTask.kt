@@ -17,7 +17,7 @@ class ShdLoadTask(
             // and skips the reload.
             activity.loadComments(1)
         } catch (e: Exception) {
-            ShdDetailActivity.showLoadError(activity, e)
+            activity.showLoadError(e)
         }
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun ThreadsActivity.loadThreadsBoard() {
         // A null board returns early, keeping the previous board and view.
         val b = ApiClient.getBoardInfo(forumId) ?: return
         board = b
-        bindBoard(b)
+        ThreadsActivity.bindBoard(this, b)
     } catch (_: Exception) {
         // 加载失败时忽略
     }

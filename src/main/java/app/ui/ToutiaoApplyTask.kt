@@ -9,9 +9,9 @@ class ToutiaoApplyTask(private val activity: ToutiaoApplyActivity) {
         try {
             val info = ApiClient.fetchApplyForm(activity.contentId)
             activity.applyInfo = info
-            ToutiaoApplyActivity.bindApplyInfo(activity, info)
+            activity.bindApplyInfo(info)
         } catch (e: Exception) {
-            ToutiaoApplyActivity.showError(activity, e)
+            activity.showError(e)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class ToutiaoDetailLoadTask(private val activity: ToutiaoDetailActivity
             ToutiaoDetailActivity.bindArticle(activity, detail)
             activity.loadCommentPage(1)
         } catch (error: Exception) {
-            ToutiaoDetailActivity.showLoadError(activity, error)
+            ToutiaoDetailActivity.handleLoadError(activity, error)
         }
         // This runs after both success and failure, so dataLoaded is cleared whichever branch ran.
         activity.dataLoaded = false

@@ -21,9 +21,9 @@ class ToutiaoDetailLoader(
             activity.article = activity.article?.copy(
                 views = comments.all,
             )
-            activity.refreshComments()
+            ToutiaoDetailActivity.refreshComments(activity)
         } catch (error: Exception) {
-            activity.handleLoadError(error)
+            ToutiaoDetailActivity.handleLoadError(activity, error)
         }
     }
 }

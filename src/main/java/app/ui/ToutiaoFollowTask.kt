@@ -20,6 +20,6 @@ suspend fun followToutiao(
         activity.updateFollowState(followed)
         activity.showToast(if (followed) "关注成功" else "已取消关注")
     } catch (throwable: Exception) {
-        activity.handleLoadError(throwable)
+        ToutiaoDetailActivity.handleLoadError(activity, throwable)
     }
 }

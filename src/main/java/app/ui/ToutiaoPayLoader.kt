@@ -35,7 +35,7 @@ internal class ToutiaoPayLoader(
 				UrlRouter.showToast(activity, message)
 			}
 		} catch (e: Exception) {
-			ToutiaoRewardActivity.showError(activity, e)
+			activity.showError(e)
 		}
 		// This runs after success and after caught errors, so rewarding is always cleared on
 		// normal exit.

@@ -17,7 +17,7 @@ internal suspend fun useCouponCoroutine(activity: CouponActivity, couponItem: Co
             activity.adapter.notifyItemChanged(index)
         }
     } catch (exception: Exception) {
-        CouponActivity.showLoadError(activity, exception)
+        activity.showLoadError(exception)
     }
     // Runs after both success and a handled error.
     activity.selectedTab = 0

@@ -49,7 +49,7 @@ suspend fun VipMealJob(meal: Int, activity: JyVipActivity, item: JyMeal) {
         }
         // Runs after the toast or the payment dialog alike, so VIP state is refreshed on both
         // paths.
-        activity.loadVipInfo()
+        activity.loadData()
     } catch (e: Exception) {
         // Cancellation ends quietly, with no error UI.
         if (e is CancellationException) return

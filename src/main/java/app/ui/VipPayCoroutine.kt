@@ -46,7 +46,7 @@ suspend fun vipPayCoroutine(vip: JyRank, activity: JyVipActivity) {
                     }
                     // Reloads VIP info in both branches, even while the payment dialog is still
                     // open.
-                    activity.loadVipInfo()
+                    activity.loadData()
                 } catch (e1: Exception) {
                     // Cancellation exits quietly, without showing an error.
                     if (e1 is CancellationException) {

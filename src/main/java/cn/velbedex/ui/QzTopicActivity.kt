@@ -79,7 +79,7 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         // The exception names the missing view by its resource name so a layout mismatch can be
         // traced.
         val missing = { id: Int ->
-            NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val barView = ViewLookup.findChildView<View>(view, R.id.bar) ?: throw missing(R.id.bar)
         val bar = ToolbarBinding.bind(barView)

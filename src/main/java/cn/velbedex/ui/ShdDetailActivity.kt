@@ -296,7 +296,7 @@ class ShdDetailActivity : BaseActivity() {
     // Finds a direct child of an inflated layout, failing the same way generated view bindings do.
     private fun requireChild(root: View, id: Int): View =
         ViewFinder.findChild(root, id)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     companion object {
         // Serves both as the "no id" sentinel for ids and counts and as the zero width of weighted
