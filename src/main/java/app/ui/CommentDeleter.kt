@@ -1,7 +1,9 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.PostDetail
 import app.model.QzComment
+import app.model.QzPost
 import cn.velbedex.ui.QzPostActivity
 
 class CommentDeleter(private val comment: QzComment, private val activity: QzPostActivity) {
@@ -20,7 +22,7 @@ class CommentDeleter(private val comment: QzComment, private val activity: QzPos
             // The reply count drops by one but is clamped at zero, so 0 stays 0.
             activity.post?.let { cur ->
                 cur.post?.let { inner ->
-                    activity.post = cur.copy(post = inner.copy(replies = (inner.replies - 1).coerceAtLeast(0)))
+                    activity.post = PostDetail.`copy$default`(cur, QzPost.copy(inner, 0, 0, (inner.replies - 1).coerceAtLeast(0), false, false, false, false, 16384 or 32768 or 8388608 or 16777216 or 67108864 or 134217728), null, false, 12)
                 }
             }
             UrlRouter.showToast(activity, "评论已删除")

@@ -1265,7 +1265,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Kind 8: the SqActions handler becomes `source`, and the row list starts empty.
      */
-    public FeedAdapter(SqActions act) {
+    public FeedAdapter(SqHooks act) {
         this.kind = 8;
         this.source = act;
         this.items = new ArrayList<>();

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.ThreadDetail
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
 
@@ -18,7 +19,7 @@ internal class FollowToggler(
             val cur = activity.threadDetail
             // threadDetail can be null before the thread loads; then only followState changes.
             if (cur != null) {
-                activity.threadDetail = cur.copy(followed = activity.followState)
+                activity.threadDetail = ThreadDetail.`copy$default`(cur, cur.favorited, activity.followState, cur.reward, 65536, 4)
             }
             activity.updateFollowUi()
             val msg = activity.getString(if (activity.followState) R.string.follow_done else R.string.follow_cancel)

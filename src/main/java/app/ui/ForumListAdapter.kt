@@ -497,7 +497,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 )
                                 RichTextUtils.setHtml(opBody, body, post.extra)
                                 opBody.movementMethod =
-                                    LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::link)
+                                    LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::openUrl)
                             } else {
                                 bindRichText(adapter, opBody, post)
                             }
@@ -984,7 +984,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         fun bindRichText(adapter: ForumListAdapter, view: TextView, post: Post) {
             ViewUtils.setTextSizeRes(view, if (AppPrefs.isLargeText()) R.dimen.text_3xl else R.dimen.text_xl)
             RichTextUtils.setHtml(view, post.content, post.extra)
-            view.movementMethod = LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::link)
+            view.movementMethod = LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::openUrl)
         }
 
         /**

@@ -18,8 +18,8 @@ internal class ThreadActionTask(
         when (mode) {
             // Each action sends the inverse of the current state, 1 to set and 0 to undo; digest
             // counts as set when above zero.
-            0 -> ApiClient.threadAction(activity.threadId, if (threadInfo.top) 0 else 1, 8, "stick")
-            1 -> ApiClient.threadAction(activity.threadId, if (threadInfo.digest > 0) 0 else 1, 8, "digest")
-            else -> ApiClient.threadAction(activity.threadId, if (threadInfo.closed) 0 else 1, 8, "close")
+            0 -> ApiClient.threadAction(activity.tid, if (threadInfo.top) 0 else 1, 8, "stick")
+            1 -> ApiClient.threadAction(activity.tid, if (threadInfo.digest > 0) 0 else 1, 8, "digest")
+            else -> ApiClient.threadAction(activity.tid, if (threadInfo.closed) 0 else 1, 8, "close")
         }
 }

@@ -14,7 +14,7 @@ internal suspend fun ThreadActivity.postModifyAction(modify: String, p: Post) {
         val msg = ApiClient.postModify(p.pid, modify)
         UrlRouter.showToast(this, msg)
         ThreadsActivity.needsReload = true      // 列表页返回时重新加载
-        reloadThreads()
+        reloadFirstPage()
     } catch (e: Exception) {
         // An exception without a message falls back to the generic failure text.
         UrlRouter.showToast(this, e.message ?: getString(R.string.op_failed))

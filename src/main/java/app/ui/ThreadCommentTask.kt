@@ -16,14 +16,14 @@ class ThreadCommentTask(
     suspend fun run() {
         try {
             val json: JSONObject = withContext(Dispatchers.IO, PostRequest("comment", mapOf(
-                "tid" to activity.threadId.toString(),
+                "tid" to activity.tid.toString(),
                 "pid" to thread.pid.toString(),
                 "message" to message
             ), null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             val posts = activity.posts
             val idx = posts.indexOfFirst { it.pid == thread.pid }
             if (idx >= 0) posts[idx] = Post.`copy$default`(posts[idx], json.optInt("comments", posts[idx].comments + 1), 0, false, 0, 286720)
-            activity.refreshPosts()
+            activity.refreshList()
             UrlRouter.showToast(activity, "点评成功")
         } catch (e: Exception) {
             UrlRouter.showToast(activity, e.message ?: "点评失败，请稍后再试")

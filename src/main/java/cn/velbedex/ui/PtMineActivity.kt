@@ -32,7 +32,7 @@ import app.model.UiHelper
 import app.ui.binding.JobItemBinding
 import app.ui.binding.ToolbarBinding
 
-import app.ui.ActivityCallbacks
+import app.ui.MultiCaseLambda as ActivityCallbacks
 import app.ui.FeedAdapter2
 import app.ui.MineAction
 import app.ui.NavHelper

@@ -65,7 +65,7 @@ class SqAdminActivity : BaseActivity() {
       finish()
       return
     }
-    adapter = FeedAdapter(SqHooks(SqAdminLambda(this, 0), SqAdminLambda(this, 1), SqAdminLambda(this, 2)))
+    adapter = FeedAdapter(SqHooks(SqAdminLambda(this, 0), SqAdminLambda(this, 1), SqAdminLambda(this, 2), 0))
     val lm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     binding.listView.layoutManager = lm
     binding.listView.adapter = adapter

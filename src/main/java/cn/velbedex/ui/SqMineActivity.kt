@@ -78,7 +78,7 @@ class SqMineActivity : BaseActivity() {
                 }
             },
             { card: SqCard -> UrlRouter.sqOpenBoard(this, card.id) },
-            { loadData() },
+            { loadData() }, 0,
         ))
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter
