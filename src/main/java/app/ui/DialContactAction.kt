@@ -20,7 +20,7 @@ class DialContactAction(
             // The same resume id is sent as both "lid" and "rid".
             val params = mapOf("kind" to "resume", "lid" to rid.toString(), "rid" to rid.toString())
             val result = withContext(Dispatchers.IO) { ApiClient.instance.post("lgtel", params) }
-            val tel = JsonModelParser.readString(result, "tel", "")
+            val tel = JsonModelParser.getString(result, "tel", "")
             // A missing or blank "tel" leaves resumeDetail unchanged.
             if (tel.isBlank()) {
                 activity.showToast("暂未取得联系方式")

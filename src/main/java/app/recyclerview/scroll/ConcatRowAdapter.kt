@@ -16,6 +16,7 @@ import androidx.emoji2.text.r_2
 import androidx.emoji2.text.w_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
@@ -35,7 +36,7 @@ import app.ui.ClickRouter
 import app.ui.CouponBoxClickListener
 import app.ui.CouponCardHolder
 import app.ui.CouponClickListener3
-import app.ui.CouponEdgeView
+import app.ui.DotDividerView as CouponEdgeView
 import app.ui.DashedLineView
 import app.ui.DjItemClickListener
 import app.ui.DjMineClickListener
@@ -47,7 +48,7 @@ import app.ui.ListItemHolder3
 import app.ui.LongClickHandler
 import app.ui.MultiClickListener3
 import app.ui.MyCouponHolder
-import app.ui.P2Holder
+import app.ui.ToolbarHolder as P2Holder
 import app.ui.PickViewHolder
 import app.ui.PlainViewHolder
 import app.ui.SimpleViewHolder
@@ -55,7 +56,7 @@ import app.ui.SitesItemHolder
 import app.ui.StateHolder
 import app.ui.SwitchClickListener
 import app.ui.TextCellHolder
-import app.ui.TextFactory
+import app.ui.AppUi
 import app.ui.UrlRouter
 import app.ui.binding.CityPickerDialog
 import app.ui.binding.FieldItemBinding
@@ -300,7 +301,7 @@ class ConcatRowAdapter : ChatAdapter {
                 val binding = h.item
                 ImageLoader.showImageDefault(binding.footerLayout as ImageView, item.logo, R.drawable.img_placeholder, 24)
                 (binding.dividerView as TextView).text = item.name
-                val vipTv: TextView = binding.inputField as TextView
+                val vipTv: TextView = binding.view4 as TextView
                 val vipLine = item.vipLine
                 vipTv.text = vipLine
                 // The meta list starts from this call. Type name and region are appended only when
@@ -329,7 +330,7 @@ class ConcatRowAdapter : ChatAdapter {
                 }))
                 val reason = item.reason
                 val reasonText: String = "驳回原因：" + reason
-                val reasonTv: TextView = binding.recyclerView as TextView
+                val reasonTv: TextView = binding.view5 as TextView
                 reasonTv.text = reasonText
                 // the reason line only shows for rejected cards
                 val sub = UiHelper.setViewFlagToList(reasonTv, status == 3 && !reason.isBlank())
@@ -344,8 +345,8 @@ class ConcatRowAdapter : ChatAdapter {
                 if (!orderId.isBlank()) {
                     sub.add("订单 " + orderId)
                 }
-                (binding.titleText as TextView).text = sub.joinToString(" · ")
-                val payTv: TextView = binding.ownerBar as TextView
+                (binding.view6 as TextView).text = sub.joinToString(" · ")
+                val payTv: TextView = binding.element as TextView
                 // Payment is offered only for status 2 cards that carry a pay URL.
                 UrlRouter.setVisible(payTv, status == 2 && !item.payUrl.isBlank())
                 // Listeners are set on every bind because the holder is reused for other items.
@@ -773,8 +774,8 @@ class ConcatRowAdapter : ChatAdapter {
                     val b: DjBj = obj
                     val binding = h.binding
                     val title = b.title
-                    (binding.inputField as TextView).text = if (title.isBlank()) "我的报价" else title
-                    val priceView: TextView = binding.ownerBar as TextView
+                    (binding.view4 as TextView).text = if (title.isBlank()) "我的报价" else title
+                    val priceView: TextView = binding.element as TextView
                     val price = b.price
                     priceView.text = price
                     UrlRouter.setVisible(priceView, !price.isBlank())
@@ -798,12 +799,12 @@ class ConcatRowAdapter : ChatAdapter {
                     dateView.text = metaStr
                     UrlRouter.setVisible(dateView, !metas.isEmpty())
                     val beizu = b.beizu
-                    val beizuView: TextView = binding.titleText as TextView
+                    val beizuView: TextView = binding.view6 as TextView
                     beizuView.text = beizu
                     UrlRouter.setVisible(beizuView, !beizu.isBlank())
                     val reason = b.reason
                     val reasonStr: String = if (!reason.isBlank()) "未通过：" + reason else ""
-                    val reasonTv: TextView = binding.recyclerView as TextView
+                    val reasonTv: TextView = binding.view5 as TextView
                     reasonTv.text = reasonStr
                     val metas2 = UiHelper.setViewFlagToList(reasonTv, !reason.isBlank())
                     val time = b.time
@@ -1106,7 +1107,7 @@ class ConcatRowAdapter : ChatAdapter {
                 val thumb = ImageView(activity)
                 thumb.scaleType = ImageView.ScaleType.CENTER_CROP
                 thumbBox.addView(thumb, FrameLayout.LayoutParams(-1, -1))
-                val title = TextFactory.create(activity, 12, activity.getColor(R.color.ink_sub), false)
+                val title = AppUi.createLabelView(activity, 12, activity.getColor(R.color.ink_sub), false)
                 title.maxLines = 2
                 val end = TextUtils.TruncateAt.END
                 title.ellipsize = end
@@ -1117,7 +1118,7 @@ class ConcatRowAdapter : ChatAdapter {
                 titleParams.topMargin = activity.dpToPx(10)
                 titleParams.rightMargin = activity.dpToPx(80)
                 card.addView(title, titleParams)
-                val subtitle = TextFactory.create(activity, 12, activity.getColor(R.color.ink_sub), false)
+                val subtitle = AppUi.createLabelView(activity, 12, activity.getColor(R.color.ink_sub), false)
                 subtitle.setSingleLine(true)
                 subtitle.ellipsize = end
                 subtitle.gravity = 16
@@ -1134,14 +1135,14 @@ class ConcatRowAdapter : ChatAdapter {
                 tagsParams.leftMargin = activity.dpToPx(90)
                 tagsParams.rightMargin = activity.dpToPx(80)
                 card.addView(tags, tagsParams)
-                val action = TextFactory.create(activity, 12, activity.getColor(R.color.white), false)
+                val action = AppUi.createLabelView(activity, 12, activity.getColor(R.color.white), false)
                 action.gravity = 17
                 val actionWidth = activity.dpToPx(50)
                 val actionHeight = activity.dpToPx(50)
                 val actionParams = FrameLayout.LayoutParams(actionWidth, actionHeight, 8388661)
                 actionParams.rightMargin = activity.dpToPx(12)
                 card.addView(action, actionParams)
-                val status = TextFactory.create(activity, 12, activity.getColor(R.color.white), false)
+                val status = AppUi.createLabelView(activity, 12, activity.getColor(R.color.white), false)
                 status.gravity = 17
                 status.setSingleLine(true)
                 val statusWidth = activity.dpToPx(75)
@@ -1314,7 +1315,7 @@ class ConcatRowAdapter : ChatAdapter {
                 priceRow.orientation = 0
                 priceRow.gravity = 17
                 leftBox.addView(priceRow, LinearLayout.LayoutParams(-1, -2))
-                val fullTextView = TextFactory.create(activity, 12, activity.getColor(R.color.white), false)
+                val fullTextView = AppUi.createLabelView(activity, 12, activity.getColor(R.color.white), false)
                 fullTextView.gravity = 17
                 fullTextView.setSingleLine(true)
                 leftBox.addView(fullTextView, LinearLayout.LayoutParams(-1, -2))
@@ -1343,7 +1344,7 @@ class ConcatRowAdapter : ChatAdapter {
                 rightBox.orientation = 1
                 rightBox.setPadding(activity.dpToPx(10), activity.dpToPx(10), activity.dpToPx(10), activity.dpToPx(10))
                 rightFrame.addView(rightBox, FrameLayout.LayoutParams(-1, -1))
-                val subjectView = TextFactory.create(activity, 12, activity.getColor(R.color.ink), false)
+                val subjectView = AppUi.createLabelView(activity, 12, activity.getColor(R.color.ink), false)
                 subjectView.setSingleLine(true)
                 val end = TextUtils.TruncateAt.END
                 subjectView.ellipsize = end
@@ -1354,11 +1355,11 @@ class ConcatRowAdapter : ChatAdapter {
                 useRow.orientation = 0
                 useRow.gravity = 16
                 rightBox.addView(useRow, LinearLayout.LayoutParams(-1, -2))
-                val dateView = TextFactory.create(activity, 12, activity.getColor(R.color.ink), false)
+                val dateView = AppUi.createLabelView(activity, 12, activity.getColor(R.color.ink), false)
                 dateView.setSingleLine(true)
                 dateView.ellipsize = end
                 useRow.addView(dateView, LinearLayout.LayoutParams(0, -2, 1.0f))
-                val actionView = TextFactory.create(activity, 10, activity.textColor, false)
+                val actionView = AppUi.createLabelView(activity, 10, activity.textColor, false)
                 actionView.text = "立即使用"
                 actionView.setSingleLine(true)
                 actionView.gravity = 17
@@ -1377,7 +1378,7 @@ class ConcatRowAdapter : ChatAdapter {
                 scopeRow.orientation = 0
                 scopeRow.gravity = 16
                 rightBox.addView(scopeRow, LinearLayout.LayoutParams(-1, -2))
-                val scopeView = TextFactory.create(activity, 12, activity.getColor(R.color.ink), false)
+                val scopeView = AppUi.createLabelView(activity, 12, activity.getColor(R.color.ink), false)
                 scopeView.maxLines = 2
                 scopeView.ellipsize = end
                 scopeView.setPadding(0, activity.dpToPx(6), 0, activity.dpToPx(6))
@@ -1397,7 +1398,7 @@ class ConcatRowAdapter : ChatAdapter {
                 rightFrame.addView(stampView, stampParams)
                 // The stamp is moved 10 dp right of its laid-out position.
                 stampView.translationX = activity.dpToPx(10).toFloat()
-                val noteView = TextFactory.create(activity, 14, activity.getColor(R.color.ink), false)
+                val noteView = AppUi.createLabelView(activity, 14, activity.getColor(R.color.ink), false)
                 noteView.setPadding(activity.dpToPx(15), activity.dpToPx(15), activity.dpToPx(15), activity.dpToPx(15))
                 UrlRouter.setVisible(noteView, false)
                 card.addView(noteView, LinearLayout.LayoutParams(-1, -2))

@@ -294,4 +294,25 @@ public final class RecyclerPageBinding {
   public TextView getTitleText() {
     return (TextView) textView;
   }
+
+  /* ConcatRowAdapter's brand-card and dj-quote rows read these slots under these names. */
+  public TextView getTitleView() {
+    return textView;
+  }
+
+  public TextView getDateText() {
+    return textView2;
+  }
+
+  public View getDividerView() {
+    return view;
+  }
+
+  public View getFlowLayout() {
+    return view2;
+  }
+
+  public View getFooterLayout() {
+    return view7;
+  }
 }
