@@ -5,8 +5,8 @@ import java.util.List;
 
 public final class DjFeed {
     public final String tab;
-    public final List<DjItem> items;
-    public final List srvs;
+    public final List<DjCard> items;
+    public final List<DjServiceInfo> srvs;
     public final int page;
     public final int total;
     public final boolean hasMore;

@@ -25,16 +25,16 @@ public final class LgMeta {
     public final String color;
     public final String bg;
     public final String userBg;
-    public final java.util.List types;
+    public final java.util.List<ValueLabel> types;
     public final java.util.List<ValueLabel> cats;
     public final java.util.List<ValueLabel> settlement;
-    public final java.util.List salaryType;
+    public final java.util.List<ValueLabel> salaryType;
     public final java.util.List<ValueLabel> pay;
     public final java.util.List<ValueLabel> xueli;
     public final java.util.List<ValueLabel> workNx;
-    public final java.util.List workTime;
+    public final java.util.List<ValueLabel> workTime;
     public final java.util.List<ValueLabel> fuli;
-    public final java.util.List workStatus;
+    public final java.util.List<ValueLabel> workStatus;
     public final java.util.List nav;
     public final java.util.List postBtn;
     public final java.util.List hot;
@@ -220,7 +220,7 @@ public final class LgMeta {
      * fifth but passed after quota, so positional callers must follow this signature. The lists
      * are stored by reference, not copied.
      */
-    public LgMeta( boolean open,  String title,  String desc,  String color,  String bg,  String userBg,  boolean reviewJob,  boolean reviewResume,  boolean chat,  java.util.List types,  java.util.List<ValueLabel> cats,  java.util.List<ValueLabel> settlement,  java.util.List salaryType,  java.util.List<ValueLabel> pay,  java.util.List<ValueLabel> xueli,  java.util.List<ValueLabel> workNx,  java.util.List workTime,  java.util.List<ValueLabel> fuli,  java.util.List workStatus,  java.util.List nav,  java.util.List postBtn,  java.util.List hot,  String ggTitle,  String ggText,  VipQuota quota,  LgCounts counts,  java.util.List<ValueLabel> orders,  String webUrl,  String vipUrl,  String topUrl) {
+    public LgMeta( boolean open,  String title,  String desc,  String color,  String bg,  String userBg,  boolean reviewJob,  boolean reviewResume,  boolean chat,  java.util.List<ValueLabel> types,  java.util.List<ValueLabel> cats,  java.util.List<ValueLabel> settlement,  java.util.List<ValueLabel> salaryType,  java.util.List<ValueLabel> pay,  java.util.List<ValueLabel> xueli,  java.util.List<ValueLabel> workNx,  java.util.List<ValueLabel> workTime,  java.util.List<ValueLabel> fuli,  java.util.List<ValueLabel> workStatus,  java.util.List nav,  java.util.List postBtn,  java.util.List hot,  String ggTitle,  String ggText,  VipQuota quota,  LgCounts counts,  java.util.List<ValueLabel> orders,  String webUrl,  String vipUrl,  String topUrl) {
         super();
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(desc, "desc");

@@ -17,7 +17,7 @@ public final class LocalComment {
     public final boolean best;
     public final String ip;
     public final boolean canDelete;
-    public final List reply;
+    public final List<LocalComment> reply;
 
     /**
      * The reply list is stored exactly as passed, not copied. The caller keeps the same list, and
@@ -66,4 +66,9 @@ public final class LocalComment {
         append.append(")");
         return append.toString();
     }
+
+    public final String getTime() { return this.timeAgo; }
+    public final String getLocation() { return this.ip; }
+    public final boolean getDeletable() { return this.canDelete; }
+    public final List<LocalComment> getReplies() { return this.reply; }
 }

@@ -17,23 +17,23 @@ public final class LocalDetail {
     public final Author author;
     public final String cat;
     public final String city;
-    public final List comments;
+    public final List<LocalComment> comments;
     public final String contact;
     public final String contactNotice;
     public final String contentHtml;
     public final String contentText;
     public final boolean expired;
     public final String expireDate;
-    public final List fields;
+    public final List<LocalFieldInfo> fields;
     public final boolean followed;
-    public final List images;
+    public final List<String> images;
     public final List labels;
     public final String lxr;
     public final boolean needLogin;
     public final boolean offline;
     public final String price;
     public final String priceType;
-    public final List related;
+    public final List<FeedItem> related;
     public final TelRule rule;
     public final boolean solved;
     public final String sub;
@@ -49,7 +49,7 @@ public final class LocalDetail {
     public final boolean praised;
     public final int id;
     public final boolean collected;
-    public final List praiseUsers;
+    public final List<String> praiseUsers;
     public final String address;
     public final int authorCount;
     public final boolean refreshed;
@@ -62,7 +62,7 @@ public final class LocalDetail {
     public final String url;
     public final String leaf;
     public final String sub2;
-    public final List lines;
+    public final List<String> lines;
     public final boolean companyVerified;
     public final int ownerUid;
 
@@ -576,5 +576,31 @@ public final class LocalDetail {
         sb.append(")");
         return sb.toString();
     }
+
+    public final boolean getFavorited() { return this.collected; }
+    public final String getPhone() { return this.contact; }
+    public final boolean getClosed() { return this.offline; }
+    public final int getAuthorUid() { return this.ownerUid; }
+    public final boolean getLiked() { return this.praised; }
+    public final String getPostTime() { return this.date; }
+    public final String getDateText() { return this.timeAgo; }
+    public final int getFavorites() { return this.collectCount; }
+    public final int getLikes() { return this.praiseCount; }
+    public final List<String> getLikeAvatars() { return this.praiseUsers; }
+    public final String getShareUrl() { return this.url; }
+    public final String getCategoryName() { return this.cat; }
+    public final String getSubCategoryName() { return this.sub; }
+    public final String getTypeName() { return this.leaf; }
+    public final String getPlace() { return this.address; }
+    public final List<String> getContentLines() { return this.lines; }
+    public final String getInfo() { return this.contentText; }
+    public final List<String> getPictures() { return this.images; }
+    public final String getTopTime() { return this.topTimeText; }
+    public final TelRule getUnlock() { return this.rule; }
+    public final boolean getContactHidden() { return this.needLogin; }
+    public final String getContactName() { return this.lxr; }
+    public final String getContactNote() { return this.wechat; }
+    public final String getTipLink() { return this.telTips; }
+    public final String getTip() { return this.contactNotice; }
 
 }

@@ -152,4 +152,8 @@ public final class LocalFieldInfo {
       builder.append(')');
       return builder.toString();
    }
+
+   public final String getName() { return this.title; }
+   public final String getUnlockType() { return this.state; }
+   public final String getUnlockLabel() { return this.tag; }
 }

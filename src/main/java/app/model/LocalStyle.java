@@ -50,6 +50,9 @@ public final class LocalStyle {
     }
 
     public final String getLinkColor() { return this.accent; }
+    public final String getAccentColor() { return this.accent; }
+    public final String getBrandColor() { return this.brand; }
+    public final boolean getShowSubCategory() { return this.twoType; }
 
     public boolean equals(Object obj) {
         if (this == obj) {

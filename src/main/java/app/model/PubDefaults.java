@@ -65,4 +65,11 @@ public final class PubDefaults {
                 + ", city=" + city + ", district=" + district + ", cityName=" + cityName
                 + ", districtName=" + districtName + ")";
     }
+
+    public final String getContactName() { return this.lxr; }
+    public final String getContactTel() { return this.contact; }
+    public final int getRegionId() { return this.city; }
+    public final int getSubRegionId() { return this.district; }
+    public final String getRegionName() { return this.cityName; }
+    public final String getSubRegionName() { return this.districtName; }
 }

@@ -24,13 +24,13 @@ public final class PubEdit {
     * pics and labels are held as passed, not copied. A caller mutating them afterwards changes
     * equals and hashCode, and List equality depends on element order.
     */
-   public final List pics;
-   public final List labels;
+   public final List<String> pics;
+   public final List<String> labels;
    /**
     * values.hashCode() is order-independent for a Map. The insertion order kept by the
     * LinkedHashMap therefore does not affect the hash.
     */
-   public final Map values;
+   public final Map<String, List<String>> values;
    public final int city;
    public final String cityName;
    public final int town;

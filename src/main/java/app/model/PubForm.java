@@ -29,7 +29,7 @@ public final class PubForm {
      * negative value, is stored as given.
      */
     public final int expiryDays;
-    public final List labels;
+    public final List<String> labels;
     public final int labelMax;
     public final boolean labelRequired;
     public final boolean lxrRequired;

@@ -40,6 +40,8 @@ public final class PublishField {
     }
 
     public String getLabel() { return title; }
+    public int getViewPrice() { return charge; }
+    public boolean getEditable() { return change; }
 
     /**
      * True for exactly these four type strings. A new type that should count must be listed here.

@@ -132,4 +132,7 @@ public final class TelRule {
                 .append(", viewUrl=").append(viewUrl).append(", tips=").append(tips).append(", tipsHtml=")
                 .append(tipsHtml).append(", tipLinks="), tipLinks, ")");
     }
+
+    public final String getType() { return this.state; }
+    public final String getLabel() { return this.tag; }
 }

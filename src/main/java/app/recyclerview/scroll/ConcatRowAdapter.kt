@@ -65,7 +65,7 @@ import app.ui.binding.RecyclerPageBinding
 import app.ui.binding.SimpleCardBinding
 import app.ui.binding.TextRowBinding
 import app.ui.binding.ToolbarBinding
-import app.util.ViewUtils
+import app.ui.ViewUtils
 import util.Checks
 import app.ui.listener.ClickDispatcher as ViewActionListener
 import cn.velbedex.R
@@ -939,7 +939,7 @@ class ConcatRowAdapter : ChatAdapter {
                     val num = item.num
                     // A positive num, e.g. 12, is passed to convertString with the suffix. A num
                     // of 0 or less shows nothing.
-                    binding.valueView.text = if (num > 0) UiHelper.convertString(" 条信息", num) else ""
+                    binding.valueView.text = if (num > 0) UiHelper.numberWithSuffix(" 条信息", num) else ""
                     // mark the site that is currently selected
                     val current: Boolean = item.id == AppPrefs.getFzId()
                     binding.currentView.visibility = if (current) View.VISIBLE else View.GONE
@@ -1423,7 +1423,7 @@ class ConcatRowAdapter : ChatAdapter {
                         val numView = ViewLookup.findChild(view, R.id.siteNum) as TextView? ?: return@run
                         missingId = R.id.siteOn
                         val onView = ViewLookup.findChild(view, R.id.siteOn) as TextView? ?: return@run
-                        val binding = FieldItemBinding(view as LinearLayout, nameView, numView, onView)
+                        val binding = FieldItemBinding(view as LinearLayout, onView, nameView, numView)
                         val activity = owner as SitesActivity
                         return SitesItemHolder(activity, binding)
                     }

@@ -68,4 +68,13 @@ public final class FieldItemBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    /* ConcatRowAdapter's site row: the root, and the first slot (siteOn, the current-site mark). */
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public TextView getCurrentView() {
+        return unlockButton;
+    }
 }

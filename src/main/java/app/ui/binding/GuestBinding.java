@@ -58,4 +58,9 @@ public final class GuestBinding {
         this.djTitle = djTitle;
         this.djTop = djTop;
     }
+
+    /* ConcatRowAdapter's dj-service row reads the root under this name. */
+    public LinearLayout getRootLayout() {
+        return root;
+    }
 }

@@ -20,4 +20,13 @@ public final class TextRowBinding {
         this.value = value;
         this.caption = caption;
     }
+
+    /* ConcatRowAdapter's dj-order row reads name (the meta line) and desc (the price) under these names. */
+    public TextView getLabel() {
+        return name;
+    }
+
+    public TextView getSubtitle() {
+        return desc;
+    }
 }
