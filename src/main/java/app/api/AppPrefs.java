@@ -39,6 +39,11 @@ public abstract class AppPrefs {
         return null;
     }
 
+    /** The window setup the screens share (core.SystemBars.apply), under the name LocalActivity calls. */
+    public static void applyWindowStyle(android.app.Activity activity) {
+        core.SystemBars.apply(activity);
+    }
+
     /**
      * Lets callers test for init first, because every getter below throws before then.
      */

@@ -37,6 +37,20 @@ import app.ui.ActionClickListener4 as ThreadLinkClick
 import app.ui.IndexedClickListener as ThreadImageClick
 import app.ui.MultiClickListener3 as BindClickAction
 import app.ui.ActionClickListener2 as BmxClick
+import app.ui.WxqSelectHandler as GroupFragmentCallbackStub
+import app.ui.ItemWrapper4 as WxqRow
+import app.ui.EmptyBase2 as BaseItem
+import app.ui.KeyedItem as SectionHeader
+import app.ui.GroupHolder as PostItem
+import app.ui.ItemWrapper5 as DynamicItem
+import app.ui.TextItem4 as ComposeItem
+import app.ui.MessageItem as InfoItem
+import app.ui.TextItem2 as HeaderItem
+import app.ui.BindingViewHolder3
+import app.ui.BindingViewHolder3 as SectionHeaderHolder
+import app.ui.BindingViewHolder3 as SimpleHolder
+import app.ui.SimpleHolder as PlainRowHolder
+import app.ui.ListItemBase2 as DetailBase
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -101,8 +115,8 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Mode 0 maps ListItem to 0 and anything else to 1. Mode 2 maps WxqRow to 0 and anything else
-     * to 1. Modes 1 and 3 use `when` expressions with no else branch, so a new subclass of
-     * BaseItem or DetailBase will not compile until it is given a type here.
+     * to 1. Modes 1 and 3 give type 3 (ComposeItem, DetailWrapper2) to the else branch, so a new subclass of
+     * BaseItem or DetailBase gets type 3 until it is given a type here.
      */
     override fun getItemViewType(position: Int): Int {
         return when (mode) {
@@ -111,14 +125,14 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 is SectionHeader -> 0
                 is PostItem -> 1
                 is DynamicItem -> 2
-                is ComposeItem -> 3
+                else -> 3
             }
             2 -> if (items[position] !is WxqRow) 1 else 0
             else -> when (items[position] as DetailBase) {
                 is DetailItem2 -> 0
                 is DetailHolder -> 1
                 is PostEvent -> 2
-                is DetailWrapper2 -> 3
+                else -> 3
             }
         }
     }
@@ -143,17 +157,17 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val binding = bmxHolder.binding
                         val root = binding.root
                         val context = root.context
-                        (binding.bmxName as TextView).text = entry.name
+                        (binding.bmxName as TextView).text = entry.title
                         // Falls back to `phone` when `tel` is blank, then to the placeholder text
                         // when both are blank.
                         var tel = entry.tel
                         if (tel.isBlank()) {
-                            tel = entry.phone
+                            tel = entry.telText
                         }
                         val phoneText = if (tel.isBlank()) "号码待补充" else tel
                         (binding.bmxTel as TextView).text = phoneText
                         val phoneParts = ArrayList<String>()
-                        val phones = entry.phones
+                        val phones = entry.tels
                         // Counts numbers beyond one. With three numbers in `phones` this reads "另有
                         // 2 个号码".
                         if (phones.size > 1) {
@@ -171,7 +185,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ViewUtils.setVisible(bmxMore, phoneParts.isNotEmpty())
 
                         val tagNames = ArrayList<String>()
-                        val category = entry.category
+                        val category = entry.cat
                         if (!category.isBlank()) {
                             tagNames.add(category)
                         }
@@ -179,7 +193,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (!area.isBlank()) {
                             tagNames.add(area)
                         }
-                        val tag = entry.tag
+                        val tag = entry.sub
                         if (!tag.isBlank()) {
                             tagNames.add(tag)
                         }
@@ -191,12 +205,12 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (!statusText.isBlank()) {
                             statusParts.add(statusText)
                         }
-                        val timeText = entry.timeText
+                        val timeText = entry.timeAgo
                         if (!timeText.isBlank()) {
                             statusParts.add(timeText)
                         }
                         // A count of zero or less adds no query entry.
-                        val queryCount = entry.queryCount
+                        val queryCount = entry.views
                         if (queryCount > 0) {
                             statusParts.add(JsonModelParser.formatCount(queryCount) + " 次查询")
                         }
@@ -205,18 +219,18 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bmxMeta.text = statusMeta
                         ViewUtils.setVisible(bmxMeta, !statusMeta.isBlank())
 
-                        val pinned = entry.pinned
+                        val pinned = entry.top
                         val bmxTop = binding.bmxTop as TextView
                         // Pinned takes the label when an entry is both pinned and recommended. The
                         // badge is hidden only when it is neither.
                         bmxTop.text = if (pinned) "置顶" else "推荐"
-                        ViewUtils.setVisible(bmxTop, pinned || entry.recommended)
+                        ViewUtils.setVisible(bmxTop, pinned || entry.rec)
 
                         val bmxFav = binding.bmxFav as ImageView
-                        ViewUtils.setVisible(bmxFav, entry.favorite)
+                        ViewUtils.setVisible(bmxFav, entry.fav)
 
                         val bmxLogo = binding.bmxLogo as ImageView
-                        val logoUrl = entry.logoUrl
+                        val logoUrl = entry.logo
                         ViewUtils.setVisible(bmxLogo, !logoUrl.isBlank())
                         // The old image is cleared only when a new logo is loaded. A blank logo
                         // just hides the view.
@@ -233,48 +247,48 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     is InfoItem -> {
                         val binding = (holder as SectionHeaderHolder).binding
-                        binding.sectionTitle.text = item.title
+                        binding.title.text = item.title
                         val more = item.more
-                        binding.sectionMore.text = more
-                        ViewUtils.setVisible(binding.sectionMore, !more.isBlank())
+                        binding.more.text = more
+                        ViewUtils.setVisible(binding.more, !more.isBlank())
                     }
 
                     is HeaderItem -> {
                         val binding = (holder as SectionHeaderHolder).binding
-                        binding.sectionTitle.text = item.title
-                        ViewUtils.setVisible(binding.sectionMore, false)
+                        binding.title.text = item.text
+                        ViewUtils.setVisible(binding.more, false)
                     }
                 }
             }
             1 -> {
                 when (val item = items[position] as BaseItem) {
-                    is SectionHeader -> (holder as SimpleHolder).binding.sectionTitle.text = item.title
+                    is SectionHeader -> (holder as SimpleHolder).binding.title.text = item.value
 
-                    is ComposeItem -> (holder as BindingViewHolder3).binding.sectionTitle.text = item.title
+                    is ComposeItem -> (holder as BindingViewHolder3).binding.title.text = item.text
 
                     is PostItem -> {
                         val groupHolder = holder as BoundItemHolder
                         val group = item.group
                         val binding = groupHolder.binding
-                        binding.groupName.text = group.name
+                        binding.titleView.text = group.name
                         // The description is shown only when there are no boards, since that is
                         // when the joined names are empty.
                         val boardNames = group.boards.joinToString("、") { it.name }
-                        val boardsText = if (boardNames.isBlank()) group.description else boardNames
-                        binding.groupBoards.text = boardsText
-                        val threads = JsonModelParser.formatCount(group.threadCount)
-                        val today = group.todayCount
+                        val boardsText = if (boardNames.isBlank()) group.intro else boardNames
+                        binding.unlockButton.text = boardsText
+                        val threads = JsonModelParser.formatCount(group.threads)
+                        val today = group.todayposts
                         val todayText = if (today > 0) " · 今日 $today" else ""
                         // With 5 boards and 3 threads today this reads "版块 5 个 · 帖子 <formatted
                         // count> · 今日 3". The today part is dropped when the count is zero or
                         // less.
-                        binding.groupStat.text = "版块 " + group.boardCount + " 个 · 帖子 " + threads + todayText
-                        binding.root.setOnClickListener(BindClickAction(groupHolder.adapter, 15, group))
+                        binding.valueView.text = "版块 " + group.boardCount + " 个 · 帖子 " + threads + todayText
+                        binding.rootView.setOnClickListener(BindClickAction(groupHolder.adapter, 15, group))
                     }
 
                     is DynamicItem -> {
                         val cardHolder = holder as SubItemHolder
-                        val thread = item.thread
+                        val thread = item.item
                         val binding = cardHolder.binding
                         (binding.title as TextView).text = thread.title
                         val subtitle = binding.subtitle as TextView
@@ -300,58 +314,58 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as WxqRow
                 if (item is WxqRow) {
                     val wxqHolder = holder as FooterHolder
-                    val group = item.group
+                    val group = item.item
                     val onOpen = primaryListener as GroupFragmentCallbackStub
                     val onJoin = secondaryListener as GroupFragmentCallbackStub
                     val binding = wxqHolder.state
                     val root = binding.root
                     val context = root.context
-                    val name = group.name
+                    val name = group.title
                     binding.wxqName.text = name
                     val intro = group.intro
                     binding.wxqIntro.text = intro
                     // The intro is hidden when blank or identical to the name, so the name never
                     // shows twice.
                     ViewUtils.setVisible(binding.wxqIntro, !intro.isBlank() && intro != name)
-                    val pinned = group.pinned
+                    val pinned = group.top
                     binding.wxqBadge.text = if (pinned) "置顶" else "推荐"
-                    ViewUtils.setVisible(binding.wxqBadge, pinned || group.recommended)
-                    var joinText = group.joinText
+                    ViewUtils.setVisible(binding.wxqBadge, pinned || group.rec)
+                    var joinText = group.feeText
                     if (joinText.isBlank()) {
                         // Server text takes precedence. Otherwise a price of zero or less reads
                         // "免费入群".
-                        joinText = if (group.price <= 0.0) "免费入群" else "入群"
+                        joinText = if (group.fee <= 0.0) "免费入群" else "入群"
                     }
                     val wxqJoin = binding.wxqJoin
                     wxqJoin.text = joinText
 
                     val tagNames = ArrayList<String>()
-                    val category = group.category
+                    val category = group.type
                     if (!category.isBlank()) {
                         tagNames.add(category)
                     }
-                    val area = group.area
+                    val area = group.position
                     if (!area.isBlank()) {
                         tagNames.add(area)
                     }
-                    val tag = group.tag
+                    val tag = group.subtype
                     if (!tag.isBlank()) {
                         tagNames.add(tag)
                     }
                     ViewUtils.bindTagRow(context, binding.wxqTags, tagNames, ViewUtils.dpToPx(context, 6))
 
                     val metaParts = ArrayList<String>()
-                    val members = group.memberCount
+                    val members = group.scope
                     // Members and views appear only when positive, and the note only when not
                     // blank. The line is hidden when all three are missing.
                     if (members > 0) {
                         metaParts.add("$members 人")
                     }
-                    val note = group.note
+                    val note = group.timeText
                     if (!note.isBlank()) {
                         metaParts.add(note)
                     }
-                    val views = group.viewCount
+                    val views = group.view
                     if (views > 0) {
                         metaParts.add(JsonModelParser.formatCount(views) + " 次浏览")
                     }
@@ -359,7 +373,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.wxqMeta.text = meta
                     ViewUtils.setVisible(binding.wxqMeta, !meta.isBlank())
 
-                    AppUi.loadLogo(binding.wxqLogo, group.logoUrl, name)
+                    AppUi.loadLogo(binding.wxqLogo, group.logo, name)
                     root.setOnClickListener(ClickAction(onOpen, group, 0))
                     wxqJoin.setOnClickListener(ClickAction(onJoin, group, 1))
                 }

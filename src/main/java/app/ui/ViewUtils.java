@@ -54,6 +54,15 @@ public abstract class ViewUtils {
     public static final Regex BOLD_TAG = new Regex(
             "<b[^>]*?font-size:\\s*(\\d+)(?:px)?[^>]*?color:\\s*([#0-9a-zA-Z]+)[^>]*>" + "(.*?)</b>", RegexOption.DOT_MATCHES_ALL);
 
+    /** parseHexColor, coloredLabel, bindImageGrid and htmlToSpannable under the names LocalActivity calls. */
+    public static int pickColor(String hex, int fallback) { return parseHexColor(hex, fallback); }
+
+    public static CharSequence labeled(String key, CharSequence value, int color) { return coloredLabel(key, value, color); }
+
+    public static void bindPictures(Context context, LinearLayout container, List<String> urls, Function1 onClick) { bindImageGrid(context, container, urls, onClick); }
+
+    public static CharSequence linkify(Context context, int defaultColor, String html) { return htmlToSpannable(context, defaultColor, html); }
+
     public static int parseHexColor(String hex, int fallback) {
         Intrinsics.checkNotNullParameter(hex, "hex");
         try {

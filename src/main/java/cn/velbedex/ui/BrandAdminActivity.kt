@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
-import common.applyInsets
-import common.loadImage
-import common.setupWindow
+import core.SystemBars.applyInsets
+import app.api.ImageLoader.load as loadImage
+import core.SystemBars.apply as setupWindow
 import core.BrandAdminPage
 import app.ui.ReviewListAdapter.dp
 import core.fetchBrandAdmin

@@ -3,7 +3,7 @@ package cn.velbedex.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import callback.UiCallbacks
+import app.ui.listener.RefreshListener as UiCallbacks
 import app.api.AppPrefs as AppSession
 import core.SystemBars
 import androidx.activity.result.contract.ActivityResultContracts

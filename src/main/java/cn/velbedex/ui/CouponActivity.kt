@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.UiCallbacks
+import app.ui.listener.RefreshListener as UiCallbacks
 import cn.velbedex.R
 import app.api.ApiException
 import app.api.AppPrefs as AppSession

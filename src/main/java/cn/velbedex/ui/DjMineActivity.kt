@@ -26,7 +26,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 
-import app.model.CountFormat
+import model.Formats as CountFormat
 import app.model.DjCard
 import app.model.DjList
 import app.model.DjMeta

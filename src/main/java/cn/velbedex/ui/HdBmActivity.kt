@@ -16,7 +16,7 @@ import app.model.UiHelper
 import app.ui.AppUi
 import app.ui.HdSignupClickListener as HdBmClickListener
 import app.ui.HdBmLoadJob
-import app.ui.HtmlHelper
+import app.ui.NavHelpersKt as HtmlHelper
 import app.ui.NavHelper
 import app.ui.DialogActionListener as PayDialogListener
 import app.ui.binding.ActivityHdBmBinding

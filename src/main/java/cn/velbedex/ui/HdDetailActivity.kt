@@ -14,17 +14,17 @@ import actions.ClickAction
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityHdDetailBinding
 import app.ui.binding.HouseCardHolder as ItemHdCardBinding
-import common.EdgeInsets
+import core.SystemBars as EdgeInsets
 import app.api.ImageLoader
 import app.api.RichTextUtils
-import common.SystemBars
+import core.SystemBars
 import app.ui.ActivityUiHelper
 import app.ui.AppUi
 import app.ui.HdDetailClickListener
 import app.ui.HdDetailLoadJob
 import app.ui.HdDetailRefreshAction
 import app.ui.MultiClickListener3
-import helpers.RowClickAction
+import app.ui.ActionDispatcher as RowClickAction
 import app.ui.UrlRouter
 import app.ui.ViewUtils
 import kotlinx.coroutines.launch

@@ -22,22 +22,22 @@ import androidx.viewbinding.ViewBindings
 import actions.ClickAction as ActivityCallback
 import cn.velbedex.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.AppEnv
+import app.api.ApiClient as AppEnv
 import app.api.DialogActionListener as CommentSubmitListener
 import app.api.ImageLoader
-import common.InsetsHelper
-import common.Session
+import core.SystemBars as InsetsHelper
+import app.api.AppPrefs as Session
 import databinding.ActivityLocalBinding
 import databinding.ItemFieldRowBinding
-import databinding.ItemRelatedBinding
+import app.ui.binding.ItemLocalBinding as ItemRelatedBinding
 import app.ui.binding.BarBinding as TitleBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.LocalComment as Comment
-import model.CountFormat
+import model.Formats as CountFormat
 import app.model.LocalDetail
 import app.model.LocalStyle as LocalTheme
-import model.PayOption
+import app.model.TipLink as PayOption
 import app.ui.LocalMessageClickListener as CommentClickHandler
 import app.ui.LocalLongClickListener as ContactLongClickHandler
 import app.ui.LocalUnitDialogListener as CreditConfirmListener
@@ -53,7 +53,7 @@ import app.ui.FormCallbackHandler as RelatedActionCallback
 import app.ui.ActionTask as RelatedExtraCallback
 import widget.RelatedItemBinder
 import app.ui.ActionDispatcher as RelatedOpenCallback
-import widget.StyleKit
+import app.ui.ViewUtils as StyleKit
 import app.ui.UrlRouter as ViewKit
 
 class LocalActivity : BaseActivity() {

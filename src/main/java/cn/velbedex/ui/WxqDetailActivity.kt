@@ -17,7 +17,7 @@ import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 
 import app.api.ThemeColors
-import core.initAppContext
+import app.api.AppPrefs.init as initAppContext
 
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
 import app.ui.AppUi.addInfoItem as addInfoRow
 import uikit.fillQrCards
-import uikit.loadAvatar
+import app.ui.AppUi.loadLogo as loadAvatar
 import app.ui.toast
 import app.ui.visible
 

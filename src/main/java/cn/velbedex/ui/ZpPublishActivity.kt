@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.api.AppPrefs
 import app.api.DialogClickHandler
-import common.WindowUtil
+import core.SystemBars as WindowUtil
 import app.filter.PhotoPickerHolder as FormLayout
 import kotlinx.coroutines.launch
 import app.model.JobPostForm
