@@ -9,7 +9,7 @@ import static stubs.SiteServer.obj;
 
 /**
  * The action table of the site stand-in (SiteServer): one handler per action that
- * app.api.ApiClient sends (/work/notes/protocol.md), each reading and writing the stand-in's
+ * app.api.ApiClient sends (stubs/protocol.md), each reading and writing the stand-in's
  * in-memory store and answering in the shape that ApiClient's parsers read.
  */
 final class Actions {

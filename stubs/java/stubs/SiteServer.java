@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 /**
  * A stand-in for the community site's server, for tests and the README's start command: the real
  * server can't be had. It answers the actions that app.api.ApiClient sends (see
- * /work/notes/protocol.md: {@code <endpoint>?a=<action>}, form-encoded signed params, session
+ * stubs/protocol.md: {@code <endpoint>?a=<action>}, form-encoded signed params, session
  * uid/token, the {"code":0,"msg":..,"data":..} envelope) from an in-memory store seeded from
  * site.json, keeps what the app posts and serves it back where the app lists it. It refuses a bad
  * signature (400), a missing required field (400), a wrong password (400) and an action that needs

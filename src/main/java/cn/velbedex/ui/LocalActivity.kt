@@ -127,7 +127,7 @@ class LocalActivity : BaseActivity() {
             // Payment options are added only when there are any.
             if (fields.isNotEmpty()) {
                 dialog.setItems(
-                    fields.map<PayOption, CharSequence> { it.name }.toTypedArray(),
+                    fields.map<PayOption, CharSequence> { it.title }.toTypedArray(),
                     OptionItemsListener(callback, fields, 5)
                 )
             }
@@ -154,7 +154,7 @@ class LocalActivity : BaseActivity() {
             // Payment options appear only when the balance text reports it as insufficient.
             if (!isSelf && fields.isNotEmpty()) {
                 dialog.setItems(
-                    fields.map<PayOption, CharSequence> { it.name }.toTypedArray(),
+                    fields.map<PayOption, CharSequence> { it.title }.toTypedArray(),
                     OptionItemsListener(callback, fields, 6)
                 )
             }
@@ -406,7 +406,7 @@ class LocalActivity : BaseActivity() {
         // A missing or blank shareUrl falls back to a URL built from baseUrl and itemId. baseUrl
         // is joined directly, so it must already end with its separator.
         val url = detail?.shareUrl?.takeIf { !it.isBlank() }
-            ?: (AppEnv.config().baseUrl + "app.php?id=aljtc&act=view&lid=" + itemId)
+            ?: (AppEnv.config().siteUrl + "app.php?id=aljtc&act=view&lid=" + itemId)
         val send = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, AppEnv.config().siteName + "·同城信息 " + url)
@@ -514,7 +514,7 @@ class LocalActivity : BaseActivity() {
             // The detail is stored first because handover reads the share URL from it.
             activity.detail = detail
             val config = AppEnv.config()
-            val theme = config.localTheme
+            val theme = config.localStyle
             // Theme colours fall back to the resource colours when pickColor rejects them.
             val accent = StyleKit.pickColor(theme.accentColor, ContextCompat.getColor(activity, R.color.local_accent))
             val brand = ContextCompat.getColor(activity, R.color.local_brand)
