@@ -73,7 +73,7 @@ class BargainActivity : ActListActivity() {
             if (timer != null && timer.state > 0) cover.addView(timerBadge(timer))
             g.sales.let { sl ->
                 if (!sl.isBlank()) cover.addView(
-                    textView(14, getColor(R.color.white), false).apply {
+                    makeText(14, getColor(R.color.white), false).apply {
                         // The sales pill sits at the top-start corner, 25dp high, and only when
                         // sales is non-blank.
                         gravity = Gravity.CENTER; text = sl; setSingleLine(); setPadding(
@@ -98,18 +98,18 @@ class BargainActivity : ActListActivity() {
                         intArrayOf(0, -1728053248)
                     )
             }
-            val leftText = textView(14, getColor(R.color.white), false).apply {
+            val leftText = makeText(14, getColor(R.color.white), false).apply {
                 setSingleLine()
                 // A live countdown needs state 0 and positive target and left. Otherwise the timer
                 // label shows, or "长期有效" when there is no timer or no label.
-                if (timer != null && timer.state == 0 && timer.target > 0 && timer.left > 0) countdown(
+                if (timer != null && timer.state == 0 && timer.target > 0 && timer.left > 0) startCountdown(
                     this,
                     timer.target,
                     CountdownCallback(5, this@BargainActivity)
                 )
                 else text = timer?.label ?: "长期有效"
             }; bottomBar.addView(leftText, LinearLayout.LayoutParams(0, -2, 1f))
-            val rightText = textView(14, getColor(R.color.white), false).apply {
+            val rightText = makeText(14, getColor(R.color.white), false).apply {
                 text = "浏览:${g.hot}"; setSingleLine()
             }; bottomBar.addView(rightText, LinearLayout.LayoutParams(-2, -2))
             // The bar is overlaid on the bottom 30dp of the cover.
@@ -124,7 +124,7 @@ class BargainActivity : ActListActivity() {
             }
             // Added after the cover, so the text body sits below the image.
             UiHelper.addViewWithSize(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, card, body)
-            val title = textView(17, Color.BLACK, false).apply {
+            val title = makeText(17, Color.BLACK, false).apply {
                 text = g.title; setMaxLines(2); setEllipsize(TextUtils.TruncateAt.END); TextViewCompat.setLineHeight(
                     this,
                     dp(20)
@@ -135,10 +135,10 @@ class BargainActivity : ActListActivity() {
             }
             if (g.tags.isNotEmpty()) {
                 // At most three tags show. With no tags, the brief fills the row instead.
-                g.tags.take(3).forEach { tagRow.addView(tagView(it)) }
+                g.tags.take(3).forEach { tagRow.addView(tagChip(it)) }
             } else {
                 UiHelper.addTextViewWithSize(
-                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, tagRow, textView(16, getColor(R.color.ink), false).apply {
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, tagRow, makeText(16, getColor(R.color.ink), false).apply {
                         text = g.brief; setSingleLine(); setEllipsize(TextUtils.TruncateAt.END)
                     })
             }; body.addView(tagRow, LinearLayout.LayoutParams(-1, dp(18)).apply { topMargin = dp(2); bottomMargin = dp(2) })
@@ -147,14 +147,14 @@ class BargainActivity : ActListActivity() {
             val priceLeft = LinearLayout(this).apply {
                 orientation = LinearLayout.HORIZONTAL; gravity = Gravity.BOTTOM
             }
-            val priceLabel = textView(14, -58083, false).apply { text = "砍成￥"; includeFontPadding = false }
+            val priceLabel = makeText(14, -58083, false).apply { text = "砍成￥"; includeFontPadding = false }
             priceLeft.addView(priceLabel, LinearLayout.LayoutParams(-2, -2))
-            val currentPrice = textView(26, -58083, true).apply {
+            val currentPrice = makeText(26, -58083, true).apply {
                 text = g.price; setSingleLine(); includeFontPadding = false
             }; priceLeft.addView(currentPrice, LinearLayout.LayoutParams(-2, -2).apply { marginEnd = dp(4) })
             g.oldPrice.let { op ->
                 if (!op.isBlank()) priceLeft.addView(
-                    textView(14, getColor(R.color.ink_faint), false).apply {
+                    makeText(14, getColor(R.color.ink_faint), false).apply {
                         // The struck-through old price is shown only when oldPrice is non-blank.
                         text = "￥$op"; setSingleLine(); setPaintFlags(paintFlags or Paint.STRIKE_THRU_TEXT_FLAG); includeFontPadding =
                         false
@@ -165,7 +165,7 @@ class BargainActivity : ActListActivity() {
             // Same test as the badge: a timer with state > 0 switches the button background
             // colour.
             val hasD = timer != null && timer.state > 0
-            val b = textView(14, getColor(R.color.white), false).apply {
+            val b = makeText(14, getColor(R.color.white), false).apply {
                 // A blank btn falls back to "砍价".
                 text = g.btn.let { if (it.isBlank()) "砍价" else it }
                 gravity = Gravity.CENTER; setSingleLine(); setPadding(dp(10), 0, dp(10), 0)

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ApiClient as JfApi
 import app.api.ThemeColors
-import app.model.LayoutHelper
+import app.model.UiHelper as LayoutHelper
 import app.model.OrderDetail
 import app.ui.UrlRouter as UiHelper
 import app.ui.binding.ActivityJfOrderBinding
@@ -127,7 +127,7 @@ class JfOrderActivity : BaseActivity() {
         return LinearLayout(this)
             .apply {
                 orientation = LinearLayout.HORIZONTAL; setPadding(0, topMargin, 0, 0)
-                LayoutHelper.addSized(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, this, createTextView(14, getColor(R.color.ink_faint), false).apply { text = label })
+                LayoutHelper.addTextViewWithSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, this, createTextView(14, getColor(R.color.ink_faint), false).apply { text = label })
                 // Width 0 with weight 1 makes the value take the width left after the label. A
                 // blank value shows "--".
                 addView(createTextView(14, getColor(R.color.ink), false).apply { text = if (value.isBlank()) "--" else value; setLineSpacing(dpToPx(2).toFloat(), 1f) }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))

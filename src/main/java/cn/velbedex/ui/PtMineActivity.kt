@@ -126,7 +126,7 @@ class PtMineActivity : BaseActivity() {
                                                     ActivityCallbacks(6, this),
                                                 )
 
-                                            binding.title.layoutManager = LinearLayoutManager(1)
+                                            binding.title.layoutManager = LinearLayoutManager(this)
                                             binding.title.adapter = adapter
 
                                             binding.title.addOnScrollListener(ScrollDispatcher(22, this))

@@ -344,7 +344,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
             }
 
             act.binding.qzName.text = item.name
-            act.binding.qzStat.text = "成员:" + JsonModelParser.formatCount(item.members.toLong()) + "　帖子:" + JsonModelParser.formatCount(item.posts.toLong())
+            act.binding.qzStat.text = "成员:" + JsonModelParser.formatCount(item.members) + "　帖子:" + JsonModelParser.formatCount(item.posts)
 
             val owner = item.author
             // The owner line falls back to the circle name, and the owner tag is shown only when
@@ -390,7 +390,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
             }
             // The text shows the circle's total member count, not the sample size. It reads
             // "还没有成员" whenever the sample is empty, whatever the total.
-            act.binding.qzMemberCount.text = if (members.isEmpty()) "还没有成员" else "等 " + JsonModelParser.formatCount(item.members.toLong()) + " 人加入"
+            act.binding.qzMemberCount.text = if (members.isEmpty()) "还没有成员" else "等 " + JsonModelParser.formatCount(item.members) + " 人加入"
             UrlRouter.setVisible(act.binding.qzMemberCount, true)
             act.binding.qzMemberCount.setOnClickListener(PostBothAction(act, item, 0))
             act.binding.qzMembers.setOnClickListener(PostBothAction(act, item, 1))

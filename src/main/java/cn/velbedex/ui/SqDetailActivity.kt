@@ -25,7 +25,7 @@ import app.ui.SqDetailLoader
 import app.ui.joinCommunity
 import app.ui.SqNavigation
 import app.ui.UrlRouter
-import app.util.splitUrls
+import app.util.StringUtils.split as splitUrls
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivitySqDetailBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -47,7 +47,7 @@ class SqDetailActivity : BaseActivity() {
     init {
         // Registered in the initializer because result launchers must be registered before the
         // activity reaches STARTED; registering later throws.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackHandler(5, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackHandler(5, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     }
 
     companion object {

@@ -94,7 +94,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     /** 从管理表单返回后重新加载 */
     var jumpToReply = false
 
-    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), ActivityCallbackHandler(9, this))
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), ActivityCallbackHandler(9, this) as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
 
     fun confirmAction(title: String, message: String, onConfirm: (String) -> Unit) {
         DialogHelper.showOptions(

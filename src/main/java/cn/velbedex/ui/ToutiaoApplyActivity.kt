@@ -26,7 +26,7 @@ class ToutiaoApplyActivity : BaseActivity() {
      * Registered while the activity is constructed, because the Activity Result API only accepts
      * registration before the activity reaches STARTED.
      */
-    val logoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(10, this))
+    val logoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(10, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
     var contentId = 0
     var submitting = false
     var uploading = false

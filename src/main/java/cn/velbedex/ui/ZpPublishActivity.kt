@@ -119,7 +119,7 @@ class ZpPublishActivity : BaseActivity() {
     var qsFuli: FlowLayout? = null
     var imagesWrap: LinearLayout? = null
 
-    val imagePicker = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(8), ActivityCallbackHandler(15, this))
+    val imagePicker = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(8), ActivityCallbackHandler(15, this) as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -90,7 +90,7 @@ class ZpResumeActivity : BaseActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED, which a
      * property initializer guarantees.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(16, this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(16, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
