@@ -150,7 +150,7 @@ class QzAuthorActivity : BaseActivity() {
     }
 
     fun launchUserInfo(): Job {
-        return lifecycleScope.launch(block = AuthorInfoLoader(this, null))
+        return lifecycleScope.launch { AuthorInfoLoader.load(this@QzAuthorActivity) }
     }
 
     fun loadPosts(refresh: Boolean) {

@@ -19,6 +19,7 @@ import app.model.QzConfig
 import app.model.QzOwner
 import app.ui.NavHelper
 import app.ui.OwnerClickListener
+import app.ui.QzOwnerLoadJob
 import app.ui.UrlRouter
 
 class QzOwnerActivity : BaseActivity() {
@@ -108,8 +109,7 @@ class QzOwnerActivity : BaseActivity() {
         if (loading) return; loading = true
         lifecycleScope.launch {
             // state must be assigned before showQzOwner, which reads every field from it.
-            NetClient.owner(qid, { loading = false; state = it; showQzOwner(this@QzOwnerActivity) },
-                { msg -> loading = false; showTip(msg) })
+            QzOwnerLoadJob(this@QzOwnerActivity).invoke()
         }
     }
 

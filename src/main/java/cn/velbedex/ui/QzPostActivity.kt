@@ -55,7 +55,7 @@ class QzPostActivity : BaseActivity() {
     private const val NO_ID = 0
   }
   private lateinit var adapter: ThreadFeedAdapter
-  private val items = ArrayList<Any>()
+  private val items = ArrayList<app.ui.ItemBase>()
   val replies = ArrayList<QzComment>()
   var postId = 0
   var post: PostDetail? = null

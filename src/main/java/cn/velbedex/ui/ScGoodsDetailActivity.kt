@@ -38,7 +38,7 @@ import app.ui.ShopGoodsItem
 import app.ui.SimpleLambda
 import app.ui.ViewClickDispatcher
 import app.ui.UrlRouter.openLink
-import app.openRouteLink
+import app.ui.NavHelper
 import app.optObjectList
 import app.ui.toast
 import app.ui.visible
@@ -582,9 +582,9 @@ class ScGoodsDetailActivity : BaseActivity() {
      */
     fun openShop(item: ShopGoodsItem) {
         val shopName = item.shopName
-        if (!item.targetLink.isEmpty()) { openRouteLink(item.targetLink, shopName); return }
+        if (!item.targetLink.isComplete()) { NavHelper.openRouteLink(this, item.targetLink, shopName); return }
         val link = item.shopUrl
-        if (link.isNotBlank()) { openLink(link, shopName); return }
+        if (link.isNotBlank()) { openLink(this, link, shopName); return }
         toast("暂无店铺页")
     }
 

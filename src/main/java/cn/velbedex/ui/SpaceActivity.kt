@@ -132,7 +132,7 @@ class SpaceActivity : BaseActivity() {
         infoFields.forEach { field ->
             val label = field.first
             val value = field.second
-            val itemView = FieldItemBinding.inflate(inflater, b.infoBox, false)
+            val itemView = FieldItemBinding.inflate(inflater, b.infoBox)
             itemView.titleView.text = label
             itemView.valueView.text = value
             itemView.btnFieldUnlock.setVisible(false)

@@ -29,7 +29,7 @@ import app.ui.loadDetail
 import app.ui.ViewUtils
 import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
-import app.ui.AppUi.addInfoItem as addInfoRow
+import app.ui.NavHelpersKt.addInfoRow
 import uikit.fillQrCards
 import app.ui.AppUi.loadLogo as loadAvatar
 import app.ui.toast

@@ -414,7 +414,7 @@ class ZpPublishActivity : BaseActivity() {
         builder.setSingleChoiceItems(items, checked.takeIf { it >= 0 } ?: 0,
             PickerCallback(onSelected, options, 9)
         )
-        UiHelper.setNegativeButtonOrCancel(builder, "取消", null)
+        UiHelper.showDialogWithButton(builder, "取消", null)
     }
 
     fun showCannotPublishDialog() {
@@ -436,6 +436,6 @@ class ZpPublishActivity : BaseActivity() {
         // A blank message falls back to the default certification notice.
         builder.setMessage(message.ifBlank { "用人单位必须认证" })
         builder.setPositiveButton("去认证", ActionDialogListener(this, 12, target))
-        UiHelper.setNegativeButtonOrCancel(builder, "取消", null)
+        UiHelper.showDialogWithButton(builder, "取消", null)
     }
 }
