@@ -31,6 +31,7 @@ import app.model.LocalDetail
 import app.model.LocalStyle
 import app.model.NavItem
 import app.model.TelRule
+import app.model.copy
 import app.scan.DialogClickHandler
 import app.ui.ActivityUiHelper
 import app.ui.AppUi
@@ -228,7 +229,7 @@ class ClickAction(val target: Any?, val id: Int, val arg: Any?) : Lambda<Any>(1)
             act.renderTags(data)
             act.renderForm(data)
             act.renderTicketInfo(data)
-            act.renderSummary(data)
+            act.renderPayCard(data)
           }
         }
       }

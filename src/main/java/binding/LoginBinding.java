@@ -46,4 +46,29 @@ public final class LoginBinding {
     public LinearLayout getRoot() {
         return root;
     }
+
+    /* The login loaders (loginScreenInit, loginJob) read these views under these names. */
+    public LinearLayout getRootLayout() {
+        return root;
+    }
+
+    /** The register link. */
+    public TextView getSubtitleText() {
+        return btnRegister;
+    }
+
+    /** The forgotten-password link. */
+    public TextView getAuthorText() {
+        return btnForget;
+    }
+
+    /** The agreement tip. */
+    public TextView getKindText() {
+        return loginTip;
+    }
+
+    /** The login button, whose label is restored after a failed login. */
+    public TextView getMetaText() {
+        return btnLoginGo;
+    }
 }

@@ -65,6 +65,16 @@ public final class ActivityBmxDetailBinding {
         return root;
     }
 
+    /** The fav button's label, as the fav toggle writes it. */
+    public TextView getSubtitleText() {
+        return bmxBtnFav;
+    }
+
+    /** The bottom bar that holds the fav, map, call, fix and share buttons. */
+    public LinearLayout getBmxActionBar() {
+        return (LinearLayout) root.findViewById(R.id.bmxActionBar);
+    }
+
     public static ActivityBmxDetailBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_bmx_detail, null, false));
     }

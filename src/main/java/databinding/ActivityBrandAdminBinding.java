@@ -39,6 +39,11 @@ public final class ActivityBrandAdminBinding {
     public final View baStatShip;
     public final View baVisit;
 
+    /** baRefresh, as BrandAdminLoadTask reads it. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return baRefresh;
+    }
+
     public ActivityBrandAdminBinding(LinearLayout root, BarBinding bar, ImageView baLogo,
             TextView baName, TextView baStatus, TextView baVip, TextView baMeta,
             TextView baStatAmountValue, TextView baStatOrdersValue, TextView baStatShipValue,

@@ -42,6 +42,15 @@ public final class ActivityComposeBinding {
         return root;
     }
 
+    /* The board count line and the board area, where the board loader reports a failure. */
+    public TextView getAuthorText() {
+        return boardCount;
+    }
+
+    public View getImageOne() {
+        return boardPicker;
+    }
+
     public static ActivityComposeBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_compose, null, false));
     }

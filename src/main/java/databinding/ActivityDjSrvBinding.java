@@ -32,6 +32,7 @@ public final class ActivityDjSrvBinding {
     public final TextView djBtnMain;
     public final ProgressBar djProgress;
     public final View djBtnShare;
+    public final LinearLayout djActionBar;
 
     public ActivityDjSrvBinding(LinearLayout root, BarBinding bar, ImageView djSrvPic,
             TextView djSrvName, TextView djSrvGrade, TextView djSrvVerify, TextView djSrvArea,
@@ -59,6 +60,7 @@ public final class ActivityDjSrvBinding {
         this.djBtnMain = djBtnMain;
         this.djProgress = djProgress;
         this.djBtnShare = djBtnShare;
+        this.djActionBar = root.findViewById(R.id.djActionBar);
     }
 
     public LinearLayout getRoot() {

@@ -57,4 +57,9 @@ public final class ActivityRankBinding {
     public LinearLayout getRoot() {
         return root;
     }
+
+    /* RankActivity's loader reads the refresh layout under this name. */
+    public SwipeRefreshLayout getFrameA() {
+        return refresh;
+    }
 }

@@ -24,6 +24,16 @@ public final class ApiException extends Exception {
         return this.message;
     }
 
+    /** The server's message, as `errorMsg`. */
+    public final String getErrorMsg() {
+        return this.message;
+    }
+
+    /** The server's message, as `msg`. */
+    public final String getMsg() {
+        return this.message;
+    }
+
     /**
      * Supplies an empty JSONObject, so data is never null when this constructor is used.
      */

@@ -12,6 +12,8 @@ public abstract class AppPrefs {
     public static android.content.SharedPreferences prefs;
     public static android.content.Context appContext;
     public static final kotlinx.coroutines.flow.MutableStateFlow longState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+    /** longState under the name the city-change watchers read. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Long> emptyLong = longState;
 
     /**
      * Keeps the application context, not the caller's, so this static field never holds an

@@ -137,16 +137,16 @@ public final class CircleAvatarLoader implements java.lang.Runnable {
                     int maxX = (int) (width * 0.25F);
                     int maxY = (int) (height * 0.25F);
                     int left;
-                    for (left = 0; left < maxX && ImageLoader.isBorderColumn(height, bitmap0, red, green, blue, left); left++) {
+                    for (left = 0; left < maxX && ImageLoader.isUniformColumn(height, bitmap0, red.element, green.element, blue.element, left); left++) {
                     }
                     int lastColumn;
-                    for (lastColumn = right; right - lastColumn < maxX && ImageLoader.isBorderColumn(height, bitmap0, red, green, blue, lastColumn); lastColumn--) {
+                    for (lastColumn = right; right - lastColumn < maxX && ImageLoader.isUniformColumn(height, bitmap0, red.element, green.element, blue.element, lastColumn); lastColumn--) {
                     }
                     int top;
-                    for (top = 0; top < maxY && ImageLoader.isBorderRow(width, bitmap0, red, green, blue, top); top++) {
+                    for (top = 0; top < maxY && ImageLoader.isUniformRow(width, bitmap0, red.element, green.element, blue.element, top); top++) {
                     }
                     int lastRow;
-                    for (lastRow = bottom; bottom - lastRow < maxY && ImageLoader.isBorderRow(width, bitmap0, red, green, blue, lastRow); lastRow--) {
+                    for (lastRow = bottom; bottom - lastRow < maxY && ImageLoader.isUniformRow(width, bitmap0, red.element, green.element, blue.element, lastRow); lastRow--) {
                     }
                     int cropWidth;
                     int cropHeight;

@@ -71,6 +71,7 @@ object ImageLoader {
      * @param view ImageView 实例
      * @param url 头像 URL 字符串
      */
+    @JvmStatic
     fun display(view: ImageView, url: String) {
         view.tag = null // 取消之前的加载（通过 tag 机制中断）
         if (url.isBlank()) {
@@ -91,6 +92,7 @@ object ImageLoader {
     }
 
     /** 将 view 的形状裁为圆形（用于头像等）。 */
+    @JvmStatic
     fun roundCorners(view: ImageView) {
         view.outlineProvider = roundOutline
         view.clipToOutline = true
@@ -104,6 +106,7 @@ object ImageLoader {
     }
 
     /** 列是否近似纯色（至少 80% 采样点与目标 RGB 差在阈值内） */
+    @JvmStatic
     fun isUniformColumn(h: Int, bmp: Bitmap, r: Int, g: Int, b: Int, sample: Int): Boolean {
         var near = 0
         var total = 0
@@ -124,6 +127,7 @@ object ImageLoader {
     }
 
     /** 行是否近似纯色（至少 80% 采样点与目标 RGB 差在阈值内） */
+    @JvmStatic
     fun isUniformRow(w: Int, bmp: Bitmap, r: Int, g: Int, b: Int, sample: Int): Boolean {
         var near = 0
         var total = 0
@@ -272,6 +276,7 @@ object ImageLoader {
     /**
      * 采样解码 + JPEG 体积上限迭代。返回 `data:image/jpeg;base64,...`，失败返回 null。
      */
+    @JvmStatic
     fun encodeThumbnailDataUrl(
         ctx: Context,
         u: Uri,
@@ -338,6 +343,7 @@ object ImageLoader {
      * 从内存缓存获取图片；未命中时在调用线程同步加载（资源、磁盘缓存或网络）并放入内存缓存。
      * @return 加载成功返回 Bitmap，否则 null
      */
+    @JvmStatic
     fun getCachedBitmap(url: String): Bitmap? {
         if (url.isBlank()) return null
         val cached = memoryCache[url] as Bitmap?
@@ -400,6 +406,8 @@ object ImageLoader {
     /** The names callers use for the loaders above. */
     fun load(view: ImageView, url: String, @DrawableRes placeholder: Int = R.drawable.img_placeholder, defaultMask: Int = 0) = showImageDefault(view, url, placeholder, defaultMask)
     fun loadInto(view: ImageView, url: String, @DrawableRes placeholder: Int, defaultMask: Int) = load(view, url, placeholder, defaultMask)
+    fun showCenterImage(view: ImageView, url: String, @DrawableRes placeholder: Int, defaultMask: Int) = load(view, url, placeholder, defaultMask)
+    fun showImage(view: ImageView, url: String, @DrawableRes placeholder: Int, defaultMask: Int) = load(view, url, placeholder, defaultMask)
     fun loadAvatar(view: ImageView, url: String) = display(view, url)
     fun useRoundCorners(view: ImageView) = roundCorners(view)
     fun clear(view: ImageView) { view.tag = null; view.setImageDrawable(null) }
@@ -408,7 +416,8 @@ object ImageLoader {
      * 在后台线程加载 URL 图片，回调主线程。已在内存缓存中则直接 post 到主线程回调。
      * @param cb 加载完成后在主线程调用；可为 null
      */
-    fun fetchBitmap(url: String, cb: ((Bitmap?) -> Unit)?) {
+    @JvmStatic
+    fun fetchBitmap(url: String, cb: ((Bitmap?) -> Any?)?) {
         if (url.isBlank()) {
             mainHandler.post { cb?.invoke(null) }
             return

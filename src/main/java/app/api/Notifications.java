@@ -33,7 +33,7 @@ public final class Notifications {
     * Ids of notices whose post succeeded. cancelAll clears it under lock, and syncNotifications
     * adds to it while holding the same lock.
     */
-   public static final HashSet notifiedIds = new HashSet<>();
+   public static final HashSet<Integer> notifiedIds = new HashSet<>();
    public static final Object lock = new Object();
    /**
     * Null until createChannels runs; until then canNotify returns false and cancelAll does

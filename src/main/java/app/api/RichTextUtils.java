@@ -28,6 +28,11 @@ public abstract class RichTextUtils {
      * Renders html into view, or shows plain when html is blank. All three arguments must be
      * non-null.
      */
+    /** setRichText under the name HdDetailActivity calls. */
+    public static void setHtml(TextView view, String html, String plain) {
+        setRichText(view, html, plain);
+    }
+
     public static void setRichText(TextView view, String html, String plain) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(html, "html");

@@ -38,6 +38,11 @@ public abstract class ThemeColors {
         return resolveColor(context, R.color.ink, palette.ink);
     }
 
+    /** The ink colour under the name ClickAction's tab row reads as the theme text colour. */
+    public static int textColor(android.content.Context context) {
+        return getInkColor(context);
+    }
+
     public static int getBgColor(android.content.Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         return resolveColor(context, R.color.bg, palette.background);
@@ -80,6 +85,26 @@ public abstract class ThemeColors {
      * Walks the whole tree recursively, and the view's tag string decides which colour applies.
      * Untagged views are left alone, but their children are still visited.
      */
+    /** The same walk as applyThemeTints, under the name the community tab calls. */
+    public static void applyRoot(android.view.View view) {
+        applyThemeTints(view);
+    }
+
+    /** Whether the app runs in dark mode. */
+    public static boolean isDarkMode(android.content.Context context) {
+        return app.ui.ViewUtils.isDarkMode(context);
+    }
+
+    /** Fills row with one tag chip per entry of tags, marginEnd dp apart. */
+    public static void bindTagRow(android.content.Context context, android.widget.LinearLayout row, java.util.List<?> tags, int marginEnd) {
+        app.ui.ViewUtils.bindTagRow(context, row, tags, marginEnd);
+    }
+
+    /** The same walk as applyThemeTints, under the name BrandFormActivity calls. */
+    public static void applyThemeColors(android.view.View view) {
+        applyThemeTints(view);
+    }
+
     public static void applyThemeTints(android.view.View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "root");
         android.content.Context context = view.getContext();

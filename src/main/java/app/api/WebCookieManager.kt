@@ -22,6 +22,7 @@ object WebCookieManager {
     }
 
     /** 把 cookie JSON 数据（pre/saltkey/auth/domain/path/ttl）解析后写入 CookieManager */
+    @JvmStatic
     fun applyCookies(data: String): Boolean {
         val json = runCatching { JSONObject(data) }.getOrNull() ?: return false
         val pre = json.optString("pre")

@@ -20,6 +20,7 @@ import app.api.ImageLoader;
 import app.ui.ActivityCallbacks;
 import app.ui.PositionClickListener2;
 import app.ui.UrlRouter;
+import app.ui.binding.BarBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.listener.ClickDispatcher;
 
@@ -49,6 +50,16 @@ public final class PhotoPickerHolder {
 
     public ToolbarBinding getToolbar() {
         return (ToolbarBinding) container;
+    }
+
+    /** The same bar with its typed views (title, back, action). */
+    public BarBinding getBar() {
+        return BarBinding.bind(((ToolbarBinding) container).rootView);
+    }
+
+    /** The quota line, which the form's tip lines start from. */
+    public TextView getTipSource() {
+        return countText;
     }
 
     public TextView getBtnPost() {
@@ -104,7 +115,7 @@ public final class PhotoPickerHolder {
     }
 
     /** 绑定 item_pub_field 布局 */
-    public static PhotoPickerHolder inflateFieldItem(LayoutInflater inflater, ViewGroup parent) {
+    public static app.ui.binding.PubFieldBinding inflateFieldItem(LayoutInflater inflater, ViewGroup parent) {
         // Inflated against parent so layout params resolve, but not attached; the caller adds it.
         View root = inflater.inflate(R.layout.item_pub_field, parent, false);
         int i = R.id.field_charge;
@@ -125,7 +136,7 @@ public final class PhotoPickerHolder {
                             i = R.id.field_text;
                             LinearLayout text = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                             if (text != null) {
-                                return new PhotoPickerHolder((LinearLayout) root, charge, chips, label, pic, req, text);
+                                return new app.ui.binding.PubFieldBinding((LinearLayout) root, charge, chips, label, pic, req, text);
                             }
                         }
                     }
@@ -145,7 +156,12 @@ public final class PhotoPickerHolder {
         }
         // The request is handed to the listener obtained in the picker constructor.
         androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-        ((c.h) this.listener).a(request);
+        ((androidx.activity.result.ActivityResultLauncher) this.listener).launch(request);
+    }
+
+    /** The picked images' paths under the name AdFormSubmitter clears. */
+    public ArrayList getItems() {
+        return (ArrayList) paths;
     }
 
     /** 按当前图片列表与上限重建缩略图行，内容未变时跳过 */
@@ -168,10 +184,10 @@ public final class PhotoPickerHolder {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
         LayoutInflater from = LayoutInflater.from(appCompatActivity);
         kotlin.collections.IntIterator indices = kotlin.collections.CollectionsKt.getIndices(arrayList).iterator();
-        while (indices.c) {
-            int nextInt = indices.a();
+        while (indices.hasNext()) {
+            int nextInt = indices.nextInt();
             androidx.emoji2.text.v_2 itemBinding = androidx.emoji2.text.v_2.t(from, viewGroup);
-            Handler handler = ImageLoader.handler;
+            Handler handler = ImageLoader.mainHandler;
             ImageView imageView = (ImageView) itemBinding.d;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "picThumb");
             Object obj = arrayList.get(nextInt);
@@ -223,6 +239,31 @@ public final class PhotoPickerHolder {
         this.paths = view3;
         this.lastKey = textView2;
         this.listener = viewGroup;
+    }
+
+    /* activity_chat's views (the constructor below) under the names ChatActivity reads. */
+    public TextView getA() {
+        return countText;
+    }
+
+    public Object getB() {
+        return activity;
+    }
+
+    public Object getC() {
+        return container;
+    }
+
+    public Object getE() {
+        return paths;
+    }
+
+    public Object getF() {
+        return lastKey;
+    }
+
+    public Object getG() {
+        return listener;
     }
 
     public PhotoPickerHolder(LinearLayout linearLayout, Object obj, TextView textView, View view, View view2, View view3, View view4) {
@@ -291,6 +332,6 @@ public final class PhotoPickerHolder {
         this.paths = new ArrayList();
         // The picker handle is obtained during construction, and its result goes to the
         // ActivityCallbacks bound to this holder.
-        this.listener = appCompatActivity.q(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), new ActivityCallbacks(25, this));
+        this.listener = appCompatActivity.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), new ActivityCallbacks(25, this));
     }
 }

@@ -32,7 +32,9 @@ import cn.velbedex.R;
 import cn.velbedex.ui.FlowLayout;
 import cn.velbedex.ui.LocalPublishActivity;
 
-import customFields.ColorStateListLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import java.util.ArrayList;
 
@@ -171,6 +173,29 @@ public final class PicturePanel {
 		return activity;
 	}
 
+	/* The reply sort bar (bind: nav_ao, nav_order, nav_replies, sort_early, sort_hot) and the
+	 * find-more footer (inflateFindMore: find_more, related_box, related_from, related_thumb,
+	 * related_title), under the names ForumListAdapter reads. */
+	public Object getActionLabel() {
+		return items;
+	}
+
+	public Object getCenterView() {
+		return countProvider;
+	}
+
+	public Object getCaptionLabel() {
+		return otherProvider;
+	}
+
+	public Object getStartView() {
+		return lastKey;
+	}
+
+	public Object getEndView() {
+		return activity;
+	}
+
 	// ================================================================================
 	// Colour Filter
 	// ================================================================================
@@ -189,10 +214,10 @@ public final class PicturePanel {
 	 */
 	public ColorStateList getTintList(Context context, int resId) {
 		if (resId == R.drawable.abc_edit_text_material) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_edittext);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
 
 		} else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_switch_track);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
 
 		} else if (resId == R.drawable.abc_switch_thumb_material) {
 			// ColorStateList uses the first state spec that matches, and EMPTY_STATE_SET matches
@@ -244,19 +269,19 @@ public final class PicturePanel {
 
 		} else if (resId == R.drawable.abc_spinner_mtrl_am_alpha
 				|| resId == R.drawable.abc_spinner_textfield_background_material) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_spinner);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
 
 		} else if (contains((int[]) items, resId)) {
 			return RetryClickListener3.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
 
 		} else if (contains((int[]) lastKey, resId)) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_default);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
 
 		} else if (contains((int[]) activity, resId)) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_btn_checkable);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
 
 		} else if (resId == R.drawable.abc_seekbar_thumb_material) {
-			return ColorStateListLoader.getColorStateList(context, R.color.abc_tint_seek_thumb);
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
 		}
 		return null;
 	}
@@ -274,11 +299,11 @@ public final class PicturePanel {
 
 		// Pressed state
 		states[1] = RetryClickListener3.PRESSED_STATE_SET;
-		colors[1] = g0.a_2.b(colorControlHighlight, tint);
+		colors[1] = androidx.core.graphics.ColorUtils.compositeColors(colorControlHighlight, tint);
 
 		// Focused state
 		states[2] = RetryClickListener3.FOCUSED_STATE_SET;
-		colors[2] = g0.a_2.b(colorControlHighlight, tint);
+		colors[2] = androidx.core.graphics.ColorUtils.compositeColors(colorControlHighlight, tint);
 
 		// Default enabled state
 		states[3] = RetryClickListener3.EMPTY_STATE_SET;
@@ -289,15 +314,15 @@ public final class PicturePanel {
 
 	public static void tintDrawable(Drawable drawable, int tint) {
 		// mutate() keeps the filter off other drawables that share this one's constant state.
-		PorterDuff.Mode mode = TintFilters.DEFAULT_MODE;
-		drawable.mutate().setColorFilter(TintFilters.getPorterDuffColorFilter(tint, mode));
+		PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+		drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(tint, mode));
 	}
 
 	/**
 	 * size is a dimension resource id, not pixels. Both stars end up as square bitmaps of that
 	 * many pixels per side.
 	 */
-	public static LayerDrawable createRatingDrawable(DrawableManager manager, Context context, int size) {
+	public static LayerDrawable createRatingDrawable(ResourceManagerInternal manager, Context context, int size) {
 		BitmapDrawable empty;
 		BitmapDrawable drawable;
 
@@ -382,7 +407,7 @@ public final class PicturePanel {
 		}
 
 		// render add button
-		if (paths.size() < ((Number) counter.a()).intValue()) {
+		if (paths.size() < ((Number) counter.invoke()).intValue()) {
 			final TextView tv = new TextView(context);
 			tv.setBackgroundResource(R.drawable.bg_pub_add);
 			tv.setText("＋");

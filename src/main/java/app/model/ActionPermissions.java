@@ -14,6 +14,9 @@ public final class ActionPermissions {
 
    public final boolean audit;
 
+   /** Whether the user may manage the activity, as HdDetailActivity reads it. */
+   public final boolean getCanManage() { return manage; }
+
    public ActionPermissions(final boolean bookmark, final boolean favorite, final boolean telephone, final boolean manage, final boolean audit) {
       this.bookmark = bookmark;
       this.favorite = favorite;

@@ -173,6 +173,8 @@ public final class AppConfig {
     public final LoginConfig getTexts() { return this.login; }
     /** The local-list style, whose accent is the link colour. */
     public final LocalStyle getStyle() { return this.localStyle; }
+    /** The local-list style, under the name the action-row callers use. */
+    public final LocalStyle getActionConfig() { return this.localStyle; }
 
     // Returns the link configured under the key, or an empty string if there is none.
     public final String getLink(String key) {

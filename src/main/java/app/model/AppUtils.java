@@ -426,6 +426,11 @@ public abstract class AppUtils {
     /**
      * Truncates toward zero rather than rounding. Example: density 2.75 and 10dp gives 27 px.
      */
+    /** dpToPx under the short name BrandAdminListActivity calls. */
+    public static int dp(Context ctx, int value) {
+        return dpToPx(ctx, value);
+    }
+
     public static int dpToPx(Context ctx, int value) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         return (int) (value * ctx.getResources().getDisplayMetrics().density);

@@ -9,6 +9,10 @@ public final class BaAd {
     public final String pic;
     public final String url;
 
+    // BrandAdminActivity reads the picture and its link as image and link.
+    public final String getImage() { return pic; }
+    public final String getLink() { return url; }
+
     public BaAd(String pic, String url) {
         this.pic = pic;
         this.url = url;

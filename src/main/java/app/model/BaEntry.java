@@ -22,6 +22,10 @@ public final class BaEntry {
     public final String tone;
     public final String url;
 
+    // BrandAdminActivity reads the tone colour and the subtitle as color and subtitle.
+    public final String getColor() { return tone; }
+    public final String getSubtitle() { return sub; }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

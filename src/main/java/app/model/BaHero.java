@@ -20,6 +20,11 @@ public final class BaHero {
     public final int views;
     public final String viewUrl;
 
+    // BrandAdminActivity's header reads these under its own names.
+    public final String getVip() { return vipLine; }
+    public final String getCategory() { return typeText; }
+    public final String getRegion() { return regionText; }
+
     public BaHero(int id, String name, String logo, int status, String statusText, String vipLine,
                   String typeText, String regionText, String tel, String addr, int views, String viewUrl) {
         this.id = id;

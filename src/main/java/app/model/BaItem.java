@@ -18,8 +18,8 @@ public final class BaItem {
     public final String statusTone;
     public final String thumb;
     public final String price;
-    public final List actions;
-    public final List lines;
+    public final List<BaAction> actions;
+    public final List<BaLine> lines;
 
     public BaItem(int id, String key, String title, String subtitle, String meta,
                   String status, String statusTone, String thumb, String price,

@@ -8,10 +8,13 @@ public final class BaList {
     public final String kind;
     public final String kindLabel;
     public final BaTabs tabs;
-    public final java.util.List filters;
-    public final java.util.List fabs;
-    public final java.util.List items;
-    public final java.util.List summaries;
+    public final java.util.List<BaFilter> filters;
+    public final java.util.List<BaFab> fabs;
+    public final java.util.List<BaItem> items;
+    public final java.util.List<BaSummary> summaries;
+
+    /** The list's view key (its kind), as BrandAdminListActivity reads it. */
+    public final String getView() { return kind; }
     public final String notice;
     public final String webUrl;
     public final int parentId;

@@ -9,7 +9,10 @@ import java.util.List;
 public final class BaSection {
 
     public final String title;
-    public final List items;
+    public final List<BaEntry> items;
+
+    /** The entries, as BrandAdminActivity reads them. */
+    public final List<BaEntry> getEntries() { return items; }
 
     public BaSection(final String title, final ArrayList items) {
         this.title = title;

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BaTabs {
-    public final List items;
+    public final List<CountedTab> items;
     public final String current;
 
     /**

@@ -12,6 +12,11 @@ public final class BannerLink {
         this.url = url;
     }
 
+    /** The image under the name ActListLoadJob reads. */
+    public final String getImage() {
+        return this.img;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -11,7 +11,7 @@ public final class BmxDetail {
      * Stored by reference and not copied. Mutating it after the object is placed in a hash-based
      * collection changes its hash.
      */
-    public final List edits;
+    public final List<BmxEdit> edits;
     public final String mapUrl;
     /**
      * Only edits and mapUrl are null-checked. A null item is accepted here and only fails once the

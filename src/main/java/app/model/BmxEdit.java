@@ -5,6 +5,11 @@ public final class BmxEdit {
     public final String timeAgo;
     public final String username;
 
+    /** Who suggested the edit, as BmxDetailActivity reads it. */
+    public final String getUser() { return username; }
+    /** The suggested text, as BmxDetailActivity reads it. */
+    public final String getContent() { return text; }
+
     /**
      * All three parameters are Strings, so swapping username, text or timeAgo compiles and stores
      * values in the wrong fields.

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class BmxFeed {
 
-    public final List             items;
+    public final List<BmxItem>    items;
     public final int              page;
     public final int              total;
     public final boolean           hasMore;

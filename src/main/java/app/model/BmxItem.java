@@ -21,7 +21,7 @@ public final class BmxItem {
 	public final int subId;
 	public final String tel;
 	public final String telText;
-	public final List tels;
+	public final List<BmxTel> tels;
 	/** 微信 */
 	public final String weixin;
 	/** QQ */
@@ -56,6 +56,14 @@ public final class BmxItem {
 	/** 是否已收藏 */
 	public final boolean fav;
 	public final String url;
+
+	// BmxDetailActivity reads these under its own names.
+	/** How often the entry was looked up: its view total. */
+	public final int getQueryCount() { return views; }
+	/** When it was last updated, as shown ("3 天前"). */
+	public final String getUpdateTime() { return timeAgo; }
+	/** The date it was added to the phone book. */
+	public final String getCollectedAt() { return date; }
 
 
 	@Override

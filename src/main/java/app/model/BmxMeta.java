@@ -14,10 +14,10 @@ public final class BmxMeta {
     public final String desc;
     public final String color;
     public final boolean mask;
-    public final List cats;
-    public final List regions;
+    public final List<BmxNode> cats;
+    public final List<BmxNode> regions;
     public final int total;
-    public final List sorts;
+    public final List<BmxOption> sorts;
     public final PostPricing post;
     public final MineCount counts;
     public final String webUrl;
@@ -26,8 +26,8 @@ public final class BmxMeta {
     public static final ModelCompanion Companion = new ModelCompanion();
 
     public BmxMeta(boolean open, String title, String desc, String color,
-                   boolean mask, List cats, List regions, int total,
-                   List sorts, PostPricing post, MineCount counts, String webUrl,
+                   boolean mask, List<BmxNode> cats, List<BmxNode> regions, int total,
+                   List<BmxOption> sorts, PostPricing post, MineCount counts, String webUrl,
                    BmxEmpty empty) {
         this.open = open;
         this.title = title;
@@ -42,6 +42,11 @@ public final class BmxMeta {
         this.counts = counts;
         this.webUrl = webUrl;
         this.empty = empty;
+    }
+
+    /** getSorts under the name the classified list reads. */
+    public List<BmxOption> sortOptions() {
+        return getSorts();
     }
 
     /**

@@ -19,7 +19,7 @@ public final class BmxMine {
     }
 
     public final String list;
-    public final List items;
+    public final List<BmxItem> items;
     public final int page;
     public final int total;
     public final boolean hasMore;

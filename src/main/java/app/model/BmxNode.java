@@ -15,7 +15,7 @@ public final class BmxNode {
     public final String label;
     public final int count;
     public final String pic;
-    public final List subs;
+    public final List<BmxNode> subs;
 
     public BmxNode(int id, String label, int count, String pic, ArrayList subs) {
         this.id = id;

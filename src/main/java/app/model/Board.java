@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Board {
     public final int boardId;
+
+    /** The board id, as ComposeActivity reads it. */
+    public final int getId() { return boardId; }
     public final int parentId;
     public final String name;
     public final String kind;
@@ -25,7 +28,7 @@ public final class Board {
     public final String founder;
     public final String url;
     public final boolean followed;
-    public final java.util.List children;
+    public final java.util.List<Board> children;
 
     /**
      * Stores each argument as given, with no null checks and no copying. The children list is kept

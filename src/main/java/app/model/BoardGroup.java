@@ -14,7 +14,7 @@ public final class BoardGroup {
     public final int fid;
     public final String name;
     public final String intro;
-    public final List boards;
+    public final List<Board> boards;
     public final int boardCount;
     public final int threads;
     public final int todayposts;

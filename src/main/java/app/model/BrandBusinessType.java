@@ -7,6 +7,9 @@ public final class BrandBusinessType {
 	public final String name;
 	public final int id;
 
+	/** The chip text, as BrandFormActivity reads it. */
+	public final String getTitle() { return name; }
+
 	/**
 	 * Takes name before id, while toString and hashCode list id first. Passing the id first will
 	 * not compile, since the types differ.

@@ -59,6 +59,10 @@ public final class BrandCard {
       this.canEdit = canEdit;
       this.canDelete = canDelete;
    }
+
+   /** The time line under the name ConcatRowAdapter's brand row reads (the first part of its sub line). */
+   public final String getAreas() { return this.timeText; }
+
    @java.lang.Override
    public final boolean equals(java.lang.Object other) {
       if (this == other) return true;

@@ -16,9 +16,9 @@ public final class BrandForm {
    public final List regionTree;
    public final BrandSelected selected;
    public final boolean logoRequired;
-   public final List vips;
+   public final List<BrandVip> vips;
    public final int vipDefault;
-   public final List businessTypes;
+   public final List<BrandBusinessType> businessTypes;
    public final BrandAgreement agreement;
    public final boolean isAdmin;
    public final String title;
@@ -87,6 +87,11 @@ public final class BrandForm {
     */
    public final boolean hasBid() {
       return this.bid > 0;
+   }
+
+   /** hasBid, as the submit check reads it: an existing brand is being edited. */
+   public final boolean isEdit() {
+      return hasBid();
    }
 
    @Override

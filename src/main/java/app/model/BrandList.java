@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BrandList {
     public static final ResponseParsers Companion = new ResponseParsers();
-    public final List items;
+    public final List<ShdBrand> items;
     public final int page;
     public final boolean hasMore;
 

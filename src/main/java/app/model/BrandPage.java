@@ -25,9 +25,9 @@ public final class BrandPage {
 
     public final int all;
 
-    public final Map counts;
+    public final Map<Integer, Integer> counts;
 
-    public final List items;
+    public final List<BrandCard> items;
 
     public final int page;
 
@@ -42,6 +42,15 @@ public final class BrandPage {
     public final boolean hasMore;
 
     public final String attendUrl;
+
+    /** hasMore and canAttend under the names the brand list loader reads. */
+    public final boolean getHas_more() {
+        return hasMore;
+    }
+
+    public final boolean getCan_attend() {
+        return canAttend;
+    }
 
     /**
      * Only kw, counts, items and attendUrl go through the check. The int and boolean fields accept

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrandTreeNode {
     public final int id;
     public final String name;
-    public final List children;
+    public final List<BrandTreeNode> children;
 
     public BrandTreeNode(int id, String name, ArrayList children) {
         this.id = id;

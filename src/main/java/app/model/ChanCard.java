@@ -23,7 +23,7 @@ public final class ChanCard {
     public final String         priceLabel;
     public final String               unit;
 
-    public final List      tags;
+    public final List<String> tags;
     public final List             lines;
 
     public final String                cat;
@@ -62,6 +62,10 @@ public final class ChanCard {
     /**
      * 由 cat、area、前 4 条 lines、浏览数和 timeText 拼成摘要（不含 tags），以 " · " 分隔。
      */
+    public final String buildSummary() {
+        return buildSummary(this);
+    }
+
     public static String buildSummary(ChanCard card) {
         // The order of the adds fixes the display order: cat, area, line entries, views, then
         // timeText.

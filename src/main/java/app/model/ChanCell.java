@@ -11,7 +11,7 @@ public final class ChanCell {
     public final String label;
     public final String type;
     public final String value;
-    public final List pics;
+    public final List<String> pics;
 
     /**
      * pics must be an ArrayList. It is stored by reference, so later changes to it alter equals

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChanForm {
     public final String button;
     public final boolean edit;
-    public final List fields;
+    public final List<ChannelField> fields;
     public final String note;
-    public final List packages;
+    public final List<ProductPack> packages;
     public final String tips;
     public final String title;
     public final int max;

@@ -14,12 +14,12 @@ public final class ChanItem {
     public final String name;
     public final String title;
     public final String sub;
-    public final List pics;
+    public final List<String> pics;
     public final String cover;
     public final String price;
     public final String priceLabel;
     public final String unit;
-    public final List tags;
+    public final List<String> tags;
     public final List lines;
     public final String cat;
     public final String area;
@@ -28,8 +28,8 @@ public final class ChanItem {
     public final String timeFull;
     public final int views;
     public final String html;
-    public final List cells;
-    public final List lists;
+    public final List<ChanCell> cells;
+    public final List<ChanSub> lists;
     public final String tel;
     public final String weixin;
     public final String addr;
@@ -76,6 +76,11 @@ public final class ChanItem {
     }
 
     // 分类 · 地区 · 时间 · N次浏览（空项跳过）
+    /** The cover under the name the detail screen reads. */
+    public final String getPic() {
+        return cover;
+    }
+
     public final String buildSummary() {
         // Parts are added in a fixed order, so the summary always reads category, area, full time,
         // then views.

@@ -6,7 +6,7 @@ import java.util.List;
 public final class ChanSub {
     public final String name;
     public final String chan;
-    public final List items;
+    public final List<ChanCard> items;
 
     /**
      * items must be an ArrayList. name, chan and items are stored by reference without checks.

@@ -18,9 +18,12 @@ public final class ChannelField {
     public final int max;
     public final String note;
     public final String unit;
-    public final List<String> options;
+    public final List<ChannelOption> options;
     public final String value;
     public final List<String> values;
+
+    /** The pictures an image field already holds, as ChannelPublishActivity reads them. */
+    public final List<String> getPics() { return values; }
     public final String content;
 
     /**

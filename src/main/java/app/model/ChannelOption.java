@@ -16,6 +16,12 @@ public final class ChannelOption {
          */
         public String getDisplayText() { return StringsKt.isBlank(text) ? value : text; }
 
+        /** The same label, as ChannelPublishActivity asks it. */
+        public String displayName() { return getDisplayText(); }
+
+        /** The "p" key: the value of the option this one sits under (sub-channels, cities). */
+        public String getParent() { return pay; }
+
         @Override public boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof ChannelOption)) return false;

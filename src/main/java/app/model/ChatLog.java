@@ -17,7 +17,7 @@ public final class ChatLog  {
    public final int page  ;
    public final int total ;
    public final boolean more ;
-   public final List msgs;
+   public final List<ChatMessage> msgs;
    /**
     * msgs is stored as given. Later changes to that list change this log's equals, hashCode and
     * toString.

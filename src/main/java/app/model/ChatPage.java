@@ -8,7 +8,7 @@ import java.util.List;
  * equals and hashCode.
  */
 public final class ChatPage {
-   public final List rooms;
+   public final List<ChatRoom> rooms;
    public final int total;
    public final int page;
    public final int unread;

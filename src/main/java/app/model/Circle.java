@@ -21,7 +21,7 @@ public final class Circle {
     public final String publishUrl;
     public final double price;
     public final int posts;
-    public final List membersSample;
+    public final List<Author> membersSample;
     public final String intro;
     public final String logo;
     public final int members;
@@ -103,6 +103,11 @@ public final class Circle {
         // Members come before posts. Both go through Formatters.formatCount, and the text between
         // them is fixed.
         return JsonModelParser.formatCount(this.members) + " \u6210\u5458 \u00b7 " + JsonModelParser.formatCount(this.posts) + " \u5185\u5bb9";
+    }
+
+    /* The stats line under the name its list and detail rows call. */
+    public final String summaryText() {
+        return statsLine();
     }
 
     public final boolean isPaid() {

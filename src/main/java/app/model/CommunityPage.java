@@ -13,17 +13,17 @@ public final class CommunityPage {
     public static final PageParser parser = new PageParser();
     public final boolean logged;
     public final CommunityStats stats;
-    public final List favorite;
-    public final List recommend;
-    public final List boards;
-    public final List tree;
+    public final List<Board> favorite;
+    public final List<Board> recommend;
+    public final List<Board> boards;
+    public final List<Board> tree;
 
     /**
      * Rejects null for stats and all four lists. hashCode relies on this when it calls
      * stats.hashCode() and tree.hashCode() without guards.
      */
-    public CommunityPage(boolean logged, CommunityStats stats, List favorite, List recommend,
-            List boards, List tree) {
+    public CommunityPage(boolean logged, CommunityStats stats, List<Board> favorite, List<Board> recommend,
+            List<Board> boards, List<Board> tree) {
         Intrinsics.checkNotNullParameter(stats, "stats");
         Intrinsics.checkNotNullParameter(favorite, "favorite");
         Intrinsics.checkNotNullParameter(recommend, "recommend");

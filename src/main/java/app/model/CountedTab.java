@@ -12,6 +12,9 @@ public final class CountedTab {
     public final String label;
     public final int n;
 
+    /** The tab's count, as BrandAdminListActivity reads it. */
+    public final int getCount() { return n; }
+
     /**
      * The count n comes first in the parameter list, unlike the field order.
      */

@@ -15,7 +15,7 @@ public final class CouponDetail {
     public final String btnColor;
     public final String claimText;
     public final String color;
-    public final List avatars;
+    public final List<CouponAvatar> avatars;
     public final boolean isDd;
     public final CouponItem item;
     public final String jieshao;
@@ -42,6 +42,20 @@ public final class CouponDetail {
     public final String homeBtnBg;
     public final String homeBtnColor;
     public final boolean logged;
+
+    /* The colours (b: page, c: bar, d/e: the "more" button's back and text, f/g: the home
+       button's), the notes and the links (link: the coupon's web page) under the names the
+       detail loader reads. */
+    public final String getB() { return color; }
+    public final String getC() { return typeColor; }
+    public final String getD() { return btnBg; }
+    public final String getE() { return btnColor; }
+    public final String getF() { return homeBtnBg; }
+    public final String getG() { return homeBtnColor; }
+    public final String getMaxAmountText() { return xianzhi; }
+    public final String getObjectMoreLink() { return moreUrl; }
+    public final String getObjectHomeLink() { return homeUrl; }
+    public final String getLink() { return webUrl; }
 
     /**
      * avatars is typed ArrayList here but stored as List. The list is kept as passed, so later

@@ -88,6 +88,11 @@ public final class CouponItem {
         this.webUrl = webUrl;
     }
 
+    /** The same copy of this coupon, for callers that ask the coupon itself. */
+    public CouponItem withDownnum(int newDown) {
+        return withDownnum(this, newDown);
+    }
+
     /** 返回副本：downnum 换成 newDown，clog 与 state 置 1，按钮文案为 “立即使用”。 */
     public static CouponItem withDownnum(CouponItem c, int newDown) {
         String subject;

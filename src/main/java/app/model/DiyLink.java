@@ -53,6 +53,11 @@ public final class DiyLink {
         this("", "", (mask & 4) != 0 ? "" : url, "", MapsKt.emptyMap(), (mask & 0x20) != 0 ? "" : name);
     }
 
+    /* The post-type screen reads the link's action (e.g. "gd_rank") as its type. */
+    public String getType() {
+        return this.action;
+    }
+
     // True when kind, url and action are all blank.
     public boolean isComplete() {
         return ((StringsKt.isBlank(this.kind)) && (StringsKt.isBlank(this.url)) && (StringsKt.isBlank(this.action)));

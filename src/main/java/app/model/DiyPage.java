@@ -31,7 +31,7 @@ public final class DiyPage {
     public final String scrollSelTextColor;
     public final String logo;
     public final String src;
-    public final java.util.List tabs;
+    public final java.util.List<DiyTab> tabs;
     public final String tabStyle;
     public final String tabAlign;
     public final String defaultTab;

@@ -21,6 +21,11 @@ public final class DjMeal {
     public final boolean cash;
     public final int credit;
 
+    /** v, the meal's id, as the bid actions read it. */
+    public final int getId() {
+        return v;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

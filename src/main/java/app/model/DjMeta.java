@@ -21,12 +21,12 @@ public final class DjMeta {
     public final String title;
     public final String desc;
     public final String color;
-    public final List<String> tabs;
-    public final List<String> orders;
-    public final List<List<String>> time;
-    public final List<List<Object>> cats;
+    public final List<DjOpt> tabs;
+    public final List<DjOpt> orders;
+    public final List<DjOpt> time;
+    public final List<DjOpt> cats;
     public final List<String> catFlat;
-    public final List<String> want;
+    public final List<DjOpt> want;
     public final List<List<Object>> solve;
     public final List<List<String>> hot;
     public final List<String> postBtn;

@@ -11,13 +11,19 @@ public final class DjOpt {
     public final String label;
     public final List sub;
 
-    public DjOpt(String v, String label, List sub) {
+    public DjOpt(String v, String label, List<? extends Object> sub) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
         this.value = v;
         this.label = label;
         this.sub = sub;
+    }
+
+    /** The sub-options, each a DjOpt (JsonModelParser.parseTree). */
+    @SuppressWarnings("unchecked")
+    public final List<DjOpt> getChildren() {
+        return (List<DjOpt>) this.sub;
     }
 
     public final boolean equals(Object other) {

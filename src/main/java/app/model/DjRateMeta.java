@@ -5,8 +5,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DjRateMeta {
-    public final List types;
-    public final List descs;
+    public final List<DjScoreOpt> types;
+    public final List<DjScoreOpt> descs;
     public final int maxPics;           // 默认 6
     public final int maxContent;    // 默认 500
 
@@ -17,6 +17,11 @@ public final class DjRateMeta {
         Intrinsics.checkNotNullParameter(types, "types");
         Intrinsics.checkNotNullParameter(descs, "descs");
         this.types = types; this.descs = descs; this.maxPics = maxPics; this.maxContent = maxContent;
+    }
+
+    /** Empty meta with the default limits, until the server's arrives. */
+    public DjRateMeta() {
+        this(1, null);
     }
 
     // mask 第 0 位置位时 types 取空列表；descs 总为空列表

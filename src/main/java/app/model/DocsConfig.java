@@ -11,6 +11,9 @@ public final class DocsConfig {
     public final boolean about;
     public final long rev;
 
+    /** Whether the in-app agreement page is on, as LoginActivity asks it. */
+    public final boolean getEnabled() { return agreement; }
+
     public DocsConfig(boolean agreement, boolean privacy, boolean about, long rev) {
         this.agreement = agreement;
         this.privacy = privacy;

@@ -34,7 +34,7 @@ public final class FeedPage {
     }
 
     // Bit 0x10 of mask selects the default page 1.
-    public FeedPage(int page, int mask, String tab, ArrayList items, boolean hasMore) {
+    public FeedPage(int page, int mask, String tab, List items, boolean hasMore) {
         // banners, slides and orders all receive EmptyList.INSTANCE, and note is "". With page 5, mask 0x10
         // gives page 1 and mask 0 keeps 5. Other mask bits are ignored here.
         this(tab, EmptyList.INSTANCE, EmptyList.INSTANCE, items, (mask & 0x10) != 0 ? 1 : page, hasMore, "", EmptyList.INSTANCE);

@@ -18,7 +18,7 @@ public final class FormField {
     public final String hint;
     public final int max;
     public final int rows;
-    public final List options;
+    public final List<BaOption> options;
 
     /**
      * Takes an ArrayList but stores it behind the List-typed field.

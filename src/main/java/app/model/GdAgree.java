@@ -20,6 +20,11 @@ public final class GdAgree {
         this.checked = checked;
     }
 
+    /** Whether the agreement row is shown: the same flag as need. */
+    public final boolean getEnabled() {
+        return need;
+    }
+
     /**
      * A null text or title equals another null, since Intrinsics.areEqual accepts nulls on either
      * side.

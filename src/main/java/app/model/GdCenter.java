@@ -40,6 +40,11 @@ public final class GdCenter {
      * list; equals, hashCode and toString follow the parameter order, and a new field should
      * follow it too.
      */
+    // GdActivity's header reads these under its own names.
+    public final String getNickname() { return username; }
+    public final String getRefereeName() { return referee; }
+    public final String getLevelName() { return rankTitle; }
+
     public GdCenter(boolean on, String color, GdState state, int uid, String username, String avatar, String referee, int rankId, String rankTitle, String rankPrice, int paymentDays, String firstScale, String secondScale, GdExpire expire, Money money, int cashlogCount, int orderCount, int teamCount, String inviteCode, String inviteTip, String inviteUrl, String copyTip, String help, String tips, GdPoster poster, String webUrl) {
         this.on = on;
         this.color = color;

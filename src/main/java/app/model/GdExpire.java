@@ -8,6 +8,9 @@ public final class GdExpire {
      */
     public final boolean over;
 
+    /** The expiry line as GdActivity's header shows it. */
+    public final String getTotal() { return text; }
+
     public GdExpire(long timestamp, String text, boolean over) {
         this.timestamp = timestamp;
         this.text = text;

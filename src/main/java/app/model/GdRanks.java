@@ -15,7 +15,7 @@ public final class GdRanks {
     public final String banner;
     public final String unit;
 
-    public final java.util.List ranks;
+    public final java.util.List<GdRankCard> ranks;
 
     public final boolean isMember;
     public final int selected;

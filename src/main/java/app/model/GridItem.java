@@ -31,6 +31,11 @@ public final class GridItem {
         this.badge = badge;
     }
 
+    /** The cell's index in its grid, kept in id (see MenuItems.GridItem), under the name ClickAction reads. */
+    public final int getPosition() {
+        return this.id;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

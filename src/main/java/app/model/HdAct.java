@@ -20,6 +20,11 @@ public final class HdAct {
         this.danger = danger;
     }
 
+    /** The action's value under the name ClickAction reads. */
+    public final String getKey() {
+        return this.v;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

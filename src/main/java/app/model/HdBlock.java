@@ -6,6 +6,9 @@ public final class HdBlock {
     public final String pic;
     public final String text;
 
+    /** The picture, as HdDetailActivity reads it. */
+    public final String getImage() { return pic; }
+
     public HdBlock(String pic, String text) {
         this.pic = pic;
         this.text = text;

@@ -12,8 +12,8 @@ public final class HdBody {
     public final int lid;
     public final String intro;
     public final String introPlain;
-    public final List blocks;
-    public final List pics;
+    public final List<HdBlock> blocks;
+    public final List<String> pics;
     public final String cover;
     public final String video;
     public final String tel;
@@ -36,7 +36,7 @@ public final class HdBody {
     public final int views;
     public final int favNum;
     public final int bmNum;
-    public final List bmList;
+    public final List<HdBmUser> bmList;
     public final boolean isRefund;
     public final boolean isShowNum;
     public final int giveIntegral;
@@ -48,6 +48,20 @@ public final class HdBody {
     public final String agreement;
     public final int status;
     public final String statusText;
+
+    // HdDetailActivity reads these under its own names.
+    public final List<HdBmUser> getBmUsers() { return bmList; }
+    public final int getBmCount() { return bmNum; }
+    public final boolean getRefundable() { return isRefund; }
+    /** The points a sign-up earns. */
+    public final int getPoints() { return giveIntegral; }
+    public final String getStart() { return hdStartText; }
+    public final String getEnd() { return hdEndText; }
+    public final String getAddressDetail() { return area; }
+    public final int getFavCount() { return favNum; }
+    public final String getRejectReason() { return reason; }
+    public final String getHtml() { return intro; }
+    public final String getPlain() { return introPlain; }
     public final String reason;
     public final int displayorder;
     public final boolean rec;

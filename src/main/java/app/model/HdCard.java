@@ -51,6 +51,12 @@ public final class HdCard {
     public final int uid;
     public final int updatetime;
     public final String url;
+
+    // HdDetailActivity reads these under its own names.
+    public final String getCategory() { return cat; }
+    /** Whether the activity is recommended (shown as "精选"). */
+    public final boolean getFeatured() { return rec; }
+    public final String getNickname() { return username; }
     public final String username;
     public final int views;
     public final String viewsText;
@@ -135,6 +141,15 @@ public final class HdCard {
         this.amount = amount;
         this.actions = actions;
     }
+
+    /* The fields under the names ActivityUiHelper.bindActivityItem reads. */
+    public final String getRight() { return this.title; }
+
+    public final String getTags() { return this.stateText; }
+
+    public final int getSignups() { return this.bmNum; }
+
+    public final String getTime() { return this.ago; }
 
     @Override
     public final boolean equals(Object obj) {

@@ -22,6 +22,12 @@ public final class HdDetail {
 	public final List<HdCard> related;
 	public final String webUrl;
 
+	// HdDetailActivity reads these under its own names.
+	public final HdBody getBody() { return detail; }
+	public final String getShareUrl() { return webUrl; }
+	public final MyPageState getMine() { return my; }
+	public final ActionPermissions getPermissions() { return can; }
+
 	/**
 	 * Every reference argument except store and my is null-checked and fails fast with the
 	 * parameter name.

@@ -16,6 +16,9 @@ public final class HdField {
     public final boolean required;
     public final boolean state;
 
+    /** The field's label, as HdDetailActivity reads it. */
+    public final String getName() { return label; }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -21,6 +21,11 @@ public final class HdLink {
         this.pic = pic;
     }
 
+    /** The label under the name ActivityListFragment reads as a link's title. */
+    public final String getTitle() {
+        return this.label;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class HdList {
     public final String kind;
-    public final List cards;
-    public final List orders;
-    public final List bms;
+    public final List<HdCard> cards;
+    public final List<HdOrder> orders;
+    public final List<HdBm> bms;
     public final int page;
     public final int total;
     /**

@@ -18,16 +18,16 @@ public final class HdMeta {
     public final String navtitle;
     public final String description;
     public final String webUrl;
-    public final List banner;
-    public final List quick;
-    public final List types;
+    public final List<HdLink> banner;
+    public final List<HdLink> quick;
+    public final List<HdOpt> types;
     public final List status;
     public final List orderStatus;
     public final List codeStatus;
-    public final List tabs;
-    public final List sorts;
-    public final Map counts;
-    public final List fz;
+    public final List<HdOpt> tabs;
+    public final List<HdOpt> sorts;
+    public final Map<String, Integer> counts;
+    public final List<HdOpt> fz;
     public final String agreement;
     public final boolean allowRefund;
     public final boolean isAlbum;
@@ -80,6 +80,11 @@ public final class HdMeta {
         this.isAlbum = isAlbum;
         this.overtime = overtime;
         this.user = user;
+    }
+
+    /** The per-tab counts under the name ActivityListFragment reads. */
+    public final Map<String, Integer> getTabCounts() {
+        return this.counts;
     }
 
     /**

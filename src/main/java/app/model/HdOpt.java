@@ -48,6 +48,15 @@ public final class HdOpt {
         return true;
     }
 
+    /* value and subItems under the names ActivityListFragment reads. */
+    public final String getKey() {
+        return this.value;
+    }
+
+    public final List<HdOpt> getChildren() {
+        return this.subItems;
+    }
+
     /**
      * Short form: no icon, no sub-items, enabled.
      */

@@ -12,6 +12,10 @@ public final class HdStore {
     public final int hdNum;
     public final String url;
 
+    // HdDetailActivity reads these under its own names.
+    public final int getHdCount() { return hdNum; }
+    public final String getLink() { return url; }
+
     /**
      * Parameters map by position: phone to tel, addr to address, talkabout to intro, data to uid,
      * nh to hdNum. id, data and nh are all ints, so swapping two of them at a call site still

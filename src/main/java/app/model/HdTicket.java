@@ -26,6 +26,9 @@ public final class HdTicket {
     public final boolean shown;
     public final int displayorder;
 
+    /** The stock line shown under the ticket's name, as HdDetailActivity reads it. */
+    public final String getNote() { return stockText; }
+
     public HdTicket(int id, String name, String price, double priceNum, String cardPrice, double cardPriceNum, String payPrice, double payNum, boolean isCard, int stock, String stockText, boolean needAudit, int minNum, int maxNum, int sold, boolean shown, int displayorder) {
         this.id = id;
         this.name = name;

@@ -9,8 +9,8 @@ import java.util.List;
 public final class HomePage {
     public final BaHero brand;
     public final OrderStats stats;
-    public final List<?> ads;
-    public final List<?> sections;
+    public final List<BaAd> ads;
+    public final List<BaSection> sections;
     public final String notice;
 
     public static final ConfigParser DEFAULT_STYLE = new ConfigParser(27);

@@ -29,7 +29,7 @@ public final class Job {
     public final boolean solved;
     public final int state;
     public final String reason;
-    public final List pictures;
+    public final List<String> pictures;
     public final int userId;
     public final String username;
     public final String url;

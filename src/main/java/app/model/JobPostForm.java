@@ -10,17 +10,17 @@ public final class JobPostForm {
      */
     public final int wanted;
     public final String nav;
-    public final List<?> positions;      // 职位
+    public final List<ZpPos> positions;      // 职位
     public final List<?> ptTypes;
-    public final List<?> pays;
-    public final List<?> xueli;          // 学历
-    public final List<?> workNx;         // 工作年限
-    public final List<?> workTime;
-    public final List<?> fuli;           // 福利
-    public final List<?> sex;            // 性别
-    public final List<?> settlement;     // 结算方式
-    public final List<?> salaryType;     // 薪资方式
-    public final List<?> stores;         // 门店
+    public final List<ValueLabel> pays;
+    public final List<ValueLabel> xueli;          // 学历
+    public final List<ValueLabel> workNx;         // 工作年限
+    public final List<ValueLabel> workTime;
+    public final List<ValueLabel> fuli;           // 福利
+    public final List<ValueLabel> sex;            // 性别
+    public final List<ValueLabel> settlement;     // 结算方式
+    public final List<ValueLabel> salaryType;     // 薪资方式
+    public final List<ZpStore> stores;         // 门店
     public final boolean bindStore;
     public final boolean ownCompany;
     public final boolean needZuoji;     // 是否要求座机
@@ -44,7 +44,7 @@ public final class JobPostForm {
      * booleans, eight strings at the end), so swapping two still compiles. Check positions when
      * adding or moving a field.
      */
-    public JobPostForm(int wanted, String nav, List<?> positions, List<?> ptTypes, List<?> pays, List<?> xueli, List<?> workNx, List<?> workTime, List<?> fuli, List<?> sex, List<?> settlement, List<?> salaryType, List<?> stores, boolean bindStore, boolean ownCompany, boolean needZuoji, ZpQuota quota, boolean canPost, String block, boolean review, int maxPics, String tips, String lxr, String contact, String gongsi, String webUrl, String vipUrl, String storeUrl) {
+    public JobPostForm(int wanted, String nav, List positions, List<?> ptTypes, List pays, List xueli, List workNx, List workTime, List fuli, List sex, List settlement, List salaryType, List stores, boolean bindStore, boolean ownCompany, boolean needZuoji, ZpQuota quota, boolean canPost, String block, boolean review, int maxPics, String tips, String lxr, String contact, String gongsi, String webUrl, String vipUrl, String storeUrl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positions, "positions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptTypes, "ptTypes");

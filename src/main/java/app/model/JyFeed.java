@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JyFeed {
     public final String tab;
     public final String sort;
-    public final List items;
+    public final List<JyGuest> items;
     public final int page;
     public final int total;
     public final boolean hasMore;

@@ -150,6 +150,35 @@ public final class JyGuest {
         return StringUtils.isBlank(str) ? "嘉宾" : str;
     }
 
+    /* The guest card's fields under the accessor names FeedAdapter2 reads. */
+    public final String getiPic() {
+        return this.photo;
+    }
+
+    public final boolean isTop() {
+        return this.top;
+    }
+
+    public final boolean isVip() {
+        return this.vip;
+    }
+
+    public final boolean isRecommend() {
+        return this.recommend;
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    public final String getActive() {
+        return this.active;
+    }
+
+    public final int getView() {
+        return this.view;
+    }
+
     /**
      * Every reference parameter is checked and a null throws. The message for markingType reads
      * "markingtype". Numbers and flags are stored without any validation.

@@ -15,7 +15,7 @@ public final class JyItem {
     public final boolean fans;
     public final int fanCount;
     public final VipQuota quota;
-    public final List contact;
+    public final List<ValueLabel> contact;
     public final JyGuest card;
     public final JyWant want;
     public final int giftCount;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class JyList {
     public final String type;
-    public final List items;
+    public final List<JyGuest> items;
     public final int page;
     public final int total;
     public final boolean hasMore;
@@ -14,6 +14,9 @@ public final class JyList {
      * Only type and items are null-checked. page and total are not validated. hasMore is stored as
      * given, not derived from page and total.
      */
+    /** The guests on this page, as JyListActivity reads them. */
+    public final List<JyGuest> getList() { return items; }
+
     public JyList(String type, List items, int page, int total, boolean hasMore) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(items, "items");

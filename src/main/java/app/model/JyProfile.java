@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JyProfile {
     public final int uid;
     public final String username, avatar, monolog;
-    public final List sections;
+    public final List<JySection> sections;
     public final List album;
     public final int view, regdate;
 

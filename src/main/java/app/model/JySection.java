@@ -11,7 +11,7 @@ public final class JySection {
     @NonNull
     public final String title;
     @NonNull
-    public final List rows;
+    public final List<ValueLabel> rows;
 
     public JySection(@NonNull String title, @NonNull List rows) {
         this.title = title;

@@ -13,12 +13,12 @@ public final class JyVip {
     public final String color;
     public final int contactCost;
     public final String creditTitle;
-    public final List gifts;
-    public final List meals;
+    public final List<Gift> gifts;
+    public final List<JyMeal> meals;
     public final JyQuota quota;
     public final int refreshCost;
-    public final List rights;
-    public final List ranks;
+    public final List<String> rights;
+    public final List<JyRank> ranks;
     public final String title;
     public final int topCost;
     public final String tip;
@@ -28,7 +28,7 @@ public final class JyVip {
      * The lists are assigned as given, not copied. Later changes to the caller's lists show
      * through in equals, hashCode and toString.
      */
-    public JyVip(String title, String color, List ranks, List gifts, JyQuota quota, List meals, String creditTitle, int contactCost, int refreshCost, int topCost, String tip, List rights, String webUrl) {
+    public JyVip(String title, String color, List<JyRank> ranks, List<Gift> gifts, JyQuota quota, List<JyMeal> meals, String creditTitle, int contactCost, int refreshCost, int topCost, String tip, List<String> rights, String webUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(color, "color");
         Intrinsics.checkNotNullParameter(ranks, "ranks");

@@ -23,6 +23,16 @@ public final class KjInfo {
     public final int uid;
     public final String username;
 
+    /** kid, the bargain's id, as the cut task reads it. */
+    public final int getId() {
+        return kid;
+    }
+
+    /** mine, as the detail page reads it. */
+    public final boolean isMine() {
+        return mine;
+    }
+
     public KjInfo(int kid, int uid, String username, double price, double total, double cut, int num, double percent, boolean mine, boolean done, boolean mecut, int status, String statusText, long addtime, long expire) {
         this.kid = kid;
         this.uid = uid;

@@ -14,6 +14,11 @@ public final class KjView {
 
     public final String name;
     public final String btnName;
+
+    /** btnName, the text put before the buy button's action words. */
+    public final String getButtonPrefix() {
+        return btnName;
+    }
     public final String color;
     public final String banner;
     public final String titleBg;
@@ -23,7 +28,7 @@ public final class KjView {
     public final boolean hideStock;
     public final Goods goods;
     public final KjInfo kj;
-    public final List logs;
+    public final List<KjInfo> logs;
     public final String gate;
     public final String rule;
     public final long now;

@@ -18,7 +18,7 @@ public final class LgJobDetail {
     public final Job job;
     public final String webUrl;
     public final String workNxText;
-    public final List related;
+    public final List<Job> related;
     public final String content;
     public final JSONObject form;
     public final List fuli;

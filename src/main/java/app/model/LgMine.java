@@ -25,6 +25,14 @@ public final class LgMine {
         this.list = list; this.jobs = jobs; this.resumes = resumes; this.rows = rows; this.page = page; this.total = total; this.hasMore = hasMore; this.counts = counts; this.quota = quota; this.resume = resume; this.webUrl = webUrl; this.vipUrl = vipUrl;
     }
 
+    // LgMineActivity reads these under its own names.
+    /** The member quota line ("普通用户" for non-members); empty when the answer has no quota. */
+    public final String getMessageText() { return quota == null ? "" : quota.describe(); }
+    /** The page to open when there is no member page. */
+    public final String getFallbackUrl() { return webUrl; }
+    /** The member page. */
+    public final String getMemberUrl() { return vipUrl; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

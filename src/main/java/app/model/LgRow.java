@@ -29,6 +29,9 @@ public final class LgRow {
      * Many adjacent String parameters are passed by position. A swapped pair, such as name and
      * phone or time and date, still compiles.
      */
+    /** The status code that LgMineActivity maps to a label when statusText is blank. */
+    public final int getStatusTag() { return status; }
+
     public LgRow(int rowId, int recordId, int listId, String title, String company, int status, String statusText, String time, String date, String name, String phone, String address, String remarks, String interviewTime, boolean sent, Job job, ResumeItem resume) {
         this.rowId = rowId;
         this.recordId = recordId;

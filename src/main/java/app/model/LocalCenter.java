@@ -9,7 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalCenter {
    public final boolean notice, companyVerified, personalVerified;
    public final int storeAt, uid;
-   public final List gg, stats, tools;
+   public final List<LocalGg> gg;
+   public final List<LocalStat> stats;
+   public final List<LocalTool> tools;
    public final String avatar, bg, ggTitle, pillName, username, webUrl;
    public final DiyLink adminLink;
    public final DiyLink setLink, pillLink;

@@ -241,6 +241,11 @@ public final class LocalDetail {
         return new LocalDetail(id, title, cat, sub, city, author, timeAgo, views, price, priceType, top, labels, images, contentHtml, contentText, contact, wechat, lxr, needLogin, rule, fields, telTips, contactNotice, comments, list, tid, url, leaf, sub2, address, date, lines, refreshed, praiseCount, commentCount, collectCount, praised, collected, praiseUsers, solved, expired, offline, expireDate, audit, topTimeText, personalVerified, companyVerified, ownerUid, isOwner, isAdmin, authorCount, followed);
     }
 
+    /** contactSummary under the name the copy action calls. */
+    public final String joinContacts() {
+        return contactSummary();
+    }
+
     /** Joins the non-blank lxr, contact and wechat values with two spaces. */
     public final String contactSummary() {
         // The parts always appear in the order lxr, contact, wechat.

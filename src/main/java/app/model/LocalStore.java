@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** 本地门店 */
 public final class LocalStore {
 	public final String title;
-	public final List cells;
+	public final List<LocalTool> cells;
 
 	/**
 	 * No null checks. hashCode() dereferences both title and cells, so both must be non-null

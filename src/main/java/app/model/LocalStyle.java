@@ -51,6 +51,7 @@ public final class LocalStyle {
 
     public final String getLinkColor() { return this.accent; }
     public final String getAccentColor() { return this.accent; }
+    public final String getColor() { return this.accent; }
     public final String getBrandColor() { return this.brand; }
     public final boolean getShowSubCategory() { return this.twoType; }
 

@@ -17,7 +17,7 @@ public final class LocalVip {
 
     public final DiyLink link;
 
-    public final List cells;
+    public final List<LocalStat> cells;
 
     public LocalVip(String title, String tip, DiyLink link, ArrayList cells) {
         Intrinsics.checkNotNullParameter(link, "link");

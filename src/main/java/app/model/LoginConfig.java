@@ -17,7 +17,7 @@ public final class LoginConfig {
     public final boolean forget;
     public final String agreement;
     public final String agreementUrl;
-    public final List third;
+    public final List<ThirdLogin> third;
 
     /**
      * The two booleans sit between btn and agreement, and most arguments share the type String. A

@@ -11,7 +11,7 @@ public final class MineInfo {
     public static final MenuParser parser = new MenuParser();
     public final StoreUser user;
     public final Map counts;
-    public final List tabs, states, orderStates;
+    public final List<HdOpt> tabs, states, orderStates;
     public final String webUrl;
 
         public MineInfo(StoreUser user, Map counts, List tabs, List states, List orderStates, String webUrl) {

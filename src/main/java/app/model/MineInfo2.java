@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MineInfo2 {
   public static final MenuParser Companion = new MenuParser();
-  public final List refresh;
+  public final List<JyLog> refresh;
   public final JyCounts counts;
   public final JyGuest card;
   public final boolean joined;
   public final JyPerfect perfect;
   public final JyQuota quota;
-  public final List top;
+  public final List<JyLog> top;
   public final String vipUrl;
   public final String webUrl;
   public final JyWant want;
-  public final List visitors;
+  public final List<JyGuest> visitors;
   public MineInfo2(boolean joined, JyGuest card, JyWant want, JyPerfect perfect, JyQuota quota,
       JyCounts counts, List visitors, List top, List refresh, String webUrl, String vipUrl) {
     // card and want are left out of these argument checks, and hashCode treats both as possibly

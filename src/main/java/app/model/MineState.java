@@ -15,10 +15,10 @@ public final class MineState {
     public final SqLimit qhBinding;
     public final SqAuth auth;
     public final SqRef current;
-    public final List bound;
-    public final List qhRows;
-    public final List adds;
-    public final List applies;
+    public final List<SqCard> bound;
+    public final List<TransferRow> qhRows;
+    public final List<SqCard> adds;
+    public final List<SqApplyRow> applies;
 
     /**
      * Parameters bind and qh are stored as binding and qhBinding, and toString prints them under

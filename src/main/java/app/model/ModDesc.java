@@ -19,7 +19,7 @@ public final class ModDesc {
     public final int pid;
     public final String thread;
     public final String board;
-    public final List fields;
+    public final List<ModField> fields;
 
     /**
      * fields is stored by reference, so changes made to the passed list after construction alter

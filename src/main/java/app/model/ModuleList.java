@@ -12,8 +12,8 @@ import kotlin.collections.MapsKt;
 public final class ModuleList {
     public static final MenuParser Companion = new MenuParser();
     public static final ModuleList EMPTY;
-    public final Map groups;
-    public final List items;
+    public final Map<String, String> groups;
+    public final List<ModItem> items;
     public final List nativeActions;
     public final int total;
 

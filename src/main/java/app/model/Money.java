@@ -10,6 +10,13 @@ public final class Money {
     public final String unit, total, wait, can, min, minRaw, minTip;
     public final boolean canNow;
 
+    // GdActivity's withdraw dialog reads these under its own names.
+    public final boolean getCanWithdraw() { return canNow; }
+    public final String getMinAmount() { return min; }
+    public final String getTip() { return minTip; }
+    /** The amount the withdraw box starts with: all that can be withdrawn. */
+    public final String getInputAmount() { return can; }
+
     public Money(String unit, String total, String wait, String can, String min, String minRaw, String minTip, boolean canNow) {
             this.unit = unit; this.total = total; this.wait = wait; this.can = can;
             this.min = min; this.minRaw = minRaw; this.minTip = minTip; this.canNow = canNow;

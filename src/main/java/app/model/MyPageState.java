@@ -12,6 +12,15 @@ public final class MyPageState {
     public final boolean isAdmin;
     public final boolean card;
 
+    /** Whether the user has saved this activity, as HdDetailActivity reads it. */
+    public final boolean getFaved() { return collected; }
+
+    /** The user's order ids for this activity, as HdDetailActivity reads them. */
+    public final List<?> getOrders() { return orderIds; }
+
+    /** Whether the user holds the member card, as the sign-up screen asks it. */
+    public final boolean isMember() { return card; }
+
     /**
      * Five of the seven arguments are booleans in a row with bmNum between them. Swapping two of
      * them compiles silently, so match this order exactly.

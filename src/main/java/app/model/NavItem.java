@@ -20,6 +20,11 @@ public final class NavItem {
         this(key, name, "", (i & 8) != 0 ? "" : url, (i & 16) != 0 ? "" : icon, "native", (i & 64) != 0 ? false : needLogin);
     }
 
+    /** Key and name only: desc, url and icon empty, kind "native", no login needed. */
+    public NavItem(String key, String name) {
+        this(key, name, "", "", "", "native", false);
+    }
+
     /**
      * Every string argument is null-checked by name before any field is assigned, so no instance
      * holds a null string.

@@ -15,7 +15,7 @@ public final class NoticePage {
     public final int unread; // 未读数
 
     @NonNull
-    public final List items; // 消息列表
+    public final List<NoticeItem> items; // 消息列表
     public final int total;
     public final int page;
     public final boolean more; // 是否还有更多

@@ -23,12 +23,18 @@ public final class OrderDetail {
     public final String payTime;
     public final String payAccount;
     public final String payAvatar;
-    public final String receiver;
+    public final JfOrderAddr receiver;
     public final String remark;
     public final String courier;
     public final String trackingNo;
 
-    public OrderDetail(String orderNo, String orderTime, int itemId, String title, String productName, String imageUrl, String colorHex, String currency, String unit, String price, int points, int quantity, String payPrice, int payPoints, String payTime, String payAccount, String payAvatar, String receiver, String remark, String courier, String trackingNo) {
+    // JfOrderActivity reads these under its own names.
+    /** The exchange number. */
+    public final String getCode() { return orderNo; }
+    /** The points the exchange cost. */
+    public final int getJfCost() { return payPoints; }
+
+    public OrderDetail(String orderNo, String orderTime, int itemId, String title, String productName, String imageUrl, String colorHex, String currency, String unit, String price, int points, int quantity, String payPrice, int payPoints, String payTime, String payAccount, String payAvatar, JfOrderAddr receiver, String remark, String courier, String trackingNo) {
         this.orderNo = orderNo;
         this.orderTime = orderTime;
         this.itemId = itemId;

@@ -18,6 +18,11 @@ public final class OrderStats {
   public final int views;
   public final int waitPay;
   public final int waitShip;
+
+    // BrandAdminActivity's stat cells read these under their own names.
+    public final String getAmount() { return amountText; }
+    public final int getShip() { return waitShip; }
+    public final int getRefunds() { return refund; }
   /**
    * The constructor order (amountText, orders, waitPay, ...) differs from declaration order.
    * equals, hashCode and toString follow the constructor order.

@@ -17,7 +17,7 @@ public final class Post {
     public final String timeAgo;
     public final String html;
     public final String text;
-    public final List images;
+    public final List<String> images;
     public final boolean hasAttach;
     public final boolean first;
     public final boolean anonymous;

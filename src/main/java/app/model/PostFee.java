@@ -19,6 +19,15 @@ public final class PostFee {
     }
 
     // Whole prices are shown without decimals, others with two
+    /* The payment task looks a fee up by its day count as id and reads its price as amount. */
+    public int getId() {
+        return day;
+    }
+
+    public double getAmount() {
+        return price;
+    }
+
     public final String formatPrice() {
         // For example, 30.0 shows as "30" and 9.5 as "9.50". A value beyond the long range fails
         // the whole-number test and gets two decimals. String.format uses the default locale, so

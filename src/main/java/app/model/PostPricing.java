@@ -11,7 +11,7 @@ public final class PostPricing {
          * The lists are stored as given, not copied, so later changes by the caller alter this
          * object's equals and hashCode.
          */
-        public PostPricing(boolean free, List prices, List topPrices, String url, String tip) {
+        public PostPricing(boolean free, List<Object> prices, List<Object> topPrices, String url, String tip) {
             this.free = free;
             this.prices = prices;
             this.topPrices = topPrices;

@@ -9,6 +9,15 @@ public final class ProductPack {
     public final int day;
     public final String logo;
 
+    /** title and day under the names the plan label reads. */
+    public final String getName() {
+        return title;
+    }
+
+    public final int getDays() {
+        return day;
+    }
+
     /**
      * The parameter order is not the field order. day comes second here but is the fifth field, so
      * positional calls must follow this signature rather than the declarations.

@@ -48,6 +48,11 @@ public final class PtCard {
     public final String timeOfService;
     public final String riderCall;
 
+    /** The order id as text, under the name ActionLambda reads. */
+    public final String getId() {
+        return String.valueOf(this.itemId);
+    }
+
     /**
      * Arguments are stored as given. actions keeps the caller's list rather than a copy, so
      * mutating that list afterwards changes this card's equals and hashCode results.

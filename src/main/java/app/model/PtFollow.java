@@ -28,6 +28,23 @@ public final class PtFollow {
         this.seconds = seconds;
     }
 
+    /* The prompt's image, extra line, button text and count under the names ErrandOrderFragment reads. */
+    public final String getPic() {
+        return this.img;
+    }
+
+    public final String getExtra() {
+        return this.tips;
+    }
+
+    public final String getButtonText() {
+        return this.btn;
+    }
+
+    public final int getStatus() {
+        return this.seconds;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

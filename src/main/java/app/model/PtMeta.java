@@ -35,11 +35,11 @@ public final class PtMeta {
     public final List<PtOption> types;
     /** 费用列表 */
     public final List<PtFare> fares;
-    public final List<ChoiceItem> fwTimes;
-    public final List<ChoiceItem> wnbsTypes;
-    public final List<ChoiceItem> gmTypes;
+    public final List<PtOption> fwTimes;
+    public final List<PtOption> wnbsTypes;
+    public final List<PtOption> gmTypes;
     /** 时间选项 */
-    public final List<ChoiceItem> times;
+    public final List<TimeNode> times;
     /** 默认时间 */
     public final String defaultTime;
     public final boolean qContent;
@@ -80,8 +80,8 @@ public final class PtMeta {
      * type, so a slip still compiles.
      */
     public PtMeta(boolean open, String name, String color, String navtitle, String description, List<PtMode> mods,
-                  String defaultMod, List<PtOption> types, List<PtFare> fares, List<ChoiceItem> fwTimes,
-                  List<ChoiceItem> wnbsTypes, List<ChoiceItem> gmTypes, List<ChoiceItem> times,
+                  String defaultMod, List<PtOption> types, List<PtFare> fares, List<PtOption> fwTimes,
+                  List<PtOption> wnbsTypes, List<PtOption> gmTypes, List<TimeNode> times,
                   String defaultTime, boolean qContent, boolean hideMap, boolean isPsTime,
                   Agreement agreement, Map<String, String> tips, PtFollow follow,
                   boolean riderOpen, PtGate rider, int isOneOrder, int qsJdTime, int isTimeFare,

@@ -11,10 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PtPage {
     public final int page, total, status;
     public final boolean more;
-    public final List list, tabs;
+    public final List<PtCard> list; public final List<PtOption> tabs;
     public final Map counts;
 
     @Override
+    /* The mine-order loader reads the tab counts as stats and more as hasMore. */
+    public Map<String, Integer> getStats() {
+        return (Map<String, Integer>) counts;
+    }
+
+    public boolean getHasMore() {
+        return more;
+    }
+
     public final boolean equals(final Object o) {
         if (this == o) {
             return true;

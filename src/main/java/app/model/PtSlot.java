@@ -12,6 +12,11 @@ public final class PtSlot {
         this.code = code;
     }
 
+    /** The slot's label, as ErrandOrderFragment reads it. */
+    public final String getLabel() {
+        return this.name;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -21,7 +21,7 @@ public final class PubTypeNode {
     public final int cat;
     public final int sub;
     public final int cid;
-    public final List children;
+    public final List<PubTypeNode> children;
 
     /**
      * children is kept by reference as a raw List, so later changes to the passed list alter this
@@ -47,6 +47,11 @@ public final class PubTypeNode {
      * Equality also compares children, so its cost grows with the size of the list and whatever
      * its elements compare in turn.
      */
+    /* PostTypeLoader shows the count as the cell's badge. */
+    public int getBadge() {
+        return count;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -35,15 +35,15 @@ public final class PubTypePage {
 
     public final int todayLimit;
 
-    public final List nav;
+    public final List<PubCell> nav;
 
     public final PubCell brand;
 
-    public final List seller;
+    public final List<PubCell> seller;
 
     public final String sellerTitle;
 
-    public final List items;
+    public final List<PubTypeNode> items;
 
     /**
      * brand is the only reference argument not passed through g_2.e. Both equals and hashCode

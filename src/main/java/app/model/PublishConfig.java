@@ -17,6 +17,13 @@ public final class PublishConfig {
     this.topicCount = topicCount;
     this.ad = ad;
   }
+  /* TopicLoader reads the topic source as the type ("qz" or threads) and the topic count as count. */
+  public String getType() {
+    return topicSource;
+  }
+  public int getCount() {
+    return topicCount;
+  }
   public final boolean equals(Object o) {
     if(this == o) {
       return true;

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QgPage {
     public final String name;
     public final String color;
-    public final List banners;
-    public final List bannerAd;
-    public final List navs;
+    public final List<BannerLink> banners;
+    public final List<String> bannerAd;
+    public final List<QgNav> navs;
     public final String topimg;
-    public final List tabs;
-    public final List subs;
+    public final List<QgCategory> tabs;
+    public final List<QgCategory> subs;
     public final String typeBg;
     public final String bannerBg;
     public final String tabColor;
@@ -65,6 +65,11 @@ public final class QgPage {
         this.now = now;
         this.webUrl = webUrl;
         this.empty = empty;
+    }
+
+    /** The page's web address under the name ActListLoadJob opens. */
+    public final String getOpenUrl() {
+        return this.webUrl;
     }
 
     /**

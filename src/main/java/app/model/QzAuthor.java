@@ -56,6 +56,11 @@ public final class QzAuthor {
                 src.posts, src.follows, newFans, followed, src.me, src.url);
     }
 
+    /** The same copy of this author, in the form AuthorFollowToggle calls. */
+    public QzAuthor copyWithFollowState(int newFans, boolean followed) {
+        return copyWithFollowState(this, newFans, followed);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -14,6 +14,11 @@ public final class QzBanner {
         this.img = img;
     }
 
+    /** The image under the name ActListLoadJob reads. */
+    public final String getImage() {
+        return this.img;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

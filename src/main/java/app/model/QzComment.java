@@ -15,7 +15,7 @@ public final class QzComment {
     public final Author author;
     public final boolean best;
     public final int cid;
-    public final List children;
+    public final List<QzComment> children;
     public final boolean canDelete;
     public final String content;
     public final String ip;

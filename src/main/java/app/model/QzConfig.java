@@ -39,7 +39,7 @@ public final class QzConfig {
 
     public final String searchTips;
 
-    public final List hotWords;
+    public final List<WordLink> hotWords;
 
     public final String agreement;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QzFeed {
     public static final ModelCompanion INSTANCE = new ModelCompanion();
     public final String tab;
-    public final List items;
+    public final ArrayList<QzPost> items;
     public final int page;
     public final int total;
     public final boolean hasMore;

@@ -12,6 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QzPost {
     public final int aid;
+
+    /** aid, the post's id, as the like toggle reads it. */
+    public final int getId() {
+        return aid;
+    }
     public final int qid;
     public final int hid;
     public final int tid;
@@ -20,10 +25,9 @@ public final class QzPost {
     public final String text;
     public final String html;
     /**
-     * images, rewardPrices and rewardHeads are raw Lists, so this class does not enforce their
-     * element types.
+     * rewardPrices is a raw List, so this class does not enforce its element type.
      */
-    public final List images;
+    public final List<String> images;
     public final String video;
     public final Author author;
     public final Circle circle;
@@ -57,7 +61,7 @@ public final class QzPost {
     public final String rewardTips;
     public final String rewardButton;
     public final int rewardNum;
-    public final List rewardHeads;
+    public final List<String> rewardHeads;
     public final boolean canDelete;
 
     // Each bit set in mask1/mask2 replaces the matching argument with its default value.

@@ -14,7 +14,7 @@ public final class RankPage {
     public final String type;
     public final String view;
     public final String orderby;
-    public final List items;
+    public final List<RankItem> items;
 
     public RankPage(String type, String view, String orderby, ArrayList items) {
         this.type = type;

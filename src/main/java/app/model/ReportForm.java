@@ -10,7 +10,7 @@ public final class ReportForm {
     public final String title;
     public final String desc;
     public final String tips;
-    public final List types;
+    public final List<String> types;
     public final List fields;
     public final List must;
     public final ReportTarget target;

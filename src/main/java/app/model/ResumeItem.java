@@ -87,6 +87,11 @@ public final class ResumeItem {
     /** 简历主页 */
     public final String url;
 
+    /** The privacy state under the name the resume menu toggles. */
+    public final int getVisibility() {
+        return this.privacy;
+    }
+
     /**
      * Parameter names differ from field names: pos, xueli, workNx, toudi and rec fill position,
      * education, workYears, deliveries and recommended. Many adjacent parameters share a type

@@ -15,7 +15,7 @@ public final class RiderPage {
     public final int state;
     public final String tips;
     public final String btn;
-    public final Map webUrl;
+    public final Map<String, String> webUrl;
     public final List ranks;
     public final List logs;
     public final List candidates;
@@ -24,6 +24,11 @@ public final class RiderPage {
     public final String color;
     public final String platformName;
     public final Map counts;
+
+    /* The rider status refresher reads the web links under this name; the "rider" link goes to its error dialog. */
+    public Map<String, String> getMessages() {
+        return webUrl;
+    }
 
     public RiderPage(boolean riderOpen, boolean canTake, int state, String tips, String btn, Map webUrl, PtProfile ptProfile, List ranks, List logs, List candidates, String todayMoney, int todayNum, String color, String platformName, Map counts) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tips, "tips");

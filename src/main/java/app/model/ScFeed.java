@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScFeed {
     public static final ModelCompanion INSTANCE = new ModelCompanion();
-    public final List items;
+    public final ArrayList items;
     public final int page;
     public final int size;
     public final int total;

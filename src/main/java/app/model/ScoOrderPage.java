@@ -12,7 +12,7 @@ public final class ScoOrderPage {
     public final int page;
     public final int total;
     public final boolean hasMore;
-    public final List tabs;
+    public final List<ScoTab> tabs;
     public final String status;
     public final String keyword;
     public final ScoTip emptyState;

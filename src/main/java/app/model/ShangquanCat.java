@@ -16,7 +16,12 @@ public final class ShangquanCat {
 
     public final String logo;
 
-    public final List children;
+    public final List<ShangquanCat> children;
+
+    /** children, the sub-categories, as the business-circle tab reads them. */
+    public final List<ShangquanCat> getSubs() {
+        return children;
+    }
 
     public ShangquanCat(int id, String name, String logo, ArrayList children) {
         this.id = id;

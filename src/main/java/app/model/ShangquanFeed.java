@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShangquanFeed {
-    public final List items;
+    public final List<Object> items;
     public final int page;
     public final int pageSize;
     /**

@@ -10,8 +10,14 @@ import util.Checks;
  */
 public final class ShangquanMeta {
    public static final ModelCompanion Companion = new ModelCompanion();
-   public final List cats;
-   public final List regions;
+   public final List<ShangquanCat> cats;
+   public final List<ShangquanRegionNode> regions;
+
+   /** cats under the name the business-circle tab reads. */
+   public final List<ShangquanCat> getCategories() {
+      return cats;
+   }
+
    public final List tabs;
    public final String defaultTab;
    public final String searchTips;

@@ -12,7 +12,7 @@ public final class ShdComment {
     public final int cid, uid;
     public final long time;
     public final String username, avatar, content, timeText, toward;
-    public final List replies;
+    public final List<ShdComment> replies;
     public final boolean deletable;
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShdComments {
-    public final List items;
+    public final List<ShdComment> items;
     public final int page;
     public final int total;
     public final boolean hasMore;

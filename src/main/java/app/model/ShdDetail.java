@@ -17,11 +17,11 @@ public final class ShdDetail {
     public final String text;
     public final String title;
     public final int views;
-    public final List related;
+    public final List<ShdCard> related;
     public final String timeFull;
     public final int comments;
     public final DiyLink link;
-    public final List goods;
+    public final List<ShdGoods> goods;
     public final boolean followed;
     public final long time;
     public final String footerTips;

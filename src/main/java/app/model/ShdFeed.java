@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final /* data */ class ShdFeed {
     public static final ModelCompanion INSTANCE = new ModelCompanion();
-    public final List items;
+    public final List<ShdBrand> items;
     public final int page;
     public final int total;
     public final boolean hasMore;

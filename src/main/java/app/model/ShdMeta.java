@@ -16,7 +16,7 @@ public final class ShdMeta {
 	public final String searchTips;
 	public final List hotWords;
 	public final String footerTips;
-	public final List tabs;
+	public final List<ShdTab> tabs;
 	public final int total;
 	public final ShdTip empty;
 	public final String followEmpty;

@@ -18,14 +18,14 @@ public final class SignState {
    public final int days;
    public final int total;
    public final int got;
-   public final List month;
+   public final List<Integer> month;
    public final String creditName;
    public final int creditNum;
    public final int bonusDays;
    public final int bonusCredit;
    public final int creditValue;
    public final boolean rankOn;
-   public final List rank;
+   public final List<SignRank> rank;
    public final String msg;
 
    /**

@@ -10,8 +10,8 @@ public final class SitesData {
      */
     public static final ResponseParsers DEFAULT = new ResponseParsers();
     public final int current;
-    public final List groups;
-    public final List hot;
+    public final List<SiteNode> groups;
+    public final List<SiteNode> hot;
     public final SiteNode total;
 
     /**

@@ -47,7 +47,7 @@ public final class SpacePage {
 	 * Raw lists: the element type is not checked here, and equality compares elements in order.
 	 */
 	public final List threads;
-	public final List replies;
+	public final List<SpaceReply> replies;
 	public final String spaceUrl;
 
 	/**

@@ -8,10 +8,10 @@ import java.util.List;
  * so a field added here must be added to both, or equal snapshots could hash differently.
  */
 public final class SqAdmin {
-   public final List shops;
+   public final List<SqShop> shops;
    public final SqStats stats;
    public final SqCounts counts;
-   public final List items;
+   public final List<QualificationAudit> items;
    public final int page;
    public final int pageSize;
    public final int total;

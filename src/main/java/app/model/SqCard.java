@@ -28,6 +28,11 @@ public final class SqCard {
     public final int getMembers() { return members; }
     public final String getTime() { return time; }
     public final String getStatusText() { return statusText; }
+    public final String getLogo() { return logo; }
+    public final String getInitials() { return initials; }
+    public final String getFzName() { return fzName; }
+    public final String getRegion() { return region; }
+    public final String getIntro() { return intro; }
     public final boolean isCurrent() { return current; }
     public final boolean isBound() { return bound; }
     public final boolean isBrowseOnly() { return browseOnly; }

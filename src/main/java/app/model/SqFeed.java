@@ -12,12 +12,12 @@ public final class SqFeed {
 
 	public static final EmojiDeleter Companion = new EmojiDeleter();
 	public final String tab;
-	public final List items;
+	public final List<SqCard> items;
 	public final int page;
 	public final int pageSize;
 	public final int total;
 	public final boolean hasMore;
-	public final List letters;
+	public final List<String> letters;
 	public final int filterFz;
 	public final String filterKw;
 	public final String tips;

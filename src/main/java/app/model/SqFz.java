@@ -11,6 +11,11 @@ public final class SqFz {
 	public final int id;
 	public final String name;
 	public final int num;
+
+	/** num, the member count, as the community rail reads it. */
+	public final int getCount() {
+		return num;
+	}
 	// 省份
 	public final int provinceId;
 	public final String province;

@@ -27,17 +27,17 @@ public final class SqMeta {
 
     public final SqRef current;
 
-    public final List bound;
+    public final List<SqCard> bound;
 
-    public final List fz;
+    public final List<SqFz> fz;
 
     public final boolean isAdmin;
 
-    public final List mySq;
+    public final List<SqCard> mySq;
 
     public final int total;
 
-    public SqMeta(SqConf conf, SqVip vip, SqAuth auth, SqQuota bind, SqQuota qh, SqRef current, List bound, List fz, boolean isAdmin, List mySq, int total) {
+    public SqMeta(SqConf conf, SqVip vip, SqAuth auth, SqQuota bind, SqQuota qh, SqRef current, List<SqCard> bound, List<SqFz> fz, boolean isAdmin, List<SqCard> mySq, int total) {
         Intrinsics.checkNotNullParameter(conf, "conf");
         Intrinsics.checkNotNullParameter(vip, "vip");
         Intrinsics.checkNotNullParameter(auth, "auth");

@@ -12,7 +12,7 @@ public final class SqVipPack {
 
     public final SqConf conf;
 
-    public final List ranks;
+    public final List<Rank> ranks;
 
     public final SqVip vip;
 

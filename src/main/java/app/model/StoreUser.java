@@ -11,7 +11,7 @@ public final class StoreUser {
     @NotNull public final String avatar;
     public final boolean isAdmin;
     public final boolean card;
-    @NotNull public final List stores;
+    @NotNull public final List<HdOpt> stores;
 
     /**
      * Placeholder user: uid 0, empty username and avatar, both flags false, and stores set to
@@ -33,6 +33,11 @@ public final class StoreUser {
         // stores is kept as the same reference that was passed in, so later changes to that list
         // show up here.
         this.stores = stores;
+    }
+
+    /** The stores under the name ActivityListFragment reads. */
+    public final List<HdOpt> getShops() {
+        return this.stores;
     }
 
     @Override

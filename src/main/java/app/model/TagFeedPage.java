@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagFeedPage {
     public final TagItem tag;
     public final TagFilter filters;
-    public final List threads;
+    public final List<TagThread> threads;
     public final TagPage2 page;
     public static final EmojiDeleter defaultInstance = new EmojiDeleter();
 

@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TagFilter {
-    public final List orders;
-    public final List ranges;
+    public final List<TagFilterOpt> orders;
+    public final List<TagFilterOpt> ranges;
 
     public TagFilter(ArrayList orders, ArrayList ranges) {
         this.orders = orders;

@@ -16,7 +16,7 @@ public final class TagListPage {
     public final String scope;
     public final int id;
     @NonNull
-    public final List topics;
+    public final List<TagItem> topics;
     @NonNull
     public final TagPage2 page;
 

@@ -30,7 +30,7 @@ public final class ThreadDetail {
     public final int heats;
     public final boolean descOrder;
     public final int authorUid;
-    public final List posts;
+    public final List<Post> posts;
     public final int page;
     public final boolean hasMore;
     public final boolean canReply;

@@ -11,12 +11,21 @@ import java.util.List;
 public final class TimeNode {
     public final String name;
     public final String code;
-    public final List subItems;
+    public final List<PtSlot> subItems;
 
     public TimeNode(String name, String code, ArrayList subItems) {
         this.name = name;
         this.code = code;
         this.subItems = subItems;
+    }
+
+    /** The day's label and its time slots, as ErrandOrderFragment reads them. */
+    public final String getLabel() {
+        return this.name;
+    }
+
+    public final List<PtSlot> getChildren() {
+        return this.subItems;
     }
 
     @Override

@@ -31,6 +31,15 @@ public final class ToutiaoApplyPage {
      * eleventh place, and the other fourteen parameters are fourteen strings plus one boolean.
      * Shifting one string argument into another string slot still compiles.
      */
+    /* The apply form reads the success message and the submit button label under these names. */
+    public String getSuccessText() {
+        return success;
+    }
+
+    public String getSubmitText() {
+        return button;
+    }
+
     public ToutiaoApplyPage(boolean open, String msg, String title, String tips, int id, String fullName, String tel, String name, String content, String logo, int status, String statusText, String reason, String button, String success, String color) {
         this.open = open;
         this.msg = msg;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ToutiaoCommentPage {
     public static final EmojiDeleter FACTORY = new EmojiDeleter();
-    public final List items;
+    public final List<ToutiaoComment> items;
     public final int page;
     public final int total;
     public final int all;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToutiaoDetail {
    public static final EmojiDeleter helper = new EmojiDeleter();
    public final List pics;
-   public final List atlas;
+   public final List<ToutiaoAtlas> atlas;
    public final String cat;
    public final String html;
    public final String text;

@@ -11,7 +11,7 @@ public final class ToutiaoReward {
     @NotNull public final String tips;
     @NotNull public final String button;
     public final int count;
-    @NotNull public final List avatars;
+    @NotNull public final List<String> avatars;
     @NotNull public final String url;
 
     /**

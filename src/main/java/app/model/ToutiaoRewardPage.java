@@ -13,7 +13,7 @@ public final class ToutiaoRewardPage {
    public final String avatar;
    public final String header;
    public final String tips;
-   public final List prices;
+   public final List<String> prices;
    public final String other;
    public final String otherTitle;
    public final String otherHint;

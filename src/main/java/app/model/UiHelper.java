@@ -22,6 +22,12 @@ public abstract class UiHelper {
      * Folds a double into a running hash as (Double.hashCode(v) + h1) * h2. For example, v = 0.0,
      * h1 = 5 and h2 = 31 give 155.
      */
+    /** Adds the negative button to the builder and shows the dialog. */
+    public static androidx.appcompat.app.AlertDialog showWithNegative(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence text, DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(text, listener);
+        return builder.show();
+    }
+
     public static int hashDouble(double v, int h1, int h2) {
         return (Double.hashCode(v) + h1) * h2;
     }
@@ -110,6 +116,20 @@ public abstract class UiHelper {
         return new ArrayList();
     }
 
+    /* addViewWithSize, addTextViewWithSize and newVerticalLayout under the names the column feed
+       and the community drawer call. */
+    public static void addChildView(int width, int height, LinearLayout container, LinearLayout view) {
+        addViewWithSize(width, height, container, view);
+    }
+
+    public static void appendChildView(int width, int height, LinearLayout container, TextView view) {
+        addTextViewWithSize(width, height, container, view);
+    }
+
+    public static LinearLayout linearLayout(Context context, int orientation) {
+        return newVerticalLayout(context, orientation);
+    }
+
     public static void addViewWithSize(int width, int height, LinearLayout container, LinearLayout view) {
         container.addView(view, new LinearLayout.LayoutParams(width, height));
     }
@@ -147,6 +167,16 @@ public abstract class UiHelper {
     /**
      * The toast with name is shown before the activity is started.
      */
+    /** Opens a link the way the app routes any url (in-app screen, site page or external app). */
+    public static void openLink(Context context, String url) {
+        app.ui.UrlRouter.openUrl(context, url);
+    }
+
+    /** Starts cls from context. */
+    public static void startActivityChecked(Context context, Class cls) {
+        context.startActivity(newIntentChecked(context, "ctx", context, cls));
+    }
+
     public static void startActivityChecked(Context context, String name, Context packageContext, Class cls) {
         UrlRouter.showToast(context, name);
         context.startActivity(new Intent(packageContext, (Class<?>) cls));

@@ -33,6 +33,11 @@ public final class VipQuota {
    * Non-VIP users always get the fixed label, whatever the counts hold. For example, rank "R" with
    * postNum 3, resumeNum 10 and reflashNum 2 gives "R · 可发 3 条 · 可看简历 10 次 · 可刷新 2 次".
    */
+  /** The quota line a publish form shows above its tips: the same as describe(). */
+  public final String tipText() {
+    return describe();
+  }
+
   public final String describe() {
     if(!this.vip) {
       return "普通用户";

@@ -28,7 +28,7 @@ public final class WxqDetail {
      * Held by reference and never copied, here or in withCnumAndCollected. A copy shares this list
      * with its source, so mutating it changes equals and hashCode for both objects.
      */
-    public final List pics;
+    public final List<String> pics;
     public final int cnum;
     public final boolean collected;
     public final boolean paid;
@@ -39,6 +39,15 @@ public final class WxqDetail {
     public final String codeGroup;
     public final String codeOwner;
     public final String payTip;
+
+    /* The detail screen's click listener reads the flag and builds the copy in these forms. */
+    public boolean isCollected() {
+        return collected;
+    }
+
+    public WxqDetail withCnumAndCollected(int cnum, boolean collected) {
+        return withCnumAndCollected(this, cnum, collected);
+    }
 
     // Copy of the given detail with cnum and collected replaced.
     public static WxqDetail withCnumAndCollected(WxqDetail i, int cnum, boolean collected) {

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class WxqFeed {
     public static final EmojiDeleter companion = new EmojiDeleter();
-    public final List items;
+    public final List<WxqItem> items;
     public final boolean hasMore;
     public final int total;
     public final int page;

@@ -27,6 +27,15 @@ public final class WxqJoin {
     public final String kouling;     // 入群口令
     @NonNull
     public final String weixin;      // 圈主微信
+
+    /** kouling and weixin under the names the copy action reads. */
+    public final String getPassword() {
+        return kouling;
+    }
+
+    public final String getWechat() {
+        return weixin;
+    }
     @NonNull
     public final String tip;
     @NonNull

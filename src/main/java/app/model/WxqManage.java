@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WxqManage {
 
 	public static final EmojiDeleter Companion = new EmojiDeleter();
-	public final List items;
+	public final List<WxqMineItem> items;
 	public final int page;
 	public final int total;
 	public final boolean hasMore;

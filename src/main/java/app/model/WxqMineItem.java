@@ -30,6 +30,11 @@ public final class WxqMineItem {
     public final boolean canDel;
     public final String introFull;   // 完整简介
 
+    /* The group's id, which the manage list matches entries by. */
+    public int getId() {
+        return item.id;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

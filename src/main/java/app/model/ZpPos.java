@@ -7,7 +7,7 @@ import util.Checks;
 public final class ZpPos {
    public final int v;
    public final String label;
-   public final List sub;
+   public final List<ZpPos> sub;
 
    public final int getValue() { return v; }
    public final List<ZpPos> getChildren() { return sub; }

@@ -32,7 +32,7 @@ import app.ui.QzPostDeleter;
 import app.ui.RecentBoxHider;
 import app.ui.ResumeOpCoroutine;
 import app.ui.ShangquanDetailCoroutine;
-import app.ui.UiUtils;
+import app.ui.UrlRouter;
 import app.ui.UnlockContactTask;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -63,7 +63,6 @@ import cn.velbedex.ui.ToutiaoApplyActivity;
 import cn.velbedex.ui.WebActivity;
 import cn.velbedex.ui.WxqPostActivity;
 
-import app.scan.k_2;
 
 
 
@@ -97,10 +96,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // kind picks both the branch and the class target is cast to, so a mismatched pair throws
         // ClassCastException; any kind outside 0 to 25 goes to the default branch.
         switch(kind) {
-        case 0:
-            obj = target;
-            (((k_2) obj).a).finish();
-            break;
         case 1:
             BargainViewActivity bargainActivity = (BargainViewActivity )target;
             int bargainDefault = BargainViewActivity.defaultId;
@@ -122,7 +117,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         case 2:
             Function1 onPick = (Function1 )target;
             Intrinsics.checkNotNullParameter(onPick, "$onPick");
-            onPick.i(new BmxRegion());
+            onPick.invoke(new BmxRegion());
             break;
         case 3:
             CheckBox checkBox = (CheckBox) target;
@@ -208,7 +203,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Notifications notifications = Notifications.INSTANCE;
             // The toast appears only when openNotificationSettings returns false.
             if (!Notifications.openNotificationSettings(mainActivity)) {
-                UiUtils.showToast(mainActivity, "请在系统设置中打开桌面图标角标");
+                UrlRouter.showToast(mainActivity, "请在系统设置中打开桌面图标角标");
             }
             break;
         case 13:
@@ -280,7 +275,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ProgressBar bar = ((ShangquanDetailActivity) obj).binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(bar, "sqProgress");
                 // The bar is made visible before the coroutine launches.
-                UiUtils.setVisible(bar, true);
+                UrlRouter.setVisible(bar, true);
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((ShangquanDetailActivity) obj)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShangquanDetailCoroutine(((ShangquanDetailActivity) obj), null));
             }
             else{

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.api.ApiException
 import app.api.ImageLoader
-import app.model.BannerLink
+import app.model.HdLink as BannerLink
 import app.model.QgPage
 import app.model.QzBanner
 import app.model.QzNavItem

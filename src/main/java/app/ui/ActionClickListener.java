@@ -7,8 +7,8 @@ import app.model.SqCard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 sends the card to onAction, and any other kind sends it to onOpen. The actions field is
- * cast to FeedActions, so it must hold that type or a ClassCastException follows.
+ * Kind 0 sends the card to onAction, and any other kind sends it to onCard. The adapter's source is
+ * cast to SqHooks, so it must hold that type or a ClassCastException follows.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SqCard c = this.$c;
                 Intrinsics.checkNotNullParameter(c, "$c");
-                ((FeedActions) this$0.actions).onAction.i(c);
+                ((SqHooks) this$0.source).onAction.invoke(c);
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SqCard c = this.$c;
                 Intrinsics.checkNotNullParameter(c, "$c");
-                ((FeedActions) this$0.actions).onOpen.i(c);
+                ((SqHooks) this$0.source).onCard.invoke(c);
                 return;
             }
         }

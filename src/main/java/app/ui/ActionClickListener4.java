@@ -103,7 +103,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((ShdDetailActivity) target, "this$0");
                 ShdCard shdCard = (ShdCard) payload;
                 Intrinsics.checkNotNullParameter(shdCard, "$r");
-                NodeNavigator.openNode((ShdDetailActivity) target, shdCard.nodeId, shdCard.title);
+                SqNavigation.openShdDetail((ShdDetailActivity) target, shdCard.nodeId, shdCard.title);
                 return;
             case 3:
                 int signValue = SignActivity.DEFAULT_VALUE;
@@ -122,7 +122,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((PageAdapter) target, "this$0");
                 FeedItem feedItem = (FeedItem) payload;
                 Intrinsics.checkNotNullParameter(feedItem, "$item");
-                ((PageAdapter) target).onItemClick.i(feedItem);
+                ((PageAdapter) target).clickHandler.invoke(feedItem);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter((SitesActivity) target, "this$0");
@@ -187,7 +187,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((FeedAdapter) target, "this$0");
                 OptionItem optionItem = (OptionItem) payload;
                 Intrinsics.checkNotNullParameter(optionItem, "$l");
-                ((OptionSheet) ((FeedAdapter) target).source).onRow.i(optionItem.key);
+                ((SqHooks) ((FeedAdapter) target).source).onRow.invoke(optionItem.key);
                 return;
             case 9:
                 int sqDetailValue = SqDetailActivity.DEFAULT_INDEX;
@@ -232,11 +232,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (radioButton != null) {
                             TextView textView = (TextView) viewGroup.findViewById(R.id.rank_title);
                             CharSequence text = textView != null ? textView.getText() : null;
-                            // The row title passes through l_2.o0 with both marker strings before
+                            // The row title has both marker suffixes removed before
                             // it is compared with Rank.title. A row that matches no rank counts as
                             // rank 0.
-                            String title = StringsKt.removeSuffix(l_2.o0(String.valueOf(text), "（当前）"), "（会员卡专享）");
-                            Iterator it = sqVipActivity.vipState.ranks.iterator();
+                            String title = StringsKt.removeSuffix(StringsKt.removeSuffix(String.valueOf(text), "（当前）"), "（会员卡专享）");
+                            Iterator it = sqVipActivity.getVipState().ranks.iterator();
                             Object match;
                             while (true) {
                                 if (!it.hasNext()) {
@@ -290,12 +290,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // current flag.
                 boolean authorOnly = !threadDetail.authorOnlyMode;
                 ThreadActivity threadActivity = (ThreadActivity) target;
-                // Nothing reloads when the mode would not change. loaded is cleared before reload
-                // so the thread is fetched again.
-                if (threadActivity.authorOnly != authorOnly) {
-                    threadActivity.authorOnly = authorOnly;
-                    threadActivity.loaded = false;
-                    threadActivity.reload();
+                // Nothing reloads when the mode would not change. loadedAll is cleared before the
+                // reload so the thread is fetched again.
+                if (threadActivity.getAuthorOnly() != authorOnly) {
+                    threadActivity.setAuthorOnly(authorOnly);
+                    threadActivity.setLoadedAll(false);
+                    threadActivity.reloadFirstPage();
                     return;
                 }
                 return;
@@ -348,7 +348,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((MultiTypeAdapter) target, "this$0");
                 TopicItem topicItem = (TopicItem) payload;
                 Intrinsics.checkNotNullParameter(topicItem, "$t");
-                ((MultiTypeAdapter) target).listener.i(topicItem);
+                ((MultiTypeAdapter) target).listener.invoke(topicItem);
                 return;
             case 18:
                 int[] priceColors = ToutiaoRewardActivity.PRICE_COLORS;

@@ -112,7 +112,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // label.
                 activity.statusText = flag ? "" : opt;
                 dlg.dismiss();
-                QzPublishBinding qzPublishBinding = activity.binding;
+                QzPublishBinding qzPublishBinding = activity.b;
                 if (qzPublishBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * kind picks the action: 0 confirms a quote, 1 toggles a favourite, and anything else posts an op
  * to hdmanage. The types of data and callback must match kind, or the casts throw.
  */
-private suspend fun ActionCoroutine(kind: Int, id: Int, data: Any, ctx: Context, callback: Any) {
+suspend fun ActionCoroutine(kind: Int, id: Int, data: Any, ctx: Context, callback: Any) {
     when (kind) {
         0 -> {
             val quoteId = (data as DjBj).bid

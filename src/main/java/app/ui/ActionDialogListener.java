@@ -73,7 +73,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 String topicName = StringsKt.trim(et.getText().toString()).toString();
                 // Input that is blank after trimming adds no topic.
                 if (!StringsKt.isBlank(topicName)) {
-                    host.addTopic(topicName);
+                    host.selectTopicByName(topicName);
                 }
                 return;
             }
@@ -134,7 +134,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 Intrinsics.checkNotNullParameter(region, "$r");
                 // which indexes region.children directly, so the dialog rows must line up with
                 // that list. An index out of range throws.
-                host.areaId = ((ShangquanRegionNode) region.children.get(which)).id;
+                host.setAreaId(((ShangquanRegionNode) region.children.get(which)).id);
                 // areaId is set before categories are updated and the list reloads, so both use
                 // the new area.
                 host.updateCategories();

@@ -27,11 +27,17 @@ import app.model.MineInfo2
 import app.model.PublishField
 import app.model.QgCategory
 import app.model.QzTopic
-import app.model.RegionNode
+import app.model.Region as RegionNode
 import app.model.ScCartGroup
 import app.model.Store
 import app.model.DiyChromeItem
 import app.ui.binding.CityPickerDialog
+import app.ui.City as DistrictEntry
+import app.ui.NavHelpersKt.openDjDetail
+import app.ui.NavHelpersKt.openJyList
+import app.ui.PickedLocation as DistrictRequest
+import app.ui.PostAdapter as FeedListAdapter
+import app.ui.SqNavigation.openWeb as openWebPage
 import cn.velbedex.R
 import cn.velbedex.ui.ActListActivity
 import cn.velbedex.ui.BmxDetailActivity
@@ -192,7 +198,7 @@ class ActionDispatcher(
                     text = "知道了"
                     gravity = android.view.Gravity.CENTER
                     setPadding(0, a.dpToPx(12), 0, a.dpToPx(12))
-                    setOnClickListener(DismissDialogListener(dlg))
+                    setOnClickListener(DismissDialogListener(dlg, 8))
                 }
                 box.addView(ok, android.widget.LinearLayout.LayoutParams(-1, -2))
                 dlg.setContentView(box)
@@ -293,4 +299,11 @@ class ActionDispatcher(
         }
         return Unit
     }
+}
+
+/** Puts text on the clipboard and shows toast, for a share that no app could take. */
+private fun Context.copyAndToast(text: String, toast: String) {
+    val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    cm.setPrimaryClip(ClipData.newPlainText("链接", text))
+    UrlRouter.showToast(this, toast)
 }

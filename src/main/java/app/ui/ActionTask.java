@@ -136,8 +136,8 @@ public final Object target;
             // choice.
             values.put(field.key, option.value);
             String key = field.key;
-            form.updateValueText(key);
-            form.submitAction(key, option.value);
+            form.refreshFieldLabel(key);
+            form.reloadForTarget(key, option.value);
             return unit;
          }
          case 6: {
@@ -148,7 +148,7 @@ public final Object target;
          }
          case 7: {
             List sortOptions = QzTopicActivity.SORT_OPTIONS;
-            String qzId = ((TopicPanel)arg1).qzId;
+            String qzId = ((QzFragment)arg1).forumType;
             QzTopic topic = (QzTopic)arg2;
             Navigator.openTopic((Context)target, topic.id, qzId, topic.name);
             return unit;
@@ -158,7 +158,7 @@ public final Object target;
             ScOrdersActivity activity = (ScOrdersActivity)target;
             // The job runs in the activity's lifecycleScope, which is cancelled when the activity
             // is destroyed.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScOrderActionTask(activity, (ScoAct)arg1, (ScoOrder)arg2, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ScOrderUpdater(activity, (ScoOrder)arg2, (ScoAct)arg1).update(continuation));
             return unit;
          }
       }

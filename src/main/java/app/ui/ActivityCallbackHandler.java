@@ -67,7 +67,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 Set<String> set = ShopFragment.cityKeys;
                 ShopFragment shopFragment = (ShopFragment) target;
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shopFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InfoLoader(shopFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shopFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> InfoLoaderKt.InfoLoader(shopFragment, continuation));
                 break;
             case 4:
                 int i3 = SqAdminActivity.DEFAULT_PAGE;
@@ -149,17 +149,17 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "uris");
                 // Empty picks, and picks made while an upload is running, are dropped.
-                if (!list.isEmpty() && !threadActivity.uploading) {
+                if (!list.isEmpty() && !threadActivity.picsUploading) {
                     // The cap is 9 images. With 6 already added, size is 3, and that value goes to
                     // the uploader with the picked list.
-                    int size = 9 - threadActivity.images.size();
+                    int size = 9 - threadActivity.galleryUrls.size();
                     if (size <= 0) {
                         UrlRouter.showToast(threadActivity, "最多添加 9 张图片");
                         break;
                     } else {
-                        // uploading is set before the job starts, so a pick made during the upload
+                        // picsUploading is set before the job starts, so a pick made during the upload
                         // is stopped by the check above.
-                        threadActivity.uploading = true;
+                        threadActivity.picsUploading = true;
                         UrlRouter.showToast(threadActivity, "图片上传中…");
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageUploader(list, size, threadActivity, null));
                         break;
@@ -171,10 +171,10 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 int i4 = ToutiaoApplyActivity.ZERO_VALUE;
                 ToutiaoApplyActivity toutiaoApplyActivity = (ToutiaoApplyActivity) this.target;
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
-                // A null uri is ignored. Otherwise uploadingAvatar is set and a toast shown before
+                // A null uri is ignored. Otherwise uploading is set and a toast shown before
                 // the upload starts.
                 if (uri != null) {
-                    toutiaoApplyActivity.uploadingAvatar = true;
+                    toutiaoApplyActivity.setUploading(true);
                     UrlRouter.showToast(toutiaoApplyActivity, "正在上传头像…");
                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ImageUploadJobKt.imageUploadJob(toutiaoApplyActivity, uri, continuation));
                     break;

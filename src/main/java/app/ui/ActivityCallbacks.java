@@ -2,9 +2,8 @@ package app.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import binding.UploadItemBinding;
+import app.ui.binding.FramePageBinding;
 import app.filter.PhotoPickerHolder;
-import filter.PickRequest;
 
 import cn.velbedex.ui.JyFormActivity;
 import cn.velbedex.ui.JyListActivity;
@@ -54,8 +53,8 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
         switch (kind) {
             case 1: {
                 GuestListFragment f = (GuestListFragment) target;
-                f.reload();
-                f.loadSummary();
+                f.refresh();
+                f.fetchPage();
                 break;
             }
             case 8: {
@@ -89,13 +88,13 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 // Before the profile has loaded, a refresh does nothing for this page.
                 if (f.profile != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new MineFragmentKtQzMineFragmentRefreshJob1(f, null));
+                            (scope, continuation) -> f.loadUserInfo(continuation));
                 }
                 break;
             }
             case 2: {
                 JyListActivity a = (JyListActivity) target;
-                a.loadList();
+                a.refresh();
                 break;
             }
             case 3: {
@@ -117,25 +116,25 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             case 12: {
                 ModulesActivity a = (ModulesActivity) target;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new ModulesLoadJob(a, true, null));
+                        (scope, continuation) -> new ModulesListLoader(a, true).load(continuation));
                 break;
             }
             case 17: {
                 PostTypeActivity a = (PostTypeActivity) target;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new PostTypeDetailFragmentPostTypeLoader1(a, null));
+                        (scope, continuation) -> new PostTypeLoader(a).invoke(continuation));
                 break;
             }
             case 18: {
                 PtMineActivity a = (PtMineActivity) target;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new PtMineActivityLoader2(a, null));
+                        (scope, continuation) -> new PtMineLoader(a).load(continuation));
                 a.loadData(1);
                 break;
             }
             case 19: {
                 PtRiderActivity a = (PtRiderActivity) target;
-                a.loadProfile();
+                a.loadRiderInfo();
                 a.loadOrders(1);
                 break;
             }
@@ -147,14 +146,14 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             }
             case 21: {
                 QzAuthorActivity a = (QzAuthorActivity) target;
-                a.loadAuthor();
+                a.launchUserInfo();
                 a.loadPosts(true);
                 break;
             }
             case 22: {
                 QzFragment f = (QzFragment) target;
                 f.observeBell();
-                f.refreshPosts();
+                f.resetList();
                 break;
             }
             case 23: {
@@ -197,7 +196,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 boolean isEmpty = uri.equals(android.net.Uri.EMPTY);
                 if (!isEmpty) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new JyFormActivity4(a, uri, null));
+                            new JyImageUploadTask(a, uri, null));
                 }
                 break;
             }
@@ -206,7 +205,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 LgPublishActivity a = (LgPublishActivity) target;
                 if (!uris.isEmpty()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new LgPublishImagesJob(uris, a, null));
+                            (scope, continuation) -> PublishImagesJobKt.publishImagesJob(a, (java.util.List) uris, continuation));
                 }
                 break;
             }
@@ -214,13 +213,13 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 java.util.List<?> uris = (java.util.List<?>) p;
                 LocalPublishActivity a = (LocalPublishActivity) target;
                 // 取出并清空待处理的选择请求
-                PickRequest request = a.pendingPick;
+                PhotoPickerHolder request = a.pendingPicker;
                 // The request is cleared before the list is checked, so an empty pick also
                 // discards it and the next pick needs a new request.
-                a.pendingPick = null;
+                a.pendingPicker = null;
                 if (request != null && !uris.isEmpty()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new LocalPublishImagesJob(request, uris, a, null));
+                            (scope, continuation) -> ImageUploader2Kt.uploadImages(request, (java.util.List) uris, continuation));
                 }
                 break;
             }
@@ -230,11 +229,11 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 if (uri == null) return;
                 // The single Uri is turned into a list for the upload job.
                 java.util.List<?> uris = kotlin.collections.CollectionsKt.listOf(uri);
-                UploadItemBinding pending = f.pendingBinding;
-                // With no pending upload slot the picked image is dropped.
+                FramePageBinding pending = f.binding;
+                // With no view (binding not set) the picked image is dropped.
                 if (pending != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ShequOrderImagesJob(uris, pending, f, null));
+                            (scope, continuation) -> ImageUploadTask6Kt.imageUploadTask6((java.util.List) uris, pending, f, continuation));
                 }
                 break;
             }
@@ -244,7 +243,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 if (!uris.isEmpty()) {
                     // The job runs on the holder's activity, which must be an AppCompatActivity.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((AppCompatActivity) h.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new PhotoPickerImagesJob(h, uris, null));
+                            (scope, continuation) -> ImageUploader2Kt.uploadImages(h, (java.util.List) uris, continuation));
                 }
                 break;
             }
@@ -253,7 +252,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 LgResumeFormActivity a = (LgResumeFormActivity) target;
                 if (uri == null) return;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new LgResumeFormActivity4(a, uri, null));
+                        new UploadImageCoroutine(a, uri, null));
                 break;
             }
             // Default covers ReportActivity and any kind not listed above.
@@ -262,7 +261,7 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                 ReportActivity a = (ReportActivity) target;
                 if (!uris.isEmpty()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ReportActivity1(uris, a, null));
+                            (scope, continuation) -> new ReportImageUploader((java.util.List) uris, a).upload(continuation));
                 }
                 break;
             }

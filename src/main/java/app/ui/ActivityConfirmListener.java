@@ -52,7 +52,7 @@ public final class ActivityConfirmListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 // This screen deletes through its general action method instead of a dedicated
                 // task.
-                localCenterActivity.performAction(targetId, 0, "delete");
+                localCenterActivity.runManageAction(targetId, 0, "delete");
                 return;
         }
     }

@@ -14,7 +14,7 @@ class ActivityInfoLoadJob(private val host: ActivityListFragment) {
             // banner UI update
             host.adapter.displayMode = ActivityUiHelper.getBrandColor(host.requireContext(), meta)
             val title = meta.navtitle
-            holder.title.text = if (title.isNullOrBlank()) "同城活动" else title
+            holder.area.text = if (title.isNullOrBlank()) "同城活动" else title
             // An unknown status key falls back to "all" before the tabs are rendered.
             val invalidStatusKey = host.statusKey !in ActivityListFragment.STATUS_KEYS
             if (invalidStatusKey) {

@@ -37,14 +37,14 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     val items = ArrayList<Any>()
     var filterState = HdMeta()
     var statusKey = "all"
-    var sortKey = "rec"
-    var keyword = ""
+    @JvmField var sortKey = "rec"
+    @JvmField var keyword = ""
     var page = 1
-    var categoryId = 0
-    var subCategoryId = 0
-    var branchId = 0
-    var publisherId = 0
-    var brandId = 0
+    @JvmField var categoryId = 0
+    @JvmField var subCategoryId = 0
+    @JvmField var branchId = 0
+    @JvmField var publisherId = 0
+    @JvmField var brandId = 0
     var pendingRefresh = false
     var fetchStarted = false
     private var initialLoaded = false
@@ -169,9 +169,10 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
         if (argsUid > 0) publisherId = argsUid
         val argsStore = arguments?.getInt("store", 0) ?: 0
         if (argsStore > 0) brandId = argsStore
+        // The Java constructor's last argument marks the callbacks left to their defaults.
         adapter = HdListAdapter(
-            onCardClick = { hd -> UrlRouter.openHdDetail(requireContext(), hd) },
-            onRefresh = { HdStore.scheduleRefresh(this, 1000) },
+            { hd -> UrlRouter.openHdDetail(requireContext(), hd) }, null, null, null, null, null, null,
+            { HdStore.scheduleRefresh(this, 1000) }, 126,
         )
         binding!!.hdList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.hdList.adapter = adapter
@@ -183,12 +184,12 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
         })
         binding!!.hdRefresh.setOnRefreshListener { HdStore.scheduleRefresh(this, 0) }
         binding!!.address.setOnClickListener { showFilterDialog() }
-        (binding!!.rec as ImageView).setOnClickListener { showFilterDialog() }
-        (binding!!.cover as ImageView).setOnClickListener {
+        (binding!!.meta as ImageView).setOnClickListener { showFilterDialog() }
+        (binding!!.top as ImageView).setOnClickListener {
             val ctx = safeContext() ?: return@setOnClickListener
-            TooltipUtils.toast(ctx, "当前是单列模式")
+            UrlRouter.showToast(ctx, "当前是单列模式")
         }
-        (binding!!.avatar as ImageView).setOnClickListener { UrlRouter.openMineHost(requireContext()) }
+        (binding!!.name as ImageView).setOnClickListener { UrlRouter.openMineHost(requireContext()) }
         renderStatusTabs()
         if (!initialLoaded) {
             initialLoaded = true
@@ -200,7 +201,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     /**
      * A town change refreshes both the filter metadata and the list.
      */
-    override fun onTownChanged(town: String, areaId: Int) {
+    override fun store(town: String, areaId: Int) {
         binding ?: return
         fetchPage()
         reloadList()
@@ -209,7 +210,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     /**
      * Only the "huodong" target is handled by this fragment.
      */
-    override fun contains(target: String): Boolean {
+    override fun contains2(target: String): Boolean {
         return target == "huodong"
     }
 
@@ -288,7 +289,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
             "该分类下暂无活动"
         }
 
-    private fun updateHeader() {
+    fun updateHeader() {
         val b = binding ?: return
         ActivityUiHelper.showBanner(b.hdBanner, filterState.banner) { link -> openFeedLink(link.url, link.title) }
         // Links with blank labels are dropped. When none remain, the box is hidden and earlier
@@ -522,7 +523,10 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     fun safeContext(): Context? = if (binding == null) null else requireContext()
 
     companion object {
-        private val STATUS_KEYS = listOf("all", "live", "soon", "rec", "end")
+        /** Redraws the fragment's banner and quick links from its filter metadata. */
+        fun updateHeader(fragment: ActivityListFragment) = fragment.updateHeader()
+
+        val STATUS_KEYS = listOf("all", "live", "soon", "rec", "end")
 
         private val SORT_OPTIONS = listOf(
             HdOpt("rec", "推荐优先"),

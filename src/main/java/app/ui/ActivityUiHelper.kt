@@ -27,13 +27,14 @@ import app.model.HdCard
 import app.model.HdLink
 import app.model.HdMeta
 import app.model.HdOpt
+import app.model.ThemeConfig
 import app.model.JsonModelParser
 import app.ui.binding.HouseCardHolder
 import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import app.filter.v_2
+import androidx.appcompat.widget.AppCompatEditText as v_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,6 +47,7 @@ object ActivityUiHelper {
      * These shared formatters use Locale.CHINA month and day patterns in the device's default time
      * zone; every caller passes seconds multiplied by 1000L.
      */
+    @JvmField
     val monthDayFormat = SimpleDateFormat("M月d日", Locale.CHINA)
     val monthDayTimeFormat = SimpleDateFormat("M月d日 HH:mm", Locale.CHINA)
     val hourMinuteFormat = SimpleDateFormat("HH:mm", Locale.CHINA)
@@ -53,6 +55,12 @@ object ActivityUiHelper {
     /**
      * 品牌色：非暗色模式下按模块配色调整，暗色模式直接用 R.color.local_brand。
      */
+    /** The brand colour for a screen themed by [theme]: its brand colour over the local one, as for a meta. */
+    fun getBrandColor(ctx: Context, theme: ThemeConfig): Int {
+        val brand = ContextCompat.getColor(ctx, R.color.local_brand)
+        return if (ViewUtils.isDarkMode(ctx)) brand else ViewUtils.getModuleColor(ctx, brand, theme.brand)
+    }
+
     fun getBrandColor(ctx: Context, meta: HdMeta): Int {
         val brand = ContextCompat.getColor(ctx, R.color.local_brand)
         val dark = ViewUtils.isDarkMode(ctx)
@@ -62,6 +70,7 @@ object ActivityUiHelper {
     }
 
     /** 一行操作 chip；危险操作用红色，其余用 accent（为 0 时用 ink_sub）。 */
+    @JvmStatic
     fun renderChips(layout: LinearLayout, items: List<HdAct>, accent: Int, onClick: (HdAct) -> Unit) {
         // Clearing first lets the same layout be re-rendered without duplicate chips; an empty
         // list leaves it empty.
@@ -100,7 +109,7 @@ object ActivityUiHelper {
         // true runs the action at once with no dialog; false first collects a reason in a dialog,
         // with the form wrapped in a ScrollView so tall content can scroll.
         if (inputReason) {
-            runAction(ctx, ApproveCoroutine(postId, ctx), webUrl, onStore)
+            runAction(ctx, ModerationAction(postId, ctx, 1)::invoke, webUrl, onStore)
         } else {
             val form = v_2(ctx, null, 0)
             MaterialAlertDialogBuilder(ctx).apply {
@@ -113,6 +122,7 @@ object ActivityUiHelper {
         }
     }
 
+    @JvmStatic
     fun bindActivityItem(
         b: HouseCardHolder,
         c: HdCard,
@@ -211,6 +221,7 @@ object ActivityUiHelper {
     }
 
     /** 复制到剪贴板 toast */
+    @JvmStatic
     fun copyToClipboard(ctx: Context, text: String) {
         // as? gives null instead of throwing; blank text is also reported as a failure.
         val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -237,6 +248,7 @@ object ActivityUiHelper {
     }
 
     /** 拨打电话；用 ACTION_DIAL 弹拨号器，用户确认后才拨。失败 → 复制到剪贴板兜底。 */
+    @JvmStatic
     fun dialPhone(ctx: Context, num: String) {
         val phoneNumber = num.trim()
         if (phoneNumber.isEmpty()) return
@@ -314,13 +326,14 @@ object ActivityUiHelper {
             "refresh" -> "已刷新"
             else -> "已提交"
         }
-        runAction(ctx, ActionCoroutine(postId, op, ctx, toastLabel), webUrl, onStore)
+        runAction(ctx, { ActionCoroutine(2, postId, op, ctx, toastLabel) }, webUrl, onStore)
     }
 
     /**
      * 用系统地图打开经纬度：geo:lat,lng?q=lat,lng (name)。
      * 没有可用地图 App → toast。
      */
+    @JvmStatic
     fun openMap(ctx: Context, lat: Double, lng: Double, name: String) {
         // A coordinate within 1e-4 of zero on either axis counts as no location.
         if (abs(lat) < 1e-4 || abs(lng) < 1e-4) {
@@ -381,6 +394,7 @@ object ActivityUiHelper {
     /**
      * 单选列表弹框；当前选中项前加 `· `，点击后 onSelect 返回所选 opt.value。
      */
+    @JvmStatic
     fun showSingleChoice(
         ctx: Context,
         hint: String,
@@ -419,13 +433,16 @@ object ActivityUiHelper {
         group: ViewGroup,
         items: List<HdOpt>,
         cur: String,
-        onSelect: (String) -> Unit,
+        onSelect: (String) -> Any?,
     ) {
         // Pairs are (value, label); selection compares the value against cur.
         val pairs = items.map { opt -> opt.value to opt.label }
-        group.bindFilterChips(pairs,
+        NavHelper.bindFilterChips(group, pairs,
             { it == cur }, onSelect)
     }
+
+    /** createLabel under the name the stat cells call. */
+    fun statTextView(ctx: Context, t: String, color: Int, bold: Boolean): TextView = createLabel(ctx, t, color, bold)
 
     /** 程序创建的居中纯文本 label；bold 时用大号粗体。 */
     fun createLabel(ctx: Context, t: String, color: Int, bold: Boolean): TextView {
@@ -443,7 +460,8 @@ object ActivityUiHelper {
      * 列表头图：ViewPager2 + 自动轮播。
      * 没有图片时把容器隐藏，避免显示空白条。
      */
-    fun showBanner(wrap: FrameLayout, pics: List<HdLink>, onClick: (String) -> Unit) {
+    @JvmStatic
+    fun showBanner(wrap: FrameLayout, pics: List<HdLink>, onClick: (HdLink) -> Any?) {
         wrap.removeAllViews()
         // Blank pics are dropped before the empty check, so a list of only blank pics hides the
         // container.
@@ -457,7 +475,7 @@ object ActivityUiHelper {
             FrameLayout.LayoutParams.MATCH_PARENT,
             ViewUtils.dpToPx(wrap.context, 150),
         )
-        pager.adapter = PageAdapter(list, onClick)
+        pager.adapter = PageAdapter(ArrayList(list), onClick)
         wrap.addView(pager)
         wrap.setVisible(true)
         // Auto-advance runs only with more than one image.
@@ -475,6 +493,7 @@ object ActivityUiHelper {
     }
 
     /** 秒级时间戳 → `M月d日 HH:mm`；无效时返回空串。 */
+    @JvmStatic
     fun formatDate(ts: Int): String {
         // Same guard as formatTimeRange: a non-positive ts means unset.
         if (ts <= 0) return ""
@@ -482,4 +501,13 @@ object ActivityUiHelper {
         return monthDayTimeFormat.format(d)
     }
 
+}
+
+/**
+ * Opens url in the in-app web page. onOpened, when given, runs once the page has been started, so
+ * the screen behind it reloads.
+ */
+private fun Context.openWeb(url: String, onOpened: (() -> Any?)? = null) {
+    SqNavigation.openWeb(this, url, "")
+    onOpened?.invoke()
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.filter.PhotoPickerHolder;
 import app.model.UiHelper;
-import app.ui.binding.HouseCardHolder;
+import cn.velbedex.databinding.ActivityAdFormBinding;
 import cn.velbedex.ui.AdFormActivity;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class AdFormClickListener implements View.OnClickListener {
                     if (slot == null) {
                         UrlRouter.showToast(form, "请先选择广告位");
                     } else {
-                        HouseCardHolder binding = form.binding;
+                        ActivityAdFormBinding binding = form.binding;
                         String title = UiHelper.trimmedText((EditText) binding.top);
                         if (kotlin.text.StringsKt.isBlank(title)) {
                             UrlRouter.showToast(form, "请填写广告名称");
@@ -58,13 +58,13 @@ public final class AdFormClickListener implements View.OnClickListener {
                             }
                             // fall back to the typed image address when nothing was uploaded
                             if (kotlin.text.StringsKt.isBlank(image)) {
-                                HouseCardHolder imageBinding = form.binding;
+                                ActivityAdFormBinding imageBinding = form.binding;
                                 image = UiHelper.trimmedText((EditText) imageBinding.name);
                             }
                             if (kotlin.text.StringsKt.isBlank(image)) {
                                 UrlRouter.showToast(form, "请上传素材图片或填写图片地址");
                             } else {
-                                HouseCardHolder linkBinding = form.binding;
+                                ActivityAdFormBinding linkBinding = form.binding;
                                 String link = UiHelper.trimmedText((EditText) linkBinding.rec);
                                 // The link is optional. When Y does not flag it, it must match one
                                 // of the two scheme prefixes.
@@ -79,7 +79,7 @@ public final class AdFormClickListener implements View.OnClickListener {
                                     if (maxDays < 1) {
                                         maxDays = 1;
                                     }
-                                    HouseCardHolder daysBinding = form.binding;
+                                    ActivityAdFormBinding daysBinding = form.binding;
                                     Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(((EditText) daysBinding.meta).getText().toString())
                                             .toString());
                                     int days;
@@ -95,7 +95,7 @@ public final class AdFormClickListener implements View.OnClickListener {
                                         // The flag and button text are set before the launch, so a
                                         // tap during submission is ignored.
                                         form.submitting = true;
-                                        HouseCardHolder submitBinding = form.binding;
+                                        ActivityAdFormBinding submitBinding = form.binding;
                                         ((TextView) submitBinding.area).setText("提交中…");
                                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(form), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                                 new AdFormSubmitter(form, title, image, link, days, null));

@@ -42,28 +42,28 @@ public final class AdapterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment3, "$c");
                 // The whole comment is passed so the listener can act on that specific comment.
-                threadFeedAdapter3.rewardListener.i(qzComment3);
+                threadFeedAdapter3.rewardListener.invoke(qzComment3);
                 return;
             case 3:
                 ThreadFeedAdapter threadFeedAdapter4 = this.adapter;
                 QzComment qzComment4 = this.comment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter4, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment4, "$c");
-                threadFeedAdapter4.favoriteListener.i(qzComment4);
+                threadFeedAdapter4.favoriteListener.invoke(qzComment4);
                 return;
             case 4:
                 ThreadFeedAdapter threadFeedAdapter5 = this.adapter;
                 QzComment qzComment5 = this.comment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter5, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment5, "$k");
-                threadFeedAdapter5.favoriteListener.i(qzComment5);
+                threadFeedAdapter5.favoriteListener.invoke(qzComment5);
                 return;
             default:
                 ThreadFeedAdapter threadFeedAdapter6 = this.adapter;
                 QzComment qzComment6 = this.comment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter6, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzComment6, "$c");
-                threadFeedAdapter6.favoriteListener.i(qzComment6);
+                threadFeedAdapter6.favoriteListener.invoke(qzComment6);
                 return;
         }
     }

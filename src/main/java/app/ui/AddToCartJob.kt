@@ -3,6 +3,7 @@ package app.ui
 import android.app.AlertDialog
 import app.api.PostRequest
 import app.scan.DialogClickHandler
+import app.ui.ScGoodsDetail as GoodsDetail
 import cn.velbedex.ui.ScGoodsDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

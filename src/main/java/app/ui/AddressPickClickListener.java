@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import java.util.List;
 
-import app.model.RegionEntry;
-import app.model.RegionNode;
+import app.model.Region;
+import app.model.AreaNode;
 
 /**
  * One listener for three dialogs. The constructor picks `kind`, and the untyped fields hold
@@ -50,10 +50,10 @@ public final class AddressPickClickListener implements android.content.DialogInt
                     ((kotlin.jvm.functions.Function1) this.picker).invoke((Area) current);
                     break;
                 } else {
-                    RegionNode regionNode = (RegionNode) ((List) regionList).get(i - i2);
+                    AreaNode regionNode = (AreaNode) ((List) regionList).get(i - i2);
                     // Level 0 starts a fresh Area from the node. Level 1 and deeper levels copy
                     // the current area and fill in the node's value and label.
-                    Area area = currentLevel != 0 ? currentLevel != 1 ? Area.copy$default((Area) current, 0, null, regionNode.value, regionNode.label, 15) : Area.copy$default((Area) current, regionNode.value, regionNode.label, 0, "", 3) : new Area(regionNode.value, regionNode.label, 0, "", 0, "", "");
+                    Area area = currentLevel != 0 ? currentLevel != 1 ? Area.copy((Area) current, 0, null, regionNode.value, regionNode.label, 15) : Area.copy((Area) current, regionNode.value, regionNode.label, 0, "", 3) : new Area(regionNode.value, regionNode.label, 0, "", 0, "", "");
                     // A leaf node ends the pick. Any other node loads the next level (`level + 1`)
                     // with the partly filled area.
                     if (regionNode.leaf) {
@@ -69,7 +69,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
                             UrlRouter.showToast(context, "无法打开地区选择");
                             break;
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionsTask(regionNode.value, context, (kotlin.jvm.functions.Function1) this.picker, area, i3, regionNode.label, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LoadRegionsTask(regionNode.value, context, (kotlin.jvm.functions.Function1) this.picker, area, i3, regionNode.label).run(continuation));
                             break;
                         }
                     }
@@ -99,13 +99,13 @@ public final class AddressPickClickListener implements android.content.DialogInt
                 kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) this.picker;
                 int regionLevel = this.level;
                 String label = (String) this.target;
-                RegionEntry parent = (RegionEntry) this.context;
+                Region parent = (Region) this.context;
                 // Row 0 selects the parent region itself. Row i selects `options[i - 1]`.
                 if (i == 0) {
                     onPick.invoke(new RegionInfo(regionLevel, label, parent.regionId, parent.regionName, 0, 48));
                     break;
                 } else {
-                    RegionEntry child = (RegionEntry) ((List) this.options).get(i - 1);
+                    Region child = (Region) ((List) this.options).get(i - 1);
                     onPick.invoke(new RegionInfo(regionLevel, parent.regionId, child.regionId, label, parent.regionName, child.regionName));
                     break;
                 }
@@ -116,7 +116,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
      * Kind 2: `target` holds the label, `context` holds the parent entry and `options` holds the
      * child list.
      */
-    public AddressPickClickListener(kotlin.jvm.functions.Function1 onPick, int i, String str, RegionEntry parent, List list) {
+    public AddressPickClickListener(kotlin.jvm.functions.Function1 onPick, int i, String str, Region parent, List list) {
         this.kind = 2;
         this.picker = onPick;
         this.level = i;

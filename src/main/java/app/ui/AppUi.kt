@@ -232,6 +232,11 @@ object AppUi {
     fun addClickableField(parent: ViewGroup, label: CharSequence?, hint: CharSequence?, onClick: (Activity) -> Any?): TextView =
         addClickableField(parent, label, hint, fun(): Any? = (parent.context as? Activity)?.let(onClick))
 
+    /** The same row, whose action runs as a plain function (the order screens' call actions). */
+    @JvmStatic
+    fun addLabeledRow(parent: ViewGroup, label: Any?, value: Any?, action: String, onAction: () -> Any?): LinearLayout =
+        addLabeledRow(parent, label, value, action) { _: Activity -> onAction() }
+
     /** 左侧标签、右侧内容的一行；[action] 非空时在末尾加可点的操作文字。 */
     @JvmStatic
     @JvmOverloads
@@ -933,6 +938,9 @@ object AppUi {
 
     /** 倒计时文字。 */
     @JvmStatic
+    fun showCountdown(view: TextView, deadline: Int) = showCountdown(view, deadline.toLong())
+
+    @JvmStatic
     fun showCountdown(view: TextView, deadline: Long) {
         val left = (deadline - System.currentTimeMillis() / 1000).coerceAtLeast(0)
         view.text = String.format("%d天%02d:%02d:%02d", left / 86400, left % 86400 / 3600, left % 3600 / 60, left % 60)
@@ -1342,3 +1350,9 @@ object AppUi {
         return kotlin.Unit
     }
 }
+
+/** [AppUi.handleErrorWithPoints] in the receiver form its callers use. */
+fun Context.handleErrorWithPoints(e: Throwable, onRetry: () -> Any? = {}) = AppUi.handleErrorWithPoints(this, e, onRetry)
+
+/** [AppUi.handleErrorWithVip] in the receiver form its callers use. */
+fun Context.handleErrorWithVip(e: Throwable, onRetry: (() -> Any?)? = null) = AppUi.handleErrorWithVip(this, e, onRetry)

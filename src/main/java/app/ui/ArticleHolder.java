@@ -11,7 +11,7 @@ import app.ui.binding.SqPageBinding;
 public final class ArticleHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SqPageBinding state;
     public Handler handler;
-    public k.e_2 dialog;
+    public AutoScrollRunnable dialog;
 
     public ArticleHolder(SqPageBinding sqPageBinding) {
         super(sqPageBinding.rootLayout);

@@ -4,7 +4,10 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader
+import android.view.View
+import android.widget.TextView
 import app.model.JsonModelParser
+import app.ui.binding.BarBinding
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
 import cn.velbedex.ui.QzAuthorActivity
@@ -15,7 +18,7 @@ object AuthorInfoLoader {
             // Assigned before any view update. On failure the previous userInfo remains.
             activity.userInfo = ApiClient.loadAuthor(activity.userId)
             val binding = activity.binding
-            (binding.profileS as ToolbarBinding).title.setText(activity.userInfo.name)
+            (binding.presenter as BarBinding).title.setText(activity.userInfo.name)
             ImageLoader.display(binding.icon, activity.userInfo.avatar)
             binding.panelE.setText(activity.userInfo.name)
             // Rows for blank fields are hidden, but their text is still set.
@@ -35,4 +38,9 @@ object AuthorInfoLoader {
             UrlRouter.showToast(activity, if (e is ApiException) e.message else activity.getString(R.string.net_fail))
         }
     }
+}
+
+/** The author page's name and count slots are typed View in QzBinding and hold TextViews. */
+private fun View.setText(text: CharSequence) {
+    (this as TextView).text = text
 }

@@ -23,16 +23,16 @@ public final class AutoScrollTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment2 = this.carousel;
-        MainPageHolder mainPageHolder = fragment2.binding;
+        MainPageHolder mainPageHolder = fragment2.getBinding();
         if (mainPageHolder != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder);
             // With a null binding or a detached pager the task does not repost, so the loop stops
             // until it is posted again.
             if (((ViewPager2) mainPageHolder.presenter).isAttachedToWindow()) {
-                MainPageHolder mainPageHolder2 = fragment2.binding;
+                MainPageHolder mainPageHolder2 = fragment2.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder2);
                 int itemNum = ((ViewPager2) mainPageHolder2.presenter).getCurrentItem();
-                MainPageHolder mainPageHolder3 = fragment2.binding;
+                MainPageHolder mainPageHolder3 = fragment2.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder3);
                 // Advance one page, wrapping back to the first after the last.
                 ((ViewPager2) mainPageHolder3.presenter).setCurrentItem(itemNum >= this.per - 1 ? 0 : itemNum + 1, true);

@@ -243,3 +243,8 @@ private suspend fun BargainViewActivity.BargainResultDialogTask(kidInfo: KjInfo,
     // Runs only after a successful cut, once the result dialog is up.
     refreshBargain()
 }
+
+/** The block the cut button launches: cuts this bargain, then shows the result. */
+class BargainActionTask(private val kj: KjInfo, private val activity: BargainViewActivity, private val view: KjView, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.BargainResultDialogTask(kj, view)
+}

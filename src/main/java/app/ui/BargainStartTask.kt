@@ -6,7 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 砍价详情页「发起砍价」请求。 */
-class BargainStartTask(private val activity: BargainViewActivity) {
+class BargainStartTask(private val activity: BargainViewActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the start button launches it in. */
+    constructor(activity: BargainViewActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = start()
 
     suspend fun start() {
         val data = try {

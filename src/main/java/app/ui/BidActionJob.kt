@@ -76,3 +76,22 @@ suspend fun bumpRider(
     val message = JsonModelParser.getString(response, "tips", "").ifBlank { defaultMessage }
     UrlRouter.showToast(activity, message)
 }
+
+/**
+ * The job the quote and top dialogs hand to ContextTaskRunner: mode 0 sends the quote typed in
+ * target (an EditText), mode 1 tops the meal in target (a DjMeal).
+ */
+class BidActionJob(
+    private val siteId: Int,
+    private val action: String,
+    private val target: Any?,
+    private val context: Context,
+    private val callback: () -> Unit,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        if (mode == 0) submitQuote(siteId, action, target as EditText, context, callback)
+        else topBid(siteId, target as DjMeal, action, context, callback)
+    }
+}

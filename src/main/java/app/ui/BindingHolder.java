@@ -12,7 +12,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
 
 
     public BindingHolder(PageAdapter host, FeedItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.host = host;
         this.binding = binding;
     }

@@ -10,7 +10,7 @@ public final class BindingHolder2 extends androidx.recyclerview.widget.RecyclerV
      * access to its views.
      */
     public BindingHolder2(SmallRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

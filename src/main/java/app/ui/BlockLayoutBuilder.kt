@@ -125,9 +125,12 @@ object BlockLayoutBuilder {
 
     // ---------------------------------------------------------------- page body and tabs
 
-    /** 页面主体：有页内分段时先放分段条（随滚动换样式），再放各模块块。 */
+    /**
+     * 页面主体：有页内分段时先放分段条（随滚动换样式），再放各模块块。The host's callback is a
+     * reload (DiyActivity) or a page switch by key (DiyFragment), so any function is taken.
+     */
     @JvmStatic
-    fun renderSection(activity: Activity, container: LinearLayout, page: DiyPage, scroll: ScrollView, onRefresh: () -> Any?) {
+    fun renderSection(activity: Activity, container: LinearLayout, page: DiyPage, scroll: ScrollView, onRefresh: Function<*>) {
         container.removeAllViews()
         val tabs = page.tabs.filterIsInstance<DiyTab>()
         if (tabs.isNotEmpty()) {
@@ -412,6 +415,16 @@ object BlockLayoutBuilder {
         }
         val rest = if (cells.isEmpty()) 0 else (n - cells.size % n) % n
         repeat(rest) { row?.addView(View(ctx), LinearLayout.LayoutParams(0, 1, 1f)) }
+    }
+
+    /** The same grid, whose click also gets the cell's position among the grid items. */
+    @JvmStatic
+    fun addGridRowsSimple(ctx: Context, container: ViewGroup, items: List<*>, cols: Int, iconDp: Int, gapDp: Int, textColor: Int,
+                          onClick: (GridItem, Int) -> Any?) {
+        val cells = items.filterIsInstance<GridItem>()
+        addGridRowsSimple(ctx, container, items, cols, iconDp, gapDp, textColor) { item: GridItem ->
+            onClick(item, cells.indexOfFirst { it === item })
+        }
     }
 
     /** 列表块：[listStyle] 为真时每项一行（图、标题、副标题、附注），否则每项为图在上的卡片，两列。 */

@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.model.BmxDetail
 import app.model.BmxItem
+import app.ui.NavHelpersKt.showError
 import cn.velbedex.ui.BmxDetailActivity
 
 /** 收藏切换。 */

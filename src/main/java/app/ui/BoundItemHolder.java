@@ -10,7 +10,7 @@ public final class BoundItemHolder extends androidx.recyclerview.widget.Recycler
    public final FieldItemBinding binding;
 
    public BoundItemHolder(ForumListAdapter adapter, FieldItemBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
-import app.model.BaConfig
+import app.model.BaAction
 import app.model.BaItem
 import cn.velbedex.ui.BrandAdminListActivity
 
@@ -12,19 +12,20 @@ import cn.velbedex.ui.BrandAdminListActivity
 class BrandAdminActionCoroutine(
     private val activity: BrandAdminListActivity,
     private val keyword: String,
-    private val cfg: BaConfig,
-    private val spec: BaItem,
-    private val extra: Map<String, String>,
+    private val cfg: BaItem,
+    private val spec: BaAction,
+    private val extra: Map<String, Any?>,
 ) {
     suspend fun submit() {
         try {
+            // keyword is the list's view; the action's inputs travel as value and reason.
             val r = ApiClient.submitBrandAdminAction(
-                kid = activity.brandId,
-                id = keyword,
-                cid = cfg.id,
-                l = spec.key,
-                type = cfg.type,
-                sk = extra,
+                activity.brandId,
+                keyword,
+                cfg.id,
+                spec.key,
+                extra["value"]?.toString(),
+                extra["reason"]?.toString(),
             )
             UrlRouter.showToast(activity, r.msg.ifBlank { "操作成功" })
             // The list is reloaded only after the action succeeds.

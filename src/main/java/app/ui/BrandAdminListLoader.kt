@@ -24,7 +24,7 @@ class BrandAdminListLoader(
             )
             activity.pageData = page
             if (refresh) activity.items.clear()
-            activity.items += page.items
+            activity.items.addAll(page.items)
             // The next request uses the page number the server returned plus one, not the
             // requested page.
             activity.page = page.page + 1

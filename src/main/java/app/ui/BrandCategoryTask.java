@@ -25,7 +25,7 @@ import java.util.List;
  * first constructor and kind 2 from the second, so each field holds a different type per kind and
  * invoke casts it back.
  */
-public final class BrandCategoryTask extends Lambda implements Function0 {
+public final class BrandCategoryTask extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object container;
     public final Object data;
@@ -68,7 +68,7 @@ public final class BrandCategoryTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kinds 0 and 1 differ only in the flag they store. apply() updates the in-memory

@@ -70,7 +70,7 @@ public final class BrandFieldClickListener implements View.OnClickListener {
                 }
                 // The picked date is handled by DateFieldListener, which gets the same property,
                 // field and view.
-                new DatePickerDialog(brandAdminFormActivity, new DateFieldListener(property, brandAdminFormActivity, formField, textView), instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(brandAdminFormActivity, new BrandDateSetListener(property, brandAdminFormActivity, formField, textView), instance.get(1), instance.get(2), instance.get(5)).show();
                 return;
             default:
                 int i6 = BrandAdminFormActivity.UNSET;

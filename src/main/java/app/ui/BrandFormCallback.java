@@ -20,8 +20,8 @@ public final class BrandFormCallback extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(tipIds, "ids");
                 Intrinsics.checkNotNullParameter(tipText, "text");
                 BrandFormActivity activity = this.activity;
-                activity.tipIds = tipIds;
-                activity.bindPickerText(activity.tipView, tipText);
+                activity.setSavedSelection(tipIds);
+                activity.bindPickerText(activity.getTipView(), tipText);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -31,8 +31,8 @@ public final class BrandFormCallback extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(attendIds, "ids");
                 Intrinsics.checkNotNullParameter(attendText, "text");
                 BrandFormActivity activity = this.activity;
-                activity.attendIds = attendIds;
-                activity.bindPickerText(activity.attendPickerView, attendText);
+                activity.setPendingSelection(attendIds);
+                activity.bindPickerText(activity.getRegionPicker(), attendText);
                 return kotlin.Unit.INSTANCE;
             }
         }

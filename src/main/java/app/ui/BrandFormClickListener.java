@@ -75,7 +75,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 UrlRouter.showToast(brandFormActivity, "请上传品牌LOGO");
                             } else {
                                 BrandAgreement agreement = form.agreement;
-                                if (agreement.required) {
+                                if (agreement.on) {
                                     CompoundButton agreementCheck = brandFormActivity.agreementCheck;
                                     // A missing checkbox view counts as not agreed. This check
                                     // stops submission before the map is built.
@@ -118,7 +118,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 map.put("region1", String.valueOf(brandFormActivity.regionIds[2]));
                                 // With no agreement required, agreed is always "1"; otherwise it
                                 // mirrors the checkbox, which already passed the check above.
-                                if (agreement.required) {
+                                if (agreement.on) {
                                     CompoundButton agreementCheck = brandFormActivity.agreementCheck;
                                     if (agreementCheck != null && agreementCheck.isChecked()) {
                                         agreed = "1";
@@ -147,7 +147,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 }
                                 // vipid goes only with a new brand, a non-empty VIP list and a
                                 // chosen vipId above 0.
-                                if (!form.isEdit() && !form.vipList.isEmpty()) {
+                                if (!form.isEdit() && !form.vips.isEmpty()) {
                                     int vipId = brandFormActivity.vipId;
                                     if (vipId > 0) {
                                         map.put("vipid", String.valueOf(vipId));

@@ -12,6 +12,9 @@ import cn.velbedex.ui.BrandFormActivity
 import cn.velbedex.ui.FlowLayout
 import tickets.ImageUploader
 import app.ui.UrlRouter.setVisible
+import cn.velbedex.ui.BrandFormActivity.Companion.htmlToText
+import cn.velbedex.ui.BrandFormActivity.Companion.renderBusinessTypes as fillTagChips
+import cn.velbedex.ui.BrandFormActivity.Companion.renderVips as fillCategoryChips
 
 /**
  * Fills the brand form from the server model, switching titles and labels between editing an

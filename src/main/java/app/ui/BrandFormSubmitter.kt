@@ -41,3 +41,8 @@ class BrandFormSubmitter(
         }
     }
 }
+
+/** The block the submit button launches: sends the brand form. */
+class BrandSubmitTask(private val form: BrandForm, private val params: LinkedHashMap<String, String>, private val activity: BrandFormActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = BrandFormSubmitter(form, params, activity).submit()
+}

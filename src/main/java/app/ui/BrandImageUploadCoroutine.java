@@ -10,7 +10,7 @@ import cn.velbedex.ui.BrandFormActivity;
  * Coroutine body that encodes the picked image for the brand form; each invocation builds a fresh
  * instance through j.
  */
-public final class BrandImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BrandImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BrandFormActivity activity;
     public final Uri uri;
 

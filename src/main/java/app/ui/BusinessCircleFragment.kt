@@ -34,12 +34,14 @@ class BusinessCircleFragment : Fragment() {
      * _b before touching views.
      */
     private val b get() = requireNotNull(_b)
+    /** _b under the name the goods-list loader reads. */
+    val binding get() = _b
     // 列表区：热点头在上、列表在下，由 ConcatAdapter 串成一个 RecyclerView 滚动。
     lateinit var adapter: MultiTypeAdapter
     lateinit var heroAdapter: ForumAdapter
     val items = mutableListOf<Any>()
     var tab = "rec"          // rec/new/lbs
-    var keyword = ""
+    @JvmField var keyword = ""
     var categoryId = 0
     var subCategoryId = 0
     var regionId = 0         // 一级地域
@@ -190,7 +192,7 @@ class BusinessCircleFragment : Fragment() {
         b.sqCat.addView(tv)
     }
 
-    private fun reload() {
+    fun reload() {
         // Page loads started by scrolling are not held in loadJob; the seq bump below makes their
         // results stale instead.
         loadJob?.cancel()   // 取消上一次未完成的加载（筛选快速切换时避免交错渲染）

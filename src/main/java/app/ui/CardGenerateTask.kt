@@ -15,14 +15,15 @@ import kotlinx.coroutines.withContext
  */
 class CardGenerateTask(
     private val activity: GdActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
     private val cardInfo: GdCenter
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Generation runs on the IO dispatcher. The result is applied back on the caller's
         // context.
         val bitmap = withContext(Dispatchers.IO) {
-            GdLoadCoroutine(activity, cardInfo)()
+            gdLoad(activity, cardInfo)
         }
         // A null bitmap leaves the previous cardBitmap unchanged.
         if (bitmap == null) {

@@ -10,7 +10,7 @@ public final class CardViewHolder extends androidx.recyclerview.widget.RecyclerV
     public final RecyclerPageBinding binding;
 
     public CardViewHolder(RecyclerPageBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -62,8 +62,8 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
             // 选择：胶囊选项
             "select" -> bindChipField(row, f)
             // 多图：上限不在 1..9 时取 9
-            "images" -> bindPicField(row, f, max = f.max.takeIf { it in 1..9 } ?: 9)
-            "image" -> bindPicField(row, f, max = 1)
+            "images" -> bindPicField(row, f, maxCount = f.max.takeIf { it in 1..9 } ?: 9)
+            "image" -> bindPicField(row, f, maxCount = 1)
             // 单选：含付费选项时用下拉弹窗，否则平铺胶囊
             "cat" -> if (f.options.any { it.pay.isNotBlank() && it.pay != "0" }) {
                 // The dropdown writes to `selectedValues` only when the user picks, so the current
@@ -88,7 +88,7 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
                         curId <= 0 -> ""
                         // The real name is known only when the id matches the saved city. Any
                         // other id shows a generic label.
-                        curId == AppPrefs.cityId && AppPrefs.cityName.isNotBlank() -> AppPrefs.cityName
+                        curId == AppPrefs.getCityId() && AppPrefs.getCityName().isNotBlank() -> AppPrefs.getCityName()
                         else -> "已选地区"
                     }
                     cachedNames[f.key] = curId to curName
@@ -108,7 +108,7 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
             // 营业时间：多段
             "hours" -> {
                 val slots = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-                val states = mutableListOf<ScheduleConfig>()
+                val states = arrayListOf<ScheduleConfig>()
                 val editor = TimeSlotEditor(this, slots, f, states)
                 chipViews[f.key] = editor
                 // The value is "start-end" segments joined by "|", e.g. "09:00-12:00|14:00-18:00"
@@ -161,9 +161,9 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
                 row.inputHost.addView(line)
             }
             // 其余 → 输入框（area 为多行）
-            else -> row.inputHost.addView(createInputField(f, isTextArea = f.type == "area"))
+            else -> row.inputHost.addView(createInputField(f, isOther = f.type == "area"))
         }
-        b.fieldSlot.addView(row.activity)
+        b.fieldSlot.addView(row.root)
     }
 
     // 门店套餐：仅新建时显示，作为必填单选行插入字段列表
@@ -187,13 +187,14 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
         }
         row.inputHost.addView(picker)
         updatePlanLabel(picker, packs)
-        picker.setOnClickListener {
-            Popups.showPicker(this, iconRound = false, picker, packs,
-                packs.firstOrNull { it.id == planId }?.id, { it.displayLabel }, { it.oldPay > 0 }) { picked ->
-                planId = picked?.id
-                updatePlanLabel(picker, packs)
-            }
-        }
-        b.fieldSlot.addView(row.activity)
+        // The plan list (with the activation-code entry when the form allows it) sets planId and
+        // the label.
+        picker.setOnClickListener(ClickRouter(packs, this, picker, 4))
+        b.fieldSlot.addView(row.root)
     }
+}
+
+/** The block the reload tap launches: loads the form again. */
+class ChannelFormLoader(private val activity: ChannelPublishActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadChannelForm()
 }

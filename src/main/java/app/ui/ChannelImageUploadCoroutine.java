@@ -10,7 +10,7 @@ import cn.velbedex.ui.ChannelPublishActivity;
  * Coroutine body that encodes the picked image for channel publishing; each invocation builds a
  * fresh instance through j.
  */
-public final class ChannelImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelImageUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChannelPublishActivity activity;
     public final Uri uri;
 

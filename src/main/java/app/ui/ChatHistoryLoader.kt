@@ -20,9 +20,9 @@ class ChatHistoryLoader(private val activity: ChatActivity, private val page: In
                 if (activity.peerId != 0 && data.peer.name.isNotBlank()) {
                     val peerName = data.peer.name
                     activity.peerName = peerName
-                    b.binding.actionButton.text = peerName
+                    ((b.c as app.ui.binding.ToolbarBinding).actionButton as android.widget.TextView).text = peerName
                 }
-                b.lastKey.scrollToPosition(activity.messages.size - 1)
+                (b.paths as androidx.recyclerview.widget.RecyclerView).scrollToPosition(activity.messages.size - 1)
             } else {
                 // Older messages go on top, skipping ones already shown
                 var inserted = 0
@@ -54,7 +54,7 @@ class ChatHistoryLoader(private val activity: ChatActivity, private val page: In
         } finally {
             // Cleared on every outcome so the next refresh or page request is not blocked.
             activity.isLoading = false
-            b.refreshLayout.isRefreshing = false
+            (b.f as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
             activity.adapter.notifyDataSetChanged()
         }
     }

@@ -14,7 +14,7 @@ class ChatLoadTask(
                 return
             }
             val layout = activity.layoutManager
-            val lastVisible = layout.T0()
+            val lastVisible = layout.findLastVisibleItemPosition()
             // Measured before any insert, so the bottom check compares against the list as it was
             // before this fetch.
             val previousLastIndex = activity.messages.size - 2
@@ -38,7 +38,7 @@ class ChatLoadTask(
                 // Scrolls to the end when the user was near the bottom or the last fetched message
                 // is their own.
                 if (atBottom || inserted > 0 && list.last().mine) {
-                    activity.binding.paths.l0(activity.messages.size - 1)
+                    (activity.binding.paths as androidx.recyclerview.widget.RecyclerView).scrollToPosition(activity.messages.size - 1)
                 }
             }
         } catch (ignored: Exception) {

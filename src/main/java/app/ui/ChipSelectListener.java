@@ -43,7 +43,7 @@ public final class ChipSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chips, "$chips");
                 Intrinsics.checkNotNullParameter(chip, "$chip");
                 // Put the chip's value into the input and mark only this chip as selected
-                ((EditText) picturePanel.input).setText(String.valueOf(value));
+                ((EditText) picturePanel.items).setText(String.valueOf(value));
                 // Selection is by identity, so at most one chip ends selected. If chip is not in
                 // chips, none is.
                 for (TextView textView : (ArrayList<TextView>) chips) {
@@ -56,7 +56,7 @@ public final class ChipSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picturePanel, "$vb");
                 Intrinsics.checkNotNullParameter(chips, "$chips");
                 Intrinsics.checkNotNullParameter(chip, "$chip");
-                ((EditText) picturePanel.input).setText(String.valueOf(value));
+                ((EditText) picturePanel.items).setText(String.valueOf(value));
                 for (TextView textView : (ArrayList<TextView>) chips) {
                     textView.setSelected(textView == chip);
                 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import cn.velbedex.R;
 
 public final class ChipViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final l.s_2 binding;
+    public final app.filter.PicturePanel binding;
     public final ThreadFeedAdapter owner;
 
-    public ChipViewHolder(ThreadFeedAdapter threadFeedAdapter, l.s_2 binding) {
-        super((LinearLayout) binding.a);
+    public ChipViewHolder(ThreadFeedAdapter threadFeedAdapter, app.filter.PicturePanel binding) {
+        super((LinearLayout) binding.root);
         this.owner = threadFeedAdapter;
         this.binding = binding;
     }

@@ -18,6 +18,11 @@ public final class ChipViewHolder2 extends androidx.recyclerview.widget.Recycler
         this.binding = picturePanel;
     }
 
+    /** The adapter under the name ForumListAdapter reads. */
+    public ForumListAdapter getAdapter() {
+        return presenter;
+    }
+
     /**
      * builds a fresh drawable on every call so chips never share one; selected chips get a
      * brand_light fill and brand text, others a transparent fill (color 0) and ink_faint text

@@ -21,7 +21,7 @@ internal suspend fun circleCreateTask(
 ) {
 	try {
 		val cid = page.selectedIndex
-		val logo = page.logo.paths.firstOrNull() as String? ?: ""
+		val logo = (page.logo.paths as List<*>).firstOrNull() as String? ?: ""
 
 		val res = withContext(
 			Dispatchers.IO, PostRequest("qzcreate", mapOf("name" to name, "intro" to intro, "cid" to "$cid", "logo" to logo), null) as suspend CoroutineScope.() -> JSONObject,
@@ -41,4 +41,9 @@ internal suspend fun circleCreateTask(
 		val message = if (e is ApiException) e.errorMsg else page.getString(R.string.net_fail)
 		UrlRouter.showToast(page, message)
 	}
+}
+
+/** The block the create button launches: submits the circle. */
+internal class CircleCreateTask(private val name: String, private val intro: String, private val page: QzCreateActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = circleCreateTask(name, intro, page)
 }

@@ -9,6 +9,7 @@ import app.api.ApiClient
 import app.api.ImageLoader
 import app.model.DiyBlock
 import app.ui.binding.CircleRowBinding
+import app.ui.SwitchClickListener as AgreementClickListener
 
 /**
  * Fills the container with circles from the first feed page. An empty page shows a placeholder,
@@ -94,3 +95,6 @@ class CircleListLoader(
         }
     }
 }
+
+/** This value limited to min..max. */
+private fun Int.clampInt(min: Int, max: Int): Int = SqNavigation.clampInt(this, min, max)

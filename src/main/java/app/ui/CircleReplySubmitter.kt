@@ -24,9 +24,9 @@ class CircleReplySubmitter(
                 Dispatchers.IO,
                 PostRequest("qzreply", request, null) as suspend CoroutineScope.() -> JSONObject
             )
-            // The input and reply target are cleared only after the server accepts the reply, so a
+            // The input (tabs holds the reply box) and reply target are cleared only after the server accepts the reply, so a
             // failed send keeps the typed text.
-            activity.binding.scroller.setText("")
+            (activity.binding.tabs as android.widget.EditText).setText("")
             activity.setReplyTarget(null)
             UrlRouter.showToast(
                 activity,

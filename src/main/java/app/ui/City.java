@@ -19,6 +19,15 @@ public final class City extends AreaItem {
         this.districts = list;
     }
 
+    /* The city's name and id under the names ActionDispatcher's "all districts" row reads. */
+    public final String getName() {
+        return cityName;
+    }
+
+    public final int getCode() {
+        return cityId;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

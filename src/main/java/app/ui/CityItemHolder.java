@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.QzCommentBinding;
 
 /**
  * Row holder whose item view is the root layout of the toolbar binding; it keeps the adapter
@@ -8,9 +8,9 @@ import app.ui.binding.ToolbarBinding;
  */
 public final class CityItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ThreadFeedAdapter adapter;
-    public final ToolbarBinding item;
+    public final QzCommentBinding item;
 
-    public CityItemHolder(ThreadFeedAdapter threadFeedAdapter, ToolbarBinding toolbarBinding) {
+    public CityItemHolder(ThreadFeedAdapter threadFeedAdapter, QzCommentBinding toolbarBinding) {
         super(toolbarBinding.rootLayout);
         this.adapter = threadFeedAdapter;
         this.item = toolbarBinding;

@@ -38,7 +38,7 @@ internal suspend fun cityPickerDialogCoroutine(
         return
     }
     val data = CityPickerDialog(context, pair.first, pair.second, listener)
-    val dialog: Dialog = data.dialog
+    val dialog: Dialog = data.dialog as Dialog
     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
     // throws.
     dialog.requestWindowFeature(1)
@@ -172,8 +172,8 @@ internal suspend fun cityPickerDialogCoroutine(
     val verticalLayout = UiHelper.newVerticalLayout(context, 1)
     data.rowContainer = verticalLayout
     // A ScrollView accepts a single child, so all rows go into this container.
-    data.scrollView.addView(verticalLayout, FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-    frameLayout.addView(data.scrollView, FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+    scrollView.addView(verticalLayout, FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+    frameLayout.addView(scrollView, FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     val linearLayout6 = LinearLayout(context)
     linearLayout6.orientation = LinearLayout.VERTICAL
     linearLayout6.gravity = Gravity.CENTER_VERTICAL
@@ -207,7 +207,15 @@ internal suspend fun cityPickerDialogCoroutine(
     dialog.setOnKeyListener(BackKeyListener(data))
     // The path must hold the root entry before the first render, and render runs before show so
     // the dialog opens already filled.
-    data.path.add(CityPathRoot)
+    (data.path as ArrayList<Any>).add(DefaultValue.INSTANCE)
     data.render()
     dialog.show()
+}
+
+/** The place the picker hands back. */
+typealias CityData = PickedLocation
+
+/** The block the city fields launch: shows the city picker. */
+class CityPickerDialogCoroutine(private val context: Context, completion: kotlin.coroutines.Continuation<*>?, private val listener: (CityData) -> kotlin.Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cityPickerDialogCoroutine(context, listener)
 }

@@ -45,7 +45,9 @@ class ClassifiedListFragment : Fragment(), PriceSource {
     lateinit var adapter: ForumListAdapter
     var catId: Int = 0
     var subId: Int = 0
+    @JvmField
     var keyword: String = ""
+    @JvmField
     var sortKey: String = "new"
     var region: BmxRegion = BmxRegion()
     var filter: BmxMeta = BmxMeta(
@@ -337,3 +339,8 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         }
     }
 }
+
+/** A BmxRegion from named parts, as this screen builds it; ids default to 0 and names to "". */
+private fun BmxRegion(regionId: Int = 0, subRegion1Id: Int = 0, subRegion2Id: Int = 0,
+    regionName: String = "", subRegion1Name: String = "", subRegion2Name: String = ""): BmxRegion =
+    app.model.BmxRegion(regionId, subRegion1Id, subRegion2Id, regionName, subRegion1Name, subRegion2Name)

@@ -33,7 +33,7 @@ import app.model.QgCategory;
 import app.model.QzTopic;
 import app.model.ResumeItem;
 import app.model.TelRule;
-import app.model.TextLink;
+import app.model.LocalGg;
 import app.model.ThirdLogin;
 
 import kotlin.jvm.functions.Function1;
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ruleActivity, "this$0");
                 TelRule telRule = (TelRule) this.payload;
                 Intrinsics.checkNotNullParameter(telRule, "$r");
-                int ruleState = telRule.state;
+                String ruleState = telRule.state;
                 String ruleTag = telRule.tag;
                 int ruleCost = telRule.cost;
                 String ruleCreditTitle = telRule.creditTitle;
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fieldActivity, "this$0");
                 LocalFieldInfo localFieldInfo = (LocalFieldInfo) this.payload;
                 Intrinsics.checkNotNullParameter(localFieldInfo, "$f");
-                int fieldState = localFieldInfo.state;
+                String fieldState = localFieldInfo.state;
                 String fieldTag = localFieldInfo.tag;
                 int fieldCost = localFieldInfo.cost;
                 String fieldCreditTitle = localFieldInfo.creditTitle;
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 int linkRequestCode = LocalCenterActivity.REQUEST_CODE;
-                TextLink textLink = (TextLink) this.target;
+                LocalGg textLink = (LocalGg) this.target;
                 Intrinsics.checkNotNullParameter(textLink, "$g");
                 LocalCenterActivity linkCenterActivity = (LocalCenterActivity) this.payload;
                 Intrinsics.checkNotNullParameter(linkCenterActivity, "this$0");
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postTypeActivity, "this$0");
                 PubCell pubCell = (PubCell) this.payload;
                 Intrinsics.checkNotNullParameter(pubCell, "$c");
-                postTypeActivity.openPubCell(pubCell);
+                postTypeActivity.handleUrlClick(pubCell);
                 break;
             case 21:
                 FeedAdapter2 feedAdapter2 = (FeedAdapter2) this.target;

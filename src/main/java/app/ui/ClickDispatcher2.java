@@ -127,21 +127,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Circle circle = (Circle) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circle, "$c");
-                ((kotlin.jvm.functions.Function1) mixedListAdapter.resolver).invoke(circle);
+                ((kotlin.jvm.functions.Function1) mixedListAdapter.listener).invoke(circle);
                 return;
             case 3:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.actionResolver;
                 QzPerson qzPerson = (QzPerson) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qzPerson, "$p");
-                multiTypeAdapter.listener.i(qzPerson);
+                multiTypeAdapter.listener.invoke(qzPerson);
                 return;
             case 4:
                 MixedListAdapter mixedListAdapter2 = (MixedListAdapter) this.actionResolver;
                 ItemRow itemRow = (ItemRow) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemRow, "$r");
-                ((kotlin.jvm.functions.Function1) mixedListAdapter2.resolver).invoke(itemRow);
+                ((kotlin.jvm.functions.Function1) mixedListAdapter2.listener).invoke(itemRow);
                 return;
             case 5:
                 QzSearchActivity qzSearchActivity = (QzSearchActivity) this.spanSize;
@@ -226,7 +226,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 scGoodsDetailActivity2.openShop(shopGoodsItem);
                 return;
             case 13:
-                GoodsDetail goodsDetail = (GoodsDetail) this.actionResolver;
+                ScGoodsDetail goodsDetail = (ScGoodsDetail) this.actionResolver;
                 ScGoodsDetailActivity scGoodsDetailActivity3 = (ScGoodsDetailActivity) this.spanSize;
                 int goodsFlag3 = ScGoodsDetailActivity.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsDetail, "$x");
@@ -301,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(settingsActivity);
                         dialogBuilder.setTitle("界面动效");
                         dialogBuilder.setMessage("页面切换、列表逐行入场与按压缩放。关掉后所有页面瞬时呈现；系统的「动画缩放」设为 0 时也会自动跳过。");
-                        dialogBuilder.setSingleChoiceItems(animOptions, checkedAnim, new ChoiceClickDispatcher(settingsActivity, 2, animOptions));
+                        dialogBuilder.setSingleChoiceItems(animOptions, checkedAnim, new ActionDialogListener(settingsActivity, 2, animOptions));
                         dialogBuilder.show();
                         return;
                     case "cache":
@@ -309,10 +309,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The external cache step is skipped when getExternalCacheDir returns
                         // null, which Android does when shared storage is unavailable.
                         try {
-                            q4.i.f0(settingsActivity.getCacheDir());
+                            kotlin.io.FilesKt.deleteRecursively(settingsActivity.getCacheDir());
                             File externalCacheDir = settingsActivity.getExternalCacheDir();
                             if (externalCacheDir != null) {
-                                q4.i.f0(externalCacheDir);
+                                kotlin.io.FilesKt.deleteRecursively(externalCacheDir);
                             }
                             WebStorage.getInstance().deleteAllData();
                             UrlRouter.toast(settingsActivity, "缓存已清理");
@@ -362,7 +362,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // becomes 96.
                         int size = SqNavigation.clampInt(fabConfig.size, 28, 96);
                         ImageView imageView = new ImageView(settingsActivity);
-                        imageView.setImageResource(NavHelpersKt.iconRes(fabConfig.icon, R.drawable.ic_more));
+                        imageView.setImageResource(NavHelpersKt.iconResId(fabConfig.icon, R.drawable.ic_more));
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         int color = settingsActivity.getColor(R.color.white);
                         try {

@@ -284,7 +284,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                 Intrinsics.checkNotNullParameter(shopGood, "it");
                 Context context = (Context) obj2;
                 Intrinsics.checkNotNullExpressionValue(context, "$ctx");
-                ((GoodsAdapter) obj3).getClass();
+                ((OrderViewHolder) obj3).getClass();
                 String str5 = shopGood.rateUrl;
                 // A blank rate URL makes the tap a no-op.
                 if (!StringsKt.isBlank(str5)) {

@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Board board = (Board) item;
                 Intrinsics.checkNotNullParameter(board, "$board");
-                ((Function2) adapter.onFollowToggle).invoke(board, Boolean.valueOf(!flag));
+                ((Function2) adapter.option).invoke(board, Boolean.valueOf(!flag));
                 return;
             }
             case 2: {

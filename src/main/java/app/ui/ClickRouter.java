@@ -29,7 +29,7 @@ import app.api.ApiClient;
 import app.api.AppPrefs;
 import app.model.AppConfig;
 import app.model.AppUtils;
-import app.model.Ad;
+import app.model.ScAd;
 import app.model.BaAction;
 import app.model.BaFab;
 import app.model.BaItem;
@@ -62,7 +62,7 @@ import app.model.ShangquanBlockItem;
 import app.model.UiHelper;
 import app.ui.binding.CommentBox;
 import app.ui.binding.SearchBarBinding;
-import districtText.ModulesBinding;
+import app.ui.binding.ModulesBinding;
 import a0.ImageUploader;
 
 import cn.velbedex.R;
@@ -319,7 +319,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.setPadding(padding, padding, padding, padding);
                                 selectView.setMinHeight(AppUtils.dpToPx(brandAdminListActivity, 44));
                                 selectView.setGravity(16);
-                                selectView.setOnClickListener(new OptionClickListener(brandAdminListActivity, formInput, selected, selectedValues, selectView, 0));
+                                selectView.setOnClickListener(new MultiClickListener(brandAdminListActivity, formInput, selected, selectedValues, selectView, 0));
                                 // The initial choice is recorded immediately, so a select the user
                                 // never touches still submits its default value.
                                 selectedValues.put(name, selected.element);
@@ -446,7 +446,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ScheduleConfig scheduleConfig = (ScheduleConfig) third;
                 int zeroValue = ChannelPublishActivity.ZERO_VALUE;
                 int minutes = ChannelPublishActivity.parseMinutes(scheduleConfig.start);
-                TimePickerDialog.OnTimeSetListener onTimeSetListener = new ScheduleTimeSetListener(scheduleConfig, timeView, channelPublishActivity);
+                TimePickerDialog.OnTimeSetListener onTimeSetListener = new ChannelTimePickListener(scheduleConfig, timeView, channelPublishActivity);
                 // parseMinutes' result is treated as minutes since midnight: 570 gives hour 9 and
                 // minute 30; the picker uses 24-hour mode.
                 int hour = minutes / 60;
@@ -612,7 +612,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT < 29) {
                     UrlRouter.showToast(gdActivity, "安卓 10 以下请使用分享保存");
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapTask(gdActivity, bitmap, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapToGallery(gdActivity, bitmap, null));
                 }
                 return;
             }
@@ -652,7 +652,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The callback holds the same ObjectRef that the address form created in case 20
                 // and passed to AddressSubmitListener, so a region picked here is the value the
                 // submit step reads.
-                RegionPickCallback callback = new RegionPickCallback(region, regionView, jfBuyActivity);
+                FormCallbackHandler callback = new FormCallbackHandler(region, regionView, jfBuyActivity);
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(jfBuyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLoadTask(jfBuyActivity, null, callback));
                 return;
             }
@@ -833,7 +833,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 26: {
                 int defaultIndex = ScCatsActivity.DEFAULT_INDEX;
                 ScCatsActivity scCatsActivity = (ScCatsActivity) first;
-                Ad ad = (Ad) second;
+                ScAd ad = (ScAd) second;
                 ScCat scCat = (ScCat) third;
                 String adName = ad.name;
                 // The ad's name is used as the title unless it is blank, in which case the

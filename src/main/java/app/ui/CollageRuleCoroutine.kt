@@ -5,6 +5,7 @@ import app.api.ImageLoader
 import app.api.RichTextUtils
 import cn.velbedex.R
 import cn.velbedex.ui.CollageRuleActivity
+import app.ui.SwitchClickListener as ActionClickListener
 
 internal suspend fun collageRule(
     refresh: Boolean,

@@ -29,7 +29,7 @@ import java.util.Iterator;
  */
 public final class ColumnFeedView {
     public final Activity activity;
-    public final ArrayList columns;
+    public final ArrayList<LinearLayout> columns;
     public final LinearLayout container;
     public final int sidePadding;
     public final int columnGap;
@@ -121,7 +121,7 @@ public final class ColumnFeedView {
         if (owner == null) {
             return;
         }
-        LifecycleCoroutineScopeImpl coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+        androidx.lifecycle.LifecycleCoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
         this.loading = true;
         this.pendingPage = i;
         this.footerText.setText("加载中…");

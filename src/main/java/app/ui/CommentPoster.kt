@@ -23,3 +23,8 @@ private suspend fun DjDetailActivity.postCommentRequest(content: String) {
         ViewUtils.showToast(this, e.message ?: "发表失败")
     } finally { pending = false }
 }
+
+/** The block the comment dialog launches: posts content. */
+class CommentPoster(private val activity: DjDetailActivity, private val content: String, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.postCommentRequest(content)
+}

@@ -51,7 +51,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                     }
                 }
                 ImageView anchor = o.binding.sqMore;
-                NavPopup.show(anchor, items, new NavPickLambda(o, 6));
+                AppUi.showFilteredMenu(anchor, items, new FilterStateHandler(o, 6));
                 break;
             }
             case 2: { // 左侧抽屉

@@ -44,6 +44,8 @@ import app.model.SqQuota
 import app.model.SqRef
 import app.model.SqVip
 import app.model.UiHelper
+import app.model.UiHelper as PhotoLauncher
+import app.ui.NavHelper as FilterChips
 import app.ui.binding.CommunityBinding
 
 import cn.velbedex.R
@@ -70,7 +72,8 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      * Empty placeholder until loadSquares succeeds. The rail, the default selection and expansion
      * all read from it.
      */
-    private var listState = SqMeta(
+    @JvmField
+    var listState = SqMeta(
         SqConf(),
         SqVip(),
         SqAuth(false, false),
@@ -90,18 +93,32 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      */
     var tab = "all"
     /** 选中的真实社区 id（负数为未选中）。 */
+    @JvmField
     var selectedCircleId = -1
     /** 为 true 时保持当前选中的社区，不再按城市自动选中。 */
+    @JvmField
     var scrollPending = false
     /**
      * Holds "order" or "new".
      */
     var sortOrder = "order"
+    @JvmField
     var letterFilter = ""
-    var keyword = ""
+    @JvmField var keyword = ""
     /** 没有更多分页数据。 */
     private var reachedEnd = false
     private var loading = false
+    /* Paging state, readiness, the source tag and the empty text under the names the list loader
+       (loadCommunityList) uses. */
+    var railLoaded: Boolean
+        get() = !reachedEnd
+        set(value) { reachedEnd = !value }
+    var loadingPage: Boolean
+        get() = loading
+        set(value) { loading = value }
+    val isReady get() = isVisible
+    val sourceTag: String get() = sourceTag()
+    val emptyText: String get() = emptyText()
     /** 首次加载是否已发起。 */
     private var initialized = false
     /**
@@ -242,7 +259,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                 if (pickMode) {
                     consumeSq(c)
                 } else {
-                    UrlRouter.openSqDetail(c.sq, sourceTag = sourceTag())
+                    SqNavigation.openSqDetail(requireContext(), c.sq, c.name)
                 }
             },
             onJoin = { c ->
@@ -250,7 +267,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                     val context = requireContext()
                     UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity::class.java)
                 } else {
-                    UrlRouter.openSqDetail(c.sq, sourceTag = sourceTag())
+                    SqNavigation.openSqDetail(requireContext(), c.sq, c.name)
                 }
             },
         ))
@@ -304,7 +321,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     private var lastExpandedId = Int.MIN_VALUE
 
     /** 展开选中社区所在的省、市分组。 */
-    private fun expandSelectedKeys() {
+    fun expandSelectedKeys() {
         val id = selectedCircleId
         // The guard expands a circle's groups once per selected id. A resume or reload with the
         // same selection then does not reopen groups the user collapsed.
@@ -316,7 +333,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     }
 
     /** 默认选中当前城市对应的社区 id，找不到时为 -1。 */
-    private fun currentCircleId(): Int {
+    fun currentCircleId(): Int {
         val targets = listOf(
             AppPrefs.getCityName(),
             AppPrefs.getTownName(),
@@ -380,7 +397,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     private fun provinceKey(circle: SqFz): String =
         if (circle.provinceId > 0) "p:" + circle.provinceId else "p:0"
 
-    private fun refreshRail() {
+    fun refreshRail() {
         if (binding == null || pickMode || tab == "mine") return
         val container = binding!!.sqRail
         // The rail is rebuilt from scratch on each refresh, so old rows and their listeners are
@@ -524,7 +541,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      */
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
-    private fun refreshFilters() {
+    fun refreshFilters() {
         if (binding == null) return
         val chips = ArrayList<Pair<String, String>>()
         chips.add("sort:order" to "推荐")
@@ -650,7 +667,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      * Clears accumulated rows and restarts at page 1. It dereferences binding, so it may only run
      * while the view exists.
      */
-    private fun resetPaging() {
+    fun resetPaging() {
         page = 1
         groups.clear()
         UrlRouter.setVisible(binding!!.sqProgress, true)
@@ -803,3 +820,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         var lastTip = ""
     }
 }
+
+/** The list's hooks as this tab names them: a card tap, and the join button. */
+private fun SqHooks(onClick: (SqCard) -> Unit, onJoin: (SqCard) -> Unit): SqHooks =
+    app.ui.SqHooks({ c: Any? -> onClick(c as SqCard) }, { c: Any? -> onJoin(c as SqCard) }, null, 4)

@@ -63,7 +63,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                     UrlRouter.showToast(composeActivity, "\u6700\u591a\u6dfb\u52a0 9 \u5f20\u56fe\u7247");
                 } else {
                     androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                    composeActivity.pickImages.a(request);
+                    composeActivity.pickImages.launch(request);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import cn.velbedex.ui.ComposeActivity;
  * A two-argument task whose result is the encoded thumbnail. Every copy made by j carries the same
  * activity and uri.
  */
-public final class ComposeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComposeImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public final Uri uri;

@@ -46,3 +46,8 @@ internal class ComposeLoadJob(
         }
     }
 }
+
+/** The block the board row's retry launches: loads the boards again. */
+internal class LoadForumTask(private val activity: ComposeActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ComposeLoadJob(activity).run()
+}

@@ -7,7 +7,7 @@ import app.api.ImageLoader;
 import cn.velbedex.ui.LgPublishActivity;
 
 /** 在协程中本地压缩图片。 */
-public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CompressImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LgPublishActivity activity;
     public final Uri uri;
 

@@ -43,7 +43,7 @@ public final class ContextPickDialogListener implements DialogInterface.OnClickL
         // Without a lifecycle owner the province is reported alone, with the remaining fields set
         // to 0 and null. Otherwise CityPickTask continues.
         if (owner == null) {
-            onPick.i(new AreaChoice(id, label, 0, null, 0, 60));
+            onPick.invoke(new RegionInfo(id, label, 0, null, 0, 60));
         } else {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CityPickTask(id, onPick, label, context, reopen, null));
         }

@@ -6,8 +6,8 @@ import app.ui.AppUi.handleServicerError
 /**
  * Runs task and hands any Exception to handleServicerError instead of rethrowing it.
  */
-class ContextTaskRunner(private val context: Context, private val task: suspend () -> Unit) {
-    suspend operator fun invoke() {
+class ContextTaskRunner(private val context: Context, completion: kotlin.coroutines.Continuation<*>?, private val task: suspend () -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             task()
         } catch (error: Exception) {

@@ -47,7 +47,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 String url = couponActivity.linkUrl;
                 // The title is read at click time, so the web page matches what the toolbar shows
                 // now.
-                CharSequence text = ((TextView) ((ToolbarBinding) couponActivity.couponBinding.toolbar).title).getText();
+                CharSequence text = ((TextView) ((ToolbarBinding) couponActivity.couponBinding.toolbar).titleView).getText();
                 SqNavigation.openWeb(couponActivity, url, text.toString());
             }
         }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.api.ImageLoader
+import app.model.UiHelper
 import app.ui.ViewUtils.parseHexColor
 import cn.velbedex.R
 import cn.velbedex.ui.CouponDetailActivity
@@ -293,5 +294,22 @@ internal suspend fun loadCouponDetail(activity: CouponDetailActivity) {
             ) { UiHelper.openLink(activity, coupon.objectHomeLink) },
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.dp(40)).apply { bottomMargin = activity.dp(10) },
         )
+    }
+}
+
+/**
+ * The block the claim button launches: claims the coupon ("couponuse"), shows the server's answer
+ * and loads the detail again; claiming is cleared on every exit.
+ */
+class ExchangeCouponTask(private val activity: CouponDetailActivity, private val coupon: app.model.CouponDetail, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        try {
+            UrlRouter.showToast(activity, ApiClient.getCouponMessage(coupon.item.id))
+            activity.load()
+        } catch (e: Exception) {
+            UrlRouter.showToast(activity, e.message ?: activity.getString(R.string.net_fail))
+        } finally {
+            activity.claiming = false
+        }
     }
 }

@@ -27,6 +27,8 @@ import app.scan.DialogClickHandler
 import app.ui.binding.HouseCardHolder
 import app.ui.listener.RefreshListener
 import app.ui.FragmentClickHandler as DaojiaClickListener
+import app.ui.KeyMatchFilter as CategoryChipSelected
+import app.ui.ChoiceHandler as CategoryChipClick
 import app.ui.ChoiceDialogClick as FilterItemListener
 import app.ui.ConfirmDialogListener as FilterClearListener
 import cn.velbedex.R
@@ -41,9 +43,10 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
     lateinit var adapter: ServiceListAdapter
 
     var tab: String = "fuwu"
+    @JvmField
     var keyword: String = ""
-    var categoryId = 0
-    var subCategoryId = 0
+    @JvmField var categoryId = 0
+    @JvmField var subCategoryId = 0
     var typeId = 0
     var statusId = 0
     var sortKey = "default"
@@ -220,8 +223,8 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         val b = binding ?: return
         // With a keyword the title shows it in quotes, for example “保洁”; otherwise it shows the
         // grey placeholder.
-        b.title.text = if (keyword.isBlank()) "搜索到家服务、需求" else "“$keyword”"
-        b.title.setTextColor(ColorCompat.getColor(requireContext(), if (keyword.isBlank()) R.color.local_meta else R.color.ink))
+        (b.title as TextView).text = if (keyword.isBlank()) "搜索到家服务、需求" else "“$keyword”"
+        (b.title as TextView).setTextColor(ColorCompat.getColor(requireContext(), if (keyword.isBlank()) R.color.local_meta else R.color.ink))
     }
 
     fun updateSegmentBar() {
@@ -267,7 +270,7 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
                     chips.add("s:${sub.value}" to sub.label)
                 }
             }
-            ChipRow.bind(
+            NavHelper.bindFilterChips(
                 container,
                 chips,
                 CategoryChipSelected(selectedRoot, selectedSub, 0),

@@ -50,7 +50,7 @@ public final class DayPickerDialogListener implements DialogInterface.OnClickLis
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dlg = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this$0.requireContext());
                     dlg.setTitle("\u9009\u62e9\u65f6\u95f4");
-                    dlg.setItems((CharSequence[]) items.toArray(new String[0]), new TimeSlotPickListener(this$0, list, 0));
+                    dlg.setItems((CharSequence[]) items.toArray(new String[0]), new DayPickClickListener(this$0, list, 0));
                     UiHelper.showDialogWithButton(dlg, "\u53d6\u6d88", null);
                     day.code.getClass();
                     return;

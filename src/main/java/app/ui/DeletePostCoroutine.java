@@ -4,7 +4,7 @@ import app.model.Post;
 import cn.velbedex.ui.ThreadActivity;
 
 /** Coroutine: delete a post. */
-public final class DeletePostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class DeletePostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ThreadActivity activity;
     public final Post post;
 

@@ -76,7 +76,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
             }
             case 4: {
                 app.model.ShopGood item = (app.model.ShopGood) obj;
-                app.model.LinkTarget link = item.link;
+                app.model.DiyLink link = item.link;
                 NavHelper.openRouteLink((ScOrderDetailActivity) obj2, link, item.name);
                 return unit;
             }
@@ -122,7 +122,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
             case 9: {
                 ThreadActivity threadActivity = (ThreadActivity) obj2;
                 // The runner receives the activity and the callback passed in as argument.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadActionRunner(threadActivity, null, (kotlin.jvm.functions.Function1) obj));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new common.RunActionTask(threadActivity, (kotlin.jvm.functions.Function2) obj));
                 return unit;
             }
             default: {
@@ -132,18 +132,18 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 // "mylocals" does not reload this list; it opens the local center instead.
                 if (!isLocals) {
                     threadsActivity.listType = type;
-                    app.ui.binding.ActivityListBinding2 activityListBinding2 = threadsActivity.b;
+                    app.ui.binding.ActivityListBinding2 activityListBinding2 = threadsActivity.ui;
                     // Binding b must be set before this runs, or the branch ends in a throw.
                     if (activityListBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    ((TextView) activityListBinding2.header.title).setText(kotlin.jvm.internal.Intrinsics.areEqual(type, "mythreads") ? "我的帖子" : kotlin.jvm.internal.Intrinsics.areEqual(type, "mylocals") ? "我的同城信息" : "我的收藏");
-                    app.ui.binding.ActivityListBinding2 activityListBinding22 = threadsActivity.b;
+                    ((TextView) activityListBinding2.bar.title).setText(kotlin.jvm.internal.Intrinsics.areEqual(type, "mythreads") ? "我的帖子" : kotlin.jvm.internal.Intrinsics.areEqual(type, "mylocals") ? "我的同城信息" : "我的收藏");
+                    app.ui.binding.ActivityListBinding2 activityListBinding22 = threadsActivity.ui;
                     if (activityListBinding22 != null) {
                         // 8 is View.GONE. The tab bar is hidden before the list loads with the
                         // current filter.
-                        activityListBinding22.tabBar.setVisibility(8);
+                        activityListBinding22.catScroll.setVisibility(8);
                         threadsActivity.loadList(type, threadsActivity.filter);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");

@@ -18,4 +18,9 @@ public final class DetailItem extends ItemBase {
         this.detail = postDetail;
         this.flag = z;
     }
+
+    /* The footer reads the flag as whether more comments can still be loaded. */
+    public boolean getExpanded() {
+        return flag;
+    }
 }

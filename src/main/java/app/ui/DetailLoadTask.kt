@@ -13,15 +13,15 @@ class DetailLoadTask(
             if (host.binding == null) {
                 return
             }
-            host.meta = state
+            host.listState = state
             // A selection the user made by hand is kept.
-            if (!host.manualSelection) {
-                host.selection = host.defaultSelection()
+            if (!host.scrollPending) {
+                host.selectedCircleId = host.currentCircleId()
             }
-            CommunityFragment.applyMeta(host)
-            host.updateHeader()
-            host.updateMenus()
-            host.updateList()
+            host.expandSelectedKeys()
+            host.refreshFilters()
+            host.refreshRail()
+            host.resetPaging()
         } catch (ignored: Exception) {
         } finally {
             // The callback runs after success or failure, but only while the view exists.

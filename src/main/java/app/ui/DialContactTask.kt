@@ -30,7 +30,7 @@ internal suspend fun dialContactTask(
 		page.binding.authorText.setText("拨电话")
 		val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(page)
 		builder.setTitle("联系电话")
-		builder.setMessage("${job.lxr.ifBlank { job.job.name }}  $tel")
+		builder.setMessage("${job.lxr.ifBlank { job.job.username }}  $tel")
 		builder.setPositiveButton("拨打", DialogActionListener(page, 19, tel))
 		builder.setNegativeButton("复制", null)
 		builder.create().show()
@@ -39,4 +39,9 @@ internal suspend fun dialContactTask(
 		// the page.
 		AppUi.handleErrorWithVip(page, e, null, { page.finish() }, 4)
 	}
+}
+
+/** The block the call button launches. */
+class DialContactTask(private val job: LgJobDetail, private val page: LgDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialContactTask(job, page)
 }

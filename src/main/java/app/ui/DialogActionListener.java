@@ -19,6 +19,7 @@ import app.model.PtPoolRow;
 import app.model.ProductPack;
 import app.model.QualificationAudit;
 import app.model.QzComment;
+import app.model.RegionTreeNode;
 import app.model.WxqMineItem;
 import cn.velbedex.ui.BmxDetailActivity;
 import cn.velbedex.ui.BrandAdminListActivity;
@@ -119,7 +120,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(channelPublishActivity);
                     builder.setTitle("激活码入驻");
                     builder.setView(linearLayout);
-                    builder.setPositiveButton("确定", new InputDialogListener(0, channelPublishActivity, editText, textView, packs));
+                    builder.setPositiveButton("确定", new DialogActionListener2(0, channelPublishActivity, editText, textView, packs));
                     builder.setNegativeButton("取消", null);
                     builder.show();
                 }
@@ -144,7 +145,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // reloaded.
                     chain.remove(chain.size() - 1);
                     if (chain.isEmpty()) {
-                        RegionChainCallback callback = (RegionChainCallback) onPick;
+                        kotlin.jvm.functions.Function1 callback = onPick;
                         androidx.lifecycle.LifecycleOwner rootOwner;
                         if (isLifecycleOwner) {
                             rootOwner = (androidx.lifecycle.LifecycleOwner) ctx;
@@ -156,14 +157,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         if (rootOwner == null) {
                             UrlRouter.showToast(ctx, "无法打开地区选择");
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(rootOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionRootLoadJob(ctx, callback, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(rootOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RegionPickCoroutineKt.pickRegion(0, ctx, callback, new ArrayList(), 0, rootOwner, continuation));
                         }
                     } else if (lifecycleOwner == null) {
                         // Without a lifecycle owner nothing is reloaded, and the shortened chain
                         // is handed to onPick as the result.
-                        onPick.i(DialogHelpers.buildChainResult(chain));
+                        onPick.invoke(AppUi.buildTopThreeSummary(chain));
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionLevelLoadJob(chain, ctx, (RegionChainCallback) onPick, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RegionPickCoroutineKt.pickRegion(((RegionTreeNode) chain.get(chain.size() - 1)).value, ctx, onPick, chain, chain.size(), lifecycleOwner, continuation));
                     }
                 }
                 return;
@@ -250,12 +251,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ArrayList items = (ArrayList) this.owner;
                 QzPostActivity activity = (QzPostActivity) this.state;
                 QzComment comment = (QzComment) this.payload;
-                // The item that t4.g_2.a matches with "回复" opens a reply. Every other item runs
-                // CommentActionJob.
+                // The item equal to "回复" opens a reply. The other item, "删除", deletes the
+                // comment (CommentDeleter).
                 if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(which), "回复")) {
                     activity.replyTo(comment);
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommentActionJob(comment, activity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CommentDeleter(comment, activity).delete(continuation));
                 }
                 return;
             }
@@ -280,7 +281,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // and every other code sends an empty one.
                 int code = ((Number) codes.get(which)).intValue();
                 String reason = code == 2 ? "管理员驳回" : "";
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuditSubmitJob(audit, code, activity, reason, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SqAdminReviewCoroutine(activity, audit, code, reason).review(continuation));
                 return;
             }
             case 12: {
@@ -288,7 +289,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 WxqMineItem it = (WxqMineItem) this.state;
                 EditText input = (EditText) this.payload;
                 // The dialog is not dismissed here, unlike most modes.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqSaveJob(activity, it, input, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new WxqSaveJob(activity, it, input).run(continuation));
                 return;
             }
             default: {

@@ -17,7 +17,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogButtonListener(androidx.appcompat.app.AlertDialog dialog, androidx.lifecycle.o0_2 onOk) {
+    public DialogButtonListener(androidx.appcompat.app.AlertDialog dialog, kotlin.jvm.functions.Function0 onOk) {
         this.mode = 1;
         this.dialog = dialog;
         this.onOk = onOk;

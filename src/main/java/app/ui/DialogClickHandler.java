@@ -15,8 +15,8 @@ import cn.velbedex.ui.ScGoodsActivity;
 import cn.velbedex.ui.ThreadActivity;
 
 import dialog.DialogActionListener;
-import model.BrandField;
-import model.BrandOption;
+import app.model.BrandForm;
+import app.model.BrandVip;
 import app.model.ChannelField;
 import app.model.ChannelOption;
 import app.model.JfAddress;
@@ -60,11 +60,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                 int marker = BrandFormActivity.MARKER;
                 BrandFormActivity brandFormActivity = (BrandFormActivity) this.first;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
-                BrandOption brandOption = (BrandOption) this.second;
+                BrandVip brandOption = (BrandVip) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandOption, "$v");
                 FlowLayout flowLayout = (FlowLayout) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowLayout, "$flow");
-                BrandField brandField = (BrandField) this.fourth;
+                BrandForm brandField = (BrandForm) this.fourth;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandField, "$f");
                 // The chosen id is stored on the activity before the chips are rebuilt from that
                 // activity.

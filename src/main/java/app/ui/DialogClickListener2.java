@@ -50,7 +50,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // The dialog is dismissed first. Work starts only when the context is an
                 // androidx.lifecycle.s_2; otherwise a retry toast is shown and nothing runs.
-                ActionCoroutine actionCoroutine = new ActionCoroutine(this.index, djBj, context, callback, null, 0);
+                kotlin.jvm.functions.Function1 actionCoroutine = cont -> ActionCoroutineKt.ActionCoroutine(0, this.index, djBj, context, callback, (kotlin.coroutines.Continuation) cont);
                 androidx.lifecycle.LifecycleOwner owner;
                 if (context instanceof androidx.lifecycle.LifecycleOwner) {
                     owner = (androidx.lifecycle.LifecycleOwner) context;
@@ -73,7 +73,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback2, "$onDeleted");
                 dialog.dismiss();
                 // Same pattern as type 0, but carrying the form string and the delete callback.
-                PayRefreshTask payRefreshTask = new PayRefreshTask(this.index, str, context2, callback2, null, 0);
+                kotlin.jvm.functions.Function1 payRefreshTask = cont -> PayRefreshTaskKt.deletePayItem(this.index, str, context2, callback2, (kotlin.coroutines.Continuation) cont);
                 androidx.lifecycle.LifecycleOwner owner2;
                 if (context2 instanceof androidx.lifecycle.LifecycleOwner) {
                     owner2 = (androidx.lifecycle.LifecycleOwner) context2;
@@ -113,7 +113,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 TelRule telRule = (TelRule) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telRule, "$r");
                 int index = this.index;
-                UnlockCallback unlockCallback = new UnlockCallback(owner3, context3, index, 1);
+                BackgroundLoadCallback unlockCallback = new BackgroundLoadCallback(owner3, context3, index, 1);
                 // Without a login no dialog appears; the login screen opens instead.
                 if (!AppPrefs.isLoggedIn()) {
                     context3.startActivity(new Intent(context3, LoginActivity.class));
@@ -186,7 +186,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     return;
                 }
                 // Any other state unlocks at once, with no dialog.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockPostJob(index, context3, str3, unlockCallback, null));
+                String unitName = str3;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UnlockPostJob(index, context3, unitName, unlockCallback).run(continuation));
                 return;
             }
         }

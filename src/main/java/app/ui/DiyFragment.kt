@@ -17,6 +17,7 @@ import app.api.AppPrefs
 import app.api.ThemeColors
 import app.model.FabConfig
 import app.ui.binding.ToolbarBinding
+import app.ui.binding.DiyPageBinding
 import cn.velbedex.R
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * 自定义首页
  */
 class DiyFragment : Fragment(), SettingsStore {
-    var binding: ToolbarBinding? = null
+    var binding: DiyPageBinding? = null
     var areaId: Int = 0
     var embedded = false
     var loadStarted = false
@@ -80,7 +81,7 @@ class DiyFragment : Fragment(), SettingsStore {
                                         // Assumes fragment_diy's root is a LinearLayout, otherwise
                                         // this throws ClassCastException.
                                         val rootLayout = root as LinearLayout
-                                        binding = ToolbarBinding(rootLayout, bar, bg, blocks, bottomBar, empty,
+                                        binding = DiyPageBinding(rootLayout, bar, bg, blocks, bottomBar, empty,
                                             loadingBar, refresh, scroll)
                                         return rootLayout
                                     }
@@ -120,7 +121,7 @@ class DiyFragment : Fragment(), SettingsStore {
     }
 
     /** 城市变化时重新加载。 */
-    override fun switchArea(town: String, newAreaId: Int) {
+    override fun store(town: String, newAreaId: Int) {
         // Picking the current area again causes no reload.
         if (newAreaId == areaId) return
         areaId = newAreaId

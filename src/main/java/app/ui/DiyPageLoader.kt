@@ -42,8 +42,8 @@ class DiyPageLoader(private val activity: DiyActivity) {
             }
         }
         ViewUtils.setVisible(b.loading, false)
-        // The empty view shows only when there are no blocks and no header text.
-        ViewUtils.setVisible(b.empty, page.blocks.isEmpty() && page.header.text.isBlank())
+        // The empty view shows only when there are no blocks and no header intro text.
+        ViewUtils.setVisible(b.empty, page.blocks.isEmpty() && page.chrome?.intro.isNullOrBlank())
         BlockLayoutBuilder.bindTitleBar(activity, b.bar, page, false) { activity.startActivity(Intent(activity, SearchActivity::class.java)) }
         activity.fabHelper.setConfig(page.fab ?: ApiClient.getAppConfig().fab)
         // A zero or negative pad falls back to 10dp; e.g. pad 12 at density 3 gives 36px on each

@@ -60,7 +60,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                 DjCard djCard = djDetail.item.card;
                 int i2 = djCard.listingId;
                 boolean z = djCard.state == 0;
-                String solve = djCard.solve;
+                int solve = djCard.solve;
                 AppUi.showManageSheet(djDetailActivity, i2, "dj", solve, z, djMeta.topMeals, djMeta.creditTop, new DjDetailRefreshTask(djDetailActivity, 6), new DjDetailRefreshTask(djDetailActivity, 7));
                 return unit;
             case 2:

@@ -20,8 +20,8 @@ public final class DjDetailDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         DjDetailActivity djDetailActivity = this.activity;
-        // Action 0 confirms via onConfirmed; any other value opens the "srv" page through
-        // PageNavigator.
+        // Action 0 confirms via onConfirmed; any other value opens the "srv" form
+        // (NavHelpersKt.openDjForm).
         switch (this.action) {
             case 0: {
                 int n2 = DjDetailActivity.DEFAULT_VALUE;
@@ -37,7 +37,7 @@ public final class DjDetailDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(djDetailActivity, "this$0");
                 dialogInterface.dismiss();
                 List list = DjFormActivity.DEFAULT_ITEMS;
-                PageNavigator.open(djDetailActivity, "srv", 0);
+                NavHelpersKt.openDjForm(djDetailActivity, "srv", 0);
                 return;
             }
         }

@@ -191,7 +191,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                 UrlRouter.setVisible(progressBar, true);
                 // The save runs in the activity's lifecycle scope, so it is tied to the activity's
                 // lifecycle.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjSaveTask(djFormActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DjSaveTask(djFormActivity).invoke(continuation));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that encodes the picked image as a thumbnail data URL, with the same arguments as
  * the goods screen.
  */
-public final class DjFormImageCoroutine extends SuspendLambda implements Function2 {
+public final class DjFormImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DjFormActivity activity;
     public final Uri uri;
 

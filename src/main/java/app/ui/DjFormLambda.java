@@ -44,7 +44,7 @@ public final class DjFormLambda extends Lambda implements Function0 {
                         calendar.setTimeInMillis(dateSeconds * 1000L);
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-                    DatePickerDialog dialog = new DatePickerDialog(activity, new DjDateSetListener(activity, calendar, 0), calendar.get(1),
+                    DatePickerDialog dialog = new DatePickerDialog(activity, new DateSetListener(activity, calendar, 0), calendar.get(1),
                             calendar.get(2), calendar.get(5));
                     // The minimum date is one second before now, so past days are blocked while
                     // today stays selectable.
@@ -76,7 +76,7 @@ public final class DjFormLambda extends Lambda implements Function0 {
                     if (layout != null) {
                         // The single list is bound with code 1 and the multi list below with code
                         // 9. Each gets a lambda whose kind calls pick with the same code.
-                        ViewBuilders.bindOptions(layout, activity.coverImages, 1, new DjFormLambda(activity, 7));
+                        AppUi.fillImageRow(layout, activity.coverImages, 1, new DjFormLambda(activity, 7));
                     }
                     return unit;
                 }
@@ -87,12 +87,12 @@ public final class DjFormLambda extends Lambda implements Function0 {
                 {
                     LinearLayout layout = activity.multiListLayout;
                     if (layout != null) {
-                        ViewBuilders.bindOptions(layout, activity.galleryImages, 9, new DjFormLambda(activity, 9));
+                        AppUi.fillImageRow(layout, activity.galleryImages, 9, new DjFormLambda(activity, 9));
                     }
                     return unit;
                 }
             default:
-                FormPickers.openPage(activity, "srv", 0);
+                NavHelpersKt.openDjForm(activity, "srv", 0);
                 return unit;
         }
     }

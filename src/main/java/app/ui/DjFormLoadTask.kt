@@ -39,7 +39,7 @@ suspend fun loadDjForm(activity: DjFormActivity) {
                 org.json.JSONObject()
             } else {
                 val item = ApiClient.instance.getItemDetail2(activity.listingId)
-                caid = item.item.info.caid
+                caid = item.item.card.category
                 item.form
             }
             // The form's lid replaces the listing id only when positive, and wanted is taken only

@@ -38,9 +38,9 @@ public final class DjItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DjRefreshCallback callback = new DjRefreshCallback(djMineActivity, 0);
+                DjMineMenuAction callback = new DjMineMenuAction(djMineActivity, 0);
                 // The dialog gets the item's lid and id, plus a callback bound to this activity.
-                DjDialogs.showActions(djMineActivity, djBj.lid, djBj.id, callback);
+                AppUi.showWithdrawDialog(djMineActivity, djBj.lid, djBj.bid, callback);
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ suspend fun DaojiaFragment.loadDjMeta() {
         } else {
             defaultColor
         }
-        b.date.text = if (meta.title.isBlank()) "同城到家" else meta.title
+        b.area.text = if (meta.title.isBlank()) "同城到家" else meta.title
 
         // An unknown tab falls back to "fuwu".
         if (tab !in DaojiaFragment.tabKeys) tab = "fuwu"

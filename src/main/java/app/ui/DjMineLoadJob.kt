@@ -15,7 +15,7 @@ class DjMineLoadJob(private val activity: DjMineActivity) {
         try {
             val profile = ApiClient.loadMine()
             activity.binding.djProgress.setVisible(false)
-            activity.binding.banner.setRefreshing(false)
+            activity.binding.djRefresh.setRefreshing(false)
 
             // The page meta and brand colour are only loaded once
             if (!activity.pendingRefresh) {
@@ -39,7 +39,7 @@ class DjMineLoadJob(private val activity: DjMineActivity) {
             activity.loadPage(true)
         } catch (e: Exception) {
             activity.binding.djProgress.setVisible(false)
-            activity.binding.banner.setRefreshing(false)
+            activity.binding.djRefresh.setRefreshing(false)
             val isInvalidAuth = e is ApiException && e.code == 401 
             // A cancelled load still clears both indicators above, but shows no toast and leaves
             // the screen open.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs image compression for DjRateActivity with the activity and the picked uri it was built
  * with.
  */
-public final class DjRateImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DjRateImageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DjRateActivity this$0;
     public final Uri uri;
 

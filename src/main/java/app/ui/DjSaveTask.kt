@@ -2,6 +2,11 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.JsonModelParser
+import app.ui.NavHelpersKt.showErrorWithAction
+import app.ui.DjFormLambda as RetryAction
+import app.ui.NavHelper as CashierLauncher
+import app.ui.NavHelpersKt.openDjDetail
+import app.ui.NavHelpersKt.openDjSrv
 import cn.velbedex.ui.DjFormActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

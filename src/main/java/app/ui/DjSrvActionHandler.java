@@ -81,11 +81,11 @@ public final class DjSrvActionHandler extends Lambda implements Function1 {
                             return unit;
                         }
                         case "\u590d\u5236\u94fe\u63a5": {
-                            // Copy uses webUrl and falls back to the service's shareUrl when
+                            // Copy uses webUrl and falls back to the service's own url when
                             // webUrl is blank.
                             String link = service.webUrl;
                             if (StringsKt.isBlank(link)) {
-                                link = service.srv.shareUrl;
+                                link = service.srv.url;
                             }
                             Intrinsics.checkNotNullParameter(djSrvActivity, "ctx");
                             Intrinsics.checkNotNullParameter(link, "text");
@@ -119,7 +119,7 @@ public final class DjSrvActionHandler extends Lambda implements Function1 {
                 DjSrvDetail djSrvDetail = djSrvActivity.serviceDetail;
                 if (djSrvDetail != null) {
                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(djSrvActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new DjSrvLoadTask(djSrvActivity, djSrvDetail, null));
+                            (scope, continuation) -> DjSrvLoadTaskKt.loadDjSrv(djSrvActivity, djSrvDetail, continuation));
                 }
                 return unit;
             }

@@ -58,7 +58,7 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                         menuItems.add("置顶推广");
                     }
                     DjSrvActionHandler djSrvActionHandler = new DjSrvActionHandler(djSrvActivity, djSrvDetail, 1);
-                    SiblingOrder siblingOrder = SiblingOrder.DEFAULT_INSTANCE;
+                    CheckFunctions siblingOrder = CheckFunctions.TO_STRING;
                     AppUi.showLabelMenu(view, menuItems, siblingOrder, djSrvActionHandler);
                     return;
                 }

@@ -25,6 +25,7 @@ import app.ui.ReviewListAdapter as Dimens
 import app.ui.PtActivityClickListener as ErrandClickListener
 import app.ui.ZrFieldSetter as ErrandFieldSetter
 import app.ui.ActivityCallbacks as ErrandResultCallback
+import app.ui.NavHelpersKt as FormWidgets
 
 class ErrandOrderFragment : Fragment() {
 
@@ -65,14 +66,14 @@ class ErrandOrderFragment : Fragment() {
 
     val imagePaths = ArrayList<String>()
 
-    val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), ErrandResultCallback(16, this))
+    val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), ErrandResultCallback(16, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = FramePageBinding.inflate(inflater, container, false)
+        val binding = FramePageBinding.inflateErrand(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -88,7 +89,7 @@ class ErrandOrderFragment : Fragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ThemeColors.themeBinding(binding.root)
+        ThemeColors.applyThemeTints(binding.root)
         val mod = arguments?.getString("mod").orEmpty()
         // The "mod" argument replaces selectedMod only when it is non-blank.
         if (mod.isNotBlank()) {
@@ -203,7 +204,9 @@ class ErrandOrderFragment : Fragment() {
         // a context.
         if (!state.open) return
         val ctx = context ?: return
-        AppUi.launchTask(12, ctx, null, RefundCoroutine(this, null, 0))
+        // The fare for the current form (ShippingFeeTask), launched as the block it is.
+        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loadShippingFee() }
+        AppUi.launchTask(12, ctx, null, block)
     }
 
     fun needsServiceDuration(): Boolean {
@@ -491,7 +494,7 @@ class ErrandOrderFragment : Fragment() {
             val fareInfo = fragment.fareInfo
             // The fare line appears only for a positive amount, and the distance suffix only for a
             // positive distance. For example, fare 12.5 over 3.2 km reads "配送费 12.5 元，全程 3.2 公里".
-            if (fareInfo != null && fareInfo.amount > 0.0) {
+            if (fareInfo != null && fareInfo.fare > 0.0) {
                 val distance = fareInfo.distance
                 val distanceText = if (distance > 0.0) "，全程 $distance 公里" else ""
                 prices.add("配送费 ${fareInfo.fare} 元$distanceText")
@@ -510,13 +513,13 @@ class ErrandOrderFragment : Fragment() {
             }
 
             // 协议勾选
-            if (fragment.state.agreement.link.isNotBlank() || fragment.state.agreement.title.isNotBlank()) {
+            if (fragment.state.agreement.text.isNotBlank() || fragment.state.agreement.title.isNotBlank()) {
                 AppUi.addCard(fragment.binding.ptSlot).run {
                     FormWidgets.addAgreementCheckBox(
                         this,
                         "我已阅读并同意",
                         fragment.clauseTitle,
-                        fragment.state.agreement.link,
+                        fragment.state.agreement.text,
                         ErrandFieldSetter(fragment, 0)
                     ).isChecked = fragment.agreedToTerms
                 }

@@ -53,3 +53,8 @@ suspend fun exchangeOrder(am: JfBuy, loginActivity: JfBuyActivity, tag: String) 
             )
         }
     }
+
+/** The block the exchange button launches. */
+class ExchangeOrderTask(private val am: JfBuy, private val loginActivity: JfBuyActivity, private val tag: String, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = exchangeOrder(am, loginActivity, tag)
+}

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.model.copy
 import android.app.Activity
 import app.api.ApiClient
 import app.api.ApiException

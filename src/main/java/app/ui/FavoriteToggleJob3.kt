@@ -1,5 +1,6 @@
 package app.ui
 
+import app.model.copy
 import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import cn.velbedex.R
@@ -16,8 +17,8 @@ try {
         collectCount = maxOf(0, base.collectCount + if (collected) 1 else -1),
         collected = collected
     )
-    updateActionBar(detail!!, ViewUtils.parseHexColor(ApiClient.getAppConfig().localStyle.color, ContextCompat.getColor(this, R.color.local_accent)))
-    renderStats(detail!!, ViewUtils.parseHexColor(ApiClient.getAppConfig().localStyle.color, ContextCompat.getColor(this, R.color.local_accent)))
+    renderFavoriteButton(detail!!, ViewUtils.parseHexColor(ApiClient.getAppConfig().localStyle.color, ContextCompat.getColor(this, R.color.local_accent)))
+    renderLikeBox(detail!!, ViewUtils.parseHexColor(ApiClient.getAppConfig().localStyle.color, ContextCompat.getColor(this, R.color.local_accent)))
     UrlRouter.showToast(this@favoriteToggleJob3, if (collected) "已收藏" else "已取消收藏")
 } catch (e: Exception) {
     UrlRouter.showToast(this@favoriteToggleJob3, e.message ?: "操作失败")
@@ -25,4 +26,13 @@ try {
     // Runs on success, early return and failure, so another toggle can start.
     isFavoriting = false
 }
+}
+
+/** The block the favourite button of a local item launches: sets its favourite state to collected. */
+class LocalToggleTask(
+    private val activity: LocalActivity,
+    private val collected: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.favoriteToggleJob3(collected)
 }

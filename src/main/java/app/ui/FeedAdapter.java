@@ -237,13 +237,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 GdMember member = (GdMember) ((List) this.source).get(position);
                 Handler handler = ImageLoader.mainHandler;
                 SimpleCardBinding b2 = holder3.item;
-                ImageLoader.display(b2.iconImage, null);
+                ImageLoader.display(b2.cardIcon, null);
                 StringBuilder nameBuilder = new StringBuilder().append((String) null).append(" (");
-                b2.titleText.setText(androidx.emoji2.text.w_2.l(nameBuilder, 0, ")"));
-                b2.subtitleText.setText(null);
+                b2.textTitle.setText(androidx.emoji2.text.w_2.l(nameBuilder, 0, ")"));
+                b2.textDesc.setText(null);
                 // The trailing image is hidden on every bind, so a recycled row never shows it.
-                ViewExt.setVisible(b2.trailingImage, false);
-                b2.rootLayout.setOnClickListener(new ClickDispatcher((GdTeamActivity) host, member));
+                ViewExt.setVisible(b2.trailIcon, false);
+                b2.cardView.setOnClickListener(new ClickDispatcher((GdTeamActivity) host, member));
                 return;
             }
             case 3: {
@@ -286,7 +286,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 typeView.setText(type);
                 ViewExt.setVisible(typeView, !StringUtils.isEmpty(type));
                 ((TextView) b4.lastKey).setText(notice.time);
-                ((LinearLayout) b4.root).setOnClickListener(new ItemClickAction((NoticeActivity) host, 18, notice));
+                ((LinearLayout) b4.root).setOnClickListener(new app.ui.ClickDispatcher((NoticeActivity) host, 18, notice));
                 return;
             }
             case 5: {
@@ -384,7 +384,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String stat = JsonModelParser.formatCount(t.realPosts) + " 参与 · "
                             + JsonModelParser.formatCount(t.views) + " 浏览";
                     b8.name.setText(stat);
-                    b8.root.setOnClickListener(new ItemClickAction(holder7.owner, 28, t));
+                    b8.root.setOnClickListener(new app.ui.ClickDispatcher(holder7.owner, 28, t));
                 } else if (item7 instanceof CirclePostItem) {
                     SourceInfoHolder holder8 = (SourceInfoHolder) holder;
                     QzPost p = ((CirclePostItem) item7).post;
@@ -648,7 +648,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
                 b12.labelView.setText(CollectionsKt.joinToString(shown, " · ", "", "", -1, "...", null));
-                b12.nameView.setText(order.time);
+                b12.nameView.setText(order.timeText);
                 b12.secondaryView.setText("订单号 " + order.orderId);
                 TextView remarkView = b12.tertiaryView;
                 String remark = order.remark;
@@ -738,7 +738,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         letterMark.setText(initials);
                     }
-                    boolean joined = card.joined;
+                    boolean joined = card.bound;
                     boolean current = card.current;
                     String badge = none;
                     // "当前" takes precedence over "已加入". With neither flag set the badge text is
@@ -1243,6 +1243,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * until the next call. Both branches do the same thing. Only kinds 5 and 8 keep a list in
      * `items`; for the other kinds the cast fails.
      */
+    /** setItems under the name the community tab calls. */
+    public void setData(List<? extends Object> list) {
+        setItems(list);
+    }
+
     public void setItems(List<? extends Object> list) {
         switch (this.kind) {
             case 5: {

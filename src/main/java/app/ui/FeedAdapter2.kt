@@ -219,13 +219,13 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 val typeText = card.typeText
-                b.inputField.apply {
+                (b.view4 as TextView).apply {
                     setText(typeText)
                     setVisible(!typeText.isBlank())
                 }
 
                 val stateText = card.statusText
-                b.flowLayout.apply {
+                (b.view2 as TextView).apply {
                     setText(stateText)
                     // Statuses 1, 6 and 7 turn the state text red. dc is a local copy, so
                     // defaultColor itself is never changed.
@@ -252,13 +252,13 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val shTel = card.shTel
                 val shAddr = card.shAddr
                 val doorMsg = AppUi.formatAddress("送", shAddr, shName, shTel)
-                b.recyclerView.apply {
+                (b.view5 as TextView).apply {
                     setText(doorMsg)
                     setVisible(!shAddr.isBlank())
                 }
 
                 val riderName = card.rider
-                val bar = (b.ownerBar)
+                val bar = (b.element as TextView)
                 val riderHas = !riderName.isBlank()
                 bar.setText(riderName)
                 val items = UiHelper.setViewFlagToList(bar, riderHas)
@@ -279,7 +279,7 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 items.add("下单 ${card.addtime}")
                 // 拼接成一行
                 val metaLine = items.joinToString(separator = " · ")
-                (b.refreshLayout as TextView).text = metaLine
+                (b.view6 as TextView).text = metaLine
 
                 val dsPrice = card.dsPrice
                 // The tip suffix is skipped only when dsPrice is blank or exactly "0". For
@@ -287,7 +287,7 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val gws = (if (!dsPrice.isBlank() && !dsPrice.equals("0")) "（含打赏$dsPrice）" else "")
                 val priceCap = card.price
                 val priceText = "¥" + priceCap + gws
-                b.dividerView.apply {
+                (b.view as TextView).apply {
                     text = priceText
                     // The whole price line hides when price is blank, even if a tip is present.
                     setVisible(!priceCap.isBlank())
@@ -295,7 +295,7 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 root.setOnClickListener(ClickDispatcher(this@FeedAdapter2, 21, card));
                 AppUi.fillChips(
-                    b.footerLayout, card.actions, defaultColor,
+                    b.view7 as LinearLayout, card.actions, defaultColor,
                     ClickHandler(this@FeedAdapter2, 4, card)
                 )
             }
@@ -557,7 +557,7 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         var dc = color
         val item = obj.task
-        val b = holder.binding
+        val b = holder.b
         val root = b.root
         val context = root.context
         b.cover.run {
@@ -608,11 +608,11 @@ class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val lis = ArrayList<String>();
             val createContent = item.getTime()
             val timestamp = item.getActive()
-            (if (!createContent.isBlank()) {
+            if (!createContent.isBlank()) {
                 lis.add(createContent)
             } else if (!timestamp.isBlank()) {
-                lis.add("$timestamp活跃")
-            })
+                lis.add("${timestamp}活跃")
+            }
             lis.add("${(item.getView()).formatCount()} 次浏览")
             text = lis.joinToString(" · ")
         }

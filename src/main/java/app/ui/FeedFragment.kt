@@ -15,13 +15,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import app.model.FeedItem
 import app.model.FeedPage
-import cn.velbedex.ui.MainActivity as CommunityActivity
+import app.ui.binding.FeedListBinding
+import app.ui.PostAdapter as LocalCenterAdapter
+import app.ui.ItemListState as BannerRow
+import app.ui.ItemWrapper3 as ThreadItem
+import app.ui.ItemWrapper2 as PostFeedItem
 import cn.velbedex.R
 import app.ui.UrlRouter.setVisible
 import kotlinx.coroutines.launch
 
 class FeedFragment : Fragment(), SettingsStore {
-    var binding: ImageUploader? = null
+    var binding: FeedListBinding? = null
     lateinit var adapter: LocalCenterAdapter
     val items = ArrayList<FeedItem>()
     var tab = "recommend"
@@ -93,7 +97,7 @@ class FeedFragment : Fragment(), SettingsStore {
                         // Assumes the layout root is a FrameLayout; any other root throws a
                         // ClassCastException.
                         val root = v as FrameLayout
-                        binding = ImageUploader(
+                        binding = FeedListBinding(
                             root,
                             empty,
                             list,
@@ -125,17 +129,20 @@ class FeedFragment : Fragment(), SettingsStore {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Items, banners and slides open through this fragment's PostReplyAction (kinds 0, 1 and
+        // 2), the footer loads the next page, and a row's praise, phone and comment actions go to
+        // MultiCaseLambda kind 1. Local rows get no long-press menu. The board shows in the
+        // status line on the thread lists, and the community tab uses the compact cards.
         adapter = LocalCenterAdapter(
-            Listener { item -> (requireActivity() as LocalCenterActivity).openThread(item) },
-            Listener { item -> (requireActivity() as LocalCenterActivity).openCircle(item) },
-            Listener { item -> (requireActivity() as CommunityActivity).openPost(item) },
-            Listener { item ->
-                val id = if (tab == "mythreads") item.getForumId() else item.getTid()
-                (requireActivity() as LocalCenterActivity).openThread(id)
-            },
-            Listener { users -> (requireActivity() as LocalCenterActivity).openUserList(users) },
-            showForum = tab in listOf("threads", "search", "mythreads", "myfavorites"),
-            community = tab == "community"
+            PostReplyAction(this, 0),
+            PostReplyAction(this, 1),
+            { loadMore() },
+            MultiCaseLambda(1, this),
+            PostReplyAction(this, 2),
+            null,
+            tab == "community",
+            tab in listOf("threads", "search", "mythreads", "myfavorites"),
+            0
         )
         val b = binding!!
         b.list.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -170,7 +177,7 @@ class FeedFragment : Fragment(), SettingsStore {
         }
     }
 
-    private fun reload() {
+    fun reload() {
         // page must be reset before updateList, which reads it to decide on the banner.
         page = 1
         items.clear()

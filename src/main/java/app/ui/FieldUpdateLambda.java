@@ -35,7 +35,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
             case 1: {
                 DjServiceInfo djServiceInfo = (DjServiceInfo) obj;
                 Intrinsics.checkNotNullParameter(djServiceInfo, "s");
-                OpenHelper.openDjService(daojiaFragment.requireContext(), djServiceInfo.lid, djServiceInfo.name);
+                NavHelpersKt.openDjSrv(daojiaFragment.requireContext(), djServiceInfo.lid, djServiceInfo.name);
                 return unit;
             }
             case 2: {

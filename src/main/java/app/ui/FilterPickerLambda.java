@@ -33,10 +33,10 @@ public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 // The state's sorts are used when non-empty. Otherwise the static sortOptions are
                 // used.
-                if (daojiaFragment.filterState.sorts.isEmpty()) {
+                if (daojiaFragment.filterState.orders.isEmpty()) {
                     list = DaojiaFragment.sortOptions;
                 } else {
-                    list = daojiaFragment.filterState.sorts;
+                    list = daojiaFragment.filterState.orders;
                 }
                 // The "near" option is left out unless nothing else remains.
                 List arrayList = new ArrayList();
@@ -52,7 +52,7 @@ public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda impleme
                 AppUi.showOptionDialog(this.context, "排序", arrayList, daojiaFragment.sortKey, new FieldUpdateLambda(daojiaFragment, 5), new DjFormTask(daojiaFragment, 3));
                 return unit;
             case 1:
-                Iterable types = daojiaFragment.filterState.types;
+                Iterable types = daojiaFragment.filterState.want;
                 // A fixed "0" option always comes first. Any "0" in the state's types is dropped,
                 // so it appears only once.
                 List chips = kotlin.collections.CollectionsKt.listOf(new DjOpt("0", "不限", kotlin.collections.EmptyList.INSTANCE));
@@ -62,7 +62,7 @@ public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda impleme
                         others.add(option);
                     }
                 }
-                ArrayList filtered = kotlin.collections.CollectionsKt.plus(chips, others);
+                List filtered = kotlin.collections.CollectionsKt.plus(chips, others);
                 // The numeric selection is passed as a string so it can be compared with the
                 // option values.
                 AppUi.showOptionDialog(this.context, "交易类型", filtered, String.valueOf(daojiaFragment.typeId), new FieldUpdateLambda(daojiaFragment, 6), new DjFormTask(daojiaFragment, 4));
@@ -74,10 +74,10 @@ public final class FilterPickerLambda extends kotlin.jvm.internal.Lambda impleme
             case 3:
                 // Same fallback as the sort filter: the static timeOptions are used when the state
                 // has no times.
-                if (daojiaFragment.filterState.times.isEmpty()) {
+                if (daojiaFragment.filterState.time.isEmpty()) {
                     list = DaojiaFragment.timeOptions;
                 } else {
-                    list = daojiaFragment.filterState.times;
+                    list = daojiaFragment.filterState.time;
                 }
                 AppUi.showOptionDialog(this.context, "发布时间", list, String.valueOf(daojiaFragment.timeId), new FieldUpdateLambda(daojiaFragment, 8), new DjFormTask(daojiaFragment, 6));
                 return unit;

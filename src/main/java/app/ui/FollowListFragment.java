@@ -188,7 +188,7 @@ public final class FollowListFragment extends Fragment {
         ((TextView) viewBinding3.b).setOnClickListener(new ClickDispatcher(13, this));
         v_2 viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
-        ((RecyclerView) viewBinding4.c).k(new ScrollDispatcher(11, this));
+        ((RecyclerView) viewBinding4.c).addOnScrollListener(new ScrollDispatcher(11, this));
         // Page 1 is requested only after the adapter and listeners are attached.
         loadPage(1);
     }

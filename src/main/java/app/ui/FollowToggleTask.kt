@@ -1,5 +1,6 @@
 package app.ui
 
+import app.model.copy
 import app.api.PostRequest
 import cn.velbedex.ui.ShangquanDetailActivity
 import kotlinx.coroutines.Dispatchers

@@ -15,14 +15,14 @@ internal class FollowToggler(
             // The state the server returns, not the requested one, drives the cached detail, the
             // UI and the toast.
             val next = ApiClient.instance.setFollow(uid, follow)
-            activity.followState = next
-            val cur = activity.threadDetail
-            // threadDetail can be null before the thread loads; then only followState changes.
+            activity.following = next
+            val cur = activity.thread
+            // thread can be null before the thread loads; then only following changes.
             if (cur != null) {
-                activity.threadDetail = ThreadDetail.`copy$default`(cur, cur.favorited, activity.followState, cur.reward, 65536, 4)
+                activity.thread = ThreadDetail.`copy$default`(cur, cur.favorited, activity.following, cur.reward, 65536, 4)
             }
-            activity.updateFollowUi()
-            val msg = activity.getString(if (activity.followState) R.string.follow_done else R.string.follow_cancel)
+            activity.refreshList()
+            val msg = activity.getString(if (activity.following) R.string.follow_done else R.string.follow_cancel)
             ViewUtils.showToast(activity, msg)
         } catch (e: Exception) {
             ViewUtils.showToast(activity, e.message ?: activity.getString(R.string.op_failed))

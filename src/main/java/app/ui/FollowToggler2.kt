@@ -22,7 +22,7 @@ private suspend fun QzPeopleActivity.toggleFollowAction(item: QzPerson) {
         val followed = resp.optBoolean("followed")
 
         // Update the item in the list
-        val idx = items.indexOfFirst { it.uid == item.uid }
+        val idx = items.indexOfFirst { (it as? QzPerson)?.uid == item.uid }
         // The row may be gone after the request; then no row is updated.
         if (idx >= 0) {
             // Copies every field but the followed flag.

@@ -78,9 +78,9 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
             case 0:
                 PickedLocation pickedLocation = (PickedLocation) p;
                 Intrinsics.checkNotNullParameter(pickedLocation, "p");
-                // Blank names are dropped before joining with a space, so a blank city leaves just
-                // the province name.
-                Iterable iterable = kotlin.collections.CollectionsKt.listOf(new String[]{pickedLocation.provinceName, pickedLocation.cityName});
+                // Blank names are dropped before joining with a space, so a blank town leaves just
+                // the city name.
+                Iterable iterable = kotlin.collections.CollectionsKt.listOf(new String[]{pickedLocation.cityName, pickedLocation.townName});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (!kotlin.text.StringsKt.isBlank((String) obj)) {
@@ -88,9 +88,9 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                     }
                 }
                 joinToLimitedString = kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
-                int cityId = pickedLocation.cityId;
-                // A city id of 0 or less falls back to the province id.
-                int i = cityId <= 0 ? pickedLocation.provinceId : cityId;
+                int cityId = pickedLocation.townId;
+                // A town id of 0 or less falls back to the city id.
+                int i = cityId <= 0 ? pickedLocation.cityId : cityId;
                 ChannelPublishActivity channelPublishActivity = (ChannelPublishActivity) this.target;
                 Map map = channelPublishActivity.cachedNames;
                 // The chosen id and label are cached under the field's key, replacing any earlier
@@ -109,7 +109,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 // reset so it reloads with them.
                 int i2 = ((ScTab) tabs.get(intValue)).id;
                 boolean rec = ((ScTab) tabs.get(intValue)).rec;
-                ScQuery scQuery = ScQuery.copy((ScQuery) this.source, null, i2, rec, null, 951);
+                ScQuery scQuery = ScQuery.copy$default((ScQuery) this.source, null, i2, rec, null, 951);
                 ColumnFeedView columnFeedView = (ColumnFeedView) this.target;
                 columnFeedView.query = scQuery;
                 columnFeedView.reset();
@@ -221,7 +221,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 // at that index is shown.
                 position.element = intValue2;
                 Handler handler = ImageLoader.mainHandler;
-                ImageView imageView = (ImageView) ((ArticleHolder) this.source).state.heroBannerImg;
+                ImageView imageView = (ImageView) ((ArticleHolder) this.source).state.bottomView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "heroBannerImg");
                 ImageLoader.showImageDefault(imageView, ((ShangquanBanner) ((List) this.view).get(position.element)).img, 0, 28);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 
-import app.model.AutoBindListener;
+import app.model.AppUtils;
 import cn.velbedex.ui.QzPublishActivity;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Fields are cast by kind: kind 0 expects ObjectRef, ArrayList and ArrayAdapter; other kinds
- * expect ArrayList, FeedAdapter and androidx.emoji2.text.r_2, else a ClassCastException.
+ * expect ArrayList, MultiTypeAdapter and androidx.emoji2.text.r_2, else a ClassCastException.
  */
 public final class FormTextWatcher2 implements TextWatcher {
     public final int kind;
@@ -47,7 +47,7 @@ public final class FormTextWatcher2 implements TextWatcher {
         if (charSequence == null) {
             charSequence = "";
         }
-        QzPublishActivity.filterMentions((ArrayList)this.serializable, (FeedAdapter)this.list, (androidx.emoji2.text.r_2)this.adapter, (String)charSequence);
+        QzPublishActivity.filterMentions((ArrayList)this.serializable, (MultiTypeAdapter)this.list, (androidx.emoji2.text.r_2)this.adapter, (String)charSequence);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FormTextWatcher2 implements TextWatcher {
                 if (string == null) {
                     string = "";
                 }
-                AutoBindListener.onSearchTextChanged((ObjectRef)this.serializable, (ArrayList)(List)this.list, (ArrayAdapter)this.adapter, string);
+                AppUtils.applyFilter((ObjectRef)this.serializable, (ArrayList)(List)this.list, (ArrayAdapter)this.adapter, string);
                 return;
             }
             default:

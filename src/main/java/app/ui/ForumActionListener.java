@@ -68,7 +68,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 Iterable<NavItem> iterable = ApiClient.getAppConfig().circle.menuItems;
                 ArrayList<NavItem> arrayList2 = new ArrayList<>();
                 for (NavItem navItem : iterable) {
-                    if (!kotlin.text.StringsKt.isBlank(navItem.action)) {
+                    if (!kotlin.text.StringsKt.isBlank(navItem.key)) {
                         arrayList2.add(navItem);
                     }
                 }

@@ -23,7 +23,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.util.collect.DispatchFunction;
 import kotlin.collections.EmptyList;
-import k.AutoScrollRunnable;
 import app.filter.PhotoPickerHolder;
 import app.util.ViewUtils;
 import kotlin.jvm.functions.Function0;
@@ -142,10 +141,10 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Intrinsics.checkNotNullParameter(communityStats, "s");
                     TextRowBinding textRowBinding = statsHolder.binding;
                     String todayText = JsonModelParser.formatCount(communityStats.today);
-                    TextView todayView = textRowBinding.label;
+                    TextView todayView = textRowBinding.name;
                     todayView.setText(todayText);
                     String yesterdayText = JsonModelParser.formatCount(communityStats.yesterday);
-                    TextView yesterdayView = textRowBinding.subtitle;
+                    TextView yesterdayView = textRowBinding.desc;
                     yesterdayView.setText(yesterdayText);
                     String postsText = JsonModelParser.formatCount(communityStats.posts);
                     TextView postsView = textRowBinding.value;
@@ -155,16 +154,16 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     membersView.setText(membersText);
                 } else if (baseView instanceof DefaultBaseView) {
                     HeaderViewHolder followHolder = (HeaderViewHolder) holder;
-                    View followRoot = followHolder.binding.root;
+                    View followRoot = followHolder.b.rootLayout;
                     Function0 onFollowAll = (Function0) this.detail;
                     followRoot.setOnClickListener(new CallbackClickListener(onFollowAll, 3));
                 } else if (baseView instanceof TextItem) {
                     EmptyStateHolder emptyHolder = (EmptyStateHolder) holder;
                     TextItem textItem = (TextItem) baseView;
                     SmallRowBinding emptyBinding = emptyHolder.binding;
-                    emptyBinding.image.setImageResource(textItem.imageRes);
+                    emptyBinding.iconView.setImageResource(textItem.index);
                     String text = textItem.text;
-                    emptyBinding.text.setText(text);
+                    emptyBinding.labelView.setText(text);
                 } else if (baseView instanceof BoardItem2) {
                     BoardHolder boardHolder = (BoardHolder) holder;
                     Board board = ((BoardItem2) baseView).board;
@@ -338,7 +337,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     valueView.setText(JsonModelParser.formatCount(count));
                 }
                 ClickDispatcher rowClick = new ClickDispatcher(adapter, 9, rankItem);
-                ((LinearLayout) rowBinding.layout).setOnClickListener(rowClick);
+                ((LinearLayout) rowBinding.activity).setOnClickListener(rowClick);
                 return;
             }
             default: {
@@ -394,7 +393,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     formCallbackHandler.invoke(0);
                     ShangquanActionLambda bannerNav = (ShangquanActionLambda) navCallback;
                     MultiActionClickListener multiActionClickListener = new MultiActionClickListener(bannerList, galleryPosition, bannerNav, 0);
-                    ((ImageView) sqPageBinding.listener).setOnClickListener(multiActionClickListener);
+                    ((ImageView) sqPageBinding.bottomView).setOnClickListener(multiActionClickListener);
                     // Auto-scroll runs only when there are at least two banners, and the first
                     // tick comes 3000 ms after the bind. A single banner stays static and has no
                     // pending runnable.
@@ -410,9 +409,8 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 if (!navList.isEmpty()) {
-                    sqPageBinding.rootLayout.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 0);
-                    RecyclerView navView = (RecyclerView) sqPageBinding.bottomView;
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(sqPageBinding.getRootLayout().getContext(), 2, 0, false);
+                    RecyclerView navView = (RecyclerView) sqPageBinding.progressBar;
                     navView.setLayoutManager(gridLayoutManager);
                     ShangquanActionLambda navAction = (ShangquanActionLambda) navCallback;
                     navView.setAdapter(new PageAdapter(navList, navAction));
@@ -422,7 +420,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // had before.
                 if (!tickerList.isEmpty()) {
                     String tickerText = "最新入驻：".concat(CollectionsKt.joinToString(tickerList, "   ·   ", "", "", -1, "...", CheckFunctions.QD_VALUE));
-                    TextView tickerView = (TextView) sqPageBinding.progressBar;
+                    TextView tickerView = (TextView) sqPageBinding.topView;
                     tickerView.setText(tickerText);
                     tickerView.setSelected(true);
                     ShangquanActionLambda storeAction = (ShangquanActionLambda) storeCallback;
@@ -651,7 +649,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Builds an overview adapter. onFav must be non-null, and onFollowAll is stored as given for
      * the follow-all row.
      */
-    public ForumAdapter(Function1 onNav, Function2 onFav, Function0 onFollowAll) {
+    public ForumAdapter(Function1<Board, Object> onNav, Function2<Board, Boolean, Object> onFav, Function0<Object> onFollowAll) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(onFav, "onFav");

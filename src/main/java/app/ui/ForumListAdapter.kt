@@ -67,11 +67,11 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * activity plus the source-link Regex. Each bind branch casts to the type its constructor
      * stored.
      */
-    val primaryListener: Any
+    @JvmField val primaryListener: Any
     val secondaryListener: Any
     val items = ArrayList<Any>()
 
-    constructor(onOpen: (BmxItem) -> Unit, onCall: (BmxItem) -> Unit) : super() {
+    constructor(onOpen: (BmxItem) -> Any?, onCall: (BmxItem) -> Any?) : super() {
         mode = 0
         primaryListener = onOpen
         secondaryListener = onCall
@@ -426,7 +426,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The author counts as self only with a positive ID equal to the stored
                         // user ID, so an ID of 0 never matches a logged-out default. The follow
                         // button appears only for a logged-in viewer who is not the author.
-                        val isSelf = authorId > 0 && authorId == AppPrefs.userId()
+                        val isSelf = authorId > 0 && authorId == AppPrefs.getUid()
                         val headFollow = binding.headFollow
                         ViewUtils.setVisible(headFollow, AppPrefs.isLoggedIn() && !isSelf)
                         val followed = thread.followed
@@ -446,7 +446,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 permissions.canEdit || permissions.canDelete || permissions.canBan ||
                                 permissions.canRecommend)
                         )
-                        LabelFormatter.setIcon(headManage, "shezhi", 16.0f, subColor)
+                        NavHelpersKt.setIconText(headManage, "shezhi", 16.0f, subColor)
                         headManage.setOnClickListener(ThreadFollowClick(adapter, 2))
 
                         val headReward = binding.headReward
@@ -507,9 +507,9 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // method.
                                 ViewUtils.setTextSizeRes(
                                     opBody,
-                                    if (AppPrefs.isLargeText()) R.dimen.text_3xl else R.dimen.text_xl
+                                    if (AppPrefs.isBigFont()) R.dimen.text_3xl else R.dimen.text_xl
                                 )
-                                RichTextUtils.setHtml(opBody, body, post.extra)
+                                RichTextUtils.setRichText(opBody, body, post.extra)
                                 opBody.movementMethod =
                                     LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::openUrl)
                             } else {
@@ -560,7 +560,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (!signature.isBlank()) {
                             // The signature is rendered as HTML only when present, with an empty
                             // extra argument.
-                            RichTextUtils.setHtml(headSig, signature, "")
+                            RichTextUtils.setRichText(headSig, signature, "")
                         }
                     }
 
@@ -589,19 +589,19 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // When both flags are set, hot wins over latest, and early is the default
                         // when neither is set. Exactly one of the three tabs is styled as
                         // selected.
-                        val sort = if (activity.sortByHot) {
+                        val sort = if (activity.sortHot) {
                             "hot"
-                        } else if (activity.sortByLatest) {
+                        } else if (activity.sortLatest) {
                             "latest"
                         } else {
                             "early"
                         }
                         val sortEarly = binding.startView as TextView
-                        sortHolder.styleSortTab(sortEarly, sort == "early", context)
+                        sortHolder.applyChipStyle(sortEarly, sort == "early", context)
                         val sortLatest = binding.centerView as TextView
-                        sortHolder.styleSortTab(sortLatest, sort == "latest", context)
+                        sortHolder.applyChipStyle(sortLatest, sort == "latest", context)
                         val sortHot = binding.endView as TextView
-                        sortHolder.styleSortTab(sortHot, sort == "hot", context)
+                        sortHolder.applyChipStyle(sortHot, sort == "hot", context)
                         // Action codes 3, 4 and 5 go to the early, latest and hot tabs in that
                         // order. Swapping the views requires swapping the codes too.
                         sortEarly.setOnClickListener(ThreadFollowClick(adapter, 3))
@@ -622,7 +622,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val postAuthor = binding.postAuthor as TextView
                         postAuthor.text = author.displayName()
                         bindTagLabel(adapter, binding.postLevel as TextView, author.levelName(), author.levelColor)
-                        (binding.postFloor as TextView).text = post.floor
+                        (binding.postFloor as TextView).text = post.floorName
 
                         val authorTitle = author.title.trim()
                         val timeParts = ArrayList<String>()
@@ -669,12 +669,12 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         val actEdit = binding.actEdit
                         ViewUtils.setVisible(actEdit, post.editable)
-                        LabelFormatter.setIcon(actEdit, "bianji1", 14.0f, subColor)
+                        NavHelpersKt.setIconText(actEdit, "bianji1", 14.0f, subColor)
                         actEdit.setOnClickListener(ThreadReplyClick(adapter, post, 6))
 
                         val actManage = binding.actManage
                         ViewUtils.setVisible(actManage, item.canManage)
-                        LabelFormatter.setIcon(actManage, "shezhi", 14.0f, subColor)
+                        NavHelpersKt.setIconText(actManage, "shezhi", 14.0f, subColor)
                         actManage.setOnClickListener(ThreadReplyClick(adapter, post, 7))
 
                         // A long press anywhere on the post row triggers the row action.
@@ -996,8 +996,8 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         @JvmStatic
         fun bindRichText(adapter: ForumListAdapter, view: TextView, post: Post) {
-            ViewUtils.setTextSizeRes(view, if (AppPrefs.isLargeText()) R.dimen.text_3xl else R.dimen.text_xl)
-            RichTextUtils.setHtml(view, post.content, post.extra)
+            ViewUtils.setTextSizeRes(view, if (AppPrefs.isBigFont()) R.dimen.text_3xl else R.dimen.text_xl)
+            RichTextUtils.setRichText(view, post.content, post.extra)
             view.movementMethod = LinkClickMovementMethod((adapter.primaryListener as ActivityBase)::openUrl)
         }
 

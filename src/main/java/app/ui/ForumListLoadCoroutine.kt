@@ -55,7 +55,7 @@ suspend fun loadForumList(fragment: FeedFragment) {
         if (fragment.page == 1 && fragment.items.isEmpty()) {
             binding.empty.text = message
             setVisible(binding.empty, true)
-            fragment.adapter.setItems(0, emptyList())
+            fragment.adapter.setItems(0, emptyList<Any>())
         } else {
             // Step back so the failed page is requested again
             fragment.page = maxOf(1, fragment.page - 1)

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ForwardAction extends Lambda implements Function0 {
     public final int kind;
-    public final WxqAdminAdapter owner;
+    public final ReviewListAdapter owner;
     public final WxqMineItem item;
 
-    public ForwardAction(WxqAdminAdapter adapter, WxqMineItem wxqMineItem, int kind) {
+    public ForwardAction(ReviewListAdapter adapter, WxqMineItem wxqMineItem, int kind) {
         super(0);
         this.kind = kind;
         this.owner = adapter;

@@ -75,7 +75,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     FeedItemBinding feedItemBinding = localFragment.binding;
                     // binding is expected to be set whenever this button can be clicked.
                     Intrinsics.checkNotNull(feedItemBinding);
-                    ImageView imageView = (ImageView) feedItemBinding.lHeadMore;
+                    ImageView imageView = feedItemBinding.getLHeadMore();
                     Intrinsics.checkNotNullExpressionValue(imageView, "lHeadMore");
                     AppUi.showFilteredMenu(
                             imageView,

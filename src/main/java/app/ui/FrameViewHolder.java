@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.FrameLayout;
 
-import districtText.ModulesBinding;
+import app.ui.binding.ModulesBinding;
 
 /**
  * View holder whose root is the binding root, which must be a FrameLayout.

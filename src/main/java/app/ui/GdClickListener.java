@@ -59,18 +59,18 @@ public final class GdClickListener implements View.OnClickListener {
                 // Cases 1 to 4 do nothing while center is null. No toast is shown in that state,
                 // so a tap simply has no effect.
                 if (center != null) {
-                    if (kotlin.text.StringsKt.isBlank(center.cardBg.url)) {
+                    if (kotlin.text.StringsKt.isBlank(center.poster.background)) {
                         UrlRouter.showToast(gdActivityCard, "\u7ba1\u7406\u5458\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u540d\u7247\u80cc\u666f\u56fe");
                     } else {
                         // A cached cardBitmap is shown straight away. Only when none is cached
-                        // does a LoadCardBackgroundJob start, running under the activity's
+                        // does a CardGenerateTask start, running under the activity's
                         // lifecycle scope with the current center.
                         Bitmap bitmap = gdActivityCard.cardBitmap;
                         if (bitmap != null) {
                             gdActivityCard.showCardBitmap(bitmap);
                         } else {
                             // 名片背景图尚未加载，先异步加载
-                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivityCard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCardBackgroundJob(gdActivityCard, null, center));
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivityCard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardGenerateTask(gdActivityCard, null, center));
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public final class GdClickListener implements View.OnClickListener {
                 int i14 = GdActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gdActivity9, "this$0");
                 Set set = MainActivity.TAB_KEYS;
-                Ext2Kt.openMain(gdActivity9, 0, "mine");
+                Navigator.openMain(gdActivity9, 0, "mine");
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class GdDialogListener implements DialogInterface.OnClickListener {
         GdActivity gdActivity = this.activity;
         switch (this.mode) {
             case 0:
-                ToastUtil.show(gdActivity, "\u70b9\u51fb\u53d6\u6d88");
+                UrlRouter.showToast(gdActivity, "\u70b9\u51fb\u53d6\u6d88");
                 return;
             case 1:
                 // Login is started before finish is called.

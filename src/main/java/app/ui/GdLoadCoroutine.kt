@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun gdLoad(activity: GdActivity, params: GdCenter) =
     withContext(Dispatchers.IO) {
         // WatermarkTask is constructed on the IO dispatcher and returned to the caller.
-        WatermarkTask(activity, params)
+        (WatermarkTask(activity, null, params) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.Bitmap?)(this)
     }

@@ -4,13 +4,14 @@ import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.ImageLoader
+import app.ui.ViewUtils.parseHexColor
 import cn.velbedex.R
 import cn.velbedex.ui.GdRankActivity
 
 class GdRankLoader(private val activity: GdRankActivity) {
 
     suspend fun load() {
-        activity.binding.bottomLeftType.isRefreshing = true
+        activity.binding.refresh.isRefreshing = true
         try {
             val r = ApiClient.instance.loadRanks()
             activity.rankData = r
@@ -26,15 +27,15 @@ class GdRankLoader(private val activity: GdRankActivity) {
                 agreeRow.setVisible(r.agree.need)
                 // The listener is removed before setChecked so applying the server value doesn't
                 // fire a change handler.
-                topRightType.setOnCheckedChangeListener(null)
-                topRightType.setChecked(r.agree.checked)
-                edgeTop.setText(r.agree.title)
-                edgeTop.setOnClickListener { activity.openAgreement(r) }
-                val rightBtn = cornerBottomRight.actionButton as TextView
+                agreeBox.setOnCheckedChangeListener(null)
+                agreeBox.setChecked(r.agree.checked)
+                agreeLink.setText(r.agree.title)
+                agreeLink.setOnClickListener { activity.openAgreement(r) }
+                val rightBtn = bar.actionButton as TextView
                 rightBtn.text = if (r.isMember) "续费/升级" else "申请成为股东"
                 // Non-members fall back to the first rank; a member with no matching id gets null.
                 val selected = r.ranks.firstOrNull { it.id == r.selected } ?: if (r.isMember) null else r.ranks.firstOrNull()
-                activity.updateSelection(selected, animate = true)
+                activity.updateSelection(selected, true)
             }
         } catch (e: ApiException) {
             // A 401 goes to login; other API errors show the server's message.
@@ -46,7 +47,7 @@ class GdRankLoader(private val activity: GdRankActivity) {
         } catch (e: Exception) {
             activity.showToast("加载失败，请下拉重试")
         } finally {
-            activity.binding.bottomLeftType.isRefreshing = false
+            activity.binding.refresh.isRefreshing = false
         }
     }
 }

@@ -38,9 +38,9 @@ public final class GgItemFactory extends Lambda implements Function1 {
         Context context = this.context;
         switch (this.kind) {
             case 0: {
-                EmojiPanel.MenuEntry menuEntry = (EmojiPanel.MenuEntry) obj;
+                MenuEntry menuEntry = (MenuEntry) obj;
                 Intrinsics.checkNotNullParameter(menuEntry, "c");
-                List entries = GgCatalog.entries;
+                List entries = EmojiPanel.EMOJIS;
                 View root = LayoutInflater.from(context).inflate(R.layout.item_gg_tile, null, false);
                 // id of the view being looked up, reported if it is missing
                 int missingId = R.id.tile_bg;
@@ -92,9 +92,9 @@ public final class GgItemFactory extends Lambda implements Function1 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                EmojiPanel.MenuEntry menuEntry2 = (EmojiPanel.MenuEntry) obj;
+                MenuEntry menuEntry2 = (MenuEntry) obj;
                 Intrinsics.checkNotNullParameter(menuEntry2, "c");
-                List entries2 = GgCatalog.entries;
+                List entries2 = EmojiPanel.EMOJIS;
                 View root2 = LayoutInflater.from(context).inflate(R.layout.item_gg_mod, null, false);
                 // id of the view being looked up, reported if it is missing
                 int missingId2 = R.id.mod_hit;

@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.GetRequestTask
 import cn.velbedex.ui.ScGoodsDetailActivity
+import app.ui.ScGoodsDetail as GoodsDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +17,9 @@ internal suspend fun goodsBuyFormTask(page: ScGoodsDetailActivity, env: GoodsDet
 			val j = withContext(Dispatchers.IO, GetRequestTask(
 				"scbuyform",
 				mapOf(
-					"gid" to "${env.shopId}",
+					"gid" to "${env.id}",
 					"num" to "${page.quantity}",
-					"path" to page.selectedSpecIds,
+					"path" to page.getSelectedSpecIds(),
 				),
 				null,
 			) as suspend CoroutineScope.() -> JSONObject)
@@ -31,4 +32,9 @@ internal suspend fun goodsBuyFormTask(page: ScGoodsDetailActivity, env: GoodsDet
 		// this call.
 		page.inited = false
 	}
+}
+
+/** The block the buy button launches. */
+class GoodsBuyFormTask(private val page: ScGoodsDetailActivity, completion: kotlin.coroutines.Continuation<*>?, private val env: GoodsDetail) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = goodsBuyFormTask(page, env)
 }

@@ -30,7 +30,7 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
             case 1: {
                 int i = ScGoodsDetailActivity.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                GoodsDetail goodsDetail2 = owner.detail;
+                ScGoodsDetail goodsDetail2 = owner.detail;
                 // Taps before the detail has loaded are ignored.
                 if (goodsDetail2 == null) {
                     return;
@@ -47,9 +47,9 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
             case 2: {
                 int i = ScGoodsDetailActivity.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                GoodsDetail goodsDetail3 = owner.detail;
+                ScGoodsDetail goodsDetail3 = owner.detail;
                 if (goodsDetail3 != null && !owner.ensureLoggedIn()) {
-                    GoodsDetail goodsDetail = owner.detail;
+                    ScGoodsDetail goodsDetail = owner.detail;
                     // Goods with specs need a selection first. The toast shows when specs is
                     // non-empty and Y holds for the selected spec ids.
                     if (goodsDetail == null || !goodsDetail.specs.isEmpty() && kotlin.text.StringsKt.isBlank(owner.getSelectedSpecIds())) {
@@ -64,9 +64,9 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
             default: {
                 int i = ScGoodsDetailActivity.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                GoodsDetail goodsDetail4 = owner.detail;
+                ScGoodsDetail goodsDetail4 = owner.detail;
                 if (goodsDetail4 != null && !owner.ensureLoggedIn()) {
-                    GoodsDetail goodsDetail = owner.detail;
+                    ScGoodsDetail goodsDetail = owner.detail;
                     if (goodsDetail == null || !goodsDetail.specs.isEmpty() && kotlin.text.StringsKt.isBlank(owner.getSelectedSpecIds())) {
                         UrlRouter.showToast(owner, "请先选择规格");
                     } else if (!owner.inited) {

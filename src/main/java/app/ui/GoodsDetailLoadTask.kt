@@ -8,20 +8,20 @@ import org.json.JSONObject
 
 suspend fun ScGoodsDetailActivity.GoodsDetailLoadTask() {
     try {
-        val base = mapOf("gid" to goodsId.toString())
+        val base = mapOf("gid" to gid.toString())
         val signed = ApiClient.signParams(base)
         val json: JSONObject = withContext(Dispatchers.IO) {
             ApiClient.getJson("scitem", signed)
         }
         // Parsing happens inside the try, so a malformed response also ends in the toast.
-        val detail = ScGoods.fromJson(json)
+        val detail = Navigator.parseGoodsDetail(json)
 
         // The spinner is hidden on both success and failure.
-        binding.scProgress.setVisible(false)
+        b.scProgress.setVisible(false)
 
-        bindDetail(detail)
+        ScGoodsDetailActivity.bindDetail(this, detail)
     } catch (e: Exception) {
-        binding.scProgress.setVisible(false)
+        b.scProgress.setVisible(false)
         showToast(this, "加载失败：${e.message}")
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ScrollView;
 import cn.velbedex.ui.ScGoodsActivity;
 import app.model.JsonModelParser;
 import app.model.ValueLabel;
-import route.AppRouter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,12 +54,12 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 }
                 return unit;
             case 1: {
-                screen.imageLauncher.a(AppRouter.newPickRequest());
+                screen.imageLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             }
             case 2: {
                 // Unlike the default branch, this launch does not check the 12-image limit.
-                screen.galleryLauncher.a(AppRouter.newPickRequest());
+                screen.galleryLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             }
             case 3: {
@@ -578,7 +577,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 // was hidden, so it always sees a value. Hidden sections keep the value copied
                 // from the screen. It is attached before show() so it is in place when the dialog
                 // appears.
-                dialog.setOnShowListener(new MoreSettingsShowListener(edit, edit2, edit5, edit6, edit8, edit10, edit11, layout, context, dialog, listCopy, listCopy2, linkedHashSet, galleryPosition3, galleryPosition4, galleryPosition5, galleryPosition6, galleryPosition7, galleryPosition8, galleryPosition9, galleryPosition10, galleryPosition11, galleryPosition12, galleryPosition13, galleryPosition14, galleryPosition15, galleryPosition16, property, property2, property3, property4, fieldHolder, fieldHolder2));
+                dialog.setOnShowListener(new GoodsFilterDialogListener(edit, edit2, edit5, edit6, edit8, edit10, edit11, layout, context, dialog, listCopy, listCopy2, linkedHashSet, galleryPosition3, galleryPosition4, galleryPosition5, galleryPosition6, galleryPosition7, galleryPosition8, galleryPosition9, galleryPosition10, galleryPosition11, galleryPosition12, galleryPosition13, galleryPosition14, galleryPosition15, galleryPosition16, property, property2, property3, property4, fieldHolder, fieldHolder2));
 
                 dialog.show();
 
@@ -647,7 +646,7 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             case 7:
                 // Case 7 starts the same single-image pick as case 1.
-                screen.imageLauncher.a(AppRouter.newPickRequest());
+                screen.imageLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             default:
 
@@ -657,8 +656,8 @@ public final class GoodsDialogAction extends kotlin.jvm.internal.Lambda implemen
                     UrlRouter.showToast(screen, "最多上传 12 张图片");
                 } else {
                     androidx.activity.result.PickVisualMediaRequest request;
-                    request = AppRouter.newPickRequest();
-                    screen.galleryLauncher.a(request);
+                    request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                    screen.galleryLauncher.launch(request);
                 }
                 return unit;
         }

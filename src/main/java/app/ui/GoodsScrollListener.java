@@ -13,17 +13,17 @@ import java.util.List;
  * there are at least two pictures.
  */
 public final class GoodsScrollListener implements View.OnScrollChangeListener {
-    public final GoodsDetail section;
+    public final ScGoodsDetail section;
     public final ScGoodsDetailActivity activity;
 
-    public GoodsScrollListener(ScGoodsDetailActivity scGoodsDetailActivity, GoodsDetail goodsDetail) {
+    public GoodsScrollListener(ScGoodsDetailActivity scGoodsDetailActivity, ScGoodsDetail goodsDetail) {
         this.section = goodsDetail;
         this.activity = scGoodsDetailActivity;
     }
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        GoodsDetail goodsDetail = this.section;
+        ScGoodsDetail goodsDetail = this.section;
         ScGoodsDetailActivity scGoodsDetailActivity = this.activity;
         int i5 = ScGoodsDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(goodsDetail, "$x");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GoodsSpec {
     public final String name;
-    public final List options;
+    public final List<GoodsOption> options;
 
     public GoodsSpec(String str, ArrayList arrayList) {
         this.name = str;

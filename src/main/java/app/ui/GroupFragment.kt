@@ -18,7 +18,7 @@ class GroupFragment : Fragment() {
      * Nullable because it is cleared in onDestroyView; the !! uses hold only between onCreateView
      * and onDestroyView.
      */
-    private var binding: FragmentGroupBinding? = null
+    var binding: FragmentGroupBinding? = null
     lateinit var adapter: ForumListAdapter
 
     override fun onCreateView(

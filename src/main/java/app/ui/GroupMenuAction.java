@@ -76,7 +76,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                 builder.setTitle("排序");
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (WxqOpt wxqOpt : (List<WxqOpt>) options) {
-                    String str = wxqOpt.key;
+                    String str = wxqOpt.v;
                     // The active sort option gets a leading "· " so the dialog shows the current
                     // choice.
                     arrayList.add(Intrinsics.areEqual(str, fragment.sortKey) ? UiHelper.concatStringBuilder("· ", wxqOpt.label) : wxqOpt.label);

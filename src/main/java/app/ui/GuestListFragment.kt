@@ -20,6 +20,7 @@ import app.api.AppPrefs
 import app.api.DialogActionListener
 import app.api.ThemeColors
 import app.model.ChoiceItem
+import widget.OptionItemsListener as ChoicePickListener
 import app.model.JsonModelParser
 import app.model.JyCounts
 import app.model.JyMeta
@@ -45,24 +46,37 @@ class GuestListFragment : Fragment(), PageActionProvider {
     var brandColor = 0
 
     // --- Filter state ---
+    @JvmField
     var selectedTab = "all"
+    @JvmField
     var sortKey = "default"
+    @JvmField
     var keyword = ""
+    @JvmField
     var locationFilter = JyRegion()
 
     // --- Filter parameters ---
+    @JvmField
     var gender = 0
     var ageMin = 0
     var ageMax = 0
     var heightMin = 0
     var heightMax = 0
+    @JvmField
     var maritalStatus = 0
+    @JvmField
     var education = 0
+    @JvmField
     var industry = 0
+    @JvmField
     var pay = 0
+    @JvmField
     var markingType = 0
+    @JvmField
     var activeDays = 0
+    @JvmField
     var hasPhoto = 0
+    @JvmField
     var vipOnly = 0
 
     // --- Pagination ---
@@ -147,7 +161,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         adapter = FeedAdapter2(LambdaActionHandler(this, 1), LambdaActionHandler(this, 2), brandColor)
 
 
-        binding!!.header.run {
+        binding!!.jyList.run {
             layoutManager =
                 GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = ItemTypeSelector(this@GuestListFragment.adapter) }
             adapter = this@GuestListFragment.adapter
@@ -155,15 +169,15 @@ class GuestListFragment : Fragment(), PageActionProvider {
         }
 
 
-        binding!!.banner.setOnRefreshListener(ActivityCallbacks(1, this))
+        binding!!.jyRefresh.setOnRefreshListener(ActivityCallbacks(1, this))
 
 
         binding!!.title.setOnClickListener(GuestListClickListener(this, 0))
         binding!!.subtitle.setOnClickListener(GuestListClickListener(this, 1))
-        binding!!.actionRow.setOnClickListener(GuestListClickListener(this, 2))
+        binding!!.jySearch.setOnClickListener(GuestListClickListener(this, 2))
         binding!!.avatar.setOnClickListener(GuestListClickListener(this, 3))
-        binding!!.owner.setOnClickListener(GuestListClickListener(this, 4))
-        binding!!.actionButton.setOnClickListener(GuestListClickListener(this, 5))
+        binding!!.jyMineBtn.setOnClickListener(GuestListClickListener(this, 4))
+        binding!!.jyVipBtn.setOnClickListener(GuestListClickListener(this, 5))
 
         // Bind filter chips
         bindTabs()
@@ -189,7 +203,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         }
 
         NavHelper.bindFilterChips(
-            binding!!.bottomBar, tabs.map { Pair(it.value, it.label) },
+            binding!!.jySeg, tabs.map { Pair(it.value, it.label) },
             LambdaActionHandler(this, 4),
             LambdaActionHandler(this, 5)
         )
@@ -214,7 +228,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
         // only run while a view exists.
         page = 1
         items.clear()
-        UrlRouter.setVisible(binding!!.body, true)
+        UrlRouter.setVisible(binding!!.jyProgress, true)
         loadNextPage()
     }
 

@@ -13,22 +13,22 @@ internal class HdBmLoadJob(
         // Any non-blank message ends up in the tip view.
         var message = ""
         try {
-            val info = ApiClient.getSignupInfo(activity.hdId)
-            activity.detail = info
-            val card = info.event
+            val info = ApiClient.getSignupInfo(activity.listingId)
+            activity.activityData = info
+            val card = info.card
             val tickets = info.tickets
 
-            activity.binding.owner.tvTitle.text = card.title.takeUnless { it.isBlank() } ?: "活动报名"
+            activity.binding.bar.titleView.text = card.title.takeUnless { it.isBlank() } ?: "活动报名"
             when {
                 tickets.isEmpty() -> message = "这场活动还没有可报名的票种"
                 // An unknown ticket switches to the first one, with count at least its minNum and
                 // never below 1. For example, minNum 0 gives 1.
-                tickets.none { it.id == activity.ticketId } -> {
-                    activity.ticketId = tickets.first().id
-                    activity.ticketCount = tickets.first().minNum.coerceAtLeast(1)
+                tickets.none { it.id == activity.ticketTypeId } -> {
+                    activity.ticketTypeId = tickets.first().id
+                    activity.quantity = tickets.first().minNum.coerceAtLeast(1)
                 }
             }
-            HdBmActivity.showActivityInfo(activity, info)
+            activity.showActivityInfo(info)
         } catch (error: Exception) {
             if (error is CancellationException) {
                 // Cancellation returns before the progress view is hidden.

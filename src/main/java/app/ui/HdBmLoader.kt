@@ -23,7 +23,7 @@ internal suspend fun HdBmLoader(
             formData = activity.buildFormJson(filter)
         )
 
-        activity.handlePayResult(response)
+        activity.handleSignupResult(response)
     } catch (e: Exception) {
         if (e !is CancellationException) {
             ActivityUiHelper.handleError(activity, e,filter.webUrl, SlotAction.Demo)
@@ -38,4 +38,14 @@ internal suspend fun HdBmLoader(
             activity.binding.hdProgress.setVisible(false)
         }
     }
+}
+
+/** The block the signup button launches: submits the signup. */
+class HdBmLoader(private val activity: HdBmActivity, private val params: HdTicket, private val filter: HdDetail, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = HdBmLoader(activity, params, filter)
+}
+
+/** What runs after the merchant page opens from a failed sign-up: the form stays as it is. */
+internal object SlotAction {
+    val Demo: () -> Unit = {}
 }

@@ -89,7 +89,7 @@ public final class HdDetailAction extends kotlin.jvm.internal.Lambda implements 
                 // null, no sheet is shown.
                 final HdDetail hdDetail2 = hdDetailActivity.detail;
                 if (hdDetail2 != null) {
-                    SqNavigation.showActionSheet(hdDetailActivity, "审核活动", hdDetail2.card.title, kotlin.collections.CollectionsKt.listOf(new TitledItem[]{new TitledItem("通过审核", "活动将上架到活动列表", false, new HdReviewAction(hdDetailActivity, hdDetail2, 0), 4), new TitledItem("驳回活动", "驳回理由会发送给发布人", true, new HdReviewAction(hdDetailActivity, hdDetail2, 1))}));
+                    SqNavigation.showActionSheet(hdDetailActivity, "审核活动", hdDetail2.card.title, kotlin.collections.CollectionsKt.listOf(new TitledItem[]{new TitledItem("通过审核", "活动将上架到活动列表", false, new HdDetailDateAction(hdDetailActivity, hdDetail2, 0), 4), new TitledItem("驳回活动", "驳回理由会发送给发布人", true, new HdDetailDateAction(hdDetailActivity, hdDetail2, 1))}));
                 }
                 return unit;
         }

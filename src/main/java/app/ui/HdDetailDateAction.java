@@ -28,14 +28,14 @@ public final class HdDetailDateAction extends kotlin.jvm.internal.Lambda impleme
         HdDetail hdDetail = this.data;
         switch (this.mode) {
             case 0: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 // Both branches pass the same card id and web URL.
-                ActivityUiHelper.showRejectDialog(hdDetailActivity, hdDetail.card.id, true, hdDetail.webUrl, new HdDetailRefreshAction(hdDetailActivity, 0));
+                ActivityUiHelper.showRejectDialog(hdDetailActivity, hdDetail.card.lid, true, hdDetail.webUrl, new HdDetailRefreshAction(hdDetailActivity, 0));
                 return unit;
             }
             default: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
-                ActivityUiHelper.showRejectDialog(hdDetailActivity, hdDetail.card.id, false, hdDetail.webUrl, new HdDetailRefreshAction(hdDetailActivity, 1));
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
+                ActivityUiHelper.showRejectDialog(hdDetailActivity, hdDetail.card.lid, false, hdDetail.webUrl, new HdDetailRefreshAction(hdDetailActivity, 1));
                 return unit;
             }
         }

@@ -203,7 +203,7 @@ public final class HdFormClickListener implements View.OnClickListener {
                                     // Both the price and the original price of every ticket must
                                     // be non-negative.
                                     if (NavHelpersKt.parseDoubleOrZero(ticket.price) < 0.0
-                                            || NavHelpersKt.parseDoubleOrZero(ticket.originalPrice) < 0.0) {
+                                            || NavHelpersKt.parseDoubleOrZero(ticket.memberPrice) < 0.0) {
                                         message = "票价不能为负数";
                                         break validation;
                                     }

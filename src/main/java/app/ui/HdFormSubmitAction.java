@@ -46,7 +46,7 @@ public final class HdFormSubmitAction extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Ref.ObjectRef price = this.priceField;
         // Only a negative price is rejected. The stored price is the trimmed original string, not
         // the parsed number.
-        if (NavHelpersKt.toDouble((String) price.element) < 0.0) {
+        if (NavHelpersKt.parseDoubleOrZero((String) price.element) < 0.0) {
             UrlRouter.showToast(this.activity, "票面价格不能为负数");
             return Boolean.FALSE;
         }
@@ -60,24 +60,24 @@ public final class HdFormSubmitAction extends kotlin.jvm.internal.Lambda impleme
         ticketInfo.price = obj2;
         String obj3 = kotlin.text.StringsKt.trim((String) this.contactField.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj3, "<set-?>");
-        ticketInfo.contact = obj3;
+        ticketInfo.memberPrice = obj3;
         String obj4 = kotlin.text.StringsKt.trim((String) this.phoneField.element).toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj4, "<set-?>");
-        ticketInfo.phone = obj4;
-        int count = NavHelpersKt.toInt((String) this.countField.element);
+        ticketInfo.stock = obj4;
+        int count = NavHelpersKt.parseIntOrZero((String) this.countField.element);
         // Count is at least 1, so a parsed value of 0 or -3 is saved as 1.
         if (count < 1) {
             count = 1;
         }
-        ticketInfo.count = count;
-        int limit = NavHelpersKt.toInt((String) this.limitField.element);
+        ticketInfo.minCount = count;
+        int limit = NavHelpersKt.parseIntOrZero((String) this.limitField.element);
         // Limit is never stored negative, and 0 is kept as is.
         if (limit < 0) {
             limit = 0;
         }
-        ticketInfo.limit = limit;
-        ticketInfo.startDate = this.startDate.element;
-        ticketInfo.endDate = this.endDate.element;
+        ticketInfo.maxCount = limit;
+        ticketInfo.needApproval = this.startDate.element;
+        ticketInfo.visible = this.endDate.element;
         // The draft is appended only when addToList is set. Otherwise only the passed object's
         // fields change and the list keeps its size.
         if (this.addToList) {

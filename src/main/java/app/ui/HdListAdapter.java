@@ -118,7 +118,12 @@ public final class HdListAdapter extends RecyclerView.Adapter {
         // list don't reach the adapter until setItems is called again. A null list is rejected.
         this.items.clear();
         this.items.addAll(list);
-        this.f();
+        this.notifyDataSetChanged();
+    }
+
+    /** Shows list, or when it is empty a single text row with emptyText. */
+    public final void submit(List list, String emptyText) {
+        setItems(list.isEmpty() ? java.util.Collections.singletonList(new TextItem5(emptyText)) : list);
     }
 
     @Override
@@ -190,7 +195,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
                                                 LinearLayout root = (LinearLayout) view;
                                                 ShangquanBinding binding = new ShangquanBinding(root, actions, cover, date,
                                                         orderNo, price, state, ticket, title);
-                                                return new ItemViewHolder(binding);
+                                                return new WrapperViewHolder(binding);
                                             }
                                         }
                                     }
@@ -300,7 +305,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
             SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
             CardItem3 cardItem = (CardItem3) item;
             int mode = this.displayMode;
-            HouseCardHolder binding = cardHolder.binding;
+            HouseCardHolder binding = cardHolder.b;
             HdCard card = cardItem.card;
             ActivityUiHelper.bindActivityItem(binding, card, mode);
 
@@ -312,7 +317,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
             ActivityUiHelper.renderChips(actions, (this.highlight ? card.actions : kotlin.collections.EmptyList.INSTANCE), this.displayMode, new EventForwarder(this, item, 0));
 
         } else if (item instanceof OrderItem) {
-            ItemViewHolder orderHolder = (ItemViewHolder) holder;
+            WrapperViewHolder orderHolder = (WrapperViewHolder) holder;
             SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
             OrderItem orderItem = (OrderItem) item;
             ShangquanBinding binding = orderHolder.binding;
@@ -458,7 +463,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
             LinearLayout familyActions = binding.segmentLayout;
             familyActions.removeAllViews();
             ActionClickListener8 listener = new ActionClickListener8(this, item, 2);
-            binding.root.setOnClickListener(listener);
+            binding.rootView.setOnClickListener(listener);
 
             SimpleDateFormat chipsFormat = ActivityUiHelper.monthDayFormat;
             Intrinsics.checkNotNullExpressionValue(familyActions, "hdBActions");
@@ -539,9 +544,9 @@ public final class HdListAdapter extends RecyclerView.Adapter {
             Bitmap qrBitmap = null;
             String password = code != null ? code.password : null;
             String qrText = password == null ? "" : password;
-            int[] values = ScreenUtils.VALUES;
+            int[] values = ViewUtils.tagColors;
             Intrinsics.checkNotNull(context);
-            int qrSize = ScreenUtils.dpToPx(context, 170);
+            int qrSize = ViewUtils.dpToPx(context, 170);
             // The image is built only when Y(qrText) is false and the size is positive; otherwise
             // qrBitmap stays null.
             if (!kotlin.text.StringsKt.isBlank(qrText) && qrSize > 0) {

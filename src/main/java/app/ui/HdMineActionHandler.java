@@ -17,7 +17,7 @@ import cn.velbedex.ui.LoginActivity;
  * type: HdCard for 0, HdOrder for 1, HdBm for anything else, each paired with a HdAct. A mismatch
  * makes the casts throw ClassCastException.
  */
-public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implements HdActionCallback {
     public final HdMineActivity activity;
     public final int kind;
 
@@ -39,8 +39,8 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 HdAct hdAct = (HdAct) action;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdCard, "c");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct, "a");
-                String key = hdAct.key;
-                int id = hdCard.id;
+                String key = hdAct.v;
+                int id = hdCard.lid;
                 // "edit" opens the form for this card id with store set to 0. "bm" opens the
                 // module with the card title. Every other key goes to runCardAction along with the
                 // activity's webUrl.
@@ -64,7 +64,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct2, "a");
                 String webUrl = hdMineActivity.webUrl;
                 MineRefreshAction callback = new MineRefreshAction(hdMineActivity, 0);
-                String key = hdAct2.key;
+                String key = hdAct2.v;
                 // Every order action needs a login, even ones that only open a page or show a
                 // toast. Without one, the login screen opens and the key is never looked at.
                 if (!AppPrefs.isLoggedIn()) {
@@ -78,7 +78,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         // When kotlin.text.StringsKt.isBlank(title) is true, the order name is shown in place of the
                         // title.
                         ActivityUiHelper.showConfirmDialog(hdMineActivity, "\u53d6\u6d88\u62a5\u540d",
-                                "\u786e\u5b9a\u53d6\u6d88\u300c" + (kotlin.text.StringsKt.isBlank(title) ? hdOrder.name : title)
+                                "\u786e\u5b9a\u53d6\u6d88\u300c" + (kotlin.text.StringsKt.isBlank(title) ? hdOrder.hdTitle : title)
                                         + "\u300d\u7684\u62a5\u540d\u5417\uff1f", "\u786e\u5b9a\u53d6\u6d88",
                                 new HdOrderConfirmListener(hdMineActivity, webUrl, callback, hdOrder, 0));
                         // Nothing changes here until the user confirms in the dialog. The listener
@@ -89,7 +89,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         // With a webUrl, that page opens before the toast; without one, only a
                         // toast shows. Neither path submits a refund from here.
                         if (!kotlin.text.StringsKt.isBlank(webUrl)) {
-                            WebLauncher.open(hdMineActivity, webUrl, "\u62a5\u540d\u8bb0\u5f55");
+                            SqNavigation.openWeb(hdMineActivity, webUrl, "\u62a5\u540d\u8bb0\u5f55");
                             UrlRouter.showToast(hdMineActivity,
                                     "\u9000\u6b3e\u7533\u8bf7\u8bf7\u5728\u7f51\u9875\u7aef\u63d0\u4ea4");
                             return unit;
@@ -97,7 +97,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                         UrlRouter.showToast(hdMineActivity, "\u8bf7\u5230\u7f51\u9875\u7aef\u7533\u8bf7\u9000\u6b3e");
                         return unit;
                     case "ticket":
-                        ActivityLauncher.openHdTicket(hdMineActivity, hdOrder.id);
+                        NavHelpersKt.openHdTicket(hdMineActivity, hdOrder.oid);
                         return unit;
                     case "del":
                         ActivityUiHelper.showConfirmDialog(hdMineActivity, "\u5220\u9664\u8bb0\u5f55",
@@ -124,7 +124,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hdAct3, "a");
                 // Only "order_pass" approves. Every other key, not just a reject key, leads to the
                 // reject dialog.
-                boolean pass = kotlin.jvm.internal.Intrinsics.areEqual(hdAct3.key, "order_pass");
+                boolean pass = kotlin.jvm.internal.Intrinsics.areEqual(hdAct3.v, "order_pass");
                 String webUrl = hdMineActivity.webUrl;
                 MineRefreshAction callback = new MineRefreshAction(hdMineActivity, 1);
                 // Approval and rejection both need a login; without one, only the login screen
@@ -133,7 +133,7 @@ public final class HdMineActionHandler extends kotlin.jvm.internal.Lambda implem
                     UrlRouter.showToast(hdMineActivity, "\u8bf7\u5148\u767b\u5f55");
                     hdMineActivity.startActivity(new Intent(hdMineActivity, LoginActivity.class));
                 } else {
-                    int id = hdBm.id;
+                    int id = hdBm.oid;
                     if (pass) {
                         ActivityUiHelper.runAction(hdMineActivity, new HdApproveTask(id, hdMineActivity, null, 0), webUrl,
                                 callback);

@@ -31,7 +31,7 @@ internal suspend fun HdMineActivity.loadHdMineList(page: Int) {
     loading = false
     UrlRouter.setVisible(binding.hdProgress, false)
     binding.hdRefresh.isRefreshing = false
-    adapter.submitItems(buildItems(errMsg))
+    adapter.setItems(buildItems(errMsg))
     val noData = items.none { it is CardItem3 || it is OrderItem || it is BitmapHolder }
     // The error replaces the empty-state text only when loading failed and no data rows remain.
     binding.hdEmpty.text = if (errMsg.isBlank() || !noData) {

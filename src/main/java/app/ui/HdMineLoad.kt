@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.widget.ProgressBar
+import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import app.api.ApiException
@@ -14,8 +15,8 @@ suspend fun HdMineLoad(activity: HdMineActivity) {
     try {
         val data = ApiClient.instance.getMineData()
         activity.data = data
-        activity.keyword = data.webUrl
-        activity.bindData(data)
+        activity.webUrl = data.webUrl
+        HdMineActivity.bindData(activity, data)
         activity.resetList()
     } catch (e: Exception) {
         (activity.binding.hdProgress as ProgressBar).isVisible = false

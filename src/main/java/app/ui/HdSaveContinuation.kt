@@ -24,7 +24,7 @@ internal suspend fun HdSaveContinuation(self: HdFormActivity, publish: Boolean) 
         UrlRouter.showToast(self, msg)
         val lid = data?.optInt("lid", 0) ?: 0
         if (lid > 0) {
-            HdDetailActivity.openHdDetail(self, lid, HdFormActivity.sourceTag(self.source))
+            NavHelpersKt.openHdDetail(self, lid, HdFormActivity.sourceTag(self.source))
         }
         self.finish()
     } catch (e: Exception) {

@@ -9,8 +9,8 @@ class HeroLoadTask(private val loader: BusinessCircleFragment) {
             loader.regionData = ApiClient.fetchHomeMeta()
             loader.updateCategories()
             val heroAdapter = loader.heroAdapter
-            heroAdapter.data = loader.regionData
-            heroAdapter.refreshAt(0)
+            heroAdapter.detail = loader.regionData
+            heroAdapter.notifyItemChanged(0)
         } catch (ignored: Exception) {
         }
     }

@@ -78,7 +78,7 @@ public final class HkClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(guestListFragment, "this$0");
                 int i2 = JyVipActivity.DEFAULT_VALUE;
-                NavHelper.startJyVip(guestListFragment.requireContext());
+                NavHelper.openJyVip(guestListFragment.requireContext());
                 break;
         }
     }

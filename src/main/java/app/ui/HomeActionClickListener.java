@@ -184,12 +184,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireContext(), 4));
                     final TabChipAdapter tabChipAdapter = new TabChipAdapter(homeFragment, tabs, 0);
                     recyclerView.setAdapter(tabChipAdapter);
-                    androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragCallback(tabChipAdapter, 0));
+                    androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragSortCallback(tabChipAdapter, 0));
                     dragTouchHelper2.attachToRecyclerView(recyclerView);
                     final kotlin.jvm.internal.Ref.BooleanRef boolSetter = new kotlin.jvm.internal.Ref.BooleanRef();
                     textView.setOnClickListener(new MultiActionClickListener(boolSetter, tabChipAdapter, textView, 18));
-                    textView2.setOnClickListener(new GroupPopupAdapter(dialog2, 5));
-                    dialog2.setOnDismissListener(new TabEditorDismissListener(homeFragment, tabs, arrayList2, z));
+                    textView2.setOnClickListener(new DismissClickListener(dialog2, 5));
+                    dialog2.setOnDismissListener(new TabOrderSaver(homeFragment, tabs, arrayList2, z));
                     dialog2.show();
                     Window window2 = dialog2.getWindow();
                     if (window2 != null) {

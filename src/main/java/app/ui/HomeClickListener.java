@@ -47,15 +47,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ShopNavigator.openScan(shopFragment.requireActivity());
+                NavHelper.openScan(shopFragment.requireActivity());
                 return;
             }
             case 2: {
-                ShopNavigator.openCategories(shopFragment.requireContext());
+                NavHelper.openScCats(shopFragment.requireContext());
                 return;
             }
             case 3: {
-                ShopNavigator.openCart(shopFragment.requireContext());
+                NavHelper.openScCart(shopFragment.requireContext());
                 return;
             }
             case 4: {
@@ -65,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (!AppPrefs.isLoggedIn()) {
                     UiHelper.toastAndOpen(context, "\u8bf7\u5148\u767b\u5f55", context, LoginActivity.class);
                 } else {
-                    OrdersNavigator.open(context, "", "");
+                    Navigator.openScOrders(context, "", "");
                 }
                 return;
             }
@@ -74,13 +74,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 // With no configured tabs there is nothing to edit, so a toast is shown in place
                 // of the dialog.
                 if (tabs.isEmpty()) {
-                    Toasts.show(shopFragment.requireContext(), "\u540e\u53f0\u8fd8\u6ca1\u6709\u6dfb\u52a0 Tab");
+                    UrlRouter.showToast(shopFragment.requireContext(), "\u540e\u53f0\u8fd8\u6ca1\u6709\u6dfb\u52a0 Tab");
                     return;
                 }
                 // saved visibility and order of each tab, keyed by tab key
                 Iterable saved;
-                if (!kotlin.text.StringsKt.isBlank(AppPrefs.savedTabs())) {
-                    saved = ShopFragment.parseSavedTabs(AppPrefs.savedTabs());
+                if (!kotlin.text.StringsKt.isBlank(AppPrefs.getShopTabsLayout())) {
+                    saved = ShopFragment.parseSavedTabs(AppPrefs.getShopTabsLayout());
                 } else {
                     saved = kotlin.collections.EmptyList.INSTANCE;
                 }
@@ -104,23 +104,23 @@ public final class HomeClickListener implements View.OnClickListener {
                     HomeTabItem state = (HomeTabItem) byKey.get(tab.key);
                     // A tab with no saved state starts visible, and its order is its position in
                     // the config list. For example, the third unsaved tab gets order 2.
-                    int visible = state != null ? state.visible : 1;
+                    int visible = state != null ? state.enabled : 1;
                     int order = index;
                     HomeTabItem stored = (HomeTabItem) byKey.get(tab.key);
                     if (stored != null) {
-                        order = stored.order;
+                        order = stored.sort;
                     }
                     TabEditItem item = new TabEditItem();
                     item.key = key;
                     item.name = name;
-                    item.visible = visible;
-                    item.order = order;
+                    item.enabled = visible;
+                    item.sort = order;
                     items.add(item);
                     index++;
                 }
                 // The list is sorted before the adapter and the dismiss listener receive it, so
                 // both work on the same ordered items.
-                ArrayList sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(items, new ItemComparator(6)));
+                ArrayList sorted = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(items, new SortComparator(6)));
                 Context context = shopFragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 View content = LayoutInflater.from(shopFragment.requireContext()).inflate(R.layout.dialog_tab_editor, null);
@@ -135,15 +135,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 View closeButton = (TextView) content.findViewById(R.id.close_btn);
                 // The grid shows four tabs per row.
                 grid.setLayoutManager(new GridLayoutManager(shopFragment.requireContext(), 4));
-                TabGridAdapter adapter = new TabGridAdapter(shopFragment, sorted, 1);
+                TabChipAdapter adapter = new TabChipAdapter(shopFragment, sorted, 1);
                 grid.setAdapter(adapter);
-                TabDragCallback dragCallback = new TabDragCallback(adapter, 1);
+                DragSortCallback dragCallback = new DragSortCallback(adapter, 1);
                 new androidx.recyclerview.widget.ItemTouchHelper(dragCallback).attachToRecyclerView(grid);
                 kotlin.jvm.internal.Ref.BooleanRef editing = new kotlin.jvm.internal.Ref.BooleanRef();
-                editButton.setOnClickListener(new EditToggleListener(editing, adapter, editButton, 1));
+                editButton.setOnClickListener(new MultiActionClickListener(editing, adapter, editButton, 1));
                 closeButton.setOnClickListener(new DismissClickListener(dialog, 10));
                 // On dismiss, the listener gets the edited list along with the original tabs.
-                dialog.setOnDismissListener(new TabEditorDismissListener(shopFragment, sorted, tabs));
+                dialog.setOnDismissListener(new SaveTabsDismissListener(shopFragment, sorted, tabs));
                 dialog.show();
                 Window shown = dialog.getWindow();
                 // The size is set after show() so it applies to the shown window. Width is 90% of

@@ -13,11 +13,11 @@ public final class IconFonts {
     /**
      * Volatile so that a typeface assigned on one thread is seen by the others without locking.
      */
-    public static volatile Typeface iconTypeface;
+    public static volatile Typeface iconFont;
 
-    public static volatile Typeface lightTypeface;
+    public static volatile Typeface remixFont;
 
-    public static volatile Typeface boldTypeface;
+    public static volatile Typeface dinFont;
 
     public static final IconFonts INSTANCE = new IconFonts();
 

@@ -10,7 +10,7 @@ public final class ImageItemHolder extends ViewHolder {
     public final SqPageBinding item;
 
     public ImageItemHolder(SqPageBinding item) {
-        super(item.rootLayout);
+        super(item.rootView);
         this.item = item;
     }
 }

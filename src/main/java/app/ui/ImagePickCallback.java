@@ -29,7 +29,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                 // An empty list starts no upload.
                 if (!uris.isEmpty()) {
                     ArrayList target = djFormActivity.galleryImages;
-                    RefreshAction onDone = new RefreshAction(djFormActivity, 10);
+                    DjFormLambda onDone = new DjFormLambda(djFormActivity, 10);
                     // A gallery upload passes 9 and the gallery list, and refreshes with code 10.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UploadImagesTask(uris, 9, target, djFormActivity, onDone, null));
@@ -43,7 +43,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                 if (uri != null) {
                     List picked = kotlin.collections.CollectionsKt.listOf(uri);
                     ArrayList target = djFormActivity.coverImages;
-                    RefreshAction onDone = new RefreshAction(djFormActivity, 8);
+                    DjFormLambda onDone = new DjFormLambda(djFormActivity, 8);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UploadImagesTask(picked, 1, target, djFormActivity, onDone, null));
                 }

@@ -29,5 +29,5 @@ internal suspend fun imageUploadJob(activity: ToutiaoApplyActivity, uri: Uri) {
     } catch (e: Exception) {
         UrlRouter.showToast(activity, e.message ?: "图片上传失败")
     }
-    (activity::flagUnused).set(false)
+    (activity::uploading).set(false)
 }

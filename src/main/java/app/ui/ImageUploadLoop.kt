@@ -11,7 +11,7 @@ internal class ImageUploadLoop(
 ) {
     suspend fun invoke() {
         // The count is the remaining slots, never negative: limit 9 with 7 stored gives 2.
-        val uploadUris = uris.take((rateActivity.rateState.limit - rateActivity.picPaths.size).coerceAtLeast(0))
+        val uploadUris = uris.take((rateActivity.rateState.maxPics - rateActivity.picPaths.size).coerceAtLeast(0))
         for (uri in uploadUris) {
             var value = ""
             try {

@@ -21,7 +21,7 @@ fun DjFormActivity.uploadImageTask(
             UrlRouter.setVisible(binding.djProgress, true)
             var imgName = ""
             try {
-                val photoPath = withContext(Dispatchers.IO) { photo.toJpegFile() }
+                val photoPath = withContext(Dispatchers.IO, DjFormImageCoroutine(this@uploadImageTask, photo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
                 photoPath?.let { photoFile ->
                     imgName = ApiService.uploadImage2(photoFile)
                 }

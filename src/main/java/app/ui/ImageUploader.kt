@@ -12,15 +12,20 @@ import kotlinx.coroutines.withContext
 private suspend fun ThreadActivity.uploadSelectedImages(uris: List<Uri>, fullMax: Int) {
     for (uri in uris.take(fullMax)) {
         // A URI whose compression yields null is skipped silently.
-        val file = withContext(Dispatchers.IO) { ImageCompressTask(this@uploadSelectedImages, uri) } ?: continue
+        val file = withContext(Dispatchers.IO, ThreadImageCoroutine(this@uploadSelectedImages, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?) ?: continue
         try {
-            uploadedImages.add(ApiClient.uploadImage(file))
-            refreshImages()
+            galleryUrls.add(ApiClient.uploadImage(file))
+            renderReplyPics()
         } catch (e: Exception) {
             // A failed upload is reported and the loop continues.
             ViewUtils.showToast(this, e.message ?: getString(R.string.upload_failed))
         }
     }
     // Reset once all URIs have been attempted.
-    uploading = false
+    picsUploading = false
+}
+
+/** The block the reply box's image picker launches: uploads the picked images, at most [fullMax]. */
+class ImageUploader(private val uris: List<Uri>, private val fullMax: Int, private val activity: ThreadActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.uploadSelectedImages(uris, fullMax)
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 import app.filter.PhotoPickerHolder
 
 internal suspend fun uploadImages(holder: PhotoPickerHolder, uris: List<Uri>) {
-    val limit = holder.limit.invoke()
-    val paths = holder.paths
+    val limit = (holder.limit as () -> Int).invoke()
+    val paths = holder.paths as ArrayList<String>
     val count = paths.size
     val remaining = limit - count
     // Clamped at zero, so a list already over the limit uploads nothing. For example, limit 9 with
@@ -51,7 +51,7 @@ internal suspend fun uploadImages(holder: PhotoPickerHolder, uris: List<Uri>) {
             val failedContext = holder.activity as AppCompatActivity
             UrlRouter.showToast(failedContext, "图片上传失败，请换一张")
         } else {
-            val savedPaths = holder.paths
+            val savedPaths = holder.paths as ArrayList<String>
             savedPaths.add(uploaded)
         }
         val cleared = holder

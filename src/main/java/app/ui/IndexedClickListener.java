@@ -124,7 +124,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 int none = ScGoodsDetailActivity.NONE;
                 Context context = (ScGoodsDetailActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
-                GoodsDetail goodsDetail = (GoodsDetail) payload;
+                ScGoodsDetail goodsDetail = (ScGoodsDetail) payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsDetail, "$x");
                 List pics = goodsDetail.pics;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pics, "urls");

@@ -3,7 +3,7 @@ package app.ui
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 
-private suspend fun ShopFragment.InfoLoader() {
+suspend fun ShopFragment.InfoLoader() {
     ApiClient.instance.fetchModules(force = false)
     val info = try {
         ApiClient.fetchData()
@@ -11,7 +11,7 @@ private suspend fun ShopFragment.InfoLoader() {
         null
     }
     // The view may be destroyed during the suspending calls, leaving binding null.
-    binding ?: return
+    _binding ?: return
     bindShop(info ?: ApiClient.getAppConfig())
-    (binding!!.overlayFour as SwipeRefreshLayout).isRefreshing = false
+    (_binding!!.refresh as SwipeRefreshLayout).isRefreshing = false
 }

@@ -51,7 +51,7 @@ public final class InfoRowHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(imageView, "rowIcon");
             UrlRouter.setVisible(imageView, false);
         }
-        // Code 8 selects this row's branch in FeedActionClickListener.
-        binding.root.setOnClickListener(new FeedActionClickListener(this.owner, 8, item));
+        // Code 8 selects this row's branch in ActionClickListener4.
+        binding.root.setOnClickListener(new ActionClickListener4(this.owner, 8, item));
     }
 }

@@ -59,6 +59,11 @@ public final class ItemFormatter extends Lambda implements Function1 {
     public static final ItemFormatter FORMATTER_27 = new ItemFormatter(1, 27);
     public static final ItemFormatter FORMATTER_28 = new ItemFormatter(1, 28);
     public static final ItemFormatter FORMATTER_29 = new ItemFormatter(1, 29);
+    /** FORMATTER_13 and FORMATTER_14 typed for joinToString: a member right as "· text", a gift as "name cost". */
+    @SuppressWarnings("unchecked")
+    public static final Function1<Object, String> RIGHT_FORMATTER = (Function1<Object, String>) (Function1) FORMATTER_13;
+    @SuppressWarnings("unchecked")
+    public static final Function1<Object, String> GIFT_FORMATTER = (Function1<Object, String>) (Function1) FORMATTER_14;
     public final int kind;
 
     /**

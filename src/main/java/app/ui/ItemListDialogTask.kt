@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.api.ApiClient
 import app.api.DialogClickListener
-import app.model.RegionNode
+import app.model.Region as RegionNode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, title: String, context: Context, listener: ActionLambda) {
@@ -16,7 +16,7 @@ suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, ti
 
     // With no children the parent itself is the choice, and no dialog is shown.
     if (childRegions.isEmpty()) {
-        callback(RegionInfo(parentId, title))
+        callback(RegionInfo(parentId, title, 0, null, 0, 60))
         return
     }
 
@@ -34,4 +34,9 @@ suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, ti
     builder.setPositiveButton("返回", DialogClickListener(listener, 12))
     builder.setNegativeButton("取消", null)
     builder.create().show()
+}
+
+/** The block the list field launches: shows the items under parentId. */
+class ItemListDialogTask(private val parentId: Int, private val callback: (RegionInfo) -> Unit, private val title: String, private val context: Context, private val listener: ActionLambda, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = showItemListDialog(parentId, callback, title, context, listener)
 }

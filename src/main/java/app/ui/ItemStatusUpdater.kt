@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.model.FeedItem
 import app.model.LocalStyle
+import app.model.copy
 import cn.velbedex.ui.LocalActivity
 
 /** 调接口后更新 related 里同 id 帖子的 praiseCount/praised，并重新渲染。 */

@@ -10,7 +10,7 @@ public final class ItemViewHolder3 extends ViewHolder {
     public final SimpleCardBinding item;
 
     public ItemViewHolder3(SimpleCardBinding simpleCardBinding) {
-        super(simpleCardBinding.root);
+        super(simpleCardBinding.cardView);
         this.item = simpleCardBinding;
     }
 }

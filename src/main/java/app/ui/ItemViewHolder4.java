@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
  * Row holder for FeedAdapter. The binding root must be a LinearLayout or the cast throws.
  */
 public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
-    public final a0.l_2 binding;
+    public final a0.ImageUploader binding;
     public final FeedAdapter owner;
 
-    public ItemViewHolder4(FeedAdapter feedAdapter, a0.l_2 binding) {
-        super((LinearLayout) binding.a);
+    public ItemViewHolder4(FeedAdapter feedAdapter, a0.ImageUploader binding) {
+        super(binding.root);
         this.owner = feedAdapter;
         this.binding = binding;
     }

@@ -46,7 +46,7 @@ public final class JfOrderClickListener implements View.OnClickListener {
                     manager = null;
                 }
                 if (manager != null) {
-                    manager.setPrimaryClip(ClipData.newPlainText("zssq", d.code));
+                    manager.setPrimaryClip(ClipData.newPlainText("zssq", d.orderNo));
                 }
                 UrlRouter.showToast(context, "复制成功");
                 return;
@@ -57,7 +57,7 @@ public final class JfOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context2, "this$0");
                 OrderDetail d2 = item;
                 Intrinsics.checkNotNullParameter(d2, "$d");
-                int gid = d2.goodsId;
+                int gid = d2.itemId;
                 // Only a positive goods id opens JfDetailActivity, passed as the "gid" extra. With
                 // 0 or a negative id the click does nothing.
                 if (gid > 0) {

@@ -20,6 +20,7 @@ import app.api.ThemeColors
 import app.model.JsonModelParser
 import app.model.LgMeta
 import app.model.ValueLabel
+import widget.OptionItemsListener as PickDialogClick
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.binding.ShapeModelHolder
 import cn.velbedex.R
@@ -48,19 +49,32 @@ class JobListFragment :
 
     var tab = "job"
     var categoryId: Int = 0
+    @JvmField
     var keyword: String = ""
+    @JvmField
     var area: AreaInfo = AreaInfo()
+    @JvmField
     var sortKey: String = "default"
+    @JvmField
     var filterOptions = LgMeta()
 
+    @JvmField
     var settlementIndex: Int = 0
+    @JvmField
     var salaryIndex: Int = 0
+    @JvmField
     var educationIndex: Int = 0
+    @JvmField
     var experienceIndex: Int = 0
+    @JvmField
     var genderIndex: Int = 0
+    @JvmField
     var jobStatusIndex: Int = 0
+    @JvmField
     var publishDays: Int = 0
+    @JvmField
     var recommendIndex: Int = 0
+    @JvmField
     var recruitStatusIndex: Int = 0
 
     var page = 1

@@ -44,7 +44,7 @@ public final class JyDetailActionHandler extends kotlin.jvm.internal.Lambda impl
                 AppUi.openJyForm(jyDetailActivity);
                 return unit;
             case 5:
-                ActivityLauncher.openJyMine(jyDetailActivity);
+                NavHelpersKt.openJyMine(jyDetailActivity);
                 return unit;
             default:
                 jyDetailActivity.startActivity(new Intent(jyDetailActivity, JyVipActivity.class));

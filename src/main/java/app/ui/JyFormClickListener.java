@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.model.RawConfig;
-import app.ui.binding.SqPageBinding;
+import app.ui.binding.JyFormBinding;
 import cn.velbedex.ui.JyFormActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,21 +127,21 @@ public final class JyFormClickListener implements View.OnClickListener {
                                 String dist = (String) values.get("residedist");
                                 params.put("residedist", dist != null ? dist : value);
                             }
-                            SqPageBinding sqPageBinding = activity.binding;
+                            JyFormBinding sqPageBinding = activity.binding;
                             if (sqPageBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
-                            // the view in progressBar is disabled and set to 0.5 alpha before the
+                            // the submit button is disabled and set to 0.5 alpha before the
                             // save task starts, so further taps on it are ignored
-                            TextView textView = (TextView) sqPageBinding.progressBar;
+                            TextView textView = sqPageBinding.jySubmit;
                             textView.setEnabled(false);
-                            SqPageBinding sqPageBinding2 = activity.binding;
+                            JyFormBinding sqPageBinding2 = activity.binding;
                             if (sqPageBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
-                            ((TextView) sqPageBinding2.progressBar).setAlpha(0.5f);
+                            sqPageBinding2.jySubmit.setAlpha(0.5f);
                             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JyFormSaveTask(params, activity, rawConfig, null));
                             return;
                         }

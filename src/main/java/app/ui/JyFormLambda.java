@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class JyFormLambda extends Lambda implements Function0 {
     /**
      * Kind 0 shows the birth year picker for item. Any other kind builds a RegionDefaultPicker and
-     * starts FormPickerJob under the activity's lifecycle scope.
+     * starts LoadRegionsCoroutine under the activity's lifecycle scope.
      */
     public final int kind;
     public final JyFormActivity activity;
@@ -43,7 +43,7 @@ public final class JyFormLambda extends Lambda implements Function0 {
                 RegionDefaultPicker picker = new RegionDefaultPicker(activity, 15, item);
                 // The activity is passed to the job twice, once in each of its first two
                 // parameters.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FormPickerJob(activity, activity, picker, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionsCoroutine(activity, activity, picker, null));
                 return iVar;
         }
     }

@@ -19,7 +19,12 @@ class JyFormSaveTask(
     private val formData: LinkedHashMap<String, Any?>,
     private val activity: JyFormActivity,
     private val info: RawConfig
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the submit button launches: the block with its (unused) continuation. */
+    constructor(formData: LinkedHashMap<String, Any?>, activity: JyFormActivity, info: RawConfig, completion: kotlin.coroutines.Continuation<*>?) : this(formData, activity, info)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {
@@ -34,7 +39,7 @@ class JyFormSaveTask(
                 // this save.
                 if (!monologText.isBlank() && monologText != info.getString("basic_text", "monolog")) {
                     activity.lifecycleScope.launch {
-                        SaveMonologCoroutine(monologText)()
+                        saveMonolog(monologText)
                     }
                 }
             }
@@ -45,12 +50,12 @@ class JyFormSaveTask(
             activity.hasProfile = true
             activity.loadForm()
         } catch (e: Exception) {
-            // On cancellation, return early and leave the progress bar disabled.
+            // On cancellation, return early and leave the submit button disabled.
             if (e is CancellationException) return
             AppUi.handleError(activity, e, JyFormAction(activity, 0))
         }
-        // Re-enable the progress bar after both success and handled errors.
-        activity.binding.progressBar.isEnabled = true
-        activity.binding.progressBar.alpha = 1f
+        // Re-enable the submit button after both success and handled errors.
+        activity.binding.jySubmit.isEnabled = true
+        activity.binding.jySubmit.alpha = 1f
     }
 }

@@ -27,7 +27,7 @@ public final class JyListKeyLambda extends kotlin.jvm.internal.Lambda implements
             case 0: {
                 JyGuest g = (JyGuest) p;
                 String name = g.displayNickname();
-                ActivitiesNavKt.openJyDetail(activity, g.uid, name);
+                NavHelpersKt.openJyDetail(activity, g.id, name);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun loadJyList(activity: JyListActivity) {
     try {
-        activity.applyPage(ApiClient.instance.fetchJyList(activity.page, activity.type))
+        activity.render(ApiClient.instance.fetchJyList(activity.page, activity.type))
     } catch (e: CancellationException) {
         return
     } catch (e: Exception) {

@@ -28,11 +28,11 @@ public final class JyMineAction extends kotlin.jvm.internal.Lambda implements ko
         switch (this.action) {
             case 0:
                 int i = JyDetailActivity.defaultValue;
-                NavHelpersKt.openJyDetail(jyMineActivity, jyGuest.uid, jyGuest.displayNickname());
+                NavHelpersKt.openJyDetail(jyMineActivity, jyGuest.id, jyGuest.displayNickname());
                 return unit;
             default:
                 int i2 = JyDetailActivity.defaultValue;
-                NavHelpersKt.openJyDetail(jyMineActivity, jyGuest.uid, jyGuest.displayNickname());
+                NavHelpersKt.openJyDetail(jyMineActivity, jyGuest.id, jyGuest.displayNickname());
                 return unit;
         }
     }

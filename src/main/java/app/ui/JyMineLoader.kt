@@ -15,7 +15,7 @@ class JyMineLoader(private val activity: JyMineActivity) {
             // The progress bar is hidden on every path, including cancellation, which shows
             // nothing.
             val s = ApiClient.fetchMine(); activity.binding.jyProgress.setVisible(false)
-            activity.state = s; JyMineActivity.showProfile(activity, s)
+            activity.state = s; activity.showProfile(s)
         } catch (e: CancellationException) { activity.binding.jyProgress.setVisible(false)
         } catch (e: Exception) {
             activity.binding.jyProgress.setVisible(false)

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.api.DialogActionListener;
 import app.model.JyMeal;
-import app.model.JyVipConfig;
+import app.model.JyVip;
 import app.model.UiHelper;
 import app.scan.DialogClickHandler;
 import cn.velbedex.ui.JyVipActivity;
@@ -49,7 +49,7 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                     builder.setTitle("\u9009\u62e9\u7f6e\u9876\u5957\u9910");
                     // Row positions follow the iteration order of meals.
                     builder.setItems((CharSequence[]) list.toArray(new String[0]), new DialogClickHandler(8, jyVipActivity));
-                    UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
+                    UiHelper.showDialogWithButton(builder, "\u53d6\u6d88", null);
                 }
                 return unit;
             case 1:
@@ -62,26 +62,26 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                     ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
                     for (Number number : (Iterable<Number>) days) {
                         int intValue = number.intValue();
-                        JyVipConfig config = jyVipActivity.config;
+                        JyVip config = jyVipActivity.config;
                         // Each row's total is dayPrice times the days, so 7 days at a dayPrice of
                         // 2 shows 14.
                         list.add(intValue + " \u5929 \u00b7 " + config.dayPrice * intValue + " " + config.unit);
                     }
                     builder.setItems((CharSequence[]) list.toArray(new String[0]),
                             new DialogActionListener(jyVipActivity, 16, days));
-                    UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
+                    UiHelper.showDialogWithButton(builder, "\u53d6\u6d88", null);
                 }
                 return unit;
             case 2:
                 if (jyVipActivity.ensureLogin()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jyVipActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JyVipTask(jyVipActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(jyVipActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JyVipRefresher(jyVipActivity, null));
                 }
                 return unit;
             case 3:
                 AppUi.openJyHome(jyVipActivity);
                 return unit;
             case 4:
-                ActivityLauncher.openJyMine(jyVipActivity);
+                NavHelpersKt.openJyMine(jyVipActivity);
                 return unit;
             default:
                 AppUi.openJyForm(jyVipActivity);

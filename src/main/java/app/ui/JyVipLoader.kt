@@ -14,12 +14,12 @@ import java.util.concurrent.CancellationException
 suspend fun JyVipActivity.loadJyVip() {
     try {
         val vip = ApiClient.loadVip()
-        binding.jyProgress.setVisible(false)
+        binding.progressBar.setVisible(false)
         vipInfo = vip
         JyVipActivity.Companion.renderVipInfo(this, vip)
     } catch (error: Exception) {
         // The progress view is hidden on every failure, including cancellation.
-        binding.jyProgress.setVisible(false)
+        binding.progressBar.setVisible(false)
         // Cancellation ends the load without a toast.
         if (error is CancellationException) {
             return

@@ -8,7 +8,12 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 /** JyVipActivity 的「刷新」请求。 */
-class JyVipRefresher(private val activity: JyVipActivity) {
+class JyVipRefresher(
+    private val activity: JyVipActivity,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refresh()
+
 
     suspend fun refresh() {
         try {
@@ -16,7 +21,7 @@ class JyVipRefresher(private val activity: JyVipActivity) {
             val msgHint = JsonModelParser.getString(data, "msg", "")
             // A non-blank "msg" from the server replaces the default toast text.
             activity.showToast(if (msgHint.isBlank()) "已刷新，快去看看吧" else msgHint)
-            activity.loadVipInfo()
+            activity.loadData()
         } catch (e: Exception) {
             // Cancellation ends quietly instead of going through the error handler.
             if (e is CancellationException) return

@@ -28,7 +28,7 @@ public final class LambdaActionHandler extends kotlin.jvm.internal.Lambda implem
                 return unit;
             case 1:
                 JyGuest jyGuest = (JyGuest) obj;
-                NavHelpersKt.openJyDetail(guestListFragment.requireContext(), jyGuest.uid, jyGuest.displayNickname());
+                NavHelpersKt.openJyDetail(guestListFragment.requireContext(), jyGuest.id, jyGuest.displayNickname());
                 return unit;
             case 2:
                 String str = (String) obj;

@@ -62,7 +62,7 @@ public final class LgDetailClickListener implements View.OnClickListener {
                         options.add("删除信息");
                     }
                     ClickAction clickAction = new ClickAction(this$0, 17, lgJobDetail);
-                    AppUi.showLabelMenu(view, options, CheckFunctions.labelCheck, clickAction);
+                    AppUi.showLabelMenu(view, options, CheckFunctions.TO_STRING, clickAction);
                     return;
                 }
                 return;

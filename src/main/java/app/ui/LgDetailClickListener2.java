@@ -38,7 +38,7 @@ public final class LgDetailClickListener2 implements View.OnClickListener {
                 int i2 = LgDetailActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lgDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "$r");
-                NavHelper.openJobAction(lgDetailActivity, job.id, job.title);
+                NavHelper.openLgDetail(lgDetailActivity, job.id, job.title);
                 return;
         }
     }

@@ -13,7 +13,7 @@ internal suspend fun loadLgDetail(activity: LgDetailActivity) {
         val b = activity.binding
         b.lgProgress.setVisible(false)
         b.lgActionBar.setVisible(true)
-        LgDetailActivity.bindDetail(activity, detail)
+        activity.bindDetail(detail)
     } catch (e: Exception) {
         val b = activity.binding
         // The spinner is hidden even on cancellation, before that check returns.

@@ -36,8 +36,8 @@ public final class LgMineClickListener implements View.OnClickListener {
                 // The membership entry is added last and only when this check on memberUrl fails;
                 // the first four entries keep their positions either way.
                 if (!kotlin.text.StringsKt.isBlank(host.memberUrl)) items.add("开通会员");
-                AppUi.showLabelMenu(it, items, MenuLabels.TO_STRING,
-                        new LgMineMenuLambda(host, 5));
+                AppUi.showLabelMenu(it, items, CheckFunctions.TO_STRING,
+                        new LgMineLambda(host, 5));
                 return;
             }
             default: {

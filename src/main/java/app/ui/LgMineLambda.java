@@ -94,10 +94,10 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
                                 // actionable and its status is below 2.
                                 if (invite.actionable && invite.status < 2) {
                                     LgInviteAction accept = new LgInviteAction(lgMineActivity, invite, 0);
-                                    actions.add(new SheetAction("\u540c\u610f\u9762\u8bd5",
+                                    actions.add(new TitledItem("\u540c\u610f\u9762\u8bd5",
                                             "\u62db\u8058\u65b9\u4f1a\u6536\u5230\u901a\u77e5", false, accept, 4));
                                     LgInviteAction reject = new LgInviteAction(lgMineActivity, invite, 1);
-                                    actions.add(new SheetAction("\u62d2\u7edd\u9762\u8bd5", null, true, reject, 2));
+                                    actions.add(new TitledItem("\u62d2\u7edd\u9762\u8bd5", null, true, reject, 2));
                                 }
                                 // A jobId above 0 adds a view-job entry even without a job object,
                                 // in which case the subtitle is empty.
@@ -111,24 +111,24 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
                                     }
                                     String subtitle = jobTitle == null ? "" : jobTitle;
                                     LgInviteAction viewJob = new LgInviteAction(lgMineActivity, invite, 2);
-                                    actions.add(new SheetAction("\u67e5\u770b\u62db\u5de5", subtitle, false, viewJob, 4));
+                                    actions.add(new TitledItem("\u67e5\u770b\u62db\u5de5", subtitle, false, viewJob, 4));
                                 }
                                 if (!kotlin.text.StringsKt.isBlank(invite.phone)) {
                                     LgInviteAction call = new LgInviteAction(lgMineActivity, invite, 3);
                                     String phone = invite.phone;
-                                    actions.add(new SheetAction("\u62e8\u6253\u8054\u7cfb\u7535\u8bdd", phone, false, call, 4));
+                                    actions.add(new TitledItem("\u62e8\u6253\u8054\u7cfb\u7535\u8bdd", phone, false, call, 4));
                                 }
                                 if (!kotlin.text.StringsKt.isBlank(invite.address)) {
                                     LgInviteAction copy = new LgInviteAction(lgMineActivity, invite, 4);
                                     String address = invite.address;
-                                    actions.add(new SheetAction("\u590d\u5236\u9762\u8bd5\u5730\u5740", address, false, copy, 4));
+                                    actions.add(new TitledItem("\u590d\u5236\u9762\u8bd5\u5730\u5740", address, false, copy, 4));
                                 }
                                 // With no actions, a toast is shown instead of an empty sheet.
                                 if (actions.isEmpty()) {
-                                    ToastUtil.show(lgMineActivity, "\u8fd9\u6761\u9762\u8bd5\u9080\u8bf7\u5df2\u8fc7\u671f");
+                                    UrlRouter.showToast(lgMineActivity, "\u8fd9\u6761\u9762\u8bd5\u9080\u8bf7\u5df2\u8fc7\u671f");
                                 } else {
                                     String title = invite.title;
-                                    UiKit.showActionSheet(lgMineActivity, kotlin.text.StringsKt.isBlank(title) ? "\u9762\u8bd5\u9080\u8bf7" : title,
+                                    SqNavigation.showActionSheet(lgMineActivity, kotlin.text.StringsKt.isBlank(title) ? "\u9762\u8bd5\u9080\u8bf7" : title,
                                             invite.note, actions);
                                 }
                             }
@@ -177,10 +177,10 @@ public final class LgMineLambda extends kotlin.jvm.internal.Lambda implements ko
                             // The web page opens only when Y is false for webUrl, otherwise a
                             // toast is shown.
                             if (!kotlin.text.StringsKt.isBlank(lgMineActivity.webUrl)) {
-                                UiKit.openWeb(lgMineActivity, lgMineActivity.webUrl, "\u96f6\u5de5\u7f51\u9875\u7aef");
+                                SqNavigation.openWeb(lgMineActivity, lgMineActivity.webUrl, "\u96f6\u5de5\u7f51\u9875\u7aef");
                                 return unit;
                             }
-                            ToastUtil.show(lgMineActivity, "\u7f51\u9875\u7aef\u5730\u5740\u672a\u914d\u7f6e");
+                            UrlRouter.showToast(lgMineActivity, "\u7f51\u9875\u7aef\u5730\u5740\u672a\u914d\u7f6e");
                             return unit;
                         default:
                             break;

@@ -64,9 +64,9 @@ public final class LgPublishClickListener implements View.OnClickListener {
                         UrlRouter.showToast(lgPublishActivity, "请填写工价");
                         return;
                     } else {
-                        AreaInfo areaInfo = lgPublishActivity.region;
+                        RegionInfo areaInfo = lgPublishActivity.region;
                         // A missing region counts as id 0 and is rejected.
-                        if ((areaInfo != null ? areaInfo.id : 0) <= 0) {
+                        if ((areaInfo != null ? areaInfo.rid : 0) <= 0) {
                             UrlRouter.showToast(lgPublishActivity, "请选择工作地区");
                             return;
                         } else if (kotlin.text.StringsKt.isBlank(LgPublishActivity.readText(lgPublishActivity.contactNameEdit))) {

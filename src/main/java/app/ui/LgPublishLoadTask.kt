@@ -25,16 +25,11 @@ class LgPublishLoadTask(private val activity: LgPublishActivity) {
                 JSONObject()
             } else {
                 val detail = ApiClient.fetchJobDetail(id)
-                listingId = detail.job.listingId
+                listingId = detail.job.type
                 detail.form
             }
 
-            LgPublishActivity.bindForm(
-                activity = activity,
-                info = info,
-                form = form,
-                listingId = listingId
-            )
+            activity.bindForm(info, form, listingId)
         } catch (e: Exception) {
             // Cancellation leaves error blank, so no tip or toast is shown.
             if (e !is CancellationException) {
@@ -43,13 +38,13 @@ class LgPublishLoadTask(private val activity: LgPublishActivity) {
         }
 
         // Hide the progress bar on every path, including failure and cancellation.
-        UrlRouter.setVisible(activity.binding.lgProgress, false)
+        UrlRouter.setVisible(activity.b.lgProgress, false)
 
         // Show the error both inline and as a toast. "加载失败" is used when the exception has no
         // message.
         if (!error.isBlank()) {
-            activity.binding.lgTip.text = error
-            UrlRouter.setVisible(activity.binding.lgTip, true)
+            activity.b.lgTip.text = error
+            UrlRouter.setVisible(activity.b.lgTip, true)
             UrlRouter.showToast(activity, error)
         }
     }

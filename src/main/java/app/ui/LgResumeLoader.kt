@@ -15,7 +15,7 @@ suspend fun LgResumeFormActivity.loadResume() {
         resumeOptions = ApiClient.loadLandingMeta()
         hasExistingResume = intent.getIntExtra("rid", 0)
         // Without a resume id in the intent, fall back to the one from the loaded options.
-        if (hasExistingResume <= 0) hasExistingResume = resumeOptions.counts.rid
+        if (hasExistingResume <= 0) hasExistingResume = resumeOptions.counts.resumeId
         var resumeName = ""
         // With no resume id from either source, the form renders from an empty JSON object with a
         // blank name.
@@ -24,7 +24,7 @@ suspend fun LgResumeFormActivity.loadResume() {
             resumeName = detail.resume.name
             detail.form
         } else JSONObject()
-        renderForm(resumeOptions, form, resumeName)
+        LgResumeFormActivity.fillForm(this, resumeOptions, form, resumeName)
     } catch (e: Exception) {
         if (e !is CancellationException) loadError = e.message ?: "加载失败"
     }

@@ -58,7 +58,7 @@ class LgTopTask(
                 builder.setTitle("需要支付")
                 builder.setMessage(e.message)
                 builder.setPositiveButton("去支付", OpenUrlClickListener(activity, payUrl))
-                UiHelper.setNegativeAndShow(builder, "取消", null)
+                UiHelper.showDialogWithButton(builder, "取消", null)
             } else {
                 AppUi.handleErrorWithVip(activity, e)
             }

@@ -18,4 +18,9 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
         this.owner = owner;
         this.binding = binding;
     }
+
+    /** The adapter under the name ForumListAdapter reads. */
+    public ForumListAdapter getAdapter() {
+        return owner;
+    }
 }

@@ -29,12 +29,12 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
                 Slide slide = (Slide) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "it");
                 HomeFragment homeFragment = this.host;
-                // Click tracking is launched only for slides whose shouldTrack() is true. It runs
+                // Click tracking is launched only for slides whose isAd() is true. It runs
                 // in its own coroutine and does not block the navigation below.
-                if (slide.shouldTrack()) {
+                if (slide.isAd()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickTrackCoroutine(slide, null));
                 }
-                String link = slide.link;
+                String link = slide.url;
                 if (!kotlin.text.StringsKt.isBlank(link)) {
                     // 依次尝试从帖子链接中取出 tid
                     kotlin.text.Regex[] patterns = {new kotlin.text.Regex("thread/(\\d+)"), new kotlin.text.Regex("thread-(\\d+)-\\d+-\\d+\\.html"),
@@ -65,7 +65,7 @@ public final class LinkClickHandler extends kotlin.jvm.internal.Lambda implement
                         if (kotlin.text.StringsKt.startsWith(link, "http", false)) {
                             UrlRouter.openUrl(homeFragment.requireContext(), link, slide.title);
                         } else {
-                            NavHelper.openLink(homeFragment.requireActivity(), new DiyLink(59, link, null), slide.title);
+                            NavHelper.openRouteLink(homeFragment.requireActivity(), new DiyLink(59, link, null), slide.title);
                         }
                     }
                 }

@@ -2,16 +2,17 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
+import app.filter.PhotoPickerHolder;
 
 /**
- * Row holder whose root is the binding's b view, which must be a LinearLayout.
+ * Row holder whose root is the binding's activity view, which must be a LinearLayout.
  */
 public final class LinkViewHolder extends RecyclerView.ViewHolder {
 
-    public final l.e3_2 binding;
+    public final PhotoPickerHolder binding;
 
-    public LinkViewHolder(l.e3_2 binding) {
-        super((LinearLayout) binding.b);
+    public LinkViewHolder(PhotoPickerHolder binding) {
+        super((LinearLayout) binding.activity);
         this.binding = binding;
     }
 

@@ -12,7 +12,7 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
     public final SqPageBinding binding;
 
     public ListItemViewHolder(SqPageBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -4,19 +4,20 @@ import android.widget.ProgressBar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import app.api.ApiException
+import app.ui.ListItem as ItemWrapper
 import cn.velbedex.R
 
 suspend fun ClassifiedListFragment.loadPage() {
         try {
             val result = ApiClient.instance.fetchFeed(
                 page = page,
-                cateId = categoryId,
-                subId = areaId,
+                cateId = catId,
+                subId = subId,
                 adminId = region.regionId,
                 billId = region.subRegion1Id,
                 qId = region.subRegion2Id,
                 keyword = keyword,
-                sort = sort
+                sort = sortKey
             )
             // The view may have been destroyed while fetching, so the result is dropped.
             val currentBinding = binding ?: return
@@ -43,7 +44,7 @@ suspend fun ClassifiedListFragment.loadPage() {
             currentBinding.bmxEmpty.setVisible(items.isEmpty())
             // The empty-state note is written only when nothing at all is shown.
             if (items.isEmpty()) {
-                currentBinding.bmxEmpty.text = buildSummaryText(result.note)
+                currentBinding.bmxEmpty.text = ClassifiedListFragment.buildSummaryText(this, result.note)
             }
         } catch (e: Exception) {
             // Without a view this returns before stepping the page back.

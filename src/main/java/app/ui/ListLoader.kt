@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Intent
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.model.FeedItem
 import app.api.ApiClient
 import app.api.AppPrefs
 import cn.velbedex.ui.LocalActivity
@@ -15,8 +17,8 @@ suspend fun MineFragment.loadList(content: LinearLayout) {
         val items = result.items.take(5)
         content.setVisible(items.isNotEmpty())
         if (items.isEmpty()) return
-        views.list.adapter = PageAdapter(items) { item ->
-            startActivity(Intent(requireContext(), LocalActivity::class.java).putExtra("id", item.id))
+        (views.list as RecyclerView).adapter = PageAdapter(ArrayList(items)) { item ->
+            startActivity(Intent(requireContext(), LocalActivity::class.java).putExtra("id", (item as FeedItem).id))
         }
     } catch (_: Exception) {
         // Failures hide the section without any message.

@@ -41,7 +41,7 @@ internal suspend fun loadListPage(
                     owner.pageIndex, cursor, "", category
                 )
                 // On page 1, items from buildItems come before the threads.
-                if (page == 1) newItems.addAll(QzFragment.buildItems(owner))
+                if (page == 1) newItems.addAll(owner.headerItems() as List<ListItemBase>)
                 feed.items.forEach { newItems.add(CirclePostItem(it)) }
                 owner.hasMore = feed.hasMore
             }
@@ -56,7 +56,7 @@ internal suspend fun loadListPage(
         b.qzProgress.setVisible(false)
         owner.adapter.setItems(list)
         b.qzEmpty.setVisible(list.isEmpty())
-        if (list.isEmpty()) b.qzEmpty.text = QzFragment.emptyText(owner)
+        if (list.isEmpty()) b.qzEmpty.text = owner.emptyText()
     } catch (e: Exception) {
         // Cancellation leaves the UI untouched; only the finally block runs.
         if (e is CancellationException) return
@@ -68,7 +68,7 @@ internal suspend fun loadListPage(
             if (page > 1) owner.pageNumber = page - 1
             // ApiException shows its reason; other errors show the generic network text.
             binding.qzEmpty.text = if (e is ApiException) {
-                e.reason
+                e.message
             } else {
                 owner.getString(R.string.net_fail)
             }

@@ -15,13 +15,13 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
     public final ArrayList chain;
     public final kotlin.jvm.functions.Function1 onPick;
 
-    public ListPickDialogListener(AreaPickCallback onPick, ArrayList chain) {
+    public ListPickDialogListener(kotlin.jvm.functions.Function1 onPick, ArrayList chain) {
         this.mode = 0;
         this.onPick = onPick;
         this.chain = chain;
     }
 
-    public ListPickDialogListener(ArrayList chain, RegionPickCallback onPick) {
+    public ListPickDialogListener(ArrayList chain, kotlin.jvm.functions.Function1 onPick) {
         this.mode = 1;
         this.chain = chain;
         this.onPick = onPick;
@@ -36,14 +36,14 @@ public final class ListPickDialogListener implements DialogInterface.OnClickList
                 AreaNode province = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 0);
                 AreaNode city = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 1);
                 AreaNode district = (AreaNode) kotlin.collections.CollectionsKt.getOrNull(chain, 2);
-                int provinceId = province != null ? province.id : 0;
-                String provinceName = province != null ? province.name : null;
+                int provinceId = province != null ? province.value : 0;
+                String provinceName = province != null ? province.label : null;
                 String provinceLabel = provinceName == null ? "" : provinceName;
-                int cityId = city != null ? city.id : 0;
-                String cityName = city != null ? city.name : null;
+                int cityId = city != null ? city.value : 0;
+                String cityName = city != null ? city.label : null;
                 String cityLabel = cityName == null ? "" : cityName;
-                int districtId = district != null ? district.id : 0;
-                String districtName = district != null ? district.name : null;
+                int districtId = district != null ? district.value : 0;
+                String districtName = district != null ? district.label : null;
                 String districtLabel = districtName == null ? "" : districtName;
                 this.onPick.invoke(new DjRegion(provinceId, cityId, districtId, provinceLabel, cityLabel, districtLabel));
                 return;

@@ -17,21 +17,21 @@ internal class ListRefreshCoroutine(
             // "12 位" under the tab label, or "嘉宾" when that label is blank.
             if (host.page == 1) {
                 host.items.clear()
-                if (data.total > 0) host.items.add(KeyedText(if (host.getSelectedTabLabel().isBlank()) "嘉宾" else host.getSelectedTabLabel(), "${data.total} 位"))
+                if (data.total > 0) host.items.add(KeyedText(if (GuestListFragment.getSelectedTabLabel(host).isBlank()) "嘉宾" else GuestListFragment.getSelectedTabLabel(host), "${data.total} 位"))
             }
             data.items.forEach { host.items.add(TaskItem(it)) }
             host.hasMoreData = data.hasMore
             host.isLoading = false
-            binding.banner.isRefreshing = false
+            binding.jyRefresh.isRefreshing = false
             binding.jyProgress.setVisible(false)
             host.adapter.setItems(host.items)
             binding.jyEmptyBox.setVisible(host.items.isEmpty())
-            binding.title.setText(host.getEmptyMessage())
+            binding.title.setText(GuestListFragment.getEmptyMessage(host))
             binding.jyJoin.setVisible(host.items.isEmpty() && AppPrefs.isLoggedIn() && host.items.isEmpty())
         } catch (e: Exception) {
             val binding = host.binding ?: return
             host.isLoading = false
-            binding.banner.isRefreshing = false
+            binding.jyRefresh.isRefreshing = false
             binding.jyProgress.setVisible(false)
             // A failed later page lowers the page counter by one. Page 1 is kept.
             if (host.page > 1) host.page--

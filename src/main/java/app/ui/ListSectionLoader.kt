@@ -48,7 +48,7 @@ suspend fun loadListSection(query: String, sort: Int, kind: String,
             // The first image is the cover, or an empty string when there are no images.
             val cover = if (post.images.isNotEmpty()) post.images[0] else ""
             val link = DiyLink.DEFAULT
-            DiyLineItem(id, itemTitle, meta.toString(), cover, null, link)
+            DiyLineItem(id, itemTitle, meta.toString(), cover, null, link, 32)
         }
 
         // Any skin other than "plain", including a missing one, renders in list style.

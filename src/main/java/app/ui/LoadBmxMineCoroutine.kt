@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
+import app.ui.ListItem as ItemWrapper
 import cn.velbedex.R
 import cn.velbedex.ui.BmxMineActivity
 

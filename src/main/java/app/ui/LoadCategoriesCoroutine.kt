@@ -9,15 +9,15 @@ internal suspend fun QzCreateActivity.loadCategories() {
     try {
         val meta = ApiClient.instance.loadCommunityMeta()
         state = meta.conf
-        categories = meta.cats.map { it.id to it.name }
-        QzCreateActivity.populateCategories(this)
+        categories = meta.cats.map { it.id.toString() to it.name }
+        populateCategories()
         val info = buildList {
             add("圈子创建后需要管理员审核，通过后才能在广场展示和发布内容。")
             // The rules line is added only when content is non-blank. A blank title falls back to
             // the default name.
-            if (!state.rulesContent.isBlank()) {
-                val name = state.rulesTitle.ifBlank { "圈子公约" }
-                add("$name：${state.rulesContent}")
+            if (!state.agreement.isBlank()) {
+                val name = state.agreementTitle.ifBlank { "圈子公约" }
+                add("$name：${state.agreement}")
             }
         }
         (binding.progressBar as TextView).text = info.joinToString("\n")

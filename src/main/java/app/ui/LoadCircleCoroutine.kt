@@ -1,6 +1,8 @@
 package app.ui
 
 import app.api.ApiClient
+import app.ui.TextItem4 as HintItem
+import app.ui.ItemWrapper5 as PostItem
 
 /** 拉取圈子与圈内最新动态，合并成一份列表源。 */
 suspend fun GroupFragment.loadCircles() {

@@ -11,7 +11,7 @@ internal suspend fun ClassifiedListFragment.loadContact() {
         val b = binding ?: return
         filter = filters
         b.count.text = filters.title.ifBlank { "电话本" }
-        if (region.primary.isBlank()) region = resolveRegion(region, filters.regions)
+        if (region.regionName.isBlank()) region = ClassifiedListFragment.resolveRegion(this, region, filters.regions)
         renderSortOptions()
         renderCategories()
         renderCondition()

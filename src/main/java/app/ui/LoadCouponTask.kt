@@ -15,7 +15,7 @@ class LoadCouponTask(
             // The flag ensures the detail loader is launched only once, however often this runs.
             if (!activity.dataReady) {
                 activity.dataReady = true
-                activity.lifecycleScope.launch(block = app.ui.CouponDetailLoader(activity))
+                activity.lifecycleScope.launch { loadCouponDetail(activity) }
             }
         } catch (error: Exception) {
             cn.velbedex.ui.CouponDetailActivity.showLoadError(activity, error)

@@ -37,8 +37,8 @@ suspend fun loadDjListCoroutine(f: DaojiaFragment) {
             // later pages only append.
             if (page == 1) {
                 list.clear()
-                if (!StringUtils.isBlank(f.filterState.label)) {
-                    list.add(TextPart(f.filterState.label))
+                if (!StringUtils.isBlank(f.filterState.title)) {
+                    list.add(TextPart(f.filterState.title))
                 }
                 if (c3.total > 0) {
                     // e.g. a total of 12 gives the header text "12 条".
@@ -67,7 +67,7 @@ suspend fun loadDjListCoroutine(f: DaojiaFragment) {
             // result.
             UrlRouter.setVisible(binding.djEmpty, list.isEmpty())
             if (list.isEmpty()) {
-                binding.djEmpty.text = DaojiaFragment.emptyMessage(f)
+                binding.djEmpty.text = DaojiaFragment.emptyHint(f)
             }
             f.updateSearchTip()
         } catch (e1: Exception) {

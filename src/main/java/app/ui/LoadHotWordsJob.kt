@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiClient
 import cn.velbedex.R
@@ -17,12 +18,12 @@ try {
     }
     binding.sHotBox.setVisible(true)
     // Old chips are cleared so a repeated load does not duplicate them.
-    binding.footerLayout.removeAllViews()
+    (binding.footerLayout as LinearLayout).removeAllViews()
     for (word in words) {
-        val chip = layoutInflater.inflate(R.layout.view_chip, binding.footerLayout, false) as TextView
+        val chip = layoutInflater.inflate(R.layout.view_chip, binding.footerLayout as LinearLayout, false) as TextView
         chip.text = word.word
         chip.setOnClickListener { onHotWordClick(word) }
-        binding.footerLayout.addView(chip)
+        (binding.footerLayout as LinearLayout).addView(chip)
     }
 } catch (e: Exception) {
     // Any failure, including one after chips were added, hides the whole hot-word box.

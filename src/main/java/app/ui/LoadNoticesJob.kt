@@ -34,7 +34,7 @@ try {
 } finally {
     // Reached on every path, including the disabled-center return, so loading and the spinner
     // always reset.
-    isLoading = false
-    (binding.badgeView as SwipeRefreshLayout).isRefreshing = false
+    loading = false
+    binding.refresh.isRefreshing = false
 }
 }

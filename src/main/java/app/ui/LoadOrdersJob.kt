@@ -4,6 +4,7 @@ import cn.velbedex.R
 import cn.velbedex.ui.QzOrdersActivity
 import app.api.ApiClient
 import app.api.ApiException
+import app.ui.UrlRouter.setVisible
 
 class LoadOrdersJob(
     private val activity: QzOrdersActivity,
@@ -28,9 +29,9 @@ class LoadOrdersJob(
             activity.page = page
             activity.hasMore = orderList.second.hasMore
 
-            // The owner bar label changes only for a positive qzId on the order tab when the third
-            // result value is false.
-            if (activity.qzId > 0 && !orderList.third) {
+            // The owner bar label changes only for a positive qzId on the order tab when the viewer
+            // is not the circle's owner.
+            if (activity.qzId > 0 && !orderList.third.owner) {
                 if (activity.tab == "order") {
                     activity.binding.ownerBar.actionButton.text = "我的订单"
                 }

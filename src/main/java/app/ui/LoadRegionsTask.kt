@@ -7,8 +7,8 @@ import java.util.concurrent.CancellationException
 class LoadRegionsTask(
     private val regionId: Int,
     private val context: android.content.Context,
-    private val listener: (app.ui.RegionSelection) -> Unit,
-    private val selection: app.ui.RegionSelection,
+    private val listener: (app.ui.Area) -> Unit,
+    private val selection: app.ui.Area,
     private val level: Int,
     private val title: String
 ) {
@@ -36,10 +36,10 @@ class LoadRegionsTask(
         if (level > 0) {
             options.add("就选到这里")
         }
-        options.addAll(areas.map { it.name })
+        options.addAll(areas.map { it.label })
         val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
         dialog.setTitle(title)
         dialog.setItems(options.toTypedArray(), AddressPickClickListener(level, listener, selection, areas, context))
-        UiHelper.showWithNegativeButton(dialog, "取消", null)
+        UiHelper.showDialogWithButton(dialog, "取消", null)
     }
 }

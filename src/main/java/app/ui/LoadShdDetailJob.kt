@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.copy
 import cn.velbedex.ui.ShdDetailActivity
 
 /** Loads follow state for SHD detail and pushes follow button/text state. */
@@ -14,6 +15,6 @@ internal suspend fun loadShdDetailJob(shdId: Int, activity: ShdDetailActivity) {
             activity.showToast(follow.second)
         } catch (t: Exception) {
             // Any failure goes to the shared load-error handler.
-            ShdDetailActivity.showLoadError(activity, t)
+            activity.showLoadError(t)
         }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.ui.SqAddActivity
@@ -8,10 +9,10 @@ import cn.velbedex.ui.SqAddActivity
 suspend fun loadSqAddInfo(activity: SqAddActivity) {
 	try {
 		val meta = ApiClient.instance.getVipMeta()
-		activity.memberList = meta.members
+		activity.memberList = meta.fz
 		// 未选档位时，以当前社区对应记录的档位为预选
 		if (activity.fzLevel <= 0) {
-			val mine = meta.sqList.firstOrNull { it.sq == meta.current.sq }
+			val mine = meta.mySq.firstOrNull { it.sq == meta.current.sq }
 			if (mine != null && mine.fz > 0) {
 				activity.fzLevel = mine.fz
 				activity.draftName = mine.fzName
@@ -20,13 +21,13 @@ suspend fun loadSqAddInfo(activity: SqAddActivity) {
 		// 名称为空时按档位 id 从方案列表回查方案名
 		if (activity.draftName.isBlank()) {
 			// With no matching plan the name becomes empty and "请选择" is shown.
-			activity.draftName = meta.members.firstOrNull { it.id == activity.fzLevel }?.name ?: ""
+			activity.draftName = meta.fz.firstOrNull { it.id == activity.fzLevel }?.name ?: ""
 		}
 		// 显示已选档名，为空时显示"请选择"
-		activity.binding.progressBar.text = if (activity.draftName.isBlank()) "请选择" else activity.draftName
+		(activity.binding.progressBar as TextView).text = if (activity.draftName.isBlank()) "请选择" else activity.draftName
 		// 提示文字为空时显示默认提醒
-		val cid = meta.info.notice.text
-		activity.binding.topView.text = if (cid.isBlank()) "请确保当前城市没有你的社区，否则不予审核" else cid
+		val cid = meta.conf.tips.add
+		(activity.binding.topView as TextView).text = if (cid.isBlank()) "请确保当前城市没有你的社区，否则不予审核" else cid
 	} catch (e: Exception) {
 		// Errors other than ApiException are dropped with no message.
 		if (e is ApiException) UrlRouter.showToast(activity, e.message)

@@ -34,7 +34,7 @@ public final class LocalCenterAction2 extends kotlin.jvm.internal.Lambda impleme
         switch (this.kind) {
             case 0:
                 kotlin.text.Regex phonePattern = LocalPublishActivity.PHONE_PATTERN;
-                LocalPublishStarter.launchContactGate(localCenterActivity, 0, 0, 0, i);
+                Navigator.openLocalPublish(localCenterActivity, 0, 0, 0, i);
                 return obj;
             case 1:
                 int i2 = LocalCenterActivity.REQUEST_CODE;

@@ -4,7 +4,7 @@ import cn.velbedex.ui.LocalCenterActivity;
 import cn.velbedex.ui.PostTypeActivity;
 
 /**
- * Kind 0 reloads the activity. Any other kind launches PostTypeLauncher with argument 0.
+ * Kind 0 reloads the activity. Any other kind opens the post type picker with category 0.
  */
 public final class LocalCenterCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class LocalCenterCallback extends kotlin.jvm.internal.Lambda implem
                 return unit;
             default:
                 int i2 = PostTypeActivity.CLASS_INIT;
-                PostTypeLauncher.launch(localCenterActivity, 0);
+                Navigator.openPostType(localCenterActivity, 0);
                 return unit;
         }
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.CancellationException
 suspend fun loadLocalCenter(localCenterActivity: LocalCenterActivity) {
     try {
         val result = ApiClient.getUserCenter()
-        localCenterActivity.centerInfo = result
-        LocalCenterActivity.renderCenter(localCenterActivity, result)
+        localCenterActivity.localCenter = result
+        LocalCenterActivity.bindLocalCenter(localCenterActivity, result)
 
-        localCenterActivity.selectTab(if (!localCenterActivity.hasCenter) 3 else 1)
+        localCenterActivity.renderItems(if (!localCenterActivity.hasMore) 3 else 1)
     } catch (e: Exception) {
         // A cancelled load shows no toast and leaves the refresh indicator as it is.
         if (e is CancellationException) return

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.ApiService
+import app.api.ApiService
 import app.api.AppPrefs
 
 import cn.velbedex.R
@@ -20,19 +20,19 @@ class LocalCenterLoader(
                 AppPrefs.getUid(),
                 activity.page
             )
-            val items = page.list
-            val message = page.message
+            val items = page.items
+            val message = page.note
 
             if (activity.page == 1) {
                 activity.items.clear()
             }
             activity.items.addAll(items)
             activity.hasMore = page.hasMore
-            activity.loading = false
+            activity.isLoading = false
 
             ViewUtils.setVisible(activity.binding.lcProgress, false)
             activity.binding.refresh.isRefreshing = false
-            activity.showFooter(if (activity.hasMore) 1 else 3)
+            activity.renderItems(if (activity.hasMore) 1 else 3)
 
             if (activity.page == 1 && !message.isBlank()) {
                 ViewUtils.showToast(activity, message)
@@ -44,7 +44,7 @@ class LocalCenterLoader(
                 return
             }
 
-            activity.loading = false
+            activity.isLoading = false
             activity.hasMore = false
             // Steps the page back so the next attempt asks for the same page again; max keeps it
             // at 1 when page 1 itself fails.
@@ -56,7 +56,7 @@ class LocalCenterLoader(
             val error =
                 if (apiMessage.isNullOrBlank()) activity.getString(R.string.net_fail) else apiMessage
 
-            activity.showFooter(0)
+            activity.renderItems(0)
             // The error goes into the title only when nothing is listed, so entries already shown
             // stay visible.
             if (activity.items.isEmpty()) {

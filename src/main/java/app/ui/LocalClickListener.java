@@ -37,7 +37,7 @@ public final class LocalClickListener implements View.OnClickListener {
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
-                CityNavigator.openCity(localActivity, 0, null, 0, 14);
+                AppUi.openCity(localActivity, 0, null, 0, 14);
                 return;
             case 2: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localActivity, "this$0");
@@ -46,7 +46,7 @@ public final class LocalClickListener implements View.OnClickListener {
                 if (detail != null) {
                     // Only owners and admins get the management sheet; everyone else gets the
                     // guest menu.
-                    if (!detail.owner && !detail.admin) {
+                    if (!detail.isOwner && !detail.isAdmin) {
                         localActivity.showGuestMenu();
                     } else {
                         ArrayList list = new ArrayList<>();
@@ -58,14 +58,14 @@ public final class LocalClickListener implements View.OnClickListener {
                                 new LocalActionHandler(localActivity, 0), 4));
                         list.add(new DialogOption("刷新信息", "更新时间，排到分类前面", false,
                                 new LocalActionHandler(localActivity, 1), 4));
-                        boolean done = detail.done;
+                        boolean done = detail.solved;
                         list.add(new DialogOption(done ? "取消已办妥" : "标记已办妥",
                                 !done ? "完成后标记，详情页显示已办妥" : "", false,
                                 new LocalActionHandler(localActivity, 2), 4));
-                        boolean offShelf = detail.offShelf;
+                        boolean offShelf = detail.offline;
                         list.add(new DialogOption(offShelf ? "重新上架" : "下架信息",
                                 offShelf ? "恢复在分类列表中展示" : "下架后仅自己可见", false,
-                                new CallbackAction(localActivity, 23, detail), 4));
+                                new ActionDispatcher(localActivity, 23, detail), 4));
                         list.add(new DialogOption("删除信息", "同步删除对应帖子", true,
                                 new LocalActionHandler(localActivity, 3)));
                         list.add(new DialogOption("分享", "发送给其他应用", false,
@@ -130,7 +130,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         localActivity.toggling = true;
                         // The task gets the desired new mark state, which is the inverse of the
                         // current one.
-                        boolean marked = !detail.marked;
+                        boolean marked = !detail.collected;
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new LocalToggleTask(localActivity, marked, null));
                     }
@@ -172,7 +172,7 @@ public final class LocalClickListener implements View.OnClickListener {
                 LocalDetail detail = localActivity.detail;
                 if (detail != null) {
                     // Expired or completed entries never reveal contact details.
-                    if (!detail.expired && !detail.done) {
+                    if (!detail.expired && !detail.solved) {
                         TelRule tel = detail.tel;
                         String phone = detail.phone;
                         // Without a rule the phone is usable when visible; with a rule only once unlocked

@@ -23,7 +23,7 @@ suspend fun LocalActivity.deleteLocalComment(cid: Int) {
         }
         this.toast("已删除")
         // The reload is launched and not awaited, so isSubmitting resets before it finishes.
-        lifecycleScope.launch { MessageLoader(this@deleteLocalComment)() }
+        lifecycleScope.launch { loadComments(this@deleteLocalComment) }
     } catch (e: Exception) {
         this.toast(e.message ?: "删除失败")
     } finally {

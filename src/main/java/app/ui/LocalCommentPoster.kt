@@ -23,8 +23,8 @@ class LocalCommentPoster(private val activity: LocalActivity, private val conten
             activity.replyToIndex = 0
             activity.replyToName = ""
             // "pending" true means the comment awaits moderation.
-            activity.showToast(if (JsonModelParser.readBoolean(result, "pending", false)) "提交成功，请等待审核" else "留言成功")
-            activity.lifecycleScope.launch { MessageLoader(activity)() }
+            activity.showToast(if (JsonModelParser.getFlexibleBoolean(result, "pending", false)) "提交成功，请等待审核" else "留言成功")
+            activity.lifecycleScope.launch { loadComments(activity) }
         } catch (e: Exception) {
             activity.showToast(e.message ?: "评论失败")
         } finally {

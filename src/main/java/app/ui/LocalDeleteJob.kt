@@ -46,6 +46,6 @@ suspend fun LocalDeleteJob(value: Int, activity: LocalActivity, action: String) 
         }
     } finally {
         // Cleared on every exit path, so another action can start.
-        activity.isLiking = false
+        activity.isBusy = false
     }
 }

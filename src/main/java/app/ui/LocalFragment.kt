@@ -23,6 +23,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.model.FeedItem
 import app.model.HomeData
+import app.ui.ItemWrapper3 as ThreadItem
 import app.ui.MultiCaseLambda as LocalFragmentTask
 import app.ui.ActivityCallbacks as RefreshHandler
 import app.ui.FragmentClickListener3 as LocalClickListener
@@ -53,6 +54,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
     var sqId = 0
     // 顶部 local-info（头部配色/标题、列表首位内容块）；列表项由 PostAdapter 渲染
     var localInfo: HomeData? = null
+    @JvmField
     var extraItems: List<Any> = emptyList()
     val items = mutableListOf<FeedItem>()
     var tab = "rec"
@@ -239,11 +241,11 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         val headerBg = if (activity is CityActivity) {
             ContextCompat.getColor(context, R.color.card)
         } else {
-            ThemeColor.parse(context, ContextCompat.getColor(context, R.color.card), info?.top?.bg ?: "")
+            ViewUtils.colorForTheme(context, ContextCompat.getColor(context, R.color.card), info?.top?.bg ?: "")
         }
         binding!!.lHeader.setBackgroundColor(headerBg)
         val iconColor = if (info != null && !info.top.text.isBlank()) {
-            ThemeColor.parse(context, ContextCompat.getColor(context, R.color.local_username), info.top.text)
+            ViewUtils.colorForTheme(context, ContextCompat.getColor(context, R.color.local_username), info.top.text)
         } else {
             ContextCompat.getColor(context, R.color.local_username)
         }
@@ -251,11 +253,11 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         val rightImg = info?.top?.rightImg ?: ""
         val rightUrl = info?.top?.rightUrl
         // The right icon is shown only when both an image and a non-empty url are present.
-        UrlRouter.setVisible(binding!!.lHeadRight, !rightImg.isBlank() && rightUrl != null && !rightUrl.isEmpty())
+        UrlRouter.setVisible(binding!!.lHeadRight, !rightImg.isBlank() && rightUrl != null && !rightUrl.isComplete())
         if (!rightImg.isBlank()) {
             ImageLoader.load(binding!!.lHeadRight, rightImg, R.drawable.ic_local_more, 24)
         }
-        val pageBg = ThemeColor.parse(context, ContextCompat.getColor(context, R.color.bg), info?.bgColor ?: "")
+        val pageBg = ViewUtils.colorForTheme(context, ContextCompat.getColor(context, R.color.bg), info?.bgColor ?: "")
         binding!!.root.setBackgroundColor(pageBg)
         val tips = info?.top?.tips ?: ""
         val style = cfg.localStyle

@@ -5,6 +5,7 @@ import cn.velbedex.ui.LocalCenterActivity
 import app.api.ApiClient
 import app.api.ApiException
 import app.model.FeedItem
+import app.model.copy
 
 class LocalItemUpdateJob(
     private val item: FeedItem,

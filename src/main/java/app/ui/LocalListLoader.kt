@@ -58,7 +58,7 @@ suspend fun LocalFragment.loadLocalList() {
         if (page == 1 && items.isEmpty()) {
             currentBinding.lEmpty.text = message
             currentBinding.lEmpty.setVisible(true)
-            adapter.setItems(0, emptyList())
+            adapter.setItems(0, emptyList<Any>())
             return
         }
         // Otherwise step the page back, never below 1, so the next load retries it. The loaded

@@ -32,9 +32,9 @@ class LocalManageAction(
             // The server's msg wins; the fallback text depends on whether the action was a delete.
             UrlRouter.showToast(activity, json.optString("msg", if (action == "delete") "已删除" else "操作成功"))
             // The list reloads only after a successful action.
-            activity.loadList()
+            activity.reload()
         } catch (e: Exception) {
-            // A cancelled run shows no toast or dialog, but the finally block still clears busy.
+            // A cancelled run shows no toast or dialog, but the finally block still clears isManaging.
             if (e is CancellationException) return
             val apiException = e as? ApiException
             val payUrl = apiException?.data?.optString("pay_url", "").orEmpty()
@@ -50,8 +50,8 @@ class LocalManageAction(
             }
             UrlRouter.showToast(activity, e.message ?: "操作失败")
         } finally {
-            // This runs on success, failure and cancellation, so busy is always reset.
-            activity.busy = false
+            // This runs on success, failure and cancellation, so isManaging is always reset.
+            activity.isManaging = false
         }
     }
 }

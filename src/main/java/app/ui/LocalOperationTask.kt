@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.model.copy
 import cn.velbedex.ui.LocalActivity
 
 internal suspend fun localOperationTask(activity: LocalActivity) {
@@ -15,6 +16,14 @@ internal suspend fun localOperationTask(activity: LocalActivity) {
         UrlRouter.showToast(activity, e.message ?: "操作失败")
     } finally {
         // Runs on success, failure and cancellation, so the action is always re-enabled.
-        activity.busy = false
+        activity.isBusy = false
     }
+}
+
+/** The block the praise button of a local item launches. */
+class LocalRequestTask(
+    private val activity: LocalActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = localOperationTask(activity)
 }

@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.api.ApiException
 import app.model.FeedItem
+import app.model.copy
 import cn.velbedex.R
 
 /** Praise from the local tab (MultiCaseLambda kind 5): LocalFragment's twin of updateItem. */

@@ -62,7 +62,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    ((EditText) commentBox.altPhoneInput).setText(UiHelper.textOf((EditText) commentBox.phoneInput));
+                    ((EditText) commentBox.altPhoneInput).setText(UiHelper.trimmedText((EditText) commentBox.phoneInput));
                     return;
                 case 3:
                     LocalPublishActivity this$0 = this.activity;
@@ -116,7 +116,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    String titleStr = UiHelper.textOf((EditText) commentBox2.titleInput);
+                    String titleStr = UiHelper.trimmedText((EditText) commentBox2.titleInput);
                     // Lengths count UTF-16 chars. A title needs at least 2 and the body at least
                     // 4.
                     if (titleStr.length() < 2) {
@@ -128,7 +128,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    String bodyStr = UiHelper.textOf((EditText) commentBox3.bodyInput);
+                    String bodyStr = UiHelper.trimmedText((EditText) commentBox3.bodyInput);
                     if (bodyStr.length() < 4) {
                         UrlRouter.showToast(this$0, "描述内容至少 4 个字");
                         return;
@@ -138,13 +138,13 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    String contactStr = UiHelper.textOf((EditText) commentBox4.contactInput);
+                    String contactStr = UiHelper.trimmedText((EditText) commentBox4.contactInput);
                     CommentBox commentBox5 = this$0.binding;
                     if (commentBox5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    String phoneStr = UiHelper.textOf((EditText) commentBox5.phoneInput);
+                    String phoneStr = UiHelper.trimmedText((EditText) commentBox5.phoneInput);
                     // Contact and phone rules apply only when the form shows the contact block.
                     // When it is hidden, both values are passed on unchecked.
                     if (form4.contactShow) {
@@ -171,7 +171,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    String addrStr = UiHelper.textOf((EditText) commentBox6.addressInput);
+                    String addrStr = UiHelper.trimmedText((EditText) commentBox6.addressInput);
                     if (form4.addressRequired && addrStr.length() == 0) {
                         String str3 = form4.addressLabel;
                         // The label may contain HTML markup; show it as plain text.
@@ -212,7 +212,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                             // values from labelsByKey, keeping only the entries for which Y is
                             // false.
                             if (editText != null) {
-                                String fieldText = UiHelper.textOf(editText);
+                                String fieldText = UiHelper.trimmedText(editText);
                                 if (fieldText.length() != 0) {
                                     values = kotlin.collections.CollectionsKt.listOf(fieldText);
                                 }

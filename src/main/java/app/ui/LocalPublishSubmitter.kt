@@ -67,7 +67,12 @@ private suspend fun LocalPublishActivity.submitLocalPost(
         showToast(e.message ?: "提交失败")
         // Clearing the flag and restoring the button label lets the user submit again after a
         // failure.
-        isSubmitting = false
+        submitting = false
         binding.submitButton.text = if (cityData?.edit != null) "保存修改" else "发布"
     }
+}
+
+/** The block the publish button launches: submits the post. */
+class LocalPublishSubmitter(private val activity: LocalPublishActivity, private val title: String, private val content: String, private val lxr: String, private val contact: String, private val address: String, private val form: PubForm, private val fields: JSONObject, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.submitLocalPost(title, content, lxr, contact, address, form, fields)
 }

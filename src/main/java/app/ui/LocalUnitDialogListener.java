@@ -35,11 +35,11 @@ public final class LocalUnitDialogListener implements DialogInterface.OnClickLis
         Intrinsics.checkNotNullParameter(unit, "$unit");
         boolean o = this.ready;
         if (o) {
-            // loading blocks a second LocalUnitTask while one is pending. It is set before the
+            // loading blocks a second LocalUnlockTask while one is pending. It is set before the
             // launch and is not cleared in this class.
             if (!this$0.loading) {
                 this$0.loading = true;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalUnitTask(this.amount, this$0, unit, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalUnlockTask(this.amount, this$0, unit, null));
             }
         }
         else {

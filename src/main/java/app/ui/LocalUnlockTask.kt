@@ -10,7 +10,10 @@ class LocalUnlockTask(
     private val cid: Int,
     private val activity: LocalActivity,
     private val unit: String,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = unlock()
 
     suspend fun unlock() {
         try {

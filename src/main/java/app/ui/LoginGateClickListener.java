@@ -44,7 +44,7 @@ public final class LoginGateClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadFeedAdapter, "this$0");
                 // When the flag is false, the click has no effect.
                 if (z) {
-                    threadFeedAdapter.moreListener.a();
+                    threadFeedAdapter.moreListener.invoke();
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ internal class LogisticsPublishTask(private val activity: LgPublishActivity, pri
   suspend operator fun invoke() {
     try {
       // 构建发布参数
-      val params = LgPublishActivity.buildPublishParams(activity, content, price)
+      val params = activity.buildPublishParams(content, price)
       // 在IO线程执行网络请求提交发布
       val result = withContext(Dispatchers.IO) { ApiClient.post("lgpublish", params) as JSONObject? }
       // A null result or a missing id both give 0, so no detail page opens, but the page still
@@ -37,7 +37,7 @@ internal class LogisticsPublishTask(private val activity: LgPublishActivity, pri
       val msg = JsonModelParser.getString(result, "msg", "")
       activity.showToast(if (msg.isBlank()) "发布成功" else msg)
       // 获取到帖子ID时打开详情页
-      if (postId > 0) LgDetailActivity.open(activity, postId, content)
+      if (postId > 0) NavHelper.openLgDetail(activity, postId, content)
       activity.finish()
     } catch (e: Exception) {
       // 取消不提示，其他异常交给统一错误处理
@@ -46,10 +46,10 @@ internal class LogisticsPublishTask(private val activity: LgPublishActivity, pri
       // Runs on success, failure and cancellation alike, so submitting is reset and the key is
       // restored to full opacity every time.
       activity.submitting = false
-      activity.binding.lastKey.alpha = 1f
+      activity.b.btnPost.alpha = 1f
       // The progress bar is only hidden while the page is still open; after finish it is left
       // untouched.
-      if (!activity.isFinishing) activity.binding.lgProgress.setVisible(false)
+      if (!activity.isFinishing) activity.b.lgProgress.setVisible(false)
     }
   }
 }

@@ -8,3 +8,8 @@ internal suspend fun logoutUser(activity: Activity) {
     ApiClient.logout()
     UrlRouter.showToast(activity, "已退出登录")
 }
+
+/** The block the logout dialog launches. */
+class LogoutCoroutine(private val activity: Activity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = logoutUser(activity)
+}

@@ -8,8 +8,8 @@ import app.model.ChatMessage
 import app.model.ChatRoom
 import app.model.LocalCenter
 import app.model.Post
-import app.model.Route
-import app.model.Topic
+import app.model.FeedItem as Route
+import app.model.QzComment as Topic
 import cn.velbedex.ui.ChatActivity
 import cn.velbedex.ui.ChatListActivity
 import cn.velbedex.ui.LocalCenterActivity
@@ -57,7 +57,7 @@ class LongClickHandler(
                 val activity = target as ChatListActivity
                 val r = payload as ChatRoom
                 val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val uid = r.peerUid
+                val uid = r.peer
                 manager.setPrimaryClip(ClipData.newPlainText("peer", uid.toString()))
                 // The toast repeats the copied UID so the user can see what was copied.
                 UrlRouter.showToast(activity, "对方 UID：$uid")
@@ -80,7 +80,7 @@ class LongClickHandler(
             else -> {
                 // 帖子楼层：交给所在的 ThreadActivity 处理
                 val p = payload as Post
-                ((target as ForumListAdapter).listener as ThreadActivity).onPostLongClick(p)
+                ((target as ForumListAdapter).primaryListener as ThreadActivity).onPostLongClick(p)
             }
         }
         return true

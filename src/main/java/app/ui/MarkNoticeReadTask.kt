@@ -15,7 +15,7 @@ internal suspend fun markNoticeReadTask(key: String, type: Int, activity: Notice
         val before = activity.total
         // Clamped at zero, e.g. total 0 stays 0 rather than -1.
         activity.total = (before - 1).takeIf { it > 0 } ?: 0
-        SyncScheduler.unreadCount.post(activity.total)
+        SyncScheduler.resultChannel.value = activity.total
         activity.updateList()
         UrlRouter.setVisible(activity.binding.btnReadAll, activity.total > 0)
     }

@@ -29,7 +29,7 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 {
                     int defaultType = SqVipActivity.DEFAULT_TYPE;
-                    FrontNavigator.openSqVip(host.requireContext());
+                    SqNavigation.openSqVip(host.requireContext());
                     return result;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
                     if (circleId < 0) {
                         circleId = host.listState.fallback.id;
                     }
-                    SqAddNavigator.openSqAdd(context2, circleId);
+                    Navigator.openSqAdd(context2, circleId);
                 }
                 return result;
             case 8:

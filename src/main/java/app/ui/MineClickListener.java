@@ -45,10 +45,10 @@ public final class MineClickListener implements android.view.View.OnClickListene
                 ArrayList options = new ArrayList();
                 // The four options differ only in title, subtitle and the DjMineMenuAction kind,
                 // which runs 2 to 5.
-                options.add(new DialogOption("发布到家信息", "服务、需求或商品", false, new DjMineMenuAction(djMineActivity, 2), 4));
-                options.add(new DialogOption("入驻服务商", "认证后可接单报价", false, new DjMineMenuAction(djMineActivity, 3), 4));
-                options.add(new DialogOption("到家广场", "浏览同城服务与需求", false, new DjMineMenuAction(djMineActivity, 4), 4));
-                options.add(new DialogOption("我的服务订单", "已完工的订单可评价打分", false, new DjMineMenuAction(djMineActivity, 5), 4));
+                options.add(new TitledItem("发布到家信息", "服务、需求或商品", false, new DjMineMenuAction(djMineActivity, 2), 4));
+                options.add(new TitledItem("入驻服务商", "认证后可接单报价", false, new DjMineMenuAction(djMineActivity, 3), 4));
+                options.add(new TitledItem("到家广场", "浏览同城服务与需求", false, new DjMineMenuAction(djMineActivity, 4), 4));
+                options.add(new TitledItem("我的服务订单", "已完工的订单可评价打分", false, new DjMineMenuAction(djMineActivity, 5), 4));
                 SqNavigation.showActionSheet(djMineActivity, "我的到家", androidx.emoji2.text.w_2.g(djMineActivity.offset, "共 ", " 条记录"), options);
                 return;
             }

@@ -34,7 +34,7 @@ import app.ui.UrlRouter as ViewUtils
  */
 class MineFragment : Fragment() {
     var binding: MainPageHolder? = null
-    private var profile: Profile? = null
+    @JvmField var profile: Profile? = null
     private var started = false
 
     /**
@@ -214,6 +214,11 @@ class MineFragment : Fragment() {
             setNegativeButton("取消", null)
         }
         dialog.create().show()
+    }
+
+    /** Reloads the profile and redraws the page, as pull-to-refresh does. */
+    fun refresh() {
+        lifecycleScope.launch { loadUserInfo() }
     }
 
     fun refreshHeader() {

@@ -22,6 +22,6 @@ suspend fun SqMineActivity.MineLoader() {
     } finally {
         // Both indicators are cleared whether loading succeeded or failed.
         UrlRouter.setVisible(binding.progress as ProgressBar, false)
-        (binding.progressBar as SwipeRefreshLayout).isRefreshing = false
+        binding.refresh.isRefreshing = false
     }
 }

@@ -61,7 +61,7 @@ public final class MinePublishAction extends Lambda implements Function0 {
                } else {
                   for (LgPostBtn button : (ArrayList<LgPostBtn>) visibleButtons) {
                      String name = button.name;
-                     MenuItemAction onClick = new MenuItemAction(button, 20, fragment);
+                     ActionDispatcher onClick = new ActionDispatcher(button, 20, fragment);
                      String desc = button.desc;
                      items.add(new TitledItem(name, desc, false, onClick, 4));
                   }
@@ -171,10 +171,10 @@ public final class MinePublishAction extends Lambda implements Function0 {
             JobListFragment.showOptionPicker(fragment, JobListFragment.prependUnlimitedOption(fragment, fragment.filterOptions.xueli), String.valueOf(fragment.educationIndex), new SettingsKeyHandler(fragment, 22));
             return unit;
          case 17:
-            LgLauncher.openPublish(fragment.requireContext(), 0, 6);
+            AppUi.openLgPublish(fragment.requireContext(), 0, 6);
             return unit;
          case 18:
-            LgLauncher.openResumeForm(fragment.requireContext(), 0, 0, 14);
+            AppUi.openLgResumeForm(fragment.requireContext(), 0, 0, 14);
             return unit;
          default:
             NavHelper.openLgMine(fragment.requireContext(), "jobs");

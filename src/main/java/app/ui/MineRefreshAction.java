@@ -38,7 +38,7 @@ public final class MineRefreshAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int noId = HdFormActivity.NO_ID;
-                HdFormNavigator.openHdForm(this.activity, 0, 0);
+                AppUi.openHdForm(this.activity, 0, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         boolean selected = false;
         switch (this.kind) {
             case 0:
-                CirclePickHolder holder = (CirclePickHolder) baseHolder;
+                CircleRowHolder holder = (CircleRowHolder) baseHolder;
                 Circle circle = (Circle) this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(circle, "get(...)");
                 CircleRowBinding binding = holder.holderSource;
@@ -120,7 +120,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             default:
                 Object item = this.items.get(position);
                 LayoutHolder layoutHolder = (LayoutHolder) baseHolder;
-                ((Function2) this.listener).invoke(item, layoutHolder.tag);
+                ((Function2) this.listener).invoke(item, layoutHolder.binding);
                 return;
         }
     }
@@ -130,8 +130,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "p");
-                CircleRowBinding rowBinding = CircleRowBinding.inflateCircleRow(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                return new CirclePickHolder(rowBinding);
+                CircleRowBinding rowBinding = CircleRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new CircleRowHolder(rowBinding);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_topic_pick_row, viewGroup, false);

@@ -203,7 +203,7 @@ public final class MixedListAdapter2 extends RecyclerView.Adapter {
                     }
                     String meta = kotlin.collections.CollectionsKt.joinToString(metaParts, " · ", "", "", -1, "...", null);
                     binding.meta.setText(meta);
-                    UrlRouter.setVisible(binding.top, resume.topValue);
+                    UrlRouter.setVisible(binding.top, resume.top);
                     int state = resume.state;
                     String stateText;
                     // state wins over privacy. State 1 or 2 shows its own label, and privacy 1 is
@@ -276,7 +276,7 @@ public final class MixedListAdapter2 extends RecyclerView.Adapter {
                 // and height.
                 CellBinding binding = CellBinding.bind(((LayoutInflater) this.source).inflate(R.layout.diy_line, parent, false));
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
-                View rootLayout = binding.rootLayout;
+                View rootLayout = binding.rootView;
                 rootLayout.setLayoutParams(lp);
                 return new SimpleHolder(rootLayout);
             }
@@ -359,11 +359,16 @@ public final class MixedListAdapter2 extends RecyclerView.Adapter {
      * Valid only for kind 1, because for kind 0 items holds the DiyStyle and the cast throws. Rows
      * are copied into the existing list, so later changes to the caller's list are not seen.
      */
+    /** The same as setItems, under the name LgMineActivity calls. */
+    public void submitList(List list) {
+        setItems(list);
+    }
+
     public void setItems(List list) {
         ArrayList old = (ArrayList) this.items;
         old.clear();
         old.addAll(list);
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     /**

@@ -27,7 +27,7 @@ object ModuleUi {
 
     fun openHdMineTab(ctx: Context, tab: String) = AppUi.openHdEnrollments(ctx, tab, 0, "")
 
-    fun openCoupon(ctx: Context, type: String, kw: String, bid: Int) = AppUi.openCoupons(ctx, type, kw, bid, 0)
+    fun openCoupon(ctx: Context, type: String = "", kw: String = "", bid: Int = 0) = AppUi.openCoupons(ctx, type, kw, bid, 0)
 
     fun openCouponHome(ctx: Context) = AppUi.openCoupons(ctx, "", "", 0, 0)
 

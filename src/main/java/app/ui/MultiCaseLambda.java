@@ -63,13 +63,13 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
             case 0: {
                 int categoryId = ((Number) p1).intValue();
                 int subCategoryId = ((Number) p2).intValue();
-                CategoryListPage page = (CategoryListPage) this.target;
+                DaojiaFragment page = (DaojiaFragment) this.target;
                 // Both ids are stored before rendering and reloading, so the category row and the
                 // reloaded list read the same new selection.
                 page.categoryId = categoryId;
                 page.subCategoryId = subCategoryId;
-                page.renderCategories();
-                page.reloadList();
+                page.updateCategoryBar();
+                page.refresh();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -95,7 +95,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         builder.setCancelable(true);
                         androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
@@ -163,7 +163,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     } else {
                         singleImage.setVisibility(8);
                     }
-                    binding.root.setOnClickListener(new IdClickListener(fragment, feedItem.id, 3));
+                    binding.root.setOnClickListener(new PositionClickListener2(fragment, feedItem.id, 3));
                 } else if (tabType == 2) {
                     BoardItemBinding binding = (BoardItemBinding) p2;
                     Board board = (Board) p1;
@@ -193,13 +193,13 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     binding.description.setText(descText);
                     // The same listener type is used with mode 0 for the row and mode 1 for the
                     // follow icon.
-                    binding.root.setOnClickListener(new BoardClickListener(fragment, board, 0));
+                    binding.root.setOnClickListener(new ActionClickListener10(fragment, board, 0));
                     // The follow icon is tinted orange when followed and with the hint color
                     // otherwise.
                     int color = ContextCompat.getColor(fragment.requireContext(), board.followed ? R.color.g_orange : R.color.g_hint);
                     ImageView followIcon = binding.followIcon;
                     followIcon.setColorFilter(color);
-                    followIcon.setOnClickListener(new BoardClickListener(fragment, board, 1));
+                    followIcon.setOnClickListener(new ActionClickListener10(fragment, board, 1));
                 } else if (tabType == 3) {
                     CircleItemBinding binding = (CircleItemBinding) p2;
                     Circle circle = (Circle) p1;
@@ -221,7 +221,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
             case 3: {
                 int categoryId = ((Number) p1).intValue();
                 int subCategoryId = ((Number) p2).intValue();
-                CategoryFilterPage page = (CategoryFilterPage) this.target;
+                ActivityListFragment page = (ActivityListFragment) this.target;
                 page.categoryId = categoryId;
                 page.subCategoryId = subCategoryId;
                 page.renderCategories();
@@ -250,7 +250,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new FetchContactTask(feedItem, dialog, activity, activity, null));
+                                new ProfileDataLoader(feedItem, dialog, activity, activity, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
@@ -283,7 +283,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         builder.setCancelable(true);
                         androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContactTask(feedItem, dialog, fragment, context, null));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataLoader(feedItem, dialog, fragment, context, null));
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.api.ImageLoader;
-import app.filter.ChipRowBinding;
-import app.filter.RewardDialogBinding;
+import app.ui.binding.PubFieldBinding;
+import app.filter.PicturePanel;
 import app.model.AppUtils;
 import app.model.ChannelField;
 import app.model.ChannelOption;
@@ -139,7 +139,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A link that is not complete is opened directly. Otherwise the image popup is
                 // built only when img does not pass b5.t_2.Y; if it does, the click does nothing.
                 if (!link.isComplete()) {
-                    NavHelper.openLink(act, link, titleText);
+                    NavHelper.openRouteLink(act, link, titleText);
                     return;
                 } else if (!kotlin.text.StringsKt.isBlank(img)) {
                     BlockLayoutBuilder blockLayoutBuilder = BlockLayoutBuilder.instance;
@@ -222,7 +222,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$o");
                 LocalPublishActivity publishActivity = (LocalPublishActivity) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishActivity, "this$0");
-                ChipRowBinding row = (ChipRowBinding) m;
+                PubFieldBinding row = (PubFieldBinding) m;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
                 boolean multiple = field.multiple;
                 String value = option.value;
@@ -241,7 +241,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     selected.clear();
                     selected.add(value);
                 }
-                FlowLayout chips = (FlowLayout) row.fieldChips;
+                FlowLayout chips = (FlowLayout) row.container;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chips, "fieldChips");
                 List options = field.options;
                 int size = options.size();
@@ -280,7 +280,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultId = QzPostActivity.DEFAULT_ID;
-                RewardDialogBinding binding = (RewardDialogBinding) tv;
+                PicturePanel binding = (PicturePanel) tv;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$vb");
                 QzPostActivity postActivity = (QzPostActivity) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postActivity, "this$0");
@@ -292,7 +292,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doReward, "$doReward");
                 // Text that does not parse counts as 0.0, so it gets the same prompt as a zero or
                 // negative amount.
-                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.trim(((EditText) binding.amountInput).getText().toString()).toString());
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.trim(((EditText) binding.items).getText().toString()).toString());
                 double amount;
                 if (parsed != null) {
                     amount = parsed;
@@ -308,9 +308,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // owner id, amount and doReward.
                     postActivity.rewarding = true;
                     LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postActivity);
-                    int ownerId = post.ownerId;
-                    int id = post.id;
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardJob(id, ownerId, 0, amount, postActivity, doReward, null));
+                    int ownerId = post.qid;
+                    int id = post.aid;
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(id, ownerId, 0, amount, postActivity, doReward, null));
                 }
                 return;
             }

@@ -441,10 +441,10 @@ public final class MultiClickListener3 implements View.OnClickListener
 					FeedAdapter2 adapter = (FeedAdapter2) secondary;
 					ContentBase row = (ContentBase) primary;
 					Function1 action = (Function1) adapter.action;
-					// If no action is set, the click does nothing. The row must be a ContentEntry,
+					// If no action is set, the click does nothing. The row must be a KeyedText,
 					// or the cast throws.
 					if (action != null) {
-						action.invoke(((ContentEntry) row).value);
+						action.invoke(((KeyedText) row).key);
 					}
 				}
 				return;

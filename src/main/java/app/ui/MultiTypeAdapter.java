@@ -18,7 +18,7 @@ import app.api.ThemeColors;
 import app.model.PublishType;
 import app.model.QzPerson;
 import app.model.ShangquanStore;
-import app.model.ThemePalette;
+import app.model.ThemeConfig;
 import app.ui.binding.ShangquanBinding;
 import app.ui.binding.SmallRowBinding;
 import cn.velbedex.R;
@@ -38,7 +38,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
   public final int mode;
 
-  public final Function1 mFunc;
+  public final Function1 listener;
 
   /**
    * In mode 2 this is the caller's own list, not a copy.
@@ -47,8 +47,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
   public MultiTypeAdapter(NavigationHandler navigationHandler) {
     this.mode = 0;
-    this.mFunc = navigationHandler;
+    this.listener = navigationHandler;
     this.mDataSet = new ArrayList();
+  }
+
+  /* The rows, as the topic and mention lists fill them. */
+  public ArrayList<Object> getItems() {
+    return (ArrayList<Object>) this.mDataSet;
   }
 
   public void setItems(List list) {
@@ -67,22 +72,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
    */
   public MultiTypeAdapter(NavigationHandler navigationHandler, byte b) {
     this.mode = 3;
-    this.mFunc = navigationHandler;
+    this.listener = navigationHandler;
     this.mDataSet = new ArrayList();
   }
 
-  public MultiTypeAdapter(ArrayList items, ShangquanItemCallback callback) {
+  public MultiTypeAdapter(ArrayList items, Function1 callback) {
     Intrinsics.checkNotNullParameter(items, "items");
     this.mode = 2;
     // The given list is kept as is, so changes the caller makes to it appear after the next
     // notify.
     this.mDataSet = items;
-    this.mFunc = callback;
+    this.listener = callback;
   }
 
   public MultiTypeAdapter(QzPublishPickerCallback qzPublishPickerCallback) {
     this.mode = 1;
-    this.mFunc = qzPublishPickerCallback;
+    this.listener = qzPublishPickerCallback;
     this.mDataSet = new ArrayList();
   }
 
@@ -108,7 +113,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // isLast is 1 only for the row at the index returned by R for this list.
         int isLast = i10 == kotlin.collections.CollectionsKt.getLastIndex(list) ? 1 : 0;
         l.e3_2 binding = holder.binding;
-        ((TextView) binding.e).setText(publishType.title);
+        ((TextView) binding.e).setText(publishType.name);
         TextView descView = binding.a;
         String desc = publishType.desc;
         descView.setText(desc);
@@ -117,7 +122,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         descView.setVisibility(kotlin.text.StringsKt.isBlank(desc) ? 8 : 0);
         // The tag is shown only for "web" links whose url passes the same check as the
         // description.
-        int tagVisibility = Intrinsics.areEqual(publishType.linkType, "web") && !kotlin.text.StringsKt.isBlank(publishType.url) ? 0 : 8;
+        int tagVisibility = Intrinsics.areEqual(publishType.mode, "web") && !kotlin.text.StringsKt.isBlank(publishType.url) ? 0 : 8;
         ((TextView) binding.f).setVisibility(tagVisibility);
         // Divider is hidden on the last row
         ((View) binding.c).setVisibility(isLast == 0 ? 0 : 8);
@@ -170,47 +175,47 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         }
         ImageView iconView = (ImageView) binding.d;
         iconView.setImageResource(icon);
-        ThemePalette palette = ThemeColors.palette;
+        ThemeConfig palette = ThemeColors.palette;
         View root = (LinearLayout) binding.b;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The icon tint and the tile background both derive from one accent color, so they change
         // together with the theme.
-        int color = ThemeColors.accentColor(context);
+        int color = ThemeColors.getBrandColor(context);
         iconView.setImageTintList(ColorStateList.valueOf(color));
         // Same color with low alpha for the tile background
         ColorStateList tileTint = ColorStateList.valueOf(0xffffff & color | 0x1f000000);
         ((FrameLayout) binding.g).setBackgroundTintList(tileTint);
-        root.setOnClickListener(new DispatchClickListener(holder.adapter, 26, publishType));
+        root.setOnClickListener(new ClickDispatcher(holder.adapter, 26, publishType));
         return;
       }
       case 1: {
-        AddressBar addressBar = (AddressBar) baseHolder;
+        BindingHolder2 addressBar = (BindingHolder2) baseHolder;
         Object obj = this.mDataSet.get(i10);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         QzPerson qzPerson = (QzPerson) obj;
         SmallRowBinding binding = addressBar.binding;
-        binding.mName.setText(qzPerson.name);
+        binding.labelView.setText(qzPerson.name);
         Handler handler = ImageLoader.mainHandler;
-        ImageView avatar = binding.mAvatar;
+        ImageView avatar = binding.iconView;
         Intrinsics.checkNotNullExpressionValue(avatar, "mAvatar");
         ImageLoader.showImageDefault(avatar, qzPerson.avatar, R.drawable.bg_avatar_circle, 24);
         ClickDispatcher2 listener = new ClickDispatcher2(this, 3, qzPerson);
-        binding.root.setOnClickListener(listener);
+        binding.rootView.setOnClickListener(listener);
         return;
       }
       case 2: {
-        PushRegister pushRegister = (PushRegister) baseHolder;
+        ItemHolder3 pushRegister = (ItemHolder3) baseHolder;
         Object obj2 = this.mDataSet.get(i10);
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         ShangquanStore shangquanStore = (ShangquanStore) obj2;
-        Function1 function1 = this.mFunc;
+        Function1 function1 = this.listener;
         // Throws if the adapter was built without a callback. The cast below is only valid for the
         // mode 2 constructor.
         Intrinsics.checkNotNullParameter(function1, "onClick");
         ShangquanBinding binding = pushRegister.binding;
         binding.sqName.setText(shangquanStore.name);
-        binding.sqAddr.setText(shangquanStore.address);
+        binding.sqAddr.setText(shangquanStore.addr);
         binding.sqIntro.setText(shangquanStore.intro);
         binding.sqView.setText("浏览 " + shangquanStore.view);
         TextView textView = binding.sqRz;
@@ -251,7 +256,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           tagView.setLayoutParams(layoutParams);
           tags.addView(tagView);
         }
-        ClickDispatcher2 listener = new ClickDispatcher2((ShangquanItemCallback) function1, 20, shangquanStore);
+        ClickDispatcher2 listener = new ClickDispatcher2((Function1) function1, 20, shangquanStore);
         root.setOnClickListener(listener);
         return;
       }
@@ -317,7 +322,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.mName);
           if (textView4 != null) {
             LinearLayout linearLayout2 = (LinearLayout) inflate2;
-            return new AddressBar(new SmallRowBinding(linearLayout2, imageView2, textView4));
+            return new BindingHolder2(new SmallRowBinding(linearLayout2, imageView2, textView4));
           }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i12)));
@@ -350,7 +355,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                       TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.sqView);
                       if (textView10 != null) {
                         LinearLayout linearLayout4 = (LinearLayout) inflate3;
-                        return new PushRegister(new ShangquanBinding(linearLayout4, textView5, textView6, textView7, imageView3, textView8, textView9, linearLayout3, textView10));
+                        return new ItemHolder3(new ShangquanBinding(linearLayout4, textView5, textView6, textView7, imageView3, textView8, textView9, linearLayout3, textView10));
                       }
                     }
                   }

@@ -51,6 +51,6 @@ internal suspend fun loadMyPage(
         }
     } finally {
         // The action may be triggered again once this request has finished
-        activity.actionPending = false
+        activity.deleting = false
     }
 }

@@ -93,6 +93,7 @@ object NavHelper {
         ctx.startActivity(Intent(ctx, QzTopicActivity::class.java).putExtra("hid", hid).putExtra("name", name))
     }
 
+    @JvmStatic
     fun openScCats(ctx: Context) {
         val intent = Intent(ctx, ScCatsActivity::class.java)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -210,13 +211,15 @@ object NavHelper {
         builder.show()
     }
 
-    fun jsonObjects(obj: JSONObject, key: String): List<JSONObject> {
+    @JvmStatic
+    fun optObjectList(obj: JSONObject, key: String): List<JSONObject> {
         val array = obj.optJSONArray(key) ?: return emptyList()
         // A missing key gives an empty list, and elements that are not objects are skipped.
         return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
     }
 
-    fun jsonStrings(obj: JSONObject, key: String): List<String> {
+    @JvmStatic
+    fun optStringList(obj: JSONObject, key: String): List<String> {
         val array = obj.optJSONArray(key) ?: return emptyList()
         // Blank entries are dropped. optString also returns non-string values as text.
         return (0 until array.length()).mapNotNull { i -> array.optString(i, "").takeUnless { it.isBlank() } }
@@ -388,7 +391,7 @@ object NavHelper {
         b.lTypeRow.text = ViewUtils.coloredLabel("类别 : ", catText, accent)
 
         val bodyFull = if (item.lines.isNotEmpty()) item.lines.joinToString("\n") else item.text
-        val isExp = expanded.contains(item.id)
+        val isExp = (expanded as Set<Any?>).contains(item.id)
         b.lBody.text = bodyFull
         // The expanded state is keyed by item id in the caller's set, and 60 lines caps even an
         // expanded body.
@@ -508,10 +511,12 @@ object NavHelper {
     }
 
     @JvmStatic
-    fun bindFilterChips(box: ViewGroup, items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) {
+    fun bindFilterChips(box: ViewGroup, items: List<*>, isOn: (String) -> Any?, onPick: (String) -> Any?) {
         box.removeAllViews()
         val inf = LayoutInflater.from(box.context)
-        for ((key, text) in items) {
+        // Each item is a (key, text) pair; some callers build the list untyped.
+        @Suppress("UNCHECKED_CAST")
+        for ((key, text) in items as List<Pair<String, String>>) {
             val chip = inf.inflate(R.layout.view_chip, box, false) as TextView
             chip.text = text
             // The selected state comes from the caller's predicate each time the chips are bound.
@@ -520,6 +525,14 @@ object NavHelper {
             box.addView(chip)
         }
     }
+
+    /** bindFilterChips under the name the community tab calls (as FilterChips.render). */
+    fun render(box: ViewGroup, items: List<*>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
+        bindFilterChips(box, items, isOn, onPick)
+
+    /** bindFilterChips under the name ActivityListFragment's category row calls. */
+    fun bindCategoryChips(box: ViewGroup, items: List<*>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
+        bindFilterChips(box, items, isOn, onPick)
 
     // 按 action 分发到对应页面；返回 false 表示没有可跳转的 action
     fun routeByType(activity: Activity, action: String, key: String, label: String, catId: Int, url: String, args: Map<String, String>): Boolean {
@@ -974,6 +987,11 @@ object NavHelper {
         }
     }
 
+    /** bindQzNav for callers whose callback takes the tapped nav's url. */
+    @JvmStatic
+    fun bindNavGrid(layout: LinearLayout, list: List<*>, columns: Int, onOpen: (String) -> Any?) =
+        bindQzNav(layout, list.filterIsInstance<QzNav>(), columns) { nav -> onOpen(nav.url) }
+
     fun requireLogin(activity: Activity) {
         UrlRouter.showToast(activity, "请先登录")
         activity.startActivity(Intent(activity, LoginActivity::class.java))
@@ -1036,6 +1054,12 @@ object NavHelper {
         val intent = Intent(ctx, LgDetailActivity::class.java).putExtra("lid", lid)
         intent.putExtra("title", title)
         ctx.startActivity(intent)
+    }
+
+    /** Opens a resume's detail page; name is the page title until the resume loads. */
+    @JvmStatic
+    fun openLgResume(ctx: Context, rid: Int, name: String) {
+        ctx.startActivity(Intent(ctx, cn.velbedex.ui.LgResumeActivity::class.java).putExtra("rid", rid).putExtra("name", name))
     }
 
     @JvmStatic

@@ -1007,7 +1007,7 @@ public abstract class NavHelpersKt {
         context.startActivity(intentWithStringExtra);
     }
 
-    public static void openGallery(Context ctx, List<String> urls, int index) {
+    public static void openGallery(Context ctx, List<?> urls, int index) {
         // An empty list opens nothing. index is passed on as given.
         if (urls.isEmpty()) {
             return;

@@ -114,8 +114,8 @@ public final class Navigator {
         }
     }
 
-    public static GoodsDetail parseGoodsDetail(JSONObject json) {
-        Shop shop;
+    public static ScGoodsDetail parseGoodsDetail(JSONObject json) {
+        ShopGoodsItem shop;
         DiyLink defaultLink;
 
         // A null json yields a placeholder: zero ids and counts, empty strings and lists, null
@@ -123,7 +123,7 @@ public final class Navigator {
         if (json == null) {
             List emptyList = EmptyList.INSTANCE;
             defaultLink = DiyLink.DEFAULT;
-            return new GoodsDetail(0, "", "", "", 0, 0, 0, "", "", "", "", "", emptyList, emptyList, emptyList, emptyList, "", "", "", emptyList, emptyList, emptyList, emptyList, null, emptyList, "", "", defaultLink, false, 0, 0, 0);
+            return new ScGoodsDetail(0, "", "", "", 0, 0, 0, "", "", "", "", "", emptyList, emptyList, emptyList, emptyList, "", "", "", emptyList, emptyList, emptyList, emptyList, null, emptyList, "", "", defaultLink, false, 0, 0, 0);
         }
         // shop stays null when "shop" is missing or is not a JSON object.
         JSONObject json2Obj = json.optJSONObject("shop");
@@ -142,7 +142,7 @@ public final class Navigator {
             String string6 = json2Obj.optString("action");
             Intrinsics.checkNotNullExpressionValue(string6, "optString(...)");
             DiyLink parseAction = PageParser.parseAction(json2Obj.optJSONObject("link"));
-            shop = new Shop(id, string, string2, string3, string4, string5, string6, parseAction);
+            shop = new ShopGoodsItem(id, string, string2, string3, string4, string5, string6, parseAction);
         } else {
             shop = null;
         }
@@ -212,9 +212,9 @@ public final class Navigator {
             String string23 = specObj.optString("price");
             Intrinsics.checkNotNullExpressionValue(string23, "optString(...)");
             int optInt4 = specObj.optInt("stock");
-            // SkuItem takes stock first, unlike the JSON key order. Keep this positional order if
+            // ScGoodsSku takes stock first, unlike the JSON key order. Keep this positional order if
             // either side changes.
-            values.add(new SkuItem(optInt4, string21, string22, string23));
+            values.add(new ScGoodsSku(optInt4, string21, string22, string23));
         }
         Iterable paramsList = NavHelper.optObjectList(json, "params");
         ArrayList paramsListResult = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paramsList, 10));
@@ -225,7 +225,7 @@ public final class Navigator {
             Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
             String jsonstr = paramObj.optString("value");
             Intrinsics.checkNotNullExpressionValue(jsonstr, "optString(...)");
-            paramsListResult.add(new ParamItem(string, jsonstr));
+            paramsListResult.add(new GoodsParam(string, jsonstr));
         }
         Iterable commentObj = NavHelper.optObjectList(json, "comments");
         ArrayList comments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(commentObj, 10));
@@ -245,7 +245,7 @@ public final class Navigator {
             String string91 = noteObj.optString("sku");
             Intrinsics.checkNotNullExpressionValue(string91, "optString(...)");
             // Each comment carries its own "pics" list, read the same way as the goods pictures.
-            comments.add(new CommentItem(optInt5, string87, string88, string89, string90, optInt6, string91, NavHelper.optStringList(noteObj, "pics")));
+            comments.add(new ScGoodsComment(optInt5, string87, string88, string89, string90, optInt6, string91, NavHelper.optStringList(noteObj, "pics")));
         }
         Iterable relatedList = NavHelper.optObjectList(json, "related");
         ArrayList related = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(relatedList, 10));
@@ -259,7 +259,7 @@ public final class Navigator {
             Intrinsics.checkNotNullExpressionValue(string93, "optString(...)");
             String string94 = relObj.optString("price");
             Intrinsics.checkNotNullExpressionValue(string94, "optString(...)");
-            related.add(new RelatedItem(optInt7, string92, string93, string94));
+            related.add(new MiniGoods(optInt7, string92, string93, string94));
         }
         String string24 = json.optString("web_url");
         Intrinsics.checkNotNullExpressionValue(string24, "optString(...)");
@@ -271,9 +271,9 @@ public final class Navigator {
         int favCount = json.optInt("fav_count");
         int bid = json.optInt("bid");
         int storeId = json.optInt("store_id");
-        // GoodsDetail arguments are positional. Their order must match the null-json placeholder
+        // ScGoodsDetail arguments are positional. Their order must match the null-json placeholder
         // above.
-        return new GoodsDetail(id2, string7, string8, string9, optInt, optInt2, optInt3, string10, string11, string12, string13, string14, optStringList, optStringList2, optStringList3, optStringList4, string15, string16, string17, products, values, paramsListResult, comments, shop, related, string24, string25, cartLink, z, favCount, bid, storeId);
+        return new ScGoodsDetail(id2, string7, string8, string9, optInt, optInt2, optInt3, string10, string11, string12, string13, string14, optStringList, optStringList2, optStringList3, optStringList4, string15, string16, string17, products, values, paramsListResult, comments, shop, related, string24, string25, cartLink, z, favCount, bid, storeId);
     }
 
     public static void openMain(Context ctx, int category, String tab) {
@@ -287,6 +287,19 @@ public final class Navigator {
         // Unlike several other helpers here, this adds no NEW_TASK flag for a non-Activity
         // context.
         ctx.startActivity(intent);
+    }
+
+    /** Opens the topic page of a topic tag within forum scope qzId (NavHelper.openTopicByTag). */
+    public static void openTopic(Context context, int tagId, String qzId, String name) {
+        NavHelper.INSTANCE.openTopicByTag(context, tagId, qzId, name);
+    }
+
+    /**
+     * Opens a link tapped in an article body through the app's own link routing (UrlRouter.openUrl);
+     * url comes from LinkClickMovementMethod's untyped callback and is the tapped link's String.
+     */
+    public static void handleAppLinkOrOpen(Context context, Object url) {
+        UrlRouter.openUrl(context, (String) url);
     }
 
     public static void openMainTab(Context context, String str) {

@@ -32,14 +32,14 @@ public final class NewsClickListener implements View.OnClickListener {
         switch (kind) {
             // Kind 1 fires only when the entry link passes the check, while kind 0 always fires.
             // Both pass the fixed section "最新动态", not the entry. owner.source must be QzActions
-            // and item must be NewsEntry.
+            // and item must be TextState.
             default: {
                 ListItemBase r = this.item;
                 Intrinsics.checkNotNullParameter(r, "$r");
                 FeedAdapter owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (!kotlin.text.StringsKt.isBlank(((NewsEntry) r).link)) {
-                    ((QzActions) owner.source).onSectionClick.invoke("最新动态");
+                if (!kotlin.text.StringsKt.isBlank(((TextState) r).text)) {
+                    ((QzActions) owner.source).onSection.invoke("最新动态");
                     return;
                 }
                 return;
@@ -49,8 +49,8 @@ public final class NewsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ListItemBase r = this.item;
                 Intrinsics.checkNotNullParameter(r, "$r");
-                Function1 j = ((QzActions) owner.source).onSectionClick;
-                NewsEntry entry = (NewsEntry) r;
+                Function1 j = ((QzActions) owner.source).onSection;
+                TextState entry = (TextState) r;
                 j.invoke("最新动态");
                 return;
             }

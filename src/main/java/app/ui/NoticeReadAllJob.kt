@@ -12,8 +12,13 @@ suspend fun NoticeActivity.readAllNotices() {
     for (i in items.indices) items[i] = NoticeItem.markRead(items[i])
     total = 0
     // Publishes zero unread to observers.
-    SyncScheduler.syncResult.value = 0
+    SyncScheduler.resultChannel.value = 0
     updateList()
     UrlRouter.setVisible(binding.btnReadAll, false)
     UrlRouter.showToast(this, "已全部标为已读")
+}
+
+/** The block the read-all button launches. */
+class NoticeReadAllJob(private val activity: NoticeActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.readAllNotices()
 }

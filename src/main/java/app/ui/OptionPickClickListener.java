@@ -48,7 +48,7 @@ public final class OptionPickClickListener implements DialogInterface.OnClickLis
             WechatGroupFragment target = this.fragment;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
             dialog.dismiss();
-            String sortKey = ((WxqOpt) list.get(which)).value;
+            String sortKey = ((WxqOpt) list.get(which)).v;
             if (!kotlin.jvm.internal.Intrinsics.areEqual(sortKey, target.sortKey)) {
                target.sortKey = sortKey;
                target.updateSortTabs();

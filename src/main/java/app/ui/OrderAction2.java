@@ -37,7 +37,7 @@ public final class OrderAction2 extends Lambda implements Function0 {
                 return unit;
             default:
                 SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
-                ActivityUiHelper.callPhone(ptOrderActivity, ptCard.riderCall);
+                ActivityUiHelper.dialPhone(ptOrderActivity, ptCard.riderCall);
                 return unit;
         }
     }

@@ -23,13 +23,13 @@ public final class OrderActionHandler extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(scoAct, "p1");
         ScOrdersActivity activity = (ScOrdersActivity) this.receiver;
         int initialValue = ScOrdersActivity.INITIAL_VALUE;
-        String key = scoAct.key;
+        String key = scoAct.act;
         // The switch uses the key's hash, and each case then checks equals, because different
         // strings can share a hash. A hash that matches but a key that doesn't falls through to
         // the generic url handling after the switch.
         int hashCode = key.hashCode();
         int webInitialValue = WebActivity.INITIAL_VALUE;
-        String name = scoAct.name;
+        String name = scoAct.label;
         String url = scoAct.url;
         // break handled ends processing with nothing further. break confirm, used by cancel, del
         // and receipt, drops into the confirmation dialog below.
@@ -48,14 +48,14 @@ public final class OrderActionHandler extends FunctionReferenceImpl implements F
                         }
                         Intrinsics.checkNotNullParameter(url, "url");
                         if (StringsKt.isBlank(url)) {
-                            ToastUtil.show(activity, "该功能暂未开放");
+                            UrlRouter.showToast(activity, "该功能暂未开放");
                             break handled;
                         }
                         if (StringsKt.isBlank(url)) {
-                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            UrlRouter.showToast(activity, "暂时无法打开支付页");
                             break handled;
                         }
-                        WebLauncher.open(activity, url, "申请退款");
+                        SqNavigation.openWeb(activity, url, "申请退款");
                         break handled;
                     case 99339:
                         if (!key.equals("del")) {
@@ -68,17 +68,17 @@ public final class OrderActionHandler extends FunctionReferenceImpl implements F
                         }
                         Intrinsics.checkNotNullParameter(url, "url");
                         if (StringsKt.isBlank(url)) {
-                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            UrlRouter.showToast(activity, "暂时无法打开支付页");
                             break handled;
                         }
-                        PayLauncher.open(activity, url, "商城收银台");
+                        NavHelper.openPayOrWeb(activity, url, "商城收银台");
                         break handled;
                     case 3059181:
                         if (!key.equals("code")) {
                             break;
                         }
                         // code needs no url. It only uses the order id.
-                        ScCompanion.showCode(activity, scoOrder.id);
+                        ScCompanion.showCode(activity, scoOrder.oid);
                         break handled;
                     case 97192551:
                         if (!key.equals("fahuo")) {
@@ -86,14 +86,14 @@ public final class OrderActionHandler extends FunctionReferenceImpl implements F
                         }
                         Intrinsics.checkNotNullParameter(url, "url");
                         if (StringsKt.isBlank(url)) {
-                            ToastUtil.show(activity, "该功能暂未开放");
+                            UrlRouter.showToast(activity, "该功能暂未开放");
                             break handled;
                         }
                         if (StringsKt.isBlank(url)) {
-                            ToastUtil.show(activity, "暂时无法打开支付页");
+                            UrlRouter.showToast(activity, "暂时无法打开支付页");
                             break handled;
                         }
-                        WebLauncher.open(activity, url, "发货");
+                        SqNavigation.openWeb(activity, url, "发货");
                         break handled;
                     case 1082290744:
                         if (!key.equals("receipt")) {
@@ -109,24 +109,24 @@ public final class OrderActionHandler extends FunctionReferenceImpl implements F
                 if (!StringsKt.isBlank(url)) {
                     Intrinsics.checkNotNullParameter(name, "name");
                     if (StringsKt.isBlank(url)) {
-                        ToastUtil.show(activity, "该功能暂未开放");
+                        UrlRouter.showToast(activity, "该功能暂未开放");
                         break handled;
                     }
                     if (StringsKt.isBlank(url)) {
-                        ToastUtil.show(activity, "暂时无法打开支付页");
+                        UrlRouter.showToast(activity, "暂时无法打开支付页");
                         break handled;
                     }
-                    WebLauncher.open(activity, url, name);
+                    SqNavigation.openWeb(activity, url, name);
                     break handled;
                 }
-                ToastUtil.show(activity, "这单还要在网页端处理");
+                UrlRouter.showToast(activity, "这单还要在网页端处理");
                 break handled;
             }
-            // The dialog title is the action name and the body is scoAct.msg. Only the positive
+            // The dialog title is the action name and the body is scoAct.tips. Only the positive
             // button runs ConfirmAction. The negative button has no listener.
             ConfirmAction action = new ConfirmAction(activity, scoOrder, scoAct, 8);
             Intrinsics.checkNotNullParameter(name, "title");
-            String msg = scoAct.msg;
+            String msg = scoAct.tips;
             Intrinsics.checkNotNullParameter(msg, "msg");
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             builder.setTitle(name);

@@ -52,7 +52,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ScoOrder scoOrder = (ScoOrder) obj;
         SqPageBinding sqPageBinding = orderViewHolder.info;
-        Context context = sqPageBinding.rootLayout.getContext();
+        Context context = sqPageBinding.rootView.getContext();
         ((TextView) sqPageBinding.topView).setText(scoOrder.shop.name);
         ((TextView) sqPageBinding.toolbar).setText(scoOrder.statusText);
         ((TextView) sqPageBinding.progressBar).setText(scoOrder.refund);
@@ -85,7 +85,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         NavHelper.bindChips(acts, (ArrayList) scoOrder.actions, androidx.core.content.ContextCompat.getColor(context, R.color.accent), new ClickHandler(orderViewHolder.parent, 10, scoOrder));
         // The whole row and the shop name both report this order, but with different modes (0 and
         // 1), so the two taps can be told apart.
-        sqPageBinding.rootLayout.setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 0));
+        sqPageBinding.rootView.setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 0));
         ((TextView) sqPageBinding.topView).setOnClickListener(new DelegateClickListener(orderViewHolder.parent, scoOrder, 1));
     }
 

@@ -32,9 +32,9 @@ class OrderCreateTask(
             if (!payUrl.isBlank()) {
                 ViewUtils.showToast(activity, "订单 ${orderId} 已创建，请完成支付")
                 Navigator.openPayPage(
-                    context = activity,
-                    url = payUrl,
-                    title = "收银台"
+                    activity,
+                    payUrl,
+                    "收银台"
                 )
             } else {
                 AlertDialog.Builder(activity)

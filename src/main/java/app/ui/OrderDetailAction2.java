@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.Shipment;
+import app.model.ScoWuliu;
 import cn.velbedex.ui.ScOrderDetailActivity;
 import cn.velbedex.ui.WebActivity;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OrderDetailAction2 extends Lambda implements Function0 {
     public final int mode;
     public final ScOrderDetailActivity activity;
-    public final Shipment order;
+    public final ScoWuliu order;
 
-    public OrderDetailAction2(ScOrderDetailActivity activity, Shipment order, int mode) {
+    public OrderDetailAction2(ScOrderDetailActivity activity, ScoWuliu order, int mode) {
         super(0);
         this.mode = mode;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class OrderDetailAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ScOrderDetailActivity activity = this.activity;
-        Shipment order = this.order;
+        ScoWuliu order = this.order;
         switch (this.mode) {
             case 0:
                 SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;

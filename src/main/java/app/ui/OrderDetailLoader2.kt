@@ -27,6 +27,7 @@ import android.widget.LinearLayout
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.ImageLoader
+import app.ui.ViewUtils.parseHexColor
 import app.model.OrderDetail
 import cn.velbedex.R
 import cn.velbedex.ui.JfOrderActivity

@@ -3,9 +3,19 @@ package app.ui
 import app.api.ApiClient
 import app.api.ApiException
 import app.model.JsonModelParser
-import app.model.PtPoolOrder
+import app.model.PtPoolRow as PtPoolOrder
 import app.model.PtPoolPage
 import cn.velbedex.ui.PtRiderActivity
+import cn.velbedex.ui.ptREmpty
+import cn.velbedex.ui.ptRProgress
+import cn.velbedex.ui.ptRRefresh
+import cn.velbedex.ui.ptRSeg
+import cn.velbedex.ui.ptGate
+import cn.velbedex.ui.ptGateBtn
+import cn.velbedex.ui.ptREmpty
+import cn.velbedex.ui.ptRProgress
+import cn.velbedex.ui.ptRRefresh
+import cn.velbedex.ui.ptRSeg
 import java.util.concurrent.CancellationException
 
 class OrderListLoader(private val activity: PtRiderActivity, private val loadType: Int) {

@@ -3,12 +3,13 @@ package app.ui
 import app.api.ApiClient
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.velbedex.ui.ScOrdersActivity
+import app.model.ScoOrderPage as OrderPage
 
 suspend fun ScOrdersActivity.loadOrders(page: Int) {
         try {
             val result: OrderPage = ApiClient.instance.getOrders(page, status, keyword)
-            hasMore = result.hasMore
-            emptyText = result.emptyState
+            loaded = result.hasMore
+            emptyMessages = result.emptyState
             val items = result.items
             if (page == 1) {
                 tabs = result.tabs

@@ -23,3 +23,11 @@ internal suspend fun ScOrderDetailActivity.updateOrderStatus(action: ScoAct) {
     // After "del" there is nothing to refresh, so the screen closes.
     if (action.act == "del") finish() else refresh()
 }
+
+/** The block an order action launches: the order-detail form (action) or the errand-card form (card, act). */
+class OrderStatusCoroutine private constructor(private val run: suspend () -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: ScOrderDetailActivity, action: ScoAct, completion: kotlin.coroutines.Continuation<*>?) : this({ activity.updateOrderStatus(action) })
+    constructor(card: PtCard, act: PtAct, activity: PtOrderActivity, completion: kotlin.coroutines.Continuation<*>?) : this({ activity.actOnCard(card, act) })
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+}

@@ -11,7 +11,7 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final SqPageBinding info;
 
     public OrderViewHolder(OrderAdapter adapter, SqPageBinding info) {
-        super(info.rootLayout);
+        super(info.rootView);
         this.parent = adapter;
         this.info = info;
     }

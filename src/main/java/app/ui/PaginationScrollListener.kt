@@ -47,7 +47,7 @@ class PaginationScrollListener(private val kind: Int, private val target: Any) :
                     !b.loading && b.hasMore
                 ) {
                     b.page += 1
-                    b.loadTopics(reset = false)
+                    b.loadTopics(refresh = false)
                 }
             }
             2 -> {

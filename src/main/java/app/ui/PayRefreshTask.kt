@@ -24,7 +24,7 @@ suspend fun deletePayItem(itemId: Int, token: String, context: Context, refresh:
 suspend fun refreshPayItem(itemId: Int, token: String, context: Context, refresh: () -> Unit) {
     // A null body falls through to the refreshed branch, where cost reads as 0.
     val body = ApiClient.manageDeal(itemId, 0, 120, "refresh", token, null) as JSONObject?
-    val payUrl = JsonModelParser.optString(body, "payurl", "")
+    val payUrl = JsonModelParser.getString(body, "payurl", "")
     // A non-blank pay URL means payment is still due, so the list is not refreshed on this path.
     if (payUrl.isNotBlank()) {
         if (payUrl.isBlank()) {
@@ -39,7 +39,7 @@ suspend fun refreshPayItem(itemId: Int, token: String, context: Context, refresh
     } else {
         val cost = body?.optInt("cost", 0) ?: 0
         // With cost 5 and a blank credit name, the suffix uses the default unit name.
-        val suffix = if (cost > 0) "，消耗 $cost ${JsonModelParser.optString(body, "credit", "").ifBlank { "积分" }}" else ""
+        val suffix = if (cost > 0) "，消耗 $cost ${JsonModelParser.getString(body, "credit", "").ifBlank { "积分" }}" else ""
         context.toast("已刷新$suffix")
         refresh()
     }

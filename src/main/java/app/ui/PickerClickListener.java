@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.model.BmxNode;
-import app.model.RegionNode;
+import app.model.Region;
 import app.model.RegionTreeNode;
 import app.model.TelRule;
 
@@ -96,7 +96,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         int value = node.value;
                         Context ctx = this.context;
-                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionPickCoroutine(value, ctx, consumer, chain, depth + 1, lifecycleOwner, null));
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope2, cont) -> RegionPickCoroutineKt.pickRegion(value, ctx, consumer, chain, depth + 1, lifecycleOwner, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                 }
@@ -112,7 +112,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 if (which == 0) {
                     onPick.invoke(new RegionInfo(depth, root, 0, null, 0, 60));
                 } else {
-                    RegionNode node = (RegionNode) ((List) this.accumulator).get(which - 1);
+                    Region node = (Region) ((List) this.accumulator).get(which - 1);
                     ActionLambda onStore = (ActionLambda) this.nodes;
                     Context ctx = this.context;
                     PickCallback callback = new PickCallback(ctx, depth, root, onPick, onStore, 1);

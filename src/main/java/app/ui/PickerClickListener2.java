@@ -73,7 +73,7 @@ public final class PickerClickListener2 implements DialogInterface.OnClickListen
                     if (lifecycleOwner != null) {
                         LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         FieldUpdateLambda fieldUpdate = (FieldUpdateLambda) onPick;
-                        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListLoadJob(node, fieldUpdate, chain, ctx, null));
+                        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ListLoadJobKt.listLoadJob(node, fieldUpdate, chain, ctx, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                 }

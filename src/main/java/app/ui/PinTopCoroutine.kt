@@ -14,7 +14,7 @@ suspend fun pinTopCoroutine(info: Int, activity: JyVipActivity) {
         val json = withContext(Dispatchers.IO) {
             ApiClient.post("jytop", params)
         }
-        val msg = JsonModelParser.readString(json, "msg", "")
+        val msg = JsonModelParser.getString(json, "msg", "")
         // A non-blank server msg wins; otherwise the local text is shown, e.g. 3 days gives 已置顶 3
         // 天.
         UrlRouter.showToast(activity, msg.ifBlank { "已置顶 $info 天" })
@@ -25,4 +25,9 @@ suspend fun pinTopCoroutine(info: Int, activity: JyVipActivity) {
             AppUi.handleErrorWithPoints(activity, e, SimpleLambda.SLOT_5)
         }
     }
+}
+
+/** The block the pin dialog launches: pins the profile for info days. */
+class PinTopCoroutine(private val info: Int, private val activity: JyVipActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pinTopCoroutine(info, activity)
 }

@@ -50,13 +50,13 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
             // Modes 0 to 2 differ only in the action string "up", "down" or "finish" given to
             // ListingActionJob.
             case 0:
-                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "up", this.context, this.callback, null));
+                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "up", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 1:
-                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "down", this.context, this.callback, null));
+                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "down", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 2:
-                AppUi.launch(this.context, new ListingActionJob(this.itemId, this.form, "finish", this.context, this.callback, null));
+                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "finish", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 3: {
                 Context ctx = this.context;
@@ -67,9 +67,10 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "done");
                 // Without login, a toast and the login screen replace the refresh task.
                 if (!app.api.AppPrefs.isLoggedIn()) {
-                    app.model.NavUtils.toastAndStart(ctx, "请先登录", ctx, LoginActivity.class);
+                    UrlRouter.showToast(ctx, "请先登录");
+                    app.model.UiHelper.startActivityChecked(ctx, LoginActivity.class);
                 } else {
-                    PayRefreshTask payRefreshTask = new PayRefreshTask(this.itemId, form, ctx, done, null, 1);
+                    kotlin.jvm.functions.Function1 payRefreshTask = cont -> PayRefreshTaskKt.refreshPayItem(this.itemId, form, ctx, done, (kotlin.coroutines.Continuation) cont);
                     // When ctx is not an androidx.lifecycle.s_2, the task is not started and a
                     // retry toast is shown.
                     androidx.lifecycle.LifecycleOwner owner = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;

@@ -59,6 +59,11 @@ public final class PostAdapter extends RecyclerView.Adapter {
      * In defaults, bit 8 swaps onLocalAction for a no-op. Bit 0x20 drops the long-click callback,
      * and bits 0x40 and 0x80 force compactMode and usePlainTitle to false.
      */
+    /** compactMode and usePlainTitle left at their defaults (both off). */
+    public PostAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onTagClick, kotlin.jvm.functions.Function0 onFootClick, kotlin.jvm.functions.Function2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter) {
+        this(onItemClick, onTagClick, onFootClick, onLocalAction, replyAction, localCenter, false, false, 0x40 | 0x80);
+    }
+
     public PostAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onTagClick, kotlin.jvm.functions.Function0 onFootClick, kotlin.jvm.functions.Function2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter, boolean compactMode, boolean usePlainTitle, int defaults) {
         super();
         // Bits set in defaults mark parameters left at their default values
@@ -504,7 +509,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public final void appendItems(int state, ArrayList list) {
+    public final void appendItems(int state, List list) {
         ArrayList items = this.items;
         // The footer row always stays last
         if (!items.isEmpty() && kotlin.collections.CollectionsKt.last(items) instanceof EmptyPlaceholder) {

@@ -61,7 +61,7 @@ public final class PostClickListener implements View.OnClickListener {
                     UrlRouter.showToast(activity, "请选择群分类");
                     return;
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishPostCoroutine(activity, name, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PublishPostCoroutineKt.publishPost(activity, name, (kotlin.coroutines.Continuation) cont));
                 return;
         }
     }

@@ -35,3 +35,8 @@ private suspend fun ComposeActivity.PostPublisher(title: String, content: String
         (composeBinding.subtitleText as TextView).text = "发布"
     }
 }
+
+/** The block the publish button launches: posts the thread. */
+class PublishTask(private val activity: ComposeActivity, private val title: String, private val content: String, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.PostPublisher(title, content)
+}

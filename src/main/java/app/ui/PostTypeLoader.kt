@@ -18,7 +18,9 @@ import app.api.ImageLoader
 import app.model.GridItem
 import app.ui.binding.CellBinding
 import app.ui.binding.DiyCardBinding
+import app.util.collect.DispatchFunction
 import cn.velbedex.R
+import app.ui.ClickDispatcher as ActionClickListener
 import cn.velbedex.ui.PostTypeActivity
 import app.ui.BlockLayoutBuilder as GridRows
 import app.ui.FloatingMenu.parseColorOr as parseColor
@@ -212,4 +214,9 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
             value.show()
         }
     }
+}
+
+/** A cell of the item grid opens the post type whose id it carries (DispatchFunction's kind 21). */
+private fun onGridClick(activity: PostTypeActivity, cell: GridItem, position: Int) {
+    DispatchFunction(21, activity).invoke(cell)
 }

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import app.api.ImageLoader;
 import app.model.Author;
 import app.model.Post;
-import app.model.TextJoiner;
+import app.model.UiHelper;
 import app.model.ThreadDetail;
 
 import cn.velbedex.R;
@@ -190,7 +190,7 @@ public final class PosterBuilder extends SuspendLambda implements Function2<Obje
          board = activity.getString(R.string.app_name);
       }
 
-      canvas.drawText(TextJoiner.join("来自", board), pad, metaY, sb);
+      canvas.drawText(UiHelper.concatStrings("来自", board), pad, metaY, sb);
       String tip = activity.getString(R.string.gg_poster_tip);
       float tipY = metaY + headline;
       canvas.drawText(tip, pad, tipY, sb);

@@ -12,8 +12,11 @@ class ProfileDataLoader(
     private val request: FeedItem,
     private val dialog: AlertDialog,
     private val lifecycleOwner: LifecycleOwner,
-    private val context: Context
-) {
+    private val context: Context,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val info = ApiClient.fetchLocalItem(request.id)

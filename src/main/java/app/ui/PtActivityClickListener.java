@@ -200,7 +200,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                   }
                 }
                 Context context = errandOrderFragment.requireContext();
-                OrderActionCoroutine orderActionCoroutine = new OrderActionCoroutine(linkedHashMap, errandOrderFragment, null, 0);
+                kotlin.jvm.functions.Function1 orderActionCoroutine = cont -> OrderActionCoroutineKt.saveOrderAction(errandOrderFragment, linkedHashMap, (kotlin.coroutines.Continuation) cont);
                 String path = errandOrderFragment.state.submitPath();
                 ServiceFormAction serviceFormAction = new ServiceFormAction(errandOrderFragment, 5);
                 // The request can only be launched from a context of this type. Any other context
@@ -209,7 +209,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 if (owner == null) {
                   UrlRouter.showToast(context, "请重试");
                 } else {
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeActionJob(orderActionCoroutine, serviceFormAction, context, path, null));
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SafeActionJobKt.safeAction(orderActionCoroutine, serviceFormAction, context, path, (kotlin.coroutines.Continuation) cont));
                 }
               }
             }

@@ -5,6 +5,10 @@ import app.api.ApiService
 import app.model.PtMeta
 
 import cn.velbedex.ui.PtMineActivity
+import cn.velbedex.ui.ptMEmpty
+import cn.velbedex.ui.ptMProgress
+import cn.velbedex.ui.ptMRefresh
+import app.model.PtCard as OrderSection
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException

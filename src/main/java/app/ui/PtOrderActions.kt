@@ -9,8 +9,18 @@ import org.json.JSONObject
 
 class PtOrderActions(
     private val order: PtCard,
-    private val activity: PtOrderActivity
-) {
+    private val activity: PtOrderActivity,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+    private val mode: Int = 0,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As a launched block: mode 0 pays, 1 urges, 2 deletes and any other mode asks a refund. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = when (mode) {
+        0 -> pay()
+        1 -> urge()
+        2 -> delete()
+        else -> refund()
+    }
 
     suspend fun pay() {
         // The post runs on the IO dispatcher, and the cast throws if the result is not a

@@ -14,6 +14,7 @@ import app.model.PtMode as ModAddr
 import app.model.PtDetail as PtOrderDetail
 import app.model.PtTrack as TrackInfo
 import cn.velbedex.R
+import app.ui.ClickDispatcher as ActionClickListener
 import cn.velbedex.ui.PtOrderActivity
 import java.util.concurrent.CancellationException
 import app.ui.NavHelper as CashierLauncher

@@ -59,7 +59,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     builder.setTitle("\u9a91\u624b\u7b49\u7ea7\u5957\u9910");
                     builder.setItems((CharSequence[]) list.toArray(new String[0]),
                             new RiderLevelClickListener(ptRiderActivity, 0));
-                    app.model.UiHelper.setNegativeAndShow(builder, "\u53d6\u6d88", null);
+                    app.model.UiHelper.showDialogWithButton(builder, "\u53d6\u6d88", null);
                 }
                 return unit;
             case 3:

@@ -27,12 +27,12 @@ public final class PtRiderActionLambda extends kotlin.jvm.internal.Lambda implem
         PtPoolRow ptPoolRow = this.order;
         switch (this.kind) {
             case 0:
-                OrderActionCoroutine action = new OrderActionCoroutine(ptPoolRow, this.activity, null, 1);
+                kotlin.jvm.functions.Function1 action = cont -> OrderActionCoroutineKt.grabPoolRow(this.activity, ptPoolRow, (kotlin.coroutines.Continuation) cont);
                 String hall = (String) this.activity.riderState.values.get("hall");
                 // A missing "hall" value becomes an empty string, so the job never receives null.
                 String hallName = hall == null ? "" : hall;
                 PtRiderActionHandler handler = new PtRiderActionHandler(this.activity, 0);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeActionJob(action, handler, this.activity, hallName, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SafeActionJobKt.safeAction(action, handler, this.activity, hallName, (kotlin.coroutines.Continuation) cont));
                 return unit;
             case 1:
                 // Pickup and delivery differ only in the action code and the message text.

@@ -4,6 +4,12 @@ import app.api.ApiException
 import app.api.ApiService
 import app.api.ThemeColors
 import cn.velbedex.ui.PtRiderActivity
+import cn.velbedex.ui.ptGate
+import cn.velbedex.ui.ptGateBtn
+import cn.velbedex.ui.ptREmpty
+import cn.velbedex.ui.ptRProgress
+import cn.velbedex.ui.ptRRefresh
+import cn.velbedex.ui.ptRSeg
 import app.ui.binding.ToolbarBinding
 import java.util.concurrent.CancellationException
 

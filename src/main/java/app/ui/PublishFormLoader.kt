@@ -147,7 +147,7 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
             activity.selectedLabelMap.clear()
             customFields.forEach { field ->
                 val item = PhotoPickerHolder.inflateFieldItem(activity.layoutInflater, activity.binding.fieldSlot)
-                item.countText.text = if (!field.unit.isBlank()) "${field.label}（${field.unit}）" else field.label
+                item.limit.text = if (!field.unit.isBlank()) "${field.label}（${field.unit}）" else field.label
                 item.fieldReq.setVisible(field.required)
                 // A paid-view note takes precedence over the locked note.
                 val effectNote = when {
@@ -184,7 +184,7 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
                     activity.updateChipSelection(item.container, options.map { it.label to selected.contains(it.value) })
                 } else when (field.type) {
                     "upload" -> {
-                        val selected = mutableListOf<String>()
+                        val selected = arrayListOf<String>()
                         selected.addAll(activity.getLabelsFor(field))
                         activity.labelsByKey[field.id] = selected
                         PicturePanel(activity, item.paths, selected, { activity.labelsByKey[field.id] = selected }, { }).refresh()

@@ -46,3 +46,8 @@ internal suspend fun publishSave(
     }
     activity.finish()
 }
+
+/** The block the submit button launches: saves the channel form. */
+class PublishSaveCoroutine(private val activity: ChannelPublishActivity, private val params: LinkedHashMap<String, Any>, private val form: ChanForm, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = publishSave(activity, params, form)
+}

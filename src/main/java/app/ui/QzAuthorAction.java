@@ -74,7 +74,7 @@ public final class QzAuthorAction extends kotlin.jvm.internal.Lambda implements 
                     UrlRouter.showToast(qzAuthorActivity, "请先登录");
                     qzAuthorActivity.startActivity(new Intent(qzAuthorActivity, (Class<?>) LoginActivity.class));
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAuthorJob(qzPost2, qzAuthorActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadAuthorJobKt.loadAuthorJob(qzAuthorActivity, qzPost2, (kotlin.coroutines.Continuation) cont));
                 }
                 return unit;
             case 5:

@@ -8,7 +8,7 @@ import cn.velbedex.ui.QzCircleActivity;
 import app.api.AppPrefs;
 import app.api.DialogActionListener;
 import app.model.Circle;
-import app.model.DialogHelper;
+import app.model.UiHelper;
 import app.model.QzPost;
 import app.model.QzTopic;
 
@@ -136,7 +136,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
                             alertParams.setTitle("搜索");
                             alertParams.setView(editText);
                             dialogBuilder.setPositiveButton("搜索", new DialogActionListener(qzCircleActivity, 27, editText));
-                            DialogHelper.showWithCancel(dialogBuilder, "取消", null);
+                            UiHelper.showWithNegative(dialogBuilder, "取消", null);
                             return unit;
                         }
                         case "收入订单":

@@ -70,7 +70,7 @@ public final class QzCreateClickListener implements View.OnClickListener {
                             throw null;
                         }
                         sqPageBinding3.emptyView.setText("提交中…");
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCreateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CircleCreateTask(trimmedText, trimmedText2, qzCreateActivity, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCreateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CircleCreateTaskKt.circleCreateTask(trimmedText, trimmedText2, qzCreateActivity, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                 }

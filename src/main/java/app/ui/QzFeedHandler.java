@@ -91,7 +91,7 @@ public final class QzFeedHandler extends Lambda implements Function1 {
             Context context = viewModel.requireContext();
             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
          } else {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreAuthorJob(post, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadMoreAuthorJobKt.loadMoreAuthorJob(viewModel, post, (kotlin.coroutines.Continuation) cont));
          }
 
          return unit;

@@ -27,7 +27,7 @@ class QzFollowTask(
             val copy = activity.detail?.let { kb ->
                 kb.copy(
                     circle = qzInfo.copy(
-                        followed = JsonModelParser.optBoolean(response, "followed", false)
+                        followed = JsonModelParser.getFlexibleBoolean(response, "followed", false)
                     )
                 )
             }

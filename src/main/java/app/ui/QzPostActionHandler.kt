@@ -25,7 +25,10 @@ import kotlinx.coroutines.launch
 class QzPostActionHandler(
     private val action: Int,
     private val activity: QzPostActivity
-) {
+) : () -> Any {
+
+    /** The adapter and its click listeners run the action as a function. */
+    override fun invoke(): Any = run()
 
     /**
      * Action 2 returns the post state; every other action returns Unit, and codes outside 0 to 5

@@ -53,14 +53,14 @@ public final class QzPostActions extends Lambda implements Function1 {
                     UrlRouter.showToast(this$0, "请先登录");
                     this$0.startActivity(new Intent(this$0, LoginActivity.class));
                 } else if (!it.isPaid() || it.joined) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QzMembershipUpdate(it, this$0, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> QzMembershipUpdateKt.QzMembershipUpdate(this$0, it, (kotlin.coroutines.Continuation) cont));
                 } else {
                     // needsRefresh is set before either payment task is launched, both here and in
                     // case 2.
                     this$0.needsRefresh = true;
                     String name = "付费加入" + it.name;
                     Intrinsics.checkNotNullParameter(name, "name");
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(0, it.id, 2, 0.0, this$0, name, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RewardPayTaskKt.payReward(this$0, 0, it.id, 2, 0.0, name, (kotlin.coroutines.Continuation) cont));
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                     this$0.startActivity(new Intent(this$0, LoginActivity.class));
                 } else {
                     this$0.needsRefresh = true;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(post.aid, post.qid, 1, 0.0, this$0, "付费阅读", null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RewardPayTaskKt.payReward(this$0, post.aid, post.qid, 1, 0.0, "付费阅读", (kotlin.coroutines.Continuation) cont));
                 }
                 return unit;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Circle
+import app.model.QzPerson
 import app.model.UiHelper
 import app.ui.binding.SearchBarBinding
 import cn.velbedex.R
@@ -224,7 +225,7 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 							sheetDialog.setContentView(root)
 							// The same list instance goes to both the search watcher and the
 							// loader.
-							val userList: MutableList<Any> = mutableListOf<Any>()
+							val userList = arrayListOf<QzPerson>()
 							val adapter = MultiTypeAdapter(QzPublishPickerCallback(sheetDialog, activity, 1))
 							mentionList.layoutManager = LinearLayoutManager(activity)
 							mentionList.adapter = adapter

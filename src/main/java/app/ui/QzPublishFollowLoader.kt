@@ -6,15 +6,16 @@ import android.widget.TextView
 import androidx.emoji2.text.r_2
 
 import app.api.ApiService
+import app.model.QzPerson
 
 import cn.velbedex.ui.QzPublishActivity
 
 import java.util.ArrayList
 
 class QzPublishFollowLoader(
-    private val followers: ArrayList<Any>,
+    private val followers: ArrayList<QzPerson>,
     private val binding: r_2,
-    private val adapter: FeedAdapter
+    private val adapter: MultiTypeAdapter
 ) {
 
     suspend fun load() {
@@ -23,7 +24,7 @@ class QzPublishFollowLoader(
             // Results are appended to the shared list; nothing here clears it first.
             followers.addAll(result.first)
             // Suggestions are matched against whatever is in the input when the list arrives.
-            QzPublishActivity.showMentions(
+            QzPublishActivity.filterMentions(
                 followers,
                 adapter,
                 binding,

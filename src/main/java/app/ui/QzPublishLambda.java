@@ -31,14 +31,14 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                 // the hint. Any positive id shows cityName.
                 if (p.cityId <= 0) {
                     activity.searchKeyword = "";
-                    QzPublishBinding binding = activity.binding;
+                    QzPublishBinding binding = activity.b;
                     if (binding == null) {
                         // binding must be set before this callback runs, otherwise this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     binding.locationText.setText("");
-                    QzPublishBinding binding2 = activity.binding;
+                    QzPublishBinding binding2 = activity.b;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
@@ -47,7 +47,7 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                 } else {
                     String str = p.cityName;
                     activity.searchKeyword = str;
-                    QzPublishBinding binding3 = activity.binding;
+                    QzPublishBinding binding3 = activity.b;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;

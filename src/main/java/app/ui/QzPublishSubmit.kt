@@ -3,6 +3,7 @@ package app.ui
 import app.ui.binding.SearchBarBinding
 import cn.velbedex.ui.QzPublishActivity
 import app.api.ApiClient
+import app.ui.MixedListAdapter as PublishDraft
 
 suspend fun QzPublishSubmit(activity: QzPublishActivity, searchBar: SearchBarBinding, draft: PublishDraft) {
     try {
@@ -13,5 +14,5 @@ suspend fun QzPublishSubmit(activity: QzPublishActivity, searchBar: SearchBarBin
     }
     // Read after the circle fetch finishes, so text typed during it is included.
     val q = searchBar.input.text.toString()
-    activity.publish(draft, q)
+    QzPublishActivity.filterCircles(activity, draft, q)
 }

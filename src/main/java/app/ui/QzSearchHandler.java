@@ -62,7 +62,7 @@ public final class QzSearchHandler extends Lambda implements Function1 {
             UrlRouter.showToast(activity, "请先登录");
             activity.startActivity(new Intent(activity, LoginActivity.class));
          } else {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchResultLoader(post, activity, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SearchResultLoader(post, activity).invoke((kotlin.coroutines.Continuation) cont));
          }
 
          return unit;

@@ -60,7 +60,7 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
                 // Loading the topic feed needs a logged-in user. Otherwise the user gets a toast
                 // and is sent to the login screen.
                 if (AppPrefs.isLoggedIn()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzTopicActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopicFeedLoader(qzPost2, qzTopicActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzTopicActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TopicFeedLoader(qzPost2, qzTopicActivity).invoke((kotlin.coroutines.Continuation) cont));
                 } else {
                     UrlRouter.showToast(qzTopicActivity, "请先登录");
                     qzTopicActivity.startActivity(new Intent(qzTopicActivity, LoginActivity.class));

@@ -13,7 +13,7 @@ import java.util.List;
  * region may be null.
  */
 public final class RailCity {
-    public final List counties;
+    public final List<SqFz> counties;
     public final String key;
     public final String name;
     public SqFz region;
@@ -26,6 +26,23 @@ public final class RailCity {
         this.name = str2;
         this.region = sqFz;
         this.counties = arrayList;
+    }
+
+    /* name, region and counties under the names the community rail reads. */
+    public String getLabel() {
+        return name;
+    }
+
+    public SqFz getCircle() {
+        return region;
+    }
+
+    public void setCircle(SqFz circle) {
+        region = circle;
+    }
+
+    public List<SqFz> getChildren() {
+        return counties;
     }
 
     /**

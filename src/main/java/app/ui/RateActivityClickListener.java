@@ -68,7 +68,7 @@ public final class RateActivityClickListener implements View.OnClickListener {
                             // The flag is set before the task is handed off, so a fast second tap
                             // cannot send twice.
                             djRateActivity.submitting = true;
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djRateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RateSubmitter(djRateActivity, content, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djRateActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RateSubmitterKt.submitRating(djRateActivity, content, (kotlin.coroutines.Continuation) cont));
                             break;
                         }
                     }

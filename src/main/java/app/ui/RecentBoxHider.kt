@@ -13,3 +13,8 @@ internal suspend fun hideRecentBox(fragment: MineFragment) {
     fragment.refreshHeader()
     fragment.binding.recentBox.setVisible(false)
 }
+
+/** The block the mine tab launches: hides the recent box. */
+class RecentBoxHider(private val fragment: MineFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = hideRecentBox(fragment)
+}

@@ -19,5 +19,5 @@ suspend fun MineFragment.refreshMine() {
     }
     loadUserInfo()
     // Stops the refresh spinner even when the config fetch failed.
-    binding?.frameA?.isRefreshing = false
+    binding?.refresh?.isRefreshing = false
 }

@@ -31,3 +31,8 @@ suspend fun refreshMine(activity: JyMineActivity) {
                     AppUi.handleErrorWithPoints(u, e, v)
                 }
             }
+
+/** The block the mine screen launches: refreshes it. */
+class RefreshMineTask(private val activity: JyMineActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshMine(activity)
+}

@@ -3,7 +3,13 @@ package app.ui
 import android.content.Context
 import app.api.ApiClient
 
-class RegionDataLoader(private val context: Context, private val callback: (Any) -> Unit) {
+class RegionDataLoader(
+    private val context: Context,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val callback: (Any) -> Unit,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val data = try {
             ApiClient.fetchCities()

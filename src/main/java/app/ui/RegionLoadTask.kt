@@ -18,3 +18,11 @@ suspend fun loadRegions(
     }
     AppUi.showRegionPicker(context, items, ArrayList(), onSubmit)
 }
+
+/** The block a region field launches: loads the regions and opens the picker. */
+class RegionLoadTask(private val context: Context, private val onSubmit: (Any?) -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(context: Context, onSubmit: (Any?) -> Unit, completion: kotlin.coroutines.Continuation<*>?) : this(context, onSubmit)
+    constructor(context: Context, completion: kotlin.coroutines.Continuation<*>?, onSubmit: (Any?) -> Unit) : this(context, onSubmit)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadRegions(context, onSubmit)
+}

@@ -53,3 +53,8 @@ internal suspend fun pickRegion(
         setNegativeButton("返回", null)
     }.create().show()
 }
+
+/** The block the region pickers launch: loads and shows the regions under level. */
+class RegionPickCoroutine(private val level: Int, private val context: Context, private val callback: (Any?) -> Unit, private val stack: ArrayList<RegionTreeNode>, private val depth: Int, private val lifecycleOwner: androidx.lifecycle.LifecycleOwner?, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pickRegion(level, context, callback, stack, depth, lifecycleOwner)
+}

@@ -97,7 +97,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                         ItemLocalBinding itemLocalBinding4 = reportActivity.binding;
                                         if (itemLocalBinding4 != null) {
                                             itemLocalBinding4.actComment.setAlpha(0.6f);
-                                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportJob(reportActivity, trimmedText, trimmedText2, trimmedText3, null));
+                                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReportJobKt.reportJob(reportActivity, trimmedText, trimmedText2, trimmedText3, (kotlin.coroutines.Continuation) cont));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("b");

@@ -2,6 +2,7 @@ package app.ui
 
 import cn.velbedex.ui.ReportActivity
 import app.model.JsonModelParser
+import app.api.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,7 +21,7 @@ suspend fun reportJob(activity: ReportActivity, content: String, name: String, t
                 "pics" to activity.picList.joinToString("|"),
             ).toMap(linkedMapOf())
             // A reply that isn't a JSONObject fails the cast and lands in the catch.
-            val json = withContext(Dispatchers.IO) { postRequest("report", data) } as JSONObject
+            val json = withContext(Dispatchers.IO) { ApiClient.post("report", data) } as JSONObject
             val tip = JsonModelParser.getString(json, "tip", "")
             UrlRouter.showToast(activity, if (tip.isBlank()) "举报已提交，感谢你的监督" else tip)
             activity.finish()

@@ -8,6 +8,7 @@ import cn.velbedex.ui.LgResumeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.ui.OpenUrlClickListener as OpenUrlClick
 
 /**
  * Sends one management action for a resume; construct is sent as the "value" field. A delete
@@ -47,7 +48,12 @@ suspend fun opCoroutine(resume: LgResumeDetail, action: String, construct: Int, 
             dialog.create().show()
         } else {
             // All other failures, including other API codes, go to the shared handler.
-            UrlRouter.handleErrorWithVip(activity, e)
+            AppUi.handleErrorWithVip(activity, e)
         }
     }
+}
+
+/** The block the resume dialog launches: runs action on resume. */
+class ResumeOpCoroutine(private val resume: LgResumeDetail, private val action: String, private val construct: Int, private val activity: LgResumeActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = opCoroutine(resume, action, construct, activity)
 }

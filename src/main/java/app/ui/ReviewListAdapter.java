@@ -50,6 +50,11 @@ public final class ReviewListAdapter extends RecyclerView.Adapter {
      * one bold 13 sp label tinted with color resource i and set 14 dp from the previous label;
      * clicks go to a ViewClickDispatcher of kind 11 that wraps callback
      */
+    /** Redraws the rows after the items were refilled. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public static TextView createActionButton(int i, Context context, String str, Function0 callback) {
         TextView textView = new TextView(context);
         textView.setText(str);

@@ -25,3 +25,16 @@ internal suspend fun AppCompatActivity.payReward(aid: Int, qid: Int, type: Int, 
             NavHelper.openPayOrWeb(this, url, scene)
         } catch (e: Exception) { showToast(if (e is ApiException) e.message ?: "" else "网络不畅，请稍后再试") }
     }
+
+/** The block the reward and paid-reading buttons launch: pays for aid/qid through [payReward]. */
+class RewardPayTask(
+    private val aid: Int,
+    private val qid: Int,
+    private val type: Int,
+    private val price: Double,
+    private val activity: AppCompatActivity,
+    private val scene: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.payReward(aid, qid, type, price, scene)
+}

@@ -64,7 +64,7 @@ public final class RiderClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityListBinding.dividerEnd).setEnabled(false);
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ptRiderActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiderStatusRefresher(ptRiderActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ptRiderActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RiderStatusRefresherKt.refreshRiderStatus(ptRiderActivity, (kotlin.coroutines.Continuation) cont));
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun refreshRiderStatus(activity: PtRiderActivity) {
     try {
-        val res = withContext(Dispatchers.IO, PostRequest("rtwork", emptyMap(), null) as suspend CoroutineScope.() -> JSONObject)
+        val res = withContext(Dispatchers.IO, PostRequest("rtwork", emptyMap<String, Any>(), null) as suspend CoroutineScope.() -> JSONObject)
         // This reply carries its text under tips, not msg.
         val msg = JsonModelParser.getString(res, "tips", "")
         UrlRouter.showToast(activity, if (msg.isBlank()) "状态已更新" else msg)

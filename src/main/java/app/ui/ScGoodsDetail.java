@@ -182,6 +182,11 @@ public final class ScGoodsDetail {
          related, webUrl, buyUrl, cartLink, favorited, favCount, bid, storeId);
    }
 
+   /** The goods id, under the name AddToCartJob sends as gid. */
+   public final int getShopId() {
+      return this.id;
+   }
+
    /**
     * Lists every field in declaration order. Lists print through their own toString, so pics,
     * comments or related can make this string very long.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves two results. Kind 0 takes the camera permission result as a Boolean.
  * Any other kind takes a picked image Uri, and a mismatched kind throws ClassCastException.
  */
-public final class ScanCallback implements ActivityResultCallback {
+public final class ScanCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final ScanActivity this$0;
 
@@ -26,7 +26,7 @@ public final class ScanCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(O it) {
         ScanActivity this$0 = this.this$0;
         switch (this.kind) {
             case 0: {

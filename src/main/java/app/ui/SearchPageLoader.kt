@@ -11,7 +11,7 @@ internal suspend fun SearchActivity.SearchPageLoader(page: Int, keyword: String)
     (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = page == 1
     try {
         val data = ApiClient.instance.searchAll(page, keyword, selectedType)
-        val adapterItems = mutableListOf<Any>()
+        val adapterItems = mutableListOf<ItemBase2>()
         if (selectedType != "all") {
             val items = when (selectedType) {
                 "local" -> data.locals

@@ -2,9 +2,10 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
-import app.model.ThreadItem
+import app.model.QzPost as ThreadItem
 import cn.velbedex.R
 import cn.velbedex.ui.QzSearchActivity
+import app.model.copy
 
 class SearchResultLoader(private val item: ThreadItem, private val activity: QzSearchActivity) {
     suspend operator fun invoke() {

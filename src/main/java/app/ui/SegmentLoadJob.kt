@@ -46,7 +46,7 @@ class SegmentLoadJob(private val activity: WxqAdminActivity) {
         } finally {
             // Runs on success, failure and cancellation, so the indicators never stay visible.
             activity.binding.progress.setVisible(false)
-            activity.binding.progressBar.setRefreshing(false)
+            activity.binding.refresh.isRefreshing = false
         }
     }
 }

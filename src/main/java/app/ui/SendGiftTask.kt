@@ -30,3 +30,8 @@ suspend fun sendGift(activity: JyDetailActivity, gift: Gift) {
         JyDetailActivity.reportLoadError(activity, e)
     }
 }
+
+/** The block the gift picker launches: sends gift. */
+class SendGiftTask(private val activity: JyDetailActivity, private val gift: Gift, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendGift(activity, gift)
+}

@@ -29,3 +29,8 @@ suspend fun ShangquanDetailActivity.loadShangquanDetail() {
         alert.show()
     }
 }
+
+/** The block the retry launches: reloads the business circle detail. */
+class ShangquanDetailCoroutine(private val activity: ShangquanDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadShangquanDetail()
+}

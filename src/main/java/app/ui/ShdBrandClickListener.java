@@ -60,7 +60,7 @@ public final class ShdBrandClickListener implements View.OnClickListener {
                     } else {
                         // The load job runs in the activity's lifecycle scope, so it goes away
                         // with the screen.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadShdDetailJob(i3, shdDetailActivity, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shdDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadShdDetailJobKt.loadShdDetailJob(i3, this.activity, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                 }

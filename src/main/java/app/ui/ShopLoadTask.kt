@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import cn.velbedex.R
 import cn.velbedex.ui.MainActivity
-import app.util.collect.a_2
+import app.util.collect.DispatchFunction as a_2
 
 class ShopLoadTask(
     private val fragment: DiyFragment

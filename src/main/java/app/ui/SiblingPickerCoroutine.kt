@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.api.ApiClient
-import app.model.RegionNode
+import app.model.Region as RegionNode
 
 // region sibling picker
 internal suspend fun showSiblingPicker(
@@ -32,7 +32,7 @@ internal suspend fun showSiblingPicker(
         }
     }.toTypedArray()
     val launcher = DialogBuilder(context)
-    launcher.params.title = item.regionName
+    launcher.setTitle(item.regionName)
     // Index 0 is the parent itself, so child rows are offset by one.
     launcher.setItems(names) { _, which ->
         val picked = if (which == 0) item else children[which - 1]

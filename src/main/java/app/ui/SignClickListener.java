@@ -49,7 +49,7 @@ public final class SignClickListener implements View.OnClickListener {
                 if (!activity.signing && !activity.signedToday) {
                     activity.signing = true;
                     ((MaterialButton) activity.binding.signButton).setEnabled(false);
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignCoroutine(activity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SignInTask(activity).invoke((kotlin.coroutines.Continuation) cont));
                 }
                 return;
             case 2:

@@ -26,6 +26,8 @@ public final class SimpleLambda extends Lambda implements Function0 {
     public static final SimpleLambda SLOT_14 = new SimpleLambda(0, 14);
     public static final SimpleLambda SLOT_15 = new SimpleLambda(0, 15);
     public static final SimpleLambda SLOT_16 = new SimpleLambda(0, 16);
+    /** The callback that does nothing, for a retry with nothing to rerun (VipPurchaseCoroutine). */
+    public static final SimpleLambda DEFAULT = new SimpleLambda(0, 1);
     public final int $kind;
 
     public SimpleLambda(int arity, int kind) {

@@ -11,7 +11,7 @@ internal class SqAddSubmitJob(
 ) {
     suspend fun run() {
         try {
-            val result = ApiClient.addSquad(activity.typeId, sqId, activity.binding.listView.text.toString().trim())
+            val result = ApiClient.addSquad(activity.typeId, sqId, (activity.binding.listView as android.widget.EditText).text.toString().trim())
             // A blank server tip is replaced by the default "pending review" text.
             UrlRouter.showToast(activity, if (result.tip.isBlank()) "提交成功，等候审核" else result.tip)
             SqNavigation.openSqMine(activity)

@@ -3,10 +3,14 @@ package app.ui
 import app.ui.ItemHolder as AdminItemWrapper
 import app.api.ApiClient
 import cn.velbedex.ui.SqAdminActivity
+import app.model.copy
 
 class SqAdminLoader(
     private val activity: SqAdminActivity,
 ) {
+    /** The paging listener runs the load under this name. */
+    suspend fun load() = invoke()
+
     suspend operator fun invoke() {
         try {
             val p = ApiClient.getSquadAdmin(activity.page, activity.currentTab)

@@ -75,7 +75,7 @@ public final class SqDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 SqDetailActivity sqDetailActivity3 = activity;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sqDetailActivity3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGroupCoroutine(sqDetailActivity3, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sqDetailActivity3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> JoinGroupCoroutineKt.joinGroupCoroutine(sqDetailActivity3, (kotlin.coroutines.Continuation) cont));
                 return;
             }
             case 3: {

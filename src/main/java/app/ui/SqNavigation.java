@@ -73,7 +73,7 @@ public abstract class SqNavigation {
         ctx.startActivity(intent);
     }
 
-    public static void showItemSheet(Context ctx, String desc, ArrayList list) {
+    public static void showItemSheet(Context ctx, String desc, java.util.List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "desc");
         // An empty list shows no sheet at all.

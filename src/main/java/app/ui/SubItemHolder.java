@@ -16,4 +16,13 @@ public final class SubItemHolder extends RecyclerView.ViewHolder {
         this.parent = forumListAdapter;
         this.item = feedItemBinding;
     }
+
+    /** The adapter and binding under the names ForumListAdapter reads. */
+    public ForumListAdapter getAdapter() {
+        return parent;
+    }
+
+    public FeedItemBinding getBinding() {
+        return item;
+    }
 }

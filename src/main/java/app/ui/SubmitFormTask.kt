@@ -21,3 +21,8 @@ suspend fun submitForm(input: String, am: GdActivity) {
             UrlRouter.showToast(am, "提交失败，请稍后再试")
         }
     }
+
+/** The block the withdrawal dialog's confirm launches: submits the cash-out. */
+class WithdrawTask(private val amount: String, private val activity: GdActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitForm(amount, activity)
+}

@@ -15,7 +15,7 @@ private suspend fun LoadingFragment.loadTabPosts(
     container: LinearLayout, renderActivity: Activity, stackActivity: Activity, listNestingDepth: Int,
 ) {
     try {
-        val page = ApiClient.fetchPage(AppPrefs.cityId, 0, tab.pkey)
+        val page = ApiClient.fetchPage(AppPrefs.getCityId(), 0, tab.pkey)
         // A newer load replaced this one, so this stale result must not overwrite the container.
         if (requestId.element != expectedId) return
         container.removeAllViews()

@@ -81,10 +81,10 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
             case 7:
                 // Cases 7 and 8 share ThreadPromoteJob and differ only in its first argument, 0 or
                 // 1.
-                ThreadActivity.runCoroutine(threadActivity, new ThreadPromoteJob(0, threadActivity, null));
+                ThreadActivity.runCoroutine(threadActivity, (scope, cont) -> ThreadPromoteJobKt.promoteThread(0, threadActivity, (kotlin.coroutines.Continuation) cont));
                 return unit;
             case 8:
-                ThreadActivity.runCoroutine(threadActivity, new ThreadPromoteJob(1, threadActivity, null));
+                ThreadActivity.runCoroutine(threadActivity, (scope, cont) -> ThreadPromoteJobKt.promoteThread(1, threadActivity, (kotlin.coroutines.Continuation) cont));
                 return unit;
             case 9: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;

@@ -204,8 +204,8 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     threadActivity.promptLogin();
                     return;
                 }
-                boolean z = !threadActivity.favorite;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavoriteTask(threadActivity, z, null));
+                boolean z = !threadActivity.getFavorited();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ThreadFavoriteToggle(threadActivity, z).load((kotlin.coroutines.Continuation) cont));
                 return;
             case 9:
                 int i15 = ThreadActivity.REQUEST_CODE;
@@ -359,7 +359,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     return;
                 }
                 threadActivity.sending = true;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitReplyTask(threadActivity, trim, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReplySubmitCoroutineKt.replySubmitCoroutine(threadActivity, trim, (kotlin.coroutines.Continuation) cont));
                 return;
         }
     }

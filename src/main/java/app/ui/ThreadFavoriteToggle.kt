@@ -3,6 +3,7 @@ package app.ui
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
 import app.api.ApiClient
+import app.model.copy
 
 class ThreadFavoriteToggle(private val activity: ThreadActivity, private val favorite: Boolean) {
     suspend fun load() {

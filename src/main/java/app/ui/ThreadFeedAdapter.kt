@@ -16,7 +16,7 @@ import app.model.JsonModelParser
 import app.model.UiHelper
 import app.ui.binding.ActivityListBinding
 import app.ui.binding.SectionHeaderHolder
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.QzCommentBinding
 import cn.velbedex.R
 
 /**
@@ -34,20 +34,20 @@ class ThreadFeedAdapter(
     val linkClickListener: QzPostActions,
     @JvmField val avatarLoader: QzPostActions,
     @JvmField val imageLoader: QzPostActions,
-    val actionListener: QzPostActionHandler,
-    val menuListener: QzPostActionHandler,
-    val shareListener: QzPostActionHandler,
-    val followListener: QzPostActionHandler,
+    @JvmField val actionListener: QzPostActionHandler,
+    @JvmField val menuListener: QzPostActionHandler,
+    @JvmField val shareListener: QzPostActionHandler,
+    @JvmField val followListener: QzPostActionHandler,
     val topicListener: QzPostActions,
     @JvmField val replyListener: QzPostActions,
     @JvmField val likeListener: QzPostActions,
     @JvmField val favoriteListener: QzPostActions,
     @JvmField val rewardListener: QzPostActions,
     val profileListener: QzPostActions,
-    val coverListener: QzPostActions,
+    @JvmField val coverListener: QzPostActions,
     val sortState: QzPostActionHandler,
     @JvmField val moreListener: QzPostActionHandler,
-    val deleteListener: QzPostActionHandler,
+    @JvmField val deleteListener: QzPostActionHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<ItemBase> = ArrayList()
@@ -58,8 +58,8 @@ class ThreadFeedAdapter(
 
     /**
      * These numbers must match the branches of onCreateViewHolder: 0 head, 1 comment, 2 empty, 3
-     * chip bar, and 4 falling into its else. The when has no else branch, so a new ItemBase
-     * subtype needs a branch here.
+     * chip bar, and 4 falling into its else. Any other ItemBase subtype throws, so a new one
+     * needs a branch here.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
@@ -68,6 +68,7 @@ class ThreadFeedAdapter(
             is DefaultEvent -> 2
             is DetailEntry -> 3
             is DetailItem -> 4
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -485,7 +486,7 @@ class ThreadFeedAdapter(
                     val reply = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
                     missingId = R.id.c_time
                     val time = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
-                    val container = ToolbarBinding(
+                    val container = QzCommentBinding(
                         view as LinearLayout, avatar, body, children, del, head, level, reply, time
                     )
                     return CityItemHolder(this, container)
@@ -501,7 +502,7 @@ class ThreadFeedAdapter(
                 ChipViewHolder(this, reply)
             }
             else -> {
-                val empty = PicturePanel.inflate(inf, parent)
+                val empty = PicturePanel.inflateFindMore(inf, parent)
                 ItemHolderWithAdapter(this, empty)
             }
         }

@@ -61,7 +61,7 @@ public final class TipClickListener implements View.OnClickListener {
             // submitted with the amount.
             dlg.dismiss();
             String message = UiHelper.trimmedText((EditText) vb.otherProvider);
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadRateSubmitter(this$0, p, amount, message, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ThreadRateSubmitterKt.submitThreadRate(this$0, p, amount, message, (kotlin.coroutines.Continuation) cont));
         }
     }
 }

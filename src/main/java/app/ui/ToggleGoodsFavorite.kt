@@ -25,3 +25,8 @@ internal suspend fun toggleGoodsFavorite(activity: ScGoodsDetailActivity, curren
             activity.inited = false
         }
 }
+
+/** The block the favourite button launches. */
+class ToggleGoodsFavorite(private val activity: ScGoodsDetailActivity, completion: kotlin.coroutines.Continuation<*>?, private val current: ScGoodsDetail) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleGoodsFavorite(activity, current)
+}

@@ -13,4 +13,9 @@ public final class ToolbarHolder extends RecyclerView.ViewHolder {
         super(toolbarBinding.rootView);
         this.holderSource = toolbarBinding;
     }
+
+    /** The binding under the name ConcatRowAdapter's admin rows read. */
+    public ToolbarBinding getBinding() {
+        return holderSource;
+    }
 }

@@ -2,9 +2,10 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
-import app.model.ThreadItem
+import app.model.QzPost as ThreadItem
 import cn.velbedex.R
 import cn.velbedex.ui.QzTopicActivity
+import app.model.copy
 
 class TopicFeedLoader(private val topic: ThreadItem, private val activity: QzTopicActivity) {
     suspend operator fun invoke() {

@@ -22,8 +22,8 @@ internal class TopicLoadTask(private val activity: QzTopicActivity) {
       // Later pages only append.
       if (this.activity.page == 1) {
         this.activity.topics.clear()
-          QzTopicActivity.bindHeader(activity, feed.tag)
-          QzTopicActivity.bindFilters(activity, feed.filters)
+          activity.bindHeader(feed.tag)
+          activity.bindFilters(feed.filters)
           // A placeholder row stands in for an empty topic, so htEmpty stays hidden.
           if (feed.threads.isEmpty()) {
           this.activity.topics.add(TextMessage("这个话题还没有内容，来发第一条吧"))

@@ -26,7 +26,7 @@ class TopicLoader(
                 // 50 becomes 20.
                 val maxItems = SqNavigation.clampInt(request.count, 1, 20)
                 val result = ApiService.fetchThreads(0, 1, maxItems, "dateline", "")
-                val items = result.list
+                val items = result.items
                 for (item in items) {
                     topics.add(TopicItem(item.id, "thread", item.title))
                 }

@@ -92,7 +92,7 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
                 ((TextView) shapeModelHolder5.edgeTop).setText("提交中…");
                 // Runs in the activity's lifecycle scope with the three trimmed values and the
                 // page captured at tap time.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToutiaoApplySubmit(trimmedText, trimmedText2, trimmedText3, toutiaoApplyActivity, toutiaoApplyPage, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toutiaoApplyActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ToutiaoApplySubmitKt.ToutiaoApplySubmit(trimmedText, trimmedText2, trimmedText3, toutiaoApplyActivity, toutiaoApplyPage, (kotlin.coroutines.Continuation) cont));
                 return;
             case 2:
                 int i3 = ToutiaoApplyActivity.ZERO_VALUE;

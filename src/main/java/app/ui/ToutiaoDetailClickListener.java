@@ -81,7 +81,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                         toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                         return;
                     }
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavoriteToggleJob4(toutiaoDetail, toutiaoDetailActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FavoriteToggleJob4Kt.toggleFavorite(toutiaoDetail, toutiaoDetailActivity, (kotlin.coroutines.Continuation) cont));
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                             toutiaoDetailActivity.startActivity(new Intent(toutiaoDetailActivity, LoginActivity.class));
                             return;
                         }
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToutiaoFollowTask(authorId, toutiaoDetailActivity, toutiaoDetail, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toutiaoDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ToutiaoFollowTaskKt.followToutiao(toutiaoDetailActivity, authorId, toutiaoDetail, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                     return;

@@ -20,3 +20,8 @@ internal suspend fun unlockContactTask(activity: JyDetailActivity) {
         JyDetailActivity.reportLoadError(activity, e)
     }
 }
+
+/** The block the detail dialog launches: unlocks the contact. */
+class UnlockContactTask(private val activity: JyDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = unlockContactTask(activity)
+}

@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.model.FeedItem
 import cn.velbedex.R
+import app.model.copy
 
 suspend fun updateItem(fd: FeedFragment, item: FeedItem) {
         try {

@@ -432,6 +432,16 @@ public abstract class UrlRouter {
      * Unlike openRawUrl, this never uses the in-app web view. Video links open the player, and
      * everything else goes to an external app.
      */
+    /** Opens url, or says the feature is not open yet when it is blank. */
+    public static final void openUrlOrToast(Activity act, String url) {
+        NavHelper.INSTANCE.openUrlOrToast(act, url, "");
+    }
+
+    /** openLink with no title. */
+    public static final void openLink(Context ctx, String url) {
+        openLink(ctx, url, "");
+    }
+
     public static final void openLink(Context ctx, String url, String title) {
         // Links taken from HTML carry "&amp;", which would otherwise leave "amp;" at the start of
         // parameter names.
@@ -497,6 +507,40 @@ public abstract class UrlRouter {
         if (!StringsKt.isBlank(itemUrl)) {
             openRawUrl(ctx, itemUrl, item.title);
         }
+    }
+
+    /**
+     * Opens url with the activities of package packageName (the app's own), as the web button of
+     * ActListActivity's page does. Returns false when the url is blank or nothing there opens it.
+     */
+    public static final boolean openPage(String packageName, String url) {
+        if (StringsKt.isBlank(url) || AppPrefs.appContext == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            AppPrefs.appContext.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens the detail page of the event card tapped in ActivityListFragment's list. */
+    public static final void openHdDetail(Context ctx, Object card) {
+        app.model.HdCard hdCard = (app.model.HdCard) card;
+        NavHelpersKt.openHdDetail(ctx, hdCard.lid, hdCard.title);
+    }
+
+    /** Opens the user's own events, HdMineActivity on its default tab. */
+    public static final void openMineHost(Context ctx) {
+        AppUi.openHdMine(0, 0, ctx, "");
+    }
+
+    /** Opens the form that publishes a new event. */
+    public static final void openHdPublish(Context ctx) {
+        AppUi.openHdForm(ctx, 0, 0);
     }
 
     public static final void openHdUrl(Context ctx, String rawUrl) {
@@ -1598,6 +1642,15 @@ public abstract class UrlRouter {
         view.setTextSize(0, view.getResources().getDimension(res));
     }
 
+    /** Opens a community by its id, or the community plaza (every community) for 0. */
+    public static final void sqOpenBoard(Context context, long sq) {
+        if (sq > 0) {
+            SqNavigation.openSqDetail(context, (int) sq, "");
+        } else {
+            Navigator.openSq(context, "", "", 0);
+        }
+    }
+
     public static final void showToast(Context context, String msg) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, msg, 0).show();
@@ -1607,5 +1660,38 @@ public abstract class UrlRouter {
     public static final void toast(String msg, boolean longToast) {
         // 1 is Toast.LENGTH_LONG, 0 Toast.LENGTH_SHORT.
         Toast.makeText(AppPrefs.appContext, msg, longToast ? 1 : 0).show();
+    }
+
+    /** Opens an odd-job posting's detail. */
+    public static final void openJobDetail(Context ctx, app.model.Job job) {
+        NavHelper.openLgDetail(ctx, job.id, job.title);
+    }
+
+    /** Opens a resume's detail. */
+    public static final void openResumeDetail(Context ctx, app.model.ResumeItem resume) {
+        NavHelper.INSTANCE.openResumeDetail(ctx, resume.id, resume.name);
+    }
+
+    /**
+     * Opens the other side of an application or interview record: the job when jobSide is set,
+     * otherwise the applicant's resume. A record whose job or resume is gone only shows a toast.
+     */
+    public static final void openRecordDetail(Context ctx, app.model.LgRow row, boolean jobSide) {
+        if (jobSide) {
+            if (row.job == null) {
+                showToast(ctx, "这条招工已删除");
+            } else {
+                openJobDetail(ctx, row.job);
+            }
+        } else if (row.resume == null) {
+            showToast(ctx, "这份简历已删除");
+        } else {
+            openResumeDetail(ctx, row.resume);
+        }
+    }
+
+    /** Opens a points-mall item (an order's product card): JfDetailActivity with the item id as gid. */
+    public static void openItem(Context ctx, int gid, String title) {
+        ctx.startActivity(new Intent(ctx, cn.velbedex.ui.JfDetailActivity.class).putExtra("gid", gid));
     }
 }

@@ -7,5 +7,5 @@ import app.ui.binding.BadgeCountBinder
 /** Keep [view] bound to the scheduler's badge count; never returns. */
 suspend fun bindBadgeCount(view: TextView): Nothing {
     // Returns Nothing because this collect ends only by cancellation or exception.
-    SyncScheduler.badgeCount.flow.collect(BadgeCountBinder(view))
+    SyncScheduler.channelSink.collect(BadgeCountBinder(view))
 }

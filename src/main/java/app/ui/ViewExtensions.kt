@@ -33,3 +33,6 @@ fun TextView.applyDinFont() = NavHelpersKt.applyDinFont(this)
 fun TextView.setIconText(name: String, size: Float, color: Int) = NavHelpersKt.setIconText(this, name, size, color)
 
 fun android.widget.EditText.trimmedText(): String = app.model.UiHelper.trimmedText(this)
+
+/** The Context form of AppUi.handleError: shows the error, with a retry that runs [onRetry]. */
+fun Context.handleError(e: Throwable, onRetry: () -> Any?) = AppUi.handleError(this, e, onRetry)

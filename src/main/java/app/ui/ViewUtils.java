@@ -131,7 +131,7 @@ public abstract class ViewUtils {
         return append;
     }
 
-    public static void bindTagRow(Context context, LinearLayout row, List<String> tags, int marginEnd) {
+    public static void bindTagRow(Context context, LinearLayout row, List<?> tags, int marginEnd) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(row, "row");
         Intrinsics.checkNotNullParameter(tags, "tags");
@@ -372,6 +372,11 @@ public abstract class ViewUtils {
         Intrinsics.checkNotNullParameter(ctx, "ctx"); Intrinsics.checkNotNullParameter(hex, "hex");
         // In dark mode the given color always wins. In light mode the hex wins when it parses.
         return isDarkMode(ctx) ? color : parseHexColor(hex, color);
+    }
+
+    /** colorForTheme under the name ActivityUiHelper calls. */
+    public static int getModuleColor(Context ctx, int color, String hex) {
+        return colorForTheme(ctx, color, hex);
     }
 
     public static String stripTags(String str) {

@@ -55,3 +55,8 @@ suspend fun vipPayCoroutine(vip: JyRank, activity: JyVipActivity) {
                     AppUi.handleErrorWithPoints(activity, e1, SimpleLambda.SLOT_5)
                 }
             }
+
+/** The block the VIP dialog launches: buys the chosen rank. */
+class VipPayCoroutine(private val vip: JyRank, private val activity: JyVipActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vipPayCoroutine(vip, activity)
+}

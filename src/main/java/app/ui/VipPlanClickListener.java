@@ -72,7 +72,7 @@ public final class VipPlanClickListener implements View.OnClickListener {
                     // titleText is disabled before VipPurchaseCoroutine starts and stays disabled
                     // here. Re-enabling is left to the coroutine side.
                     recyclerPageBinding.titleText.setEnabled(false);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sqVipActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipPurchaseCoroutine(rank, sqVipActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sqVipActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> VipPurchaseCoroutineKt.vipPurchaseCoroutine(rank, sqVipActivity, (kotlin.coroutines.Continuation) cont));
                     return;
                 } else {
                     // A null binding means it was never set, so this throws.

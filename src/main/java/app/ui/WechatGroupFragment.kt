@@ -166,8 +166,8 @@ class WechatGroupFragment : Fragment(), PriceSource {
         scope = argMap["op"] ?: ""
         updateTitle()
         adapter = ForumListAdapter(
-            onBindCallback = WxqSelectHandler(this, 0),
-            onFavoriteCallback = WxqSelectHandler(this, 1),
+            WxqSelectHandler(this, 0),
+            WxqSelectHandler(this, 1),
         )
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = adapter

@@ -25,3 +25,8 @@ internal suspend fun QzOwnerActivity.withdrawIncome(amount: Double) {
     // Reset whether or not the request failed.
     loading = false
 }
+
+/** The block the owner dialog launches: withdraws amount from the circle income. */
+class WithdrawIncomeCoroutine(private val activity: cn.velbedex.ui.QzOwnerActivity, private val amount: Double, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.withdrawIncome(amount)
+}

@@ -5,6 +5,9 @@ import cn.velbedex.ui.WxqAdminActivity
 
 /** 加载管理员列表的下一页并合并到当前列表。 */
 class WxqAdminPageLoader(private val activity: WxqAdminActivity) {
+    /** The paging listener runs the load under this name. */
+    suspend fun load() = run()
+
     suspend fun run() {
         try {
             // page advances only after the request succeeds, so a failed load retries the same

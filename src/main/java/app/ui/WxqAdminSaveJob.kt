@@ -8,7 +8,7 @@ import cn.velbedex.ui.WxqAdminActivity
 
 suspend fun reviewItem(activity: WxqAdminActivity, item: WxqMineItem, status: String) {
     try {
-        val message = ApiClient.instance.auditItem(item.item.orderId, status, "")
+        val message = ApiClient.instance.auditItem(item.item.id, status, "")
         UrlRouter.showToast(activity, message)
         activity.loadItems()
     } catch (e: Exception) {

@@ -47,7 +47,7 @@ internal class WxqDetailActionHandler(
                         }
                     }
 
-                    "举报这个群" -> ReportActivity.openReport(item.item.id, activity, item.item.url)
+                    "举报这个群" -> NavHelper.openReport(item.item.id, activity, item.item.url)
                     "刷新" -> activity.loadDetail()
                     else -> {
                         // Any label not matched above, null included, opens the post screen with

@@ -20,3 +20,8 @@ internal suspend fun WxqPostActivity.pickDistrict(
         toast(if (e is ApiException) e.message else getString(R.string.net_fail))
     }
 }
+
+/** The block a city pick launches: loads that city's districts and opens their picker. */
+class WxqDistrictPickCoroutine(private val province: TreeNode, private val activity: WxqPostActivity, private val nx: TreeNode, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.pickDistrict(province, nx)
+}

@@ -13,7 +13,7 @@ class WxqManageLoadCoroutine(
     suspend fun load() {
         try {
             // The server's message is shown as is on success.
-            val msg = ApiClient.deleteItem(item.item.kind)
+            val msg = ApiClient.deleteItem(item.item.id)
             UrlRouter.showToast(activity, msg)
             // Removes every entry with this id before handing the list back to the adapter.
             activity.items.removeAll { it.id == item.id }

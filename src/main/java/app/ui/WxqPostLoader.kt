@@ -10,7 +10,7 @@ import cn.velbedex.R
  */
 suspend fun ThreadFragment.loadWxqPosts() {
     try {
-        val feed = ApiClient.searchFeed(page, typeId, subTypeId, AppPrefs.fzId, keyword, sortKey, scope)
+        val feed = ApiClient.searchFeed(page, typeId, subTypeId, AppPrefs.getFzId(), keyword, sortKey, scope)
         // A null binding means the view is gone after the await, so the results are dropped.
         val currentBinding = binding ?: return
         val firstPage = page == 1

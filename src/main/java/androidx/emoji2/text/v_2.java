@@ -33,6 +33,11 @@ public final class v_2 {
         this.kind = kind;
     }
 
+    /* The root view (slot a) under the name the screens' loaders read. */
+    public View getRoot() {
+        return (View) a;
+    }
+
     public static v_2 s(LayoutInflater inflater) {
         View root = inflater.inflate(cn.velbedex.R.layout.dialog_note, null, false);
         return new v_2(root, root.findViewById(cn.velbedex.R.id.note_label), root.findViewById(cn.velbedex.R.id.note_input), 0);

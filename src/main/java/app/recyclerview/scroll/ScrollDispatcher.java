@@ -472,7 +472,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
                     PtRiderActivity __o = (PtRiderActivity) target;
-                    if (!__o.getLoading() && __o.getResumed()) {
+                    if (!__o.getLoading() && __o.getDataLoaded()) {
                         int total = llm.getItemCount();
                         int lastVisible = llm.findLastVisibleItemPosition();
                         if (total - lastVisible <= 4) {

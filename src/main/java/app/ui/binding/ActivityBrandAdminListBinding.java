@@ -50,6 +50,11 @@ public final class ActivityBrandAdminListBinding {
         this.baFabs = root.findViewById(R.id.baFabs);
     }
 
+    /** baRefresh under the name the list loader reads. */
+    public SwipeRefreshLayout getQuery() {
+        return baRefresh;
+    }
+
     public static ActivityBrandAdminListBinding inflate(LayoutInflater inflater) {
         return new ActivityBrandAdminListBinding((LinearLayout) inflater.inflate(R.layout.activity_brand_admin_list, null, false));
     }

@@ -27,6 +27,11 @@ public final class ActivityJfOrderBinding {
         this.body = root.findViewById(R.id.body);
     }
 
+    /** body under the name the order loader fills. */
+    public LinearLayout getContent() {
+        return body;
+    }
+
     public static ActivityJfOrderBinding inflate(LayoutInflater inflater) {
         return new ActivityJfOrderBinding((LinearLayout) inflater.inflate(R.layout.activity_jf_order, null, false));
     }

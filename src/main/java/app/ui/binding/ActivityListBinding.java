@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -313,5 +314,32 @@ public final class ActivityListBinding {
         this.dividerEnd = dividerEnd;
         this.iconView = iconView;
         this.actionView = actionView;
+    }
+
+    /** Inflates res/layout/activity_pt_rider.xml, PtRiderActivity's screen, through the second constructor. */
+    @NonNull
+    public static ActivityListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(cn.velbedex.R.layout.activity_pt_rider, null, false);
+        return new ActivityListBinding((LinearLayout) root,
+                BarBinding.bind(root.findViewById(cn.velbedex.R.id.bar)),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.ptGate),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptGateBtn),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptGateTips),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptGateTitle),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.ptProfile),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRCan),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRDone),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptREmpty),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.ptRLinks),
+                (RecyclerView) root.findViewById(cn.velbedex.R.id.ptRList),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRName),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRNot),
+                (ProgressBar) root.findViewById(cn.velbedex.R.id.ptRProgress),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRRank),
+                (SwipeRefreshLayout) root.findViewById(cn.velbedex.R.id.ptRRefresh),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.ptRSeg),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRToday),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRTotal),
+                (TextView) root.findViewById(cn.velbedex.R.id.ptRWorkBtn));
     }
 }

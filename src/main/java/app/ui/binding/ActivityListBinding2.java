@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ActivityListBinding2 {
     public final FrameLayout root;
     public final AppBarLayout appbar;
-    public final ToolbarBinding bar;
+    public final BarBinding bar;
     public final TextView boardDesc;
     public final TextView boardFollow;
     public final TextView boardFollowers;
@@ -43,7 +43,7 @@ public final class ActivityListBinding2 {
     public ActivityListBinding2(FrameLayout root, AppBarLayout appbar, ToolbarBinding bar, TextView boardDesc, TextView boardFollow, TextView boardFollowers, LinearLayout boardHeader, TextView boardNameView, LinearLayout catRow, HorizontalScrollView catScroll, ImageView fabPublish, ImageView heroBg, ConstraintLayout heroBox, View heroScrim, LinearLayout orderRow, TextView statRank, TextView statThreads, TextView statToday, ImageView topArrow, LinearLayout topBox, LinearLayout topRow1, LinearLayout topRow2, TextView topText1, TextView topText2) {
         this.root = root;
         this.appbar = appbar;
-        this.bar = bar;
+        this.bar = BarBinding.bind(bar.rootView);
         this.boardDesc = boardDesc;
         this.boardFollow = boardFollow;
         this.boardFollowers = boardFollowers;

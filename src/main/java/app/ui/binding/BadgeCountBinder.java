@@ -15,8 +15,11 @@ import kotlin.Unit;
  */
 public final class BadgeCountBinder implements FlowCollector {
     public final TextView countView;
+    /** The row root of the 12-view form; null for the badge-only form. */
+    public final LinearLayout root;
 
     public BadgeCountBinder(TextView textView) {
+        this.root = null;
         this.countView = textView;
     }
 
@@ -40,5 +43,6 @@ public final class BadgeCountBinder implements FlowCollector {
     }
     public BadgeCountBinder(LinearLayout root, LinearLayout icon, TextView title, TextView price, TextView meta, ImageView avatar, TextView tag, TextView point ,TextView nick_name,TextView msg, TextView back , TextView countView) {
         this.countView = countView;
+        this.root = root;
     }
 }

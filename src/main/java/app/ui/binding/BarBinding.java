@@ -49,6 +49,10 @@ public final class BarBinding {
     /** The logo (bar_logo); null where the bar has none. */
     public ImageView logoView;
 
+    /** The title and back button under the names BrandFormActivity reads. */
+    @NonNull public TextView getTvCustomTitle() { return barTitle; }
+    @NonNull public ImageView getIvBackButton() { return backButton; }
+
     public BarBinding(@NonNull LinearLayout rootLayout, @NonNull TextView barTitle, @NonNull ImageView backButton,
             @NonNull ImageView btnAction, @NonNull ImageView btnMore) {
         this.rootLayout = rootLayout;
@@ -67,6 +71,12 @@ public final class BarBinding {
     @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
+    }
+
+    /** The title, as the brand form reads it. */
+    @NonNull
+    public TextView getTitleText() {
+        return barTitle;
     }
 
     @NonNull

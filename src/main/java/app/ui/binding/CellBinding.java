@@ -34,6 +34,11 @@ public final class CellBinding {
      * Differs from the (LinearLayout, ImageView, TextView, TextView) overload only in the order of
      * its first two view types. The argument types alone decide which field gets which view.
      */
+    // GdActivity's menu cells read the views as icon, title and tip.
+    public ImageView getIcon() { return iconView; }
+    public TextView getTitle() { return titleView; }
+    public TextView getTip() { return subView; }
+
     public CellBinding(
             @NonNull LinearLayout rootView,
             @NonNull TextView subView,

@@ -38,6 +38,19 @@ public final class CircleRowBinding {
         this.joined = joined;
         this.name = name;
     }
+    /* The circle list block's names for inflate and for the icon and joined badge. */
+    public static CircleRowBinding inflateCircleRow(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    public ImageView getCircleIcon() {
+        return icon;
+    }
+
+    public TextView getCircleJoined() {
+        return joined;
+    }
+
     /**
      * Inflates item_circle_pick_row detached from parent. All four children are required, and the
      * first missing one is named in a NullPointerException.

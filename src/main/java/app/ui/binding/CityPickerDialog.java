@@ -32,7 +32,7 @@ import app.api.ThemeColors;
 
 import app.model.CatNode;
 import app.model.CityGroup;
-import app.model.District;
+import app.model.Region;
 import app.model.UiHelper;
 
 import app.ui.ActionClickListener3;
@@ -382,7 +382,7 @@ public final class CityPickerDialog {
                     addHeader("热门城市", null);
                     // Hot cities are laid out three to a row.
                     for (List chunk : (ArrayList<List>) kotlin.collections.CollectionsKt.chunked(collection3, 3)) {
-                        ViewGroup linearLayout9 = UiHelper.newLinearLayout(ctx, 0);
+                        ViewGroup linearLayout9 = UiHelper.newVerticalLayout(ctx, 0);
                         for (CatNode catNode : (List<CatNode>) chunk) {
                             String name = catNode.name;
                             ForwardLambda action = new ForwardLambda(this, catNode, 1);
@@ -549,13 +549,13 @@ public final class CityPickerDialog {
             Iterable districts = city.districts;
             ArrayList filtered2 = new ArrayList();
             for (Object next2 : districts) {
-                District district = (District) next2;
-                if (((String) this.query).length() == 0 || kotlin.text.StringsKt.contains(district.name, (String) this.query, false)) {
+                Region district = (Region) next2;
+                if (((String) this.query).length() == 0 || kotlin.text.StringsKt.contains(district.regionName, (String) this.query, false)) {
                     filtered2.add(next2);
                 }
             }
-            for (District district : (ArrayList<District>) filtered2) {
-                addRow(district.name, "", new ActionDispatcher(this, 3, district));
+            for (Region district : (ArrayList<Region>) filtered2) {
+                addRow(district.regionName, "", new ActionDispatcher(this, 3, district));
             }
         }
         ScrollView scrollView = (ScrollView) this.scrollView;

@@ -94,4 +94,13 @@ public final class CommentBox {
         this.telLabel = telLabel;
         this.titleLabel = titleLabel;
     }
+
+    /** checkAnon and inputWechat under the names the publish submitter reads. */
+    public CheckBox getAnonymousCheck() {
+        return checkAnon;
+    }
+
+    public EditText getWechatInput() {
+        return inputWechat;
+    }
 }

@@ -62,4 +62,9 @@ public final class CommunityBinding {
         this.sqTabs = sqTabs;
         this.sqTitle = sqTitle;
     }
+
+    /** sqRefresh under the name the list loader reads. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return sqRefresh;
+    }
 }

@@ -171,4 +171,78 @@ public final class DetailBinding2 {
         this.metaA = metaA;
         this.metaC = metaC;
     }
+
+    /* item_post (ForumListAdapter mode 3, one reply floor): set only by the constructor that takes them. */
+    public TextView actEdit;
+    public ImageView actLikeIcon;
+    public TextView actManage;
+    public ImageView actReplyIcon;
+    public TextView actSupport;
+    public TextView postAuthor;
+    public ImageView postAvatar;
+    public TextView postBody;
+    public TextView postFloor;
+    public ImageView postImg;
+    public ImageView postImg2;
+    public ImageView postImg3;
+    public LinearLayout postImgRow;
+    public TextView postLevel;
+    public TextView postTime;
+
+    /** The reply floor of item_post; the other layout's fields stay null. */
+    public DetailBinding2(LinearLayout rootView, TextView actEdit, ImageView actLikeIcon,
+            TextView actManage, ImageView actReplyIcon, TextView actSupport, TextView postAuthor,
+            ImageView postAvatar, TextView postBody, TextView postFloor, ImageView postImg,
+            ImageView postImg2, ImageView postImg3, LinearLayout postImgRow, TextView postLevel,
+            TextView postTime) {
+        this.rootView = rootView;
+        this.jobView = null;
+        this.titleView = null;
+        this.nameView = null;
+        this.sideA = null;
+        this.sideIcon = null;
+        this.sideB = null;
+        this.cardA = null;
+        this.cardB = null;
+        this.cardC = null;
+        this.cardD = null;
+        this.gridA = null;
+        this.gridB = null;
+        this.gridC = null;
+        this.header = null;
+        this.tagA = null;
+        this.tagB = null;
+        this.metaB = null;
+        this.listView = null;
+        this.iconBox = null;
+        this.imageView = null;
+        this.nickView = null;
+        this.gridD = null;
+        this.logoView = null;
+        this.rowA = null;
+        this.rowB = null;
+        this.rowC = null;
+        this.rowD = null;
+        this.metaA = null;
+        this.metaC = null;
+        this.actEdit = actEdit;
+        this.actLikeIcon = actLikeIcon;
+        this.actManage = actManage;
+        this.actReplyIcon = actReplyIcon;
+        this.actSupport = actSupport;
+        this.postAuthor = postAuthor;
+        this.postAvatar = postAvatar;
+        this.postBody = postBody;
+        this.postFloor = postFloor;
+        this.postImg = postImg;
+        this.postImg2 = postImg2;
+        this.postImg3 = postImg3;
+        this.postImgRow = postImgRow;
+        this.postLevel = postLevel;
+        this.postTime = postTime;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

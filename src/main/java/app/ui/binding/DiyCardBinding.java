@@ -14,6 +14,10 @@ public final class DiyCardBinding {
     this.rootLayout = rootLayout;
   }
 
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   /**
    * attachToRoot is false, so the caller adds the view to parent itself; parent still supplies
    * layout params. A null inflate result becomes a NullPointerException naming rootView. A root

@@ -62,6 +62,11 @@ public final class DjCardBinding {
      * Inflates item_dj_card detached from parent. The fourteen children are looked up one by one,
      * and the first null stops the chain.
      */
+    /** The same as inflate(inflater, parent), under the name DjSrvActivity calls. */
+    public static DjCardBinding inflateDjCard(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
     public static DjCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_dj_card, parent, false);
         // Updated before every lookup so the exception message names the missing ID.

@@ -332,6 +332,9 @@ public final class FeedItemBinding {
   }
 
   // The my-page screen's views by their ids (the constructors above taking a bar and tabScroll).
+  // item_feed's meta line (the inflate form), under the name ForumListAdapter reads.
+  public View getInfo() { return meta; }
+
   public LinearLayout getActionBar() { return imgRow; }
   public ToolbarBinding getBar() { return (ToolbarBinding) img1; }
   public ToolbarBinding getTopBar() { return (ToolbarBinding) img1; }

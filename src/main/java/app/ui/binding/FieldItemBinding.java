@@ -77,4 +77,9 @@ public final class FieldItemBinding {
     public TextView getCurrentView() {
         return unlockButton;
     }
+
+    /* ChannelDetailLoader's name for the unlock slot. */
+    public TextView getBtnFieldUnlock() {
+        return unlockButton;
+    }
 }

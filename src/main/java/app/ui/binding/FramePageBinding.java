@@ -59,6 +59,91 @@ public final class FramePageBinding {
 
   public final View view8;
 
+  /* fragment_pt_form (ErrandOrderFragment): set only by the constructor that takes them. */
+  public LinearLayout ptFollow;
+
+  public TextView ptFollowBtn;
+
+  public ImageView ptFollowClose;
+
+  public TextView ptFollowDesc;
+
+  public ImageView ptFollowPic;
+
+  public TextView ptFollowTitle;
+
+  public TextView ptMineBtn;
+
+  public LinearLayout ptModSeg;
+
+  public ProgressBar ptProgress;
+
+  public TextView ptRiderBtn;
+
+  public LinearLayout ptSlot;
+
+  public TextView ptSubmit;
+
+  public TextView ptTip;
+
+  /** The errand order form; the fragment_shop fields stay null. */
+  public FramePageBinding(LinearLayout rootLayout, LinearLayout ptFollow, TextView ptFollowBtn,
+      ImageView ptFollowClose, TextView ptFollowDesc, ImageView ptFollowPic, TextView ptFollowTitle,
+      TextView ptMineBtn, LinearLayout ptModSeg, ProgressBar ptProgress, TextView ptRiderBtn,
+      LinearLayout ptSlot, TextView ptSubmit, TextView ptTip) {
+    this.rootLayout = rootLayout;
+    this.imgBook = null;
+    this.imgImage = null;
+    this.imgText = null;
+    this.imgViews = null;
+    this.view = null;
+    this.view2 = null;
+    this.view3 = null;
+    this.textView = null;
+    this.linearLayout = null;
+    this.linearLayout2 = null;
+    this.view4 = null;
+    this.linearLayout3 = null;
+    this.view5 = null;
+    this.view6 = null;
+    this.view7 = null;
+    this.textView2 = null;
+    this.view8 = null;
+    this.ptFollow = ptFollow;
+    this.ptFollowBtn = ptFollowBtn;
+    this.ptFollowClose = ptFollowClose;
+    this.ptFollowDesc = ptFollowDesc;
+    this.ptFollowPic = ptFollowPic;
+    this.ptFollowTitle = ptFollowTitle;
+    this.ptMineBtn = ptMineBtn;
+    this.ptModSeg = ptModSeg;
+    this.ptProgress = ptProgress;
+    this.ptRiderBtn = ptRiderBtn;
+    this.ptSlot = ptSlot;
+    this.ptSubmit = ptSubmit;
+    this.ptTip = ptTip;
+  }
+
+  /** Inflates fragment_pt_form (ErrandOrderFragment) into the errand constructor. */
+  public static FramePageBinding inflateErrand(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_pt_form, parent, attachToParent);
+    return new FramePageBinding((LinearLayout) root,
+        (LinearLayout) root.findViewById(R.id.ptFollow),
+        (TextView) root.findViewById(R.id.ptFollowBtn),
+        (ImageView) root.findViewById(R.id.ptFollowClose),
+        (TextView) root.findViewById(R.id.ptFollowDesc),
+        (ImageView) root.findViewById(R.id.ptFollowPic),
+        (TextView) root.findViewById(R.id.ptFollowTitle),
+        (TextView) root.findViewById(R.id.ptMineBtn),
+        (LinearLayout) root.findViewById(R.id.ptModSeg),
+        (ProgressBar) root.findViewById(R.id.ptProgress),
+        (TextView) root.findViewById(R.id.ptRiderBtn),
+        (LinearLayout) root.findViewById(R.id.ptSlot),
+        (TextView) root.findViewById(R.id.ptSubmit),
+        (TextView) root.findViewById(R.id.ptTip));
+  }
+
   public FramePageBinding(LinearLayout rootLayout, TextView textView, LinearLayout linearLayout,
       TextView textView2, ImageView imgBook, TextView view, ImageView imgImage, TextView view2,
       ImageView imgText, LinearLayout linearLayout2, ProgressBar view8, ImageView imgViews,

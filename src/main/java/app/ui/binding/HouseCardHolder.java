@@ -61,6 +61,9 @@ public final class HouseCardHolder {
   /** The channel page's search box (name there); null for the other layouts. */
   public EditText searchInput;
 
+  /** fragment_dj's filter button; null for the other layouts. */
+  public View presenter;
+
   /**
    * Called by inflate(). The parameters follow the same alphabetical id order as the lookups
    * there, minus hdState.
@@ -227,7 +230,7 @@ public final class HouseCardHolder {
   }
 
   /**
-   * cover is an ImageView and meta a HorizontalScrollView here; there is no BarBinding.
+   * The fragment_dj form; there is no BarBinding.
    */
   public HouseCardHolder(LinearLayout root, LinearLayout actions,
       HorizontalScrollView meta, TextView address,
@@ -237,21 +240,42 @@ public final class HouseCardHolder {
       LinearLayout tags, TextView area,
       LinearLayout avatar, TextView cardPrice,
       TextView date) {
+    // fragment_dj (DaojiaFragment, in id order: djCat, djCatBox, djEmpty, djFilterBtn, djList,
+    // djMineBtn, djProgress, djRefresh, djSearch, djSearchBox, djSearchTip, djSeg, djStat,
+    // djTitle). The fields are the ones DaojiaFragment reads each view under.
     this.root = root;
     this.actions = actions;
-    this.meta = meta;
+    this.cover = meta;
     this.address = address;
-    this.cover = cover;
-    this.name = name;
+    this.presenter = cover;
+    this.avatar = name;
+    this.meta = price;
     this.price = price;
-    this.rec = rec;
-    this.title = title;
-    this.top = top;
+    this.date = rec;
+    this.top = title;
+    this.rec = top;
     this.tags = tags;
-    this.area = area;
-    this.avatar = avatar;
+    this.title = area;
+    this.name = avatar;
     this.cardPrice = cardPrice;
-    this.date = date;
+    this.area = date;
+  }
+
+  /** fragment_dj's views under the names its loaders read (LoadDjListCoroutine, DjMetaLoader). */
+  public SwipeRefreshLayout getSwipeRefresh() {
+    return (SwipeRefreshLayout) top;
+  }
+
+  public ProgressBar getDjProgress() {
+    return (ProgressBar) date;
+  }
+
+  public TextView getDjStat() {
+    return (TextView) cardPrice;
+  }
+
+  public TextView getDjEmpty() {
+    return address;
   }
 
   /** The card's tag row under the name the detail page reads. */
@@ -437,6 +461,11 @@ public final class HouseCardHolder {
     return (MaterialButton) name;
   }
 
+  /* SignInTask reads the sign button under this name. */
+  public MaterialButton getSignButton() {
+    return (MaterialButton) name;
+  }
+
   public LinearLayout getCalendar() {
     return actions;
   }
@@ -482,6 +511,104 @@ public final class HouseCardHolder {
   }
 
   public LinearLayout getWeekHeader() {
+    return (LinearLayout) avatar;
+  }
+
+  /* item_hd_card's views (inflate()) under the names ActivityUiHelper.bindActivityItem reads. */
+  public LinearLayout getHdActions() {
+    return actions;
+  }
+
+  public ImageView getHdAvatar() {
+    return (ImageView) avatar;
+  }
+
+  public TextView getHdUser() {
+    return (TextView) name;
+  }
+
+  public TextView getHdTop() {
+    return (TextView) top;
+  }
+
+  public TextView getHdRec() {
+    return (TextView) rec;
+  }
+
+  public TextView getHdTitle() {
+    return (TextView) title;
+  }
+
+  public ImageView getHdCover() {
+    return (ImageView) cover;
+  }
+
+  public TextView getHdDate() {
+    return (TextView) date;
+  }
+
+  public TextView getHdAddress() {
+    return address;
+  }
+
+  public TextView getHdInfo() {
+    return area;
+  }
+
+  public LinearLayout getHdTags() {
+    return tags;
+  }
+
+  public TextView getHdPrice() {
+    return (TextView) price;
+  }
+
+  public TextView getHdSummary() {
+    return (TextView) cardPrice;
+  }
+
+  public TextView getHdStats() {
+    return (TextView) meta;
+  }
+
+  /* fragment_hd's views (the fourth constructor) under the names ActivityListFragment reads. */
+  public TextView getHdEmpty() {
+    return address;
+  }
+
+  public FrameLayout getHdBanner() {
+    return (FrameLayout) cardPrice;
+  }
+
+  public LinearLayout getHdCat() {
+    return actions;
+  }
+
+  public HorizontalScrollView getHdCatBox() {
+    return (HorizontalScrollView) date;
+  }
+
+  public RecyclerView getHdList() {
+    return (RecyclerView) cover;
+  }
+
+  public ProgressBar getHdProgress() {
+    return (ProgressBar) price;
+  }
+
+  public LinearLayout getHdQuick() {
+    return tags;
+  }
+
+  public HorizontalScrollView getHdQuickBox() {
+    return (HorizontalScrollView) rec;
+  }
+
+  public SwipeRefreshLayout getHdRefresh() {
+    return (SwipeRefreshLayout) title;
+  }
+
+  public LinearLayout getHdSeg() {
     return (LinearLayout) avatar;
   }
 }

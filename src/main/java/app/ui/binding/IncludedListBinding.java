@@ -28,6 +28,11 @@ public final class IncludedListBinding {
     @NonNull
     public final TextView messageText;
 
+    /** messageText, the list's footer line, as the bargain list loader reads it. */
+    public TextView getFooter() {
+        return messageText;
+    }
+
     public IncludedListBinding(@NonNull LinearLayout root, @NonNull BarBinding includedBar,
             @NonNull LinearLayout listContainer, @NonNull LinearLayout footerRow,
             @NonNull ScrollView scrollArea, @NonNull TextView messageText) {

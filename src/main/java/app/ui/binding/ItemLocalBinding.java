@@ -447,4 +447,35 @@ public final class ItemLocalBinding {
         this.typeRow = typeRow;
         this.avatar = avatar;
     }
+
+    /** Inflates res/layout/activity_report.xml, ReportActivity's screen, through the last constructor. */
+    @NonNull
+    public static ItemLocalBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_report, null, false);
+        return new ItemLocalBinding((LinearLayout) root,
+                BarBinding.bind(root.findViewById(R.id.bar)),
+                (TextView) root.findViewById(R.id.btnSubmit),
+                (TextView) root.findViewById(R.id.contentLabel),
+                (TextView) root.findViewById(R.id.contentReq),
+                (EditText) root.findViewById(R.id.inputContent),
+                (EditText) root.findViewById(R.id.inputName),
+                (EditText) root.findViewById(R.id.inputTel),
+                (LinearLayout) root.findViewById(R.id.introBox),
+                (TextView) root.findViewById(R.id.introDesc),
+                (TextView) root.findViewById(R.id.introTips),
+                (TextView) root.findViewById(R.id.nameLabel),
+                (TextView) root.findViewById(R.id.nameReq),
+                (LinearLayout) root.findViewById(R.id.picRow),
+                (TextView) root.findViewById(R.id.picsHint),
+                (TextView) root.findViewById(R.id.picsLabel),
+                (TextView) root.findViewById(R.id.picsReq),
+                (LinearLayout) root.findViewById(R.id.targetBox),
+                (TextView) root.findViewById(R.id.targetTitle),
+                (TextView) root.findViewById(R.id.targetUrl),
+                (TextView) root.findViewById(R.id.telLabel),
+                (TextView) root.findViewById(R.id.telReq),
+                (FlowLayout) root.findViewById(R.id.typeFlow),
+                (TextView) root.findViewById(R.id.typeLabel),
+                (TextView) root.findViewById(R.id.typeReq));
+    }
 }

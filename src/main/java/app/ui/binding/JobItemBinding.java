@@ -62,6 +62,11 @@ public final class JobItemBinding {
      * Inflates item_lg_job without attaching it to parent, so the caller attaches the row. Every
      * child looked up below is required.
      */
+    /** The same as inflate(inflater, parent), under the name LgDetailActivity calls. */
+    public static JobItemBinding inflateJobItem(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
     public static JobItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_lg_job, parent, false);
         // i always holds the ID currently being looked up, so the exception below can name the
@@ -206,5 +211,49 @@ public final class JobItemBinding {
         this.title = title;
         this.top = top;
         this.urgent = urgent;
+    }
+
+    // DjRateActivity's screen (activity_dj_rate, the constructor taking a ToolbarBinding and two
+    // EditTexts) read by its ids.
+    private BarBinding bar;
+
+    public BarBinding getBar() {
+        if (bar == null) bar = BarBinding.bind(((ToolbarBinding) state).rootView);
+        return bar;
+    }
+    public TextView getDjRateAddPic() { return company; }
+    public EditText getDjRateContent() { return (EditText) title; }
+    public TextView getDjRateOrderSub() { return (TextView) meta; }
+    public TextView getDjRateOrderTitle() { return (TextView) salary; }
+    public LinearLayout getDjRatePics() { return pics; }
+    public LinearLayout getDjRateScores() { return (LinearLayout) tags; }
+    public TextView getDjRateSubmit() { return (TextView) urgent; }
+
+    // item_bmx (ForumListAdapter mode 0, the constructor taking two ImageViews) read by its ids.
+    public TextView getBmxCall() { return company; }
+    public ImageView getBmxFav() { return (ImageView) tags; }
+    public ImageView getBmxLogo() { return (ImageView) state; }
+    public TextView getBmxMeta() { return (TextView) meta; }
+    public TextView getBmxMore() { return (TextView) salary; }
+    public TextView getBmxName() { return (TextView) title; }
+    public LinearLayout getBmxTags() { return pics; }
+    public TextView getBmxTel() { return (TextView) top; }
+    public TextView getBmxTop() { return (TextView) urgent; }
+
+    public static JobItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_dj_rate, null, false);
+        int[] ids = {R.id.bar, R.id.djRateAddPic, R.id.djRateContent, R.id.djRateOrderSub, R.id.djRateOrderTitle,
+                R.id.djRatePics, R.id.djRateScores, R.id.djRateSubmit};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewUtils.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        // The content box fills both EditText slots; only title is read.
+        return new JobItemBinding((LinearLayout) root, ToolbarBinding.bind(views[0]), (TextView) views[1],
+                (EditText) views[2], (EditText) views[2], (TextView) views[3], (TextView) views[4],
+                (LinearLayout) views[5], (LinearLayout) views[6], (TextView) views[7]);
     }
 }

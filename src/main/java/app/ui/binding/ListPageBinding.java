@@ -252,6 +252,79 @@ public final class ListPageBinding {
     return (TextView) textView5;
   }
 
+  public ImageView getAuthorAvatar() {
+    return imageView;
+  }
+
+  public TextView getAuthorGroup() {
+    return textView;
+  }
+
+  public TextView getAuthorName() {
+    return textView2;
+  }
+
+  public LinearLayout getAuthorRow() {
+    return linearLayout;
+  }
+
+  public TextView getBody() {
+    return textView3;
+  }
+
+  public TextView getBtnCall() {
+    return textView4;
+  }
+
+  public TextView getBtnEdit() {
+    return textView5;
+  }
+
+  public TextView getBtnWeixin() {
+    return textView7;
+  }
+
+  public LinearLayout getCellBox() {
+    return linearLayout2;
+  }
+
+  public LinearLayout getContactBox() {
+    return linearLayout3;
+  }
+
+  public ImageView getCover() {
+    return (ImageView) view;
+  }
+
+  public TextView getMeta() {
+    return textView9;
+  }
+
+  public LinearLayout getPicsBox() {
+    return linearLayout5;
+  }
+
+  public TextView getPrice() {
+    return textView10;
+  }
+
+  public TextView getSub() {
+    return textView11;
+  }
+
+  /** subs_box, the box of related lists. */
+  public LinearLayout getListBox() {
+    return linearLayout6;
+  }
+
+  public LinearLayout getTags() {
+    return (LinearLayout) view2;
+  }
+
+  public TextView getTitle() {
+    return (TextView) view3;
+  }
+
   /** LgDetailActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
   public ListPageBinding(LinearLayout root, ToolbarBinding bar, LinearLayout actionBar,
       ImageView avatar, TextView btnApply, TextView btnFav, TextView btnShare, TextView btnTel,
@@ -277,6 +350,15 @@ public final class ListPageBinding {
   }
 
   /* LgDetailActivity reads these slots under these names. */
+  public ProgressBar getLgProgress() {
+    return (ProgressBar) view;
+  }
+
+  /** lgActionBar, the bottom bar of apply / favourite / share / call. */
+  public LinearLayout getLgActionBar() {
+    return linearLayout;
+  }
+
   public LinearLayout getActionLayout() {
     return (LinearLayout) linearLayout2;
   }

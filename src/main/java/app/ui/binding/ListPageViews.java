@@ -38,5 +38,7 @@ public final class ListPageViews {
     public TextView getPEmpty() { return title; }
     public RecyclerView getPList() { return list; }
     public ProgressBar getPProgress() { return progress; }
+    /** LocalCenterActivity's spinner under the name its loader reads. */
+    public ProgressBar getLcProgress() { return progress; }
     public SwipeRefreshLayout getPRefresh() { return refresh; }
 }

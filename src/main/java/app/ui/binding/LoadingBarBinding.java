@@ -33,4 +33,9 @@ public final class LoadingBarBinding {
         this.sectionLayout = sectionLayout;
         this.progressBar = progressBar;
     }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,19 @@ public final class ModulesBinding {
 
     public RecyclerView getRvSites() {
         return (RecyclerView) e;
+    }
+
+    /* ModulesActivity (kind 3) reads its empty text, list and refresh layout under these names. */
+    public TextView getEmpty() {
+        return (TextView) c;
+    }
+
+    public LinearLayout getList() {
+        return (LinearLayout) e;
+    }
+
+    public SwipeRefreshLayout getModsRefresh() {
+        return (SwipeRefreshLayout) f;
     }
 
     public TextView getTvEmpty() {

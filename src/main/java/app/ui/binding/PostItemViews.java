@@ -96,7 +96,7 @@ public final class PostItemViews {
     }
 
     /** WxqDetailActivity builds the second form in its id order and reads the slots by id. */
-    public ToolbarBinding getBar() { return user; }
+    public BarBinding getBar() { return BarBinding.bind(user.rootView); }
     public LinearLayout getWxqdActionBar() { return actions; }
     public TextView getWxqdBtnFav() { return title; }
     public TextView getWxqdBtnJoin() { return subtitle; }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -144,6 +145,15 @@ public final class ProfileBinding {
 
     @NonNull
     public final TextView lastLabel;
+
+    /** ThreadActivity's names for leftLayout, rightLayout, lastLabel and progressObject; set by the second constructor. */
+    public LinearLayout barTitleRow;
+
+    public LinearLayout barUser;
+
+    public TextView toTop;
+
+    public EditText input;
 
     /**
      * Parameter order differs from field declaration order, and the assignments follow the
@@ -295,5 +305,50 @@ public final class ProfileBinding {
         this.frameC = frameC;
         this.segmentObject = segmentObject;
         this.lastLabel = lastLabel;
+        this.barTitleRow = leftLayout;
+        this.barUser = rightLayout;
+        this.toTop = lastLabel;
+        this.input = progressObject;
+    }
+
+    /** Inflates res/layout/activity_thread.xml, ThreadActivity's screen, through the second constructor. */
+    @NonNull
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(cn.velbedex.R.layout.activity_thread, null, false);
+        return new ProfileBinding(
+                (LinearLayout) root,
+                (ImageView) root.findViewById(cn.velbedex.R.id.barAvatar),
+                (TextView) root.findViewById(cn.velbedex.R.id.barFollow),
+                (TextView) root.findViewById(cn.velbedex.R.id.barName),
+                (TextView) root.findViewById(cn.velbedex.R.id.barSubtitle),
+                (TextView) root.findViewById(cn.velbedex.R.id.barTitle),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.barTitleRow),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.barUser),
+                (TextView) root.findViewById(cn.velbedex.R.id.btnBack),
+                (TextView) root.findViewById(cn.velbedex.R.id.btnEmoji),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.btnEmojiHit),
+                (ImageView) root.findViewById(cn.velbedex.R.id.btnGear),
+                (TextView) root.findViewById(cn.velbedex.R.id.btnPic),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.btnPicHit),
+                (TextView) root.findViewById(cn.velbedex.R.id.btnSend),
+                (TextView) root.findViewById(cn.velbedex.R.id.commentBadge),
+                (TextView) root.findViewById(cn.velbedex.R.id.favBadge),
+                (ImageView) root.findViewById(cn.velbedex.R.id.favIcon),
+                (TextView) root.findViewById(cn.velbedex.R.id.likeBadge),
+                (ImageView) root.findViewById(cn.velbedex.R.id.likeIcon),
+                (RecyclerView) root.findViewById(cn.velbedex.R.id.list),
+                (TextView) root.findViewById(cn.velbedex.R.id.panelClose),
+                (TextView) root.findViewById(cn.velbedex.R.id.panelFull),
+                (TextView) root.findViewById(cn.velbedex.R.id.replyHint),
+                (EditText) root.findViewById(cn.velbedex.R.id.replyInput),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.replyPanel),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.replyPics),
+                (HorizontalScrollView) root.findViewById(cn.velbedex.R.id.replyPicsScroll),
+                (LinearLayout) root.findViewById(cn.velbedex.R.id.replyPill),
+                (FrameLayout) root.findViewById(cn.velbedex.R.id.slotComment),
+                (FrameLayout) root.findViewById(cn.velbedex.R.id.slotFav),
+                (FrameLayout) root.findViewById(cn.velbedex.R.id.slotLike),
+                PicturePanel.bind(root.findViewById(cn.velbedex.R.id.stickyReplyHead)),
+                (TextView) root.findViewById(cn.velbedex.R.id.toTop));
     }
 }

@@ -83,4 +83,31 @@ public final class QzPublishBinding {
         this.rowLocation = rowLocation;
         this.rowTopic = rowTopic;
     }
+
+    /* QzPublishClickListener reads the body input and the submit button under these names. */
+    public EditText getContent() {
+        return inputBody;
+    }
+
+    public TextView getSendButton() {
+        return btnSubmit;
+    }
+
+    /* PostPublisher2 reads the title input and the submit button under these names. */
+    public EditText getContentInput() {
+        return inputTitle;
+    }
+
+    public TextView getSubmitButton() {
+        return btnSubmit;
+    }
+
+    /* QzPublishListLoader and loadCircleMeta show their retry text in the circle label. */
+    public TextView getRetryText() {
+        return qzCircleHint;
+    }
+
+    public TextView getStatusView() {
+        return qzCircleHint;
+    }
 }

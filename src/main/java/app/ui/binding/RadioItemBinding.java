@@ -24,4 +24,10 @@ public final class RadioItemBinding {
     ) {
         this.radioButton = radioButton;
     }
+
+    /** The radio button, as GdRankActivity's rows read it. */
+    @NonNull
+    public RadioButton getRadio() {
+        return radioButton;
+    }
 }

@@ -245,6 +245,10 @@ public final class RecyclerPageBinding {
     return (SwipeRefreshLayout) view6;
   }
 
+  public HorizontalScrollView getSHotBox() {
+    return (HorizontalScrollView) view3;
+  }
+
   public LinearLayout getSSeg() {
     return (LinearLayout) view;
   }
@@ -269,6 +273,10 @@ public final class RecyclerPageBinding {
 
   public LinearLayout getBrandSeg() {
     return (LinearLayout) view;
+  }
+
+  public LinearLayout getBrandAttendBar() {
+    return (LinearLayout) view7;
   }
 
   public BarBinding getOwnerBar() {

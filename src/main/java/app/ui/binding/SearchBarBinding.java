@@ -13,4 +13,9 @@ public final class SearchBarBinding {
   public SearchBarBinding(LinearLayout rootView, View designView, EditText searchInput) {
     this.searchInput = searchInput;
   }
+
+  /* The circle picker's refetch reads the search input under this name. */
+  public EditText getInput() {
+    return searchInput;
+  }
 }

@@ -11,17 +11,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.model.AppUtils;
-import app.config.AbsoluteSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import app.config.ArcTransformer;
-import app.config.ConfigParser;
-import app.config.CornerSize;
-import app.config.DefaultCorner;
-import app.config.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import cn.velbedex.R;
 
 /**
- * Mutable set of corner treatments, edge sizes and corner types, later copied into a ShapePath.
+ * Mutable set of corner treatments, corner sizes and edge treatments, later built into a
+ * ShapeAppearanceModel.
  */
 public final class ShapeModelHolder {
 
@@ -39,9 +40,9 @@ public final class ShapeModelHolder {
     public Object topRightType;
 
     // Has no effect for either known corner type.
-    public static void resetCornerState(AppUtils corner) {
-        if (corner instanceof DefaultCorner) {
-            ((DefaultCorner) corner).getClass();
+    public static void resetCornerState(CornerTreatment corner) {
+        if (corner instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) corner).getClass();
             return;
         }
         if (corner instanceof ArcTransformer) {
@@ -50,45 +51,46 @@ public final class ShapeModelHolder {
     }
 
     /**
-     * Defaults: every corner is a DefaultCorner, every edge is AbsoluteSize(0.0f), and every
-     * corner type is ConfigParser(0).
+     * Defaults: every corner is a RoundedCornerTreatment, every corner size is
+     * AbsoluteCornerSize(0.0f), and every edge is a plain EdgeTreatment.
      */
     public ShapeModelHolder() {
-        this.cornerTopLeft = new DefaultCorner();
-        this.cornerTopRight = new DefaultCorner();
-        this.cornerBottomRight = new DefaultCorner();
-        this.cornerBottomLeft = new DefaultCorner();
-        this.edgeTop = new AbsoluteSize(0.0f);
-        this.edgeRight = new AbsoluteSize(0.0f);
-        this.edgeBottom = new AbsoluteSize(0.0f);
-        this.edgeLeft = new AbsoluteSize(0.0f);
-        this.topLeftType = new ConfigParser(0);
-        this.topRightType = new ConfigParser(0);
-        this.bottomRightType = new ConfigParser(0);
-        this.bottomLeftType = new ConfigParser(0);
+        this.cornerTopLeft = new RoundedCornerTreatment();
+        this.cornerTopRight = new RoundedCornerTreatment();
+        this.cornerBottomRight = new RoundedCornerTreatment();
+        this.cornerBottomLeft = new RoundedCornerTreatment();
+        this.edgeTop = new AbsoluteCornerSize(0.0f);
+        this.edgeRight = new AbsoluteCornerSize(0.0f);
+        this.edgeBottom = new AbsoluteCornerSize(0.0f);
+        this.edgeLeft = new AbsoluteCornerSize(0.0f);
+        this.topLeftType = new EdgeTreatment();
+        this.topRightType = new EdgeTreatment();
+        this.bottomRightType = new EdgeTreatment();
+        this.bottomLeftType = new EdgeTreatment();
     }
 
     
     /**
      * Casts happen here, not when a field is assigned. A value of the wrong type set on this
-     * holder throws ClassCastException only at this call. Null fields are copied as null, and the
-     * ShapePath refers to the same objects this holder holds.
+     * holder throws ClassCastException only at this call. The model refers to the same objects
+     * this holder holds; the four sizes go to the corners in the order top left, top right, bottom
+     * right, bottom left, and the four edge treatments to the top, right, bottom and left edges.
      */
-    public ShapePath toShapeAppearanceModel() {
-        ShapePath shapePath = new ShapePath(0);
-        shapePath.cornerTopLeft = (AppUtils) this.cornerTopLeft;
-        shapePath.cornerTopRight = (AppUtils) this.cornerTopRight;
-        shapePath.cornerBottomRight = (AppUtils) this.cornerBottomRight;
-        shapePath.cornerBottomLeft = (AppUtils) this.cornerBottomLeft;
-        shapePath.edgeTop = (CornerSize) this.edgeTop;
-        shapePath.edgeRight = (CornerSize) this.edgeRight;
-        shapePath.edgeBottom = (CornerSize) this.edgeBottom;
-        shapePath.edgeLeft = (CornerSize) this.edgeLeft;
-        shapePath.topLeftType = (ConfigParser) this.topLeftType;
-        shapePath.topRightType = (ConfigParser) this.topRightType;
-        shapePath.bottomRightType = (ConfigParser) this.bottomRightType;
-        shapePath.bottomLeftType = (ConfigParser) this.bottomLeftType;
-        return shapePath;
+    public ShapeAppearanceModel toShapeAppearanceModel() {
+        ShapeAppearanceModel.Builder shapePath = ShapeAppearanceModel.builder();
+        shapePath.setTopLeftCorner((CornerTreatment) this.cornerTopLeft);
+        shapePath.setTopRightCorner((CornerTreatment) this.cornerTopRight);
+        shapePath.setBottomRightCorner((CornerTreatment) this.cornerBottomRight);
+        shapePath.setBottomLeftCorner((CornerTreatment) this.cornerBottomLeft);
+        shapePath.setTopLeftCornerSize((CornerSize) this.edgeTop);
+        shapePath.setTopRightCornerSize((CornerSize) this.edgeRight);
+        shapePath.setBottomRightCornerSize((CornerSize) this.edgeBottom);
+        shapePath.setBottomLeftCornerSize((CornerSize) this.edgeLeft);
+        shapePath.setTopEdge((EdgeTreatment) this.topLeftType);
+        shapePath.setRightEdge((EdgeTreatment) this.topRightType);
+        shapePath.setBottomEdge((EdgeTreatment) this.bottomRightType);
+        shapePath.setLeftEdge((EdgeTreatment) this.bottomLeftType);
+        return shapePath.build();
     }
 
     // Leaves every field unset.
@@ -144,6 +146,8 @@ public final class ShapeModelHolder {
     public TextView getStatus() { return (TextView) topLeftType; }
     public void setStatus(TextView v) { topLeftType = v; }
     public CheckBox getAgreeBox() { return (CheckBox) topRightType; }
+    /* RankSubmitCoroutine reads the agreement box under this name. */
+    public CheckBox getCheckBox() { return (CheckBox) topRightType; }
     public void setAgreeBox(CheckBox v) { topRightType = v; }
     public TextView getAgreeLink() { return (TextView) cornerTopRight; }
     public void setAgreeLink(TextView v) { cornerTopRight = v; }
@@ -197,4 +201,16 @@ public final class ShapeModelHolder {
     public void setTimes(LinearLayout v) { bottomRightType = v; }
     public LinearLayout getTrack() { return (LinearLayout) bottomLeftType; }
     public void setTrack(LinearLayout v) { bottomLeftType = v; }
+
+    /* PtOrderLoadJob reads the order screen's views under their ptO ids. */
+    public ProgressBar getPtOProgress() { return (ProgressBar) edgeBottom; }
+    public TextView getPtOStatus() { return (TextView) topLeftType; }
+    public TextView getPtOTip() { return (TextView) topRightType; }
+    public TextView getPtOPrice() { return (TextView) edgeRight; }
+    public TextView getPtONo() { return (TextView) edgeTop; }
+    public TextView getPtOOrderLink() { return (TextView) cornerBottomLeft; }
+    public LinearLayout getPtOTimes() { return (LinearLayout) bottomRightType; }
+    public LinearLayout getPtOTrack() { return (LinearLayout) bottomLeftType; }
+    public LinearLayout getPtOSlot() { return (LinearLayout) edgeLeft; }
+    public LinearLayout getPtOActions() { return (LinearLayout) cornerTopRight; }
 }

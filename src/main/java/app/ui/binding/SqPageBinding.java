@@ -371,9 +371,17 @@ public final class SqPageBinding {
         this.bottomView = bottomView;
     }
 
-    /* PostTypeActivity reads its views under these names. */
+    /* SqAdminActivity and WxqAdminActivity read inflate()'s views under these names. */
     public SwipeRefreshLayout getRefresh() {
-        return (SwipeRefreshLayout) progressBar;
+        return (SwipeRefreshLayout) topView;
+    }
+
+    public LinearLayout getSeg() {
+        return segmentLayout;
+    }
+
+    public HorizontalScrollView getSegBox() {
+        return (HorizontalScrollView) bottomView;
     }
 
     public LinearLayout getRoot() {

@@ -331,6 +331,15 @@ public final class ToolbarBinding {
         return (ImageView) backButton;
     }
 
+    public ImageView getIvBack() {
+        return (ImageView) backButton;
+    }
+
+    /** The right-hand button (btn_more), as BarBinding's barRight. */
+    public ImageView getIvRight() {
+        return (ImageView) moreButton;
+    }
+
     public TextView getBarQuota() {
         return quotaView;
     }
@@ -371,6 +380,19 @@ public final class ToolbarBinding {
 
     public SwipeRefreshLayout getRefresh() {
         return (SwipeRefreshLayout) moreBox;
+    }
+
+    /** fragment_diy (DiyFragment): the spinner, the block column and its scroll view. */
+    public ProgressBar getLoading() {
+        return (ProgressBar) backButton;
+    }
+
+    public LinearLayout getBlocks() {
+        return (LinearLayout) containerView;
+    }
+
+    public ScrollView getScroll() {
+        return (ScrollView) moreButton;
     }
 
     public TextView getTabAll() {

@@ -41,7 +41,7 @@ import app.filter.PicturePanel;
 import app.api.AppPrefs;
 import app.api.SyncScheduler;
 
-import app.model.TeamModel;
+import app.model.GdMember;
 
 import app.ui.binding.BadgeCountBinder;
 
@@ -55,15 +55,13 @@ import app.ui.IndexedInvoker;
 import app.ui.MenuItem2;
 import app.ui.PublishFragment;
 import app.ui.ScheduleConfig;
-import app.ui.SectionHost;
+import app.ui.QzActions;
 import app.ui.ShopAdapter;
 import app.ui.TimeSlotEditor;
 import app.ui.UrlRouter;
 
 import app.recyclerview.scroll.ImageSlots;
 
-import app.util.collect.ArrayUtils;
-import app.util.collect.CollectionOps;
 import app.util.collect.CollectionUtil;
 import app.util.collect.DispatchFunction;
 
@@ -71,7 +69,7 @@ import actions.ClickAction;
 
 import app.util.StringUtils;
 
-import lazy.LazyValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 
 /**
@@ -93,45 +91,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         boolean isHidden = false;
         Object target = this.target;
         switch (caseId) {
-            // Clears the existing Editable in place, then refreshes the icon. Nothing happens
-            // while no edit text is attached.
-            case 0:
-                Author section = (Author) target;
-                EditText editText = section.editText;
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    section.refreshIconState();
-                    return;
-                }
-                return;
-            case 1:
-                ((ListUtils) target).onEndIconClick();
-                return;
-            // Toggles password masking. The cursor position is read before the change and restored
-            // afterwards; getSelectionEnd returns -1 with no selection, and that case is skipped.
-            case 2:
-                    DetailBinding section2 = (DetailBinding) target;
-                    TextView editText2 = section2.inputView;
-                    if (editText2 != null) {
-                        int position = editText2.getSelectionEnd();
-                        TextView textView = section2.inputView;
-                        if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            section2.inputView.setTransformationMethod(null);
-                        } else {
-                            section2.inputView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        if (position >= 0) {
-                            section2.inputView.setSelection(position);
-                        }
-                        section2.refreshIconState();
-                    }
-                    return;
-            case 3:
-                ((com.google.android.material.datepicker.o) target).U();
-                throw null;
             case 4:
                     int viewBg = ArticleActivity.DEFAULT_VALUE;
                     ArticleActivity articleActivity = (ArticleActivity)target;
@@ -144,12 +103,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BaseActivity baseActivity = (BaseActivity)target;
                     List defaultFragments = baseActivity.getDefaultFragments();
                     DispatchFunction dispatch = new DispatchFunction(6, baseActivity);
-                    List fixedItems = ArrayUtils.asList(new ActionItem[]{
+                    List fixedItems = kotlin.collections.ArraysKt.asList(new ActionItem[]{
                             new ActionItem(0, "scan", "扫码", "ic_scan"),
                             new ActionItem(0, "publish", "发布", "ic_write"),
-                            new ActionItem(((Number)((LazyValue)SyncScheduler.noticeState.unreadCount).getValue()).intValue(), "notice", "消息", "ic_bell")
+                            new ActionItem(((Number)((StateFlow)SyncScheduler.INSTANCE.getChannelSink()).getValue()).intValue(), "notice", "消息", "ic_bell")
                     });
-                    ArrayList<ActionItem> mutableList = CollectionOps.concat(fixedItems, defaultFragments);
+                    ArrayList<ActionItem> mutableList = (ArrayList<ActionItem>) kotlin.collections.CollectionsKt.plus((java.util.Collection) fixedItems, (Iterable) defaultFragments);
                     ClickAction action = new ClickAction(baseActivity, 11, dispatch);
                     // Items with blank names are dropped. The menu is shown only if any remain,
                     // but a refresh is requested either way.
@@ -275,10 +234,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 FeedAdapter feedAdapter = (FeedAdapter)target;
-                ((SectionHost)feedAdapter.source).onSection.i("话题");
+                ((QzActions)feedAdapter.source).onSection.invoke("话题");
                 return;
             case 23:
-                PicturePanel picturePanel = (PicturePanel) target;
+                PhotoPickerHolder picturePanel = (PhotoPickerHolder) target;
                 picturePanel.openPicker();
                 return;
             case 24:
@@ -312,14 +271,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
             default:
                 ShopAdapter shopAdapter = (ShopAdapter)target;
-                shopAdapter.onMoreClick.a();
+                shopAdapter.onMoreClick.invoke();
         }
     }
 
     /**
      * Always builds the no-op case 15; model is not stored.
      */
-    public ClickDispatcher(GdTeamActivity target, TeamModel model) {
+    public ClickDispatcher(GdTeamActivity target, GdMember model) {
         this.caseId = 15;
         this.target = target;
     }

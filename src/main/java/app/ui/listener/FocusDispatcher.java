@@ -24,22 +24,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         Object target = this.target;
         switch (caseId) {
-            case 0:
-                Author section2 = (Author) target;
-                section2.updateIcon(section2.shouldShowIcon());
-                return;
-            case 1:
-                ListUtils section = (ListUtils) target;
-                // Focus is stored before the refresh so the icon state reflects it. Losing focus
-                // also deactivates and clears toggled.
-                section.focused = hasFocus;
-                section.refreshIconState();
-                if (!hasFocus) {
-                    section.setActive(false);
-                    section.toggled = false;
-                    return;
-                }
-                return;
             case 2:
                     ErrandOrderFragment errandFragment = (ErrandOrderFragment)target;
                     if (!hasFocus) {

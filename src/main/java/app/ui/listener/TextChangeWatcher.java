@@ -10,11 +10,9 @@ import cn.velbedex.ui.HdBmActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.model.HdField;
 
-import app.util.ViewSupport;
 
 import kotlin.text.StringsKt;
 
@@ -60,35 +58,6 @@ public final class TextChangeWatcher implements TextWatcher {
         Object source = this.source;
         KeyEvent.Callback target = this.target;
         switch (this.type) {
-            case 0:
-                TextInputLayout layout = (TextInputLayout)source;
-                layout.u(!layout.A0, false);
-                if (layout.k) {
-                    layout.n(editable);
-                }
-                if (layout.s) {
-                    layout.v(editable);
-                }
-                EditText editText = (EditText)target;
-                int lineCount = editText.getLineCount();
-                int previousLineCount = this.number;
-                if (lineCount == previousLineCount) {
-                    return;
-                }
-                // The minimum height is reset to the layout's stored value only when the line
-                // count drops. A rise updates only the stored count.
-                if (lineCount < previousLineCount) {
-                    WeakHashMap viewMap = ViewSupport.weakViewMap;
-                    int minimumHeight = editText.getMinimumHeight();
-                    int layoutMinimumHeight = layout.t0;
-                    if (minimumHeight != layoutMinimumHeight) {
-                        editText.setMinimumHeight(layoutMinimumHeight);
-                    }
-                }
-                // Recorded after every change in count, so the next edit compares against this
-                // one.
-                this.number = lineCount;
-                return;
             default:
                     Object mutableMap = ((HdBmActivity)target).formValues.get(this.number);
                 Map map = (Map)mutableMap;

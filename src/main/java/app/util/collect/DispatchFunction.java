@@ -246,7 +246,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 // This is a linear search by id, and the first matching node wins. A cell with no
                 // matching node is ignored.
                 Object found = null;
-                Iterator iterator = postTypeActivity.selection.nodes.iterator();
+                Iterator iterator = postTypeActivity.getSelection().items.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     if (((PubTypeNode) next).id == cell.id) {

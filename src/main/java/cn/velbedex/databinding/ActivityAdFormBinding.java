@@ -22,10 +22,25 @@ public final class ActivityAdFormBinding {
     public final TextView priceInfo;
     public final LinearLayout applyBox;
     public final TextView applyEmpty;
+    public final TextView slotTip;
+    public final EditText inputTitle;
+    public final EditText inputImage;
+    public final EditText inputLink;
+    public final EditText inputContact;
+
+    /* The same views under the names AdFormClickListener, AdFormLoadTask and AdFormSubmitter read. */
+    public final TextView address;
+    public final EditText top;
+    public final EditText name;
+    public final EditText rec;
+    public final EditText avatar;
+    public final EditText meta;
+    public final TextView area;
 
     public ActivityAdFormBinding(LinearLayout root, BarBinding bar, LinearLayout picRow,
             EditText inputDays, View btnSubmit, LinearLayout slotRow, TextView slotInfo,
-            TextView priceInfo, LinearLayout applyBox, TextView applyEmpty) {
+            TextView priceInfo, LinearLayout applyBox, TextView applyEmpty, TextView slotTip,
+            EditText inputTitle, EditText inputImage, EditText inputLink, EditText inputContact) {
         this.root = root;
         this.bar = bar;
         this.picRow = picRow;
@@ -36,6 +51,18 @@ public final class ActivityAdFormBinding {
         this.priceInfo = priceInfo;
         this.applyBox = applyBox;
         this.applyEmpty = applyEmpty;
+        this.slotTip = slotTip;
+        this.inputTitle = inputTitle;
+        this.inputImage = inputImage;
+        this.inputLink = inputLink;
+        this.inputContact = inputContact;
+        this.address = slotTip;
+        this.top = inputTitle;
+        this.name = inputImage;
+        this.rec = inputLink;
+        this.avatar = inputContact;
+        this.meta = inputDays;
+        this.area = (TextView) btnSubmit;
     }
 
     public LinearLayout getRoot() {
@@ -56,6 +83,11 @@ public final class ActivityAdFormBinding {
                 (TextView) root.findViewById(R.id.slotInfo),
                 (TextView) root.findViewById(R.id.priceInfo),
                 (LinearLayout) root.findViewById(R.id.applyBox),
-                (TextView) root.findViewById(R.id.applyEmpty));
+                (TextView) root.findViewById(R.id.applyEmpty),
+                (TextView) root.findViewById(R.id.slotTip),
+                (EditText) root.findViewById(R.id.inputTitle),
+                (EditText) root.findViewById(R.id.inputImage),
+                (EditText) root.findViewById(R.id.inputLink),
+                (EditText) root.findViewById(R.id.inputContact));
     }
 }

@@ -33,6 +33,23 @@ public final class ActivityBrandAdminFormBinding {
         return root;
     }
 
+    /* The bar, tip, submit button and spinner under the names BrandAdminFormLoader reads. */
+    public BarBinding getState() {
+        return bar;
+    }
+
+    public TextView getLastKey() {
+        return baTip;
+    }
+
+    public TextView getOtherProvider() {
+        return (TextView) baSubmit;
+    }
+
+    public ProgressBar getCountProvider() {
+        return baProgress;
+    }
+
     public static ActivityBrandAdminFormBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_brand_admin_form, null, false));
     }

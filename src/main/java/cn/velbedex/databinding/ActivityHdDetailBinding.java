@@ -46,6 +46,8 @@ public final class ActivityHdDetailBinding {
     public final TextView hdTips;
     public final TextView hdTitle;
     public final View hdVideoBtn;
+    /** The bottom bar holding the main, favourite, share, call and map buttons. */
+    public LinearLayout hdActionBar;
 
     public ActivityHdDetailBinding(LinearLayout root, BarBinding bar, TextView hdBtnFav,
             View hdBtnShare, TextView hdBtnTel, View hdBtnMap, TextView hdBtnMain,
@@ -100,7 +102,7 @@ public final class ActivityHdDetailBinding {
     }
 
     private static ActivityHdDetailBinding bind(View root) {
-        return new ActivityHdDetailBinding((LinearLayout) root,
+        ActivityHdDetailBinding binding = new ActivityHdDetailBinding((LinearLayout) root,
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (TextView) root.findViewById(R.id.hdBtnFav),
                 (View) root.findViewById(R.id.hdBtnShare),
@@ -133,5 +135,7 @@ public final class ActivityHdDetailBinding {
                 (TextView) root.findViewById(R.id.hdTips),
                 (TextView) root.findViewById(R.id.hdTitle),
                 (View) root.findViewById(R.id.hdVideoBtn));
+        binding.hdActionBar = (LinearLayout) root.findViewById(R.id.hdActionBar);
+        return binding;
     }
 }

@@ -39,6 +39,19 @@ public final class ActivityJyListBinding {
         return root;
     }
 
+    /** The list's views under the names its loader (loadJyList) reads. */
+    public ProgressBar getProgressBar() {
+        return jyProgress;
+    }
+
+    public SwipeRefreshLayout getRefreshLayout() {
+        return jyRefresh;
+    }
+
+    public TextView getEmptyText() {
+        return jyEmpty;
+    }
+
     public static ActivityJyListBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_jy_list, null, false));
     }

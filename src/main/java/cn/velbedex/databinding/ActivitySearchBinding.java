@@ -45,6 +45,15 @@ public final class ActivitySearchBinding {
         return root;
     }
 
+    /* SearchPageLoader reads the refresh layout and the empty view's message under these names. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return refresh;
+    }
+
+    public TextView getDateText() {
+        return (TextView) empty.findViewById(R.id.emptyText);
+    }
+
     public static ActivitySearchBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_search, null, false));
     }

@@ -17,29 +17,29 @@ public final class ActivitySqDetailBinding {
     public final BarBinding bar;
     public final ImageView sqLogo;
     public final TextView sqLetterMark;
-    public final View sqName;
+    public final TextView sqName;
     public final TextView sqStat;
     public final TextView sqState;
     public final TextView sqIntro;
     public final TextView sqBind;
     public final View sqSwitch;
-    public final View sqQh;
+    public final TextView sqQh;
     public final TextView sqTip;
     public final LinearLayout sqSlides;
     public final View sqSlidesBox;
-    public final View sqNotices;
-    public final View sqInfo;
+    public final LinearLayout sqNotices;
+    public final LinearLayout sqInfo;
     public final LinearLayout sqFaces;
     public final View sqFacesBox;
     public final TextView sqFacesTitle;
-    public final View sqNav;
+    public final LinearLayout sqNav;
     public final View sqProgress;
 
     public ActivitySqDetailBinding(LinearLayout root, BarBinding bar, ImageView sqLogo,
-            TextView sqLetterMark, View sqName, TextView sqStat, TextView sqState, TextView sqIntro,
-            TextView sqBind, View sqSwitch, View sqQh, TextView sqTip, LinearLayout sqSlides,
-            View sqSlidesBox, View sqNotices, View sqInfo, LinearLayout sqFaces, View sqFacesBox,
-            TextView sqFacesTitle, View sqNav, View sqProgress) {
+            TextView sqLetterMark, TextView sqName, TextView sqStat, TextView sqState, TextView sqIntro,
+            TextView sqBind, View sqSwitch, TextView sqQh, TextView sqTip, LinearLayout sqSlides,
+            View sqSlidesBox, LinearLayout sqNotices, LinearLayout sqInfo, LinearLayout sqFaces, View sqFacesBox,
+            TextView sqFacesTitle, LinearLayout sqNav, View sqProgress) {
         this.root = root;
         this.bar = bar;
         this.sqLogo = sqLogo;
@@ -76,22 +76,22 @@ public final class ActivitySqDetailBinding {
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (ImageView) root.findViewById(R.id.sqLogo),
                 (TextView) root.findViewById(R.id.sqLetterMark),
-                (View) root.findViewById(R.id.sqName),
+                (TextView) root.findViewById(R.id.sqName),
                 (TextView) root.findViewById(R.id.sqStat),
                 (TextView) root.findViewById(R.id.sqState),
                 (TextView) root.findViewById(R.id.sqIntro),
                 (TextView) root.findViewById(R.id.sqBind),
                 (View) root.findViewById(R.id.sqSwitch),
-                (View) root.findViewById(R.id.sqQh),
+                (TextView) root.findViewById(R.id.sqQh),
                 (TextView) root.findViewById(R.id.sqTip),
                 (LinearLayout) root.findViewById(R.id.sqSlides),
                 (View) root.findViewById(R.id.sqSlidesBox),
-                (View) root.findViewById(R.id.sqNotices),
-                (View) root.findViewById(R.id.sqInfo),
+                (LinearLayout) root.findViewById(R.id.sqNotices),
+                (LinearLayout) root.findViewById(R.id.sqInfo),
                 (LinearLayout) root.findViewById(R.id.sqFaces),
                 (View) root.findViewById(R.id.sqFacesBox),
                 (TextView) root.findViewById(R.id.sqFacesTitle),
-                (View) root.findViewById(R.id.sqNav),
+                (LinearLayout) root.findViewById(R.id.sqNav),
                 (View) root.findViewById(R.id.sqProgress));
     }
 }

@@ -2,6 +2,7 @@ package cn.velbedex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,13 +16,13 @@ public final class ActivityToutiaoRewardBinding {
     public final TextView header;
     public final BarBinding bar;
     public final View heroBg;
-    public final View avatar;
+    public final ImageView avatar;
     public final TextView sign;
     public final TextView other;
     public final LinearLayout priceGrid;
 
     public ActivityToutiaoRewardBinding(LinearLayout root, TextView header, BarBinding bar,
-            View heroBg, View avatar, TextView sign, TextView other, LinearLayout priceGrid) {
+            View heroBg, ImageView avatar, TextView sign, TextView other, LinearLayout priceGrid) {
         this.root = root;
         this.header = header;
         this.bar = bar;
@@ -45,7 +46,7 @@ public final class ActivityToutiaoRewardBinding {
                 (TextView) root.findViewById(R.id.header),
                 BarBinding.bind(root.findViewById(R.id.bar)),
                 (View) root.findViewById(R.id.heroBg),
-                (View) root.findViewById(R.id.avatar),
+                (ImageView) root.findViewById(R.id.avatar),
                 (TextView) root.findViewById(R.id.sign),
                 (TextView) root.findViewById(R.id.other),
                 (LinearLayout) root.findViewById(R.id.priceGrid));

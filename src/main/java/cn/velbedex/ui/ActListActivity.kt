@@ -181,6 +181,12 @@ abstract class ActListActivity : BaseActivity() {
     }
 
     /** 每秒刷新一次剩余时间（按服务器时钟）。 */
+    /* SdjActivity's names for the tinted pill, the accent colour, the tag chip and the countdown. */
+    fun tintedBackground(color: Int): GradientDrawable = pillBackground(color)
+    val typeId: Int get() = accentColor
+    fun createTag(tag: Any?): View = tagChip(tag)
+    fun bindCountdown(view: TextView, target: Long, format: (Long) -> Any?) = startCountdown(view, target, format)
+
     fun startCountdown(view: TextView, target: Long, format: (Long) -> Any?) {
         timerStarted = true
         lifecycleScope.launch {

@@ -41,13 +41,19 @@ class AdFormActivity : BaseActivity() {
 
     lateinit var picPicker: PhotoPickerHolder
 
+    /** The binding and the picture picker under the names AdFormSubmitter reads. */
+    val b: ActivityAdFormBinding get() = binding
+    val pics: PhotoPickerHolder get() = picPicker
+
     var slots: List<JSONObject> = emptyList()
     /** 当前选中广告位 key */
-    var slotKey: String = ""
+    @JvmField
+    @JvmField var slotKey: String = ""
 
     var slot: String = ""
 
-    var submitting: Boolean = false
+    @JvmField
+    @JvmField var submitting: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,5 +204,10 @@ class AdFormActivity : BaseActivity() {
                 LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = dp(8) }
             )
         }
+    }
+
+    companion object {
+        /** renderApplyList in the form AdFormLoader calls. */
+        fun renderApplyList(activity: AdFormActivity, list: ArrayList<JSONObject?>) = activity.renderApplyList(list)
     }
 }

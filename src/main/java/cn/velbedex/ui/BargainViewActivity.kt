@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.fragment.app.p_2
+import androidx.activity.k_2 as p_2
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
@@ -37,12 +37,17 @@ import java.util.concurrent.CancellationException
 class BargainViewActivity : BaseActivity() {
 
     lateinit var binding: PicturePanel
+    /** The screen's views, typed, as the detail loader reads them. */
+    val b by lazy { app.ui.binding.BargainViewBinding(binding) }
     /** 商品ID */
+    @JvmField
     var goodsId = 0
+    @JvmField
     var kindId = 0
     /** 是否正在加载数据 */
     var isLoading = false
     /** 砍价详情数据 */
+    @JvmField
     var detail: KjView? = null
     /** 主题色 */
     var themeColor = 0
@@ -52,6 +57,7 @@ class BargainViewActivity : BaseActivity() {
     var isCountdownActive = false
     /** 上次页面进入时是否已登录 */
     var wasLoggedIn = false
+    @JvmField
     var isPaused = false
     /** 倒计时各位数字的 TextView */
     val countdownViews = ArrayList<TextView>()
@@ -59,6 +65,8 @@ class BargainViewActivity : BaseActivity() {
     val handler = Handler(Looper.getMainLooper())
     /** 倒计时 runnable */
     val tickRunnable = p_2(15, this)
+    /** tickRunnable under the name the detail loader queues. */
+    val countdownTask get() = tickRunnable
 
     companion object {
         const val defaultId: Int = 0
@@ -266,7 +274,7 @@ class BargainViewActivity : BaseActivity() {
     fun dpToPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     /** dp 浮点转 px（根据屏幕密度） */
-    fun floatDpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).toInt()
+    fun floatDpToPx(dp: Float): Float = dp * resources.displayMetrics.density
 
     /**
      * 将指定视图包裹在装饰性横幅中
@@ -322,6 +330,9 @@ class BargainViewActivity : BaseActivity() {
      * 启动砍价数据加载协程
      * 防止重复加载，首次加载显示加载提示
      */
+    /** Reloads the detail after a cut. */
+    fun refreshBargain() = startLoading()
+
     fun startLoading() {
         // While a load is in progress, further calls are ignored.
         if (isLoading) return

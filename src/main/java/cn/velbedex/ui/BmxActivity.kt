@@ -37,6 +37,7 @@ class BmxActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultFlag = 0
         const val defaultId: Int = 0
     }
 }

@@ -29,10 +29,13 @@ import model.Formats
 
 class BmxDetailActivity : BaseActivity() {
     var bmxId = UNSET_ID
+    @JvmField
     var detail: BmxDetail? = null
     lateinit var binding: ActivityBmxDetailBinding
 
     companion object {
+        const val CLASS_FLAGS = 0
+        const val INITIAL_VALUE = 0
         const val UNSET_ID = 0
     }
 

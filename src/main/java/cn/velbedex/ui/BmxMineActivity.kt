@@ -36,6 +36,7 @@ class BmxMineActivity : BaseActivity() {
     lateinit var binding: ListFragmentBinding
     lateinit var adapter: ForumListAdapter
     val items = ArrayList<Any>()
+    @JvmField
     var listType = "mine"
     var counts = MineCount(0, 0)
     var page = 1
@@ -48,6 +49,10 @@ class BmxMineActivity : BaseActivity() {
             "mine" to "我提交的",
             "fav" to "我的收藏"
         )
+
+        /** tabs under the name the click handler reads. */
+        @JvmField
+        val listTypes = tabs
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.ui.listener.RefreshListener
 import app.model.BrandPage
 import app.recyclerview.scroll.ConcatRowAdapter
+import app.recyclerview.scroll.ScrollDispatcher
 
 /**
  * Brand list filtered by status tabs and a search keyword, with an action to add a brand. It
@@ -43,6 +44,7 @@ class BrandActivity : BaseActivity() {
      * numbers.
      */
     var brandPage = BrandPage(false, true, 0, false, 1, "", 0, emptyMap<Any, Any>(), emptyList<Any>(), 1, 10, 0, false, "")
+    @JvmField
     var status = 1
     var keyword = ""
     var page = 1
@@ -51,6 +53,7 @@ class BrandActivity : BaseActivity() {
     var hasBrand = false
 
     companion object {
+        const val defaultStatus = 0
         const val DEFAULT_STATUS = 0
     }
 

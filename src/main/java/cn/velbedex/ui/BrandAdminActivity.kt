@@ -32,13 +32,23 @@ import app.ui.toast
 
 class BrandAdminActivity : BaseActivity() {
     private lateinit var binding: ActivityBrandAdminBinding
+    @JvmField
     var brandId = 0
+    @JvmField
     var brandName = ""
     private var page: BrandAdminPage? = null
     var loading = false
     private var pendingListRefresh = false
 
+    // The loaded page, its binding and its render under the names BrandAdminLoadTask uses.
+    var detail: BrandAdminPage?
+        get() = page
+        set(value) { page = value }
+    val b: ActivityBrandAdminBinding get() = binding
+    fun bindDetail(home: BrandAdminPage) = render(this, home)
+
     companion object {
+        const val classInit = 0
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
@@ -49,8 +59,8 @@ class BrandAdminActivity : BaseActivity() {
             binding.bar.tvTitle.text = if (brand.name.isBlank()) "商家后台" else brand.name
             loadImage(binding.baLogo, brand.logo, R.drawable.img_placeholder, 24)
             binding.baName.text = if (brand.name.isBlank()) "未命名品牌" else brand.name
-            binding.baStatus.text = brand.status
-            setVisible(binding.baStatus, !brand.status.isBlank())
+            binding.baStatus.text = brand.statusText
+            setVisible(binding.baStatus, !brand.statusText.isBlank())
             binding.baVip.text = brand.vip
             setVisible(binding.baVip, !brand.vip.isBlank())
             // Blank parts are skipped, but the view count is always shown. For example, category
@@ -218,6 +228,9 @@ class BrandAdminActivity : BaseActivity() {
             }
         }
     }
+
+    /** load under the name the back-office click listener calls. */
+    fun loadData(showProgress: Boolean) = load(showProgress)
 
     fun load(showProgress: Boolean) {
         // A second call while a fetch is still running is dropped, so pull-to-refresh, the error

@@ -61,6 +61,18 @@ class BrandAdminFormActivity : BaseActivity() {
     private var submitting = false
     private var formLoaded = false
     var loadStarted = false
+    /* The binding, the form and the load under the names BrandAdminFormLoader uses. */
+    val binding get() = b
+    var formData: BaForm?
+        get() = form
+        set(value) { form = value }
+    fun load() = loadForm()
+    var submitted: Boolean
+        get() = submitting
+        set(value) { submitting = value }
+    /** True while picked images upload; the form's buttons wait for it. */
+    @JvmField
+    var finished = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,6 +131,7 @@ class BrandAdminFormActivity : BaseActivity() {
         b.baTip.setOnClickListener(null)
         b.baTip.text = "正在加载表单…"
         lifecycleScope.launch {
+            app.ui.BrandAdminFormLoader(this@BrandAdminFormActivity).load()
             loadStarted = false
             ViewUtils.setVisible(b.baProgress, false)
             val loaded = form
@@ -280,6 +293,9 @@ class BrandAdminFormActivity : BaseActivity() {
     }
 
     companion object {
+        const val CLASS_FLAGS = 0
+        const val DEFAULT_INDEX = 0
+        const val UNSET = 0
         /** Label of the option whose value matches, else the placeholder or a default prompt. */
         fun selectLabel(f: FormField, value: String): String {
             // With no matching option, this falls back to the placeholder, then to "请选择".

@@ -46,11 +46,14 @@ class BrandAdminListActivity : BaseActivity() {
 
     lateinit var binding: ActivityBrandAdminListBinding
 
+    @JvmField
     var brandId: Int = 0
+    @JvmField
     var viewKey: String = ""
     /**
      * Defaults to "all". onCreate also maps a blank or missing status extra to "all".
      */
+    @JvmField
     var statusFilter: String = "all"
     var itemId: Int = 0
     var keyword: String = ""
@@ -68,12 +71,14 @@ class BrandAdminListActivity : BaseActivity() {
     /**
      * onResume reads this flag once, clears it, then reloads from page 1.
      */
+    @JvmField
     var needsReload: Boolean = false
     /**
      * Makes bindSearch apply the placeholder and the initial value only on the first bind. Later
      * page loads then leave the user's typed keyword alone.
      */
     var searchHintApplied: Boolean = false
+    @JvmField
     var pageData: BaList? = null
 
     /**
@@ -81,6 +86,8 @@ class BrandAdminListActivity : BaseActivity() {
      * appear.
      */
     val loadedItems = ArrayList<Any>()
+    /** The rows under the name the list loader and ConcatRowAdapter read. */
+    val items: ArrayList<Any> get() = loadedItems
     val adapter = ConcatRowAdapter(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -326,6 +333,7 @@ class BrandAdminListActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         /**
          * Returns the label of the first option whose value equals key. If that label is blank or
          * no option matches, it returns fallback, or "请选择" when fallback is blank too. For

@@ -47,23 +47,35 @@ class BrandFormActivity : BaseActivity() {
     var brandId = 0
     var model: BrandForm? = null
     var step = 0
+    @JvmField
     var selectedId = 0
     var checkPublic: CheckBox? = null
     var checkPrivate: CheckBox? = null
     var firstPicker: ImageUploader? = null
     var secondPicker: ImageUploader? = null
+    @JvmField
     var thirdPicker: ImageUploader? = null
     var labelView: TextView? = null
     var tipView: TextView? = null
+    var regionPicker: TextView? = null
     val inputViews = linkedMapOf<String, EditText>()
+    @JvmField
     var savedSelection = intArrayOf(0, 0, 0)
+    @JvmField
     var pendingSelection = intArrayOf(0, 0, 0)
+
+    /** The assignments the tree-picker callback makes through setters. */
+    fun setSavedSelection(value: IntArray) { savedSelection = value }
+    fun setPendingSelection(value: IntArray) { pendingSelection = value }
+    @JvmField
     var submitting = false
-    val selectedIds = arrayListOf<String>()
+    @JvmField
+    val selectedIds = arrayListOf<Int>()
     var draftName = ""
     var draftNote = ""
 
     companion object {
+        const val MARKER = 0
         const val DEFAULT_SORT = 0
 
         /** 在一列中加入标题和该层的节点，当前选中的节点高亮加粗 */
@@ -91,6 +103,12 @@ class BrandFormActivity : BaseActivity() {
                 column.addView(item)
             }
         }
+
+        /** addTreeColumn under the name the category dialog's filler calls. */
+        @JvmStatic
+        fun addChoiceSection(activity: BrandFormActivity, column: LinearLayout, title: String,
+            nodes: ArrayList<BrandTreeNode>, selectedId: Int, onClick: (BrandTreeNode) -> Unit) =
+            addTreeColumn(activity, column, title, nodes, selectedId, onClick)
 
         /** 选中某层节点：有下级时刷新各列，否则拼出路径名称并回调 */
         @JvmStatic
@@ -153,6 +171,17 @@ class BrandFormActivity : BaseActivity() {
             row.ivClose.addView(editText)
         }
 
+        /** renderVips and renderBusinessTypes under the names the chip listeners call. */
+        @JvmStatic
+        fun fillCategoryChips(layout: FlowLayout, form: BrandForm, activity: BrandFormActivity) = renderVips(layout, form, activity)
+
+        @JvmStatic
+        fun fillTagChips(layout: FlowLayout, form: BrandForm, activity: BrandFormActivity) = renderBusinessTypes(layout, form, activity)
+
+        /** htmlToText under the name the submit listener calls. */
+        @JvmStatic
+        fun toDisplayText(html: String): String = htmlToText(html)
+
         @JvmStatic
         fun renderVips(layout: FlowLayout, form: BrandForm, activity: BrandFormActivity) {
             layout.removeAllViews()
@@ -188,7 +217,8 @@ class BrandFormActivity : BaseActivity() {
      * Registered as a property initializer because AndroidX requires launchers to be registered
      * before the activity is started.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { result ->
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         val data = result.data ?: return@registerForActivityResult
         val selected = data.getIntArrayExtra(TreePickerActivity.EXTRA_SELECTED_IDS) ?: return@registerForActivityResult
@@ -254,7 +284,10 @@ class BrandFormActivity : BaseActivity() {
         inputViews[key] = this
     }
 
-    fun createFormRow(label: String, hintText: String, required: Boolean): PhotoPickerHolder {
+    fun addFormInput(key: String, label: String, value: String, required: Boolean, hintText: String, multi: Boolean, maxLength: Int) =
+        addFormInput(this, key, label, value, required, hintText, multi, maxLength)
+
+    fun createFormRow(label: String, hintText: String, required: Boolean): app.ui.binding.BrandFieldBinding {
         val row = PhotoPickerHolder.inflateFieldItem(LayoutInflater.from(this), binding.fieldSlot)
         row.limit.text = label
         row.fieldReq.setVisible(required)
@@ -262,7 +295,7 @@ class BrandFormActivity : BaseActivity() {
         // The hint line is hidden when the hint text is blank.
         row.countText.setVisible(!hintText.isBlank())
         binding.fieldSlot.addView(row.activity)
-        return row
+        return app.ui.binding.BrandFieldBinding(row)
     }
 
     /** 三列级联选择对话框 */
@@ -305,5 +338,8 @@ class BrandFormActivity : BaseActivity() {
     /**
      * An unknown key or empty field gives "". The text is trimmed.
      */
+    /** findInput under the name the submit listener calls. */
+    fun fieldText(key: String): String = findInput(key)
+
     fun findInput(key: String): String = inputViews[key]?.text?.toString()?.trim().orEmpty()
 }

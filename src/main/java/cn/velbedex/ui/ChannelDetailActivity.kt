@@ -36,10 +36,17 @@ class ChannelDetailActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var channelId = 0
+    @JvmField
     var channelName = ""
+    @JvmField
     var channelModel: ChanItem? = null
     lateinit var binding: ListPageBinding
+    /** The binding and the dp helpers under the names the detail loader reads. */
+    val b: ListPageBinding get() = binding
+    fun dp2Px(value: Int): Int = dpToPx(value)
+    fun buildLayoutParams(): LinearLayout.LayoutParams = buildLayoutParams(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

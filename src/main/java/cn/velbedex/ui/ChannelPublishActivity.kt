@@ -33,38 +33,80 @@ import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import app.filter.e3_2
+import app.ui.binding.PubFieldBinding as e3_2
 
 class ChannelPublishActivity : BaseActivity() {
     var channel = ""
+    @JvmField
     var editId = 0
 
     lateinit var binding: ChannelPublishBinding
 
+    @JvmField
     val textFields = LinkedHashMap<String, EditText>()
+    @JvmField
     val selectedValues = LinkedHashMap<String, String>()
     val multiPicks = LinkedHashMap<String, MutableList<String>>()
     val cascadeNames = LinkedHashMap<String, String>()
+    @JvmField
     val picLists = LinkedHashMap<String, MutableList<String>>()
+    @JvmField
     var currentCategory: ChanForm? = null
     val uploaders = LinkedHashMap<String, ImageSlots>()
-    val chipViews = LinkedHashMap<String, MutableList<TextView>>()
+    @JvmField
+    val chipViews = LinkedHashMap<String, app.ui.TimeSlotEditor>()
     var submitting = false
+    @JvmField
     var status = 0
 
+    @JvmField
     var imageSlots: ImageSlots? = null
 
     //入驻套餐与激活码
+    @JvmField
     var planId = 0
+    @JvmField
     var activationCode = ""
+
+    //勾选框与所选地区（id 与名称），按字段 key；selectionText 是最近一次选中的地区名
+    @JvmField val pendingMap = LinkedHashMap<String, android.widget.CheckBox>()
+    @JvmField val cachedNames = LinkedHashMap<String, Pair<Int, String>>()
+    val picUploaders get() = uploaders
+    var selectionText = ""
+
+    fun bindChipField(row: app.ui.binding.PubFieldBinding, field: ChannelField) = bindChoiceField(row, field)
+
+    //单选下拉：分栏选择父子分类
+    fun showSingleSelect(field: ChannelField, label: TextView) = app.ui.ChannelPublishClickListener2(this, label, field).onClick(label)
+
+    //城市选择：回传所选城市与区县的 id（未选区县时为 0）
+    fun pickCity(includeArea: Boolean, kind: Int, onPick: (Int, Int) -> Unit) {
+        lifecycleScope.launch {
+            app.ui.cityPickerDialogCoroutine(this@ChannelPublishActivity) { p ->
+                selectionText = listOf(p.cityName, p.townName).filter { it.isNotBlank() }.joinToString(" ")
+                onPick(p.cityId, p.townId)
+            }
+        }
+    }
+
+    //17：协议链接，弹出协议正文，同意即勾选
+    fun onClick(kind: Int, field: ChannelField) {
+        when (kind) {
+            17 -> ChipClickListener(this, field.label, field.content, pendingMap[field.key], 2).onClick(null)
+        }
+    }
 
     /**
      * Registered as a field initializer because registerForActivityResult must run before the
      * activity is started.
      */
+    @JvmField
     val pickImages = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), RefreshListener(10, this))
 
     companion object {
+        const val MARKER = 0
+        const val ZERO_VALUE = 0
+        const val initMarker = 0
         @JvmStatic
         fun updateTextColors(views: LinkedHashMap<String, TextView>, selected: Ref.ObjectRef<String>, activity: ChannelPublishActivity) {
             for ((key, value) in views) {
@@ -110,6 +152,10 @@ class ChannelPublishActivity : BaseActivity() {
                     layout.addView(this) }
             }
         }
+
+        /** parseMinutes under the name the time picker calls. */
+        @JvmStatic
+        fun toMinutes(time: String): Int = parseMinutes(time)
 
         //"时:分" 转为当天分钟数，缺省 9:00
         @JvmStatic

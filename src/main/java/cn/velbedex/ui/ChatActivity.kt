@@ -27,21 +27,33 @@ import app.ui.binding.ToolbarBinding
 import app.ui.listener.RefreshListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
-import app.filter.e3_2
+import app.filter.PhotoPickerHolder as e3_2
 import views.ViewFinder
 
 //单聊或聊天广场（peer 为 0），前台时 5 秒轮询
 class ChatActivity : BaseActivity() {
+    companion object {
+        const val CLASS_FLAGS = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_ID = 0
+    }
+
     /**
      * 0 means the chat square rather than a single peer.
      */
     var peerId = 0
     lateinit var binding: e3_2
     var chatTitle = ""
+    /** The peer's name, which a first page load puts in the title. */
+    var peerName: String
+        get() = chatTitle
+        set(value) { chatTitle = value }
     lateinit var adapter: ConcatRowAdapter
     lateinit var layoutManager: LinearLayoutManager
-    val messages = ArrayList<Any>()
+    @JvmField
+    val messages = ArrayList<app.model.ChatMessage>()
     var page = 1
+    @JvmField
     var hasMore = false
     /**
      * loadMessages returns early while this is set, so it must be cleared after each load or no

@@ -24,15 +24,37 @@ class ComposeActivity : BaseActivity() {
 
     companion object {
         const val FLAG_NONE = 0x00000000
+
+        @JvmStatic
+        fun onBoardPicked(activity: ComposeActivity, board: Forum) = activity.selectBoard(board)
+
+        /** Redraws the picked-picture strip. */
+        @JvmStatic
+        fun setupPicScroll(activity: ComposeActivity) = activity.renderPics()
+
+        //版块加载失败后点击重试
+        @JvmStatic
+        fun onTimeClicked(activity: ComposeActivity) {
+            activity.lifecycleScope.launch { ComposeLoadTask(activity).run() }
+        }
     }
 
     lateinit var b: ActivityComposeBinding
     var mode = "thread"
+    /* The preset board, the locked-board flag and the post kind under the names ComposeLoadJob reads. */
+    val presetBoardId get() = forumId
+    var boardFixed: Boolean
+        get() = pickingBoard
+        set(value) { pickingBoard = value }
+    val postType get() = mode
+    @JvmField
     var forumId = 0
+    @JvmField
     var boards: ArrayList<Forum> = arrayListOf()
     var pickingBoard = false
     var submitting = false
     var boardsLoaded = false
+    @JvmField
     val picPaths = arrayListOf<String>()
 
     /**

@@ -18,7 +18,7 @@ import databinding.ActivityCouponBinding
 import app.recyclerview.scroll.ConcatRowAdapter as f_2
 import app.recyclerview.scroll.ScrollDispatcher as v_2
 import kotlinx.coroutines.launch
-import app.model.Coupon
+import app.model.CouponItem as Coupon
 import model.CouponQuery
 import app.ui.CouponClickListener
 import widget.CouponLoadTask
@@ -31,6 +31,7 @@ class CouponActivity : BaseActivity() {
 
     companion object {
         const val FLAG_NONE = 0x00000000
+        const val DEFAULT_CODE = FLAG_NONE
     }
 
     lateinit var b: ActivityCouponBinding
@@ -40,6 +41,7 @@ class CouponActivity : BaseActivity() {
     var hotColor = 0
     var defaultColor = 0
 
+    @JvmField
     var couponType: String = ""
     var keyword: String = ""
 
@@ -77,6 +79,7 @@ class CouponActivity : BaseActivity() {
     var refreshing = false
     var isLoading = false
     var boardId = 0
+    @JvmField
     var selectedTab = 0
     var searchHint = ""
 
@@ -108,7 +111,7 @@ class CouponActivity : BaseActivity() {
      * The result is truncated. At density 2.75, 16 gives 44.0, which becomes 44, and 5 gives
      * 13.75, which becomes 13.
      */
-    fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+    fun dpToPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     // 生成单行、无字体内边距的文字标签。
     fun createLabel(sizeSp: Int, color: Int, text: String) = TextView(this).apply {
@@ -117,7 +120,7 @@ class CouponActivity : BaseActivity() {
     }
 
     fun openCouponDetail(c: Coupon) {
-        // The placeholder from couponOf has id 0, so a view with no matching coupon never opens a
+        // The placeholder from findCouponFor has id 0, so a view with no matching coupon never opens a
         // detail page.
         if (c.id <= 0) return
         startActivity(Intent(this, CouponDetailActivity::class.java).putExtra("cid", c.id))
@@ -135,7 +138,7 @@ class CouponActivity : BaseActivity() {
     }
 
     // 按条目在列表中的位置取对应优惠券，取不到时返回空券
-    fun couponOf(view: View): Coupon {
+    fun findCouponFor(view: View): Coupon {
         // A detached view, or one whose parent is not a RecyclerView, yields -1 and gets the
         // placeholder.
         val position = (view.parent as? RecyclerView)?.getChildAdapterPosition(view) ?: -1

@@ -30,6 +30,7 @@ class CouponDetailActivity : BaseActivity() {
     var loadStarted = false
     var dataReady = false
     var submitting = false
+    @JvmField
     var claiming = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

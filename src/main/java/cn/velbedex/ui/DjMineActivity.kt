@@ -41,7 +41,6 @@ import app.ui.listener.RefreshListener
 
 import app.ui.AppUi
 import app.ui.ClickRouter
-import app.ui.LocalBrand
 import app.ui.MineClickListener
 import app.ui.MultiClickListener3
 import app.ui.PageLoadJob
@@ -51,6 +50,8 @@ import app.ui.UrlRouter as ViewUtils
 class DjMineActivity : BaseActivity() {
 
     lateinit var binding: DetailListBinding
+    /** The binding under the name ActionDispatcher reads. */
+    val b: DetailListBinding get() = binding
 
     val adapter = ConcatRowAdapter(this, 6)
 
@@ -62,7 +63,22 @@ class DjMineActivity : BaseActivity() {
     var cache = DjMeta()
     var brandColor = 0
     var pendingRefresh = false
+    @JvmField
     var offset = 0
+    /** Total rows of the current list, from the last page load. */
+    var total = 0
+    /** The list filter that each page load sends: the current tab. */
+    val filter: String get() = tab
+
+    companion object {
+        const val ZERO_VALUE = 0
+
+        @JvmStatic
+        fun bindProfile(activity: DjMineActivity, profile: DjMine) = activity.bindProfile(profile)
+
+        @JvmStatic
+        fun applyMineInfo(activity: DjMineActivity, list: DjList) = activity.onPageLoaded(list)
+    }
 
     override fun onCreate(saved: Bundle?) {
         super.onCreate(saved)
@@ -72,7 +88,7 @@ class DjMineActivity : BaseActivity() {
         ThemeColors.applyThemeTints(binding.root)
         brandColor = ColorCompat.getColor(
             this,
-            if (LocalBrand.isEnabled(this)) R.color.local_brand else R.color.brand
+            if (app.ui.ViewUtils.isDarkMode(this)) R.color.local_brand else R.color.brand
         )
         binding.bar.actionButton.text = "我的到家"
         binding.bar.backButton.setOnClickListener(MineClickListener(this, 1))
@@ -140,7 +156,7 @@ class DjMineActivity : BaseActivity() {
                 // Favourites and history merge cards and service entries into one list; with zero
                 // or one entry there is nothing to sort.
                 if (next.size > 1) {
-                    next.sortWith(SortComparator(2, this))
+                    next.sortWith(compareByDescending<Any> { extractCount(it) })
                 }
             }
             "post" -> next.addAll(list.items as List<Any>)

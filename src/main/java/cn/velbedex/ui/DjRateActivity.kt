@@ -26,19 +26,24 @@ import kotlinx.coroutines.launch
 import app.model.DjRateMeta
 import app.model.DjScoreOpt
 import app.ui.UrlRouter as ViewUtils
+import app.ui.loadRatingCoroutine
 
 class DjRateActivity : BaseActivity() {
     lateinit var binding: JobItemBinding
     var orderId = DEFAULT_INT
     private var orderCode = ""
     private var orderTitle = ""
+    @JvmField
     var rateState = DjRateMeta()
+    @JvmField
     var submitting = false
     /**
      * Indices 1..5 match the clamped score values. Clamping never yields 0, so index 0 is never
      * read.
      */
+    @JvmField
     val stars = IntArray(6) { 5 }
+    @JvmField
     val picPaths = ArrayList<String>()
     private val picPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
         // Keeps only as many picked URIs as there is room for. With maxPics 9 and 7 held, 2 are
@@ -62,7 +67,7 @@ class DjRateActivity : BaseActivity() {
         binding.djRateOrderTitle.text = orderTitle.ifBlank { "服务订单" }
         binding.djRateOrderSub.text = orderCode
         binding.djRateAddPic.setOnClickListener { picPicker.launch("image/*") }
-        binding.djRateSubmit.setOnClickListener { }
+        binding.djRateSubmit.setOnClickListener(app.ui.RateActivityClickListener(this, 2))
         // Score value 1 starts with no stars lit. renderScores raises other zero entries back to
         // five.
         stars[1] = 0
@@ -70,11 +75,11 @@ class DjRateActivity : BaseActivity() {
         // score rows are drawn.
         if (orderId <= 0 || orderCode.isBlank()) { ViewUtils.showToast(this, "订单信息不完整"); finish(); return }
         lifecycleScope.launch {
-            renderScores()
+            loadRatingCoroutine(this@DjRateActivity)
         }
     }
 
-    private fun renderScores() {
+    fun renderScores() {
         binding.djRateScores.removeAllViews()
         // Falls back to one default option when there are no types, and draws at most five rows,
         // matching the five star slots.

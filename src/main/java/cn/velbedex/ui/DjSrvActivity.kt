@@ -37,10 +37,12 @@ class DjSrvActivity : BaseActivity() {
     lateinit var binding: ActivityDjSrvBinding
 
     var serviceId: Int = DEFAULT_ID
+    @JvmField
     var serviceDetail: DjSrvDetail? = null
     // endregion
 
     companion object {
+        const val ZERO_VALUE = 0
         const val DEFAULT_ID = 0
 
         /**
@@ -208,9 +210,26 @@ class DjSrvActivity : BaseActivity() {
         }
     }
 
+    /** loadData under the name the retry action calls. */
+    fun refresh() = loadData()
+
     fun loadData() {
         ViewUtils.setVisible(binding.djProgress, true)
         lifecycleScope.launch { DjSrvLoader(this@DjSrvActivity)() }
+    }
+
+    /** Buys the picked top package ("djtop") for this servicer, then reloads the page. */
+    fun purchaseTop(amount: Int, packageId: Int) {
+        val lid = serviceDetail?.srv?.lid ?: serviceId
+        lifecycleScope.launch {
+            try {
+                val result = app.api.ApiClient.post("djtop", mapOf("kind" to "servicer", "lid" to lid, "amount" to amount, "meal" to packageId))
+                ViewUtils.showToast(this@DjSrvActivity, result.optString("msg"))
+                loadData()
+            } catch (e: Exception) {
+                AppUi.handleServicerError(this@DjSrvActivity, e)
+            }
+        }
     }
 
     fun addField(label: String, value: String) {

@@ -51,6 +51,11 @@ class FollowActivity : BaseActivity() {
 
     fun refresh() = refreshList()
 
+    /** The user id ActionDispatcher sets before it reloads the current list. */
+    var uid = ""
+
+    fun reload() = refreshList()
+
     fun saveTags(list: ArrayList<String>) {
         tags = list
         AppPrefs.sp.edit().putString(TAGS_KEY, list.joinToString("\n")).apply()

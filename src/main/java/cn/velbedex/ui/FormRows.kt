@@ -95,7 +95,7 @@ fun JSONObject.bool(key: String, def: Boolean): Boolean = when (val v = opt(key)
 }
 
 /** The value of [key], or [def] when missing, as JsonModelParser.getString. */
-fun JSONObject.getString(key: String, def: String): String = app.model.JsonModelParser.getString(this, key, def)
+fun JSONObject?.getString(key: String, def: String): String = app.model.JsonModelParser.getString(this, key, def)
 
 fun JSONArray?.toStringList(): List<String> =
     if (this == null) emptyList() else (0 until length()).map { optString(it) }

@@ -51,6 +51,7 @@ class GdActivity : BaseActivity() {
     lateinit var binding: ActivityGdBinding
 
     /** 页面数据。 */
+    @JvmField
     var center: GdCenter? = null
 
     /** 当前主题强调色，用于金额、图标和数据文字等局部强调。 */
@@ -58,6 +59,11 @@ class GdActivity : BaseActivity() {
 
     /** 当前名片位图，供名片弹窗展示；未生成时为空。 */
     var shareBitmap: Bitmap? = null
+    /** shareBitmap and showCardDialog under the names the card generator uses. */
+    var cardBitmap: Bitmap?
+        get() = shareBitmap
+        set(value) { shareBitmap = value }
+    fun showCard(bitmap: Bitmap) = showCardDialog(bitmap)
 
     /**
      * 初始化主视图、菜单入口和刷新监听。
@@ -422,6 +428,8 @@ class GdActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_ID = 0
+        const val ZERO = 0
         const val DEFAULT_INDEX = 0
 
         /**

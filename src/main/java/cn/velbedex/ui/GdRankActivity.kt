@@ -45,6 +45,7 @@ import views.ViewLookup
 class GdRankActivity : BaseActivity() {
 
     companion object {
+        const val DEFAULT_MODE = 0
 
         /**
          * Rebuilds the list from scratch. It clears both the views and rowViews so that
@@ -225,8 +226,10 @@ class GdRankActivity : BaseActivity() {
      * It stays null until loaded. While it is null, onResume retries the load and updateSelection
      * does nothing.
      */
+    @JvmField
     var rankData: GdRanks? = null
     val rowViews = ArrayList<RadioItemBinding>()
+    @JvmField
     var selectedItem: GdRankCard? = null
     var accentColor = 0
     /**
@@ -353,6 +356,15 @@ class GdRankActivity : BaseActivity() {
      * The result is truncated. 4dp at density 1.5 gives 6 px, and 1dp at density 0.75 gives 0.
      */
     fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+
+    // Shows the agreement dialog (agree / decline set the checkbox).
+    fun openAgreement(ranks: GdRanks) = app.ui.MultiClickListener3(this, 14, ranks).onClick(null)
+
+    // 401: opens login and closes this screen.
+    fun toLogin() {
+        startActivity(android.content.Intent(this, LoginActivity::class.java))
+        finish()
+    }
 
     // 在页面的 lifecycleScope 中启动等级数据加载
     fun loadRankData() {

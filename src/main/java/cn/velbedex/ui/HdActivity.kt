@@ -11,6 +11,10 @@ import app.util.StringUtils
  * 活动页：按 intent 中的 tab、kw、cat、uid、store 参数创建列表 fragment。
  */
 class HdActivity : BaseActivity() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
 
     override fun getPageTag(): String = "huodong"
 

@@ -34,12 +34,17 @@ class HdBmActivity : BaseActivity() {
 
     lateinit var binding: ActivityHdBmBinding
     var listingId = 0
+    @JvmField
     var ticketTypeId = 0
+    @JvmField
     var activityData: HdDetail? = null
+    @JvmField
     var submitting = false
+    @JvmField
     var quantity = 1
     /** 每份名额一组表单值，按 field.id 映射 */
-    val formValues = ArrayList<HashMap<String, String>>()
+    @JvmField
+    val formValues = ArrayList<HashMap<Int, String>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

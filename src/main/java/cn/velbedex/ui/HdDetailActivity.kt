@@ -43,6 +43,7 @@ class HdDetailActivity : BaseActivity() {
     /**
      * This stays null until a load has bound a result; openMap and handleAction check for that.
      */
+    @JvmField
     var detail: HdDetail? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -256,6 +257,11 @@ class HdDetailActivity : BaseActivity() {
     companion object {
         const val DEFAULT_LID = 0
 
+        /** Opens the detail page of event lid, e.g. from a link that names its hd_id. */
+        @JvmStatic
+        fun handleLid(ctx: android.content.Context, lid: Int, title: String) =
+            app.ui.NavHelpersKt.openHdDetail(ctx, lid, title)
+
         @JvmStatic
         fun handleAction(activity: HdDetailActivity, op: String) {
             val url = activity.detail?.shareUrl ?: ""
@@ -330,9 +336,9 @@ class HdDetailActivity : BaseActivity() {
             // whole line.
             UrlRouter.setVisible(activity.binding.hdDate, !hdStart.isBlank())
 
-            val signupStart = body.bmStart
+            val signupStart = body.bmStartText
             val signupStartText = if (!signupStart.isBlank()) "报名开始 " + signupStart else null
-            val signupEnd = body.bmEnd
+            val signupEnd = body.bmEndText
             val signupEndText = if (!signupEnd.isBlank()) "截止 " + signupEnd else null
             activity.binding.hdBmDate.text = listOfNotNull(signupStartText, signupEndText).joinToString("  ")
             // The signup line shows if either signup time is present. Each part is added only when
@@ -525,7 +531,7 @@ class HdDetailActivity : BaseActivity() {
                 mainEnabled = false
             } else {
                 val firstTicket = tickets.firstOrNull()
-                mainText = if (firstTicket != null && firstTicket.price <= 0.0) "免费报名" else "立即报名"
+                mainText = if (firstTicket != null && firstTicket.priceNum <= 0.0) "免费报名" else "立即报名"
                 mainEnabled = true
             }
             activity.binding.hdBtnMain.text = mainText

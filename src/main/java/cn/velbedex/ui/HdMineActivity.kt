@@ -18,7 +18,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 import kotlinx.coroutines.launch
-import app.ui.binding.MainPageHolder
+import app.ui.binding.HdMinePageHolder as MainPageHolder
 import app.ui.binding.ToolbarBinding
 import app.model.JsonModelParser
 import app.model.MineInfo
@@ -51,6 +51,14 @@ class HdMineActivity : BaseActivity(), PriceSource {
 
     companion object {
         val VALID_TABS = listOf("act", "order", "fav", "bm")
+        @JvmField val ENTRIES: List<String> = VALID_TABS
+        @JvmField val DEFAULT_ITEMS: List<String> = VALID_TABS
+        @JvmField val ITEMS: List<String> = VALID_TABS
+
+        /** Opens this screen on one of its tabs. */
+        @JvmStatic
+        fun open(context: android.content.Context, tab: String) =
+            context.startActivity(Intent(context, HdMineActivity::class.java).putExtra("tab", tab))
 
         fun bindData(activity: HdMineActivity, n: MineInfo) {
             val binding = activity.binding
@@ -153,6 +161,10 @@ class HdMineActivity : BaseActivity(), PriceSource {
         emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), ""
     )
     var keyword: String = ""
+    /** The site's page for this screen, from the profile load; row actions open it. */
+    @JvmField var webUrl: String = ""
+
+    fun bindData(n: MineInfo) = bindData(this, n)
 
     val items: ArrayList<Any> = ArrayList()
     val adapter: HdListAdapter

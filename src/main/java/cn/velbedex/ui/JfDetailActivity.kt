@@ -27,7 +27,9 @@ class JfDetailActivity : BaseActivity() {
     lateinit var tip: TextView
     lateinit var body: LinearLayout
     var gid = 0
+    @JvmField
     var loading = false
+    @JvmField
     var goodsDetail: IntegralGoodsDetail? = null
     var hotColor = 0
 

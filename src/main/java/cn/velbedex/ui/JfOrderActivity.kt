@@ -27,7 +27,9 @@ class JfOrderActivity : BaseActivity() {
     var orderId = 0
     lateinit var binding: ActivityJfOrderBinding
 
+    @JvmField
     var loading = false
+    @JvmField
     var order: OrderDetail? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

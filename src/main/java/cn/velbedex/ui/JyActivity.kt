@@ -30,6 +30,7 @@ class JyActivity : BaseActivity() {
         }
     }
     companion object {
+        const val DEFAULT_VALUE = 0
         const val NONE = 0
     }
 }

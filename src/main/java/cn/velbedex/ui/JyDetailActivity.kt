@@ -25,6 +25,14 @@ class JyDetailActivity : BaseActivity() {
     private var userId = 0
     lateinit var detailData: JyItem
 
+    companion object {
+        const val defaultValue = 0
+
+        /** Reports a failed load the way the screen's own load does. */
+        @JvmStatic
+        fun reportLoadError(activity: JyDetailActivity, error: Exception) = activity.onLoadError(error)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)

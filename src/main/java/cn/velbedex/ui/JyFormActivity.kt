@@ -60,16 +60,19 @@ import java.util.Calendar
 class JyFormActivity : BaseActivity() {
 
     lateinit var binding: SqPageBinding
+    @JvmField
     var formData: RawConfig? = null
     var hasProfile = false
+    @JvmField
     var currentSection = "basic"
-    val fieldValues = linkedMapOf<String, String>()
+    @JvmField val fieldValues = linkedMapOf<String, String>()
     var photoUrl = ""
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the Activity Result API requires.
      */
-    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(0, this))
+    @JvmField
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(0, this)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -367,6 +370,10 @@ class JyFormActivity : BaseActivity() {
             "cond" to "择偶要求",
             "contact" to "联系方式",
         )
+
+        /** sectionTabs under the name the click listener reads. */
+        @JvmField
+        val ENTRIES = sectionTabs
 
         @JvmField
         val basicFields = listOf(

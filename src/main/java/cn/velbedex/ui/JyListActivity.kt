@@ -19,6 +19,7 @@ import app.ui.UrlRouter.showToast
 import app.ui.visible
 
 class JyListActivity : BaseActivity() {
+    @JvmField
     var type: String = "fav"
     var page = 1
     var total = 0
@@ -123,6 +124,9 @@ class JyListActivity : BaseActivity() {
      * This resets paging and clears items even while a load is running. The loading flag keeps
      * loads to one job at a time, and render clears the flag.
      */
+    /** refresh under the name the segment key action calls. */
+    fun loadList() = refresh()
+
     fun refresh() {
         page = 1
         items.clear()

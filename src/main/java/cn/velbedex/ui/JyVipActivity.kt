@@ -43,6 +43,7 @@ class JyVipActivity : BaseActivity() {
      * Placeholder with empty lists and zero counts, so rendering or pinItem before loading
      * finishes sees no ranks, rights, meals or gifts.
      */
+    @JvmField
     var vipInfo: JyVip = JyVip("", "", emptyList(), emptyList(), JyQuota(), emptyList(), "", 0, 0, 0, "", emptyList(), "")
 
     /** 显示进度条并在协程中加载会员数据。 */
@@ -52,6 +53,9 @@ class JyVipActivity : BaseActivity() {
     }
 
     /** 未登录时提示并跳转登录页。 */
+    /** checkLogin under the name the vip actions call. */
+    fun ensureLogin(): Boolean = checkLogin()
+
     fun checkLogin(): Boolean {
         if (AppPrefs.isLoggedIn()) return true
         UrlRouter.showToast(this, "请先登录")
@@ -77,7 +81,7 @@ class JyVipActivity : BaseActivity() {
         // missingId always holds the id being looked up next, so the exception names the first
         // view that is absent. Keep each assignment before its lookup.
         var missingId = R.id.bar
-        val barView = ViewUtils.findChildViewById(view, R.id.bar)
+        val barView = ViewUtils.findChildViewById<LinearLayout>(view, R.id.bar)
         if (barView != null) {
             val toolbar = ToolbarBinding.bind(barView)
             missingId = R.id.jyBox
@@ -108,6 +112,7 @@ class JyVipActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
         const val NONE = 0
 
         @JvmStatic

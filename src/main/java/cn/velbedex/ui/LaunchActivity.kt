@@ -51,6 +51,7 @@ import app.ui.UrlRouter
 /** 启动页：按配置弹出隐私协议、展示引导页，然后跳转主页。 */
 class LaunchActivity : BaseActivity() {
     lateinit var binding: CellBinding
+    @JvmField
     var started = false
     /**
      * Guards goToMain so that skip, splash and guide paths together start MainActivity only once.
@@ -60,6 +61,7 @@ class LaunchActivity : BaseActivity() {
      * Opened after MainActivity is started and before this page finishes. A blank value opens
      * nothing.
      */
+    @JvmField
     var pendingUrl = ""
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.ApiClient as Api
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.ListFragmentBinding
@@ -32,10 +33,12 @@ class LgMineActivity : BaseActivity() {
     var page = 1
     var pendingCount = 0
     var hasMore = false
+    @JvmField
     var listType = "jobs"
     var counts = LgCounts()
     var extraText = ""
     var fallbackUrl = ""
+    @JvmField
     var memberUrl = ""
     var loading = false
 
@@ -122,6 +125,17 @@ class LgMineActivity : BaseActivity() {
         if (AppPrefs.isLoggedIn()) refresh()
     }
 
+    /** refresh under the name the menu and invite actions call. */
+    fun reload() = refresh()
+
+    /** Drops the rows of the old list and marks the new tab, before the list is loaded again. */
+    fun resetList() {
+        page = 1
+        items.clear()
+        itemsByKey.clear()
+        updateSegments()
+    }
+
     fun refresh() {
         // The page counter, rows and click lookup are all reset together. Otherwise rows kept from
         // the old list would mix with the new one.
@@ -156,7 +170,7 @@ class LgMineActivity : BaseActivity() {
                 updateSegments()
                 // Rows from each page are appended to the ones already loaded. The page counter
                 // only moves forward after a successful load.
-                items += buildItems(data)
+                items.addAll(buildItems(data))
                 page++
                 adapter.submitList(items)
                 binding.lgEmpty.text = getEmptyMessage()

@@ -32,37 +32,55 @@ class LgPublishActivity : BaseActivity() {
     lateinit var b: PhotoPickerHolder
 
     /** 招工元数据(各选项列表) */
+    @JvmField
     var formOptions: LgMeta = LgMeta()
     /** 0 = 发布,>0 = 编辑 */
     var listingId: Int = 0
+    @JvmField
     var categoryId: Int = 0
 
     // 表单状态
+    @JvmField
     var salaryType = 2
+    @JvmField
     var settlement = 0
+    @JvmField
     var workTime = 0
+    @JvmField
     var education = 0
+    @JvmField
     var experience = 0
+    @JvmField
     var sex: String = ""
+    @JvmField
     var region: RegionInfo? = null
+    @JvmField
     var defaultRegion: String = ""
     /**
      * Insertion order keeps the chosen welfares in the order they were picked, and adding the same
      * key twice has no effect.
      */
+    @JvmField
     val welfares = linkedSetOf<String>()
     val picUrls = ArrayList<String>()
+    @JvmField
     var submitting = false
 
     // 视图
+    @JvmField
     var titleEdit: EditText? = null
+    @JvmField
     var salaryEdit: EditText? = null
     var headcountEdit: EditText? = null
     var companyEdit: EditText? = null
+    @JvmField
     var contactNameEdit: EditText? = null
+    @JvmField
     var phoneEdit: EditText? = null
     var addressEdit: EditText? = null
+    @JvmField
     var contentEdit: EditText? = null
+    @JvmField
     var regionText: TextView? = null
 
     var salaryTypeFlow: FlowLayout? = null
@@ -79,9 +97,10 @@ class LgPublishActivity : BaseActivity() {
      * Registered as a property initializer, which runs before the activity starts, as the Activity
      * Result API requires. The picker lets the user pick at most 9 items.
      */
+    @JvmField
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(9),
-        ImagePickCallback(5, this)
+        ImagePickCallback(5, this)::onActivityResult
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,10 +113,10 @@ class LgPublishActivity : BaseActivity() {
         // below.
         listingId = intent.getIntExtra("lid", 0)
         categoryId = intent.getIntExtra("cat", 0)
-        b.container.actionButton.text = if (listingId > 0) "编辑招工" else "发布招工"
-        b.container.backButton.setOnClickListener(LgPublishClickListener(this, 0))
-        UrlRouter.setVisible(b.container.btnAction, false)
-        b.listener.setOnClickListener(LgPublishClickListener(this, 1))
+        b.bar.actionButton.text = if (listingId > 0) "编辑招工" else "发布招工"
+        b.bar.backButton.setOnClickListener(LgPublishClickListener(this, 0))
+        UrlRouter.setVisible(b.bar.btnAction, false)
+        b.btnPost.setOnClickListener(LgPublishClickListener(this, 1))
         // The login check sits after the layout and back handling are set up, so the screen is
         // valid while it finishes. The early return keeps the load task from starting.
         if (!AppPrefs.isLoggedIn()) {
@@ -345,6 +364,9 @@ class LgPublishActivity : BaseActivity() {
      * that are not integers are dropped before sending, so {"3", "x", "5"} is sent as "[3,5]". A
      * missing region sends 0 for all three region levels.
      */
+    /** Runs the publish button's checks and submit again (the retry of a failed publish). */
+    fun publish() = LgPublishClickListener(this, 1).onClick(null)
+
     fun buildPublishParams(title: String, salary: Float): Map<String, String> {
         return mapOf(
             "lid" to listingId.toString(),
@@ -385,6 +407,10 @@ class LgPublishActivity : BaseActivity() {
 
     companion object {
         val sexOptions = listOf(ValueLabel("1", "男"), ValueLabel("2", "女"))
+
+        /** Redraws the chip groups after a choice, as the setters ask. */
+        @JvmStatic
+        fun updateForm(activity: LgPublishActivity) = activity.refreshFlowSelections()
 
         /**
          * Keeps the input order and produces value-to-label pairs for the chip groups.

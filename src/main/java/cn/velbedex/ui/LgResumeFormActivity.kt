@@ -43,20 +43,26 @@ class LgResumeFormActivity : BaseActivity() {
   lateinit var binding: PhotoPickerHolder
   var resumeId = 0
   var hasExistingResume = 0
+  @JvmField
   var gender = ""
   var avatarUrl = ""
   var category = 0
+  @JvmField
   var loading = false
 
+  @JvmField
   var nameInput: EditText? = null
+  @JvmField
   var salaryInput: EditText? = null
   var positionInput: EditText? = null
+  @JvmField
   var phoneInput: EditText? = null
   var emailInput: EditText? = null
   var birthYearInput: EditText? = null
   var birthYearMonthInput: EditText? = null
   var regionView: TextView? = null
   var titleInput: EditText? = null
+  @JvmField
   var introInput: EditText? = null
   var workHistoryInput: EditText? = null
   var educationHistoryInput: EditText? = null
@@ -76,13 +82,15 @@ class LgResumeFormActivity : BaseActivity() {
   var education = 0
   var experienceYears = 0
   var privacy = 0
+  @JvmField
   var resumeOptions = LgMeta()
   var defaultRegion = ""
   /**
    * This is registered as a field initializer because AndroidX requires result launchers to be
    * registered before the activity reaches the started state.
    */
-  val pickAvatarLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(6, this))
+  @JvmField
+  val pickAvatarLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbacks(6, this)::onActivityResult)
 
   /**
    * This falls back to the preset region text whenever no region is chosen or the joined names are
@@ -100,11 +108,11 @@ class LgResumeFormActivity : BaseActivity() {
     // A missing "lid" extra yields 0, which keeps the screen in plain edit mode. Any positive id
     // switches the title, the button text and the tip lines to the apply-to-job wording.
     resumeId = intent.getIntExtra("lid", 0)
-    binding.container.actionButton.text = if (resumeId > 0) "投递简历" else "我的求职简历"
-    binding.container.backButton.setOnClickListener(ResumeSubmitClickHandler(this, 0))
-    binding.container.btnAction.setVisible(false)
-    binding.lastKey.text = if (resumeId > 0) "保存并投递" else "保存简历"
-    binding.lastKey.setOnClickListener(ResumeSubmitClickHandler(this, 1))
+    binding.bar.actionButton.text = if (resumeId > 0) "投递简历" else "我的求职简历"
+    binding.bar.backButton.setOnClickListener(ResumeSubmitClickHandler(this, 0))
+    binding.bar.btnAction.setVisible(false)
+    binding.btnPost.text = if (resumeId > 0) "保存并投递" else "保存简历"
+    binding.btnPost.setOnClickListener(ResumeSubmitClickHandler(this, 1))
     // This check runs after the header and button listeners are wired. The early return stops the
     // progress view and the loader from starting for a logged-out user, since the activity is
     // already finishing.
@@ -250,6 +258,10 @@ class LgResumeFormActivity : BaseActivity() {
 
     @JvmField
     val publicOptions = listOf(ValueLabel("0", "公开展示"), ValueLabel("1", "隐藏简历"))
+
+    /** The choice lists under the name the click actions read. */
+    @JvmField
+    val ENTRIES = genderOptions
 
     @JvmStatic
     fun toChoices(list: List<ValueLabel>): ArrayList<Pair<String, String>> =

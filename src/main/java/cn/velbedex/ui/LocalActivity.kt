@@ -59,24 +59,30 @@ import app.ui.UrlRouter as ViewKit
 class LocalActivity : BaseActivity() {
 
     lateinit var b: ActivityLocalBinding
+    @JvmField
     var itemId = 0
+    @JvmField
     var detail: LocalDetail? = null
     /**
      * Kept on the activity and handed to RelatedItemBinder, so the expanded state survives when
      * the related list is rebuilt.
      */
+    @JvmField
     val expandedIds = HashSet<String>()
     /**
      * Read once in onResume. The flag is cleared before the reload starts, so one request gives
      * exactly one reload.
      */
+    @JvmField
     var needsReload = false
     /**
      * Set true only before DirectUnlockTask. While it stays true, showUnlockDialog starts no
      * further direct unlock.
      */
     var loading = false
+    @JvmField
     var isPosting = false
+    @JvmField
     var isSubmitting = false
     var isBusy = false
     var creditUnlocking = false
@@ -333,6 +339,9 @@ class LocalActivity : BaseActivity() {
         ViewKit.showToast(this, "联系方式已复制")
     }
 
+    /** dial under the name the contact click calls. */
+    fun callNumber(phone: String) = dial(phone)
+
     fun dial(phone: String) {
         try {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call is placed
@@ -348,6 +357,11 @@ class LocalActivity : BaseActivity() {
      * Truncates toward zero. For example, 5dp at density 1.5 gives 7, not 8.
      */
     fun toPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    /** Runs a manage action (refresh, solve, updown, delete) on this item through LocalDeleteJob. */
+    fun likeItem(action: String, value: Int) {
+        lifecycleScope.launch { app.ui.LocalDeleteJob(value, this@LocalActivity, action) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun unlockByCredits(unit: String, id: Int) {
@@ -507,6 +521,10 @@ class LocalActivity : BaseActivity() {
     override fun onResume() { super.onResume(); if (needsReload) { needsReload = false; loadDetail() } }
 
     companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_MODE = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
         const val NONE = 0
 
         @JvmStatic
@@ -618,6 +636,10 @@ class LocalActivity : BaseActivity() {
             activity.renderTopReply(detail.comments as List<Comment>)
             activity.renderRelated(detail, theme)
         }
+
+        /** maskPhone under the name the contact click calls: the first dialable number in value. */
+        @JvmStatic
+        fun extractNumber(value: String): String = maskPhone(value)
 
         @JvmStatic
         fun maskPhone(value: String): String {

@@ -87,7 +87,19 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
     var resumed = false
 
     companion object {
+        const val CATEGORY_CODE_C_DEFAULT = 0
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_ID = 0
+        const val NONE = 0
+        const val REQUEST_CODE = 0
+        const val classInit = 0
         const val subTypeId = 0
+
+        /** bindLocalCenter for the head, once the centre is loaded. */
+        @JvmStatic
+        fun bindHead(activity: LocalCenterActivity, localCenter: LocalCenter?) {
+            if (localCenter != null) bindLocalCenter(activity, localCenter)
+        }
 
         @JvmStatic
         fun bindLocalCenter(activity: LocalCenterActivity, localCenter: LocalCenter) {

@@ -32,15 +32,20 @@ import kotlinx.coroutines.launch
 class LocalPublishActivity : BaseActivity() {
     lateinit var binding: CommentBox
 
+    @JvmField
     var provinceName: String = ""
+    @JvmField
     var cityName: String = ""
     var wechatText: String = ""
     var webUrl: String = ""
 
     val picPaths = ArrayList<String>()
+    @JvmField
     var maxPicCount: Int = 9
 
+    @JvmField
     var pendingCount: Int = 0
+    @JvmField
     var pendingLimit: Int = 0
     var categoryId: Int = 0
     var subCategoryId: Int = 0
@@ -48,9 +53,10 @@ class LocalPublishActivity : BaseActivity() {
     var labelId: Int = 0
     var cityData: PubMeta? = null
 
-    var selectedLabels: List<HashMap<String, String>> = emptyList()
-    val labelsByKey = linkedMapOf<String, HashMap<String, String>>()
-    val selectedLabelMap = linkedMapOf<String, String>()
+    var selectedLabels: List<app.model.CatNode> = emptyList()
+    val labelsByKey = linkedMapOf<Int, MutableList<String>>()
+    val selectedLabelMap = linkedMapOf<Int, EditText>()
+    @JvmField
     val selectedKeys = linkedSetOf<String>()
     lateinit var picPicker: PicturePanel
     var picPanel: PicturePanel? = null
@@ -74,6 +80,7 @@ class LocalPublishActivity : BaseActivity() {
     @JvmField var pendingPicker: app.filter.PhotoPickerHolder? = null
 
     // Up to 9 pictures can be picked at once
+    @JvmField
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9)) { uris ->
         for (uri in uris) {
             // The picker can return up to 9 items, but the total is capped at maxPicCount and the
@@ -90,6 +97,10 @@ class LocalPublishActivity : BaseActivity() {
         // Phone number: digits, dashes allowed in between
         @JvmField
         val PHONE_PATTERN = Regex("^\\d[\\d-]{3,20}\\d$")
+
+        /** PHONE_PATTERN under the name the option listener reads. */
+        @JvmField
+        val PATTERN = PHONE_PATTERN
 
         @JvmStatic
         fun setHtmlText(tv: TextView, html: String, required: Boolean) {
@@ -291,7 +302,7 @@ class LocalPublishActivity : BaseActivity() {
     }
 
     // Marks each chip as selected according to the flag at the same position
-    fun updateChipSelection(flow: ViewGroup, selectionMap: ArrayList<Pair<*, *>>) {
+    fun updateChipSelection(flow: ViewGroup, selectionMap: List<Pair<*, *>>) {
         // Children past the end of selectionMap, and children that are not TextViews, keep their
         // current state.
         for (index in 0 until flow.childCount) {
@@ -309,7 +320,7 @@ class LocalPublishActivity : BaseActivity() {
         }
     }
 
-    fun getLabelsFor(field: PublishField): List<HashMap<String, String>> {
+    fun getLabelsFor(field: PublishField): List<String> {
         // If cityData, its edit or its values is null, the result is empty.
         val values = cityData?.edit?.values ?: return emptyList()
         // Values are keyed by the field id as a string. A missing key also gives an empty list.

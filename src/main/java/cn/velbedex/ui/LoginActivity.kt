@@ -21,6 +21,7 @@ import app.ui.loginScreenInit
 import app.ui.SearchEditorActionListener
 import app.ui.setVisible
 import app.ui.UrlRouter.showToast
+import app.ui.showToast
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
@@ -33,6 +34,10 @@ import views.ViewFinder
 
 // LoginActivity：登录页。用户名 + 密码登录，支持注册和忘记密码
 class LoginActivity : BaseActivity() {
+    companion object {
+        const val INITIAL_MODE = 0
+    }
+
 
     lateinit var binding: LoginBinding
     var isLoggingIn = false

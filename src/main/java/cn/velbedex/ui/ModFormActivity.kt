@@ -36,8 +36,10 @@ class ModFormActivity : BaseActivity() {
      * tid must be positive or onCreate finishes without loading; pid defaults to 0 when the extra
      * is absent.
      */
+    @JvmField
     var tid = 0
     var action = ""
+    @JvmField
     var pid = 0
     lateinit var binding: ChannelPublishBinding
     var busy = false
@@ -46,7 +48,7 @@ class ModFormActivity : BaseActivity() {
      * Values entered so far, keyed by field key; currentValue reads these before the schema's own
      * value.
      */
-    val values = LinkedHashMap<String, String>()
+    @JvmField val values = LinkedHashMap<String, String>()
     val inputViews = LinkedHashMap<String, EditText>()
 
     fun addFlowRow(layout: LinearLayout): FlowLayout {

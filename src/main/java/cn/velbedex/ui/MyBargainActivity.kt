@@ -76,6 +76,12 @@ class MyBargainActivity : BaseActivity() {
         }
     }
 
+    //指定字号（sp）、颜色与粗细的文字
+    fun label(size: Int, textColor: Int, bold: Boolean): TextView = makeText("", textColor).also {
+        it.setTextSize(2, size.toFloat())
+        if (bold) it.setTypeface(it.typeface, android.graphics.Typeface.BOLD)
+    }
+
     fun renderTabs() {
         binding.footerRow.removeAllViews()
         for (tab in tabs) {

@@ -32,7 +32,7 @@ import app.ui.AppUi
 import app.ui.FormCallbackHandler
 import app.ui.MyPageClickListener
 import app.ui.MyPageLoader
-import common.PageActionTask
+import app.ui.loadMyPage
 import app.ui.ScrollLoadListener
 import app.ui.UrlRouter
 import app.ui.ViewUtils
@@ -201,7 +201,7 @@ class MyPageActivity : BaseActivity() {
     ) {
         if (deleting) return
         deleting = true
-        lifecycleScope.launch(block = PageActionTask(this, button, id, actionValue))
+        lifecycleScope.launch { loadMyPage(this@MyPageActivity, button, actionValue, id) }
     }
 
     /**

@@ -63,10 +63,10 @@ class NoticeActivity : BaseActivity() {
         binding = ToolbarBinding(body as LinearLayout, bar, btnReadAll, empty, list, refresh, tabAll, tabForum, tabPush)
         setContentView(binding.root)
         ThemeColors.applyThemeTints(binding.root)
-        binding.bar.titleView.text = "消息"
-        binding.bar.back.setOnClickListener { onBackClick(it) }
-        binding.bar.moreBox.setImageResource(R.drawable.ic_chat)
-        binding.bar.moreBox.setOnClickListener { openChatsClick(it) }
+        (binding.bar as ToolbarBinding).titleText.text = "消息"
+        (binding.bar as ToolbarBinding).back.setOnClickListener { onBackClick(it) }
+        (binding.bar as ToolbarBinding).btnMore.setImageResource(R.drawable.ic_chat)
+        (binding.bar as ToolbarBinding).btnMore.setOnClickListener { openChatsClick(it) }
         adapter = FeedAdapter(this)
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter
@@ -174,8 +174,8 @@ class NoticeActivity : BaseActivity() {
         // tabs never refetches.
         adapter.source = visible
         adapter.notifyDataSetChanged()
-        UrlRouter.setVisible(binding.empty, adapter.source.isEmpty())
-        UrlRouter.setVisible(binding.list, !adapter.source.isEmpty())
+        UrlRouter.setVisible(binding.empty, (adapter.source as List<*>).isEmpty())
+        UrlRouter.setVisible(binding.list, !(adapter.source as List<*>).isEmpty())
     }
 
     override fun onResume() {

@@ -30,11 +30,11 @@ import app.model.PubCell
 import app.model.PubTypeNode
 import app.model.PubTypePage
 
-import app.ui.binding.SqPageBinding
+import app.ui.binding.PostTypeBinding as SqPageBinding
 import app.ui.binding.ToolbarBinding
 
 import app.ui.BrandMembership
-import app.ui.ChannelNav
+import app.ui.ModuleUi as ChannelNav
 import app.ui.LocalPublishLauncher
 import app.ui.NavHelper
 import app.ui.PostTypeLoader
@@ -99,7 +99,7 @@ class PostTypeActivity : BaseActivity() {
                                     setContentView(root)
 
                                     ThemeColors.applyThemeTints(binding.root)
-                                    binding.toolbar.titleView.text = "发布信息"
+                                    binding.toolbar.titleText.text = "发布信息"
                                     binding.toolbar.backButton.setOnClickListener(ClickDispatcher(20, this))
                                     UrlRouter.setVisible(binding.toolbar.btnAction, false)
                                     UrlRouter.setVisible(binding.toolbar.barQuota, false)

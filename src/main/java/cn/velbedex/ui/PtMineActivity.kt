@@ -48,7 +48,9 @@ import app.ui.UrlRouter
  */
 class PtMineActivity : BaseActivity() {
 
+    @JvmField
     var keyword: String = ""
+    @JvmField
     var listData: PtMeta = PtMeta()
     /**
      * Paging starts at 1, and the first page also shows the progress bar.
@@ -59,9 +61,19 @@ class PtMineActivity : BaseActivity() {
      * Item counts keyed by tab value. A tab with no entry counts as 0.
      */
     var counts: Map<String, Int> = mapOf()
+    @JvmField
     var pageCount: Int = 0
     var loading: Boolean = false
     var refreshing: Boolean = false
+    /*
+     * The order loader's names: the chosen search type (a searchOptions value) goes out as role,
+     * the status tab as statusFilter, the tab counts as stats; refreshing marks that more pages
+     * remain (the paging listener reads it so).
+     */
+    val role: Int get() = pageCount
+    val statusFilter: Int get() = status
+    var stats: Map<String, Int> get() = counts; set(value) { counts = value }
+    var hasMore: Boolean get() = refreshing; set(value) { refreshing = value }
 
     lateinit var binding: JobItemBinding
     lateinit var adapter: FeedAdapter2
@@ -110,12 +122,12 @@ class PtMineActivity : BaseActivity() {
                                             setContentView(root)
 
                                             ThemeColors.applyThemeTints(binding.root)
-                                            binding.state.titleView.text = "我的跑腿"
-                                            binding.state.backButton.setOnClickListener(PtMineClickListener(this, 0))
+                                            (binding.state as ToolbarBinding).titleText.text = "我的跑腿"
+                                            (binding.state as ToolbarBinding).backButton.setOnClickListener(PtMineClickListener(this, 0))
 
-                                            binding.state.btnAction.setImageResource(R.drawable.ic_write)
-                                            UrlRouter.setVisible(binding.state.btnAction, true)
-                                            binding.state.btnAction.setOnClickListener(PtMineClickListener(this, 1))
+                                            (binding.state as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_write)
+                                            UrlRouter.setVisible((binding.state as ToolbarBinding).btnAction, true)
+                                            (binding.state as ToolbarBinding).btnAction.setOnClickListener(PtMineClickListener(this, 1))
 
                                             // A missing "status" extra leaves status at 0.
                                             status = intent.getIntExtra("status", 0)
@@ -126,15 +138,15 @@ class PtMineActivity : BaseActivity() {
                                                     ActivityCallbacks(6, this),
                                                 )
 
-                                            binding.title.layoutManager = LinearLayoutManager(this)
-                                            binding.title.adapter = adapter
+                                            (binding.title as RecyclerView).layoutManager = LinearLayoutManager(this)
+                                            (binding.title as RecyclerView).adapter = adapter
 
-                                            binding.title.addOnScrollListener(ScrollDispatcher(22, this))
-                                            binding.top.setOnRefreshListener(RefreshDispatcher(18, this))
+                                            (binding.title as RecyclerView).addOnScrollListener(ScrollDispatcher(22, this))
+                                            (binding.top as SwipeRefreshLayout).setOnRefreshListener(RefreshDispatcher(18, this))
 
                                             binding.company.setOnClickListener(PtMineClickListener(this, 2))
 
-                                            binding.urgent.setOnEditorActionListener(
+                                            (binding.urgent as EditText).setOnEditorActionListener(
                                                 SearchEditorActionListener(this, 4),
                                             )
 
@@ -179,13 +191,17 @@ class PtMineActivity : BaseActivity() {
 
     fun onSearch() {
         // The keyword is stored trimmed and may be empty. Every search restarts from page 1.
-        keyword = UiHelper.trimmedText(binding.urgent)
+        keyword = UiHelper.trimmedText(binding.urgent as EditText)
         val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.hideSoftInputFromWindow(binding.urgent.windowToken, 0)
+        imm?.hideSoftInputFromWindow((binding.urgent as EditText).windowToken, 0)
         loadData(1)
     }
 
     companion object {
+        /** The tab labels carry the counts, so new stats redraw the segments. */
+        @JvmStatic
+        fun updateStats(activity: PtMineActivity) = renderSegments(activity)
+
         @JvmStatic
         fun renderSegments(activity: PtMineActivity) {
             val tabs = activity.listData.mineTabs

@@ -42,6 +42,7 @@ class PtOrderActivity : BaseActivity() {
     /**
      * This starts as an empty PtMeta rather than null.
      */
+    @JvmField
     var orderCache = PtMeta()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import app.ui.binding.BarBinding
 import app.ui.binding.QzBinding
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
@@ -84,7 +85,7 @@ class QzAuthorActivity : BaseActivity() {
             ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.aRefresh) ?: missingView(R.id.aRefresh)
         val aSeg = ViewBindings.findChildViewById<LinearLayout>(view, R.id.aSeg) ?: missingView(R.id.aSeg)
         val barView = ViewBindings.findChildViewById<View>(view, R.id.bar) ?: missingView(R.id.bar)
-        val bar = ToolbarBinding.bind(barView)
+        val bar = BarBinding.bind(barView)
         val root = view as LinearLayout
         binding = QzBinding(
             root, aAvatar, aBio, aChat, aEmpty, aFans, aFansBox, aFollow, aFollows, aFollowsBox,
@@ -100,11 +101,11 @@ class QzAuthorActivity : BaseActivity() {
             finish()
             return
         }
-        binding.presenter.actionButton.text = "作者"
-        binding.presenter.backButton.setOnClickListener(QzAuthorClickListener(this, 0))
-        binding.presenter.moreBox.setImageResource(R.drawable.ic_menu)
-        binding.presenter.moreBox.visibility = View.VISIBLE
-        binding.presenter.moreBox.setOnClickListener(QzAuthorClickListener(this, 1))
+        (binding.presenter as BarBinding).actionButton.text = "作者"
+        (binding.presenter as BarBinding).backButton.setOnClickListener(QzAuthorClickListener(this, 0))
+        (binding.presenter as BarBinding).moreBox.setImageResource(R.drawable.ic_menu)
+        (binding.presenter as BarBinding).moreBox.visibility = View.VISIBLE
+        (binding.presenter as BarBinding).moreBox.setOnClickListener(QzAuthorClickListener(this, 1))
         adapter = FeedAdapter(
             QzActions(
                 onPost = QzAuthorAction(this, 1),
@@ -180,7 +181,7 @@ class QzAuthorActivity : BaseActivity() {
             }
             activity.binding.panelB.visibility = View.VISIBLE
             // A followed author shows "已关注" at 45% opacity. Otherwise it shows "+关注" fully opaque.
-            activity.binding.panelB.text = if (activity.userInfo.followed) "已关注" else "+关注"
+            (activity.binding.panelB as TextView).text = if (activity.userInfo.followed) "已关注" else "+关注"
             activity.binding.panelB.alpha = if (activity.userInfo.followed) 0.45f else 1f
         }
     }

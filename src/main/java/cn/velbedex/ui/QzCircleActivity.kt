@@ -69,6 +69,10 @@ class QzCircleActivity : BaseActivity(), PriceSource {
     @JvmField var searchQuery = ""
     @JvmField var page = 1
     @JvmField var noMore = false
+    /** The feed loader's side of noMore. */
+    var hasMore: Boolean
+        get() = !noMore
+        set(value) { noMore = !value }
     @JvmField var loading = false
     @JvmField var searching = false
     @JvmField var joinPending = false
@@ -324,6 +328,10 @@ class QzCircleActivity : BaseActivity(), PriceSource {
 
     companion object {
         const val ZERO = 0
+
+        /** Opens the circle just created. */
+        @JvmStatic
+        fun openAfterCreate(ctx: android.content.Context, qid: Int, name: String) = app.ui.Navigator.openQzCircle(ctx, qid, name)
 
         @JvmStatic
         fun errorMessage(act: QzCircleActivity, error: Exception): String {

@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
 
 class QzCreateActivity : BaseActivity() {
     lateinit var b: ActivityQzCreateBinding
+    /** b under the name the submit listener and the create task read. */
+    val binding get() = b
     var state = QzConfig()
     var categories: List<Pair<String, String>> = emptyList()
     var selectedIndex = 0

@@ -22,6 +22,12 @@ import kotlinx.coroutines.launch
 
 class QzOrdersActivity : BaseActivity() {
     lateinit var b: ActivityQzOrdersBinding
+    /** b under the name the orders loader reads. */
+    val binding get() = b
+    /** circle under the name the summary loader reads. */
+    var paging: Circle
+        get() = circle
+        set(value) { circle = value }
     val adapter = FeedAdapter(this)
     val orders = ArrayList<Any>()
     var circle = Circle(0, -1, null)
@@ -30,6 +36,7 @@ class QzOrdersActivity : BaseActivity() {
     var page = 1
     var hasMore = false
     var loading = false
+    @JvmField
     var qzName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,6 +24,7 @@ import app.ui.UrlRouter
 
 class QzOwnerActivity : BaseActivity() {
     lateinit var binding: ListPageBinding
+    @JvmField
     var qid = 0
     /**
      * Placeholder with mode "none" until the first successful load replaces it. showQzOwner is

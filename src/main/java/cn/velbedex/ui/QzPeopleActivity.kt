@@ -34,6 +34,8 @@ class QzPeopleActivity : BaseActivity() {
     var page = 1
     var loading = false
     var finished = false
+    /** The search text the people search dialog stores before it reloads page 1 (ActionDialogListener). */
+    @JvmField var keyword = ""
     val items = ArrayList<Any>()
     val adapter = FeedAdapter(this)
 

@@ -27,6 +27,7 @@ import app.model.QzComment
 import app.model.QzConfig
 import app.model.PostDetail
 import app.model.JsonModelParser
+import app.ui.binding.BarBinding
 import app.ui.binding.MainPageHolder
 import app.ui.binding.ToolbarBinding
 import app.ui.DetailItem
@@ -116,7 +117,7 @@ class QzPostActivity : BaseActivity() {
   /** 渲染主帖、评论列表和加载状态。 */
   fun renderPost() {
     val p = post
-    val lm = binding.list.layoutManager as? LinearLayoutManager
+    val lm = (binding.list as RecyclerView).layoutManager as? LinearLayoutManager
     // Capture the first visible row and its pixel offset before the list is rebuilt, so the full
     // rebind below does not jump the list back to the top.
     val savedPos = lm?.findFirstVisibleItemPosition() ?: 0
@@ -142,36 +143,36 @@ class QzPostActivity : BaseActivity() {
     adapter.items.clear()
     adapter.items.addAll(items)
     adapter.notifyDataSetChanged()
-    binding.presenter.actionButton.text = p?.circle?.name?.takeIf { it.isNotBlank() } ?: "圈子内容"
-    binding.subtitle.text = if ((p?.circle?.id ?: 0) > 0) "我也要发帖 ›" else "圈子内容"
-    binding.label.text = JsonModelParser.formatCount(p?.replyCount ?: 0)
+    (binding.presenter as BarBinding).actionButton.text = p?.circle?.name?.takeIf { it.isNotBlank() } ?: "圈子内容"
+    (binding.subtitle as TextView).text = if ((p?.circle?.id ?: 0) > 0) "我也要发帖 ›" else "圈子内容"
+    (binding.label as TextView).text = JsonModelParser.formatCount(p?.replyCount ?: 0)
     UrlRouter.setVisible(binding.label, (p?.replyCount ?: 0) > 0)
-    binding.rowA.text = JsonModelParser.formatCount(p?.article?.likeCount ?: 0)
+    (binding.rowA as TextView).text = JsonModelParser.formatCount(p?.article?.likeCount ?: 0)
     UrlRouter.setVisible(binding.rowA, (p?.article?.likeCount ?: 0) > 0)
     binding.rowB.text = JsonModelParser.formatCount(p?.article?.favCount ?: 0)
     UrlRouter.setVisible(binding.rowB, (p?.article?.favCount ?: 0) > 0)
     val iconGray = ContextCompat.getColor(this, R.color.g_ink)
     val brand = ThemeColors.getBrandColor(this)
     binding.scroller.setColorFilter(if (p?.article?.liked == true) brand else iconGray)
-    binding.icon.setColorFilter(if (p?.article?.favorited == true) brand else iconGray)
+    (binding.icon as ImageView).setColorFilter(if (p?.article?.favorited == true) brand else iconGray)
     // Before the post loads, the reply row stays visible. After loading, it needs comments enabled
     // and circle membership.
-    val canReply = p == null || (p.commentEnabled && !p.article.notJoined)
+    val canReply = p == null || (p.commentEnabled && !!p.joined)
     UrlRouter.setVisible(binding.rowC, canReply)
     // Closed comments take priority over the login prompt. The membership hint shows only to
     // logged-in users.
-    binding.tabs.hint = when {
+    (binding.tabs as EditText).hint = when {
       p == null -> "文明用语 温暖你我"
       !p.commentEnabled -> "该内容已关闭评论"
       !AppPrefs.isLoggedIn() -> "登录后参与评论"
-      p.article.notJoined -> "加入圈子后可以评论"
+      !p.joined -> "加入圈子后可以评论"
       else -> "文明用语 温暖你我"
     }
     // The send button shows only while no send is in progress and the input holds non-blank text.
-    UrlRouter.setVisible(binding.sectionA, !sending && binding.tabs.text.toString().trim().isNotEmpty())
+    UrlRouter.setVisible(binding.sectionA, !sending && (binding.tabs as EditText).text.toString().trim().isNotEmpty())
     binding.sectionA.isEnabled = !sending
     // A hidden reply-to label is emptied so stale "回复 @…" text is not shown later.
-    if (binding.frameA.visibility != View.VISIBLE) binding.frameA.text = ""
+    if ((binding.frameA as TextView).visibility != View.VISIBLE) (binding.frameA as TextView).text = ""
     // Restore only when the list was scrolled past row 0. At the top, the rebuilt list already
     // starts in the right place.
     if (savedPos > 0 && lm != null) lm.scrollToPositionWithOffset(savedPos, savedTop)
@@ -196,16 +197,16 @@ class QzPostActivity : BaseActivity() {
   fun setReplyTarget(c: QzComment?) {
     // A null comment clears the reply target, because the id falls back to 0.
     replyToId = c?.id ?: 0
-    UrlRouter.setVisible(binding.frameA, replyToId > 0)
-    binding.frameA.text = if (replyToId > 0) "回复 @${c?.author?.displayName()}" else ""
+    UrlRouter.setVisible(binding.frameA as TextView, replyToId > 0)
+    (binding.frameA as TextView).text = if (replyToId > 0) "回复 @${c?.author?.displayName()}" else ""
     // Focus moves to the input only when a real target is set.
-    if (replyToId > 0) binding.tabs.requestFocus()
+    if (replyToId > 0) (binding.tabs as EditText).requestFocus()
   }
   /** 根据列表是否已滚过主贴来控制悬浮标题栏显隐。 */
   fun updateStickyVisibility(firstVisibleItem: Int) {
     // Rows 0 and 1 are the post wrapper and entry, so the header appears only from position 2 on,
     // once the first comment reaches the top.
-    UrlRouter.setVisible(binding.stickyHeader.root, firstVisibleItem > threshold)
+    UrlRouter.setVisible(binding.stickyHeader.root as View, firstVisibleItem > threshold)
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -241,15 +242,15 @@ class QzPostActivity : BaseActivity() {
     // A missing or non-positive "aid" ends the screen before any listener is wired or any load
     // starts.
     if (postId <= 0) { UrlRouter.showToast(this, "内容不存在"); finish(); return }
-    binding.presenter.actionButton.text = "圈子内容"
-    binding.presenter.actionButton.gravity = Gravity.CENTER
-    binding.presenter.rootLayout.gravity = Gravity.BOTTOM
-    binding.presenter.backButton.setOnClickListener(PostActionListener(this, 0))
-    binding.presenter.moreBox.setImageResource(R.drawable.ic_settings)
-    binding.presenter.moreBox.contentDescription = getString(R.string.settings)
-    binding.presenter.moreBox.setOnClickListener(PostActionListener(this, 4))
-    UrlRouter.setVisible(binding.presenter.moreButton, false)
-    binding.presenter.actionButton.setOnClickListener(PostActionListener(this, 5))
+    (binding.presenter as BarBinding).actionButton.text = "圈子内容"
+    (binding.presenter as BarBinding).actionButton.gravity = Gravity.CENTER
+    (binding.presenter as BarBinding).rootLayout.gravity = Gravity.BOTTOM
+    (binding.presenter as BarBinding).backButton.setOnClickListener(PostActionListener(this, 0))
+    (binding.presenter as BarBinding).moreBox.setImageResource(R.drawable.ic_settings)
+    (binding.presenter as BarBinding).moreBox.contentDescription = getString(R.string.settings)
+    (binding.presenter as BarBinding).moreBox.setOnClickListener(PostActionListener(this, 4))
+    UrlRouter.setVisible((binding.presenter as BarBinding).moreButton, false)
+    (binding.presenter as BarBinding).actionButton.setOnClickListener(PostActionListener(this, 5))
     adapter = ThreadFeedAdapter(
       MultiCaseLambda(11,this),
       QzPostActions(this,7), QzPostActions(this,8), QzPostActions(this,9),
@@ -258,17 +259,17 @@ class QzPostActivity : BaseActivity() {
       QzPostActionHandler(2,this), QzPostActionHandler(3,this), QzPostActionHandler(4,this)
     )
     stickyHead = binding.stickyHeader
-    binding.list.layoutManager = LinearLayoutManager(this)
-    binding.list.adapter = adapter
-    binding.list.addOnScrollListener(ScrollDispatcher(29,this))
+    (binding.list as RecyclerView).layoutManager = LinearLayoutManager(this)
+    (binding.list as RecyclerView).adapter = adapter
+    (binding.list as RecyclerView).addOnScrollListener(ScrollDispatcher(29,this))
     binding.frameB.setOnClickListener(PostActionListener(this,6))
     binding.sectionA.setOnClickListener(PostActionListener(this,7))
     binding.tabs.setOnClickListener(PostActionListener(this,8))
-    binding.tabs.addTextChangedListener(TextChangeWatcher(2, this))
+    (binding.tabs as EditText).addTextChangedListener(TextChangeWatcher(2, this))
     binding.subtitle.setOnClickListener(PostActionListener(this,9))
     binding.frameC.setOnClickListener(PostActionListener(this,10))
     binding.frameD.setOnClickListener(PostActionListener(this,11))
-    binding.frameA.setOnClickListener(PostActionListener(this,12))
+    (binding.frameA as TextView).setOnClickListener(PostActionListener(this,12))
     loadPage(1)
   }
   /**

@@ -26,9 +26,9 @@ import app.ui.ClickRouter
 import common.EmojiAdapter
 import app.ui.FormTextWatcher
 import app.ui.ItemRow
-import common.MentionAdapter
+import app.ui.MultiTypeAdapter as MentionAdapter
 import app.ui.MixedListAdapter
-import common.PhotoPickerCallbacks
+import app.ui.SimpleLambda
 import app.ui.PublishItemClickListener
 import app.ui.QzPublishClickListener
 import app.ui.QzPublishPickerCallback
@@ -55,21 +55,28 @@ import app.model.QzTopic
 class QzPublishActivity : BaseActivity() {
 
     lateinit var b: QzPublishBinding
+    /** The listeners and loaders read the binding under this name. */
+    val binding: QzPublishBinding get() = b
     lateinit var pics: PhotoPickerHolder
 
     var circleId = 0
-    var topicId = 0
+    @JvmField var topicId = 0
     var moreVisible = false
     var hasAgreement = false
     var needsReload = false
     var agreeChecked: CheckBox? = null
+    val agreeCheckBox: CheckBox? get() = agreeChecked
+    /** Set while a publish is on its way, so a second tap on the button does nothing. */
+    var loadPending = false
     var config = QzConfig()
+    /** The circle settings as loadCircleMeta stores them. */
+    var draft: QzConfig get() = config; set(value) { config = value }
     var circles: List<Circle> = emptyList()
     var topics: List<QzTopic> = emptyList()
-    var topicName = ""
-    var location = ""
+    @JvmField var topicName = ""
+    @JvmField var searchKeyword = ""
 
-    val disclaimers = listOf(
+    val declares = listOf(
         "个人观点，仅供参考",
         "来自转载(需在内容中标注来源信息)",
         "内容由AI生成",
@@ -77,7 +84,8 @@ class QzPublishActivity : BaseActivity() {
         "内容包含营销广告"
     )
 
-    var declaration = ""
+    /** The statement chosen in the declare sheet, appended to the content on publish. */
+    @JvmField var statusText = ""
 
     val emojis = listOf(
         "😀","😂","🤣","😊","😍","😘","😜","🤔","😎","😭",
@@ -148,10 +156,10 @@ class QzPublishActivity : BaseActivity() {
         intent.getBooleanExtra("can_create", false)
 
         // 发布人昵称，未设置时显示「我」
-        val uname = AppPrefs.username
+        val uname = AppPrefs.getUsername()
         // A blank username falls back to "我".
         b.pubUser.text = if (uname.isBlank()) "我" else uname
-        ImageLoader.display(b.pubAvatar, AppPrefs.avatar)
+        ImageLoader.display(b.pubAvatar, AppPrefs.getAvatar())
 
         b.pubBack.setOnClickListener(QzPublishClickListener(this, 0))
         b.btnSubmit.setOnClickListener(QzPublishClickListener(this, 8))
@@ -159,7 +167,7 @@ class QzPublishActivity : BaseActivity() {
         b.rowTopic.setOnClickListener(QzPublishClickListener(this, 10))
         b.rowDoc.setOnClickListener(QzPublishClickListener(this, 11))
         b.rowLocation.setOnClickListener(QzPublishClickListener(this, 12))
-        pics = PhotoPickerHolder(this, b.picRow, b.picHint, PhotoPickerCallbacks.DEFAULT)
+        pics = PhotoPickerHolder(this, b.picRow, b.picHint, SimpleLambda.SLOT_11)
         pics.refresh()
 
         b.inputBody.onFocusChangeListener = FocusDispatcher(3, this)
@@ -210,7 +218,7 @@ class QzPublishActivity : BaseActivity() {
     }
 
     fun refreshTopicChips() {
-        val items = ArrayList<Any>()
+        val items = ArrayList<Pair<String, String>>()
         topics.take(20).forEach { w_2.t(w_2.i("h:", it.id), "#" + it.name, items) }
         // The "new" chip appears only for a name not tied to a loaded topic. The "pick" chip is
         // always last, after at most 20 loaded topics.
@@ -268,6 +276,10 @@ class QzPublishActivity : BaseActivity() {
         // 不在已加载的话题列表中，交给后台查找
         lifecycleScope.launch { resolveTopic(this@QzPublishActivity, name) }
     }
+
+    /* loadCircleMeta refreshes the circle label and the agreement box in these forms. */
+    fun refreshCircleLabel() = refreshCircleLabel(this)
+    fun refreshAgreementBox() = refreshAgreementBox(this)
 
     companion object {
         const val NO_ID = 0

@@ -32,14 +32,20 @@ import app.model.QzConfig
  */
 class QzSearchActivity : BaseActivity() {
     lateinit var b: RecyclerPageBinding
+    /* SearchLoader reads the binding and the search kind under these names. */
+    val binding: RecyclerPageBinding get() = b
+    val searchType: String get() = type
     lateinit var adapter: FeedAdapter
-    var keyword = ""
+    @JvmField var keyword = ""
     var type = "post"
     var page = 1
     var loading = false
     var showingResults = false
     val items = ArrayList<Any>()
     var helper = QzConfig()
+
+    /** A hot word with a link opens it; one without is searched here. */
+    fun onHotWordClick(word: app.model.WordLink) = app.ui.ClickDispatcher2(word, 5, this).onClick(null)
     fun setupTabs() {
         // Picking a chip stores its type and then reruns the search with the current input, so
         // switching tabs refreshes results.

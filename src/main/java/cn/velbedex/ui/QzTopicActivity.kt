@@ -64,6 +64,9 @@ class QzTopicActivity : BaseActivity(), PriceSource {
     var topicTagId = 0
     var topicName = ""
     var sortOrder = "default"
+    /** The chosen range chip's id (0 for all); the feed loader sends it as the filter kind. */
+    @JvmField var range = 0
+    val filterKind: Int get() = range
     var headerOffset = 0
     var page = 1
     var hasMore = false

@@ -17,6 +17,7 @@ import app.api.ThemeColors
 import cn.velbedex.R
 import app.ui.ForumAdapter
 import app.ui.UrlRouter
+import app.util.collect.DispatchFunction
 import app.ui.setTextSizeRes
 import app.ui.setVisible
 import databinding.ActivityRankBinding
@@ -215,7 +216,7 @@ class RankActivity : BaseActivity() {
 
         // The adapter must be assigned before the first loadRankings call, because that call reads
         // adapter.itemCount.
-        adapter = ForumAdapter { url -> UrlRouter.openUrl(this, url) }
+        adapter = ForumAdapter(DispatchFunction(25, this))
         b.list.layoutManager = LinearLayoutManager(this)
         b.list.adapter = adapter
 

@@ -53,8 +53,8 @@ class ReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
         binding = ActivityReportBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        ThemeColors.applyThemeTints(binding.root)
+        setContentView(binding.contactRow)
+        ThemeColors.applyThemeTints(binding.contactRow)
 
         // Missing extras fall back to 0 and an empty URL.
         listId = intent.getIntExtra("lid", 0)

@@ -18,9 +18,9 @@ import androidx.lifecycle.lifecycleScope
 
 import app.api.AppPrefs
 import app.api.ThemeColors
-import api.setRichText
-import api.showAvatar
-import api.showImage
+import app.api.setRichText
+import app.api.showAvatar
+import app.api.showImage
 
 import app.ui.ActionClickListener7
 import app.ui.ClickDispatcher2
@@ -73,11 +73,13 @@ class ScGoodsDetailActivity : BaseActivity() {
      * is kept so that getSelectedSpecIds can join the ids by position.
      */
     val selected = LinkedHashMap<Int, GoodsOption>() // styleIndex -> value
-    var qty = 1
+    @JvmField
+    var quantity = 1
     var displayPrice: String = ""
     var displayStock = 0
     var favorited = false
-    var busy = false
+    @JvmField
+    var inited = false
     var quantityTv: TextView? = null
     var skuInfoTv: TextView? = null
 
@@ -116,7 +118,7 @@ class ScGoodsDetailActivity : BaseActivity() {
             with(a) {
                 d = detail
                 selected.clear()
-                qty = 1
+                quantity = 1
                 displayPrice = detail.price
                 displayStock = detail.stock
                 favorited = detail.favorited
@@ -227,7 +229,7 @@ class ScGoodsDetailActivity : BaseActivity() {
                 minus.setPadding(dp(14), dp(4), dp(14), dp(4))
                 minus.setOnClickListener(ActionClickListener7(qtyChange, 3))
                 qRow.addView(minus)
-                val qtyTv = TextView(this); qtyTv.text = qty.toString(); qtyTv.textSize = 14f
+                val qtyTv = TextView(this); qtyTv.text = quantity.toString(); qtyTv.textSize = 14f
                 qtyTv.setTextColor(ContextCompat.getColor(this, R.color.ink))
                 qtyTv.gravity = Gravity.CENTER
                 qtyTv.layoutParams = LinearLayout.LayoutParams(dp(44), android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -475,7 +477,7 @@ class ScGoodsDetailActivity : BaseActivity() {
             }
         }
 
-        fun createSelectorView(a: ScGoodsDetailActivity, handler: () -> Unit): TextView {
+        fun createSelectorView(a: ScGoodsDetailActivity, handler: () -> Any?): TextView {
             val tv = TextView(a)
             tv.text = ""
             tv.textSize = 13f
@@ -531,7 +533,7 @@ class ScGoodsDetailActivity : BaseActivity() {
         displayPrice = matched?.price?.takeIf { it.isNotBlank() } ?: detail.price
         displayStock = matched?.stock ?: detail.stock
         b.scPrice.text = if (displayPrice.isNotBlank()) "￥${displayPrice}" else "面议"
-        quantityTv?.text = qty.toString()
+        quantityTv?.text = quantity.toString()
         val labels = detail.specs.mapIndexed { i, _ -> selected[i]?.name ?: "" }
         val picked = labels.filter { it.isNotEmpty() }.joinToString(" / ")
         // The "已选" part is left out when nothing is picked. In that case only the stock text

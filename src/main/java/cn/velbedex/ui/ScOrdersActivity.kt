@@ -40,6 +40,9 @@ import java.util.concurrent.CancellationException
 
 class ScOrdersActivity : BaseActivity() {
     lateinit var b: ShapeModelHolder
+    /** b and the order list's adapter under the names the order loader reads. */
+    val binding get() = b
+    val adapter get() = adapterProvider.value as OrderAdapter
     @JvmField val adapterProvider = lazy(o0_2(17, this))
     @JvmField var tabs: List<ScoTab> = emptyList()
     @JvmField var status = ""

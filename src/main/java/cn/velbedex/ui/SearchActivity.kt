@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity() {
     var searching = false
     val chips = mutableListOf<Pair<String, TextView>>()
     var selectedType = "all"
-    var keyword = ""
+    @JvmField var keyword = ""
     var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {

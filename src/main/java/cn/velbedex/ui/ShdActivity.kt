@@ -33,11 +33,13 @@ import kotlinx.coroutines.launch
 class ShdActivity : BaseActivity() {
     lateinit var binding: ActivityShdBinding
     var tab = "0"
-    var keyword = ""
+    @JvmField var keyword = ""
     var page: Int = 1
     var items = listOf<ShdBrand>()
     var lastPage: Int = 1
     var hasMore = false
+    /** The feed loader and the paging listener read hasMore under this name. */
+    var initialized: Boolean get() = hasMore; set(value) { hasMore = value }
     private var endReached = false
     var loading = false
     var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList<Any>(), "", emptyList<Any>(), 0, ShdTip("", ""), "您还未关注店铺", "")

@@ -56,10 +56,14 @@ class SignActivity : BaseActivity() {
     var rankEnabled = true
     var pointsName = "积分"
 
+    @JvmField
     var loginDialog: Dialog? = null
     // ===== 排行榜弹窗视图引用 =====
+    @JvmField
     var rankList: LinearLayout? = null
+    @JvmField
     var rankScroll: ScrollView? = null
+    @JvmField
     var rankHeader: TextView? = null
 
     /**
@@ -462,6 +466,9 @@ class SignActivity : BaseActivity() {
         }
         return row
     }
+
+    /** The hot list as the rank task hands it over. */
+    fun applyHotList(forums: List<RankItem>) = applyHotList(this, forums)
 
     companion object {
         // 排行榜只展示一定数量的用户

@@ -10,6 +10,7 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 import app.model.SpacePage
+import app.model.FeedItem
 import app.ui.ActionClickListener4
 import app.ui.CheckFunctions
 import app.ui.ItemWrapper2
@@ -44,7 +45,7 @@ class SpaceActivity : BaseActivity() {
 
         b.bar.btnAction.setImageResource(R.drawable.ic_chat)
         // The chat button is hidden on the user's own space.
-        b.bar.btnAction.setVisible(data.uid != AppPrefs.uid)
+        b.bar.btnAction.setVisible(data.uid != AppPrefs.getUid())
 
         b.bar.btnAction.setOnClickListener(ActionClickListener4(this, 6, data))
 
@@ -87,7 +88,7 @@ class SpaceActivity : BaseActivity() {
         b.threadsList.layoutManager = LinearLayoutManager(this)
         b.threadsList.adapter = isBusy
 
-        val wrappers = data.threads.map { thread -> ItemWrapper2(thread) }
+        val wrappers = data.threads.map { thread -> ItemWrapper2(thread as FeedItem) }
         isBusy?.setItems(3, wrappers)
 
         // 填充回帖条目
@@ -197,7 +198,7 @@ class SpaceActivity : BaseActivity() {
 
         // With no "uid" extra this opens the current user's own space. A uid of zero or below ends
         // the activity.
-        activityId = intent.getIntExtra("uid", AppPrefs.uid)
+        activityId = intent.getIntExtra("uid", AppPrefs.getUid())
         if (activityId <= 0) {
             showToast("用户不存在"); finish(); return
         }

@@ -20,6 +20,8 @@ import views.ViewFinder as ViewLookup
 class SqAddActivity : BaseActivity() {
   lateinit var binding: SqPageBinding
   var fzLevel = 0
+  /** The chosen branch, which the submit job sends as the squad type. */
+  val typeId: Int get() = fzLevel
   var memberList: List<Any> = emptyList()
   var draftName = ""
 
@@ -46,9 +48,9 @@ class SqAddActivity : BaseActivity() {
     binding = SqPageBinding(rootLayout, toolbar, btnSubmit, fzValue, inIntro, inName, rowFz, sqTip)
     setContentView(rootLayout)
     ThemeColors.applyThemeTints(binding.rootLayout)
-    binding.toolbar.titleText.text = "添加社区"
-    binding.toolbar.backButton.setOnClickListener(SqAddClickListener(this, 0))
-    ViewUtils.setVisible(binding.toolbar.actionButton, false)
+    (binding.toolbar as ToolbarBinding).titleText.text = "添加社区"
+    (binding.toolbar as ToolbarBinding).backButton.setOnClickListener(SqAddClickListener(this, 0))
+    ViewUtils.setVisible((binding.toolbar as ToolbarBinding).btnAction, false)
     // The toolbar is wired before this check, so a logged-out user is sent to login and nothing
     // below runs.
     if (!AppPrefs.isLoggedIn()) {

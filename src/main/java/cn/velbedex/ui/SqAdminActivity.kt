@@ -20,6 +20,7 @@ import cn.velbedex.R
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.SqPageBinding
+import app.ui.binding.ToolbarBinding
 import kotlinx.coroutines.launch
 import app.model.SqAdmin
 import app.model.SqCounts as SqAdminCounts
@@ -53,10 +54,10 @@ class SqAdminActivity : BaseActivity() {
     binding = SqPageBinding.inflate(layoutInflater)
     setContentView(binding.rootLayout)
     ThemeColors.applyThemeTints(binding.rootLayout)
-    binding.toolbar.titleText.text = "社区管理"
-    binding.toolbar.backButton.setOnClickListener(SqAdminClickListener(this, 0))
-    binding.toolbar.actionButton.setImageResource(R.drawable.ic_refresh)
-    binding.toolbar.actionButton.setOnClickListener(SqAdminClickListener(this, 1))
+    (binding.toolbar as ToolbarBinding).titleText.text = "社区管理"
+    (binding.toolbar as ToolbarBinding).backButton.setOnClickListener(SqAdminClickListener(this, 0))
+    (binding.toolbar as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_refresh)
+    (binding.toolbar as ToolbarBinding).btnAction.setOnClickListener(SqAdminClickListener(this, 1))
     // The adapter is only created after this check, so on the logged-out path it stays
     // uninitialized.
     if (!AppPrefs.isLoggedIn()) {
@@ -67,10 +68,10 @@ class SqAdminActivity : BaseActivity() {
     }
     adapter = FeedAdapter(SqHooks(SqAdminLambda(this, 0), SqAdminLambda(this, 1), SqAdminLambda(this, 2), 0))
     val lm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-    binding.listView.layoutManager = lm
-    binding.listView.adapter = adapter
-    binding.listView.addOnScrollListener(PaginationScrollListener(6, this))
-    binding.progressBar.setOnRefreshListener { loadData() }
+    binding.recycler.layoutManager = lm
+    binding.recycler.adapter = adapter
+    binding.recycler.addOnScrollListener(PaginationScrollListener(6, this))
+    binding.refresh.setOnRefreshListener { loadData() }
     // A missing tab and a blank one both fall back to "overview".
     currentTab = intent.getStringExtra("tab") ?: ""
     if (currentTab.isBlank()) currentTab = "overview"

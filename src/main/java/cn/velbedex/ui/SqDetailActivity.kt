@@ -425,7 +425,7 @@ class SqDetailActivity : BaseActivity() {
         title: String,
         message: String,
         value: String,
-        action: kotlin.jvm.functions.Function1<String?, Unit>
+        action: Function1<*, *>
     ) {
         val edit = EditText(this)
         edit.hint = message

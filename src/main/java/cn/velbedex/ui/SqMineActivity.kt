@@ -35,7 +35,7 @@ import app.ui.UrlRouter.showToast
 
 class SqMineActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySqMineBinding
+    lateinit var binding: ActivitySqMineBinding
     private lateinit var adapter: FeedAdapter
     val items = ArrayList<Any>()
     /**

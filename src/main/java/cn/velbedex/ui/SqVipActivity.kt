@@ -37,7 +37,9 @@ class SqVipActivity : BaseActivity() {
     /**
      * Zero means no plan is selected, and the submit button ignores it.
      */
-    private var selectedId = 0
+    @JvmField var selectedId = 0
+    /** The loaded pack under the name the purchase and refresh tasks use. */
+    var vipState: SqVipPack get() = data; set(value) { data = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

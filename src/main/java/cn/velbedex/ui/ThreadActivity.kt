@@ -22,7 +22,7 @@ import app.ui.deleteThreadCoroutine
 import app.ui.DetailHolder
 import app.ui.DetailItem2
 import app.ui.DetailWrapper2
-import common.DialogHelper
+import app.ui.SqNavigation as DialogHelper
 import common.DialogOption
 import app.ui.FollowToggler
 import app.ui.ForumListAdapter
@@ -30,14 +30,15 @@ import app.ui.postModifyAction
 import app.ui.SortComparator as PostComparator
 import app.ui.PostEvent
 import common.ReplyPics
-import common.ReplyPicsCallback
+import app.ui.ThreadInputHandler as ReplyPicsCallback
 import common.RunActionTask
-import common.SheetRows
+import app.ui.EmojiPanel as SheetRows
+import app.ui.GgItemFactory
 import app.ui.ThreadActionListener
 import app.ui.loadThreadCountTask
 import common.ThreadDetailClick
 import app.ui.updateThreadFollow
-import app.ui.ThreadInputHandler
+import app.ui.ThreadPostAction2 as ThreadInputHandler
 import common.ThreadListListener
 import app.ui.ThreadLoadCoroutine
 import app.ui.ThreadScrollListener
@@ -52,12 +53,13 @@ import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
 import app.ui.binding.ProfileBinding as ActivityThreadBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layouts.StickyReplyHeadBinding
 import app.model.Post
 import app.model.JsonModelParser as TextUtil
 import app.model.ThreadDetail
-import sheet.FloatingSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as FloatingSheet
 import app.util.StringUtils
 
 /**
@@ -70,6 +72,19 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     var tid = 0
     var page = 1
     var thread: ThreadDetail? = null
+    /** The forum of the loaded thread (0 before it loads); the tip dialog asks its rate limits by it. */
+    val fid: Int get() = thread?.fid ?: 0
+    /* The thread loaders (ThreadLoadCoroutine, ThreadRateSubmitter, ThreadFavoriteToggle) read the state above under these names. */
+    val threadId: Int get() = tid
+    var threadDetail: ThreadDetail? get() = thread; set(value) { thread = value }
+    var detail: ThreadDetail? get() = thread; set(value) { thread = value }
+    var loading: Boolean get() = isLoading; set(value) { isLoading = value }
+    var loadedPage: Int get() = page; set(value) { page = value }
+    val reversed: Boolean get() = sortLatest
+    /** Whether the thread is in the user's favourites; the fav icon is tinted by it (showOwnerHighlight). */
+    var favorited: Boolean get() = showOwnerHighlight; set(value) { showOwnerHighlight = value }
+    fun refreshPosts() = refreshList()
+    fun refreshDetail() = refreshList()
     var isLoading = false
     var loadedAll = false
     var following = false
@@ -78,6 +93,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     /** true=最新在前，false=最早在前 */
     var sortLatest = false
     var sortHot = false
+    /** true=只看楼主，随下一次加载发给服务端 */
+    var authorOnly = false
     var totalPages = 0
     /** 吸顶回复头：回复数 / 排序 */
     var stickyBinding: StickyReplyHeadBinding? = null
@@ -87,20 +104,20 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
      * and 1 are the main post header and the reply header.
      */
     val topThreshold = 1
-    var picsUploading = false
+    @JvmField var picsUploading = false
     /** 待发送的回复图片 */
-    val galleryUrls = ArrayList<String>()
+    @JvmField val galleryUrls = ArrayList<String>()
     var replySending = false
     /** 从管理表单返回后重新加载 */
     var jumpToReply = false
 
     val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(9), ActivityCallbackHandler(9, this) as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
 
-    fun confirmAction(title: String, message: String, onConfirm: (String) -> Unit) {
-        DialogHelper.showOptions(
+    fun confirmAction(title: String, message: String, onConfirm: suspend CoroutineScope.() -> Unit) {
+        DialogHelper.showActionSheet(
             this, title, message,
             listOf(
-                DialogOption("确认执行", "", true, ConfirmAction(this, 9, onConfirm)),
+                DialogOption("确认执行", "", true) { runAction(onConfirm) },
                 DialogOption("取消", action = {})
             )
         )
@@ -119,7 +136,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         ReplyPics.render(binding.replyPicsScroll, binding.replyPics, galleryUrls, ReplyPicsCallback(this, 1))
     }
 
-    fun runAction(onDone: (String) -> Unit) {
+    fun runAction(onDone: suspend CoroutineScope.() -> Unit) {
         lifecycleScope.launch(block = RunActionTask(this, onDone))
     }
 
@@ -295,7 +312,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
                 openSpace()
             }
 
-            SheetRows.addFilterChips(this, rows, items) { dialog.dismiss() }
+            SheetRows.addRows(this, rows, items, GgItemFactory(this, dialog, 0))
 
             dialog.show()
             // Only reached when every view was found. Returning here skips the throw after the
@@ -320,7 +337,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
      * fixed when the item is built, so later login or permission changes do not affect an open
      * sheet.
      */
-    fun buildActionItem(title: String, icon: String, colorRes: Int, enabled: Boolean, disabledText: String, block: () -> Unit): TipItem =
+    fun buildActionItem(title: String, icon: String, colorRes: Int, enabled: Boolean, disabledText: String, block: () -> Any?): TipItem =
         TipItem(
             title,
             icon = icon,
@@ -333,7 +350,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
      * Shows the login prompt for any disabled reason. For private messages this includes the
      * author being the current user.
      */
-    fun buildLoginAwareItem(title: String, icon: String, colorRes: Int, enabled: Boolean, block: () -> Unit): TipItem =
+    fun buildLoginAwareItem(title: String, icon: String, colorRes: Int, enabled: Boolean, block: () -> Any?): TipItem =
         buildActionItem(title, icon, colorRes, enabled, getString(R.string.gg_login_first), block)
 
     override fun openImageUrl(url: String) {
@@ -383,6 +400,9 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         }
         ViewUtils.openRawUrl(this, link, "")
     }
+
+    /** Reloads from the first page (the moderation jobs call it after an action). */
+    fun loadPage() = loadPage(1)
 
     fun loadPage(p: Int) {
         // While isLoading is true, every later call is dropped, reloadFirstPage included. The flag
@@ -466,10 +486,10 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         val sorted = if (sortHot) replies.sortedWith(PostComparator(8)) else replies
         for (p in sorted) {
             val cb = t.permissions
-            // True only when actions are allowed and at least one moderation power is present. It
-            // is the same value for every reply.
-            val enableInteract = cb.allowed && (cb.canEdit || cb.canMove || cb.canStick || cb.canHighlight || cb.canDelete)
-            items.add(PostEvent(p, t.isModerator, enableInteract))
+            // True when at least one moderation power is present. It is the same value for every
+            // reply.
+            val enableInteract = cb.canPickGodComment || cb.canWarn || cb.canBlock || cb.canEdit || cb.canDelete
+            items.add(PostEvent(p, t.showSupport, enableInteract))
         }
         items.add(DetailWrapper2(t, first))
         ad.items.clear()
@@ -478,7 +498,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         // 标题：版块名，其次所属版块，最后应用名
         var titleText = t.forumName
         if (titleText.isBlank()) {
-            titleText = t.board?.name ?: ""
+            titleText = t.boardInfo?.name ?: ""
         }
         if (titleText.isBlank()) {
             titleText = getString(R.string.app_name)
@@ -637,6 +657,9 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         loadPage(1)
     }
 
+    /** The unread notice count, which loadThreadCountTask refreshes on each resume. */
+    var threadCount = 0
+
     override fun onResume() {
         super.onResume()
         if (AppPrefs.isLoggedIn()) loadThreadCountTask()
@@ -645,13 +668,19 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
             jumpToReply = false
             // Tells the thread list to refresh as well, since the form may have changed this
             // thread.
-            ThreadsActivity.needsRefresh = true
+            ThreadsActivity.needsReload = true
             reloadFirstPage()
         }
     }
 
     companion object {
         const val NONE = 0
+
+        /** Runs a thread job (ThreadActionListener's promote jobs) in the screen's lifecycle scope. */
+        @JvmStatic
+        fun runCoroutine(activity: ThreadActivity, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+            activity.lifecycleScope.launch(block = block)
+        }
 
         fun addItem(list: ArrayList<TipItem>, title: String, icon: String, block: () -> Unit) {
             list.add(TipItem(title, icon = icon, onClick = block))

@@ -139,7 +139,7 @@ class ThreadsActivity : BaseActivity() {
      * Pairs of order key and its tab view, rebuilt in onCreate, so a later order change can find
      * the view to reselect.
      */
-    val orderTabs = ArrayList<Pair<String, TextView>>()
+    @JvmField val orderTabs = ArrayList<Pair<String, TextView>>()
     /**
      * Ids of the top posts. openTopThread reads them by position.
      */

@@ -61,6 +61,9 @@ class ToutiaoApplyActivity : BaseActivity() {
         lifecycleScope.launch { ToutiaoApplyTask(this@ToutiaoApplyActivity).run() }
     }
 
+    /** The submit job reports its failure here. */
+    fun onSubmitError(error: Exception) = showError(error)
+
     fun showError(error: Exception) {
         // A 401 opens the login screen without a toast, and this activity stays open underneath
         // it.

@@ -33,9 +33,11 @@ import kotlinx.coroutines.launch
 /** 内置浏览器：标题 title、地址 url；JS 桥、下载、长按存图、登录 Cookie 由 Web* 辅助类完成。 */
 class WebActivity : BaseActivity() {
     lateinit var binding: WebViewBinding
+    @JvmField
     var settings: WebViewCfg = ApiClient.getAppConfig().webview
     var url = ""
     var currentUrl = ""
+    @JvmField
     var lastUrl = ""
     var hasTitle = false
     var styleInjected = false

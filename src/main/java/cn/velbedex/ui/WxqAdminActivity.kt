@@ -16,6 +16,7 @@ import app.ui.WxqAdminClickListener
 import app.ui.WxqAdminLambda
 import app.ui.reviewItem
 import app.ui.binding.SqPageBinding
+import app.ui.binding.ToolbarBinding
 import app.ui.setVisible
 import app.ui.toast as toastText
 import cn.velbedex.R
@@ -31,6 +32,8 @@ class WxqAdminActivity : BaseActivity() {
      * statusFilter starts as "pending", the first entry of statusTabs.
      */
     var statusFilter = "pending"; var page = 1; var loading = false; var refreshing = false
+    /** Whether more pages remain: the loaders and the paging listener keep it in loading. */
+    var more: Boolean get() = loading; set(value) { loading = value }
 
     /**
      * Truncates toward zero, e.g. 8 dp at density 2.5 gives 20 px, and 3 dp at 1.5 gives 4 (from
@@ -50,10 +53,10 @@ class WxqAdminActivity : BaseActivity() {
         setContentView(binding.root)
         val themeConfig: ThemeConfig = ThemeColors.palette
         ThemeColors.applyThemeTints(binding.root)
-        binding.toolbar.tvTitle.text = "微信群审核"
-        binding.toolbar.ivBack.setOnClickListener(WxqAdminClickListener(this, 0))
-        binding.toolbar.ivRight.setImageResource(R.drawable.ic_refresh)
-        binding.toolbar.ivRight.setOnClickListener(WxqAdminClickListener(this, 1))
+        (binding.toolbar as ToolbarBinding).tvTitle.text = "微信群审核"
+        (binding.toolbar as ToolbarBinding).ivBack.setOnClickListener(WxqAdminClickListener(this, 0))
+        (binding.toolbar as ToolbarBinding).ivRight.setImageResource(R.drawable.ic_refresh)
+        (binding.toolbar as ToolbarBinding).ivRight.setOnClickListener(WxqAdminClickListener(this, 1))
         // Returning here skips the rest of onCreate. The adapter is then never assigned and no
         // load starts.
         if (!AppPrefs.isLoggedIn()) {
@@ -69,7 +72,7 @@ class WxqAdminActivity : BaseActivity() {
         binding.recycler.adapter = adapter
         // 滚动到底部时加载下一页
         binding.recycler.addOnScrollListener(PaginationScrollListener(8, this))
-        binding.progressBar.setOnRefreshListener(ActivityCallbackHandler(11, this))
+        binding.refresh.setOnRefreshListener(ActivityCallbackHandler(11, this))
         loadItems()
     }
 

@@ -46,6 +46,8 @@ class WxqDetailActivity : BaseActivity() {
     }
 
     lateinit var b: PostItemViews
+    /** b under the name the detail loader reads. */
+    val binding get() = b
 
     var groupId: Int = NO_ID
 

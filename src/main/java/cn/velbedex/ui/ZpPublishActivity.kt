@@ -19,8 +19,8 @@ import app.model.ZpQuota
 import app.ui.ActionDialogListener
 import app.ui.ActivityCallbackHandler
 import app.ui.AppUi
-import uikit.AreaInfo
-import uikit.FlowChips
+import app.ui.RegionInfo as AreaInfo
+import app.ui.NavHelper as FlowChips
 import app.ui.PickerCallback
 import app.ui.PublishClickListener
 import app.ui.PublishFieldHandler

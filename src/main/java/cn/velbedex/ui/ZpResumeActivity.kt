@@ -100,11 +100,11 @@ class ZpResumeActivity : BaseActivity() {
         // A positive lid switches the title, button text and tips to the deliver-to-job flow. A
         // missing extra gives 0, which means create-only.
         lid = intent.getIntExtra("lid", 0)
-        binding.container.titleText.text = if (lid > 0) "投递简历" else "创建简历"
-        binding.container.backButton.setOnClickListener(ResumeSubmitClickListener(this, 0))
-        UrlRouter.setVisible(binding.container.btnAction, false)
-        binding.lastKey.text = if (lid > 0) "保存并投递" else "保存简历"
-        binding.lastKey.setOnClickListener(ResumeSubmitClickListener(this, 1))
+        binding.toolbar.titleText.text = if (lid > 0) "投递简历" else "创建简历"
+        binding.toolbar.backButton.setOnClickListener(ResumeSubmitClickListener(this, 0))
+        UrlRouter.setVisible(binding.toolbar.btnAction, false)
+        binding.btnPost.text = if (lid > 0) "保存并投递" else "保存简历"
+        binding.btnPost.setOnClickListener(ResumeSubmitClickListener(this, 1))
         // Without login, the activity finishes and returns before the progress view is shown or
         // ResumeLoader is launched, so the form is never loaded or bound.
         if (AppPrefs.isLoggedIn().not()) {

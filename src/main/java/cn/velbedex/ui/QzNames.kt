@@ -1,0 +1,28 @@
+package cn.velbedex.ui
+
+import app.model.Circle
+
+/* The circle screens' names for fields of the circle model. */
+val Circle.isOwner: Boolean get() = owner
+
+/* QzPostActivity's names for fields of the post detail models. */
+val app.model.PostDetail.article: app.model.QzPost get() = post
+val app.model.PostDetail.replyCount: Int get() = commentCount
+val app.model.PostDetail.commentEnabled: Boolean get() = replyOn
+val app.model.QzPost.likeCount: Int get() = likes
+val app.model.QzPost.favCount: Int get() = favs
+val app.model.QzPost.favorited: Boolean get() = faved
+
+/* The sticky reply head bound by PicturePanel.bind: nav_ao, nav_order, nav_replies, sort_early, sort_hot. */
+val app.filter.PicturePanel.navAo: android.widget.TextView get() = items as android.widget.TextView
+val app.filter.PicturePanel.navOrder: android.widget.TextView get() = countProvider as android.widget.TextView
+val app.filter.PicturePanel.replyTitle: android.widget.TextView get() = otherProvider as android.widget.TextView
+val app.filter.PicturePanel.sortEarly: android.widget.TextView get() = lastKey as android.widget.TextView
+val app.filter.PicturePanel.sortHot: android.widget.TextView get() = activity as android.widget.TextView
+
+/* QzTopicActivity's names for fields of the topic model. */
+val app.model.TagItem.memberCount: Int get() = participants
+val app.model.TagItem.viewCount: Int get() = views
+
+/* QzPublishActivity's name for the agreement box's preset state. */
+val app.model.QzConfig.agreed: Boolean get() = agreementChecked
