@@ -401,6 +401,7 @@ final class Actions {
                             "posts", s.table("posts").size(), "members", s.table("users").size(), "boards", s.table("boards").size()),
                     "favorite", boards(followed, r.uid), "recommend", boards(s.table("boards"), r.uid),
                     "boards", boards(s.table("boards"), r.uid), "tree", tree, "groups", tree,
+                    "hot", threads(newest(s.table("threads"), "dateline"), r.uid),
                     "hint", followed.isEmpty() ? "还没有收藏版块" : "");
         });
         on("community", s.actions.get("forums"));
@@ -726,6 +727,12 @@ final class Actions {
             out.put("resume", res);
             out.put("telOk", r.uid != 0);
             return out;
+        });
+        on("lglist", r -> {
+            boolean resumes = r.str("tab").equals("resume");
+            return page(r, rows(filter(r, resumes ? "resumes" : "jobs", "cat", "cat", "rid", "rid", "subrid", "subrid",
+                    "subsubrid", "subsubrid", "settlement", "settlement", "xueli", "xueli", "nianxian", "nianxian", "sex", "sex"),
+                    resumes ? "resume" : "job", "id", r.uid), resumes ? "resumes" : "jobs");
         });
         on("lgpublish", r -> obj("id", save(r, "jobs", "id", "id", "title").get("id"), "msg", "发布成功"));
         on("lgresumepost", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
@@ -1425,6 +1432,15 @@ final class Actions {
             Map<String, Object> o = qzpost(p, r.uid);
             o.put("comments", comments(r, "qzpost", String.valueOf(p.get("aid"))).get("items"));
             return o;
+        });
+        on("qzdetail", r -> {
+            Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
+            p.put("views", num(p.get("views")) + 1);
+            List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
+            Map<String, Object> c = comments(r, "qzpost", String.valueOf(p.get("aid")));
+            return obj("conf", pageOf("qzconfig"), "post", qzpost(p, r.uid), "circle", circle.isEmpty() ? obj() : circle(circle.get(0), r.uid),
+                    "joined", s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid"))), "replyOn", p.getOrDefault("replyOn", true),
+                    "comments", c.get("items"), "commentCount", c.get("total"), "hasMore", c.get("hasMore"));
         });
         on("qzpublish", r -> {
             long uid = r.login();

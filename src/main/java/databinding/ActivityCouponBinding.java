@@ -20,6 +20,8 @@ public final class ActivityCouponBinding {
     public final SwipeRefreshLayout refresh;
     public final View btnMine;
     public final HorizontalScrollView tabScroll;
+    /** The same layout_bar, as the toolbar binding the web-link click reads its title from. */
+    public final app.ui.binding.ToolbarBinding toolbar;
 
     public ActivityCouponBinding(LinearLayout root, BarBinding bar, RecyclerView list,
             SwipeRefreshLayout refresh, View btnMine, HorizontalScrollView tabScroll) {
@@ -29,6 +31,7 @@ public final class ActivityCouponBinding {
         this.refresh = refresh;
         this.btnMine = btnMine;
         this.tabScroll = tabScroll;
+        this.toolbar = app.ui.binding.ToolbarBinding.bind(bar.getRoot());
     }
 
     public LinearLayout getRoot() {

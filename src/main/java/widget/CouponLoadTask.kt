@@ -30,6 +30,7 @@ class CouponLoadTask(
             activity.refreshing = result.hasMore
             if (activity.couponType.isEmpty()) activity.couponType = result.type
             if (result.title.isNotBlank()) activity.b.bar.barTitle.text = result.title
+            activity.linkUrl = result.webUrl
             bindTabs(result.tabs.filterIsInstance<CouponTab>())
             activity.adapter.notifyDataSetChanged()
         } catch (e: Exception) {

@@ -55,19 +55,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 {
                     ZpPublishActivity activity = (ZpPublishActivity) obj;
                     dialogInterface.dismiss();
-                    JobPostForm form = activity.jobForm;
+                    JobPostForm form = activity.jobInfo;
                     String url;
                     // flag chooses which guide link to use. Either one falls back to
                     // webUrl when it is blank.
                     if (z) {
                         url = form.storeUrl;
                         if (kotlin.text.StringsKt.isBlank(url)) {
-                            url = activity.jobForm.webUrl;
+                            url = activity.jobInfo.webUrl;
                         }
                     } else {
                         url = form.vipUrl;
                         if (kotlin.text.StringsKt.isBlank(url)) {
-                            url = activity.jobForm.webUrl;
+                            url = activity.jobInfo.webUrl;
                         }
                     }
                     // The toast appears only when the fallback URL also fails the check. Otherwise

@@ -820,7 +820,7 @@ public class ConfigParser implements ViewModelProvider.Factory, ProfileInstaller
                 thread,
                 patch,
                 publish
-        );
+        ).withCustomTabs(features == null ? 0 : features.optInt("custom_tabs", 0));
     }
 
     public static Path linePath(float startX, float startY, float endX, float endY) {

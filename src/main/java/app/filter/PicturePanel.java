@@ -114,6 +114,14 @@ public final class PicturePanel {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
+	/** The reward dialog's views, typed, as the post screen's reward action reads them. */
+	public static app.ui.binding.RewardDialogBinding inflate(LayoutInflater inflater) {
+		PicturePanel panel = inflateRewardDialog(inflater);
+		return new app.ui.binding.RewardDialogBinding((LinearLayout) panel.root, (EditText) panel.items,
+				(FlowLayout) panel.countProvider, (EditText) panel.otherProvider, (TextView) panel.lastKey,
+				(TextView) panel.activity);
+	}
+
 	public static PicturePanel inflateFindMore(LayoutInflater inflater, ViewGroup parent) {
 		// parent only supplies layout params here; the caller must add the root to a container
 		// itself.

@@ -162,6 +162,15 @@ public final class AppConfig {
         this.publish = publish;
     }
 
+    /** Whether the user may arrange the home tabs ("features.custom_tabs"; 0, the default, is off). */
+    public int customTabsEnabled;
+
+    /** Sets {@link #customTabsEnabled} from the config JSON and hands this config on. */
+    public final AppConfig withCustomTabs(int customTabsEnabled) {
+        this.customTabsEnabled = customTabsEnabled;
+        return this;
+    }
+
     public final int getDefaultCityId() { return this.cityId; }
     public final String getDefaultCityName() { return this.cityName; }
     @SuppressWarnings("unchecked")

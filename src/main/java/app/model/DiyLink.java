@@ -58,6 +58,11 @@ public final class DiyLink {
         return this.action;
     }
 
+    /** isComplete under the name the bargain page reads: a goods link with nothing left to open. */
+    public boolean isRemoved() {
+        return isComplete();
+    }
+
     // True when kind, url and action are all blank.
     public boolean isComplete() {
         return ((StringsKt.isBlank(this.kind)) && (StringsKt.isBlank(this.url)) && (StringsKt.isBlank(this.action)));

@@ -44,6 +44,11 @@ public final class JobPostForm {
      * booleans, eight strings at the end), so swapping two still compiles. Check positions when
      * adding or moving a field.
      */
+    /* The picture upload job reads the picture limit as count. */
+    public int getCount() {
+        return maxPics;
+    }
+
     public JobPostForm(int wanted, String nav, List positions, List<?> ptTypes, List pays, List xueli, List workNx, List workTime, List fuli, List sex, List settlement, List salaryType, List stores, boolean bindStore, boolean ownCompany, boolean needZuoji, ZpQuota quota, boolean canPost, String block, boolean review, int maxPics, String tips, String lxr, String contact, String gongsi, String webUrl, String vipUrl, String storeUrl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positions, "positions");

@@ -32,4 +32,7 @@ public final class PtMode {
     public String getShTitle() { return deliveryTitle; }
 
     public boolean getNeedShAddr() { return showDelivery; }
+
+    /** The mode's key, as the meta loader (PtMetaLoader) matches it against the chosen mode. */
+    public String getValue() { return key; }
 }

@@ -57,6 +57,23 @@ public final class QzConfig {
      * Every reference argument is handed to g_2.e together with its own name. The seven booleans
      * and replyReview are primitives and never null.
      */
+    /* The post screen's reward dialog and share read these under their own names. */
+    public String getRewardLabel() {
+        return rewardTips;
+    }
+
+    public List<Number> getRewardAmounts() {
+        return (List<Number>) rewardPrices;
+    }
+
+    public String getRewardButtonText() {
+        return rewardButton;
+    }
+
+    public String getShareUrl() {
+        return url;
+    }
+
     public QzConfig(boolean open, String title, String discover, String color, boolean canCreate, boolean reward, String rewardTips, String rewardButton, List rewardPrices, boolean reply, int replyReview, boolean hotTopic, String hotImg, String searchTips, List hotWords, String agreement, String agreementTitle, boolean agreementChecked, String shareDesc, boolean autoWallet, String url) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(discover, "discover");

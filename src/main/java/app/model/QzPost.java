@@ -65,6 +65,27 @@ public final class QzPost {
     public final boolean canDelete;
 
     // Each bit set in mask1/mask2 replaces the matching argument with its default value.
+    /* The post screen's reward dialog and share read these under their own names. */
+    public String getRewardLabel() {
+        return rewardTips;
+    }
+
+    public List<Number> getRewardAmounts() {
+        return (List<Number>) rewardPrices;
+    }
+
+    public String getRewardButtonText() {
+        return rewardButton;
+    }
+
+    public String getContent() {
+        return text;
+    }
+
+    public String getShareUrl() {
+        return url;
+    }
+
     public QzPost(int aid, int qid, int hid, int tid, String htName, String title, String text, String html, List images, String video, Author author, Circle circle, QzTopic topic, int views, int likes, int favs, int shares, int replies, long time, String ago, boolean top, boolean best, String address, boolean liked, boolean faved, boolean mine, boolean authorFollowed, boolean locked, String lockTip, boolean paid, double paidPrice, int status, String statusText, String url, boolean paidOk, String payUrl, String rewardUrl, boolean rewardOn, ArrayList rewardPrices, String rewardTips, String rewardButton, int rewardNum, ArrayList rewardHeads, boolean canDelete, int mask1, int mask2) {
         // Bit positions follow parameter order. In mask1, bit n covers the n-th parameter counting
         // aid as 0, up to status on the sign bit (Integer.MIN_VALUE). mask2 restarts at statusText

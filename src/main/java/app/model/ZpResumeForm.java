@@ -35,6 +35,11 @@ public final class ZpResumeForm {
      * form's equals and hashCode. The jobId and maxPics values get no range check, so zero or
      * negative values are stored as given.
      */
+    /* The photo upload task reads the photo limit as maxCount. */
+    public int getMaxCount() {
+        return maxPics;
+    }
+
     public ZpResumeForm(String nav, List positions, List xueli, List workNx, List pays, List workStatus, List sex, List years, int jobId, String jobTitle, String jobCompany, boolean review, int maxPics, String tips, String name, String tel, String webUrl) {
         // A new reference field needs a matching check in this block, or hashCode can throw on a
         // null.

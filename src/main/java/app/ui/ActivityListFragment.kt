@@ -169,10 +169,9 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
         if (argsUid > 0) publisherId = argsUid
         val argsStore = arguments?.getInt("store", 0) ?: 0
         if (argsStore > 0) brandId = argsStore
-        // The Java constructor's last argument marks the callbacks left to their defaults.
         adapter = HdListAdapter(
-            { hd -> UrlRouter.openHdDetail(requireContext(), hd) }, null, null, null, null, null, null,
-            { HdStore.scheduleRefresh(this, 1000) }, 126,
+            onCardClick = { hd -> UrlRouter.openHdDetail(requireContext(), hd) },
+            onRefresh = { HdStore.scheduleRefresh(this, 1000) },
         )
         binding!!.hdList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.hdList.adapter = adapter

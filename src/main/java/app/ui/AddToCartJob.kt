@@ -12,8 +12,11 @@ import org.json.JSONObject
 
 internal class AddToCartJob(
     private val activity: ScGoodsDetailActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
     private val goods: GoodsDetail
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         try {

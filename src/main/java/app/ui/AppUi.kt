@@ -464,6 +464,10 @@ object AppUi {
     fun fillImageRow(row: LinearLayout, items: ArrayList<*>, maxCount: Int, onAdd: (String, Int) -> Any?) =
         fillImageRow(row, items, maxCount, fun(): Any? = onAdd("", items.size))
 
+    /** The add tile hands on the row's current items. */
+    fun fillImageRow(row: LinearLayout, items: ArrayList<*>, maxCount: Int, onAdd: (ArrayList<*>) -> Any?) =
+        fillImageRow(row, items, maxCount, fun(): Any? = onAdd(items))
+
     @JvmStatic
     fun renderPickedImages(row: LinearLayout, items: ArrayList<*>, maxCount: Int, onAdd: () -> Any?) =
         fillImageRow(row, items, maxCount, onAdd)

@@ -56,7 +56,7 @@ public final class BargainClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bargainViewActivity, "this$0");
                 Goods goods = kjView.goods;
                 // Removed goods show a toast instead of navigating to their link.
-                if (goods.link.isComplete()) {
+                if (goods.link.isRemoved()) {
                     UrlRouter.showToast(bargainViewActivity, "这件商品已下架");
                     break;
                 } else {

@@ -163,7 +163,7 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
             // 其余 → 输入框（area 为多行）
             else -> row.inputHost.addView(createInputField(f, isOther = f.type == "area"))
         }
-        b.fieldSlot.addView(row.root)
+        b.fieldSlot.addView(row.activity)
     }
 
     // 门店套餐：仅新建时显示，作为必填单选行插入字段列表
@@ -190,7 +190,7 @@ internal suspend fun ChannelPublishActivity.loadChannelForm() {
         // The plan list (with the activation-code entry when the form allows it) sets planId and
         // the label.
         picker.setOnClickListener(ClickRouter(packs, this, picker, 4))
-        b.fieldSlot.addView(row.root)
+        b.fieldSlot.addView(row.activity)
     }
 }
 

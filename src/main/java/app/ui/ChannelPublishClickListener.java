@@ -352,7 +352,7 @@ public final class ChannelPublishClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
-                        channelPublishBinding.getSubmitButton().setText("\u63d0\u4ea4\u4e2d\u2026");
+                        channelPublishBinding.submitButton.setText("\u63d0\u4ea4\u4e2d\u2026");
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new PublishSaveCoroutine(activity, map, form, null));
                         return;

@@ -362,7 +362,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // becomes 96.
                         int size = SqNavigation.clampInt(fabConfig.size, 28, 96);
                         ImageView imageView = new ImageView(settingsActivity);
-                        imageView.setImageResource(NavHelpersKt.iconResId(fabConfig.icon, R.drawable.ic_more));
+                        imageView.setImageResource(NavHelpersKt.iconRes(fabConfig.icon, R.drawable.ic_more));
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         int color = settingsActivity.getColor(R.color.white);
                         try {

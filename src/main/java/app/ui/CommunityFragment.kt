@@ -704,13 +704,15 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     }
 
     /** 重新拉取社区数据，完成后执行 [onLoaded]。 */
-    fun launchBlock(onLoaded: () -> Unit) {
+    fun launchBlock(onLoaded: (() -> Unit)?) {
         lifecycleScope.launch {
             val loaded = SqApi.loadSquares()
             // If the view is gone when the fetch returns, the callback is skipped. A failed fetch
             // (null) keeps the previous listState but still runs the callback.
             if (binding == null) return@launch
             if (loaded != null) listState = loaded
+            // A null callback (after joining) only refreshes the state.
+            if (onLoaded == null) return@launch
             onLoaded()
         }
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.model.WxqJoin as GroupJoin
+import app.model.GroupJoin
 
 /**
  * 按 kind 复制口令 / 微信号到剪贴板。

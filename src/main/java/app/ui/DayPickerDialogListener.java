@@ -40,7 +40,7 @@ public final class DayPickerDialogListener implements DialogInterface.OnClickLis
                 dialog.dismiss();
                 // Once dismissed, nothing else happens if binding is null.
                 if (this$0.binding != null) {
-                    List<TimeNode> list = this$0.state.days;
+                    List<TimeNode> list = this$0.state.times;
                     ArrayList<String> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (TimeNode re : list) {
                         // The entry whose code equals categoryCode gets the marker prefix, showing

@@ -158,4 +158,10 @@ class DiyFragment : Fragment(), SettingsStore {
         b.loading.setVisible(true)
         loadData()
     }
+
+    companion object {
+        /** [selectCategory] in the static form the drawer's dispatcher (DispatchFunction) calls. */
+        @JvmStatic
+        fun selectCategory(fragment: DiyFragment, p: String) = fragment.selectCategory(p)
+    }
 }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.v_2;
-import androidx.fragment.app.z0_2;
-import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,8 +20,8 @@ public final class EmojiViewHolder extends androidx.recyclerview.widget.Recycler
         this.handler = handlerCompat;
         // The page callback and the attach listener are registered once here, and both receive
         // this holder.
-        b_2 pageCallback = new b_2(2, this);
-        ((ViewPager2) binding.d).b(pageCallback);
-        ((MaterialCardView) binding.b).addOnAttachStateChangeListener(new z0_2(4, this));
+        SlidesPageCallback pageCallback = new SlidesPageCallback(2, this);
+        ((ViewPager2) binding.d).registerOnPageChangeCallback(pageCallback);
+        ((MaterialCardView) binding.b).addOnAttachStateChangeListener(new SlidesAttachListener(4, this));
     }
 }

@@ -31,42 +31,44 @@ class ErrandOrderFragment : Fragment() {
 
     lateinit var binding: FramePageBinding
 
-    var state: PtMeta = PtMeta()
+    @JvmField var state: PtMeta = PtMeta()
     var selectedMod: String = ""
-    var modType: String = "bs"
-    var serviceType: String = "zddd"
-    var selectedTypeId: Int = 1
-    var serviceDuration: Int = 0
-    var helpType: String = ""
-    var serviceTimeText: String = ""
-    var categoryCode: String = ""
-    var subCategoryCode: String = ""
-    var tipAmount: String = ""
-    var itemDescription: String = ""
-    var imageUrl: String = ""
-    var agreedToTerms: Boolean = false
-    var pickupDetailAddress: String = ""
-    var pickupRoom: String = ""
-    var pickupContact: String = ""
-    var pickupPhone: String = ""
-    var deliveryDetailAddress: String = ""
-    var deliveryRoom: String = ""
-    var deliveryContact: String = ""
-    var deliveryPhone: String = ""
+    @JvmField var modType: String = "bs"
+    @JvmField var serviceType: String = "zddd"
+    @JvmField var selectedTypeId: Int = 1
+    @JvmField var serviceDuration: Int = 0
+    @JvmField var helpType: String = ""
+    @JvmField var serviceTimeText: String = ""
+    @JvmField var categoryCode: String = ""
+    @JvmField var subCategoryCode: String = ""
+    @JvmField var tipAmount: String = ""
+    @JvmField var itemDescription: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var agreedToTerms: Boolean = false
+    @JvmField var pickupDetailAddress: String = ""
+    @JvmField var pickupRoom: String = ""
+    @JvmField var pickupContact: String = ""
+    @JvmField var pickupPhone: String = ""
+    @JvmField var deliveryDetailAddress: String = ""
+    @JvmField var deliveryRoom: String = ""
+    @JvmField var deliveryContact: String = ""
+    @JvmField var deliveryPhone: String = ""
 
-    var serviceTimeView: TextView? = null
-    var goodsSizeView: TextView? = null
-    var serviceDurationView: TextView? = null
-    var helpTypeView: TextView? = null
+    @JvmField var serviceTimeView: TextView? = null
+    @JvmField var goodsSizeView: TextView? = null
+    @JvmField var serviceDurationView: TextView? = null
+    @JvmField var helpTypeView: TextView? = null
     var imageGrid: LinearLayout? = null
 
-    var fareInfo: PtPrice? = null
-    var needsRefresh = false
+    @JvmField var fareInfo: PtPrice? = null
+    @JvmField var needsRefresh = false
     var dataLoaded = false
 
     val imagePaths = ArrayList<String>()
+    /** The picked images ([imagePaths]), under the name the order reset (saveOrderAction) clears. */
+    val selections: ArrayList<String> get() = imagePaths
 
-    val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), ErrandResultCallback(16, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
+    @JvmField val launcher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), ErrandResultCallback(16, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -217,6 +219,23 @@ class ErrandOrderFragment : Fragment() {
     fun needsHelpType(): Boolean {
         return modType == "wnbs" && state.wnbsTypes.isNotEmpty()
     }
+
+    /**
+     * The image row's add tile after an upload (ImageUploadTask6): the tile shows only once the
+     * uploaded image was taken off the row, so the order no longer posts an address that [paths]
+     * lost, and the picker opens again.
+     */
+    fun delFileImage(paths: ArrayList<*>) {
+        imageUrl = paths.firstOrNull()?.toString().orEmpty()
+        launcher.launch(androidx.activity.result.PickVisualMediaRequest.Builder().build())
+    }
+
+    /* The companion's form-building steps in the member form the meta loader (PtMetaLoader) calls. */
+    fun resolveSelectedMod(): String = resolveSelectedMod(this)
+    fun applyCategorySelection(meta: PtMeta) = applyCategorySelection(this, meta)
+    fun buildModSegment() = buildModSegment(this)
+    fun updateTipsAndFollow() = updateTipsAndFollow(this)
+    fun buildForm() = buildForm(this)
 
     companion object {
 

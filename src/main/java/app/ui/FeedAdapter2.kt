@@ -29,10 +29,10 @@ import cn.velbedex.R
  */
 class FeedAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val mode: Int
-    private val listener: Function1<*, *>
-    private val action: Function<*>?
+    @JvmField val listener: Function1<*, *>
+    @JvmField val action: Function<*>?
     var defaultColor = 0
-    val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<Any?>()
 
     /** mode 0：PtCard 列表（item_pt_card） */
     constructor(e: MineAction, f: MultiCaseLambda) {

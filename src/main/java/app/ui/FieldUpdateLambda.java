@@ -57,13 +57,13 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
                 // Choosing the current tab again does nothing, which avoids a second refresh.
                 if (!value.equals(daojiaFragment.tab)) {
                     daojiaFragment.tab = value;
-                    // Switching to "servicer" resets selectedCategory to 0 before tabs and
-                    // segments are redrawn.
+                    // Switching to "servicer" resets the category to 0 before the tab bar and
+                    // the category row are redrawn.
                     if (value.equals("servicer")) {
-                        daojiaFragment.selectedCategory = 0;
+                        daojiaFragment.categoryId = 0;
                     }
-                    daojiaFragment.updateTabs();
-                    daojiaFragment.updateSegments();
+                    daojiaFragment.updateSegmentBar();
+                    daojiaFragment.updateCategoryBar();
                     daojiaFragment.refresh();
                 }
                 return unit;
@@ -81,7 +81,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
                 // Here and in the branches below, a null result from the call stores 0 instead of
                 // failing.
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
-                daojiaFragment.serviceType = parsed != null ? parsed.intValue() : 0;
+                daojiaFragment.typeId = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
-                daojiaFragment.favoriteOnly = parsed != null ? parsed.intValue() : 0;
+                daojiaFragment.statusId = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
             }
@@ -97,7 +97,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
-                daojiaFragment.recommendOnly = parsed != null ? parsed.intValue() : 0;
+                daojiaFragment.timeId = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class FieldUpdateLambda extends kotlin.jvm.internal.Lambda implemen
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
-                daojiaFragment.extraFilter = parsed != null ? parsed.intValue() : 0;
+                daojiaFragment.recommendOnly = parsed != null ? parsed.intValue() : 0;
                 daojiaFragment.refresh();
                 return unit;
             }

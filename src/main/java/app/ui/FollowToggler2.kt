@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /** Toggle follow status for a person row on the QZ people page. */
-private suspend fun QzPeopleActivity.toggleFollowAction(item: QzPerson) {
+internal suspend fun QzPeopleActivity.toggleFollowAction(item: QzPerson) {
     try {
         val params = mapOf("uid" to item.uid.toString(), "qid" to "0")
         val resp = withContext(Dispatchers.IO,

@@ -426,7 +426,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ShangquanActionLambda storeAction = (ShangquanActionLambda) storeCallback;
                     tickerView.setOnClickListener(new ClickDispatcher(storeAction, 26, tickerList));
                     ShangquanActionLambda joinAction = (ShangquanActionLambda) navCallback;
-                    ActionClickListener joinClick = new ActionClickListener(joinAction, 5);
+                    DialogClickListener4 joinClick = new DialogClickListener4(joinAction.owner, 5);
                     sqPageBinding.emptyView.setOnClickListener(joinClick);
                 }
                 return;

@@ -138,7 +138,7 @@ public final class ForumDrawerClick implements View.OnClickListener {
                     window.setGravity(GravityCompat.START);
                     // Width is 82% of the screen, e.g. 1080 px gives 885 px after the int cast; -1
                     // makes it full height.
-                    window.setLayout((int) (forumFragment3.p().getDisplayMetrics().widthPixels * 0.82f), -1);
+                    window.setLayout((int) (forumFragment3.getResources().getDisplayMetrics().widthPixels * 0.82f), -1);
                     window.setWindowAnimations(R.style.Anim_SlideInLeft);
                 }
                 dialog.show();

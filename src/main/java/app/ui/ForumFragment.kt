@@ -39,7 +39,7 @@ class ForumFragment : Fragment() {
      * view exists and throws outside that window.
      */
     var binding: FeedItemBinding? = null
-    var viewState: CommunityPage = CommunityPage(
+    @JvmField var viewState: CommunityPage = CommunityPage(
         false, CommunityStats(0, 0, 0, 0, 0, 0),
         emptyList(), emptyList(), emptyList(), emptyList(),
     )
@@ -47,13 +47,13 @@ class ForumFragment : Fragment() {
      * Index 0 is the fixed recommended entry in the rail. Index n > 0 maps to viewState.tree[n -
      * 1].
      */
-    var categoryIndex: Int = 0
+    @JvmField var categoryIndex: Int = 0
     /**
      * Set once a load is launched and never reset, so a recreated view does not trigger a second
      * initial fetch.
      */
     var loadStarted: Boolean = false
-    val tabViews = ArrayList<RailItem>()
+    @JvmField val tabViews = ArrayList<RailItem>()
     lateinit var communityAdapter: ForumAdapter
     lateinit var followAdapter: ForumAdapter
 
@@ -164,6 +164,9 @@ class ForumFragment : Fragment() {
      * truncated).
      */
     fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+
+    /** [dpToPx] under the name the history drawer (ForumDrawerClick) calls. */
+    fun dp(dp: Int): Int = dpToPx(dp)
 
     fun fetchData() {
         // Set before launching so that onViewCreated and switchTab see a load in progress.

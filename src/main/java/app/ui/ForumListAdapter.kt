@@ -68,7 +68,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * stored.
      */
     @JvmField val primaryListener: Any
-    val secondaryListener: Any
+    @JvmField val secondaryListener: Any
     val items = ArrayList<Any>()
 
     constructor(onOpen: (BmxItem) -> Any?, onCall: (BmxItem) -> Any?) : super() {

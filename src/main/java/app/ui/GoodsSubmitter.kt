@@ -15,8 +15,11 @@ import org.json.JSONObject
 
 class GoodsSubmitter(
     private val params: HashMap<String, String>,
-    private val activity: ScGoodsActivity
-) {
+    private val activity: ScGoodsActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     private val binding get() = activity.binding
 

@@ -28,3 +28,10 @@ object HdStore {
         mainHandler.postDelayed({ fragment.reloadList() }, delayMillis)
     }
 }
+
+/**
+ * The event list adapter with only its card tap and refresh callbacks given, as ActivityListFragment
+ * builds it; every other callback keeps its default (the Java constructor's mask 126).
+ */
+fun HdListAdapter(onCardClick: (Any?) -> Unit, onRefresh: (Any?) -> Unit): HdListAdapter =
+    HdListAdapter(onCardClick, null, null, null, null, null, null, onRefresh, 126)

@@ -195,7 +195,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     if (window2 != null) {
                         // Width is 90% of the screen width, e.g. 1080 px gives 972 px. Height
                         // wraps its content.
-                        window2.setLayout((int) (homeFragment.p().getDisplayMetrics().widthPixels * 0.9f), -2);
+                        window2.setLayout((int) (homeFragment.getResources().getDisplayMetrics().widthPixels * 0.9f), -2);
                         return;
                     }
                     return;

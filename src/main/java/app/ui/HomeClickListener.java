@@ -149,7 +149,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The size is set after show() so it applies to the shown window. Width is 90% of
                 // the screen, so 1080 px gives 972. The -2 makes the height wrap its content.
                 if (shown != null) {
-                    shown.setLayout((int) (shopFragment.p().getDisplayMetrics().widthPixels * 0.9F), -2);
+                    shown.setLayout((int) (shopFragment.getResources().getDisplayMetrics().widthPixels * 0.9F), -2);
                 }
                 return;
             }

@@ -32,7 +32,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                     DjFormLambda onDone = new DjFormLambda(djFormActivity, 10);
                     // A gallery upload passes 9 and the gallery list, and refreshes with code 10.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new UploadImagesTask(uris, 9, target, djFormActivity, onDone, null));
+                            (scope, completion) -> { ImageUploadTask3Kt.uploadImageTask(djFormActivity, uris, 9, target, onDone); return kotlin.Unit.INSTANCE; });
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                     ArrayList target = djFormActivity.coverImages;
                     DjFormLambda onDone = new DjFormLambda(djFormActivity, 8);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new UploadImagesTask(picked, 1, target, djFormActivity, onDone, null));
+                            (scope, completion) -> { ImageUploadTask3Kt.uploadImageTask(djFormActivity, picked, 1, target, onDone); return kotlin.Unit.INSTANCE; });
                 }
                 return;
             }

@@ -257,7 +257,7 @@ class JobListFragment :
     fun loadMore() {
         if (loading || binding == null) return
         loading = true
-        lifecycleScope.launch(block = ListPageLoader(this, null))
+        lifecycleScope.launch { loadPage() }
     }
 
     /**

@@ -11,7 +11,7 @@ import app.model.SqCard
 suspend fun joinGroupCoroutine2(joinRequest: SqCard, fragment: CommunityFragment) {
                     try {
                         val ve1 = ApiClient.instance.bindSquare(joinRequest.sq)
-                        fragment.adapter.updateFollow(joinRequest.copy(1), fragment.getSourceTag())
+                        fragment.adapter.updateFollow(SqCard.`copy$default`(joinRequest), fragment.sourceTag)
                         val context = fragment.requireContext()
                         val h = ve1.tip
                         // Shows the server's tip when present, otherwise a fixed success text.

@@ -27,22 +27,22 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
         switch (kind) {
             case 0:
                 // An empty meal list shows a toast instead of an empty picker.
-                if (jyVipActivity.config.meals.isEmpty()) {
+                if (jyVipActivity.vipInfo.meals.isEmpty()) {
                     UrlRouter.showToast(jyVipActivity, "\u540e\u53f0\u8fd8\u6ca1\u6709\u914d\u7f6e\u7f6e\u9876\u5957\u9910");
                 } else {
-                    Iterable meals = jyVipActivity.config.meals;
+                    Iterable meals = jyVipActivity.vipInfo.meals;
                     ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meals, 10));
                     for (JyMeal meal : (Iterable<JyMeal>) meals) {
                         String name = meal.name;
                         // A meal with kotlin.text.StringsKt.isBlank(name) true gets a label built from its days
                         // instead.
                         if (kotlin.text.StringsKt.isBlank(name)) {
-                            name = androidx.emoji2.text.w_2.l(new StringBuilder("\u7f6e\u9876 "), meal.days, " \u5929");
+                            name = androidx.emoji2.text.w_2.l(new StringBuilder("\u7f6e\u9876 "), meal.day, " \u5929");
                         }
                         double price = meal.price;
-                        // Cash meals use a fixed suffix and the rest use config.unit. The double
+                        // Cash meals use a fixed suffix and the rest use the credit name. The double
                         // price prints with a decimal, so 5 shows as "5.0".
-                        String priceText = meal.cash ? price + " \u5143" : price + jyVipActivity.config.unit;
+                        String priceText = meal.cash ? price + " \u5143" : price + jyVipActivity.vipInfo.creditTitle;
                         list.add(name + " \u00b7 " + priceText);
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(jyVipActivity);
@@ -62,10 +62,10 @@ public final class JyVipActionHandler extends kotlin.jvm.internal.Lambda impleme
                     ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
                     for (Number number : (Iterable<Number>) days) {
                         int intValue = number.intValue();
-                        JyVip config = jyVipActivity.config;
-                        // Each row's total is dayPrice times the days, so 7 days at a dayPrice of
+                        JyVip config = jyVipActivity.vipInfo;
+                        // Each row's total is topCost times the days, so 7 days at a topCost of
                         // 2 shows 14.
-                        list.add(intValue + " \u5929 \u00b7 " + config.dayPrice * intValue + " " + config.unit);
+                        list.add(intValue + " \u5929 \u00b7 " + config.topCost * intValue + " " + config.creditTitle);
                     }
                     builder.setItems((CharSequence[]) list.toArray(new String[0]),
                             new DialogActionListener(jyVipActivity, 16, days));

@@ -96,18 +96,18 @@ public final class LgPublishClickListener implements View.OnClickListener {
                             // the request returns are dropped. The button is dimmed and the
                             // progress bar shown to match.
                             lgPublishActivity.submitting = true;
-                            l.e3_2 binding = lgPublishActivity.binding;
+                            app.filter.PhotoPickerHolder binding = lgPublishActivity.b;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
-                            ((TextView) binding.f).setAlpha(0.5f);
-                            l.e3_2 binding2 = lgPublishActivity.binding;
+                            ((TextView) binding.lastKey).setAlpha(0.5f);
+                            app.filter.PhotoPickerHolder binding2 = lgPublishActivity.b;
                             if (binding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                                 throw null;
                             }
-                            ProgressBar progressBar = (ProgressBar) binding2.d;
+                            ProgressBar progressBar = (ProgressBar) binding2.limit;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "lgProgress");
                             UrlRouter.setVisible(progressBar, true);
                             // The title and salary are passed already validated and parsed, and

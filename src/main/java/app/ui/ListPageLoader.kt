@@ -83,3 +83,47 @@ internal suspend fun loadListPage(
         }
     }
 }
+
+/**
+ * Loads page [JobListFragment.page] of the odd-job board: jobs or resumes by the fragment's tab,
+ * with its category, keyword, area, sort and filter picks. Page 1 replaces the rows, later pages
+ * append; a failed page is stepped back so it is requested again.
+ */
+internal suspend fun JobListFragment.loadPage() {
+    val requested = page
+    try {
+        val data = ApiClient.loadLgList(
+            tab, requested, linkedMapOf(
+                "cat" to categoryId, "kw" to keyword,
+                "rid" to area.rid, "subrid" to area.subrid, "subsubrid" to area.subsubrid,
+                "order" to sortKey, "settlement" to settlementIndex, "pay" to salaryIndex,
+                "xueli" to educationIndex, "nianxian" to experienceIndex, "sex" to genderIndex,
+                "status" to if (tab == "job") recruitStatusIndex else jobStatusIndex,
+                "recommend" to recommendIndex, "days" to publishDays
+            )
+        )
+        // If the view is gone, results are dropped; finally still runs.
+        val b = binding ?: return
+        if (requested == 1) items.clear()
+        if (tab == "job") data.jobs.forEach { items.add(JobItem(it)) } else data.resumes.forEach { items.add(ResumeWrapper(it)) }
+        hasMore = data.hasMore
+        adapter.setItems(items)
+        (b.edgeTop as android.widget.TextView).text = JobListFragment.emptyMessage(this)
+        (b.edgeTop as android.widget.TextView).setVisible(items.isEmpty())
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        val b = binding ?: return
+        if (requested > 1) page = requested - 1
+        // Rows already shown stay; the reason shows only when there is nothing to show.
+        if (items.isEmpty()) {
+            (b.edgeTop as android.widget.TextView).text = if (e is ApiException) e.message else getString(R.string.net_fail)
+            (b.edgeTop as android.widget.TextView).setVisible(true)
+        }
+    } finally {
+        loading = false
+        binding?.let {
+            (it.topRightType as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
+            (it.topLeftType as android.widget.ProgressBar).setVisible(false)
+        }
+    }
+}

@@ -53,22 +53,22 @@ public final class LocalClickListener implements View.OnClickListener {
                         // Status 1 means the entry is under review, so the edit option warns that
                         // a change resubmits it.
                         int status = detail.status;
-                        list.add(new DialogOption("编辑信息",
+                        list.add(new TitledItem("编辑信息",
                                 status == 1 ? "审核中，修改后重新提交" : "", false,
                                 new LocalActionHandler(localActivity, 0), 4));
-                        list.add(new DialogOption("刷新信息", "更新时间，排到分类前面", false,
+                        list.add(new TitledItem("刷新信息", "更新时间，排到分类前面", false,
                                 new LocalActionHandler(localActivity, 1), 4));
                         boolean done = detail.solved;
-                        list.add(new DialogOption(done ? "取消已办妥" : "标记已办妥",
+                        list.add(new TitledItem(done ? "取消已办妥" : "标记已办妥",
                                 !done ? "完成后标记，详情页显示已办妥" : "", false,
                                 new LocalActionHandler(localActivity, 2), 4));
                         boolean offShelf = detail.offline;
-                        list.add(new DialogOption(offShelf ? "重新上架" : "下架信息",
+                        list.add(new TitledItem(offShelf ? "重新上架" : "下架信息",
                                 offShelf ? "恢复在分类列表中展示" : "下架后仅自己可见", false,
                                 new ActionDispatcher(localActivity, 23, detail), 4));
-                        list.add(new DialogOption("删除信息", "同步删除对应帖子", true,
+                        list.add(new TitledItem("删除信息", "同步删除对应帖子", true,
                                 new LocalActionHandler(localActivity, 3)));
-                        list.add(new DialogOption("分享", "发送给其他应用", false,
+                        list.add(new TitledItem("分享", "发送给其他应用", false,
                                 new LocalActionHandler(localActivity, 4), 4));
                         // The first matching state wins: under review, then off shelf, then done,
                         // then expired. For example, status 1 with offShelf set still shows the
@@ -84,7 +84,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         }
                         // Header lines are joined with " · ", so the state and the expiry date
                         // share one line.
-                        ActionSheet.show(localActivity, "管理同城信息",
+                        SqNavigation.showActionSheet(localActivity, "管理同城信息",
                                 kotlin.collections.CollectionsKt.joinToString(lines, " · ", "", "", -1, "...", null), list);
                     }
                 }
@@ -99,10 +99,10 @@ public final class LocalClickListener implements View.OnClickListener {
                 // Signed-out users go to login instead of sending a request.
                 if (!AppPrefs.isLoggedIn()) {
                     localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
-                } else if (!localActivity.requesting) {
+                } else if (!localActivity.isBusy) {
                     // The flag is set before the task is launched, and it blocks further taps from
                     // starting another request while it stays set.
-                    localActivity.requesting = true;
+                    localActivity.isBusy = true;
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new LocalRequestTask(localActivity, null));
                 }
@@ -125,9 +125,9 @@ public final class LocalClickListener implements View.OnClickListener {
                 if (detail != null) {
                     if (!AppPrefs.isLoggedIn()) {
                         localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
-                    } else if (!localActivity.toggling) {
+                    } else if (!localActivity.isFavoriting) {
                         // The toggling flag blocks repeated taps in the same way as requesting.
-                        localActivity.toggling = true;
+                        localActivity.isFavoriting = true;
                         // The task gets the desired new mark state, which is the inverse of the
                         // current one.
                         boolean marked = !detail.collected;

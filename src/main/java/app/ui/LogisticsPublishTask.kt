@@ -16,7 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class LogisticsPublishTask(private val activity: LgPublishActivity, private val content: String, private val price: Float) {
+internal class LogisticsPublishTask(private val activity: LgPublishActivity, private val content: String, private val price: Float, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
   /**
    * 执行发布的网络请求（协程挂起函数）
    *

@@ -121,7 +121,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This stores the chosen option's value under the field's key. It then refreshes
                 // the field's TextView and closes the dialog last.
                 channelActivity.selectedValues.put(field.key, dlg.value);
-                channelActivity.showSelection(textView, field);
+                channelActivity.updateSelectionLabel(textView, field);
                 dialog.dismiss();
                 return;
             }
@@ -253,7 +253,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Boolean checked = selected.contains(((PubOption) options.get(i)).value);
                     chipItems.add(new kotlin.Pair(label, checked));
                 }
-                publishActivity.renderChips(chips, chipItems);
+                publishActivity.updateChipSelection(chips, chipItems);
                 return;
             }
             case 5: {
@@ -268,14 +268,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$box");
                 List opts = (List) m;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opts, "$opts");
-                Map answers = formActivity.answers;
+                Map answers = formActivity.values;
                 String key = modField.key;
                 String value = modOption.value;
                 // put replaces any earlier answer for this field key. The options are redrawn
-                // before onOptionSelected is notified.
+                // before reloadForTarget is notified.
                 answers.put(key, value);
-                formActivity.renderOptions(box, modField, opts);
-                formActivity.onOptionSelected(key, value);
+                formActivity.renderOptionChips(box, modField, opts);
+                formActivity.reloadForTarget(key, value);
                 return;
             }
             default: {

@@ -112,9 +112,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         PublishType publishType = (PublishType) obj;
         // isLast is 1 only for the row at the index returned by R for this list.
         int isLast = i10 == kotlin.collections.CollectionsKt.getLastIndex(list) ? 1 : 0;
-        l.e3_2 binding = holder.binding;
-        ((TextView) binding.e).setText(publishType.name);
-        TextView descView = binding.a;
+        app.filter.PhotoPickerHolder binding = holder.binding;
+        ((TextView) binding.paths).setText(publishType.name);
+        TextView descView = binding.countText;
         String desc = publishType.desc;
         descView.setText(desc);
         // A visibility of 8 is View.GONE and 0 is View.VISIBLE, so a hidden description takes no
@@ -123,9 +123,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // The tag is shown only for "web" links whose url passes the same check as the
         // description.
         int tagVisibility = Intrinsics.areEqual(publishType.mode, "web") && !kotlin.text.StringsKt.isBlank(publishType.url) ? 0 : 8;
-        ((TextView) binding.f).setVisibility(tagVisibility);
+        ((TextView) binding.lastKey).setVisibility(tagVisibility);
         // Divider is hidden on the last row
-        ((View) binding.c).setVisibility(isLast == 0 ? 0 : 8);
+        ((View) binding.container).setVisibility(isLast == 0 ? 0 : 8);
         String key = publishType.key;
         int icon = R.drawable.ic_publish;
         // The hash code only narrows the match. equals confirms it, because different strings can
@@ -173,10 +173,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           default:
             break;
         }
-        ImageView iconView = (ImageView) binding.d;
+        ImageView iconView = (ImageView) binding.limit;
         iconView.setImageResource(icon);
         ThemeConfig palette = ThemeColors.palette;
-        View root = (LinearLayout) binding.b;
+        View root = (LinearLayout) binding.activity;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The icon tint and the tile background both derive from one accent color, so they change
@@ -185,7 +185,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         iconView.setImageTintList(ColorStateList.valueOf(color));
         // Same color with low alpha for the tile background
         ColorStateList tileTint = ColorStateList.valueOf(0xffffff & color | 0x1f000000);
-        ((FrameLayout) binding.g).setBackgroundTintList(tileTint);
+        ((FrameLayout) binding.listener).setBackgroundTintList(tileTint);
         root.setOnClickListener(new ClickDispatcher(holder.adapter, 26, publishType));
         return;
       }
@@ -303,7 +303,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                   if (frameLayout != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     // The child order here must match the binding constructor's parameter order.
-                    return new AddressComponent(this, new l.e3_2(linearLayout, textView, viewMaybe, imageView, textView2, textView3, frameLayout));
+                    return new AddressComponent(this, new app.filter.PhotoPickerHolder(linearLayout, textView, viewMaybe, imageView, textView2, textView3, frameLayout));
                   }
                 }
               }

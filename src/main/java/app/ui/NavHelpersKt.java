@@ -1280,4 +1280,9 @@ public abstract class NavHelpersKt {
         }
         return 0.0d;
     }
+
+    /** iconResId under the name the settings' floating-button preview calls. */
+    public static final int iconRes(String name, int fallback) {
+        return iconResId(name, fallback);
+    }
 }

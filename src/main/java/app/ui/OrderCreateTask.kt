@@ -10,8 +10,11 @@ class OrderCreateTask(
     private val specId: Int,
     private val remark: String,
     private val couponCode: String,
-    private val activity: ScGoodsDetailActivity
-) {
+    private val activity: ScGoodsDetailActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             val gid = params.optInt("gid")

@@ -15,8 +15,8 @@ import cn.velbedex.ui.ThreadActivity;
 import java.util.ArrayList;
 
 /**
- * Handles post menu taps. owner.actions is cast to ThreadActivity, so the adapter's actions must
- * be that activity.
+ * Handles post menu taps. owner.primaryListener is cast to ThreadActivity, so the adapter's
+ * primary listener must be that activity.
  */
 public final class PostMenuListener implements View.OnClickListener {
     public final int action;
@@ -37,13 +37,13 @@ public final class PostMenuListener implements View.OnClickListener {
             case 0:
                 // Quoting is skipped when there is no post.
                 if (post != null) {
-                    ((ThreadActivity) forumListAdapter.actions).quotePost(post);
+                    ((ThreadActivity) forumListAdapter.primaryListener).quotePost(post);
                 }
                 return;
             case 1:
                 if (post != null) {
                     int uid = post.author.uid;
-                    Context activity = (ThreadActivity) forumListAdapter.actions;
+                    Context activity = (ThreadActivity) forumListAdapter.primaryListener;
                     // Only a positive author id opens the user's space; any other id is ignored.
                     if (uid > 0) {
                         activity.startActivity(new Intent(activity, SpaceActivity.class).putExtra("uid", uid));
@@ -52,33 +52,33 @@ public final class PostMenuListener implements View.OnClickListener {
                 return;
             case 2: {
                 String content = post.content;
-                ((ThreadActivity) forumListAdapter.actions).copyContent(content);
+                ((ThreadActivity) forumListAdapter.primaryListener).copyContent(content);
                 return;
             }
             case 3: {
                 int uid = post.author.uid;
-                Context activity = (ThreadActivity) forumListAdapter.actions;
+                Context activity = (ThreadActivity) forumListAdapter.primaryListener;
                 if (uid > 0) {
                     activity.startActivity(new Intent(activity, SpaceActivity.class).putExtra("uid", uid));
                 }
                 return;
             }
             case 4:
-                ((ThreadActivity) forumListAdapter.actions).likePost(post);
+                ((ThreadActivity) forumListAdapter.primaryListener).likePost(post);
                 return;
             case 5: {
-                ThreadActivity activity = (ThreadActivity) forumListAdapter.actions;
+                ThreadActivity activity = (ThreadActivity) forumListAdapter.primaryListener;
                 activity.reportPost(post);
                 return;
             }
             case 6: {
-                ThreadActivity activity = (ThreadActivity) forumListAdapter.actions;
+                ThreadActivity activity = (ThreadActivity) forumListAdapter.primaryListener;
                 // Opens the editor in "edit" mode for this post's id.
                 activity.openEditor(post.pid, "\u7f16\u8f91\u697c\u5c42", "edit");
                 return;
             }
             default: {
-                ThreadActivity activity = (ThreadActivity) forumListAdapter.actions;
+                ThreadActivity activity = (ThreadActivity) forumListAdapter.primaryListener;
                 ThreadDetail thread = activity.thread;
                 // The moderation sheet needs the loaded thread details. Until they arrive, the tap
                 // does nothing.

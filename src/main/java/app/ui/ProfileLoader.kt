@@ -30,3 +30,14 @@ suspend fun JobListFragment.loadMeta() {
         }
     }
 }
+
+/*
+ * The job list's binding under the names this loader reads: _binding is the view binding (null
+ * once the view is gone); tvPool is the page title (lgTitle) and lgEmpty the empty-state text of
+ * the live binding, as JobListFragment stores them in its holder.
+ */
+private val JobListFragment._binding: app.ui.binding.ShapeModelHolder? get() = binding
+private val app.ui.binding.ShapeModelHolder?.tvPool: android.widget.TextView
+    get() = this!!.edgeRight as android.widget.TextView
+private val app.ui.binding.ShapeModelHolder?.lgEmpty: android.widget.TextView
+    get() = this!!.edgeTop as android.widget.TextView

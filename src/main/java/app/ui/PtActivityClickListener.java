@@ -194,7 +194,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 errandOrderFragment.needsRefresh = true;
                 FramePageBinding framePageBinding = errandOrderFragment.binding;
                 if (framePageBinding != null) {
-                  ProgressBar progressBar = (ProgressBar) framePageBinding.progressBar;
+                  ProgressBar progressBar = (ProgressBar) framePageBinding.ptProgress;
                   if (progressBar != null) {
                     UrlRouter.setVisible(progressBar, true);
                   }
@@ -221,7 +221,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
         FramePageBinding framePageBinding2 = errandOrderFragment.binding;
         // Throws if the view binding has been released, for example after the view is destroyed.
         Intrinsics.checkNotNull(framePageBinding2);
-        LinearLayout linearLayout = framePageBinding2.topLayout;
+        LinearLayout linearLayout = framePageBinding2.ptFollow;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "ptFollow");
         UrlRouter.setVisible(linearLayout, false);
         return;
@@ -229,7 +229,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(errandOrderFragment, "this$0");
         FramePageBinding framePageBinding3 = errandOrderFragment.binding;
         Intrinsics.checkNotNull(framePageBinding3);
-        LinearLayout linearLayout2 = framePageBinding3.topLayout;
+        LinearLayout linearLayout2 = framePageBinding3.ptFollow;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "ptFollow");
         UrlRouter.setVisible(linearLayout2, false);
         return;

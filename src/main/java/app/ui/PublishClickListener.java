@@ -138,7 +138,7 @@ public final class PublishClickListener implements View.OnClickListener {
                                 UrlRouter.setVisible(progressBar, true);
                                 // The submit coroutine gets the activity's lifecycle scope and the
                                 // validated phone.
-                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZpSubmitCoroutine(activity, trimmedText, null));
+                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ZpSubmitCoroutineKt.zpSubmit(activity, trimmedText, (kotlin.coroutines.Continuation) cont));
                             }
                         }
                     }

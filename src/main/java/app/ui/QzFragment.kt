@@ -67,7 +67,9 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
     var circleId = 0
     @JvmField var forumId = 0
     var selectedCircleId = 0
-    var statusFilter = 0
+    /** The status filter ("st:" keys), under the name QzFeedHandler and the list loader use. */
+    @JvmField var pageIndex = 0
+    var statusFilter: Int get() = pageIndex; set(value) { pageIndex = value }
     @JvmField var circleMode = false
     @JvmField var currentScope = "all"
     @JvmField var sortOrder = "hot"

@@ -53,7 +53,7 @@ public final class QzPeopleClickListener implements View.OnClickListener {
                 } else {
                     // The follow request runs in the activity's lifecycle scope and receives both
                     // the person and the activity.
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPeopleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowToggler2(qzPerson, qzPeopleActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPeopleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FollowToggler2Kt.toggleFollowAction(qzPeopleActivity, qzPerson, (kotlin.coroutines.Continuation) cont));
                     break;
                 }
         }

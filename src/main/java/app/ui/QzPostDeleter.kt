@@ -5,7 +5,9 @@ import cn.velbedex.ui.QzPostActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class QzPostDeleter(private val activity: QzPostActivity) {
+class QzPostDeleter(private val activity: QzPostActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         try {

@@ -18,3 +18,9 @@ internal suspend fun hideRecentBox(fragment: MineFragment) {
 class RecentBoxHider(private val fragment: MineFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = hideRecentBox(fragment)
 }
+
+/* The mine tab's names here: the user stats are the loaded profile; recentBox is the live binding's recent box. */
+private var MineFragment.userStats: app.model.Profile?
+    get() = profile
+    set(value) { profile = value }
+private val app.ui.binding.MainPageHolder?.recentBox: android.widget.LinearLayout get() = this!!.recentBox

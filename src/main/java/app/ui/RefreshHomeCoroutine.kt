@@ -30,3 +30,14 @@ suspend fun ForumFragment.refreshHome() {
         _binding?.imageTwo?.isRefreshing = false
     }
 }
+
+/*
+ * The forum page's binding under the names this refresh reads: _binding is the view binding (null
+ * once the view is gone); swipeRefresh and imageTwo are the community and follow lists' refresh
+ * layouts of the live binding.
+ */
+private val ForumFragment._binding: app.ui.binding.FeedItemBinding? get() = binding
+private val app.ui.binding.FeedItemBinding?.swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+    get() = this!!.communityRefresh
+private val app.ui.binding.FeedItemBinding?.imageTwo: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+    get() = this!!.followRefresh

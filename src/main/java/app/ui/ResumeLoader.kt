@@ -12,9 +12,9 @@ class ResumeLoader(private val activity: ZpResumeActivity) {
             val form = ApiClient.loadResumeForm(activity.lid)
             // lid takes the form's jobId; a positive value changes the save button label below.
             activity.resume = form; activity.lid = form.jobId
-            activity.binding.container.actionButton.text = form.nav
-            activity.binding.lastKey.text = if (activity.lid > 0) "保存并投递" else "保存简历"
-            activity.fieldViews.clear(); ZpResumeActivity.bindForm(activity, form)
+            activity.binding.toolbar.titleText.text = form.nav
+            activity.binding.btnPost.text = if (activity.lid > 0) "保存并投递" else "保存简历"
+            activity.fieldViews.clear(); activity.bindForm(form)
         } catch (e: Exception) { if (e !is CancellationException) error = e.message ?: "加载失败" }
         activity.binding.lgProgress.setVisible(false)
         if (!error.isBlank()) { activity.binding.lgTip.text = error; activity.binding.lgTip.setVisible(true); showToast(activity, error) }

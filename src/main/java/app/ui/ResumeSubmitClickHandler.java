@@ -106,7 +106,7 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
                 ProgressBar progressBar = (ProgressBar) progressBinding.limit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "lgProgress");
                 UrlRouter.setVisible(progressBar, true);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lgResumeFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitResumeFormJob(lgResumeFormActivity, name, floatValue, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lgResumeFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SubmitResumeFormJobKt.submitResumeFormJob(lgResumeFormActivity, name, floatValue, (kotlin.coroutines.Continuation) cont));
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
         switch (this.index) {
             case 0: {
                 ErrandOrderFragment owner = this.fragment;
-                List list = owner.options.times;
+                List list = owner.state.times;
                 // With no configured times a toast appears instead of an empty dialog. The toast
                 // is skipped when getContext() yields null.
                 if (list.isEmpty()) {
@@ -38,7 +38,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                     // so a chosen position matches its entry.
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (app.model.TimeNode timeNode : (List<app.model.TimeNode>) list) {
-                        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(timeNode.code, owner.selectedTime);
+                        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(timeNode.code, owner.categoryCode);
                         String str = timeNode.name;
                         // Only the label of the currently selected time gets the "· " prefix. The
                         // code it is compared by stays unchanged.
@@ -49,7 +49,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.requireContext());
                     dialogBuilder.setTitle("选择时间");
-                    dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new ErrandDialogClickListener(owner, list, 1));
+                    dialogBuilder.setItems((CharSequence[]) arrayList.toArray(new String[0]), new DayPickClickListener(owner, list, 1));
                     app.model.UiHelper.showDialogWithButton(dialogBuilder, "取消", null);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -58,12 +58,12 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 ErrandOrderFragment errandOrderFragment = this.fragment;
                 // The current duration is passed as a string, so it is matched against the options
                 // as text.
-                errandOrderFragment.showChoiceDialog("服务时长", errandOrderFragment.options.durations, String.valueOf(errandOrderFragment.duration), new ZrFieldSetter(errandOrderFragment, 3));
+                errandOrderFragment.showChoiceDialog("服务时长", errandOrderFragment.state.fwTimes, String.valueOf(errandOrderFragment.serviceDuration), new ZrFieldSetter(errandOrderFragment, 3));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ErrandOrderFragment errandOrderFragment2 = this.fragment;
-                errandOrderFragment2.showChoiceDialog("帮办类型", errandOrderFragment2.options.helpTypes, errandOrderFragment2.helpType, new ZrFieldSetter(errandOrderFragment2, 4));
+                errandOrderFragment2.showChoiceDialog("帮办类型", errandOrderFragment2.state.wnbsTypes, errandOrderFragment2.helpType, new ZrFieldSetter(errandOrderFragment2, 4));
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
@@ -71,7 +71,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             case 4: {
                 ErrandOrderFragment errandOrderFragment3 = this.fragment;
-                errandOrderFragment3.showChoiceDialog("物品大小", errandOrderFragment3.options.sizes, String.valueOf(errandOrderFragment3.itemSize), new ZrFieldSetter(errandOrderFragment3, 5));
+                errandOrderFragment3.showChoiceDialog("物品大小", errandOrderFragment3.state.types, String.valueOf(errandOrderFragment3.selectedTypeId), new ZrFieldSetter(errandOrderFragment3, 5));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {

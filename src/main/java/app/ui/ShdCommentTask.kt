@@ -10,8 +10,11 @@ import org.json.JSONObject
 /** Publishes a comment (or reply) on the detail page's news item. */
 class ShdCommentTask(
     private val activity: ShdDetailActivity,
-    private val content: String
-) {
+    private val content: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val nid = activity.activityId.toString()

@@ -8,7 +8,10 @@ import app.api.ApiClient
 class SubmitModJob(
     private val map: LinkedHashMap<String, String>,
     private val adapter: ModFormActivity,
-) {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         val msg: String

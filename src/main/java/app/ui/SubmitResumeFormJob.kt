@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 /**
  * (none)
  */
-private suspend fun LgResumeFormActivity.submitResumeFormJob(label: String, weight: Float) {
+internal suspend fun LgResumeFormActivity.submitResumeFormJob(label: String, weight: Float) {
     try {
         val params = buildPayload(label = label, weight = weight)
 
@@ -40,7 +40,7 @@ private suspend fun LgResumeFormActivity.submitResumeFormJob(label: String, weig
         handleErrorWithVip(e) { onSubmit() }
     } finally {
         loading = false
-        b.lastKey.alpha = 1f
+        b.btnPost.alpha = 1f
         // After finish() on success, the progress view is left alone.
         if (!isFinishing())
             b.lgProgress.setVisible(false)

@@ -85,7 +85,7 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             sharedPreferences.edit().putString("home_tabs_layout", string).apply();
             // Only when sync is set, a ListCheckCoroutine is launched with the new list.
             if (z) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListCheckCoroutine(arrayListMutableListOf, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ListCheckCoroutineKt.checkList(scope, arrayListMutableListOf, (kotlin.coroutines.Continuation) cont));
             }
             // Only tabs whose enabled equals 1 are shown.
             ArrayList enabledTabs = new ArrayList();

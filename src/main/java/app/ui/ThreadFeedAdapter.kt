@@ -52,6 +52,11 @@ class ThreadFeedAdapter(
 
     val items: ArrayList<ItemBase> = ArrayList()
 
+    /** A comment's long press (LongClickHandler kind 5): hands the comment to its menu callback. */
+    fun toggleTopic(comment: app.model.QzComment) {
+        profileListener.invoke(comment)
+    }
+
     override fun getItemCount(): Int {
         return items.count()
     }

@@ -33,7 +33,7 @@ public final class TrimmedTextWatcher implements TextWatcher {
                 String trimmed = StringsKt.trim(str == null ? "" : str).toString();
                 // The fragment field is overwritten after every edit, so it always matches the
                 // latest trimmed text.
-                this.fragment.itemName = trimmed;
+                this.fragment.tipAmount = trimmed;
                 return;
             }
             case 1: {

@@ -36,3 +36,6 @@ fun android.widget.EditText.trimmedText(): String = app.model.UiHelper.trimmedTe
 
 /** The Context form of AppUi.handleError: shows the error, with a retry that runs [onRetry]. */
 fun Context.handleError(e: Throwable, onRetry: () -> Any?) = AppUi.handleError(this, e, onRetry)
+
+/** The Context form of AppUi.handleErrorWithVip: a VIP-aware error, with a retry that runs [onRetry]. */
+fun Context.handleErrorWithVip(e: Throwable, onRetry: () -> Any?) = AppUi.handleErrorWithVip(this, e, onRetry)

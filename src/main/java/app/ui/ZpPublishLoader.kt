@@ -13,9 +13,9 @@ internal suspend fun ZpPublishLoader(activity: ZpPublishActivity) {
         val form = ApiClient.loadPostForm(activity.wantedType)
         activity.jobInfo = form
         activity.wantedType = form.wanted
-        activity.binding.container.actionButton.text =  form.nav
+        activity.binding.toolbar.titleText.text =  form.nav
         activity.pictures.clear()
-        ZpPublishActivity.renderForm(activity, form)
+        activity.renderForm(form)
     } catch (e: Exception) {
         // Cancellation leaves err empty, so no tip or toast is shown for it.
         if (e !is CancellationException) err = e.message ?: "加载失败"

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** 提交作品并处理返回结果。 */
-private suspend fun ZpPublishActivity.zpSubmit(formData: String) {
+internal suspend fun ZpPublishActivity.zpSubmit(formData: String) {
     try {
         val params = buildPublishParams(formData)
         // The response may be null; each read below falls back to a default.
@@ -37,7 +37,7 @@ private suspend fun ZpPublishActivity.zpSubmit(formData: String) {
                 !JsonModelParser.getString(body, "url", "").isBlank() -> WebActivity.start(
                 this,
                 JsonModelParser.getString(body, "url", ""),
-                jobInfo.b,
+                jobInfo.nav,
             )
         }
         // Reached only on success, so after an error the screen stays open.
@@ -60,7 +60,7 @@ private suspend fun ZpPublishActivity.zpSubmit(formData: String) {
         // Runs after success, error or cancellation. The progress bar is left alone once
         // finishing.
         pendingUpload = false
-        binding.lastKey.alpha = 1f
+        binding.btnPost.alpha = 1f
         if (!isFinishing) binding.lgProgress.setVisible(false)
     }
 }

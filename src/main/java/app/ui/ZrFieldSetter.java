@@ -49,7 +49,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 shequOrderFragment.showNoticeIfNeeded();
                 return Unit.INSTANCE;
             case 3:
-                str = (String) p;
+                str = ((app.model.PtOption) p).value;
                 Intrinsics.checkNotNullParameter(str, "v");
                 // If X gives null, the duration falls back to 0. A duration of 0 or less clears
                 // the label instead of looking up an option.
@@ -59,12 +59,12 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 shequOrderFragment3.serviceDuration = i;
                 TextView textView = shequOrderFragment3.serviceDurationView;
                 if (textView != null) {
-                    textView.setText(i > 0 ? JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment3.state.durationOptions) : "");
+                    textView.setText(i > 0 ? JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment3.state.fwTimes) : "");
                 }
                 shequOrderFragment3.showNoticeIfNeeded();
                 return Unit.INSTANCE;
             case 4:
-                str = (String) p;
+                str = ((app.model.PtOption) p).value;
                 Intrinsics.checkNotNullParameter(str, "v");
                 ErrandOrderFragment shequOrderFragment4 = this.owner;
                 shequOrderFragment4.helpType = str;
@@ -74,9 +74,9 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             // The goods size falls back to id 1, not 0, so its label is always looked up from
-            // goodsSizeOptions.
+            // the mode's size options (state.types).
             case 5:
-                str = (String) p;
+                str = ((app.model.PtOption) p).value;
                 Intrinsics.checkNotNullParameter(str, "v");
                 c = kotlin.text.StringsKt.toIntOrNull(str);
                 i = c != null ? c : 1;
@@ -84,7 +84,7 @@ public final class ZrFieldSetter extends Lambda implements Function1 {
                 shequOrderFragment5.selectedTypeId = i;
                 TextView textView3 = shequOrderFragment5.goodsSizeView;
                 if (textView3 != null) {
-                    textView3.setText(JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment5.state.goodsSizeOptions));
+                    textView3.setText(JsonModelParser.valueOptionLabelOfId(i, shequOrderFragment5.state.types));
                 }
                 shequOrderFragment5.showNoticeIfNeeded();
                 return Unit.INSTANCE;

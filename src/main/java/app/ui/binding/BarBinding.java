@@ -45,7 +45,7 @@ public final class BarBinding {
     @NonNull
     public final ImageView back, btnBack, barBack;
     @NonNull
-    public final ImageView btnMore, more, moreButton, barRight;
+    public final ImageView btnMore, more, moreButton, barRight, rightButton;
     /** The logo (bar_logo); null where the bar has none. */
     public ImageView logoView;
 
@@ -65,7 +65,7 @@ public final class BarBinding {
         this.root = this.container = rootLayout;
         this.barTitle = this.txtTitle = this.tvTitle = barTitle;
         this.back = this.btnBack = this.barBack = backButton;
-        this.btnMore = this.more = this.moreButton = this.barRight = btnMore;
+        this.btnMore = this.more = this.moreButton = this.barRight = this.rightButton = btnMore;
     }
 
     @NonNull

@@ -13,6 +13,8 @@ public final class ChannelPublishBinding {
   public final TextView btnSubmit;
   /** btnSubmit as the brand form reads it. */
   public final TextView submit;
+  /** btnSubmit as the channel form's submit listener reads it. */
+  public final TextView submitButton;
 
   public final LinearLayout fieldSlot;
 
@@ -31,6 +33,7 @@ public final class ChannelPublishBinding {
     this.titleBar = titleBar;
     this.btnSubmit = btnSubmit;
     this.submit = btnSubmit;
+    this.submitButton = btnSubmit;
     this.fieldSlot = fieldSlot;
     this.tipText = tipText;
     this.toolbar = null;
@@ -44,6 +47,7 @@ public final class ChannelPublishBinding {
     this.toolbar = toolbar;
     this.btnSubmit = btnSubmit;
     this.submit = btnSubmit;
+    this.submitButton = btnSubmit;
     this.fieldSlot = fieldSlot;
     this.tipText = tipText;
   }

@@ -86,6 +86,14 @@ public final class FramePageBinding {
 
   public TextView ptTip;
 
+  public TextView ptNavTitle;
+
+  public TextView ptFee;
+
+  public TextView ptStoreYh;
+
+  public TextView ptPrice;
+
   /** The errand order form; the fragment_shop fields stay null. */
   public FramePageBinding(LinearLayout rootLayout, LinearLayout ptFollow, TextView ptFollowBtn,
       ImageView ptFollowClose, TextView ptFollowDesc, ImageView ptFollowPic, TextView ptFollowTitle,
@@ -122,6 +130,32 @@ public final class FramePageBinding {
     this.ptSlot = ptSlot;
     this.ptSubmit = ptSubmit;
     this.ptTip = ptTip;
+    this.ptNavTitle = rootLayout.findViewById(R.id.ptNavTitle);
+    this.ptFee = rootLayout.findViewById(R.id.ptFee);
+    this.ptStoreYh = rootLayout.findViewById(R.id.ptStoreYh);
+    this.ptPrice = rootLayout.findViewById(R.id.ptPrice);
+  }
+
+  /* The errand form's title and fare views under the names its loaders read (PtMetaLoader,
+   * ShippingFeeTask): the fare line, the store discount, the total price and the submit button. */
+  public TextView getPtnavtitle() {
+    return ptNavTitle;
+  }
+
+  public TextView getTitleText() {
+    return ptFee;
+  }
+
+  public TextView getOverlaySeven() {
+    return ptStoreYh;
+  }
+
+  public TextView getOverlaySix() {
+    return ptPrice;
+  }
+
+  public TextView getOverlayThree() {
+    return ptSubmit;
   }
 
   /** Inflates fragment_pt_form (ErrandOrderFragment) into the errand constructor. */

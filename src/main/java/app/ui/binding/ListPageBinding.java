@@ -337,16 +337,49 @@ public final class ListPageBinding {
         tags, title, verify);
   }
 
-  /** QzOwnerActivity's form: its ToolbarBinding bar is kept as a BarBinding. */
+  /**
+   * QzOwnerActivity's form: its ToolbarBinding bar is kept as a BarBinding, and each view goes to
+   * the slot whose getter QzOwnerActivity reads it by (oOrders is dividerView, oCashBox
+   * contentLayout, oTip bottomDivider, oHead tagLayout, oTotal topDivider).
+   */
   public ListPageBinding(LinearLayout root, ToolbarBinding tb, TextView oCash,
       LinearLayout oCashBox, TextView oCb, TextView oCashCount, LinearLayout oCl, TextView oCl2,
       TextView oCreate, LinearLayout oGrid, LinearLayout oHead, ImageView oLogo,
       TextView oMemberCount, LinearLayout oMembers, TextView oMeta, LinearLayout oMoney,
       TextView oName, TextView oOc, LinearLayout oOrd, TextView oPend, TextView oSw, TextView oTip,
       TextView oTotal) {
-    this(root, BarBinding.bind(tb.rootView), oCash, oCashBox, oCb, oCashCount, oCl, oCl2, oCreate,
-        oGrid, oHead, oLogo, oMemberCount, oMembers, oMeta, oMoney, oName, oOc, oOrd, oPend, oSw,
-        oTip, oTotal);
+    this.rootLayout = root;
+    this.titleBar = BarBinding.bind(tb.rootView);
+    this.textView = oCash;
+    this.textView2 = oCb;
+    this.textView3 = oCashCount;
+    this.textView4 = oCl2;
+    this.textView5 = oCreate;
+    this.textView6 = oMemberCount;
+    this.textView7 = oMeta;
+    this.textView8 = oName;
+    this.textView9 = oOc;
+    this.textView10 = oPend;
+    this.textView11 = oSw;
+    this.linearLayout = oOrd;
+    this.linearLayout2 = oCl;
+    this.linearLayout3 = oGrid;
+    this.linearLayout4 = oCashBox;
+    this.linearLayout5 = oMembers;
+    this.linearLayout6 = oMoney;
+    this.imageView = oLogo;
+    this.view = oTip;
+    this.view2 = oTotal;
+    this.view3 = oHead;
+  }
+
+  /* QzOwnerActivity's names for the slots that LgDetailActivity reads as fuliLayout and lgProgress. */
+  public LinearLayout getContentLayout() {
+    return linearLayout4;
+  }
+
+  public View getBottomDivider() {
+    return view;
   }
 
   /* LgDetailActivity reads these slots under these names. */

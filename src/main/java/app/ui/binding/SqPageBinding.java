@@ -371,6 +371,69 @@ public final class SqPageBinding {
         this.bottomView = bottomView;
     }
 
+    /**
+     * activity_qz_create (QzCreateActivity): the bar in toolbar, the submit button in emptyView,
+     * the name box in bottomView, the intro box in topView, the rules line in progressBar, the
+     * category chips in segmentLayout and the logo row in listView.
+     */
+    public SqPageBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull BarBinding toolbar,
+            @NonNull TextView emptyView,
+            @NonNull EditText bottomView,
+            @NonNull EditText topView,
+            @NonNull TextView progressBar,
+            @NonNull LinearLayout segmentLayout,
+            @NonNull LinearLayout listView
+    ) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.emptyView = emptyView;
+        this.bottomView = bottomView;
+        this.topView = topView;
+        this.progressBar = progressBar;
+        this.segmentLayout = segmentLayout;
+        this.listView = listView;
+    }
+
+    @NonNull
+    public static SqPageBinding inflateQzCreate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_qz_create, null, false);
+        int id;
+        id = R.id.bar;
+        View bar = ViewUtils.findChildViewById(root, id);
+        if (bar != null) {
+            BarBinding barBinding = BarBinding.bind(bar);
+            id = R.id.btnSubmit;
+            TextView btnSubmit = ViewUtils.findChildViewById(root, id);
+            if (btnSubmit != null) {
+                id = R.id.qzName;
+                EditText qzName = ViewUtils.findChildViewById(root, id);
+                if (qzName != null) {
+                    id = R.id.qzIntro;
+                    EditText qzIntro = ViewUtils.findChildViewById(root, id);
+                    if (qzIntro != null) {
+                        id = R.id.qzInfo;
+                        TextView qzInfo = ViewUtils.findChildViewById(root, id);
+                        if (qzInfo != null) {
+                            id = R.id.qzCats;
+                            LinearLayout qzCats = ViewUtils.findChildViewById(root, id);
+                            if (qzCats != null) {
+                                id = R.id.logoRow;
+                                LinearLayout logoRow = ViewUtils.findChildViewById(root, id);
+                                if (logoRow != null) {
+                                    return new SqPageBinding((LinearLayout) root, barBinding, btnSubmit,
+                                            qzName, qzIntro, qzInfo, qzCats, logoRow);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     /* SqAdminActivity and WxqAdminActivity read inflate()'s views under these names. */
     public SwipeRefreshLayout getRefresh() {
         return (SwipeRefreshLayout) topView;

@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PublishFragment section4 = (PublishFragment)target;
                 // Inside MainActivity this switches to the home tab; in any other activity it acts
                 // as a back press.
-                ComponentActivity activity = section4.M();
+                ComponentActivity activity = section4.requireActivity();
                 if (activity instanceof MainActivity) {
                     MainActivity section5 = (MainActivity) activity;
                     String string = "home";

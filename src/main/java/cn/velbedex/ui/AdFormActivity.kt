@@ -47,12 +47,10 @@ class AdFormActivity : BaseActivity() {
 
     var slots: List<JSONObject> = emptyList()
     /** 当前选中广告位 key */
-    @JvmField
     @JvmField var slotKey: String = ""
 
     var slot: String = ""
 
-    @JvmField
     @JvmField var submitting: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package cn.velbedex.ui
 
-import app.ui.ActionDispatcher
+import actions.ClickAction as ActionDispatcher
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

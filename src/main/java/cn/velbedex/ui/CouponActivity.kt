@@ -35,6 +35,10 @@ class CouponActivity : BaseActivity() {
     }
 
     lateinit var b: ActivityCouponBinding
+    /** The same binding, under the name the click listener reads. */
+    lateinit var couponBinding: ActivityCouponBinding
+    /** The coupon page on the site, from the last load; the bar's web button opens it. */
+    @JvmField var linkUrl = ""
     val coupons: ArrayList<Coupon> = arrayListOf()
     var query = CouponQuery()
     var tabs: List<TextView> = emptyList()
@@ -53,6 +57,7 @@ class CouponActivity : BaseActivity() {
         AppSession.init(this)
 
         b = ActivityCouponBinding.inflate(layoutInflater)
+        couponBinding = b
         setContentView(b.root)
         SystemBars.applyInsets(b.root)
 

@@ -126,6 +126,11 @@ class LgResumeFormActivity : BaseActivity() {
     lifecycleScope.launch { loadResume() }
   }
 
+  /* The submit job's names: the binding, the payload built from this form, and a retry that submits again. */
+  val b: PhotoPickerHolder get() = binding
+  fun buildPayload(label: String, weight: Float): Map<String, String> = buildPayload(this, label, weight)
+  fun onSubmit() = ResumeSubmitClickHandler(this, 1).onClick(binding.btnPost)
+
   companion object {
     @JvmStatic
     fun buildPayload(activity: LgResumeFormActivity, name: String, salary: Float): Map<String, String> {

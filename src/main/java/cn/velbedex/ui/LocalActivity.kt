@@ -84,6 +84,7 @@ class LocalActivity : BaseActivity() {
     var isPosting = false
     @JvmField
     var isSubmitting = false
+    @JvmField
     var isBusy = false
     var creditUnlocking = false
     /**
@@ -91,6 +92,7 @@ class LocalActivity : BaseActivity() {
      */
     var replyToIndex = 0
     var replyToName = ""
+    @JvmField
     var isFavoriting = false
 
     @Suppress("UNCHECKED_CAST")

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class QzCreateActivity : BaseActivity() {
     lateinit var b: ActivityQzCreateBinding
-    /** b under the name the submit listener and the create task read. */
-    val binding get() = b
+    /** b under the name the submit listener and the create task read; set with b. */
+    lateinit var binding: ActivityQzCreateBinding
     var state = QzConfig()
     var categories: List<Pair<String, String>> = emptyList()
     var selectedIndex = 0
@@ -27,7 +27,8 @@ class QzCreateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppPrefs.init(this)
-        b = ActivityQzCreateBinding.inflate(layoutInflater)
+        b = ActivityQzCreateBinding.inflateQzCreate(layoutInflater)
+        binding = b
         setContentView(b.root)
         ThemeColors.applyThemeTints(b.root)
         b.bar.actionButton.text = "创建圈子"

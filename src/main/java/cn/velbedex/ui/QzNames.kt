@@ -12,6 +12,7 @@ val app.model.PostDetail.commentEnabled: Boolean get() = replyOn
 val app.model.QzPost.likeCount: Int get() = likes
 val app.model.QzPost.favCount: Int get() = favs
 val app.model.QzPost.favorited: Boolean get() = faved
+val app.model.QzComment.id: Int get() = cid
 
 /* The sticky reply head bound by PicturePanel.bind: nav_ao, nav_order, nav_replies, sort_early, sort_hot. */
 val app.filter.PicturePanel.navAo: android.widget.TextView get() = items as android.widget.TextView
@@ -26,3 +27,9 @@ val app.model.TagItem.viewCount: Int get() = views
 
 /* QzPublishActivity's name for the agreement box's preset state. */
 val app.model.QzConfig.agreed: Boolean get() = agreementChecked
+
+/* QzCreateActivity's names for the views of SqPageBinding.inflateQzCreate. */
+val app.ui.binding.SqPageBinding.bar: app.ui.binding.BarBinding get() = toolbar as app.ui.binding.BarBinding
+val app.ui.binding.SqPageBinding.logoRow: android.widget.LinearLayout get() = listView as android.widget.LinearLayout
+val app.ui.binding.SqPageBinding.btnSubmit: android.widget.TextView get() = emptyView
+val app.ui.binding.SqPageBinding.qzCats: android.widget.LinearLayout get() = segmentLayout

@@ -70,6 +70,18 @@ class QzPostActivity : BaseActivity() {
   private var stickyHead: PicturePanel? = null
   private var sortMode = "early" // early/latest/hot
   var pendingScroll = false
+  /*
+   * QzPostActionHandler's names for the state above: the loaded detail, the circle config, the
+   * comment sort key, and whether more comments remain (the footer's flag).
+   */
+  var data: PostDetail? get() = post; set(value) { post = value }
+  var config: QzConfig get() = state; set(value) { state = value }
+  val postState: String get() = sortMode
+  val hasMore: Boolean get() = footerVisible
+  fun loadComments(p: Int) = loadPage(p)
+  fun reload() = loadPage(1)
+  /** The toolbar's more menu (refresh, enter the circle, delete), anchored at its action button. */
+  fun showMoreMenu() = PostActionListener(this, 5).onClick((binding.presenter as BarBinding).actionButton)
 
   /** 将异常转换为可展示的提示文字。 */
   fun errorText(e: Exception): String =

@@ -21,6 +21,8 @@ import app.ui.FeedAdapter
 import app.ui.loadHotWordsJob
 import app.ui.NavHelper
 import app.ui.QzActions
+import app.ui.QzSearchHandler
+import app.ui.MultiCaseLambda
 import app.ui.SearchLoader
 import app.ui.UrlRouter
 import app.ui.binding.RecyclerPageBinding
@@ -113,14 +115,14 @@ class QzSearchActivity : BaseActivity() {
         b.sBack.setOnClickListener { finish() }
 
         val actions = QzActions(
-            onPost = { post -> NavHelper.openPost(this, post) },
-            onCircle = { post -> NavHelper.openCircle(this, post) },
-            onTopic = { kw -> NavHelper.openSearch(this, kw) },
-            onLike = { post -> NavHelper.togglePostLike(this, post) },
-            onReply = { post -> NavHelper.openPost(this, post) },
-            onPic = { url -> UrlRouter.openImage(this, url) },
-            onLink = { url -> NavHelper.openLink(this, url) },
-            onAuthor = { uid -> NavHelper.openUser(this, uid) }
+            onPost = QzSearchHandler(this, 0),
+            onCircle = QzSearchHandler(this, 1),
+            onTopic = QzSearchHandler(this, 2),
+            onLike = QzSearchHandler(this, 3),
+            onReply = QzSearchHandler(this, 4),
+            onPic = MultiCaseLambda(12, this),
+            onLink = QzSearchHandler(this, 5),
+            onAuthor = QzSearchHandler(this, 6)
         )
         adapter = FeedAdapter(actions)
         b.sList.layoutManager = LinearLayoutManager(this)

@@ -24,13 +24,13 @@ import app.model.QzPost
 import app.model.TagFilter
 import app.model.TagItem
 import app.ui.ActionItem
-import app.ui.ClickHandler
-import uikit.FeedActionListener
+import app.ui.MultiCaseLambda as ClickHandler
+import app.ui.QzActions as FeedActionListener
 import app.ui.FeedAdapter
 import app.ui.PagePublish
 import app.ui.PaginationScrollListener
 import app.ui.PriceSource
-import app.ui.QzActions
+import app.ui.ClickHandler as QzActions
 import app.ui.QzTopicClickListener
 import app.ui.QzTopicHandler
 import app.ui.TopicLoadTask

@@ -13,6 +13,7 @@ import app.model.SpacePage
 import app.model.FeedItem
 import app.ui.ActionClickListener4
 import app.ui.CheckFunctions
+import app.ui.DefaultAdapterCallbacks
 import app.ui.ItemWrapper2
 import app.ui.PostAdapter
 import app.ui.SimpleLambda
@@ -80,8 +81,8 @@ class SpaceActivity : BaseActivity() {
         // 设置列表
         isBusy = PostAdapter(
             ThreadClickListener(0, this),
-            SimpleLambda.adapterCallback,
-            CheckFunctions.adapterCallback,
+            DefaultAdapterCallbacks.none,
+            SimpleLambda.DEFAULT,
             null, null, null, false, true, 0x78
         )
 

@@ -84,6 +84,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     /** Whether the thread is in the user's favourites; the fav icon is tinted by it (showOwnerHighlight). */
     var favorited: Boolean get() = showOwnerHighlight; set(value) { showOwnerHighlight = value }
     fun refreshPosts() = refreshList()
+    /** Whether the main post is liked, as the last load reported it. */
+    var liked = false
     fun refreshDetail() = refreshList()
     var isLoading = false
     var loadedAll = false
@@ -580,6 +582,9 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         if (!AppPrefs.isLoggedIn()) { gotoLogin(); return }
         lifecycleScope.launch { TipDialogLoader(this@ThreadActivity, p).invoke() }
     }
+
+    /** A long press on a floor (LongClickHandler kind 6) opens that floor's author card. */
+    fun onPostLongClick(p: Post) = showMoreMenu(p)
 
     override fun onLikeClicked(p: Post) {
         if (!AppPrefs.isLoggedIn()) { gotoLogin(); return }

@@ -12,6 +12,7 @@ import app.api.DialogClickHandler
 import core.SystemBars as WindowUtil
 import app.filter.PhotoPickerHolder as FormLayout
 import kotlinx.coroutines.launch
+import app.ui.ZpPublishLoader
 import app.model.JobPostForm
 import app.model.UiHelper
 import app.model.ValueLabel
@@ -67,6 +68,7 @@ class ZpPublishActivity : BaseActivity() {
 
     lateinit var b: FormLayout
 
+    @JvmField
     var jobInfo: JobPostForm = JobPostForm(
         1, "发布招聘",
         emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
@@ -75,6 +77,8 @@ class ZpPublishActivity : BaseActivity() {
         "", "", "", "", "", "", "",
     )
     var wanted = 1
+    /** The form loader reads and stores the post kind under this name. */
+    var wantedType: Int get() = wanted; set(value) { wanted = value }
 
     // 各筛选项选中 value
     var posId = 0
@@ -94,6 +98,8 @@ class ZpPublishActivity : BaseActivity() {
     val selectedIds: LinkedHashSet<String> = LinkedHashSet()
     val images: ArrayList<String> = ArrayList()
     var posting = false
+    /** The submit job marks a post in flight under this name. */
+    var pendingUpload: Boolean get() = posting; set(value) { posting = value }
 
     // 表单控件
     var etTitle: EditText? = null
@@ -118,6 +124,12 @@ class ZpPublishActivity : BaseActivity() {
     var qsSex: FlowLayout? = null
     var qsFuli: FlowLayout? = null
     var imagesWrap: LinearLayout? = null
+    /* The picture upload job's names for the chosen pictures, the form binding and the picture row. */
+    val pictures: ArrayList<String> get() = images
+    val binding: FormLayout get() = b
+    val picturesLayout: LinearLayout? get() = imagesWrap
+    /** Encodes a picked image for upload as a thumbnail data url, as the other forms send it. */
+    fun prepareUploadFile(uri: android.net.Uri): String? = app.api.ImageLoader.encodeThumbnailDataUrl(this, uri, 1280, 1900000)
 
     val imagePicker = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(8), ActivityCallbackHandler(15, this) as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
 
@@ -151,7 +163,7 @@ class ZpPublishActivity : BaseActivity() {
         UrlRouter.setVisible(b.lgProgress, true)
 
         lifecycleScope.launch {
-            renderForm(jobInfo)
+            ZpPublishLoader(this@ZpPublishActivity)
         }
     }
 

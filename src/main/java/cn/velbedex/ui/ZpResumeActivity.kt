@@ -37,6 +37,10 @@ class ZpResumeActivity : BaseActivity() {
 
     lateinit var binding: PhotoPickerHolder
     var lid: Int = 0
+    /** The form's field views; the loader clears them before the form is bound again. */
+    val fieldViews = ArrayList<android.view.View>()
+    /** The photo upload task's name for the uploaded photo urls. */
+    val imagePaths get() = picUrls
     var resume: ZpResumeForm = ZpResumeForm(
         "创建简历",
         emptyList<Any>(),
