@@ -2103,8 +2103,14 @@ final class Actions {
             return q;
         });
         on("sqvip", r -> {
-            Map<String, Object> st = sqState(r.login());
+            long uid = r.login();
+            Map<String, Object> st = sqState(uid);
             st.put("isAdmin", "admin".equals(r.user().get("role")));
+            // The VIP page's pack (SqVipPack): the plans on sale and this user's VIP orders.
+            Map<String, Object> conf = castMap(st.get("conf"));
+            st.putAll(obj("ranks", s.table("sq_ranks"), "logged", true, "cardUrl", conf.getOrDefault("cardUrl", ""),
+                    "priceUnit", conf.getOrDefault("priceUnit", "¥"), "freeMax", conf.getOrDefault("freeMax", 0),
+                    "freeUsed", count("orders", "uid", uid, "kind", "sqvip", "price", "0"), "tip", conf.getOrDefault("vipTip", "")));
             return st;
         });
         on("mine", r -> sqState(r.login()));

@@ -10,3 +10,18 @@ fun SqAdmin.copy(items: List<*> = this.items, page: Int = this.page, hasMore: Bo
 
 fun ThreadDetail.copy(favorited: Boolean = this.favorited): ThreadDetail =
     ThreadDetail.`copy$default`(this, favorited, false, null, 0x20000000, 4)
+
+/** ToutiaoDetailLoader's copy form: the same article with a new view count. */
+fun ToutiaoDetail.copy(views: Int = this.views): ToutiaoDetail =
+    ToutiaoDetail(id, type, title, cat, html, text, pics, atlas, video, views, viewsText, time, timeText, timeFull, author,
+        collected, comments, commentsEnabled, reward, apply, footerTips, pageColor, paid, paidPrice, webUrl, shareUrl)
+
+/** SendGiftTask's copy form: the same member with a new gift count. */
+fun JyItem.copy(giftCount: Int): JyItem =
+    JyItem(card, profile, want, contact, unlocked, unlockCost, unlockCreditTitle, faved, follow, fans, mutual, self,
+        followCount, fanCount, giftCount, quota, webUrl)
+
+/** UnlockContactTask's copy form: the revealed card and profile, with the contact shown ([contact] sets unlocked). */
+fun JyItem.copy(card: JyGuest, profile: JyProfile, contact: Boolean): JyItem =
+    JyItem(card, profile, want, this.contact, contact, unlockCost, unlockCreditTitle, faved, follow, fans, mutual, self,
+        followCount, fanCount, giftCount, quota, webUrl)

@@ -14,7 +14,6 @@ public final class PtPage {
     public final List<PtCard> list; public final List<PtOption> tabs;
     public final Map counts;
 
-    @Override
     /* The mine-order loader reads the tab counts as stats and more as hasMore. */
     public Map<String, Integer> getStats() {
         return (Map<String, Integer>) counts;
@@ -24,6 +23,7 @@ public final class PtPage {
         return more;
     }
 
+    @Override
     public final boolean equals(final Object o) {
         if (this == o) {
             return true;

@@ -7,13 +7,13 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PtPoolPage {
-    public final List list;
+    public final List<PtPoolRow> list;
     public final int page;
     public final int total;
     public final boolean more;
     public final int tab;
-    public final Map counts;
-    public final List tabs;
+    public final Map<String, Integer> counts;
+    public final List<PtOption> tabs;
     public final PtProfile profile;
     public final int isOneOrder;
 

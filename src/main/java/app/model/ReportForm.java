@@ -17,6 +17,8 @@ public final class ReportForm {
     public final String defaultName;
     public final boolean login;
     public final int picMax;
+    /** The fewest pictures a report must carry (0 for none), read by ReportActivity's submit check. */
+    public final int minPic;
 
     /**
      * All lists are stored as passed. picMax is kept as given, with no range check in this class.
@@ -34,6 +36,24 @@ public final class ReportForm {
         this.defaultName = defaultName;
         this.login = login;
         this.picMax = picMax;
+        this.minPic = 0;
+    }
+
+    /** The form as the site sends it, with the fewest pictures a report needs. */
+    public ReportForm(String title, String desc, String tips, ArrayList types,
+                      ArrayList fields, ArrayList must,
+                      ReportTarget target, String defaultName, boolean login, int picMax, int minPic) {
+        this.title = title;
+        this.desc = desc;
+        this.tips = tips;
+        this.types = types;
+        this.fields = fields;
+        this.must = must;
+        this.target = target;
+        this.defaultName = defaultName;
+        this.login = login;
+        this.picMax = picMax;
+        this.minPic = minPic;
     }
 
     /** Label of the field with the given key, or the fallback when it is missing or blank. */

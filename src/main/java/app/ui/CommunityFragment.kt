@@ -129,7 +129,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     var pendingTip = ""
     private var tipsDialog: Dialog? = null
 
-    private var pickMode = false
+    @JvmField var pickMode = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -39,26 +39,37 @@ import kotlinx.coroutines.launch
  */
 class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSource {
 
-    @JvmField var binding: HouseCardHolder? = null
+    @JvmField
+    var binding: HouseCardHolder? = null
     lateinit var adapter: ServiceListAdapter
 
-    @JvmField var tab: String = "fuwu"
+    @JvmField
+    var tab: String = "fuwu"
     @JvmField
     var keyword: String = ""
-    @JvmField var categoryId = 0
-    @JvmField var subCategoryId = 0
-    @JvmField var typeId = 0
-    @JvmField var statusId = 0
-    @JvmField var sortKey = "default"
-    @JvmField var timeId = 0
-    @JvmField var recommendOnly = 0
-    @JvmField var areaState = DjRegion()
+    @JvmField
+    var categoryId = 0
+    @JvmField
+    var subCategoryId = 0
+    @JvmField
+    var typeId = 0
+    @JvmField
+    var statusId = 0
+    @JvmField
+    var sortKey = "default"
+    @JvmField
+    var timeId = 0
+    @JvmField
+    var recommendOnly = 0
+    @JvmField
+    var areaState = DjRegion()
     var page = 1
     var pendingReload = false
     var loadingMore = false
     var hasMore = false
     var initialLoaded = false
-    @JvmField var filterState = DjMeta()
+    @JvmField
+    var filterState = DjMeta()
 
     val items = ArrayList<Any>()
 

@@ -54,7 +54,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // DatePicker months start at 0, hence the +1. For example, month 0 and day 5 give
                 // "-01-05" after a four-digit, zero-padded year.
                 map.put(modField.key, String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)}, 3)));
-                modFormActivity.updateValueText(modField.key);
+                modFormActivity.refreshFieldLabel(modField.key);
                 return;
         }
     }

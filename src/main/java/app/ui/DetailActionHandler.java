@@ -64,7 +64,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 // The confirmation gets the order's webUrl, or an empty string when either detail
                 // or webUrl is null.
                 OrderStatusCoroutine orderStatusCoroutine = new OrderStatusCoroutine(scOrderDetailActivity, (app.model.ScoAct) obj, null);
-                app.model.OrderDetail3 orderDetail3 = scOrderDetailActivity.detail;
+                app.model.OrderDetail3 orderDetail3 = scOrderDetailActivity.getDetail();
                 if (orderDetail3 != null) {
                     status = orderDetail3.webUrl;
                 }
@@ -91,7 +91,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) obj2;
                 // The id must be stored before updateCategories and reload so both use the new
                 // sub-category.
-                businessCircleFragment.subCategoryId = id;
+                businessCircleFragment.setSubCategoryId(id);
                 businessCircleFragment.updateCategories();
                 businessCircleFragment.reload();
                 return unit;
@@ -131,7 +131,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 threadsActivity = (ThreadsActivity) obj;
                 // "mylocals" does not reload this list; it opens the local center instead.
                 if (!isLocals) {
-                    threadsActivity.listType = type;
+                    threadsActivity.setTab(type);
                     app.ui.binding.ActivityListBinding2 activityListBinding2 = threadsActivity.ui;
                     // Binding b must be set before this runs, or the branch ends in a throw.
                     if (activityListBinding2 == null) {
@@ -144,7 +144,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                         // 8 is View.GONE. The tab bar is hidden before the list loads with the
                         // current filter.
                         activityListBinding22.catScroll.setVisibility(8);
-                        threadsActivity.loadList(type, threadsActivity.filter);
+                        threadsActivity.switchTab(type, threadsActivity.getOrder());
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;

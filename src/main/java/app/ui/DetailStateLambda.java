@@ -64,12 +64,12 @@ public final class DetailStateLambda extends Lambda implements Function1 {
             case 4:
                 String v = (String) obj;
                 Intrinsics.checkNotNullParameter(v, "v");
-                String str2 = activityListFragment.statusKey;
+                String str2 = activityListFragment.getStatusKey();
                 // Re-choosing the current status does nothing. Otherwise statusKey is set before
                 // renderStatusTabs and reloadList run.
                 i = v.equals(str2) ? 1 : 0;
                 if (i == 0) {
-                    activityListFragment.statusKey = v;
+                    activityListFragment.setStatusKey(v);
                     activityListFragment.renderStatusTabs();
                     activityListFragment.reloadList();
                 }

@@ -93,7 +93,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BrandAdminListActivity activity = (BrandAdminListActivity) this.owner;
                 BaItem item = (BaItem) this.state;
                 BaAction action = (BaAction) this.payload;
-                activity.runAction(item, action, kotlin.collections.MapsKt.emptyMap());
+                activity.requestAction(item, action, kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 2: {
@@ -212,7 +212,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // which indexes years directly, so the list must match the dialog items in order
                 // and hold Strings.
                 Object year = years.get(which);
-                activity.setFieldValue(field, (String) year);
+                activity.showBirthMonthPicker(field, (String) year);
                 return;
             }
             case 7: {
@@ -220,11 +220,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 FormFieldConfig field = (FormFieldConfig) this.state;
                 List items = (List) this.payload;
                 dialog.dismiss();
-                Map values = activity.values;
+                Map values = activity.fieldValues;
                 String value = ((ChoiceItem) items.get(which)).value;
-                // The value is written straight into values and the form is redrawn; setFieldValue
-                // is not used here as it is in mode 6.
-                values.put(field.key, value);
+                // The value is written straight into the form's values, keyed by the field's
+                // title, and the form is redrawn.
+                values.put(field.title, value);
                 activity.renderForm();
                 return;
             }
@@ -254,7 +254,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The item equal to "回复" opens a reply. The other item, "删除", deletes the
                 // comment (CommentDeleter).
                 if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(which), "回复")) {
-                    activity.replyTo(comment);
+                    activity.setReplyTarget(comment);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CommentDeleter(comment, activity).delete(continuation));
                 }

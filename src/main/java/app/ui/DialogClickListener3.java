@@ -18,11 +18,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 0:
                 fragment = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // When Y holds for condition, nothing is cleared and no refresh happens.
-                if (kotlin.text.StringsKt.isBlank(fragment.condition)) {
+                // With a blank keyword condition, nothing is cleared and no refresh happens.
+                if (kotlin.text.StringsKt.isBlank(fragment.keyword)) {
                     return;
                 }
-                fragment.condition = "";
+                fragment.keyword = "";
                 fragment.renderCondition();
                 break;
             case 1:
@@ -30,11 +30,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every filter is reset, with sort back to "new", and all three filter views are
                 // redrawn before the shared refresh below.
-                fragment.categoryId = 0;
-                fragment.subCategoryId = 0;
-                fragment.region = new app.model.BmxRegion();
-                fragment.condition = "";
-                fragment.sort = "new";
+                fragment.setCatId(0);
+                fragment.setSubId(0);
+                fragment.setRegion(new app.model.BmxRegion());
+                fragment.keyword = "";
+                fragment.sortKey = "new";
                 fragment.renderSortOptions();
                 fragment.renderCategories();
                 fragment.renderCondition();

@@ -50,7 +50,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ShangquanMeta shangquanMeta = fragment.regionData;
+                ShangquanMeta shangquanMeta = fragment.getRegionData();
                 List<ShangquanCat> cats = shangquanMeta != null ? shangquanMeta.cats : null;
                 // Missing metadata and a missing list both become empty, so the single check below
                 // covers both and never shows a dialog with no rows.
@@ -73,7 +73,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ShangquanMeta shangquanMeta2 = fragment.regionData;
+                ShangquanMeta shangquanMeta2 = fragment.getRegionData();
                 List<ShangquanRegionNode> regions = shangquanMeta2 != null ? shangquanMeta2.regions : null;
                 if (regions == null) {
                     regions = (List) EmptyList.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Calendar;
 
 /**
- * Form actions for DjFormActivity chosen by $kind. Kinds 0 and 4 show pickers, 8 and 10 rebuild
+ * Form actions for DjFormActivity chosen by $kind. Kinds 0 and 4 do nothing, 8 and 10 rebuild
  * option lists, 1 shows a date picker, and any other unlisted value opens the "srv" page.
  */
 public final class DjFormLambda extends Lambda implements Function0 {
@@ -31,7 +31,9 @@ public final class DjFormLambda extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch ($kind) {
             case 0:
-                FormPickers.showPicker(activity, activity.pickerOptions, new DjFormCallback(activity, 10));
+                // Nothing builds kind 0 or 4, and their pickers (FormPickers over
+                // activity.pickerOptions/extraPickerOptions) stand nowhere: the two lines are kept
+                // in DjFormLambdaKept.java, out of the build. Both kinds do nothing here.
                 return unit;
             case 1:
                 {
@@ -59,7 +61,6 @@ public final class DjFormLambda extends Lambda implements Function0 {
                 DjFormActivity.pick(activity, 1);
                 return unit;
             case 4:
-                FormPickers.showPicker(activity, activity.extraPickerOptions, new DjFormCallback(activity, 4));
                 return unit;
             case 5:
                 DjFormActivity.pick(activity, 1);

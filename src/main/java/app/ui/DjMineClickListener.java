@@ -70,7 +70,7 @@ public final class DjMineClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djMineActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(djCard, "$c");
                 // Requires meta to be non-null. Its fields are read here without a check.
-                app.model.DjMeta djMeta = djMineActivity.meta;
+                app.model.DjMeta djMeta = djMineActivity.getCache();
                 List list = djMeta.topMeals;
                 DjMineMenuAction djMineMenuAction = new DjMineMenuAction(djMineActivity, 1);
                 ActionDispatcher actionDispatcher = new ActionDispatcher(djMineActivity, 9, djCard);

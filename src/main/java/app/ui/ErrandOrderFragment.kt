@@ -31,37 +31,64 @@ class ErrandOrderFragment : Fragment() {
 
     lateinit var binding: FramePageBinding
 
-    @JvmField var state: PtMeta = PtMeta()
+    @JvmField
+    var state: PtMeta = PtMeta()
     var selectedMod: String = ""
-    @JvmField var modType: String = "bs"
-    @JvmField var serviceType: String = "zddd"
-    @JvmField var selectedTypeId: Int = 1
-    @JvmField var serviceDuration: Int = 0
-    @JvmField var helpType: String = ""
-    @JvmField var serviceTimeText: String = ""
-    @JvmField var categoryCode: String = ""
-    @JvmField var subCategoryCode: String = ""
-    @JvmField var tipAmount: String = ""
-    @JvmField var itemDescription: String = ""
-    @JvmField var imageUrl: String = ""
-    @JvmField var agreedToTerms: Boolean = false
-    @JvmField var pickupDetailAddress: String = ""
-    @JvmField var pickupRoom: String = ""
-    @JvmField var pickupContact: String = ""
-    @JvmField var pickupPhone: String = ""
-    @JvmField var deliveryDetailAddress: String = ""
-    @JvmField var deliveryRoom: String = ""
-    @JvmField var deliveryContact: String = ""
-    @JvmField var deliveryPhone: String = ""
+    @JvmField
+    var modType: String = "bs"
+    @JvmField
+    var serviceType: String = "zddd"
+    @JvmField
+    var selectedTypeId: Int = 1
+    @JvmField
+    var serviceDuration: Int = 0
+    @JvmField
+    var helpType: String = ""
+    @JvmField
+    var serviceTimeText: String = ""
+    @JvmField
+    var categoryCode: String = ""
+    @JvmField
+    var subCategoryCode: String = ""
+    @JvmField
+    var tipAmount: String = ""
+    @JvmField
+    var itemDescription: String = ""
+    @JvmField
+    var imageUrl: String = ""
+    @JvmField
+    var agreedToTerms: Boolean = false
+    @JvmField
+    var pickupDetailAddress: String = ""
+    @JvmField
+    var pickupRoom: String = ""
+    @JvmField
+    var pickupContact: String = ""
+    @JvmField
+    var pickupPhone: String = ""
+    @JvmField
+    var deliveryDetailAddress: String = ""
+    @JvmField
+    var deliveryRoom: String = ""
+    @JvmField
+    var deliveryContact: String = ""
+    @JvmField
+    var deliveryPhone: String = ""
 
-    @JvmField var serviceTimeView: TextView? = null
-    @JvmField var goodsSizeView: TextView? = null
-    @JvmField var serviceDurationView: TextView? = null
-    @JvmField var helpTypeView: TextView? = null
+    @JvmField
+    var serviceTimeView: TextView? = null
+    @JvmField
+    var goodsSizeView: TextView? = null
+    @JvmField
+    var serviceDurationView: TextView? = null
+    @JvmField
+    var helpTypeView: TextView? = null
     var imageGrid: LinearLayout? = null
 
-    @JvmField var fareInfo: PtPrice? = null
-    @JvmField var needsRefresh = false
+    @JvmField
+    var fareInfo: PtPrice? = null
+    @JvmField
+    var needsRefresh = false
     var dataLoaded = false
 
     val imagePaths = ArrayList<String>()

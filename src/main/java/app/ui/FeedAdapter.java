@@ -683,7 +683,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 QzPeopleActivity activity = (QzPeopleActivity) host;
                 b13.root.setOnClickListener(new QzPeopleClickListener(activity, person, 0));
                 // The follow button is hidden for the user themself and on the members list.
-                int visibility = !person.me && !Objects.equals(activity.kind, "members") ? View.VISIBLE : View.GONE;
+                int visibility = !person.me && !Objects.equals(activity.getKind(), "members") ? View.VISIBLE : View.GONE;
                 TextView follow = b13.follow;
                 follow.setVisibility(visibility);
                 boolean followed = person.followed;
@@ -1243,6 +1243,16 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * until the next call. Both branches do the same thing. Only kinds 5 and 8 keep a list in
      * `items`; for the other kinds the cast fails.
      */
+    /** The rows of kinds 5 and 8, under the name the square admin review reads. */
+    public ArrayList<Object> getData() {
+        return (ArrayList<Object>) this.items;
+    }
+
+    /** Redraws the rows after they were replaced (the people list calls it after setItems). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     /** setItems under the name the community tab calls. */
     public void setData(List<? extends Object> list) {
         setItems(list);

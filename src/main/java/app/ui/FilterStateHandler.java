@@ -75,7 +75,7 @@ public final class FilterStateHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Returns a Boolean that marks the active sort option. Example: sortOrder "hot"
                 // matches key "sort:hot".
-                return key.equals("sort:" + screen.sortOrder);
+                return key.equals("sort:" + screen.getSortOrder());
             }
             case 3: {
                 String str = (String) obj;
@@ -84,7 +84,7 @@ public final class FilterStateHandler extends Lambda implements Function1 {
                     // 5 is the length of "sort:", so "sort:hot" yields "hot".
                     String substring = str.substring(5);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    screen.sortOrder = substring;
+                    screen.setSortOrder(substring);
                     screen.refreshFilters();
                     screen.resetPaging();
                 } else if (str.equals("kw")) {

@@ -83,14 +83,14 @@ public final class FormFieldCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "v");
                 ModFormActivity modFormActivity =
                         (ModFormActivity) obj1;
-                // The value is stored first. Then the options are redrawn and submitAction is
+                // The value is stored first. Then the options are redrawn and reloadForTarget is
                 // called with the same key and value.
                 modFormActivity.values.put(((ModField) obj2).key, str2);
-                modFormActivity.renderOptions(
+                modFormActivity.bindOptionChips(
                         (FlowLayout) obj3,
                         (ModField) obj2,
                         (List) obj4);
-                modFormActivity.submitAction(((ModField) obj2).key, str2);
+                modFormActivity.reloadForTarget(((ModField) obj2).key, str2);
                 return unit;
             case 3:
                 String str3 = (String) obj;

@@ -150,7 +150,7 @@ public final class ForumActionListener implements View.OnClickListener {
                     window.setGravity(8388611);
                     // For example, a 1080px-wide screen gives 1080 * 0.82 = 885.6, cast down to
                     // 885px. Height -1 fills the screen height.
-                    window.setLayout((int) (qzFragment4.p().getDisplayMetrics().widthPixels * 0.82f), -1);
+                    window.setLayout((int) (qzFragment4.getResources().getDisplayMetrics().widthPixels * 0.82f), -1);
                     window.setWindowAnimations(R.style.Anim_SlideInLeft);
                 }
                 dialog.show();
@@ -160,13 +160,13 @@ public final class ForumActionListener implements View.OnClickListener {
                 Set<String> set5 = QzFragment.validTabs;
                 Intrinsics.checkNotNullParameter(qzFragment5, "this$0");
                 // Action 4 switches mode with false. Every unlisted action uses true below.
-                qzFragment5.switchMode(false);
+                qzFragment5.switchFeedMode(false);
                 return;
             default:
                 QzFragment qzFragment6 = this.owner;
                 Set<String> set6 = QzFragment.validTabs;
                 Intrinsics.checkNotNullParameter(qzFragment6, "this$0");
-                qzFragment6.switchMode(true);
+                qzFragment6.switchFeedMode(true);
                 return;
         }
     }

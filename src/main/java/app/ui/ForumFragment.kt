@@ -39,7 +39,8 @@ class ForumFragment : Fragment() {
      * view exists and throws outside that window.
      */
     var binding: FeedItemBinding? = null
-    @JvmField var viewState: CommunityPage = CommunityPage(
+    @JvmField
+    var viewState: CommunityPage = CommunityPage(
         false, CommunityStats(0, 0, 0, 0, 0, 0),
         emptyList(), emptyList(), emptyList(), emptyList(),
     )
@@ -47,13 +48,15 @@ class ForumFragment : Fragment() {
      * Index 0 is the fixed recommended entry in the rail. Index n > 0 maps to viewState.tree[n -
      * 1].
      */
-    @JvmField var categoryIndex: Int = 0
+    @JvmField
+    var categoryIndex: Int = 0
     /**
      * Set once a load is launched and never reset, so a recreated view does not trigger a second
      * initial fetch.
      */
     var loadStarted: Boolean = false
-    @JvmField val tabViews = ArrayList<RailItem>()
+    @JvmField
+    val tabViews = ArrayList<RailItem>()
     lateinit var communityAdapter: ForumAdapter
     lateinit var followAdapter: ForumAdapter
 

@@ -67,8 +67,10 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * activity plus the source-link Regex. Each bind branch casts to the type its constructor
      * stored.
      */
-    @JvmField val primaryListener: Any
-    @JvmField val secondaryListener: Any
+    @JvmField
+    val primaryListener: Any
+    @JvmField
+    val secondaryListener: Any
     val items = ArrayList<Any>()
 
     constructor(onOpen: (BmxItem) -> Any?, onCall: (BmxItem) -> Any?) : super() {

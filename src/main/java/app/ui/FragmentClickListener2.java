@@ -32,7 +32,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0:
                 PlazaFragment plazaFragment = this.owner;
                 Intrinsics.checkNotNullParameter(plazaFragment, "this$0");
-                plazaFragment.R(new Intent(plazaFragment.requireContext(), SearchActivity.class));
+                plazaFragment.startActivity(new Intent(plazaFragment.requireContext(), SearchActivity.class));
                 return;
             default:
                 PlazaFragment plazaFragment2 = this.owner;

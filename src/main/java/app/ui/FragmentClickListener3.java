@@ -42,7 +42,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(localFragment, "this$0");
-                HomeData homeData = localFragment.localInfo;
+                HomeData homeData = localFragment.getLocalInfo();
                 // localInfo, top and rightUrl may each be null. Any null makes the click do
                 // nothing.
                 if (homeData != null) {
@@ -72,7 +72,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     }
                 }
                 if (!arrayList.isEmpty()) {
-                    FeedItemBinding feedItemBinding = localFragment.binding;
+                    FeedItemBinding feedItemBinding = localFragment.getBinding();
                     // binding is expected to be set whenever this button can be clicked.
                     Intrinsics.checkNotNull(feedItemBinding);
                     ImageView imageView = feedItemBinding.getLHeadMore();

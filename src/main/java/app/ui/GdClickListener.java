@@ -65,9 +65,9 @@ public final class GdClickListener implements View.OnClickListener {
                         // A cached cardBitmap is shown straight away. Only when none is cached
                         // does a CardGenerateTask start, running under the activity's
                         // lifecycle scope with the current center.
-                        Bitmap bitmap = gdActivityCard.cardBitmap;
+                        Bitmap bitmap = gdActivityCard.getCardBitmap();
                         if (bitmap != null) {
-                            gdActivityCard.showCardBitmap(bitmap);
+                            gdActivityCard.showCardDialog(bitmap);
                         } else {
                             // 名片背景图尚未加载，先异步加载
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gdActivityCard), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardGenerateTask(gdActivityCard, null, center));

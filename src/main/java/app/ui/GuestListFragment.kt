@@ -87,6 +87,7 @@ class GuestListFragment : Fragment(), PageActionProvider {
 
     // --- Data ---
     val items = ArrayList<Any?>()
+    @JvmField
     var filter =
         JyMeta("", "", "", "", emptyList(), false, false,
             emptyList(), emptyList(), emptyList(), emptyMap(),

@@ -39,7 +39,7 @@ public final class HkClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(guestListFragment, "this$0");
-                guestListFragment.onJoinClick();
+                guestListFragment.openJoinForm();
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(guestListFragment, "this$0");
@@ -61,7 +61,7 @@ public final class HkClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(guestListFragment, "this$0");
-                guestListFragment.openFilter();
+                guestListFragment.showFilterDialog();
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(guestListFragment, "this$0");

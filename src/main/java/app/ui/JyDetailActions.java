@@ -42,7 +42,7 @@ public final class JyDetailActions extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jyDetailActivity, "ctx");
                 // Builds nickname, a space, summary, and then " " plus the url only when the url
                 // fails the Y check.
-                String displayText = jyGuest.displayNickname() + " " + jyGuest.displaySummary() + (kotlin.text.StringsKt.isBlank(webUrl) ? "" : " ".concat(webUrl));
+                String displayText = jyGuest.displayNickname() + " " + jyGuest.buildSummary() + (kotlin.text.StringsKt.isBlank(webUrl) ? "" : " ".concat(webUrl));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", displayText);

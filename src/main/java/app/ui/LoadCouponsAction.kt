@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiClient
+import app.model.CouponItem
 import app.model.CouponTab
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.ui.MyCouponActivity
@@ -22,13 +23,13 @@ internal class LoadCouponsAction(private val page: Int, private val activity: My
         try {
             val data = ApiClient.loadCoupons(activity.status, page)
             if (page == 1) activity.items.clear()
-            activity.items.addAll(data.items)
+            for (item in data.items) activity.items.add(item as CouponItem)
             // The scroll listener asks for the next page only while this is set.
             activity.initialized = data.hasMore
             if (data.color.isNotBlank()) activity.textColor = runCatching { Color.parseColor(data.color) }.getOrDefault(activity.textColor)
             activity.empty = data.empty
             activity.keyword = data.webUrl
-            activity.dataList = data.tabs
+            activity.dataList = data.tabs.filterNotNull()
             (binding.backButton as TextView).text = activity.empty.title
             (binding.titleView as TextView).text = activity.empty.text
             UrlRouter.setVisible(binding.containerView, activity.items.isEmpty())

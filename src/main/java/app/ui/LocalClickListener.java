@@ -52,7 +52,7 @@ public final class LocalClickListener implements View.OnClickListener {
                         ArrayList list = new ArrayList<>();
                         // Status 1 means the entry is under review, so the edit option warns that
                         // a change resubmits it.
-                        int status = detail.status;
+                        int status = detail.audit;
                         list.add(new TitledItem("编辑信息",
                                 status == 1 ? "审核中，修改后重新提交" : "", false,
                                 new LocalActionHandler(localActivity, 0), 4));
@@ -145,12 +145,12 @@ public final class LocalClickListener implements View.OnClickListener {
                         localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
                     } else {
                         // A dedicated chat peer takes precedence over the author
-                        int chatPeer = detail.chatPeer;
+                        int chatPeer = detail.ownerUid;
                         Integer peer = chatPeer > 0 ? Integer.valueOf(chatPeer) : null;
                         Author author = detail.author;
                         // Example: with chatPeer 0 and author id 57, the chat opens with 57. If
                         // neither id is positive, a toast is shown instead.
-                        int peerId = peer != null ? peer.intValue() : author.id;
+                        int peerId = peer != null ? peer.intValue() : author.uid;
                         if (peerId <= 0) {
                             UrlRouter.showToast(localActivity, "该发布者暂不支持聊天");
                         } else {

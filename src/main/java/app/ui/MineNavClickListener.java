@@ -36,7 +36,7 @@ public final class MineNavClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                mineFragment.showLogoutDialog();
+                mineFragment.confirmLogout();
                 return;
             default: {
                 int i = SettingsActivity.DEFAULT_VALUE;

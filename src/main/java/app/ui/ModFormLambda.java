@@ -30,20 +30,20 @@ public final class ModFormLambda extends Lambda implements Function1 {
                 // In kinds 0 and 1 the string argument is only null-checked, never used.
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 int i = ModFormActivity.CATEGORY_CODE_C;
-                return Boolean.valueOf(kotlin.text.StringsKt.isBlank(activity.getFieldValue(field)));
+                return Boolean.valueOf(kotlin.text.StringsKt.isBlank(activity.currentValue(field)));
             case 1:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 // Clearing stores "" under the key rather than removing it, then refreshes that
                 // field's text.
                 activity.values.put(field.key, "");
-                activity.updateValueText(field.key);
+                activity.refreshFieldLabel(field.key);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String v = (String) obj;
                 Intrinsics.checkNotNullParameter(v, "v");
                 int i2 = ModFormActivity.CATEGORY_CODE_C;
                 // The value v is non-null here, so a field whose value is null never matches.
-                return Boolean.valueOf(Intrinsics.areEqual(activity.getFieldValue(field), v));
+                return Boolean.valueOf(Intrinsics.areEqual(activity.currentValue(field), v));
             default:
                 String v2 = (String) obj;
                 Intrinsics.checkNotNullParameter(v2, "v");

@@ -174,7 +174,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Integer pos = Integer.valueOf(position);
                     // The option is stored keyed by the row position, so there is one chosen spec
                     // per row.
-                    activity.selectedSpecs.put(pos, option);
+                    activity.selected.put(pos, option);
                     activity.updateSelection();
                     return;
                 }

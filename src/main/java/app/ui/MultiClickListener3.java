@@ -280,9 +280,9 @@ public final class MultiClickListener3 implements View.OnClickListener
 					GdRanks ranks = (GdRanks) primary;
 					// Line breaks become <br/> because HTML rendering would otherwise fold them
 					// into spaces.
-					String html = StringsKt.replace(ranks.agree.content, "\n", "<br/>", false);
+					String html = StringsKt.replace(ranks.agree.text, "\n", "<br/>", false);
 					TextView textView = new TextView(activity);
-					textView.setPadding(activity.dpToPx(16), activity.dpToPx(12), activity.dpToPx(16), activity.dpToPx(12));
+					textView.setPadding(activity.dp(16), activity.dp(12), activity.dp(16), activity.dp(12));
 					textView.setText(HtmlCompat.fromHtml(html, 0));
 					textView.setTextIsSelectable(true);
 					ScrollView scrollView = new ScrollView(activity);

@@ -147,3 +147,11 @@ class OrderListLoader(private val activity: PtRiderActivity, private val loadTyp
         binding.ptREmpty.setVisible(currentAdapter.items.size == 0)
     }
 }
+
+/** RiderPage's copy in the named form the loader calls; the given RiderPage.copy$default does the work (mask 2 keeps canTake). */
+internal fun app.model.RiderPage.copy(
+    state: Int = this.state,
+    tips: String = this.tips,
+    btn: String = this.btn,
+    profile: app.model.PtProfile? = this.profile
+): app.model.RiderPage = app.model.RiderPage.`copy$default`(this, state, tips, btn, profile, 2)

@@ -91,7 +91,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     // A non-leaf node below depth 2 loads the next level. A leaf, or any node at
                     // depth 2 or more, finishes with the chain.
                     if (depth < 2) {
-                        ForwardingConsumer consumer = (ForwardingConsumer) onPick;
+                        kotlin.jvm.functions.Function1 consumer = onPick;
                         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.nodes;
                         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                         int value = node.value;
@@ -155,7 +155,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public PickerClickListener(List nodes, ArrayList opts, int depth, ForwardingConsumer onPick, Context ctx, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public PickerClickListener(List nodes, ArrayList opts, int depth, kotlin.jvm.functions.Function1 onPick, Context ctx, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.mode = 1;
         this.accumulator = nodes;
         this.options = opts;

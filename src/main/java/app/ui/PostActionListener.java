@@ -96,7 +96,7 @@ public final class PostActionListener implements View.OnClickListener {
                     arrayList = arrayList2;
                 }
                 QzPostActions qzPostActions = new QzPostActions(qzPostActivity6, 10);
-                AppUi.showLabelMenu(view, arrayList, MenuChecks.NONE, qzPostActions);
+                AppUi.showLabelMenu(view, arrayList, CheckFunctions.CAST_STRING, qzPostActions);
                 return;
             case 6:
                 QzPostActivity qzPostActivity7 = this.activity;

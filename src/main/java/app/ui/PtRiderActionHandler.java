@@ -109,7 +109,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                 return unit;
             // Any kind above 5 opens the mine page.
             default:
-                PtLauncher.openMine(ptRiderActivity, 0);
+                Navigator.openPtMine(ptRiderActivity, 0);
                 return unit;
         }
     }

@@ -27,7 +27,7 @@ public final class PtRiderLambda extends Lambda implements Function1 {
             case 0: {
                 PtPoolRow ptPoolRow = (PtPoolRow) obj;
                 int i = PtOrderActivity.INITIAL_VALUE;
-                PtOrderLauncher.open(ptRiderActivity, ptPoolRow.id, "");
+                Navigator.openPtOrder(ptRiderActivity, ptPoolRow.id, "");
                 return unit;
             }
             case 1: {

@@ -31,7 +31,7 @@ internal suspend fun loadPtRider(activity: PtRiderActivity) {
         // If owner is not a ToolbarBinding the cast throws, and the catch block shows the error
         // gate instead.
         val owner = activity.binding.owner as ToolbarBinding
-        owner.actionButton.text = title
+        owner.titleText.text = title
         PtRiderActivity.updateGate(activity)
         PtRiderActivity.updateProfile(activity)
         val page = activity

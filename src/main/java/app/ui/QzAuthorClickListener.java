@@ -44,7 +44,7 @@ public final class QzAuthorClickListener implements View.OnClickListener {
                 ArrayList list = new ArrayList();
                 list.add("刷新");
                 QzAuthorAction action = new QzAuthorAction(qzAuthorActivity, 9);
-                AppUi.showLabelMenu(view, list, CheckFunctions.MENU_LABEL, action);
+                AppUi.showLabelMenu(view, list, CheckFunctions.CAST_STRING, action);
                 return;
             }
             case 2: {

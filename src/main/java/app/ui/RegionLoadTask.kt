@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.api.ApiClient
+import app.ui.DjRegion as RegionResult
 import java.util.concurrent.CancellationException
 
 suspend fun loadRegions(

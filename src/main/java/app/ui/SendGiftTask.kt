@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.Gift
 import app.model.JsonModelParser
+import app.model.copy
 
 /** 送礼的具体实现逻辑 */
 suspend fun sendGift(activity: JyDetailActivity, gift: Gift) {
@@ -19,7 +20,7 @@ suspend fun sendGift(activity: JyDetailActivity, gift: Gift) {
         showToast(activity, msg.ifBlank { "已送出「${gift.name}」" })
         // The count is bumped locally by one, with a missing count treated as 0; null detail data
         // stays null.
-        activity.detailData = activity.detailData?.copy(giftCount = (activity.detailData?.giftCount ?: 0) + 1)
+        activity.detailData = activity.detailData.copy(giftCount = (activity.detailData?.giftCount ?: 0) + 1)
         activity.detailData?.let {
             activity.b.indexBar.removeAllViews()
             activity.bindDetail(it)

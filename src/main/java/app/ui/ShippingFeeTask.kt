@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.PostRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.RtOrder
+import app.model.PtCard as RtOrder
 import app.ui.ErrandOrderFragment as ShequOrderFragment
 
 suspend fun ShequOrderFragment.loadShippingFee() {
@@ -46,3 +46,6 @@ suspend fun RtOrder.requestRefund() {
             ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         )
     }
+
+/** An errand order's id, as the refund action sends it. */
+private val RtOrder.id: Int get() = itemId

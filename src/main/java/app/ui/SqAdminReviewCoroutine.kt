@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
+import app.model.copy
 import app.model.QualificationAudit as SqAdminItem
 import app.ui.ItemHolder as SqAdminItemRow
 import cn.velbedex.R

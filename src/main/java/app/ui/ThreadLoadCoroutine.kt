@@ -37,4 +37,4 @@ class ThreadLoadCoroutine(private val activity: ThreadActivity, private val page
 }
 
 /** Whether the thread's main post (its first floor) is liked. */
-private val app.model.ThreadDetail.liked: Boolean get() = posts.firstOrNull { it.isFirst }?.liked == true
+private val app.model.ThreadDetail.liked: Boolean get() = posts.firstOrNull { it.first }?.liked == true

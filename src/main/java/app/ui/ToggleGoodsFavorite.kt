@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import cn.velbedex.ui.ScGoodsDetailActivity
+import app.ui.ScGoodsDetail as GoodsDetail
 
 /** Processes a favorite flip result for goods, updates local state and feedback. */
 /** Flips favorite state for current item, keeps local counts/UI labels in sync, and toasts result. */
@@ -27,6 +28,11 @@ internal suspend fun toggleGoodsFavorite(activity: ScGoodsDetailActivity, curren
 }
 
 /** The block the favourite button launches. */
-class ToggleGoodsFavorite(private val activity: ScGoodsDetailActivity, completion: kotlin.coroutines.Continuation<*>?, private val current: ScGoodsDetail) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class ToggleGoodsFavorite(private val activity: ScGoodsDetailActivity, completion: kotlin.coroutines.Continuation<*>?, private val current: GoodsDetail) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleGoodsFavorite(activity, current)
 }
+
+/* The goods' id, favourited as a shop item, and the data-class copy form over ScGoodsDetail.copy. */
+private val GoodsDetail.shopId: Int get() = id
+private fun GoodsDetail.copy(favorited: Boolean = this.favorited, favCount: Int = this.favCount): GoodsDetail =
+    GoodsDetail.copy(this, favorited, favCount)

@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import cn.velbedex.ui.ToutiaoDetailActivity
+import app.model.copy
 
 class ToutiaoDetailLoader(
     private val activity: ToutiaoDetailActivity,

@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import cn.velbedex.ui.JyDetailActivity
 import java.util.concurrent.CancellationException
+import app.model.copy
 
 internal suspend fun unlockContactTask(activity: JyDetailActivity) {
     try {

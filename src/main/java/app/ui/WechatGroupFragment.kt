@@ -74,7 +74,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
         else -> getString(R.string.empty)
     }
 
-    private fun showSearchDialog() {
+    fun showSearchDialog() {
         val input = EditText(requireContext()).apply { hint = "搜索群名称或简介"; setText(keyword) }
         // The negative button clears the keyword and reloads only when one was set; otherwise it
         // just closes the dialog.
@@ -209,7 +209,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     private suspend fun loadMoreGroups() = loadWxqPosts()
 
     /** 重置状态后重新加载 */
-    private fun reloadGroups() {
+    fun reloadGroups() {
         // Page and list are reset before the guarded load, so they reset even when a fetch is
         // already in flight.
         page = 1
@@ -219,7 +219,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 更新已发布/已收藏/关键词 标签文字 */
-    private fun updateFilterLabel() {
+    fun updateFilterLabel() {
         if (binding == null) return
         val parts = buildList {
             if (scope == VAR_SCOPE_MINE) add("已发布")
@@ -312,7 +312,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
     }
 
     /** 筛选弹窗：排序、范围、关键词 */
-    private fun showFilterDialog() {
+    fun showFilterDialog() {
         val rows = mutableListOf<Pair<String, () -> Any?>>()
         val curOrder = filterState.orders.firstOrNull { it.v == sortKey }?.label ?: ""
         rows.add(Pair("排序：${curOrder.ifBlank { "推荐" }}", GroupMenuAction(this, 5)))

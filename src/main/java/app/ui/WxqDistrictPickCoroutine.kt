@@ -5,6 +5,7 @@ import app.api.ApiException
 import app.model.TreeNode
 import cn.velbedex.R
 import cn.velbedex.ui.WxqPostActivity
+import app.ui.FormCallbackHandler as DistrictPickListener
 
 internal suspend fun WxqPostActivity.pickDistrict(
     province: TreeNode,

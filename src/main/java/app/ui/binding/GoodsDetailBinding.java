@@ -87,4 +87,9 @@ public final class GoodsDetailBinding {
     public static GoodsDetailBinding inflate(LayoutInflater inflater) {
         return new GoodsDetailBinding((LinearLayout) inflater.inflate(R.layout.activity_sc_goods_detail, null, false));
     }
+
+    /* The favourite toggle reads the favourite button under this name. */
+    public TextView getFavText() {
+        return scBtnFav;
+    }
 }

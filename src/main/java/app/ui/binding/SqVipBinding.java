@@ -27,6 +27,7 @@ public final class SqVipBinding {
     public final LinearLayout sqInfo;
     public final TextView sqSubmit;
     /** Other names callers read for the same views. */
+    public final SwipeRefreshLayout refreshLayout;
     public final LinearLayout flowLayout;
     public final TextView titleText;
 
@@ -42,6 +43,7 @@ public final class SqVipBinding {
         this.sqTip = root.findViewById(R.id.sqTip);
         this.sqInfo = root.findViewById(R.id.sqInfo);
         this.sqSubmit = root.findViewById(R.id.sqSubmit);
+        this.refreshLayout = refresh;
         this.flowLayout = sqRanks;
         this.titleText = sqSubmit;
     }

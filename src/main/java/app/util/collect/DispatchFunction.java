@@ -212,13 +212,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 int cityId = p.cityId;
                 LocalPublishActivity localPublishActivity = (LocalPublishActivity) this.receiver;
                 // The city id and name go into pendingCount and provinceName. The town id and name
-                // go into pendingLimit and cityName. refreshLocation runs only after all four are
+                // go into pendingLimit and cityName. updateRegionText runs only after all four are
                 // set.
                 localPublishActivity.pendingCount = cityId;
                 localPublishActivity.provinceName = p.cityName;
                 localPublishActivity.pendingLimit = p.townId;
                 localPublishActivity.cityName = p.townName;
-                localPublishActivity.refreshLocation();
+                localPublishActivity.updateRegionText();
                 return unit;
             case 18:
                 FeedItem feedItem = (FeedItem) arg;
@@ -307,11 +307,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 26:
                 int delta = ((Number) arg).intValue();
                 ScGoodsDetailActivity scGoodsDetailActivity = (ScGoodsDetailActivity) this.receiver;
-                // The upper bound is raised to 1 when maxQuantity is below 1, so it never drops
+                // The upper bound is raised to 1 when displayStock is below 1, so it never drops
                 // under the lower bound. For example, quantity 1 with delta -1 gives clampInt(0,
-                // 1, max), and with maxQuantity 0 the call is clampInt(x, 1, 1).
-                scGoodsDetailActivity.quantity = SqNavigation.clampInt(scGoodsDetailActivity.quantity + delta, 1, scGoodsDetailActivity.maxQuantity < 1 ? 1 : scGoodsDetailActivity.maxQuantity);
-                scGoodsDetailActivity.refreshQuantity();
+                // 1, max), and with displayStock 0 the call is clampInt(x, 1, 1).
+                scGoodsDetailActivity.quantity = SqNavigation.clampInt(scGoodsDetailActivity.quantity + delta, 1, scGoodsDetailActivity.displayStock < 1 ? 1 : scGoodsDetailActivity.displayStock);
+                scGoodsDetailActivity.updateSelection();
                 return unit;
             case 27:
                 long sdjEndTime = ((Number) arg).longValue();

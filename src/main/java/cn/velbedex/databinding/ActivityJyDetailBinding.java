@@ -26,6 +26,8 @@ public final class ActivityJyDetailBinding {
     public final ImageView jyCover;
     public final TextView jyMono;
     public final LinearLayout jyBox;
+    /** The row of the action buttons, shown once the member's page is loaded. */
+    public final LinearLayout jyActionBar;
 
     public ActivityJyDetailBinding(LinearLayout root, BarBinding bar, TextView jyBtnFav,
             TextView jyBtnFollow, View jyBtnChat, View jyBtnGift, View jyBtnContact,
@@ -44,6 +46,12 @@ public final class ActivityJyDetailBinding {
         this.jyCover = jyCover;
         this.jyMono = jyMono;
         this.jyBox = jyBox;
+        this.jyActionBar = (LinearLayout) root.findViewById(R.id.jyActionBar);
+    }
+
+    /* The gift and contact tasks clear the section box under this name before binding again. */
+    public LinearLayout getIndexBar() {
+        return jyBox;
     }
 
     public LinearLayout getRoot() {

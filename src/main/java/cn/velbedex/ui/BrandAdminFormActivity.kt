@@ -52,7 +52,7 @@ class BrandAdminFormActivity : BaseActivity() {
     private var form: BaForm? = null
     private val fieldDefs = HashMap<String, FormField>()
     private val inputViews = HashMap<String, TextView>()
-    private val dateValues = HashMap<String, String>()
+    @JvmField val dateValues = HashMap<String, String>()
     private val imageValues = HashMap<String, MutableList<String>>()
     private val imageGroups = HashMap<String, LinearLayout>()
     val imageCounters = HashMap<String, TextView>()

@@ -22,8 +22,10 @@ import kotlinx.coroutines.launch
 
 class JyDetailActivity : BaseActivity() {
     lateinit var b: ActivityJyDetailBinding
-    private var userId = 0
+    var userId = 0
     lateinit var detailData: JyItem
+    /** [b] under the name the screen's loaders in app.ui read. */
+    val binding: ActivityJyDetailBinding get() = b
 
     companion object {
         const val defaultValue = 0
@@ -65,6 +67,9 @@ class JyDetailActivity : BaseActivity() {
         lifecycleScope.launch { loadJyDetail() }
     }
 
+    /** Whether a load or an action is running: its progress is showing. */
+    fun isLoading(): Boolean = b.jyProgress.visibility == android.view.View.VISIBLE
+
     private suspend fun loadJyDetail() {
         try {
             // detailData stays uninitialized until this succeeds, which is why the fav and follow
@@ -81,6 +86,15 @@ class JyDetailActivity : BaseActivity() {
 
     private fun onLoadError(error: Exception) {
         AppUi.handleErrorWithPoints(this, error) { finish() }
+    }
+
+    /** A failed load or request, under the names the loaders in app.ui call. */
+    fun reportLoadError(error: Exception) = onLoadError(error)
+    fun onRequestError(error: Exception) = onLoadError(error)
+
+    /** Sends the gift picked in the gift picker (showGiftPicker) to this member. */
+    fun dispatchRewardToComment(gift: app.model.Gift) {
+        lifecycleScope.launch { app.ui.sendGift(this@JyDetailActivity, gift) }
     }
 
     fun bindDetail(item: JyItem) {

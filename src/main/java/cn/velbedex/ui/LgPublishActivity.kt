@@ -63,6 +63,9 @@ class LgPublishActivity : BaseActivity() {
     @JvmField
     val welfares = linkedSetOf<String>()
     val picUrls = ArrayList<String>()
+    /* The picture upload job's names for the uploaded pictures and the form binding. */
+    val picList: ArrayList<String> get() = picUrls
+    val binding: PhotoPickerHolder get() = b
     @JvmField
     var submitting = false
 
@@ -406,6 +409,10 @@ class LgPublishActivity : BaseActivity() {
     }
 
     companion object {
+        /** Runs the form action [index] (the picture row's add tile picks more pictures). */
+        @JvmStatic
+        fun PublishAction(activity: LgPublishActivity, index: Int): Any? = app.ui.PublishAction(activity, index).invoke()
+
         val sexOptions = listOf(ValueLabel("1", "男"), ValueLabel("2", "女"))
 
         /** Redraws the chip groups after a choice, as the setters ask. */

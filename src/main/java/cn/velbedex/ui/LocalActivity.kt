@@ -341,8 +341,9 @@ class LocalActivity : BaseActivity() {
         ViewKit.showToast(this, "联系方式已复制")
     }
 
-    /** dial under the name the contact click calls. */
+    /** dial under the names the contact and phone clicks call. */
     fun callNumber(phone: String) = dial(phone)
+    fun callTel(phone: String) = dial(phone)
 
     fun dial(phone: String) {
         try {
@@ -418,6 +419,9 @@ class LocalActivity : BaseActivity() {
     }
 
     /** 走系统分享面板。 */
+    /** handover (share this item) under the name the action sheet calls. */
+    fun shareItem() = handover()
+
     fun handover() {
         // A missing or blank shareUrl falls back to a URL built from baseUrl and itemId. baseUrl
         // is joined directly, so it must already end with its separator.

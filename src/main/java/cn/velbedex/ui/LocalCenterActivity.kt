@@ -315,6 +315,11 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         lifecycleScope.launch { LocalManageAction(action, title, itemId, this@LocalCenterActivity).run() }
     }
 
+    /** onEntryClick under the names the grid, stat and settings clicks call. */
+    fun openGridLink(title: String, link: DiyLink) = onEntryClick(title, link)
+    fun openLink(title: String, link: DiyLink) = onEntryClick(title, link)
+    fun openPage(title: String, link: DiyLink) = onEntryClick(title, link)
+
     fun onEntryClick(title: String, link: DiyLink) {
         // A link for which isComplete() is true is treated as not open. The toast names the entry,
         // or uses a generic text when the title is empty.

@@ -209,6 +209,11 @@ class ModFormActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val CATEGORY_CODE_C = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_ID = 0
+        const val NONE = 0
         @JvmStatic
         fun splitValues(activity: ModFormActivity, n: ModField): ArrayList<String> {
             // Example: "a, ,b," gives ["a", "b"]; an empty value gives an empty list.

@@ -64,4 +64,9 @@ class ModulesActivity : BaseActivity() {
         // without it.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val NONE = 0
+    }
 }

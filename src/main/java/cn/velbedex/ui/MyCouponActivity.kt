@@ -150,6 +150,8 @@ class MyCouponActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val noStatus = 0
         const val NO_STATUS = 0
     }
 }

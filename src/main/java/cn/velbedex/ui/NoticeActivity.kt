@@ -28,6 +28,8 @@ import app.ui.readAllNotices
 
 class NoticeActivity : BaseActivity() {
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_INDEX = 0
         const val DEFAULT_TYPE = 0
     }
 
@@ -108,7 +110,7 @@ class NoticeActivity : BaseActivity() {
         }
     }
 
-    private fun updateTabs() {
+    fun updateTabs() {
         val pairs = listOf(
             Pair(binding.tabAll, "all"),
             Pair(binding.tabForum, "forum"),

@@ -234,6 +234,10 @@ class PostTypeActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val REQUEST_CODE = 0
+        const val NONE = 0
+        const val CLASS_INIT = 0
         @JvmStatic
         fun handleItemClick(
             activity: PostTypeActivity,

@@ -198,6 +198,8 @@ class PtMineActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val PAGE_SIZE = 0
         /** The tab labels carry the counts, so new stats redraw the segments. */
         @JvmStatic
         fun updateStats(activity: PtMineActivity) = renderSegments(activity)

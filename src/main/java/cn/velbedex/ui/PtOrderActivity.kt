@@ -163,4 +163,11 @@ class PtOrderActivity : BaseActivity() {
         lifecycleScope.launch { PtOrderLoadJob(this@PtOrderActivity)() }
     }
 
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val INITIAL_VALUE = 0
+        const val classInit = 0
+        const val REQUEST_CODE = 0
+    }
 }

@@ -27,6 +27,8 @@ import app.model.PtPoolRow
 import app.model.RiderPage
 
 import app.ui.FeedAdapter2
+import app.ui.MultiCaseLambda
+import app.ui.PtRiderLambda
 import app.ui.SqNavigation
 import app.ui.ReviewListAdapter.dp
 import app.ui.UrlRouter.showToast
@@ -37,7 +39,9 @@ class PtRiderActivity : BaseActivity() {
     lateinit var binding: ActivityPtRiderBinding
     lateinit var adapter: FeedAdapter2
 
-    var currentTab = 0
+    /** The order status tab; the tab callbacks (PtRiderLambda) read and set it as initialTab. */
+    @JvmField var initialTab = 0
+    var currentTab: Int get() = initialTab; set(value) { initialTab = value }
     private var noMore = false
     var loading = false
     var dataLoaded = false
@@ -68,13 +72,8 @@ class PtRiderActivity : BaseActivity() {
         binding.bar.btnAction.setOnClickListener { startActivity(Intent(this, PtMineActivity::class.java)) }
         currentTab = intent.getIntExtra("tab", 0)
 
-        adapter = FeedAdapter2(
-            onBid = { kind, item -> submitRequest(item, kind, 0, "提交中...") },
-            onOpen = { _, item ->
-                val url = item.detailUrl
-                if (url.isBlank()) showToast(this, "该活动暂不支持查看详情") else SqNavigation.openWeb(this, url, "详情")
-            }
-        )
+        // A row opens its order (PtRiderLambda 0); an act chip confirms and runs it (MultiCaseLambda 7).
+        adapter = FeedAdapter2(PtRiderLambda(this, 0), MultiCaseLambda(7, this))
         val llm = LinearLayoutManager(this)
         binding.ptRList.layoutManager = llm
         binding.ptRList.adapter = adapter
@@ -121,6 +120,9 @@ class PtRiderActivity : BaseActivity() {
 
         loadRiderInfo()
     }
+
+    /** An act on a pool row, under the name the act callback (MultiCaseLambda 7) calls. */
+    fun doAction(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) = submitRequest(item, kind, state, loadingMsg)
 
     private fun submitRequest(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) {
         val request = suspend { PtSources.from(this).submit(item, kind, state, loadingMsg) }
@@ -333,6 +335,13 @@ class PtRiderActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_TAB = 0
+        /* The gate, the profile and the status options in the static form the rider loaders call. */
+        @JvmStatic fun updateGate(activity: PtRiderActivity) = activity.updateGate()
+        @JvmStatic fun updateProfile(activity: PtRiderActivity) = activity.updateProfile()
+        @JvmStatic fun getStatusItems() = statusOptions()
+
         private fun statusOptions() = listOf(
             PtOption("0", "待接单"),
             PtOption("1", "待取货"),

@@ -32,3 +32,10 @@ val ActivityListBinding.ptRSeg: LinearLayout get() = iconView as LinearLayout
 val ActivityListBinding.ptRToday: TextView get() = badgeText
 val ActivityListBinding.ptRTotal: TextView get() = dividerEnd as TextView
 val ActivityListBinding.ptRWorkBtn: TextView get() = actionView as TextView
+
+/* PtRiderActivity's name for replacing the adapter's rows. */
+fun app.ui.FeedAdapter2.submitList(list: List<Any?>) {
+    items.clear()
+    items.addAll(list)
+    notifyDataSetChanged()
+}

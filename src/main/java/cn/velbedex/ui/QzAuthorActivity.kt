@@ -173,6 +173,8 @@ class QzAuthorActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_FLAG = 0
         fun updateFollowButton(activity: QzAuthorActivity) {
             // The follow button is hidden on one's own profile.
             if (activity.userInfo.me) {

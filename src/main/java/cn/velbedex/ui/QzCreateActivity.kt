@@ -64,4 +64,9 @@ class QzCreateActivity : BaseActivity() {
     }
 
     var submitting = false
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -89,4 +89,9 @@ class QzOrdersActivity : BaseActivity() {
         UrlRouter.setVisible(b.oProgress, mode == 1)
         lifecycleScope.launch { LoadOrdersJob(this@QzOrdersActivity, mode).run() }
     }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -127,6 +127,8 @@ class QzOwnerActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val INITIAL_STATE = 0
         /**
          * Lets Java callers invoke this as a static method.
          */

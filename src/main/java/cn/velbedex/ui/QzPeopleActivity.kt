@@ -122,6 +122,6 @@ class QzPeopleActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -53,6 +53,11 @@ import app.ui.CommentItem
 class QzPostActivity : BaseActivity() {
   lateinit var binding: MainPageHolder
   companion object {
+      /* The constants the Java listeners read (their reads only load this class). */
+      const val DEFAULT_INDEX = 0
+      const val unsetValue = 0
+      const val DEFAULT_FLAG = 0
+      const val DEFAULT_ID = 0
     private const val NO_ID = 0
   }
   private lateinit var adapter: ThreadFeedAdapter

@@ -282,6 +282,8 @@ class QzPublishActivity : BaseActivity() {
     fun refreshAgreementBox() = refreshAgreementBox(this)
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_VALUE = 0
         const val NO_ID = 0
 
         @JvmStatic

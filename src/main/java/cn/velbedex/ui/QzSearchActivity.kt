@@ -34,12 +34,12 @@ import app.model.QzConfig
  */
 class QzSearchActivity : BaseActivity() {
     lateinit var b: RecyclerPageBinding
-    /* SearchLoader reads the binding and the search kind under these names. */
+    /* SearchLoader reads the binding and the search kind (which QzSearchHandler sets) under these names. */
     val binding: RecyclerPageBinding get() = b
-    val searchType: String get() = type
+    @JvmField var searchType = "post"
     lateinit var adapter: FeedAdapter
     @JvmField var keyword = ""
-    var type = "post"
+    var type: String get() = searchType; set(value) { searchType = value }
     var page = 1
     var loading = false
     var showingResults = false
@@ -161,6 +161,6 @@ class QzSearchActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -265,6 +265,10 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         /**
          * Each pair is label first, sort value second; "default" matches the initial sortOrder.
          */
+        @JvmField
         val SORT_OPTIONS: List<Pair<String, String>> = listOf(Pair("默认", "default"), Pair("最新", "latest"), Pair("回复最多", "reply"), Pair("阅读最多", "view"))
+        /* The sort options under the names the Java handlers read. */
+        @JvmField val OPTIONS = SORT_OPTIONS
+        @JvmField val TOPIC_LIST = SORT_OPTIONS
     }
 }

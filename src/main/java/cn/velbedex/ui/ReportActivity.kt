@@ -221,6 +221,8 @@ class ReportActivity : BaseActivity() {
     private fun dpToPx(dp: Int) = (dp * resources.displayMetrics.density).toInt()
 
     companion object {
-        private val PHONE_PATTERN = Regex("^[\\d\\-+() ]{6,20}$")
+        @JvmField val PHONE_PATTERN = Regex("^[\\d\\-+() ]{6,20}$")
+        /** The phone pattern under the name the picture listener reads. */
+        @JvmField val PATTERN = PHONE_PATTERN
     }
 }

@@ -68,14 +68,19 @@ class ScGoodsDetailActivity : BaseActivity() {
     lateinit var b: GoodsDetailBinding
     var gid = 0
     var d: GoodsDetail? = null
+    /* The favourite toggle's names for the binding and the loaded goods. */
+    val binding: GoodsDetailBinding get() = b
+    var detail: GoodsDetail? get() = d; set(value) { d = value }
     /**
      * Keyed by spec index, not by option id. It holds one chosen option per spec, and spec order
      * is kept so that getSelectedSpecIds can join the ids by position.
      */
+    @JvmField
     val selected = LinkedHashMap<Int, GoodsOption>() // styleIndex -> value
     @JvmField
     var quantity = 1
     var displayPrice: String = ""
+    @JvmField
     var displayStock = 0
     var favorited = false
     @JvmField
@@ -107,6 +112,9 @@ class ScGoodsDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val classInit = 0
+        const val MARKER = 0
         const val NONE = 0
 
         /**

@@ -178,6 +178,9 @@ class ScOrdersActivity : BaseActivity() {
      */
     fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_INT = 0
         const val DEFAULT_FLAG = 0
 
         // Static entry points for the loader and listener classes.

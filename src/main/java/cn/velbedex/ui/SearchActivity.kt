@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.ActivityCallbackHandler
+import app.util.collect.DispatchFunction
 import app.ui.ItemFormatter
 import app.ui.PaginationScrollListener
 import app.ui.PostAdapter
@@ -43,13 +44,13 @@ class SearchActivity : BaseActivity() {
 
         binding.btnBack.setOnClickListener(SearchClickListener(this, 0))
 
+        // A row opens through DispatchFunction 28 and the footer loads the next page. PostAdapter's
+        // only long-press slot takes LocalCenterActivity's callback, so search rows get none.
         adapter = PostAdapter(
-            loadMore = { p -> search(keyword, p) },
-            formatter = ItemFormatter,
-            complainListener = { post ->
-                ComplainDialogHelper.show(this@SearchActivity, Pair(ComplainDialogHelper.Config.TYPE_POST, post))
-            },
-            showFid = true
+            DispatchFunction(28, this),
+            ItemFormatter.FORMATTER_16,
+            { search(keyword, page + 1) },
+            null, null, null, false, true, 0x78
         )
 
         binding.list.layoutManager = LinearLayoutManager(this)
@@ -112,5 +113,11 @@ class SearchActivity : BaseActivity() {
             startPage,
             query
         ) }
+    }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_PAGE = 0
     }
 }

@@ -276,4 +276,9 @@ class ShdActivity : BaseActivity() {
         if (resumed && !loading) loadPage(1)
         resumed = true
     }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val START_PAGE = 0
+    }
 }

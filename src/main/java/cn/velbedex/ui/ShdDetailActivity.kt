@@ -299,6 +299,9 @@ class ShdDetailActivity : BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val defaultValue = 0
+        const val DEFAULT_ID = 0
         // Serves both as the "no id" sentinel for ids and counts and as the zero width of weighted
         // grid cells.
         const val DEFAULT_VALUE = 0

@@ -471,6 +471,11 @@ class SignActivity : BaseActivity() {
     fun applyHotList(forums: List<RankItem>) = applyHotList(this, forums)
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
+        const val MARKER = 0
+        const val CLASS_INIT = 0
         // 排行榜只展示一定数量的用户
         private const val SIGN_RANK_LIMIT = 15
 

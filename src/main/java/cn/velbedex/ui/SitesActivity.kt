@@ -91,6 +91,9 @@ class SitesActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val classInit = 0
+        const val DEFAULT_VALUE = 0
         // Rebuilds the rows: main site, hot sites and letter groups, or only the matches of the search text
         @JvmStatic
         fun filterSites(activity: SitesActivity) {

@@ -25,6 +25,7 @@ import app.ui.setVisible
 import app.ui.showToast
 import cn.velbedex.R
 import kotlinx.coroutines.launch
+import app.ui.spaceLoadTask
 
 /**
  * 用户空间：资料头部，以及主题 / 回帖 / 资料三个标签页。
@@ -36,6 +37,9 @@ class SpaceActivity : BaseActivity() {
     var activityId = 0
     var config = "thread"
     var hasLoaded: SpacePage? = null
+    /* The load task's names for the loaded page and the user whose space it is. */
+    var spacePage: SpacePage? get() = hasLoaded; set(value) { hasLoaded = value }
+    val userId: Int get() = activityId
     var isBusy: PostAdapter? = null
 
     private fun bindPage(data: SpacePage) {
@@ -214,6 +218,16 @@ class SpaceActivity : BaseActivity() {
 
         lifecycleScope.launch {
             // loads the space of activityId into hasLoaded and shows it with bindPage
+            spaceLoadTask(this@SpaceActivity)
         }
+    }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val CLASS_FLAGS = 0
+        const val DEFAULT_VALUE = 0
+        /** Shows a loaded space (the load task's form of bindPage). */
+        @JvmStatic
+        fun bindSpace(activity: SpaceActivity, data: SpacePage) = activity.bindPage(data)
     }
 }

@@ -47,4 +47,9 @@ class SqActivity : BaseActivity() {
                 .commit()
         }
     }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_MODE = 0
+    }
 }

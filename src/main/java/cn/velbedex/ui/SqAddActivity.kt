@@ -66,4 +66,9 @@ class SqAddActivity : BaseActivity() {
     // Runs in lifecycleScope, so the load is cancelled when the activity is destroyed.
     lifecycleScope.launch { loadSqAddInfo(this@SqAddActivity) }
   }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_ID = 0
+    }
 }

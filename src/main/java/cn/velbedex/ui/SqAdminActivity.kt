@@ -151,4 +151,9 @@ class SqAdminActivity : BaseActivity() {
       startActivity(intent)
     }
   }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_PAGE = 0
+    }
 }

@@ -51,6 +51,8 @@ class SqDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val REQUEST_CODE = 0
         const val DEFAULT_INDEX = 0
         fun handleAction(activity: SqDetailActivity, key: String) {
             val detail = activity.sqDetail

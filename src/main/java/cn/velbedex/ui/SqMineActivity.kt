@@ -96,7 +96,7 @@ class SqMineActivity : BaseActivity() {
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         binding.progress.setVisibleOrGone(true)
         lifecycleScope.launch {
             // The whole state is replaced before the spinner and pull-to-refresh indicator are
@@ -162,5 +162,10 @@ class SqMineActivity : BaseActivity() {
         val isEmpty = st.bound.isEmpty() && st.adds.isEmpty() && st.qhRows.isEmpty() && st.applies.isEmpty()
         binding.empty.setVisibleOrGone(isEmpty)
         binding.empty.text = "还没有加入社区，去广场看看"
+    }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -16,6 +16,7 @@ val app.model.SqVipPack.tryCount: Int get() = freeMax
 val app.model.SqVipPack.freeTry: Int get() = freeUsed
 val app.model.SqVipPack.sign: String get() = priceUnit
 val app.model.SqVipPack.privilege: String get() = tip
+val app.model.SqVipPack.xy: String get() = cardUrl
 val app.model.SqConf.vipInfo: app.model.SqTips get() = tips
 val app.model.SqTips.tip: String get() = vip
 val app.model.Rank.id: Int get() = rank

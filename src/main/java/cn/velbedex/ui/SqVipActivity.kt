@@ -143,4 +143,12 @@ class SqVipActivity : BaseActivity() {
         binding.sqTip.setVisibleOrGone(!tip.isBlank())
         binding.sqTip.text = tip
     }
+
+    companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_TYPE = 0
+        const val DEFAULT_CODE = 0
+        /** render, in the static form the refresh task calls. */
+        @JvmStatic fun render(activity: SqVipActivity) = activity.render()
+    }
 }

@@ -679,6 +679,16 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val REQUEST_CODE = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_INT = 0
+        const val DEFAULT_VALUE = 0
+        const val UNSET = 0
+        const val MARKER = 0
+        const val DEFAULT_ID = 0
+        const val DEFAULT_FLAG = 0
+        const val CLASS_INIT = 0
         const val NONE = 0
 
         /** Runs a thread job (ThreadActionListener's promote jobs) in the screen's lifecycle scope. */

@@ -62,6 +62,8 @@ import views.ViewFinder
 class ThreadsActivity : BaseActivity() {
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_FLAG = false
         /**
          * Lets other screens ask for a refresh. onResume clears it and reloads once, so one
          * request causes one reload.

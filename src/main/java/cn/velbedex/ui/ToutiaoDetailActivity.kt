@@ -78,6 +78,10 @@ class ToutiaoDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_ID = 0
         @JvmStatic
         fun bindArticle(activity: ToutiaoDetailActivity, article: ToutiaoDetail) {
             val plainHtml = article.html

@@ -77,6 +77,8 @@ class WxqAdminActivity : BaseActivity() {
     }
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_INDEX = 0
         @JvmStatic
         fun saveItem(activity: WxqAdminActivity, item: WechatGroup, status: String) {
             // Launched in the activity's lifecycleScope, so the save is cancelled if the activity

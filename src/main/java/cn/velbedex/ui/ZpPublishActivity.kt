@@ -35,6 +35,8 @@ import org.json.JSONArray
 class ZpPublishActivity : BaseActivity() {
 
     companion object {
+        /* The constants the Java listeners read (their reads only load this class). */
+        const val DEFAULT_INDEX = 0
         const val defaultCode = 0
 
         @JvmStatic

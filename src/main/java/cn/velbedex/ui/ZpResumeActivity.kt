@@ -29,6 +29,7 @@ import org.json.JSONArray
 
 class ZpResumeActivity : BaseActivity() {
     companion object {
+        @JvmField
         val privacyOptions = listOf(
             ValueLabel("0", "公开展示"),
             ValueLabel("1", "仅投递可见")
