@@ -1715,7 +1715,8 @@ final class Actions {
         Map<String, Object> card = (Map<String, Object>) rows(List.of(e), "hd", "id", r.uid).get(0);
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
         return obj("card", card, "detail", e.get("content"), "tickets", s.where("hd_tickets", "lid", e.get("id")),
-                "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid), "can", r.uid != 0,
+                "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
+                "can", obj("bm", r.uid != 0, "manage", r.uid != 0 && num(e.get("uid")) == r.uid),
                 "manage", r.uid != 0 && num(e.get("uid")) == r.uid);
     }
 

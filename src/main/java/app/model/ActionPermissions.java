@@ -17,6 +17,9 @@ public final class ActionPermissions {
    /** Whether the user may manage the activity, as HdDetailActivity reads it. */
    public final boolean getCanManage() { return manage; }
 
+   /** Whether the user may sign up (bm), as HdDetailActivity reads it. */
+   public final boolean getCanSignUp() { return bookmark; }
+
    public ActionPermissions(final boolean bookmark, final boolean favorite, final boolean telephone, final boolean manage, final boolean audit) {
       this.bookmark = bookmark;
       this.favorite = favorite;

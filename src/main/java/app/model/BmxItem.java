@@ -56,6 +56,8 @@ public final class BmxItem {
 	/** 是否已收藏 */
 	public final boolean fav;
 	public final String url;
+	/** Where the entry was collected from ("" when unset). */
+	public final String source;
 
 	// BmxDetailActivity reads these under its own names.
 	/** How often the entry was looked up: its view total. */
@@ -96,6 +98,8 @@ public final class BmxItem {
 			+ this.qq
 			+ ", logo="
 			+ this.logo
+			+ ", source="
+			+ this.source
 			+ ", pics="
 			+ this.pics
 			+ ", addr="
@@ -146,7 +150,7 @@ public final class BmxItem {
 	 * Arguments are positional and many share a type, such as lat and lng or the long run of
 	 * Strings. A swapped pair still compiles, so keep call sites and withFav in this exact order.
 	 */
-	public BmxItem(int id, String title, String summary, String intro, String cat, int catId, String sub, int subId, String tel, String telText, List tels, String weixin, String qq, String logo, List pics, String addr, String address, String area, double lat, double lng, int views, int shares, boolean rec, boolean top, String expText, int status, String statusText, int uid, String username, int time, String timeAgo, String date, String distance, boolean fav, String url) {
+	public BmxItem(int id, String title, String summary, String intro, String cat, int catId, String sub, int subId, String tel, String telText, List tels, String weixin, String qq, String logo, String source, List pics, String addr, String address, String area, double lat, double lng, int views, int shares, boolean rec, boolean top, String expText, int status, String statusText, int uid, String username, int time, String timeAgo, String date, String distance, boolean fav, String url) {
 		Intrinsics.checkNotNullParameter(title, "title");
 		Intrinsics.checkNotNullParameter(summary, "summary");
 		Intrinsics.checkNotNullParameter(intro, "intro");
@@ -183,6 +187,7 @@ public final class BmxItem {
 		this.weixin = weixin;
 		this.qq = qq;
 		this.logo = logo;
+		this.source = source;
 		this.pics = pics;
 		this.addr = addr;
 		this.address = address;
@@ -210,7 +215,7 @@ public final class BmxItem {
 	public static BmxItem withFav(BmxItem bmxItem, boolean fav) {
 		// The copy shares the tels and pics lists with the source, because the constructor stores
 		// them as passed. A new constructor parameter must be added here in the same position.
-		return new BmxItem(bmxItem.id, bmxItem.title, bmxItem.summary, bmxItem.intro, bmxItem.cat, bmxItem.catId, bmxItem.sub, bmxItem.subId, bmxItem.tel, bmxItem.telText, bmxItem.tels, bmxItem.weixin, bmxItem.qq, bmxItem.logo, bmxItem.pics, bmxItem.addr, bmxItem.address, bmxItem.area, bmxItem.lat, bmxItem.lng, bmxItem.views, bmxItem.shares, bmxItem.rec, bmxItem.top, bmxItem.expText, bmxItem.status, bmxItem.statusText, bmxItem.uid, bmxItem.username, bmxItem.time, bmxItem.timeAgo, bmxItem.date, bmxItem.distance, fav, bmxItem.url);
+		return new BmxItem(bmxItem.id, bmxItem.title, bmxItem.summary, bmxItem.intro, bmxItem.cat, bmxItem.catId, bmxItem.sub, bmxItem.subId, bmxItem.tel, bmxItem.telText, bmxItem.tels, bmxItem.weixin, bmxItem.qq, bmxItem.logo, bmxItem.source, bmxItem.pics, bmxItem.addr, bmxItem.address, bmxItem.area, bmxItem.lat, bmxItem.lng, bmxItem.views, bmxItem.shares, bmxItem.rec, bmxItem.top, bmxItem.expText, bmxItem.status, bmxItem.statusText, bmxItem.uid, bmxItem.username, bmxItem.time, bmxItem.timeAgo, bmxItem.date, bmxItem.distance, fav, bmxItem.url);
 	}
 
 	/**
@@ -267,6 +272,9 @@ public final class BmxItem {
 			return false;
 		}
 		if (!Intrinsics.areEqual(this.logo, bmxItem.logo)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(this.source, bmxItem.source)) {
 			return false;
 		}
 		if (!Intrinsics.areEqual(this.pics, bmxItem.pics)) {
@@ -354,6 +362,7 @@ public final class BmxItem {
 		result = result * 31 + this.weixin.hashCode();
 		result = result * 31 + this.qq.hashCode();
 		result = result * 31 + this.logo.hashCode();
+		result = result * 31 + this.source.hashCode();
 		result = result * 31 + this.pics.hashCode();
 		result = result * 31 + this.addr.hashCode();
 		result = result * 31 + this.address.hashCode();

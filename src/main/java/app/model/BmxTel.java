@@ -9,8 +9,14 @@ public final class BmxTel {
     public final String tel;
     public final String text;
     public final String color;
+    /** A line shown under the label ("" when unset). */
+    public final String note;
 
     public BmxTel(String label, String tel, String text, String color) {
+        this(label, tel, text, color, "");
+    }
+
+    public BmxTel(String label, String tel, String text, String color, String note) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(tel, "tel");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -19,6 +25,7 @@ public final class BmxTel {
         this.tel = tel;
         this.text = text;
         this.color = color;
+        this.note = note;
     }
 
     // Falls back to the number when no display text is set.
@@ -51,6 +58,9 @@ public final class BmxTel {
         if (!Intrinsics.areEqual(this.color, that.color)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.note, that.note)) {
+            return false;
+        }
         return true;
     }
 
@@ -63,6 +73,7 @@ public final class BmxTel {
 
         int hashText = w_2.c(w_2.c(this.label.hashCode() * 31, 31, this.tel), 31, this.text);
 
+        hashText = w_2.c(hashText, 31, this.note);
         return this.color.hashCode() + hashText;
     }
 
@@ -85,6 +96,8 @@ public final class BmxTel {
         builder.append(", ");
         builder.append("color=");
         builder.append(this.color);
+        builder.append(", note=");
+        builder.append(this.note);
         builder.append(")");
         return builder.toString();
     }

@@ -37,6 +37,11 @@ public final class CommunityPage {
         this.tree = tree;
     }
 
+    /** The follow list's board tab shows the favorite boards as its items. */
+    public final List<Board> getItems() {
+        return favorite;
+    }
+
     /**
      * Compares fields in declaration order, starting with the boolean. Each list is compared
      * element by element, so the same boards in a different order make two pages unequal.

@@ -11,37 +11,41 @@ import kotlin.jvm.internal.Intrinsics;
  * throwing.
  */
 public final class CouponDetail {
+    /* Declared in the constructor's order: ApiClient's binder hands each key to the parameter of
+       the same place. */
+    public final String name;
+    public final String color;
+    public final String typeColor;
     public final String btnBg;
     public final String btnColor;
-    public final String claimText;
-    public final String color;
-    public final List<CouponAvatar> avatars;
-    public final boolean isDd;
+    public final String homeBtnBg;
+    public final String homeBtnColor;
     public final CouponItem item;
+    public final CouponShop shop;
+    public final boolean isDd;
+    public final String title;
+    public final String stockText;
+    public final String claimText;
+    public final List<CouponAvatar> avatars;
+    public final String xianzhi;
     public final String jieshao;
     public final String jieshaoEmpty;
-    public final String moreUrl;
-    public final String name;
-    public final long now;
-    public final String stockText;
-    public final CouponShop shop;
-    public final String title;
-    public final String typeColor;
-    public final String useKind;
-    public final String useUrl;
-    public final String xianzhi;
-    public final String homeUrl;
-    public final String webUrl;
-    public final int useBid;
     public final String mianze;
+    public final String useKind;
+    public final int useBid;
+    public final String useUrl;
+    public final String moreUrl;
+    public final String homeUrl;
+    public final long now;
+    public final boolean logged;
+    public final String webUrl;
+    /** Whether a click on the coupon's link is reported (key is_js). */
+    public final boolean is_js;
     /**
      * One instance is created when the class loads and is shared by every CouponDetail. It is not
      * part of equals, hashCode or toString.
      */
     public static final PageParser defaults = new PageParser();
-    public final String homeBtnBg;
-    public final String homeBtnColor;
-    public final boolean logged;
 
     /* The colours (b: page, c: bar, d/e: the "more" button's back and text, f/g: the home
        button's), the notes and the links (link: the coupon's web page) under the names the
@@ -61,7 +65,7 @@ public final class CouponDetail {
      * avatars is typed ArrayList here but stored as List. The list is kept as passed, so later
      * changes to it show in equals and hashCode.
      */
-    public CouponDetail(String name, String color, String typeColor, String btnBg, String btnColor, String homeBtnBg, String homeBtnColor, CouponItem item, CouponShop shop, boolean isDd, String title, String stockText, String claimText, ArrayList avatars, String xianzhi, String jieshao, String jieshaoEmpty, String mianze, String useKind, int useBid, String useUrl, String moreUrl, String homeUrl, long now, boolean logged, String webUrl) {
+    public CouponDetail(String name, String color, String typeColor, String btnBg, String btnColor, String homeBtnBg, String homeBtnColor, CouponItem item, CouponShop shop, boolean isDd, String title, String stockText, String claimText, ArrayList avatars, String xianzhi, String jieshao, String jieshaoEmpty, String mianze, String useKind, int useBid, String useUrl, String moreUrl, String homeUrl, long now, boolean logged, String webUrl, boolean is_js) {
         this.name = name;
         this.color = color;
         this.typeColor = typeColor;
@@ -88,6 +92,7 @@ public final class CouponDetail {
         this.now = now;
         this.logged = logged;
         this.webUrl = webUrl;
+        this.is_js = is_js;
     }
 
     @Override
@@ -102,6 +107,9 @@ public final class CouponDetail {
         // All 26 fields take part, now included. Two details that differ only in now are therefore
         // unequal, and so are two that differ only in logged.
         if (!Intrinsics.areEqual(this.name, couponDetail.name) || !Intrinsics.areEqual(this.color, couponDetail.color) || !Intrinsics.areEqual(this.typeColor, couponDetail.typeColor) || !Intrinsics.areEqual(this.btnBg, couponDetail.btnBg) || !Intrinsics.areEqual(this.btnColor, couponDetail.btnColor) || !Intrinsics.areEqual(this.homeBtnBg, couponDetail.homeBtnBg) || !Intrinsics.areEqual(this.homeBtnColor, couponDetail.homeBtnColor) || !Intrinsics.areEqual(this.item, couponDetail.item) || !Intrinsics.areEqual(this.shop, couponDetail.shop) || this.isDd != couponDetail.isDd || !Intrinsics.areEqual(this.title, couponDetail.title) || !Intrinsics.areEqual(this.stockText, couponDetail.stockText) || !Intrinsics.areEqual(this.claimText, couponDetail.claimText) || !Intrinsics.areEqual(this.avatars, couponDetail.avatars) || !Intrinsics.areEqual(this.xianzhi, couponDetail.xianzhi) || !Intrinsics.areEqual(this.jieshao, couponDetail.jieshao) || !Intrinsics.areEqual(this.jieshaoEmpty, couponDetail.jieshaoEmpty) || !Intrinsics.areEqual(this.mianze, couponDetail.mianze) || !Intrinsics.areEqual(this.useKind, couponDetail.useKind) || this.useBid != couponDetail.useBid || !Intrinsics.areEqual(this.useUrl, couponDetail.useUrl) || !Intrinsics.areEqual(this.moreUrl, couponDetail.moreUrl) || !Intrinsics.areEqual(this.homeUrl, couponDetail.homeUrl) || this.now != couponDetail.now || this.logged != couponDetail.logged || !Intrinsics.areEqual(this.webUrl, couponDetail.webUrl)) {
+            return false;
+        }
+        if (this.is_js != couponDetail.is_js) {
             return false;
         }
         return true;
@@ -121,6 +129,7 @@ public final class CouponDetail {
         // now is a long and logged a boolean, so each is folded in by its own helper rather than
         // through a string hash.
         hash = w_2.d(w_2.e(this.now, hash, 31), 31, this.logged);
+        hash = w_2.d(hash, 31, this.is_js);
         // webUrl goes last and is added without a further multiply, which closes the chain.
         return this.webUrl.hashCode() + hash;
     }
@@ -177,6 +186,8 @@ public final class CouponDetail {
         sb.append(this.now);
         sb.append(", logged=");
         sb.append(this.logged);
+        sb.append(", is_js=");
+        sb.append(this.is_js);
         sb.append(", webUrl=");
         return w_2.m(sb, this.webUrl, ")");
     }

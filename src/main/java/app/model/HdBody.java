@@ -66,12 +66,17 @@ public final class HdBody {
     public final int displayorder;
     public final boolean rec;
     public final String url;
+    /** Who runs the event, the notes shown under the detail and the payment note shown on signup
+        (HTML), each "" when unset. */
+    public final String organizer;
+    public final String tips;
+    public final String payNote;
 
     /**
      * No argument is checked for null here. The one exception in practice is url: hashCode calls
      * url.hashCode() directly, so url must not be null.
      */
-    public HdBody(int lid, String intro, String introPlain, ArrayList blocks, ArrayList pics, String cover, String video, String tel, String address, String area, double lat, double lng, int distance, String distanceText, int hdStart, int hdEnd, int bmStart, int bmEnd, String hdStartText, String hdEndText, String bmStartText, String bmEndText, int state, String stateText, int views, int favNum, int bmNum, ArrayList bmList, boolean isRefund, boolean isShowNum, int giveIntegral, String province, String city, String district, int storeId, int fzId, String agreement, int status, String statusText, String reason, int displayorder, boolean rec, String url) {
+    public HdBody(int lid, String intro, String introPlain, ArrayList blocks, ArrayList pics, String cover, String video, String tel, String address, String area, double lat, double lng, int distance, String distanceText, int hdStart, int hdEnd, int bmStart, int bmEnd, String hdStartText, String hdEndText, String bmStartText, String bmEndText, int state, String stateText, int views, int favNum, int bmNum, ArrayList bmList, boolean isRefund, boolean isShowNum, int giveIntegral, String province, String city, String district, int storeId, int fzId, String agreement, int status, String statusText, String reason, int displayorder, boolean rec, String url, String organizer, String tips, String payNote) {
         this.lid = lid;
         this.intro = intro;
         this.introPlain = introPlain;
@@ -118,6 +123,9 @@ public final class HdBody {
         this.displayorder = displayorder;
         this.rec = rec;
         this.url = url;
+        this.organizer = organizer;
+        this.tips = tips;
+        this.payNote = payNote;
     }
 
     @Override
@@ -268,6 +276,9 @@ public final class HdBody {
         if (!Intrinsics.areEqual(this.url, hdBody.url)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.organizer, hdBody.organizer) || !Intrinsics.areEqual(this.tips, hdBody.tips) || !Intrinsics.areEqual(this.payNote, hdBody.payNote)) {
+            return false;
+        }
         return true;
     }
 
@@ -298,6 +309,8 @@ public final class HdBody {
         int hashThroughAgreement = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.b(this.fzId, hashThroughStoreId, 31), 31, this.agreement);
         int hashThroughReason = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.b(this.status, hashThroughAgreement, 31), 31, this.statusText), 31, this.reason);
         int hashThroughRec = androidx.emoji2.text.w_2.d(androidx.emoji2.text.w_2.b(this.displayorder, hashThroughReason, 31), 31, this.rec);
+        hashThroughRec = androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(hashThroughRec, 31, this.organizer), 31, this.tips);
+        hashThroughRec = androidx.emoji2.text.w_2.c(hashThroughRec, 31, this.payNote);
         // url is added last without a further multiply by 31. Because it is dereferenced directly,
         // a null url makes hashCode throw NullPointerException, while equals handles it without
         // error.
@@ -392,6 +405,12 @@ public final class HdBody {
         sb.append(this.displayorder);
         sb.append(", rec=");
         sb.append(this.rec);
+        sb.append(", organizer=");
+        sb.append(this.organizer);
+        sb.append(", tips=");
+        sb.append(this.tips);
+        sb.append(", payNote=");
+        sb.append(this.payNote);
         sb.append(", url=");
         // The closing ")" is appended together with the last field, url.
         return androidx.emoji2.text.w_2.m(sb, this.url, ")");

@@ -62,12 +62,14 @@ public final class HdCard {
     public final String viewsText;
     public final double lat;
     public final double lng;
+    /** Where the event comes from, shown when its body names no organizer ("" when unset). */
+    public final String source;
 
     /**
      * The 23 reference parameters are rejected when null, pics and actions among them. The int and
      * double parameters are stored as given, so zero, negative and NaN values pass through.
      */
-    public HdCard(int lid, int uid, String username, String avatar, String title, String summary, int typeid, int subtypeid, String cat, String cover, List pics, String price, String priceText, String cardPrice, String cardPriceText, int hdStart, int hdEnd, int bmStart, int bmEnd, String dateText, String timeText, int state, String stateText, boolean canBm, boolean ended, String area, String address, int views, String viewsText, boolean rec, int status, String statusText, int addtime, int updatetime, String ago, int storeId, int fzId, double lat, double lng, int distance, String distanceText, String url, String reason, int bmNum, int auditNum, double amount, List actions) {
+    public HdCard(int lid, int uid, String username, String avatar, String title, String summary, int typeid, int subtypeid, String cat, String cover, List pics, String price, String priceText, String cardPrice, String cardPriceText, int hdStart, int hdEnd, int bmStart, int bmEnd, String dateText, String timeText, int state, String stateText, boolean canBm, boolean ended, String area, String address, int views, String viewsText, boolean rec, int status, String statusText, int addtime, int updatetime, String ago, int storeId, int fzId, double lat, double lng, int distance, String distanceText, String url, String reason, int bmNum, int auditNum, double amount, String source, List actions) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(avatar, "avatar");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -91,6 +93,7 @@ public final class HdCard {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(actions, "actions");
+        this.source = source;
         this.lid = lid;
         this.uid = uid;
         this.username = username;
@@ -166,6 +169,9 @@ public final class HdCard {
         if (this.lid != hdCard.lid || this.uid != hdCard.uid || !Intrinsics.areEqual(this.username, hdCard.username) || !Intrinsics.areEqual(this.avatar, hdCard.avatar) || !Intrinsics.areEqual(this.title, hdCard.title) || !Intrinsics.areEqual(this.summary, hdCard.summary) || this.typeid != hdCard.typeid || this.subtypeid != hdCard.subtypeid || !Intrinsics.areEqual(this.cat, hdCard.cat) || !Intrinsics.areEqual(this.cover, hdCard.cover) || !Intrinsics.areEqual(this.pics, hdCard.pics) || !Intrinsics.areEqual(this.price, hdCard.price) || !Intrinsics.areEqual(this.priceText, hdCard.priceText) || !Intrinsics.areEqual(this.cardPrice, hdCard.cardPrice) || !Intrinsics.areEqual(this.cardPriceText, hdCard.cardPriceText) || this.hdStart != hdCard.hdStart || this.hdEnd != hdCard.hdEnd || this.bmStart != hdCard.bmStart || this.bmEnd != hdCard.bmEnd || !Intrinsics.areEqual(this.dateText, hdCard.dateText) || !Intrinsics.areEqual(this.timeText, hdCard.timeText) || this.state != hdCard.state || !Intrinsics.areEqual(this.stateText, hdCard.stateText) || this.canBm != hdCard.canBm || this.ended != hdCard.ended || !Intrinsics.areEqual(this.area, hdCard.area) || !Intrinsics.areEqual(this.address, hdCard.address) || this.views != hdCard.views || !Intrinsics.areEqual(this.viewsText, hdCard.viewsText) || this.rec != hdCard.rec || this.status != hdCard.status || !Intrinsics.areEqual(this.statusText, hdCard.statusText) || this.addtime != hdCard.addtime || this.updatetime != hdCard.updatetime || !Intrinsics.areEqual(this.ago, hdCard.ago) || this.storeId != hdCard.storeId || this.fzId != hdCard.fzId || Double.compare(this.lat, hdCard.lat) != 0 || Double.compare(this.lng, hdCard.lng) != 0 || this.distance != hdCard.distance || !Intrinsics.areEqual(this.distanceText, hdCard.distanceText) || !Intrinsics.areEqual(this.url, hdCard.url) || !Intrinsics.areEqual(this.reason, hdCard.reason) || this.bmNum != hdCard.bmNum || this.auditNum != hdCard.auditNum || Double.compare(this.amount, hdCard.amount) != 0 || !Intrinsics.areEqual(this.actions, hdCard.actions)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.source, hdCard.source)) {
+            return false;
+        }
         return true;
     }
 
@@ -200,6 +206,7 @@ public final class HdCard {
         hash = w_2.b(this.bmNum, hash, 31);
         hash = w_2.b(this.auditNum, hash, 31);
         hash = UiHelper.hashDouble(this.amount, hash, 31);
+        hash = w_2.c(hash, 31, this.source);
         // actions comes last and is added without a further multiply, the same closing step the
         // other models use.
         return this.actions.hashCode() + hash;
@@ -301,6 +308,8 @@ public final class HdCard {
         sb.append(this.auditNum);
         sb.append(", amount=");
         sb.append(this.amount);
+        sb.append(", source=");
+        sb.append(this.source);
         sb.append(", actions=");
         // actions is the last field, so UiHelper.appendListAndString also appends the closing
         // parenthesis.

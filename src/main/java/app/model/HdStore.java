@@ -11,6 +11,8 @@ public final class HdStore {
     public final int uid;
     public final int hdNum;
     public final String url;
+    /** The store's trade, shown first in its line under the event ("" when unset). */
+    public final String category;
 
     // HdDetailActivity reads these under its own names.
     public final int getHdCount() { return hdNum; }
@@ -21,8 +23,9 @@ public final class HdStore {
      * nh to hdNum. id, data and nh are all ints, so swapping two of them at a call site still
      * compiles and silently stores wrong values.
      */
-    public HdStore(int id, String name, String logo, String phone, String addr, String hours, String talkabout, int data, int nh, String url) {
+    public HdStore(int id, String name, String logo, String phone, String addr, String hours, String talkabout, int data, int nh, String url, String category) {
         this.id = id; this.name = name; this.logo = logo; this.tel = phone; this.address = addr; this.hours = hours; this.intro = talkabout; this.uid = data; this.hdNum = nh; this.url = url;
+        this.category = category;
     }
 
     @Override
@@ -60,6 +63,9 @@ public final class HdStore {
             return false;
         }
         if (this.hdNum != hdStore.hdNum) {
+            return false;
+        }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, hdStore.category)) {
             return false;
         }
         return kotlin.jvm.internal.Intrinsics.areEqual(this.url, hdStore.url);

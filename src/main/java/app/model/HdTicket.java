@@ -4,7 +4,7 @@ import androidx.emoji2.text.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable ticket record with value equality over all seventeen fields. equals, hashCode and
+ * Immutable ticket record with value equality over all nineteen fields. equals, hashCode and
  * toString list the fields in the same order, so a new field has to be added to all three.
  */
 public final class HdTicket {
@@ -25,11 +25,14 @@ public final class HdTicket {
     public final int sold;
     public final boolean shown;
     public final int displayorder;
+    /** The price before reduction, as a number and as the site writes it ("" when unset). */
+    public final double originPrice;
+    public final String originPriceText;
 
     /** The stock line shown under the ticket's name, as HdDetailActivity reads it. */
     public final String getNote() { return stockText; }
 
-    public HdTicket(int id, String name, String price, double priceNum, String cardPrice, double cardPriceNum, String payPrice, double payNum, boolean isCard, int stock, String stockText, boolean needAudit, int minNum, int maxNum, int sold, boolean shown, int displayorder) {
+    public HdTicket(int id, String name, String price, double priceNum, String cardPrice, double cardPriceNum, String payPrice, double payNum, boolean isCard, int stock, String stockText, boolean needAudit, int minNum, int maxNum, int sold, boolean shown, int displayorder, double originPrice, String originPriceText) {
         this.id = id;
         this.name = name;
         this.price = price;
@@ -47,6 +50,8 @@ public final class HdTicket {
         this.sold = sold;
         this.shown = shown;
         this.displayorder = displayorder;
+        this.originPrice = originPrice;
+        this.originPriceText = originPriceText;
     }
 
     /**
@@ -86,6 +91,8 @@ public final class HdTicket {
         if (sold != that.sold) return false;
         if (shown != that.shown) return false;
         if (displayorder != that.displayorder) return false;
+        if (Double.compare(originPrice, that.originPrice) != 0) return false;
+        if (!Intrinsics.areEqual(originPriceText, that.originPriceText)) return false;
         return true;
     }
 
@@ -103,6 +110,7 @@ public final class HdTicket {
         acc = HashUtils.hashWithInt(minNum, acc, 31);
         acc = HashUtils.hashWithInt(maxNum, acc, 31);
         acc = HashUtils.hashWithBoolean(HashUtils.hashWithInt(sold, acc, 31), 31, shown);
+        acc = HashUtils.hashWithString(UiHelper.hashDouble(originPrice, acc, 31), 31, originPriceText);
         // displayorder is added last without a further multiply, closing the chain.
         return Integer.hashCode(displayorder) + acc;
     }
@@ -111,6 +119,7 @@ public final class HdTicket {
     public final String toString() {
         StringBuilder builder = new StringBuilder("HdTicket(id=").append(id).append(", name=").append(name).append(", price=").append(price).append(", priceNum=").append(priceNum).append(", cardPrice=").append(cardPrice);
         builder.append(", cardPriceNum=").append(cardPriceNum).append(", payPrice=").append(payPrice).append(", payNum=").append(payNum).append(", isCard=").append(isCard).append(", stock=").append(stock).append(", stockText=").append(stockText);
+        builder.append(", originPrice=").append(originPrice).append(", originPriceText=").append(originPriceText);
         builder.append(", needAudit=").append(needAudit).append(", minNum=").append(minNum).append(", maxNum=").append(maxNum).append(", sold=").append(sold).append(", shown=").append(shown).append(", displayorder=");
         return HashUtils.closeWithInt(builder, displayorder, ")");
     }

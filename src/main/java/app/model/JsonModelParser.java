@@ -1039,6 +1039,7 @@ public abstract class JsonModelParser {
                     json.optDouble("lat", 0.0), json.optDouble("lng", 0.0), json.optInt("distance", 0),
                     JsonModelParser.getString(json, "distance_text", ""), JsonModelParser.getString(json, "url", ""), JsonModelParser.getString(json, "reason", ""),
                     json.optInt("bm_num", 0), json.optInt("audit_num", 0), json.optDouble("amount", 0.0),
+                    JsonModelParser.getString(json, "source", ""),
                     JsonModelParser.parseDangerTags(JsonModelParser.arrayOrEmpty(json, "actions")));
         }
         return hdEvent;

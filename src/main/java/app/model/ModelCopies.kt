@@ -25,3 +25,11 @@ fun JyItem.copy(giftCount: Int): JyItem =
 fun JyItem.copy(card: JyGuest, profile: JyProfile, contact: Boolean): JyItem =
     JyItem(card, profile, want, this.contact, contact, unlockCost, unlockCreditTitle, faved, follow, fans, mutual, self,
         followCount, fanCount, giftCount, quota, webUrl)
+
+/** QzFollowTask's copy form: the same detail with a new post; circle and joined are kept unless given. */
+fun PostDetail.copy(post: QzPost? = this.post, circle: Circle = this.circle, joined: Boolean = this.joined): PostDetail =
+    PostDetail.`copy$default`(this, post, circle, joined, 0)
+
+/** QzFollowTask's copy form: the same post with a new author-followed flag; all other counts and flags are kept. */
+fun QzPost.copy(authorFollowed: Boolean): QzPost =
+    QzPost.copy(this, 0, 0, 0, false, false, authorFollowed, false, 16384 or 32768 or 131072 or 8388608 or 16777216 or 134217728)

@@ -27,14 +27,17 @@ public final class OrderDetail {
     public final String remark;
     public final String courier;
     public final String trackingNo;
+    /** The order's state as the site words it. */
+    public final String statusText;
 
     // JfOrderActivity reads these under its own names.
     /** The exchange number. */
     public final String getCode() { return orderNo; }
     /** The points the exchange cost. */
     public final int getJfCost() { return payPoints; }
+    public final String getStatusText() { return statusText; }
 
-    public OrderDetail(String orderNo, String orderTime, int itemId, String title, String productName, String imageUrl, String colorHex, String currency, String unit, String price, int points, int quantity, String payPrice, int payPoints, String payTime, String payAccount, String payAvatar, JfOrderAddr receiver, String remark, String courier, String trackingNo) {
+    public OrderDetail(String orderNo, String orderTime, int itemId, String title, String productName, String imageUrl, String colorHex, String currency, String unit, String price, int points, int quantity, String payPrice, int payPoints, String payTime, String payAccount, String payAvatar, JfOrderAddr receiver, String remark, String courier, String trackingNo, String statusText) {
         this.orderNo = orderNo;
         this.orderTime = orderTime;
         this.itemId = itemId;
@@ -56,5 +59,6 @@ public final class OrderDetail {
         this.remark = remark;
         this.courier = courier;
         this.trackingNo = trackingNo;
+        this.statusText = statusText;
     }
 }

@@ -22,6 +22,11 @@ public final class ShdFollow {
         this.brands = brands;
     }
 
+    /* The feed loader reads the followed brands as items. */
+    public List getItems() {
+        return brands;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

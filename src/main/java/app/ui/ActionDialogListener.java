@@ -134,7 +134,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 Intrinsics.checkNotNullParameter(region, "$r");
                 // which indexes region.children directly, so the dialog rows must line up with
                 // that list. An index out of range throws.
-                host.setAreaId(((ShangquanRegionNode) region.children.get(which)).id);
+                host.areaId = ((ShangquanRegionNode) region.children.get(which)).id;
                 // areaId is set before categories are updated and the list reloads, so both use
                 // the new area.
                 host.updateCategories();

@@ -525,6 +525,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
         /** Redraws the fragment's banner and quick links from its filter metadata. */
         fun updateHeader(fragment: ActivityListFragment) = fragment.updateHeader()
 
+        @JvmField
         val STATUS_KEYS = listOf("all", "live", "soon", "rec", "end")
 
         private val SORT_OPTIONS = listOf(

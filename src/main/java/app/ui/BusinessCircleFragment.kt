@@ -39,13 +39,13 @@ class BusinessCircleFragment : Fragment() {
     // 列表区：热点头在上、列表在下，由 ConcatAdapter 串成一个 RecyclerView 滚动。
     lateinit var adapter: MultiTypeAdapter
     lateinit var heroAdapter: ForumAdapter
-    val items = mutableListOf<Any>()
-    var tab = "rec"          // rec/new/lbs
+    val items = arrayListOf<Any>()
+    @JvmField var tab = "rec"          // rec/new/lbs
     @JvmField var keyword = ""
-    var categoryId = 0
-    var subCategoryId = 0
-    var regionId = 0         // 一级地域
-    var areaId = 0           // 二级地域
+    @JvmField var categoryId = 0
+    @JvmField var subCategoryId = 0
+    @JvmField var regionId = 0         // 一级地域
+    @JvmField var areaId = 0           // 二级地域
     var page = 1
     var loadingMore = false
     var loadJob: Job? = null  // 当前加载任务，筛选变化时取消旧请求（防回滚）
@@ -77,22 +77,9 @@ class BusinessCircleFragment : Fragment() {
             b.sqBack.setOnClickListener { parentFragmentManager.popBackStack() }
         }
 
-        adapter = MultiTypeAdapter(items) { it, _, act, _ ->
-            val h = it as ShangquanItem
-            when (act) {
-                0 -> UrlRouter.route(requireContext(), h.link)
-                // Unknown act codes do nothing; codes 10 to 20 use their own URL and fall back to
-                // link when it is empty.
-                10, 11 -> UrlRouter.route(requireContext(), h.jumpUrl.ifEmpty { h.link })
-                12 -> UrlRouter.dialPhone(requireContext(), h.phone)
-                13 -> UrlRouter.route(requireContext(), h.couponUrl.ifEmpty { h.link })
-                20 -> UrlRouter.route(requireContext(), h.storeInfoUrl.ifEmpty { h.link })
-            }
-        }
-        heroAdapter = ForumAdapter(
-            onItem = { UrlRouter.route(requireContext(), it.link) },
-            onClick = { UrlRouter.route(requireContext(), it.link) },
-        )
+        // List rows open their store; the hero's banners and nav follow links, its ticker opens a store by id.
+        adapter = MultiTypeAdapter(items, ShangquanActionLambda(this, 0))
+        heroAdapter = ForumAdapter(ShangquanActionLambda(this, 1), ShangquanActionLambda(this, 2))
         val lm = LinearLayoutManager(requireContext())
         b.sqList.layoutManager = lm
         // 单 RecyclerView：hero 头 + 列表，随页面整体滚动
@@ -166,6 +153,9 @@ class BusinessCircleFragment : Fragment() {
                 regionData = ApiClient.instance.getShangquanMeta()
                 // The response may arrive after the view is destroyed.
                 if (_b != null) updateCategories()
+                // The hero header shows the same metadata's banners, nav links and newest stores.
+                heroAdapter.detail = regionData
+                heroAdapter.notifyItemChanged(0)
             } catch (_: Exception) {
             }
         }
@@ -298,6 +288,10 @@ class BusinessCircleFragment : Fragment() {
             UrlRouter.setVisible(b.sqCatBox, false)
         }
     }
+
+    /** buildTabs and reload under the names the tab click dispatcher calls. */
+    fun renderTabs() = buildTabs()
+    fun loadData() = reload()
 
     /** 渲染「推荐/最新/附近」分页，当前 tab 用品牌色，点击切 tab 并 reload。 */
     private fun buildTabs() {

@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 
 private fun LocalFragment.observeChannels() {
     viewLifecycleOwner.lifecycleScope.launch {
-        // Every emission re-renders with lastView; the emitted value itself is ignored.
-        AppPrefs.emptyLong.collect { renderOtherPublications(lastView) }
+        // Every emission re-renders the list in the load state it last showed; the emitted value
+        // itself is ignored.
+        AppPrefs.emptyLong.collect { renderList(adapter.loadState) }
     }
 }

@@ -19,11 +19,11 @@ public final class ClearFilterListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         BusinessCircleFragment fragment = this.fragment;
         if (this.kind == 3) {
-            fragment.setCategoryId(0);
-            fragment.setSubCategoryId(0);
+            fragment.categoryId = 0;
+            fragment.subCategoryId = 0;
         } else {
-            fragment.setRegionId(0);
-            fragment.setAreaId(0);
+            fragment.regionId = 0;
+            fragment.areaId = 0;
         }
         fragment.updateCategories();
         fragment.reload();

@@ -91,7 +91,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 BusinessCircleFragment businessCircleFragment = (BusinessCircleFragment) obj2;
                 // The id must be stored before updateCategories and reload so both use the new
                 // sub-category.
-                businessCircleFragment.setSubCategoryId(id);
+                businessCircleFragment.subCategoryId = id;
                 businessCircleFragment.updateCategories();
                 businessCircleFragment.reload();
                 return unit;

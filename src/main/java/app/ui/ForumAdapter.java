@@ -424,7 +424,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     tickerView.setText(tickerText);
                     tickerView.setSelected(true);
                     ShangquanActionLambda storeAction = (ShangquanActionLambda) storeCallback;
-                    tickerView.setOnClickListener(new ClickDispatcher(storeAction, 26, tickerList));
+                    tickerView.setOnClickListener(new ClickDispatcher2(storeAction, 26, tickerList));
                     ShangquanActionLambda joinAction = (ShangquanActionLambda) navCallback;
                     DialogClickListener4 joinClick = new DialogClickListener4(joinAction.owner, 5);
                     sqPageBinding.emptyView.setOnClickListener(joinClick);

@@ -42,7 +42,7 @@ public final class JyListKeyLambda extends kotlin.jvm.internal.Lambda implements
                     activity.type = key;
                     // A key missing from SEGMENTS falls back to the default title.
                     String seg = JyListActivity.SEGMENTS.get(key);
-                    activity.binding.includedBar.title.setText(seg != null ? seg : "我的交友");
+                    activity.binding.bar.title.setText(seg != null ? seg : "我的交友");
                     activity.setupSegments();
                     activity.loadList();
                 }

@@ -22,7 +22,7 @@ public final class LocalCenterCallback extends kotlin.jvm.internal.Lambda implem
         LocalCenterActivity localCenterActivity = this.activity;
         switch (kind) {
             case 0:
-                LocalCenterActivity.reload(localCenterActivity);
+                localCenterActivity.reload();
                 return unit;
             default:
                 int i2 = PostTypeActivity.CLASS_INIT;

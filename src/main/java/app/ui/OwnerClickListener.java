@@ -58,7 +58,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                TextView textView = listPageBinding.rightText;
+                TextView textView = listPageBinding.textView11;
                 Intrinsics.checkNotNullExpressionValue(textView, "oSwitch");
                 AppUi.showLabelMenu(textView, qzOwnerActivity.state.owned, ItemFormatter.FORMATTER_25, new app.util.collect.DispatchFunction(23, qzOwnerActivity));
                 return;
@@ -72,7 +72,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 if (circle.id > 0) {
                     // Auto-settle is checked before every other cash rule, so in that mode only
                     // the toast appears and no amount is asked for.
-                    if (qzOwner.conf.autoSettle) {
+                    if (qzOwner.conf.autoWallet) {
                         UrlRouter.showToast(qzOwnerActivity, "当前为收益自动结算到钱包，无需手动提现");
                         return;
                     }

@@ -172,9 +172,9 @@ internal class PtOrderLoadJob(private val activity: PtOrderActivity) {
         AppUi.addLabeledRow(card, "物品", order.typeText, "", null)
         AppUi.addLabeledRow(card, order.psTimeLabel, order.psTime, "", null)
         // A fwTime of zero or less leaves the row out. Otherwise the matching label from the meta
-        // times is used, falling back to raw minutes, e.g. 30 becomes "30 分钟".
+        // fwTimes is used, falling back to raw minutes, e.g. 30 becomes "30 分钟".
         if (order.fwTime > 0) {
-            val l = JsonModelParser.valueOptionLabelOfId(order.fwTime, activity.orderCache!!.times)
+            val l = JsonModelParser.valueOptionLabelOfId(order.fwTime, activity.orderCache!!.fwTimes)
             AppUi.addLabeledRow(card, "服务时长", if (l.isNullOrBlank()) "${order.fwTime} 分钟" else l, "", null)
         }
         AppUi.addLabeledRow(card, "帮办类型", order.fwType, "", null)

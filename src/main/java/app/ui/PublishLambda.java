@@ -35,7 +35,7 @@ public final class PublishLambda extends kotlin.jvm.internal.Lambda implements k
                 PublishFieldHandler2 handler = new PublishFieldHandler2(activity, 24);
                 // The coroutine is launched in the activity's scope, so no result is returned from
                 // this call.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishFieldCoroutine(activity, null, handler));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(activity, null, handler));
                 return result;
             case 3:
                 EsPublishActivity.reload(activity);

@@ -24,15 +24,15 @@ class QzFollowTask(
             }
             // Only the followed flag comes from the response, defaulting to false when absent. If
             // detail is null, it stays null.
-            val copy = activity.detail?.let { kb ->
+            val copy = activity.data?.let { kb ->
                 kb.copy(
-                    circle = qzInfo.copy(
-                        followed = JsonModelParser.getFlexibleBoolean(response, "followed", false)
+                    post = qzInfo.copy(
+                        authorFollowed = JsonModelParser.getFlexibleBoolean(response, "followed", false)
                     )
                 )
             }
-            activity.detail = copy
-            activity.render()
+            activity.data = copy
+            activity.renderPost()
         } catch (e: Exception) {
             // On failure the detail is left unchanged and only a toast appears.
             activity.showToast(activity.errorText(e))

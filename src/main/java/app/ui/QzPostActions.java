@@ -142,7 +142,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                         UrlRouter.showToast(this$0, "请先登录");
                         this$0.startActivity(new Intent(this$0, LoginActivity.class));
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QzFollowTask(userId, qzPost, this$0, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new QzFollowTask(userId, qzPost, this$0).invoke((kotlin.coroutines.Continuation) cont));
                     }
                 }
                 return unit;

@@ -59,7 +59,7 @@ public final class RegionPickerListener implements DialogInterface.OnClickListen
                     // The names keep the order of children, so a tapped index in the sub-dialog
                     // matches the same index in region.children.
                     String[] items = (String[]) names.toArray(new String[0]);
-                    AlertDialog dialog = new AlertDialog.Builder(this$0.N()).setTitle("选择" + region.name + "下级").setItems(items, new ActionDialogListener(this$0, 4, region)).setNeutralButton("不限", new FragmentDialogListener(this$0, 1)).setNegativeButton("取消", new FragmentDialogListener(this$0, 2)).create();
+                    AlertDialog dialog = new AlertDialog.Builder(this$0.requireContext()).setTitle("选择" + region.name + "下级").setItems(items, new ActionDialogListener(this$0, 4, region)).setNeutralButton("不限", new FragmentDialogListener(this$0, 1)).setNegativeButton("取消", new FragmentDialogListener(this$0, 2)).create();
                     dialog.show();
                     return;
                 }

@@ -7,20 +7,20 @@ import cn.velbedex.ui.ThreadActivity
 
 suspend fun replySubmitCoroutine(activity: ThreadActivity, content: String) {
                 try {
-                    // Selected ids go as one comma-joined string, e.g. [3, 7] gives "3,7"; an
-                    // empty selection gives "".
-                    val s = activity.selectedIds.joinToString(",", transform = CheckFunctions.VALUE_OF_INT)
+                    // The uploaded picture urls go as one comma-joined string, e.g. [a, b] gives "a,b"; no
+                    // pictures give "".
+                    val s = activity.galleryUrls.joinToString(",")
                     ApiClient.instance.sendReply(activity.threadId, content, s)
                     val binding = activity.binding
                     (binding.progressObject as EditText).setText("")
                     // The input and selection are cleared only after the server accepts the reply,
                     // so a failed send keeps them for another try.
-                    activity.selectedIds.clear()
-                    ThreadActivity.clearPending(activity)
-                    activity.reloadPosts()
+                    activity.galleryUrls.clear()
+                    activity.renderReplyPics()
+                    activity.reloadFirstPage()
                     val string = activity.getString(R.string.gg_reply_ok)
                     UrlRouter.showToast(activity, string)
-                    activity.onReplySent()
+                    activity.hideReplyPanel()
                 } catch (e1: Exception) {
                     // Falls back to the localized failure text when the exception has no message.
                     var message = e1.message
@@ -31,6 +31,6 @@ suspend fun replySubmitCoroutine(activity: ThreadActivity, content: String) {
                 } finally {
                     // Runs on success, failure and cancellation alike, so submitting is always
                     // reset.
-                    activity.submitting = false
+                    activity.replySending = false
                 }
             }

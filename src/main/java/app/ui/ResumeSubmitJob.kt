@@ -22,7 +22,7 @@ class ResumeSubmitJob internal constructor(private val activity: ZpResumeActivit
      */
     suspend operator fun invoke() {
         try {
-            val data = activity.buildFormParams()
+            val data = activity.buildParams()
             val obj = withContext(Dispatchers.IO, PostRequest("zpresumesubmit", data, null) as suspend kotlinx.coroutines.CoroutineScope.() -> org.json.JSONObject)
             val msg = JsonModelParser.getString(obj, "msg", "")
             activity.showToast(if (msg.isBlank()) "简历创建成功" else msg)
@@ -38,17 +38,17 @@ class ResumeSubmitJob internal constructor(private val activity: ZpResumeActivit
             } else if ((obj?.optInt("state", 0) ?: 0) == 0 &&
                 !JsonModelParser.getString(obj, "url", "").isBlank()
             ) {
-                WebActivity.openWeb(activity, JsonModelParser.getString(obj, "url", ""), activity.resume.title)
+                WebActivity.openWeb(activity, JsonModelParser.getString(obj, "url", ""), activity.resume.nav)
             }
             activity.finish()
         } catch (error: Exception) {
             // Cancellation is swallowed quietly, without the error handler.
             if (error !is CancellationException) {
-                activity.handleErrorWithVip(error, ZpResumeFilterAction(activity, 5))
+                activity.handleErrorWithVip(error, ResumeFilterAction(activity, 5))
             }
         } finally {
             activity.dirty = false
-            activity.binding.lastKey.alpha = 1f
+            activity.binding.btnPost.alpha = 1f
             // On success finish() has already run, so this hides the bar only when the page stays
             // open, as after an error.
             if (!activity.isFinishing) {

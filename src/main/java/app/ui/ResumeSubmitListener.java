@@ -54,7 +54,7 @@ public final class ResumeSubmitListener implements DialogInterface.OnClickListen
         } else {
             // Reached only with all required fields filled. The trimmed values and the resume id
             // go to InviteSubmitTask.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteSubmitTask(lgResumeDetail.resumeId, contact, phone, time, address, remark, lgResumeActivity, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> InviteSubmitterKt.submitInvite(lgResumeDetail.resume.id, contact, phone, time, address, remark, lgResumeActivity, (kotlin.coroutines.Continuation) cont));
         }
     }
 }

@@ -17,7 +17,7 @@ class SegmentLoadJob(private val activity: WxqAdminActivity) {
             activity.binding.segBox.setVisible(true)  
             NavHelper.bindFilterChips(
                 activity.binding.seg,
-                WxqAdminActivity.statusOptions(activity),
+                WxqAdminActivity.statusTabs(activity),
                 WxqAdminLambda(activity, 0),
                 WxqAdminLambda(activity, 1)
             )

@@ -6,6 +6,7 @@ import app.api.ApiClient;
 import app.model.AppConfig;
 import app.model.ShangquanStore;
 import app.ui.binding.FeedItemBinding;
+import cn.velbedex.databinding.FragmentShangquanBinding;
 
 /**
  * Callbacks for the business circle fragment. Kind 0 opens a store, 1 follows a link, and any
@@ -54,7 +55,7 @@ public final class ShangquanActionLambda extends kotlin.jvm.internal.Lambda impl
                         // top and reloads it.
                         businessCircleFragment.subCategoryId = 0;
                         businessCircleFragment.updateCategories();
-                        FeedItemBinding feedItemBinding = businessCircleFragment.binding;
+                        FragmentShangquanBinding feedItemBinding = businessCircleFragment.getBinding();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(feedItemBinding);
                         ((RecyclerView) feedItemBinding.imageOne).smoothScrollToPosition(0);
                         businessCircleFragment.reload();

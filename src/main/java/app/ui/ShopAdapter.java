@@ -230,6 +230,24 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** Replaces the cards ([replace]) or appends them after the loaded ones; the brand row stays last. */
+    public final void updateItems(List list, boolean replace) {
+        if (replace) {
+            this.items.clear();
+        }
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** The brand row's list under the names the feed loaders use. */
+    public final void setExtraItems(List list) {
+        setItems(list);
+    }
+
+    public final void submitList(List list) {
+        setItems(list);
+    }
+
     public final void setItems(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         List list2 = this.shownItems;

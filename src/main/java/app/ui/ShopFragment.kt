@@ -304,6 +304,7 @@ class ShopFragment : Fragment(), PriceSource {
 
   companion object {
     private const val CHILD_TAG = "shop_child"
+    @JvmField
     val cityKeys = setOf("city", "aljtc")
 
     private fun buildTabs(config: AppConfig): ArrayList<ShopTab> {

@@ -46,22 +46,22 @@ public final class SignClickListener implements View.OnClickListener {
                 // Sign-in is guarded by two flags. signing is set and the button disabled before
                 // the coroutine starts, so repeated taps during a request, or after today's
                 // sign-in, do nothing.
-                if (!activity.signing && !activity.signedToday) {
-                    activity.signing = true;
-                    ((MaterialButton) activity.binding.signButton).setEnabled(false);
+                if (!activity.getSubmitting() && !activity.signedToday) {
+                    activity.setSubmitting(true);
+                    ((MaterialButton) activity.binding.getSignButton()).setEnabled(false);
                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SignInTask(activity).invoke((kotlin.coroutines.Continuation) cont));
                 }
                 return;
             case 2:
-                // XOR with true flips expanded. The stored signInfo is then bound again so the
+                // Flips calendarExpanded. The stored signed days are then drawn again so the
                 // view matches the new state.
-                activity.expanded ^= true;
-                activity.bindSignInfo(activity.signInfo);
+                activity.setCalendarExpanded(!activity.getCalendarExpanded());
+                activity.renderCalendar(activity.getSignedDays());
                 return;
             default:
                 {
                     // Builds and shows the sign-in ranking dialog unless it is already visible
-                    Dialog current = activity.rankDialog;
+                    Dialog current = activity.loginDialog;
                     // A new dialog is built only when there is none or the last one was dismissed.
                     // A tap while it is showing does nothing, so two ranking dialogs never stack.
                     if (current == null || !current.isShowing()) {
@@ -125,8 +125,8 @@ public final class SignClickListener implements View.OnClickListener {
                         hint.setTextColor(activity.getColor(R.color.ink_faint));
                         hint.setPadding(activity.dp(18), activity.dp(10), activity.dp(18), activity.dp(8));
                         // The activity keeps the hint, list and scroll views so it can fill them
-                        // after the dialog is built, as renderRank does below.
-                        activity.rankHint = hint;
+                        // after the dialog is built, as renderRanking does below.
+                        activity.rankHeader = hint;
                         root.addView(hint, new LinearLayout.LayoutParams(-1, -2));
                         ScrollView scroll = new ScrollView(activity);
                         // Value 2 is View.OVER_SCROLL_NEVER.
@@ -166,7 +166,7 @@ public final class SignClickListener implements View.OnClickListener {
                         dialog.setOnDismissListener(new DismissHandler(3, activity));
                         // The reference is stored before show() so the isShowing check above sees
                         // this dialog on a later tap.
-                        activity.rankDialog = dialog;
+                        activity.loginDialog = dialog;
                         dialog.show();
                         // The size is set after show(). Width is the smaller of screen width minus
                         // dp(40) and dp(360); height -2 wraps content. Example: if dp(40) is 120
@@ -180,9 +180,9 @@ public final class SignClickListener implements View.OnClickListener {
                         // Rank data the activity already holds is shown at once. Loading starts
                         // only while rankLoaded is false, so reopening after a load does not fetch
                         // again.
-                        activity.renderRank();
+                        activity.renderRanking();
                         if (!activity.rankLoaded) {
-                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RankLoadCoroutine(activity, null));
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new SignLoadTask(activity).run((kotlin.coroutines.Continuation) cont));
                         }
                     }
                     return;

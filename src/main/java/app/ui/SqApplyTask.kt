@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import app.ui.VipActions as ApplyErrorAction
 import cn.velbedex.ui.SqDetailActivity
 
 internal class SqApplyTask(

@@ -12,7 +12,7 @@ suspend fun submitForm(input: String, am: GdActivity) {
         } catch (e: ApiException) {
             // A 401 sends the user to login instead of showing the error.
             if (e.code == 401) {
-                am.redirectToLogin()
+                am.showLoginDialog()
             } else {
                 UrlRouter.showToast(am, e.msg)
             }

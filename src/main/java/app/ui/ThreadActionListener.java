@@ -76,7 +76,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
             case 6:
                 // Only deletion goes through confirmAction with a title and message. The other
                 // moderation actions either open a dialog or run their job directly.
-                ThreadActivity.confirmAction(threadActivity, "删除主题", "删除后主题进入回收站", new OrderActionCoroutine(threadActivity, null));
+                threadActivity.confirmAction("删除主题", "删除后主题进入回收站", (scope, cont) -> DeleteThreadCoroutineKt.deleteThreadCoroutine(threadActivity, (kotlin.coroutines.Continuation) cont));
                 return unit;
             case 7:
                 // Cases 7 and 8 share ThreadPromoteJob and differ only in its first argument, 0 or

@@ -331,7 +331,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     threadActivity.promptLogin();
                     return;
                 }
-                if (threadActivity.uploadingImage) {
+                if (threadActivity.picsUploading) {
                     UrlRouter.showToast(threadActivity, "图片还在上传，请稍候");
                     return;
                 }
@@ -342,7 +342,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 }
                 String trim = UiHelper.trimmedText((EditText) profileBinding4.progressObject);
                 int length = trim.length();
-                ArrayList arrayList2 = threadActivity.imagePaths;
+                ArrayList arrayList2 = threadActivity.galleryUrls;
                 if (length == 0 && arrayList2.isEmpty()) {
                     String string3 = threadActivity.getString(R.string.gg_need_content);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -355,10 +355,10 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                     UrlRouter.showToast(threadActivity, string2);
                     return;
                 }
-                if (threadActivity.sending) {
+                if (threadActivity.getReplySending()) {
                     return;
                 }
-                threadActivity.sending = true;
+                threadActivity.setReplySending(true);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReplySubmitCoroutineKt.replySubmitCoroutine(threadActivity, trim, (kotlin.coroutines.Continuation) cont));
                 return;
         }

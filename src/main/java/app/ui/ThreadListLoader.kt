@@ -60,7 +60,7 @@ class ThreadListLoader(private val fragment: FollowListFragment, private val isP
         }
         // This runs after both success and failure, so refresh state and the progress bar are
         // always reset.
-        fragment.isRefreshing = false
+        fragment.isLoading = false
         (fragment.binding!!.d as ProgressBar).visibility = View.GONE
     }
 }

@@ -29,3 +29,11 @@ internal suspend fun ThreadsActivity.loadTopPosts() {
         ui.topBox.setVisible(false)
     }
 }
+
+/** The thread list lives in the FeedFragment hosted in R.id.content, not in the activity's own layout. */
+private val app.ui.binding.ActivityListBinding2.threadsList: androidx.recyclerview.widget.RecyclerView
+    get() = root.findViewById(cn.velbedex.R.id.list)
+
+/** The rows shown by the hosted FeedFragment; empty while another fragment is shown. */
+private val ThreadsActivity.items: List<Any?>
+    get() = (supportFragmentManager.findFragmentById(cn.velbedex.R.id.content) as? FeedFragment)?.items ?: emptyList()

@@ -14,6 +14,11 @@ public final class VipActions extends Lambda implements Function0 {
     public final int kind;
     public final SqDetailActivity activity;
 
+    /** The error action of the admin application (SqApplyTask): opens the packages like every kind. */
+    public VipActions(SqDetailActivity sqDetailActivity) {
+        this(sqDetailActivity, 3);
+    }
+
     public VipActions(SqDetailActivity sqDetailActivity, int kind) {
         super(0);
         this.kind = kind;

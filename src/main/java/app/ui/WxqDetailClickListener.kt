@@ -66,12 +66,12 @@ internal class WxqDetailClickListener(
 				val wxq = group.item
 				val text = buildString {
 					append("【" + wxq.title + "】")
-					val detailLine = wxq.detail
+					val detailLine = wxq.intro
 					if (!detailLine.isBlank()) {
 						append(" " + detailLine)
 					}
-					append(" " + wxq.info)
-					val kouling = wxq.kouling
+					append(" " + wxq.url)
+					val kouling = group.kouling
 					if (!kouling.isBlank()) {
 						append(" " + kouling)
 					}

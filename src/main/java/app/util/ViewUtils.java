@@ -717,7 +717,8 @@ public abstract class ViewUtils {
                     text = JsonModelParser.getString(telObject, "tel", "");
                 }
                 String color = JsonModelParser.getString(telObject, "color", "");
-                tels.add(new BmxTel(label, number, text, color));
+                String note = JsonModelParser.getString(telObject, "note", "");
+                tels.add(new BmxTel(label, number, text, color, note));
             }
             String weixin = JsonModelParser.getString(object, "weixin", "");
             String qq = JsonModelParser.getString(object, "qq", "");
@@ -744,6 +745,7 @@ public abstract class ViewUtils {
             boolean fav = JsonModelParser.getFlexibleBoolean(object, "fav", false);
             String url = JsonModelParser.getString(object, "url", "");
             item = new BmxItem(id, title, summary, intro, cat, catId, sub, subId, tel, telText, tels, weixin, qq, logo,
+                    JsonModelParser.getString(object, "source", ""),
                     pics, addr, address, area, lat, lng, views, shares, rec, top, expText, status, statusText, uid,
                     username, time, timeAgo, date, distance, fav, url);
         } else {

@@ -55,4 +55,9 @@ public final class ShdBinding {
     public static ShdBinding inflate(LayoutInflater inflater) {
         return new ShdBinding((LinearLayout) inflater.inflate(R.layout.activity_shd, null, false));
     }
+
+    /* The feed loader reads the refresh layout under this name. */
+    public SwipeRefreshLayout getRefresher() {
+        return refresh;
+    }
 }

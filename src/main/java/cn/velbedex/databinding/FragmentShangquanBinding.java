@@ -30,6 +30,8 @@ public final class FragmentShangquanBinding {
     public final SwipeRefreshLayout sqRefresh;
     public final RecyclerView sqList;
     public final TextView sqPublishBtn;
+    /* sqList under the name the paging listener and the link callback read. */
+    public final RecyclerView imageOne;
 
     public FragmentShangquanBinding(LinearLayout root, ImageView sqBack, TextView sqTitle, ImageView sqSearch,
             LinearLayout sqSeg, TextView sqRegionBtn, TextView sqFilterBtn, HorizontalScrollView sqCatBox,
@@ -49,6 +51,7 @@ public final class FragmentShangquanBinding {
         this.sqRefresh = sqRefresh;
         this.sqList = sqList;
         this.sqPublishBtn = sqPublishBtn;
+        this.imageOne = sqList;
     }
 
     /** sqRefresh under the name the goods-list loader reads. */

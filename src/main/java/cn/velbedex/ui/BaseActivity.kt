@@ -239,6 +239,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         /** 不显示"更多"按钮的页面简名 */
+        @JvmField
         val excludedNames: Set<String> = setOf(
             "ThreadActivity", "LocalActivity", "ArticleActivity", "QzPostActivity", "WebActivity"
         )

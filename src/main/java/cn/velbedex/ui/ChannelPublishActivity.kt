@@ -56,6 +56,8 @@ class ChannelPublishActivity : BaseActivity() {
     @JvmField
     val chipViews = LinkedHashMap<String, app.ui.TimeSlotEditor>()
     var submitting = false
+    /** The save job clears the in-flight flag under this name. */
+    var dirty: Boolean get() = submitting; set(value) { submitting = value }
     @JvmField
     var status = 0
 

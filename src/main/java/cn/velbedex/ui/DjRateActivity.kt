@@ -31,6 +31,8 @@ import app.ui.loadRatingCoroutine
 class DjRateActivity : BaseActivity() {
     lateinit var binding: JobItemBinding
     var orderId = DEFAULT_INT
+    /** The rated dispatch item ("id" extra); the rating is saved against it. */
+    var dispatchId = DEFAULT_INT
     private var orderCode = ""
     private var orderTitle = ""
     @JvmField
@@ -59,6 +61,7 @@ class DjRateActivity : BaseActivity() {
         setContentView(binding.root)
         ThemeColors.applyThemeTints(binding.root)
         orderId = intent.getIntExtra("oid", DEFAULT_INT)
+        dispatchId = intent.getIntExtra("id", DEFAULT_INT)
         orderCode = intent.getStringExtra("orderid").orEmpty()
         orderTitle = intent.getStringExtra("title").orEmpty()
         binding.bar.actionButton.text = "订单评价"

@@ -12,6 +12,7 @@ import app.model.JyList
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.FeedAdapter2
 import app.ui.ItemTypeSelector
+import app.ui.JyListKeyLambda
 import app.ui.loadJyList
 import app.ui.NavHelper
 import app.ui.TaskItem
@@ -29,6 +30,7 @@ class JyListActivity : BaseActivity() {
     lateinit var adapter: FeedAdapter2
 
     companion object {
+        @JvmField
         val SEGMENTS = linkedMapOf(
             "fav" to "我的收藏",
             "see" to "我看过",
@@ -54,13 +56,8 @@ class JyListActivity : BaseActivity() {
         if (!SEGMENTS.containsKey(type)) type = "fav"
         binding.bar.actionButton.text = SEGMENTS[type] ?: "我的交友"
         binding.bar.backButton.setOnClickListener { finish() }
-        adapter = FeedAdapter2({ task ->
-            if (task.templateJy) {
-                NavHelper.openJyDetail(this, task)
-            } else {
-                NavHelper.openDetail4(this, task.itemId)
-            }
-        }, null, 0)
+        // A card click opens that guest's detail.
+        adapter = FeedAdapter2(JyListKeyLambda(this, 0), null, 0)
         binding.jyList.layoutManager = GridLayoutManager(this, 2).apply {
             spanSizeLookup = ItemTypeSelector(adapter)
         }

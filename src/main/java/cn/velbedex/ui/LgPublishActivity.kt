@@ -413,6 +413,7 @@ class LgPublishActivity : BaseActivity() {
         @JvmStatic
         fun PublishAction(activity: LgPublishActivity, index: Int): Any? = app.ui.PublishAction(activity, index).invoke()
 
+        @JvmField
         val sexOptions = listOf(ValueLabel("1", "男"), ValueLabel("2", "女"))
 
         /** Redraws the chip groups after a choice, as the setters ask. */
@@ -435,6 +436,7 @@ class LgPublishActivity : BaseActivity() {
          * Returns "" when the view is null and trims surrounding whitespace, so a field holding
          * only spaces is read as empty.
          */
+        @JvmStatic
         fun readText(edit: EditText?): String {
             val s = edit?.text?.toString()
             return if (s != null) s.trim() else ""

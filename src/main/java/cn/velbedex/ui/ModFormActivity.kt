@@ -38,11 +38,14 @@ class ModFormActivity : BaseActivity() {
      */
     @JvmField
     var tid = 0
+    @JvmField
     var action = ""
     @JvmField
     var pid = 0
     lateinit var binding: ChannelPublishBinding
+    @JvmField
     var busy = false
+    @JvmField
     var formSchema: ModDesc? = null
     /**
      * Values entered so far, keyed by field key; currentValue reads these before the schema's own
@@ -214,6 +217,12 @@ class ModFormActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
         const val DEFAULT_ID = 0
         const val NONE = 0
+
+        /* splitValues and bindOptionChipRow under the names the Java form callbacks call. */
+        @JvmStatic fun selectedValuesOf(activity: ModFormActivity, n: ModField) = splitValues(activity, n)
+        @JvmStatic fun getSelectedValues(activity: ModFormActivity, n: ModField) = splitValues(activity, n)
+        @JvmStatic fun renderOptionChips(layout: FlowLayout, n: ModField, activity: ModFormActivity) = bindOptionChipRow(layout, n, activity)
+
         @JvmStatic
         fun splitValues(activity: ModFormActivity, n: ModField): ArrayList<String> {
             // Example: "a, ,b," gives ["a", "b"]; an empty value gives an empty list.

@@ -31,6 +31,7 @@ import java.math.RoundingMode
 class MyBargainActivity : BaseActivity() {
 
     lateinit var binding: IncludedListBinding
+    @JvmField
     var status = 0
     var hasMore = false
     /**

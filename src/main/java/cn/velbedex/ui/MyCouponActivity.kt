@@ -44,6 +44,7 @@ class MyCouponActivity : BaseActivity() {
      * defaulting to 1 when the extra is absent, and passes it through SqNavigation.clampInt with
      * bounds 1 and 3.
      */
+    @JvmField
     var status = 1
     var page = 1
     var isLoading = false
@@ -51,6 +52,7 @@ class MyCouponActivity : BaseActivity() {
 
     var textColor = -905168
     var empty = CouponTip("暂无数据", 2)
+    @JvmField
     var keyword = ""
 
     lateinit var binding: ToolbarBinding

@@ -61,7 +61,9 @@ class MyPageActivity : BaseActivity() {
      */
     var key: String = ""
     var userId: String = ""
+    @JvmField
     var pageTitle: String = ""
+    @JvmField
     var tabName: String = ""
     /**
      * Used by openTarget when a button carries no URL of its own. It starts empty.
@@ -70,9 +72,12 @@ class MyPageActivity : BaseActivity() {
     var emptyText: String = "暂无数据"
 
     var accentColor: Int = 0
+    @JvmField
     var page = 1
     var total = 0
+    @JvmField
     var hasMore = false
+    @JvmField
     var loading = false
     /**
      * Set by cancelOrder before it launches PageActionTask. While it is true, further actions are

@@ -36,12 +36,14 @@ class NoticeActivity : BaseActivity() {
     lateinit var binding: ToolbarBinding
     private lateinit var adapter: FeedAdapter
     val items = ArrayList<NoticeItem>()
-    private var filter = "all"   // 当前页签：all / forum / push
+    @JvmField
+    var filter = "all"   // 当前页签：all / forum / push
     var total = 0
     var page = 1
     var hasMore = false
     var loading = false
-    private val moduleNames = setOf("home", "forum", "publish", "group", "mine", "city", "search", "notice", "checkin", "sign", "settings", "modules", "chat", "chatlist", "pm")
+    @JvmField
+    val moduleNames = setOf("home", "forum", "publish", "group", "mine", "city", "search", "notice", "checkin", "sign", "settings", "modules", "chat", "chatlist", "pm")
 
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)

@@ -31,13 +31,17 @@ import org.json.JSONObject
 /** 收银台：支付地址 url、标题 title、首选方式 method；余额（输入支付密码）、微信、支付宝或浏览器支付。 */
 class PayActivity : BaseActivity() {
     lateinit var box: LinearLayout
+    @JvmField
     var payUrl = ""
     var method = ""
     var orderId = ""
+    @JvmField
     var primaryLink = ""
+    @JvmField
     var secondaryLink = ""
     var defaultPrice = ""
     var defaultBalance = ""
+    @JvmField
     var paying = false
     var requesting = false
     var payStarted = false

@@ -35,6 +35,7 @@ class PtOrderActivity : BaseActivity() {
     /**
      * This stays null until an order has been loaded.
      */
+    @JvmField
     var orderDetail: PtDetail? = null
     var screenMode = 0
     var payUrl = ""

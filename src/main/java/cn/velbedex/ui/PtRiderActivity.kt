@@ -44,11 +44,13 @@ class PtRiderActivity : BaseActivity() {
     var currentTab: Int get() = initialTab; set(value) { initialTab = value }
     private var noMore = false
     var loading = false
+    @JvmField
     var dataLoaded = false
     /**
      * Starts with a null profile, so the first loadRiderInfo shows the spinner and the profile
      * card stays hidden until data arrives.
      */
+    @JvmField
     var riderState = RiderPage(
         false, false, 0, "", "",
         emptyMap<Any, Any>(), null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),

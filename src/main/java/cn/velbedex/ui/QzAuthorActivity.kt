@@ -38,6 +38,7 @@ import app.recyclerview.scroll.ScrollDispatcher
 class QzAuthorActivity : BaseActivity() {
     lateinit var binding: QzBinding
     lateinit var adapter: FeedAdapter
+    @JvmField
     var userId: Int = 0
     var noMore: Boolean = false
     var isLoading: Boolean = false
@@ -45,10 +46,12 @@ class QzAuthorActivity : BaseActivity() {
     /**
      * Empty placeholder until the author info is loaded.
      */
+    @JvmField
     var userInfo: QzAuthor = QzAuthor(0, "", "", "", "", 0, 0, 0, false, false, "")
     /**
      * Starts as "new", matching the first sort chip.
      */
+    @JvmField
     var sortOrder: String = "new"
     var page: Int = 1
 

@@ -22,6 +22,7 @@ class QzCreateActivity : BaseActivity() {
     lateinit var binding: ActivityQzCreateBinding
     var state = QzConfig()
     var categories: List<Pair<String, String>> = emptyList()
+    @JvmField
     var selectedIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,10 +64,14 @@ class QzCreateActivity : BaseActivity() {
         UrlRouter.setVisible(b.qzCats, !chipFrames.isEmpty())
     }
 
+    @JvmField
     var submitting = false
 
     companion object {
         /* The constants the Java listeners read (their reads only load this class). */
         const val DEFAULT_ID = 0
+
+        /** populateCategories in the static form the category chips call. */
+        @JvmStatic fun populateCategories(activity: QzCreateActivity) = activity.populateCategories()
     }
 }

@@ -32,6 +32,7 @@ class QzOrdersActivity : BaseActivity() {
     val orders = ArrayList<Any>()
     var circle = Circle(0, -1, null)
     var qzId = 0
+    @JvmField
     var tab = "order"
     var page = 1
     var hasMore = false

@@ -30,7 +30,9 @@ class QzOwnerActivity : BaseActivity() {
      * Placeholder with mode "none" until the first successful load replaces it. showQzOwner is
      * only called after that.
      */
+    @JvmField
     var state = QzOwner("none", 0, false, Circle(0, -1, null), emptyList<Any>(), QzConfig())
+    @JvmField
     var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

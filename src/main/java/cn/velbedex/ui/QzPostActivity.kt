@@ -64,16 +64,25 @@ class QzPostActivity : BaseActivity() {
   private val items = ArrayList<app.ui.ItemBase>()
   val replies = ArrayList<QzComment>()
   var postId = 0
+  @JvmField
   var post: PostDetail? = null
   private var state: QzConfig = QzConfig()
+  @JvmField
   var page = 1
   var footerVisible = false
+  @JvmField
   var loading = false
+  @JvmField
   var sending = false
   var replyToId = 0
   private var needsRefresh = false
   private var stickyHead: PicturePanel? = null
-  private var sortMode = "early" // early/latest/hot
+  /** The comment sort key, which the sort tabs (PostActionListener) set as sortOrder. */
+  @JvmField var sortOrder = "early"
+  private var sortMode: String get() = sortOrder; set(value) { sortOrder = value } // early/latest/hot
+  /** Set while a reward job (MultiClickListener) is running. */
+  @JvmField var rewarding = false
+  @JvmField
   var pendingScroll = false
   /*
    * QzPostActionHandler's names for the state above: the loaded detail, the circle config, the
@@ -105,7 +114,8 @@ class QzPostActivity : BaseActivity() {
       ContextCompat.getColor(this@QzPostActivity, if (active) R.color.brand else R.color.ink_faint)
     )
   }
-  private val threshold = 1
+  @JvmField
+  val threshold = 1
 
   /** 切换点赞状态。 */
   fun toggleLike() {

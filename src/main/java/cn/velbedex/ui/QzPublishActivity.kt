@@ -56,9 +56,10 @@ class QzPublishActivity : BaseActivity() {
 
     lateinit var b: QzPublishBinding
     /** The listeners and loaders read the binding under this name. */
-    val binding: QzPublishBinding get() = b
+    lateinit var binding: QzPublishBinding
     lateinit var pics: PhotoPickerHolder
 
+    @JvmField
     var circleId = 0
     @JvmField var topicId = 0
     var moreVisible = false
@@ -87,6 +88,7 @@ class QzPublishActivity : BaseActivity() {
     /** The statement chosen in the declare sheet, appended to the content on publish. */
     @JvmField var statusText = ""
 
+    @JvmField
     val emojis = listOf(
         "😀","😂","🤣","😊","😍","😘","😜","🤔","😎","😭",
         "😅","🙄","😴","🥺","😡","👍","👎","👏","🙏","💪",
@@ -146,6 +148,7 @@ class QzPublishActivity : BaseActivity() {
             qbMore, qbTopic, quickZone, qzAgreeBox, qzCircleHint, qzDeclareHint, qzTip, qzTopicBox,
             qzTopics, rowCircle, rowDoc, rowLocation, rowTopic
         )
+        binding = b
         setContentView(root)
         ThemeColors.applyThemeTints(b.root)
 

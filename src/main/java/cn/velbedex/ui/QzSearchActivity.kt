@@ -35,7 +35,7 @@ import app.model.QzConfig
 class QzSearchActivity : BaseActivity() {
     lateinit var b: RecyclerPageBinding
     /* SearchLoader reads the binding and the search kind (which QzSearchHandler sets) under these names. */
-    val binding: RecyclerPageBinding get() = b
+    lateinit var binding: RecyclerPageBinding
     @JvmField var searchType = "post"
     lateinit var adapter: FeedAdapter
     @JvmField var keyword = ""
@@ -110,6 +110,7 @@ class QzSearchActivity : BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sSeg))
         val root = view as LinearLayout
         b = RecyclerPageBinding(root, sBack, sDo, sEmpty, sHot, sHotBox, sInput, sList, sProgress, sRefresh, sSeg)
+        binding = b
         setContentView(root)
         ThemeColors.applyThemeTints(b.root)
         b.sBack.setOnClickListener { finish() }

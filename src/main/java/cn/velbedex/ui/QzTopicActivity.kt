@@ -63,6 +63,7 @@ class QzTopicActivity : BaseActivity(), PriceSource {
     var scopeId = 0
     var topicTagId = 0
     var topicName = ""
+    @JvmField
     var sortOrder = "default"
     /** The chosen range chip's id (0 for all); the feed loader sends it as the filter kind. */
     @JvmField var range = 0
@@ -270,5 +271,9 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         /* The sort options under the names the Java handlers read. */
         @JvmField val OPTIONS = SORT_OPTIONS
         @JvmField val TOPIC_LIST = SORT_OPTIONS
+
+        /* openTopicTarget and bindFilters in the static form the Java handlers call. */
+        @JvmStatic fun openTopicTarget(activity: QzTopicActivity, post: QzPost) = activity.openTopicTarget(post)
+        @JvmStatic fun bindFilters(activity: QzTopicActivity, data: TagFilter) = activity.bindFilters(data)
     }
 }

@@ -36,8 +36,11 @@ class RankActivity : BaseActivity() {
     lateinit var b: ActivityRankBinding
     lateinit var adapter: ForumAdapter
     var loading = false
+    @JvmField
     var tab = "thread"
+    @JvmField
     var order = "replies"
+    @JvmField
     var period = "all"
 
     fun updateTabStyles() {

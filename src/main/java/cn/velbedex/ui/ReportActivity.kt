@@ -37,15 +37,24 @@ class ReportActivity : BaseActivity() {
     var listId = 0
     var url = ""
 
-    var report: ReportForm? = null
+    /** The loaded form, which the submit listener reads as reportForm. */
+    @JvmField var reportForm: ReportForm? = null
+    var report: ReportForm? get() = reportForm; set(value) { reportForm = value }
+    /** Set by the submit listener while a report is being sent. */
+    @JvmField var submitting = false
+    @JvmField
     var selectedType = ""
+    @JvmField
     var maxPics = 3
+    @JvmField
     val picList = arrayListOf<String>()
     var lastPicsKey: String? = null
     var pending = false
+    @JvmField
     var picsDirty = 0
 
-    private val pickLauncher = registerForActivityResult(
+    @JvmField
+    val pickLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(9)
     ) { uris -> uris?.let { lifecycleScope.launch { ReportImageUploader(it, this@ReportActivity).upload() } } }
 

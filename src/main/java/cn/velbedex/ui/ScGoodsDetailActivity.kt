@@ -67,10 +67,10 @@ class ScGoodsDetailActivity : BaseActivity() {
 
     lateinit var b: GoodsDetailBinding
     var gid = 0
-    var d: GoodsDetail? = null
+    var d: GoodsDetail? get() = detail; set(value) { detail = value }
     /* The favourite toggle's names for the binding and the loaded goods. */
     val binding: GoodsDetailBinding get() = b
-    var detail: GoodsDetail? get() = d; set(value) { d = value }
+    @JvmField var detail: GoodsDetail? = null
     /**
      * Keyed by spec index, not by option id. It holds one chosen option per spec, and spec order
      * is kept so that getSelectedSpecIds can join the ids by position.
@@ -499,6 +499,7 @@ class ScGoodsDetailActivity : BaseActivity() {
          * Looks up the address by its id, not by position. An id of 0, or one not in the list,
          * shows the prompt text instead.
          */
+        @JvmStatic
         fun bindAddressText(addrState: Ref.IntRef, addrTv: TextView, addresses: MutableList<Any>) {
             val current = addresses.firstOrNull { (it as JSONObject).optInt("id") == addrState.element } as JSONObject?
             addrTv.text = "收货地址：" + (current?.optString("text") ?: "请选择收货地址")
@@ -508,6 +509,7 @@ class ScGoodsDetailActivity : BaseActivity() {
          * Looks up the payment by its list index. With an empty list or an index out of range, the
          * fixed "微信支付" label is shown.
          */
+        @JvmStatic
         fun bindPaymentText(payState: Ref.IntRef, payTv: TextView, payments: MutableList<Any>) {
             val current = payments.getOrNull(payState.element) as JSONObject?
             payTv.text = "支付方式：" + (current?.optString("name") ?: "微信支付")

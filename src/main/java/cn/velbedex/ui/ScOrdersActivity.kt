@@ -41,7 +41,7 @@ import java.util.concurrent.CancellationException
 class ScOrdersActivity : BaseActivity() {
     lateinit var b: ShapeModelHolder
     /** b and the order list's adapter under the names the order loader reads. */
-    val binding get() = b
+    lateinit var binding: ShapeModelHolder
     val adapter get() = adapterProvider.value as OrderAdapter
     @JvmField val adapterProvider = lazy(o0_2(17, this))
     @JvmField var tabs: List<ScoTab> = emptyList()
@@ -87,6 +87,7 @@ class ScOrdersActivity : BaseActivity() {
         holder.tabBar = tabBar
         holder.tabScroll = tabScroll
         b = holder
+        binding = b
         setContentView(root)
         ThemeColors.applyThemeTints(b.root as LinearLayout)
         accentColor = getColor(R.color.accent)

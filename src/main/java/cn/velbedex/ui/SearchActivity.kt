@@ -29,7 +29,9 @@ class SearchActivity : BaseActivity() {
 
     var refreshing = false
     var searching = false
+    @JvmField
     val chips = mutableListOf<Pair<String, TextView>>()
+    @JvmField
     var selectedType = "all"
     @JvmField var keyword = ""
     var page = 1

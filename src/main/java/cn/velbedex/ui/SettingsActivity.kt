@@ -207,6 +207,9 @@ class SettingsActivity : BaseActivity() {
         /* The constants the Java listeners read (their reads only load this class). */
         const val FLAG_NONE = 0
         const val DEFAULT_VALUE = 0
+        /** applyIconSize under the name the floating-button picker calls. */
+        @JvmStatic fun applyFabPreview(activity: SettingsActivity, baseDp: Int, icon: ImageView, level: Int) = applyIconSize(activity, baseDp, icon, level)
+
         /** 按档计算悬浮按钮边长，图标内边距取边长的 5/24。 */
         @JvmStatic
         fun applyIconSize(activity: SettingsActivity, baseDp: Int, icon: ImageView, level: Int) {

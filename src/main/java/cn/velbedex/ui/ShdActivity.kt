@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 class ShdActivity : BaseActivity() {
     lateinit var binding: ActivityShdBinding
+    @JvmField
     var tab = "0"
     @JvmField var keyword = ""
     var page: Int = 1
@@ -48,6 +49,12 @@ class ShdActivity : BaseActivity() {
     private var resumed = false
 
     private val brandAdapter: ShopAdapter by lazy { ShopAdapter(this) }
+    /** The brand list's adapter, as the page loader fills it. */
+    fun contentAdapter(): ShopAdapter = brandAdapter
+    /* The feed loaders' names: the brand list, and the adapter that holds the cards and the brand row. */
+    var brands: List<ShdBrand> get() = items; set(value) { items = value }
+    fun adapter(): ShopAdapter = brandAdapter
+    fun feedAdapter(): ShopAdapter = brandAdapter
 
     private fun dpToPx(dp: Int): Int {
         // Truncates toward zero; at density 2.75, 6dp gives 16px, not 16.5.
@@ -280,5 +287,14 @@ class ShdActivity : BaseActivity() {
     companion object {
         /* The constants the Java listeners read (their reads only load this class). */
         const val START_PAGE = 0
+
+        /* The page parts in the static form the feed loader (ShopDetailLoader) calls. */
+        @JvmStatic fun renderContent(activity: ShdActivity) = activity.renderContent()
+        @JvmStatic fun renderFollowBar(activity: ShdActivity, brands: ArrayList<Any?>) =
+            activity.renderFollowBar(ArrayList(brands.filterIsInstance<ShdBrand>()))
+        @JvmStatic fun updateEmptyState(activity: ShdActivity, current: Int) = activity.updateEmptyState(current)
+
+        /** loadFollowItems in the static form its continuation (ShdActivityCoroutine) re-enters. */
+        @JvmStatic suspend fun loadFeed(activity: ShdActivity) = activity.loadFollowItems()
     }
 }

@@ -37,6 +37,7 @@ import views.ViewFinder
 class ShdDetailActivity : BaseActivity() {
     lateinit var binding: ActivityShdDetailBinding
     var activityId = ShdDetailActivity.DEFAULT_VALUE
+    @JvmField
     var detail: ShdDetail? = null
     var comments: List<ShdComment> = emptyList()
     /**

@@ -48,10 +48,12 @@ class SignActivity : BaseActivity() {
     lateinit var binding: HouseCardHolder
 
     var submitting = false
+    @JvmField
     var signedToday = false
     var calendarExpanded = false
     var signedDays: List<Int> = emptyList()
     var rankers: List<SignRank> = emptyList()
+    @JvmField
     var rankLoaded = false
     var rankEnabled = true
     var pointsName = "积分"

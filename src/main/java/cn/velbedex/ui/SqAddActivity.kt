@@ -19,10 +19,13 @@ import views.ViewFinder as ViewLookup
 
 class SqAddActivity : BaseActivity() {
   lateinit var binding: SqPageBinding
+  @JvmField
   var fzLevel = 0
   /** The chosen branch, which the submit job sends as the squad type. */
   val typeId: Int get() = fzLevel
+  @JvmField
   var memberList: List<Any> = emptyList()
+  @JvmField
   var draftName = ""
 
   override fun onCreate(b: Bundle?) {

@@ -40,11 +40,13 @@ class SqAdminActivity : BaseActivity() {
    * Placeholder with zeroed stats and counts and empty lists, so populateItems can read every
    * field before real data arrives.
    */
+  @JvmField
   var state: SqAdmin = SqAdmin(
     SqConf(), "overview", emptyList<Any>(), SqStats(0, 0, 0, 0.0, 0.0, 0.0),
     SqAdminCounts(0, 0, 0, 0), emptyList<Any>(), 1, 20, 0, false, "", ""
   )
 
+  @JvmField
   var currentTab = "overview"
   var page = 1
 

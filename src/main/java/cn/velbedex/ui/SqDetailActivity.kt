@@ -38,10 +38,12 @@ class SqDetailActivity : BaseActivity() {
     /**
      * 0 until onCreate reads a positive id from the intent.
      */
+    @JvmField
     var sqId = 0
     /**
      * Null until the first load completes.
      */
+    @JvmField
     var sqDetail: SqItem? = null
 
     init {
@@ -54,6 +56,7 @@ class SqDetailActivity : BaseActivity() {
         /* The constants the Java listeners read (their reads only load this class). */
         const val REQUEST_CODE = 0
         const val DEFAULT_INDEX = 0
+        @JvmStatic
         fun handleAction(activity: SqDetailActivity, key: String) {
             val detail = activity.sqDetail
             // Does nothing until a detail has loaded, so taps during loading are ignored.

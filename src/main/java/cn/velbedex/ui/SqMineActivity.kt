@@ -42,6 +42,7 @@ class SqMineActivity : BaseActivity() {
      * Placeholder state with empty lists, so the empty-view click handler can read state before
      * the first load finishes.
      */
+    @JvmField
     var state: MineState = MineState(
         SqConf(), SqVip(), SqLimit(), SqLimit(), SqAuth(false, false), SqRef(),
         emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()

@@ -33,13 +33,13 @@ class SqVipActivity : BaseActivity() {
     /**
      * Default pack lets render and the submit click run safely before the first load returns.
      */
-    private var data: SqVipPack = SqVipPack(SqConf(), emptyList<Any>(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
+    private var data: SqVipPack get() = vipState; set(value) { vipState = value }
     /**
      * Zero means no plan is selected, and the submit button ignores it.
      */
     @JvmField var selectedId = 0
     /** The loaded pack under the name the purchase and refresh tasks use. */
-    var vipState: SqVipPack get() = data; set(value) { data = value }
+    @JvmField var vipState: SqVipPack = SqVipPack(SqConf(), emptyList<Any>(), SqVip(), SqAuth(false, false), "", "¥", 0, 0, false, "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

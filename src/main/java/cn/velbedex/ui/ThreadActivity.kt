@@ -69,8 +69,11 @@ import app.util.StringUtils
 class ThreadActivity : BaseActivity(), ThreadListListener {
     lateinit var binding: ActivityThreadBinding
     lateinit var adapter: ForumListAdapter
+    @JvmField
     var tid = 0
+    @JvmField
     var page = 1
+    @JvmField
     var thread: ThreadDetail? = null
     /** The forum of the loaded thread (0 before it loads); the tip dialog asks its rate limits by it. */
     val fid: Int get() = thread?.fid ?: 0
@@ -96,10 +99,12 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     var sortLatest = false
     var sortHot = false
     /** true=只看楼主，随下一次加载发给服务端 */
+    @JvmField
     var authorOnly = false
     var totalPages = 0
     /** 吸顶回复头：回复数 / 排序 */
     var stickyBinding: StickyReplyHeadBinding? = null
+    @JvmField
     val posts = ArrayList<Post>()
     /**
      * Highest first-visible list position that still hides the sticky reply header. Positions 0
@@ -109,6 +114,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     @JvmField var picsUploading = false
     /** 待发送的回复图片 */
     @JvmField val galleryUrls = ArrayList<String>()
+    /** The reply's pictures under the name the input handler removes them by. */
+    @JvmField val attachments: ArrayList<String> = galleryUrls
     var replySending = false
     /** 从管理表单返回后重新加载 */
     var jumpToReply = false
@@ -704,5 +711,14 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         fun addItemAlt(list: ArrayList<TipItem>, title: String, icon: String, block: () -> Unit) {
             list.add(TipItem(title, icon = icon, onClick = block))
         }
+
+        /* The menu, share, confirm, moderation, user and picture calls in the static form the Java listeners use. */
+        @JvmStatic fun addMenuItem(list: ArrayList<TipItem>, title: String, icon: String, block: () -> Unit) = addItem(list, title, icon, block)
+        @JvmStatic fun shareTo(activity: ThreadActivity, packageName: String?) = activity.shareThread(packageName)
+        @JvmStatic fun confirmAction(activity: ThreadActivity, title: String, message: String, onConfirm: suspend CoroutineScope.() -> Unit) =
+            activity.confirmAction(title, message, onConfirm)
+        @JvmStatic fun runPostAction(activity: ThreadActivity, post: Post, action: String) = activity.runModAction(post, action)
+        @JvmStatic fun openUserSpace(activity: ThreadActivity, uid: Int, url: String) = activity.openUserSpace(uid, url)
+        @JvmStatic fun refreshAttachments(activity: ThreadActivity) = activity.renderReplyPics()
     }
 }

@@ -118,6 +118,9 @@ class ThreadsActivity : BaseActivity() {
             }
         }
 
+        /** openTopThread under the name the Java click listener calls. */
+        @JvmStatic fun openThread(activity: ThreadsActivity, index: Int) = openTopThread(activity, index)
+
         @JvmStatic
         fun openTopThread(activity: ThreadsActivity, index: Int) {
             // An index outside the loaded top posts is ignored rather than throwing.

@@ -26,11 +26,15 @@ class ToutiaoApplyActivity : BaseActivity() {
      * Registered while the activity is constructed, because the Activity Result API only accepts
      * registration before the activity reaches STARTED.
      */
+    @JvmField
     val logoPicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(10, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
     var contentId = 0
+    @JvmField
     var submitting = false
     var uploading = false
+    @JvmField
     var logoUrl = ""
+    @JvmField
     var applyInfo: ToutiaoApplyPage? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,6 +28,7 @@ class ToutiaoRewardActivity : BaseActivity() {
 
     lateinit var binding: ActivityToutiaoRewardBinding
     var articleId = 0
+    @JvmField
     var rewardInfo: ToutiaoRewardPage? = null
     var rewarding = false
     var priceIndex = 0

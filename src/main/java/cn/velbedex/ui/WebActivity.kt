@@ -35,14 +35,21 @@ class WebActivity : BaseActivity() {
     lateinit var binding: WebViewBinding
     @JvmField
     var settings: WebViewCfg = ApiClient.getAppConfig().webview
+    @JvmField
     var url = ""
+    @JvmField
     var currentUrl = ""
     @JvmField
     var lastUrl = ""
+    @JvmField
     var hasTitle = false
+    @JvmField
     var styleInjected = false
+    @JvmField
     var xmlChecked = false
+    @JvmField
     val loadedUrls = HashSet<String>()
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     lateinit var pickFileLauncher: ActivityResultLauncher<Intent>
 

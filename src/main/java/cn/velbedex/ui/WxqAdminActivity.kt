@@ -31,6 +31,7 @@ class WxqAdminActivity : BaseActivity() {
     /**
      * statusFilter starts as "pending", the first entry of statusTabs.
      */
+    @JvmField
     var statusFilter = "pending"; var page = 1; var loading = false; var refreshing = false
     /** Whether more pages remain: the loaders and the paging listener keep it in loading. */
     var more: Boolean get() = loading; set(value) { loading = value }

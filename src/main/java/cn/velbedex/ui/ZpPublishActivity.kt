@@ -39,6 +39,11 @@ class ZpPublishActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
         const val defaultCode = 0
 
+        /* positionName and pickPictures in the static form the Java listeners call, and the trimmed text of a box. */
+        @JvmStatic fun positionName(activity: ZpPublishActivity, id: Int) = activity.positionName(id)
+        @JvmStatic fun pickPictures(activity: ZpPublishActivity) = activity.pickPictures()
+        @JvmStatic fun getTrimmedText(editText: EditText?): String = editText?.text?.toString()?.trim() ?: ""
+
         @JvmStatic
         fun toPickerItems(list: List<ValueLabel>): ArrayList<Pair<String, String>> {
             // Pairs are (value, label) in the source order. The capacity is preset to the list
@@ -83,25 +88,37 @@ class ZpPublishActivity : BaseActivity() {
     var wantedType: Int get() = wanted; set(value) { wanted = value }
 
     // 各筛选项选中 value
+    @JvmField
     var posId = 0
+    @JvmField
     var subPosId = 0
+    @JvmField
     var ptJobTypeId = 0
+    @JvmField
     var payType = 0
+    @JvmField
     var salaryType = 1
+    @JvmField
     var settlementMethod = 0
+    @JvmField
     var educationId = 0
+    @JvmField
     var workYears = 0
+    @JvmField
     var workTime = 0
     var sex = ""
+    @JvmField
     var storeId = 0
 
+    @JvmField
     var area: AreaInfo? = null
 
+    @JvmField
     val selectedIds: LinkedHashSet<String> = LinkedHashSet()
     val images: ArrayList<String> = ArrayList()
-    var posting = false
+    var posting: Boolean get() = pendingUpload; set(value) { pendingUpload = value }
     /** The submit job marks a post in flight under this name. */
-    var pendingUpload: Boolean get() = posting; set(value) { posting = value }
+    @JvmField var pendingUpload = false
 
     // 表单控件
     var etTitle: EditText? = null
@@ -128,7 +145,7 @@ class ZpPublishActivity : BaseActivity() {
     var imagesWrap: LinearLayout? = null
     /* The picture upload job's names for the chosen pictures, the form binding and the picture row. */
     val pictures: ArrayList<String> get() = images
-    val binding: FormLayout get() = b
+    lateinit var binding: FormLayout
     val picturesLayout: LinearLayout? get() = imagesWrap
     /** Encodes a picked image for upload as a thumbnail data url, as the other forms send it. */
     fun prepareUploadFile(uri: android.net.Uri): String? = app.api.ImageLoader.encodeThumbnailDataUrl(this, uri, 1280, 1900000)
@@ -141,6 +158,7 @@ class ZpPublishActivity : BaseActivity() {
         b = FormLayout.inflateLgForm(
             this.layoutInflater
         )
+        binding = b
         setContentView(b.root)
         WindowUtil.applyInsets(b.root)
 

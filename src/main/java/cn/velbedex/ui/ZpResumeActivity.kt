@@ -29,6 +29,10 @@ import org.json.JSONArray
 
 class ZpResumeActivity : BaseActivity() {
     companion object {
+        /* findOptionLabel in the static form the Java listeners call, and the trimmed text of a box. */
+        @JvmStatic fun findOptionLabel(activity: ZpResumeActivity, target: Int) = activity.findOptionLabel(target)
+        @JvmStatic fun textOf(editText: EditText?): String = editText?.text?.toString()?.trim() ?: ""
+
         @JvmField
         val privacyOptions = listOf(
             ValueLabel("0", "公开展示"),
@@ -42,6 +46,7 @@ class ZpResumeActivity : BaseActivity() {
     val fieldViews = ArrayList<android.view.View>()
     /** The photo upload task's name for the uploaded photo urls. */
     val imagePaths get() = picUrls
+    @JvmField
     var resume: ZpResumeForm = ZpResumeForm(
         "创建简历",
         emptyList<Any>(),
@@ -61,27 +66,43 @@ class ZpResumeActivity : BaseActivity() {
         "",
         ""
     )
+    @JvmField
     var pos: Int = 0
+    @JvmField
     var pos1: Int = 0
+    @JvmField
     var sex: String = ""
+    @JvmField
     var salary: Int = 0
+    @JvmField
     var xueli: Int = 0
+    @JvmField
     var workNx: Int = 0
+    @JvmField
     var workStatus: Int = 0
+    @JvmField
     var privacy: Int = 0
+    @JvmField
     var year: Int = 0
+    @JvmField
     var cityInfo: RegionInfo? = null
     var dirty: Boolean = false
+    @JvmField
     var nameInput: EditText? = null
     var telInput: EditText? = null
     var emailInput: EditText? = null
     var titleInput: EditText? = null
     var workExpInput: EditText? = null
     var eduExpInput: EditText? = null
+    @JvmField
     var introInput: EditText? = null
+    @JvmField
     var areaText: TextView? = null
+    @JvmField
     var positionText: TextView? = null
+    @JvmField
     var subPositionText: TextView? = null
+    @JvmField
     var birthYearText: TextView? = null
     var salaryFlow: FlowLayout? = null
     var expectSalaryFlow: FlowLayout? = null
@@ -95,6 +116,7 @@ class ZpResumeActivity : BaseActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED, which a
      * property initializer guarantees.
      */
+    @JvmField
     val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityCallbackHandler(16, this) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
