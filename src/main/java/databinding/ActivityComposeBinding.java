@@ -2,6 +2,8 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,6 +51,27 @@ public final class ActivityComposeBinding {
 
     public View getImageOne() {
         return boardPicker;
+    }
+
+    /* The title and content inputs, the sticky box and the two buttons' labels, as PostPublisher and uploadImages read them. */
+    public EditText getTitleText() {
+        return (EditText) root.findViewById(R.id.titleInput);
+    }
+
+    public EditText getPriceText() {
+        return (EditText) root.findViewById(R.id.contentInput);
+    }
+
+    public CheckBox getImageTwo() {
+        return (CheckBox) root.findViewById(R.id.stickyCheck);
+    }
+
+    public TextView getSubtitleText() {
+        return (TextView) btnSubmit;
+    }
+
+    public TextView getMetaText() {
+        return (TextView) btnPick;
     }
 
     public static ActivityComposeBinding inflate(LayoutInflater inflater) {

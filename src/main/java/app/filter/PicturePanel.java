@@ -168,6 +168,20 @@ public final class PicturePanel {
 		this.activity = activity;
 	}
 
+	/* uploadImagesJob2's forms for the picture panel: the limit, the picture list and the change callback. */
+	public int countProvider() {
+		return ((Number) ((kotlin.jvm.functions.Function0) countProvider).invoke()).intValue();
+	}
+
+	@SuppressWarnings("unchecked")
+	public java.util.ArrayList<String> getPictures() {
+		return (java.util.ArrayList<String>) items;
+	}
+
+	public Object otherProvider() {
+		return ((kotlin.jvm.functions.Function0) otherProvider).invoke();
+	}
+
 	/* BargainViewActivity's names for the slots of its (root, banner, bar, body, scroll, tip) form. */
 	public Object getCopyProvider() {
 		return countProvider;

@@ -30,6 +30,12 @@ fun JyItem.copy(card: JyGuest, profile: JyProfile, contact: Boolean): JyItem =
 fun PostDetail.copy(post: QzPost? = this.post, circle: Circle = this.circle, joined: Boolean = this.joined): PostDetail =
     PostDetail.`copy$default`(this, post, circle, joined, 0)
 
-/** QzFollowTask's copy form: the same post with a new author-followed flag; all other counts and flags are kept. */
-fun QzPost.copy(authorFollowed: Boolean): QzPost =
-    QzPost.copy(this, 0, 0, 0, false, false, authorFollowed, false, 16384 or 32768 or 131072 or 8388608 or 16777216 or 134217728)
+/**
+ * QzFollowTask's and QzMembershipUpdate's copy form: the same post with a new author-followed flag
+ * and locked state; all other counts and flags are kept.
+ */
+fun QzPost.copy(authorFollowed: Boolean = this.authorFollowed, locked: Boolean = this.locked): QzPost =
+    QzPost.copy(this, 0, 0, 0, false, false, authorFollowed, locked, 16384 or 32768 or 131072 or 8388608 or 16777216)
+
+/** QzMembershipUpdate's copy form: the same circle with a new member count and joined state. */
+fun Circle.copy(memberCount: Int, joined: Boolean): Circle = Circle.`copy$default`(this, memberCount, joined)

@@ -23,7 +23,7 @@ public final class RiderPage {
     public final int todayNum;
     public final String color;
     public final String platformName;
-    public final Map counts;
+    public final Map<String, Integer> counts;
 
     /* The rider status refresher reads the web links under this name; the "rider" link goes to its error dialog. */
     public Map<String, String> getMessages() {

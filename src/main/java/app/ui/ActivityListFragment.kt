@@ -277,7 +277,7 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
      * Checks run in order, so a keyword wins over every other filter. A status with a zero or
      * missing count gets the "none yet" text only when no publisher or brand filter is set.
      */
-    private fun emptyText(): String =
+    fun emptyText(): String =
         if (!keyword.isBlank()) {
             "没有找到“${keyword}”相关的活动"
         } else if ((filterState.tabCounts[statusKey] ?: 0) == 0 && publisherId == 0 && brandId == 0) {

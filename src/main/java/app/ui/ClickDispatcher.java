@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ptRiderActivity, "this$0");
                 String riderUrl = (String) this.payload;
                 Intrinsics.checkNotNullParameter(riderUrl, "$url");
-                String riderTitle = ptRiderActivity.riderState.label;
+                String riderTitle = ptRiderActivity.riderState.btn;
                 // The rider state label is the page title, with a fixed default when b5.t_2.Y
                 // accepts the label.
                 if (kotlin.text.StringsKt.isBlank(riderTitle)) {

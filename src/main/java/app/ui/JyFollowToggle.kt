@@ -3,13 +3,14 @@ package app.ui
 import android.widget.TextView
 import app.api.ApiClient
 import cn.velbedex.ui.JyDetailActivity
+import cn.velbedex.ui.copy
 import java.util.concurrent.CancellationException
 
 private suspend fun JyFollowToggle(activity: JyDetailActivity) {
     try {
         // first maps to followed, second to mutual, third to hidden.
         val next = ApiClient.instance.fetchFollowStatus(activity.userId)
-        activity.detailData = activity.detailData?.copy(
+        activity.detailData = activity.detailData.copy(
             isFollowed = next.first,
             isMutual = next.second,
             isHidden = next.third,

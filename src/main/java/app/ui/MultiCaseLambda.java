@@ -18,7 +18,7 @@ import app.model.PtAct;
 import app.model.PtMeta;
 import app.model.PtOrder;
 import app.model.PtPoolRow;
-import app.model.PtRider;
+import app.model.PtOption;
 import app.model.QzPerson;
 import app.model.QzPost;
 import app.model.UiHelper;
@@ -310,7 +310,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(meta, "meta");
                 // Only "del" asks for confirmation first. The other named codes run at once, and
                 // any unlisted code falls through to the generic order task below.
-                switch (act.code) {
+                switch (act.act) {
                     case "refund":
                         AppUi.runOrderAction(activity, new OrderRefundTask(order, null, 1), meta.actionUrl(), onDone);
                         return Unit.INSTANCE;
@@ -349,16 +349,16 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(row, "r");
                 Intrinsics.checkNotNullParameter(act, "a");
                 PtRiderActivity activity = (PtRiderActivity) this.target;
-                String msg = act.confirmText;
+                String msg = act.tips;
                 String label = act.label;
                 // A blank confirmText falls back to the action label as the dialog message.
                 if (StringsKt.isBlank(msg)) {
                     msg = label;
                 }
-                String code = act.code;
+                String code = act.act;
                 switch (code) {
                     case "zhuandan": {
-                        List riders = activity.pool.riders;
+                        List riders = activity.riderState.candidates;
                         // With no other riders there is nothing to pick, so a toast is shown and
                         // no dialog opens.
                         if (riders.isEmpty()) {
@@ -372,16 +372,16 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(riders, 10));
                         Iterator iterator = riders.iterator();
                         while (iterator.hasNext()) {
-                            names.add(((PtRider) iterator.next()).name);
+                            names.add(((PtOption) iterator.next()).label);
                         }
-                        builder.setItems((CharSequence[]) names.toArray(new String[0]), new RiderPickListener(riders, activity, row, 8));
+                        builder.setItems((CharSequence[]) names.toArray(new String[0]), new DialogActionListener(riders, activity, row, 8));
                         UiHelper.showDialogWithButton(builder, "取消", null);
                         return Unit.INSTANCE;
                     }
                     case "grab": {
                         // grab, quhuo and shouhuo share one confirmation type, told apart by mode
                         // 0, 1 and 2.
-                        RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 0);
+                        PtRiderActionLambda confirm = new PtRiderActionLambda(activity, row, 0);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         builder.setTitle("确认接单");
@@ -392,7 +392,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     case "quhuo": {
-                        RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 1);
+                        PtRiderActionLambda confirm = new PtRiderActionLambda(activity, row, 1);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         builder.setTitle("确认取货");
@@ -403,7 +403,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     case "shouhuo": {
-                        RiderConfirmAction confirm = new RiderConfirmAction(activity, row, 2);
+                        PtRiderActionLambda confirm = new PtRiderActionLambda(activity, row, 2);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         builder.setTitle("确认送达");

@@ -10,12 +10,6 @@ import cn.velbedex.ui.ptREmpty
 import cn.velbedex.ui.ptRProgress
 import cn.velbedex.ui.ptRRefresh
 import cn.velbedex.ui.ptRSeg
-import cn.velbedex.ui.ptGate
-import cn.velbedex.ui.ptGateBtn
-import cn.velbedex.ui.ptREmpty
-import cn.velbedex.ui.ptRProgress
-import cn.velbedex.ui.ptRRefresh
-import cn.velbedex.ui.ptRSeg
 import java.util.concurrent.CancellationException
 
 class OrderListLoader(private val activity: PtRiderActivity, private val loadType: Int) {
@@ -28,7 +22,7 @@ class OrderListLoader(private val activity: PtRiderActivity, private val loadTyp
             val poolPage = ApiClient.fetchOrderPool(activity.initialTab, loadType, "") as PtPoolPage
             orders.addAll(poolPage.list)
             loadMore = poolPage.more
-            activity.currentTab = loadType
+            activity.page = loadType
             activity.extras = poolPage.counts
             activity.items = poolPage.tabs
 

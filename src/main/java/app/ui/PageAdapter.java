@@ -90,15 +90,15 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 textView3.setText(str4);
                 // The label shows for ads, or when the slide has its own label.
                 UrlRouter.setVisible(textView3, slide.isAd() || !kotlin.text.StringsKt.isBlank(str3));
-                LinearLayout linearLayout = (LinearLayout) modulesBinding.c;
+                LinearLayout linearLayout = (LinearLayout) modulesBinding.b;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "slideBar");
                 // The bar is hidden only when the slide has no title and is not an ad.
                 UrlRouter.setVisible(linearLayout, !kotlin.text.StringsKt.isBlank(str2) || slide.isAd());
                 Handler handler2 = ImageLoader.mainHandler;
-                ImageView imageView2 = (ImageView) modulesBinding.d;
+                ImageView imageView2 = (ImageView) modulesBinding.c;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "slideImage");
                 ImageLoader.showImageDefault(imageView2, slide.image, R.drawable.img_placeholder);
-                ((FrameLayout) modulesBinding.b).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
+                ((FrameLayout) modulesBinding.root).setOnClickListener(new MultiClickListener3((LinkClickHandler) function1, 26, slide));
                 return;
             case 2:
                 BindingHolder2 navViewHolder = (BindingHolder2) baseHolder;
@@ -131,8 +131,8 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 UrlRouter.setVisible(textView5, !kotlin.jvm.internal.Intrinsics.areEqual(pageConfig.listStyle, "plain") && !kotlin.text.StringsKt.isBlank(feedItem.getLocation()));
                 textView5.setText(feedItem.getLocation());
                 Author author = feedItem.author;
-                feedItemBinding.authorName.setText(author.displayName());
-                ((TextView) feedItemBinding.summary).setText(feedItem.getSummaryLine());
+                feedItemBinding.author.setText(author.displayName());
+                ((TextView) feedItemBinding.meta).setText(feedItem.getSummaryLine());
                 TextView textView6 = feedItemBinding.kind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "kind");
                 UrlRouter.setVisible(textView6, true);
@@ -151,7 +151,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 int i2 = 0;
                 // Up to three thumbnail slots. Pictures past the third are not shown, and slots
                 // past the picture count are hidden.
-                for (Object imageView4 : kotlin.collections.CollectionsKt.listOf(new ImageView[]{(ImageView) feedItemBinding.image1, (ImageView) feedItemBinding.image2, (ImageView) feedItemBinding.image3})) {
+                for (Object imageView4 : kotlin.collections.CollectionsKt.listOf(new ImageView[]{(ImageView) feedItemBinding.img1, (ImageView) feedItemBinding.img2, (ImageView) feedItemBinding.img3})) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();

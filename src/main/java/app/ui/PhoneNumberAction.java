@@ -35,7 +35,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0: {
                 ClassifiedListFragment listFragment = this.fragment;
-                String str = listFragment.filter.pricing.submitUrl;
+                String str = listFragment.getFilter().pricing.submitUrl;
                 // Without a submit url there is nowhere to send the number, so only a toast is
                 // shown.
                 if (StringsKt.isBlank(str)) {
@@ -43,15 +43,15 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
-                PostPricing postPricing = listFragment.filter.pricing;
+                PostPricing postPricing = listFragment.getFilter().pricing;
                 // Free posting replaces the tip line, so the tip appears only when posting is not
                 // free.
                 if (postPricing.free) {
                     arrayList.add("你的用户组可以免费提交");
                 } else if (!StringsKt.isBlank(postPricing.tip)) {
-                    arrayList.add(listFragment.filter.pricing.tip);
+                    arrayList.add(listFragment.getFilter().pricing.tip);
                 }
-                PostPricing postPricing2 = listFragment.filter.pricing;
+                PostPricing postPricing2 = listFragment.getFilter().pricing;
                 // Prices are joined with "、", so two prices A and B give "A、B". The line is left
                 // out when t_2.Y holds for the joined text.
                 String prices =
@@ -59,14 +59,14 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 if (!StringsKt.isBlank(prices)) {
                     arrayList.add("发布费用：".concat(prices));
                 }
-                PostPricing postPricing3 = listFragment.filter.pricing;
+                PostPricing postPricing3 = listFragment.getFilter().pricing;
                 String topPrices =
                         kotlin.collections.CollectionsKt.joinToString(postPricing3.topPrices, "、", "", "", -1, "...", LabelFormatter.DAYS_PRICE_1);
                 if (!StringsKt.isBlank(topPrices)) {
                     arrayList.add("置顶费用：".concat(topPrices));
                 }
-                if (!StringsKt.isBlank(listFragment.filter.notice)) {
-                    arrayList.add(listFragment.filter.notice);
+                if (!StringsKt.isBlank(listFragment.getFilter().notice)) {
+                    arrayList.add(listFragment.getFilter().notice);
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.requireContext());
                 androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
@@ -84,20 +84,20 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
             case 1: {
                 ClassifiedListFragment listFragment = this.fragment;
                 Context context = listFragment.requireContext();
-                List tree = listFragment.filter.areaTree;
+                List tree = listFragment.getFilter().areaTree;
                 BmxDetailCallback callback = new BmxDetailCallback(listFragment, 8);
                 Intrinsics.checkNotNullParameter(tree, "tree");
                 // An empty area tree gives a toast instead of an empty picker.
                 if (tree.isEmpty()) {
                     UrlRouter.showToast(context, "电话本还没有地区数据");
                 } else {
-                    NavHelpersKt.showTreePicker(context, tree, 0, kotlin.collections.EmptyList.INSTANCE, callback);
+                    NavHelpersKt.showRegionDialog(context, tree, 0, kotlin.collections.EmptyList.INSTANCE, callback);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 ClassifiedListFragment listFragment = this.fragment;
-                Iterable iterable = listFragment.filter.sortOptions();
+                Iterable iterable = listFragment.getFilter().sortOptions();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 =
                         new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.requireContext());
                 dialogBuilder2.setTitle("排序");

@@ -52,7 +52,7 @@ public final class PickCardAdapter extends Adapter {
         ItemHolder4 itemHolder4 = (ItemHolder4) holder;
         BoardItem item = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        ItemPickCardBinding binding = itemHolder4.item;
+        ItemPickCardBinding binding = itemHolder4.binding;
         TextView textView = binding.pickName;
         boolean visible = false;
         String str = item.label;

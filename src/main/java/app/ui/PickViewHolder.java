@@ -25,34 +25,34 @@ public final class PickViewHolder extends ViewHolder {
         // No instance member can be used before super, so the root is resolved in a static helper.
         super(rootOf(simpleCardBinding, simpleCardBinding2));
         ImageView pic = null;
-        TextView meta = simpleCardBinding != null ? simpleCardBinding.meta : null;
+        TextView meta = simpleCardBinding != null ? simpleCardBinding.textTitle : null;
         if (meta == null) {
             Intrinsics.checkNotNull(simpleCardBinding2);
-            meta = simpleCardBinding2.meta;
+            meta = simpleCardBinding2.textTitle;
             Intrinsics.checkNotNullExpressionValue(meta, "meta");
         }
         this.metaView = meta;
         // The fallback is per view, so views may come from different bindings.
-        TextView bubble = simpleCardBinding != null ? simpleCardBinding.bubble : null;
+        TextView bubble = simpleCardBinding != null ? simpleCardBinding.textDesc : null;
         if (bubble == null) {
             Intrinsics.checkNotNull(simpleCardBinding2);
-            bubble = simpleCardBinding2.bubble;
+            bubble = simpleCardBinding2.textDesc;
             Intrinsics.checkNotNullExpressionValue(bubble, "bubble");
         }
         this.bubbleView = bubble;
-        ImageView avatar = simpleCardBinding != null ? simpleCardBinding.avatar : null;
+        ImageView avatar = simpleCardBinding != null ? simpleCardBinding.cardIcon : null;
         if (avatar == null) {
             Intrinsics.checkNotNull(simpleCardBinding2);
-            avatar = simpleCardBinding2.avatar;
+            avatar = simpleCardBinding2.cardIcon;
             Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
         }
         this.avatarView = avatar;
         if (simpleCardBinding != null) {
-            pic = simpleCardBinding.pic;
+            pic = simpleCardBinding.trailIcon;
         }
         if (pic == null) {
             Intrinsics.checkNotNull(simpleCardBinding2);
-            pic = simpleCardBinding2.pic;
+            pic = simpleCardBinding2.trailIcon;
             Intrinsics.checkNotNullExpressionValue(pic, "pic");
         }
         this.picView = pic;
@@ -60,9 +60,9 @@ public final class PickViewHolder extends ViewHolder {
 
     private static LinearLayout rootOf(SimpleCardBinding simpleCardBinding, SimpleCardBinding simpleCardBinding2) {
         LinearLayout linearLayout;
-        if (simpleCardBinding == null || (linearLayout = simpleCardBinding.root) == null) {
+        if (simpleCardBinding == null || (linearLayout = simpleCardBinding.cardView) == null) {
             Intrinsics.checkNotNull(simpleCardBinding2);
-            linearLayout = simpleCardBinding2.root;
+            linearLayout = simpleCardBinding2.cardView;
         }
         return linearLayout;
     }

@@ -27,7 +27,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
     public final int depth;
     public final Context context;
 
-    public PickerClickListener(ArrayList opts, RegionCallback onPick, List acc, List nodes, int depth, Context context) {
+    public PickerClickListener(ArrayList opts, BmxDetailCallback onPick, List acc, List nodes, int depth, Context context) {
         this.mode = 0;
         this.options = opts;
         this.onPick = onPick;
@@ -51,7 +51,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                 Object id = option.getFirst();
                 // Option id 0 ends the pick with only the regions chosen so far.
                 if (((Number) id).intValue() == 0) {
-                    onPick.invoke(RegionDialogs.toSelection(acc));
+                    onPick.invoke(NavHelpersKt.toTriple(acc));
                 } else {
                     // Options carry one leading entry that has no node, hence which - 1. A null
                     // node finishes the pick at this level.
@@ -67,12 +67,12 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                             // Descend into sub-regions at most down to the third level.
                             if (depth < 2) {
                                 depth++;
-                                RegionDialogs.showRegionDialog(ctx, subs, depth, picked, (RegionCallback) onPick);
+                                NavHelpersKt.showRegionDialog(ctx, subs, depth, picked, (BmxDetailCallback) onPick);
                                 return;
                             }
                         }
                     }
-                    onPick.invoke(RegionDialogs.toSelection(picked));
+                    onPick.invoke(NavHelpersKt.toTriple(picked));
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                         return;
                     }
                 }
-                onPick.invoke(DialogHelpers.buildPathResult(chain));
+                onPick.invoke(AppUi.buildTopThreeSummary(chain));
                 return;
             }
             case 2: {
@@ -129,7 +129,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                         String regionName = node.regionName;
                         onPick.invoke(new RegionInfo(depth, root, regionId, regionName, 0, 48));
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDetailJob(node, onPick, depth, root, ctx, callback, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ItemListDialogTaskKt.showItemListDialog(node.regionId, callback, node.regionName, ctx, onStore, (kotlin.coroutines.Continuation) cont));
                     }
                 }
                 return;

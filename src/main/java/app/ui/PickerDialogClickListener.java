@@ -65,7 +65,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
          Intrinsics.checkNotNullParameter(subs, "$subs");
          // which indexes subs and position indexes activity.categories. cityCode is set before the
          // label is shown as "parent / child", for example "A / B".
-         activity.cityCode = ((TreeNode)subs.get(which)).value;
+         activity.cityCode = ((TreeNode)subs.get(which)).v;
          TextView categoryView = activity.categoryView;
          if(categoryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvCat");

@@ -86,9 +86,9 @@ public final class PositionClickListener2 implements View.OnClickListener {
                     }
                     RailItem railItem = (RailItem) item;
                     boolean z = index == forumFragment.categoryIndex;
-                    railItem.label.setTextColor(androidx.core.content.ContextCompat.getColor(forumFragment.requireContext(), z ? R.color.g_ink : R.color.g_sub));
-                    railItem.label.setTypeface(null, z ? 1 : 0);
-                    railItem.indicator.setVisibility(z ? 0 : 4);
+                    railItem.text.setTextColor(androidx.core.content.ContextCompat.getColor(forumFragment.requireContext(), z ? R.color.g_ink : R.color.g_sub));
+                    railItem.text.setTypeface(null, z ? 1 : 0);
+                    railItem.bar.setVisibility(z ? 0 : 4);
                     index = next;
                 }
                 // The list is updated after the tabs show the new index.
@@ -97,9 +97,9 @@ public final class PositionClickListener2 implements View.OnClickListener {
             case 5:
                 PicturePanel picturePanel = (PicturePanel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picturePanel, "this$0");
-                ((ArrayList) picturePanel.pictures).remove(i);
+                ((ArrayList) picturePanel.items).remove(i);
                 picturePanel.refresh();
-                ((kotlin.jvm.functions.Function0) picturePanel.onChanged).invoke();
+                ((kotlin.jvm.functions.Function0) picturePanel.otherProvider).invoke();
                 return;
             case 6:
                 PhotoPickerHolder photoPickerHolder = (PhotoPickerHolder) obj;

@@ -95,10 +95,10 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
             // Mode 5 and any unlisted mode run ModerationAction with code 2 through
-            // runWithLifecycle.
+            // runAction.
             default: {
-                SimpleDateFormat dateFormat = DialogKt.DATE_FORMAT;
-                DialogKt.runWithLifecycle(this.context, new ModerationAction(this.itemId, this.context, null, 2), this.form, this.callback);
+                SimpleDateFormat dateFormat = ActivityUiHelper.INSTANCE.getMonthDayFormat();
+                ActivityUiHelper.runAction(this.context, cont -> new ModerationAction(this.itemId, this.context, 2).invoke((kotlin.coroutines.Continuation) cont), this.form, this.callback);
                 return unit;
             }
         }

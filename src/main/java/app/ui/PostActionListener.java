@@ -149,7 +149,7 @@ public final class PostActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                String strTrimmedText = UiHelper.trimmedText((EditText) mainPageHolder3.input);
+                String strTrimmedText = UiHelper.trimmedText((EditText) mainPageHolder3.tabs);
                 // Length is checked after trimming. "a " trims to "a", length 1, and is rejected,
                 // while "ok" passes.
                 if (strTrimmedText.length() < 2) {

@@ -122,7 +122,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         ItemBase2 row = (ItemBase2) raw;
         if (row instanceof ItemListState) {
             HorizontalTabHolder tabHolder = (HorizontalTabHolder) holder;
-            Collection banners = ((ItemListState) row).items;
+            Collection banners = ((ItemListState) row).list;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banners, "list");
             androidx.emoji2.text.r_2 binding = tabHolder.binding;
             ((LinearLayout) binding.c).removeAllViews();
@@ -258,23 +258,23 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 else subtitle = item.getLocation();
 
                 FeedItemBinding binding = holderBinding.data;
-                ((TextView) binding.imageThree).setText(item.title);
+                ((TextView) binding.title).setText(item.title);
                 int maxLines = plainStyle ? 1 : 2;
-                ((TextView) binding.imageThree).setMaxLines(maxLines);
-                TextView subtitleView = (TextView) binding.titleText;
+                ((TextView) binding.title).setMaxLines(maxLines);
+                TextView subtitleView = (TextView) binding.subtitle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
                 UrlRouter.setVisible(subtitleView, !plainStyle && !kotlin.text.StringsKt.isBlank(subtitle));
                 subtitleView.setText(subtitle);
                 Author author = item.author;
                 String authorName = author.displayName();
-                binding.authorText.setText(authorName);
+                binding.author.setText(authorName);
                 String meta;
                 boolean plainTitle = adapter.usePlainTitle;
                 if (plainTitle) meta = item.getStatusLine();
                 else meta = item.getSummaryLine();
-                ((TextView) binding.subtitleText).setText(meta);
+                ((TextView) binding.meta).setText(meta);
 
-                TextView priceView = (TextView) binding.kindText;
+                TextView priceView = (TextView) binding.price;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceView, "price");
                 String price = item.price;
                 UrlRouter.setVisible(priceView, !kotlin.text.StringsKt.isBlank(price));
@@ -292,14 +292,14 @@ public final class PostAdapter extends RecyclerView.Adapter {
                     else if (kotlin.jvm.internal.Intrinsics.areEqual(kind, "portal") || item.portalSlot) tag = "资讯";
                     else tag = "";
                 }
-                TextView tagView = binding.metaText;
+                TextView tagView = binding.kind;
                 tagView.setText(tag);
                 CharSequence tagText = tagView.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagText, "getText(...)");
                 // Visibility follows the text actually set, so an empty tag hides the view.
                 UrlRouter.setVisible(tagView, tagText.length() > 0);
 
-                TextView extraView = (TextView) binding.priceText;
+                TextView extraView = (TextView) binding.tagExtra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraView, "tagExtra");
                 boolean pinned = item.top;
                 int heats = item.heats;
@@ -316,16 +316,16 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 extraView.setText(label);
 
                 List pics = kotlin.collections.CollectionsKt.take(item.getAllPics(), 3);
-                LinearLayout imageRowView = binding.imageRow;
+                LinearLayout imageRowView = binding.imgRow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageRowView, "imgRow");
                 // The whole row is hidden when covers are turned off or there are no pictures. The
                 // slots are still filled.
                 UrlRouter.setVisible(imageRowView, pageConfig.showCover && !pics.isEmpty());
 
                 ImageView[] images = new ImageView[3];
-                ImageView third = (ImageView) binding.imageTwo;
-                images[0] = (ImageView) binding.avatarImage;
-                images[1] = (ImageView) binding.imageOne;
+                ImageView third = (ImageView) binding.img3;
+                images[0] = (ImageView) binding.img1;
+                images[1] = (ImageView) binding.img2;
                 images[2] = third;
                 Iterator iterator = kotlin.collections.CollectionsKt.listOf(images).iterator();
                 int index = 0;
@@ -351,7 +351,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                     index = nextIndex;
                 }
 
-                ImageView avatar = (ImageView) binding.tagExtraText;
+                ImageView avatar = (ImageView) binding.avatar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
                 boolean local = item.isLocal();
                 String avatarUrl = author.avatar;

@@ -51,7 +51,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 }
                 return;
             case 2: {
-                String content = post.content;
+                String content = post.text;
                 ((ThreadActivity) forumListAdapter.primaryListener).copyContent(content);
                 return;
             }
@@ -96,7 +96,7 @@ public final class PostMenuListener implements View.OnClickListener {
                     if (permission.canBlock) {
                         ThreadActivity.addMenuItem(list, "\u5c4f\u853d", "pingbi", new ThreadPostAction2(activity, post, 5));
                     }
-                    if (permission.canEdit && post.editable) {
+                    if (permission.canEdit && post.canEdit) {
                         ThreadActivity.addMenuItem(list, "\u7f16\u8f91", "bianji1", new ThreadPostAction2(activity, post, 6));
                     }
                     if (permission.canDelete) {
@@ -105,7 +105,7 @@ public final class PostMenuListener implements View.OnClickListener {
                     String title = activity.getString(R.string.gg_post_mod);
                     // The sheet is shown even when no permission matched, in which case the list
                     // is empty.
-                    ActionSheet.show(activity, title, list);
+                    EmojiPanel.showSheet(activity, title, list);
                 }
                 return;
             }

@@ -40,3 +40,6 @@ private suspend fun ComposeActivity.PostPublisher(title: String, content: String
 class PublishTask(private val activity: ComposeActivity, private val title: String, private val content: String, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.PostPublisher(title, content)
 }
+
+/** The compose screen's binding under the name the publish and upload jobs read it by. */
+internal val ComposeActivity.composeBinding: databinding.ActivityComposeBinding get() = b

@@ -53,7 +53,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
                     UrlRouter.openFeedItem(n2.requireContext(), new FeedItem("thread", slide.id, 0, null, slide.title, null, null, 0L, null, null, null, 0, 0, 0, 0, 0, 0, false, false, null, null, null, null, null, false, slide.url, null, null, null, 0, null, 0, null, 0, null, null, null, null, null, false, false, false, false, false, null, false, false, null, null, 0, 0, 0, false, false, null, null, -33554452, 33554431));
                     return kotlin.Unit.INSTANCE;
                 } else if (kotlin.text.StringsKt.startsWith(str, "http", false)) {
-                    UrlRouter.openUrl(n2.requireContext(), str, slide.title);
+                    UrlRouter.openLink(n2.requireContext(), str, slide.title);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     // All other urls go to NavHelper wrapped in a DiyLink, not opened directly.

@@ -27,7 +27,7 @@ public final class PostTypeAction extends Lambda implements Function0 {
             fragment.loadMore();
             return unit;
          default:
-            Navigator.openPostType(fragment.requireContext(), fragment.category);
+            Navigator.openPostType(fragment.requireContext(), fragment.getCategory());
             return unit;
       }
    }

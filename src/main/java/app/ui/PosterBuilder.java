@@ -201,7 +201,7 @@ public final class PosterBuilder extends SuspendLambda implements Function2<Obje
               new Rect((int) pad, (int) tipY, (int) (pad + sz), (int) (tipY + sz)), null);
    }
 
-      String qr = activity.getShareLink();
+      String qr = activity.currentShareLink();
       Bitmap qrBitmap;
       // The QR code is drawn only for a non-blank share link and a positive tile. Any exception
       // while encoding leaves the poster without a code.

@@ -73,7 +73,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         LinearLayout linearLayout = (LinearLayout)sqPageBinding.segmentLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "tags");
         ViewUtils.bindTagRow(context, linearLayout, chanCard.tags, ViewUtils.dpToPx(context, 6));
-        View findViewById = sqPageBinding.toolbar;
+        View findViewById = (View) sqPageBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(findViewById, "tel");
         UrlRouter.setVisible(findViewById, chanCard.hasTel);
 

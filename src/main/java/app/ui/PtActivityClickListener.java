@@ -76,11 +76,11 @@ public final class PtActivityClickListener implements View.OnClickListener {
             // Item description required but empty
             Context context = errandOrderFragment.getContext();
             if (context != null) {
-              UrlRouter.showToast(context, "请填写" + addressOrDefault.name + "需求");
+              UrlRouter.showToast(context, "请填写" + addressOrDefault.label + "需求");
             }
           } else {
-            boolean needsBuy = addressOrDefault.needsBuyAddress;
-            String msg = addressOrDefault.buyLabel;
+            boolean needsBuy = addressOrDefault.needGm;
+            String msg = addressOrDefault.gmLabel;
             // Pickup fields are checked only when the mode needs a buy address and the service
             // type is not "jjgm".
             if (needsBuy && !Intrinsics.areEqual(errandOrderFragment.serviceType, "jjgm")) {
@@ -111,8 +111,8 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 return;
               }
             }
-            boolean needsShip = addressOrDefault.needsShipAddress;
-            String msg2 = addressOrDefault.shipLabel;
+            boolean needsShip = addressOrDefault.needSh;
+            String msg2 = addressOrDefault.shLabel;
             // Delivery checks use the same rules as pickup, but they are gated only by
             // needsShipAddress.
             if (needsShip && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryRoom)) {
@@ -169,7 +169,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(errandOrderFragment.modType, "pd") && !Intrinsics.areEqual(errandOrderFragment.modType, "wnbs")) {
                   linkedHashMap.put("pic", errandOrderFragment.imageUrl);
                 }
-                linkedHashMap.put("gm_type", addressOrDefault.hasBuyType ? errandOrderFragment.serviceType : "");
+                linkedHashMap.put("gm_type", addressOrDefault.gmType ? errandOrderFragment.serviceType : "");
                 // For "jjgm" the address is fixed text and room, contact and phone are sent empty.
                 // This matches the skipped pickup checks.
                 linkedHashMap.put("gm_addr", Intrinsics.areEqual(errandOrderFragment.serviceType, "jjgm") ? "就近购买" : errandOrderFragment.pickupDetailAddress);
@@ -187,7 +187,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 // Formatted with String.valueOf on a double, so 12.5 becomes "12.5" and 12 becomes
                 // "12.0".
                 linkedHashMap.put("fare", String.valueOf(fare));
-                linkedHashMap.put("total_price", String.valueOf(price.totalPrice));
+                linkedHashMap.put("total_price", String.valueOf(price.price));
                 linkedHashMap.put("oid", "0");
                 // Set before the request starts, so a second tap during the launch is ignored by
                 // the guard above.

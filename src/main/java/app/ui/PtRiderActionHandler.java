@@ -41,18 +41,18 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 2:
                 // With no levels, the add form opens instead of an empty picker.
-                if (ptRiderActivity.data.levels.isEmpty()) {
+                if (ptRiderActivity.riderState.ranks.isEmpty()) {
                     ptRiderActivity.openForm("add", "\u9a91\u624b\u7b49\u7ea7");
                 } else {
-                    Iterable levels = ptRiderActivity.data.levels;
+                    Iterable levels = ptRiderActivity.riderState.ranks;
                     ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(levels, 10));
                     Iterator iterator = levels.iterator();
                     while (iterator.hasNext()) {
                         PtRank rank = (PtRank) iterator.next();
                         // "%.0f" rounds to a whole number, so 7.6 shows as "8". A fixed locale
                         // keeps the digits the same on every device.
-                        String rate = String.format(Locale.CHINA, "%.0f", rank.commissionRate);
-                        list.add(rank.name + "\u3000" + rank.days + "\u5929\u3000" + rank.price
+                        String rate = String.format(Locale.CHINA, "%.0f", rank.scale);
+                        list.add(rank.label + "\u3000" + rank.day + "\u5929\u3000" + rank.price
                                 + "\u5143\u3000\u4f63\u91d1" + rate + "%");
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ptRiderActivity);
@@ -64,7 +64,7 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 3:
                 // With no commissions, a toast shows instead of an empty dialog.
-                if (ptRiderActivity.data.commissions.isEmpty()) {
+                if (ptRiderActivity.riderState.logs.isEmpty()) {
                     UrlRouter.showToast(ptRiderActivity, "\u8fd8\u6ca1\u6709\u4f63\u91d1\u5165\u8d26");
                 } else {
                     LinearLayout layout = new LinearLayout(ptRiderActivity);
@@ -75,15 +75,15 @@ public final class PtRiderActionHandler extends kotlin.jvm.internal.Lambda imple
                     int color = androidx.core.content.ContextCompat.getColor(ptRiderActivity, R.color.ink_sub);
                     // Every entry becomes its own TextView, and a long list scrolls inside the
                     // ScrollView.
-                    for (PtLog log : (List<PtLog>) ptRiderActivity.data.commissions) {
+                    for (PtLog log : (List<PtLog>) ptRiderActivity.riderState.logs) {
                         TextView view = new TextView(ptRiderActivity);
-                        String title = log.title;
+                        String title = log.name;
                         // Entries with kotlin.text.StringsKt.isBlank(title) true get a default label.
                         if (kotlin.text.StringsKt.isBlank(title)) {
                             title = "\u914d\u9001\u4f63\u91d1";
                         }
-                        view.setText(log.time + "\u3000" + title + "\u3000" + log.amount + " \u5143");
-                        UrlRouter.setTextSize(view, R.dimen.text_sm);
+                        view.setText(log.time + "\u3000" + title + "\u3000" + log.money + " \u5143");
+                        UrlRouter.setTextSizeRes(view, R.dimen.text_sm);
                         view.setTextColor(color);
                         view.setPadding(0, ViewUtils.dpToPx(ptRiderActivity, 4), 0, ViewUtils.dpToPx(ptRiderActivity, 4));
                         layout.addView(view);

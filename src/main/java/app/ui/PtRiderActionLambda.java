@@ -28,7 +28,7 @@ public final class PtRiderActionLambda extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0:
                 kotlin.jvm.functions.Function1 action = cont -> OrderActionCoroutineKt.grabPoolRow(this.activity, ptPoolRow, (kotlin.coroutines.Continuation) cont);
-                String hall = (String) this.activity.riderState.values.get("hall");
+                String hall = (String) this.activity.riderState.webUrl.get("hall");
                 // A missing "hall" value becomes an empty string, so the job never receives null.
                 String hallName = hall == null ? "" : hall;
                 PtRiderActionHandler handler = new PtRiderActionHandler(this.activity, 0);

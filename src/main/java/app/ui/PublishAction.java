@@ -34,7 +34,7 @@ public final class PublishAction extends Lambda implements Function0 {
             case 0:
                 // Nine pictures is the cap. At 9 or more a toast is shown and the picker is not
                 // launched.
-                if (lgPublishActivity.pictures.size() >= 9) {
+                if (lgPublishActivity.getPicList().size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
                     PickVisualMediaRequest pickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
@@ -64,7 +64,7 @@ public final class PublishAction extends Lambda implements Function0 {
                 }
                 break;
             default:
-                if (lgPublishActivity.pictures.size() >= 9) {
+                if (lgPublishActivity.getPicList().size() >= 9) {
                     UrlRouter.showToast(lgPublishActivity, "最多上传 9 张图片");
                 } else {
                     PickVisualMediaRequest defaultPickRequest = new androidx.activity.result.PickVisualMediaRequest.Builder().build();

@@ -52,7 +52,7 @@ public final class PublishClickListener implements View.OnClickListener {
                     if (!activity.jobInfo.canPost) {
                         activity.showCannotPublishDialog();
                         return;
-                    } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.titleInput))) {
+                    } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.getEtTitle()))) {
                         UrlRouter.showToast(activity, "职位名称必须填写");
                         return;
                     } else {
@@ -61,7 +61,7 @@ public final class PublishClickListener implements View.OnClickListener {
                         // Otherwise a position and a pay type are required.
                         boolean z = activity.jobInfo.wanted == 2;
                         if (z) {
-                            Float floatOrNull = kotlin.text.StringsKt.toFloatOrNull(ZpPublishActivity.getTrimmedText(activity.salaryInput));
+                            Float floatOrNull = kotlin.text.StringsKt.toFloatOrNull(ZpPublishActivity.getTrimmedText(activity.getEtSalary()));
                             if ((floatOrNull != null ? floatOrNull.floatValue() : 0.0f) <= 0.0f) {
                                 UrlRouter.showToast(activity, "薪资待遇必须填写");
                                 return;
@@ -94,18 +94,18 @@ public final class PublishClickListener implements View.OnClickListener {
                         }
                         if (i3 <= 0) {
                             UrlRouter.showToast(activity, "工作区域必须选择");
-                        } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.contactInput))) {
+                        } else if (kotlin.text.StringsKt.isBlank(ZpPublishActivity.getTrimmedText(activity.getEtContact()))) {
                             UrlRouter.showToast(activity, "联系人必须填写");
                         } else {
                             // The trimmed phone is kept because it is passed on to the submit
                             // coroutine.
-                            String trimmedText = ZpPublishActivity.getTrimmedText(activity.phoneInput);
+                            String trimmedText = ZpPublishActivity.getTrimmedText(activity.getEtMobile());
                             if (!ZpPublishActivity.isValidPhone(trimmedText)) {
                                 UrlRouter.showToast(activity, "请填写正确的联系电话");
-                            } else if (ZpPublishActivity.getTrimmedText(activity.descriptionInput).length() < 5) {
+                            } else if (ZpPublishActivity.getTrimmedText(activity.getEtContent()).length() < 5) {
                                 UrlRouter.showToast(activity, "请填写详细职位描述，不少于5个字");
                             } else {
-                                String landline = ZpPublishActivity.getTrimmedText(activity.landlineInput);
+                                String landline = ZpPublishActivity.getTrimmedText(activity.getEtZuoji());
                                 // The landline goes through the same isValidPhone check as the
                                 // contact phone, but only when b5.t_2.Y returns false for it.
                                 if (!kotlin.text.StringsKt.isBlank(landline) && !ZpPublishActivity.isValidPhone(landline)) {
@@ -115,7 +115,7 @@ public final class PublishClickListener implements View.OnClickListener {
                                 JobPostForm form = activity.jobInfo;
                                 // A store must be chosen only when the form binds a store and has
                                 // no company.
-                                if (form.bindStore && !form.hasCompany && activity.storeId <= 0) {
+                                if (form.bindStore && !form.ownCompany && activity.storeId <= 0) {
                                     UrlRouter.showToast(activity, "请选择用人单位");
                                     return;
                                 }

@@ -21,7 +21,7 @@ public final class PublishFieldHandler extends Lambda implements Function1 {
    /**
     * The argument is always cast to String, so any other type throws ClassCastException. Test
     * actions return a Boolean. Store actions write one field, refresh the layouts and return Unit.
-    * Any action above 28 falls to the default branch, which toggles selectedKey.
+    * Any action above 28 falls to the default branch, which toggles sex.
     */
    @Override
    public final Object invoke(Object o) {
@@ -93,15 +93,15 @@ public final class PublishFieldHandler extends Lambda implements Function1 {
          case 9: {
             String s = (String) o;
             // Comparison starts from the option value, so a null value throws. An empty
-            // selectedKey matches no non-empty option.
-            return s.equals(this.activity.selectedKey);
+            // sex matches no non-empty option.
+            return s.equals(this.activity.getSex());
          }
          case 10: {
             String s = (String) o;
             ZpPublishActivity activity = this.activity;
             // Tapping the selected key again clears it to "", so this single choice can be
             // emptied. The numeric fields above keep their last value instead.
-            activity.selectedKey = Intrinsics.areEqual(activity.selectedKey, s) ? "" : s;
+            activity.setSex(Intrinsics.areEqual(activity.getSex(), s) ? "" : s);
             activity.refreshFlowLayouts();
             return Unit.INSTANCE;
          }
@@ -207,13 +207,13 @@ public final class PublishFieldHandler extends Lambda implements Function1 {
          }
          case 28: {
             String s = (String) o;
-            return s.equals(this.activity.selectedKey);
+            return s.equals(this.activity.getSex());
          }
          // Same toggle as action 10, for every action number not listed above.
          default: {
             String s = (String) o;
             ZpPublishActivity activity = this.activity;
-            activity.selectedKey = Intrinsics.areEqual(activity.selectedKey, s) ? "" : s;
+            activity.setSex(Intrinsics.areEqual(activity.getSex(), s) ? "" : s);
             activity.refreshFlowLayouts();
             return Unit.INSTANCE;
          }

@@ -21,6 +21,6 @@ public final class PublishItemClickListener implements AdapterView.OnItemClickLi
         Intrinsics.checkNotNullParameter(qzPublishActivity, "this$0");
         // Position i indexes emojis directly. The adapter must list emojis in the same order and
         // count, or the wrong emoji is inserted or get throws.
-        qzPublishActivity.insertEmoji((String) qzPublishActivity.emojis.get(i));
+        qzPublishActivity.insertText((String) qzPublishActivity.getEmojis().get(i));
     }
 }

@@ -126,7 +126,7 @@ public final class QzActions {
      * FORMATTER_20. For example, a mask of 136 replaces onJoin and onLink but keeps the passed
      * onAuthor.
      */
-    public QzActions(Function1 function1, Function1 function12, Function1 function13, JoinCallback function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, Function1 function18, int i) {
+    public QzActions(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, Function1 function18, int i) {
         this(function1, function12, function13, (i & 8) != 0 ? ItemFormatter.FORMATTER_21 : function14, function15, function16, function2, (i & 128) != 0 ? ItemFormatter.FORMATTER_22 : function17, (i & 256) != 0 ? ItemFormatter.FORMATTER_23 : function18, ItemFormatter.FORMATTER_20);
     }
 }

@@ -47,7 +47,7 @@ public final class QzCircleClickListener implements View.OnClickListener {
             }
             case 2: {
                 final QzCircleActivity host = activity;
-                host.refresh();
+                host.reload();
                 host.loadPosts(true);
                 return;
             }
@@ -85,9 +85,9 @@ public final class QzCircleClickListener implements View.OnClickListener {
                 final QzCircleActivity host = activity;
                 ScrollContentHolder binding = host.binding;
                 // Flips the second row: it is shown when it is not currently visible.
-                boolean show = binding.qzTopRow2.getVisibility() != View.VISIBLE;
+                boolean show = binding.getQzTopRow2().getVisibility() != View.VISIBLE;
                 ScrollContentHolder binding2 = host.binding;
-                UrlRouter.setVisible(binding2.qzTopRow2, show);
+                UrlRouter.setVisible(binding2.getQzTopRow2(), show);
                 ScrollContentHolder binding3 = host.binding;
                 // The arrow turns 90 degrees when the row is expanded and back to 0 when it is
                 // collapsed, so it follows the row's visibility.

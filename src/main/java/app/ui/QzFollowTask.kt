@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.model.JsonModelParser
 import app.model.QzPost
+import app.model.copy
 import cn.velbedex.ui.QzPostActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -36,7 +36,7 @@ public final class QzMemberClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(circle, "$c");
         // The screen title passed as the "name" extra is the circle title with this prefix.
-        String str = "圈友 · " + circle.title;
+        String str = "圈友 · " + circle.name;
         Intrinsics.checkNotNullParameter(str, "name");
         // QzPeopleActivity reads "qid" and "kind"; "members" selects the member listing for the
         // circle.
@@ -46,7 +46,7 @@ public final class QzMemberClickListener implements View.OnClickListener {
         int i12 = QzCircleActivity.ZERO;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(circle, "$c");
-        String str2 = "圈友 · " + circle.title;
+        String str2 = "圈友 · " + circle.name;
         Intrinsics.checkNotNullParameter(str2, "name");
         context.startActivity(new Intent(context, (Class<?>) QzPeopleActivity.class).putExtra("qid", circle.id).putExtra("kind", "members").putExtra("name", str2));
         return;

@@ -22,16 +22,16 @@ public final class QzOrdersHandler extends kotlin.jvm.internal.Lambda implements
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
             QzOrdersActivity qzOrdersActivity = this.activity;
             // Reselecting the current tab skips the re-render and the reload.
-            if (!str.equals(qzOrdersActivity.selectedKey)) {
-                qzOrdersActivity.selectedKey = str;
-                qzOrdersActivity.renderTabs();
+            if (!str.equals(qzOrdersActivity.tab)) {
+                qzOrdersActivity.tab = str;
+                qzOrdersActivity.setupTabs();
                 // A new tab always loads starting from page 1.
-                qzOrdersActivity.loadPage(1);
+                qzOrdersActivity.loadOrders(1);
             }
             return kotlin.Unit.INSTANCE;
         }
         String str2 = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-        return Boolean.valueOf(str2.equals(this.activity.selectedKey));
+        return Boolean.valueOf(str2.equals(this.activity.tab));
     }
 }

@@ -88,7 +88,7 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
                     String substring = str2.substring(5);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     qzTopicActivity.sortOrder = substring;
-                    qzTopicActivity.reload(true);
+                    qzTopicActivity.loadTopics(true);
                 }
                 return unit;
             case 7:
@@ -101,7 +101,7 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 if (str4.equals("刷新")) {
                     List list4 = QzTopicActivity.OPTIONS;
-                    qzTopicActivity.reload(true);
+                    qzTopicActivity.loadTopics(true);
                     return unit;
                 }
                 // Any label other than "刷新" goes to handleMenuAction.

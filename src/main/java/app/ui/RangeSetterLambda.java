@@ -26,8 +26,8 @@ public final class RangeSetterLambda extends Lambda implements Function2 {
                 int iIntValue = ((Number) obj).intValue();
                 int iIntValue2 = ((Number) obj2).intValue();
                 GuestListFragment guestListFragment = this.owner;
-                guestListFragment.ageMin = iIntValue;
-                guestListFragment.ageMax = iIntValue2;
+                guestListFragment.setAgeMin(iIntValue);
+                guestListFragment.setAgeMax(iIntValue2);
                 guestListFragment.refresh();
                 return Unit.INSTANCE;
             }
@@ -35,8 +35,8 @@ public final class RangeSetterLambda extends Lambda implements Function2 {
                 int iIntValue3 = ((Number) obj).intValue();
                 int iIntValue4 = ((Number) obj2).intValue();
                 GuestListFragment guestListFragment2 = this.owner;
-                guestListFragment2.heightMin = iIntValue3;
-                guestListFragment2.heightMax = iIntValue4;
+                guestListFragment2.setHeightMin(iIntValue3);
+                guestListFragment2.setHeightMax(iIntValue4);
                 guestListFragment2.refresh();
                 return Unit.INSTANCE;
             }

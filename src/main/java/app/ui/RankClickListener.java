@@ -28,8 +28,8 @@ public final class RankClickListener implements View.OnClickListener {
                 // The field is assigned before rendering so the highlighted period matches, and
                 // the rank then reloads with it.
                 rankActivity.period = str;
-                rankActivity.renderPeriods();
-                rankActivity.loadRank();
+                rankActivity.renderPeriodBar();
+                rankActivity.loadRankings();
                 return;
             default:
                 RankActivity rankActivity2 = this.activity;
@@ -39,8 +39,8 @@ public final class RankClickListener implements View.OnClickListener {
                 // The order is updated in the same sequence as period: assign, render, then
                 // reload.
                 rankActivity2.order = str2;
-                rankActivity2.renderOrders();
-                rankActivity2.loadRank();
+                rankActivity2.renderOrderChips();
+                rankActivity2.loadRankings();
                 return;
         }
     }

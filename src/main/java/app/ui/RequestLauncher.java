@@ -20,7 +20,7 @@ public final class RequestLauncher extends kotlin.jvm.internal.Lambda implements
 
     public final HdOrder order;
 
-    public RequestLauncher(Context context, String title, MemberProfile callback, HdOrder order, int kind) {
+    public RequestLauncher(Context context, String title, kotlin.jvm.functions.Function0 callback, HdOrder order, int kind) {
         super(
                 0
         );
@@ -40,18 +40,18 @@ public final class RequestLauncher extends kotlin.jvm.internal.Lambda implements
         HdOrder req = this.order;
         switch (kind) {
             case 0: {
-                ActivityUiHelper.runWithLifecycle(
+                ActivityUiHelper.runAction(
                         ctx,
-                        new OrderActionJob(req, ctx, null, 1),
+                        cont -> new OrderActionJob(req, ctx, 1).invoke((kotlin.coroutines.Continuation) cont),
                         title,
                         cb
                 );
                 return unit;
             }
         }
-        ActivityUiHelper.runWithLifecycle(
+        ActivityUiHelper.runAction(
                 ctx,
-                new OrderActionJob(req, ctx, null, 2),
+                cont -> new OrderActionJob(req, ctx, 2).invoke((kotlin.coroutines.Continuation) cont),
                 title,
                 cb
         );

@@ -78,7 +78,7 @@ public final class ResumeSubmitClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                RegionInfo regionInfo = lgResumeFormActivity.region;
+                RegionInfo regionInfo = lgResumeFormActivity.getRegionInfo();
                 // A missing region counts as rid 0 and is rejected.
                 if ((regionInfo != null ? regionInfo.rid : 0) <= 0) {
                     UrlRouter.showToast(lgResumeFormActivity, "请选择所在地区");

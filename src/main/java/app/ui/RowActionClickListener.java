@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * $kind must match the action's type. Kind 0 casts to ItemAction and kind 1 to EditAction, and a
- * mismatch throws ClassCastException.
+ * $kind must match the action's type. Kind 0 casts to CardItem, kind 1 to ServiceWrapper and kind 2
+ * to ExpandableText, and a mismatch throws ClassCastException.
  */
 public final class RowActionClickListener implements View.OnClickListener {
     public final int $kind;
@@ -24,14 +24,14 @@ public final class RowActionClickListener implements View.OnClickListener {
         switch ($kind) {
             case 0:
                 {
-                    ItemAction itemAction = (ItemAction) action;
-                    adapter.onItemClick.invoke(itemAction.item);
+                    CardItem itemAction = (CardItem) action;
+                    adapter.onItemClick.invoke(itemAction.card);
                     return;
                 }
             case 1:
                 {
-                    EditAction editAction = (EditAction) action;
-                    adapter.onEditClick.invoke(editAction.item);
+                    ServiceWrapper editAction = (ServiceWrapper) action;
+                    adapter.onEditClick.invoke(editAction.service);
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class RowActionClickListener implements View.OnClickListener {
                     // nothing.
                     Function1 onDeleteClick = adapter.onDeleteClick;
                     if (onDeleteClick != null) {
-                        onDeleteClick.invoke(((DeleteAction) action).item);
+                        onDeleteClick.invoke(((ExpandableText) action).more);
                     }
                     return;
                 }

@@ -35,7 +35,7 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
             ContentValues values = new ContentValues();
             // The id and the millis are joined with no separator. Thread 12 at time 345 gives
             // "thread_12345.jpg".
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, "thread_" + activity.threadId + System.currentTimeMillis() + ".jpg");
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, "thread_" + activity.getThreadId() + System.currentTimeMillis() + ".jpg");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/掌上社区");
             // The entry stays hidden from other apps while IS_PENDING is 1. It is published by the

@@ -49,7 +49,7 @@ public final class ScFeedCategoryHandler extends Lambda implements Function1 {
                         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(((ScOrder) it.next()).label);
+                            arrayList.add(((ScOrder) it.next()).name);
                         }
                         // index of the category matching the current query, -1 if none
                         Iterator it2 = scFeedActivity2.categories.iterator();

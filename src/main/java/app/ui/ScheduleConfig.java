@@ -14,7 +14,7 @@ public final class ScheduleConfig {
     public String end;
 
     public ScheduleConfig(int i, String str, String str2) {
-        Set set = kotlin.collections.CollectionsKt.toSet(new kotlin.ranges.IntRange(1, 7, 1));
+        Set set = kotlin.collections.CollectionsKt.toSet(new kotlin.ranges.IntRange(1, 7));
         if ((i & 2) != 0) {
             str = "09:00";
         }

@@ -113,9 +113,9 @@ public final class ScrollLoadListener implements View.OnScrollChangeListener {
                 }
                 if (child != null) {
                     int scrollY = group.getScrollY();
-                    if (group.getHeight() + scrollY >= child.getHeight() - feedView.dp(320) && !feedView.loading
+                    if (group.getHeight() + scrollY >= child.getHeight() - feedView.dpToPx(320) && !feedView.loading
                             && feedView.hasMore) {
-                        feedView.loadPage(feedView.page + 1);
+                        feedView.loadPage(feedView.pendingPage + 1);
                     }
                 }
                 return;

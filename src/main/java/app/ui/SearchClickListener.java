@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.binding.RecyclerPageBinding;
+import cn.velbedex.databinding.ActivitySearchBinding;
 import cn.velbedex.ui.SearchActivity;
 
 public final class SearchClickListener implements View.OnClickListener {
@@ -26,13 +26,13 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SearchActivity.DEFAULT_FLAG;
-                RecyclerPageBinding recyclerPageBinding = searchActivity.binding;
-                ((EditText) recyclerPageBinding.inputField).requestFocus();
+                ActivitySearchBinding recyclerPageBinding = searchActivity.binding;
+                ((EditText) recyclerPageBinding.inputKw).requestFocus();
                 return;
             default:
                 int i3 = SearchActivity.DEFAULT_FLAG;
-                RecyclerPageBinding recyclerPageBinding2 = searchActivity.binding;
-                String string = ((EditText) recyclerPageBinding2.inputField).getText().toString();
+                ActivitySearchBinding recyclerPageBinding2 = searchActivity.binding;
+                String string = ((EditText) recyclerPageBinding2.inputKw).getText().toString();
                 // The input text goes through A0 and then toString before the search. The second
                 // argument is always 1 for this click.
                 searchActivity.search(kotlin.text.StringsKt.trim(string).toString(), 1);

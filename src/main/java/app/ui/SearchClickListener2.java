@@ -51,7 +51,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                 }
                 // The field is read at click time, so text not yet stored in keyword is used. No
                 // emptiness check is made here.
-                String string = kotlin.text.StringsKt.trim(((EditText) recyclerPageBinding.inputField).getText().toString()).toString();
+                String string = kotlin.text.StringsKt.trim(((EditText) recyclerPageBinding.getSInput()).getText().toString()).toString();
                 qzSearchActivity2.search(string);
                 break;
         }

@@ -36,7 +36,7 @@ public final class SearchClickListener3 implements View.OnClickListener {
             case 1:
                 List list2 = ActivityListFragment.STATUS_KEYS;
                 Intrinsics.checkNotNullParameter(af, "this$0");
-                final Context ctx = af.getSafeContext();
+                final Context ctx = af.safeContext();
                 // getSafeContext may return null, and then no dialog is shown
                 if (ctx != null) {
                     final EditText edit = new EditText(ctx);
@@ -48,7 +48,7 @@ public final class SearchClickListener3 implements View.OnClickListener {
                     androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
                     alertParams.setTitle("搜索活动");
                     alertParams.setView(edit);
-                    dialogBuilder.setPositiveButton("搜索", new SearchDialogListener(af, edit, 0));
+                    dialogBuilder.setPositiveButton("搜索", new SettingInputListener(af, edit, 0));
                     // the negative button reads "取消" when Y is true for keyword and "清除"
                     // otherwise; both go to DialogClickHandler kind 6
                     dialogBuilder.setNegativeButton(kotlin.text.StringsKt.isBlank(af.keyword) ? "取消" : "清除", new DialogClickHandler(6, af));
@@ -63,7 +63,7 @@ public final class SearchClickListener3 implements View.OnClickListener {
             default:
                 List list4 = ActivityListFragment.STATUS_KEYS;
                 Intrinsics.checkNotNullParameter(af, "this$0");
-                Context safeContext4 = af.getSafeContext();
+                Context safeContext4 = af.safeContext();
                 if (safeContext4 != null) {
                     // users who are not logged in are sent to LoginActivity with a prompt instead
                     // of the page

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import kotlin.Pair;
-import app.ui.binding.RecyclerPageBinding;
+import cn.velbedex.databinding.ActivitySearchBinding;
 import cn.velbedex.ui.SearchActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,20 +43,20 @@ public final class SearchTagClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RecyclerPageBinding b2 = searchActivity.binding;
+                ActivitySearchBinding b2 = searchActivity.binding;
                 if (b2 == null) {
                     // Throws when the screen's binding is not yet set.
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                ((EditText) b2.inputField).setText(keyword);
-                RecyclerPageBinding b3 = searchActivity.binding;
+                ((EditText) b2.inputKw).setText(keyword);
+                ActivitySearchBinding b3 = searchActivity.binding;
                 if (b3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 int length = keyword.length();
-                ((EditText) b3.inputField).setSelection(length);
+                ((EditText) b3.inputKw).setSelection(length);
                 // A tag click searches its own keyword from page 1.
                 searchActivity.search(keyword, 1);
                 return;

@@ -43,10 +43,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             // A new JyRegion replaces the region object instead of changing the old one.
             target.locationFilter = new JyRegion();
             target.gender = 0;
-            target.ageMin = 0;
-            target.ageMax = 0;
-            target.heightMin = 0;
-            target.heightMax = 0;
+            target.setAgeMin(0);
+            target.setAgeMax(0);
+            target.setHeightMin(0);
+            target.setHeightMax(0);
             target.maritalStatus = 0;
             target.education = 0;
             target.industry = 0;

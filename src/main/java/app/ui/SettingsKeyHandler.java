@@ -28,7 +28,7 @@ public final class SettingsKeyHandler extends kotlin.jvm.internal.Lambda impleme
             case 0: {
                 Job job = (Job) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "j");
-                NavHelper.startLgDetail(this.owner.requireContext(), job.id, job.name);
+                NavHelper.startLgDetail(this.owner.requireContext(), job.id, job.title);
                 break;
             }
             case 1: {

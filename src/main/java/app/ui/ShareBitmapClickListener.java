@@ -76,7 +76,7 @@ public final class ShareBitmapClickListener implements View.OnClickListener {
                     }
                     // The file name depends only on threadId, so sharing the same thread again
                     // overwrites the earlier file.
-                    File file2 = new File(file, "thread_" + threadActivity.threadId + ".jpg");
+                    File file2 = new File(file, "thread_" + threadActivity.getThreadId() + ".jpg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
                         // Quality is 92 on the 0–100 scale. On a throw, the stream is closed with

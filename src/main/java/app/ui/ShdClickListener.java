@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.model.UiHelper;
-import app.ui.binding.CityPickerDialog;
+import app.ui.binding.ShdBinding;
 import cn.velbedex.ui.ShdActivity;
 
 public final class ShdClickListener implements View.OnClickListener {
@@ -27,13 +27,13 @@ public final class ShdClickListener implements View.OnClickListener {
                 shdActivity.finish();
                 return;
             default:
-                CityPickerDialog binding = shdActivity.binding;
+                ShdBinding binding = shdActivity.binding;
                 // An unset binding ends in an exception from throw null.
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
-                String keyword = UiHelper.textOf((EditText) binding.keywordInput);
+                String keyword = UiHelper.trimmedText((EditText) binding.kw);
                 // The list reloads from page 1 only when t4.g_2.a finds the keyword changed. The
                 // keyword is stored first so repeated taps with the same text do not reload.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(keyword, shdActivity.keyword)) {

@@ -28,7 +28,7 @@ public final class ShdDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Requests the page after whatever page number the activity currently stores.
-                a.loadComments(a.page + 1);
+                a.loadComments(a.getCommentPage() + 1);
                 break;
             }
             case 1: {

@@ -57,7 +57,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             app.ui.binding.CardViews cardViews = holder2.item;
             Context context = cardViews.root.getContext();
-            ViewGroup viewGroup = cardViews.gridBox;
+            ViewGroup viewGroup = cardViews.content;
             // The grid is cleared on every bind, or brands would pile up on rebinding.
             viewGroup.removeAllViews();
             // Each chunk becomes one row. The padding below assumes a chunk holds at most 3
@@ -65,7 +65,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
             Iterator it = kotlin.collections.CollectionsKt.chunked(list, 3).iterator();
             while (it.hasNext()) {
                 List chunk = (List) it.next();
-                ViewGroup row = app.model.UiHelper.createRow(context, 0);
+                ViewGroup row = app.model.UiHelper.linearLayout(context, 0);
                 Iterator it2 = chunk.iterator();
                 while (it2.hasNext()) {
                     app.model.ShdBrand brand = (app.model.ShdBrand) it2.next();
@@ -108,7 +108,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
                 }
                 viewGroup.addView(row);
             }
-            cardViews.btnMore.setOnClickListener(new app.ui.listener.ClickDispatcher(29, holder2.adapter));
+            cardViews.title.setOnClickListener(new app.ui.listener.ClickDispatcher(29, holder2.adapter));
             return;
         }
         DetailSectionHolder holder3 = (DetailSectionHolder) holder;
@@ -117,26 +117,26 @@ public final class ShopAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         app.model.ShdCard card = (app.model.ShdCard) obj;
         app.ui.binding.SqPageBinding binding = holder3.item;
-        ((TextView) binding.title).setText(card.title);
-        String meta = card.getMeta();
-        TextView textView3 = binding.meta;
+        ((TextView) binding.topView).setText(card.title);
+        String meta = card.buildMeta();
+        TextView textView3 = binding.emptyView;
         textView3.setText(meta);
         // The meta line is hidden when Y holds for it.
         UrlRouter.setVisible(textView3, !kotlin.text.StringsKt.isBlank(meta));
-        ImageView imageView2 = (ImageView) binding.thumb;
+        ImageView imageView2 = (ImageView) binding.progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "thumb");
-        UrlRouter.setVisible(imageView2, card.hasPic());
-        if (card.hasPic()) {
+        UrlRouter.setVisible(imageView2, card.hasImage());
+        if (card.hasImage()) {
             Handler handler = app.api.ImageLoader.handler;
             app.api.ImageLoader.showImageDefault(imageView2, card.pic, R.drawable.img_placeholder);
         }
-        LinearLayout linearLayout2 = binding.picRow;
+        LinearLayout linearLayout2 = binding.segmentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "picRow");
         String str = card.layout;
         // The three-picture row is shown only for layout "grid"; other layouts leave it hidden.
         UrlRouter.setVisible(linearLayout2, kotlin.jvm.internal.Intrinsics.areEqual(str, "grid"));
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, "grid")) {
-            ImageView[] elements = {(ImageView) binding.pic1, (ImageView) binding.pic2, (ImageView) binding.pic3};
+            ImageView[] elements = {(ImageView) binding.listView, (ImageView) binding.toolbar, (ImageView) binding.bottomView};
             Iterator it3 = kotlin.collections.CollectionsKt.listOf(elements).iterator();
             int position = 0;
             while (it3.hasNext()) {

@@ -117,7 +117,7 @@ public final class SignClickListener implements View.OnClickListener {
                         closeBackground.setShape(1);
                         closeBackground.setColor(Color.parseColor("#33FFFFFF"));
                         close.setBackground(closeBackground);
-                        close.setOnClickListener(new DialogClickListener(dialog, 12));
+                        close.setOnClickListener(new DismissClickListener(dialog, 12));
                         header.addView(close, new LinearLayout.LayoutParams(activity.dp(28), activity.dp(28)));
                         root.addView(header, new LinearLayout.LayoutParams(-1, -2));
                         TextView hint = new TextView(activity);
@@ -151,7 +151,7 @@ public final class SignClickListener implements View.OnClickListener {
                         confirmBackground.setColor(ThemeColors.primary(activity));
                         confirmBackground.setCornerRadius(activity.dp(24));
                         confirm.setBackground(confirmBackground);
-                        confirm.setOnClickListener(new DialogClickListener(dialog, 11));
+                        confirm.setOnClickListener(new DismissClickListener(dialog, 11));
                         ViewGroup.MarginLayoutParams confirmParams = new LinearLayout.LayoutParams(-1, activity.dp(44));
                         confirmParams.setMargins(activity.dp(18), activity.dp(8), activity.dp(18), activity.dp(18));
                         root.addView(confirm, confirmParams);

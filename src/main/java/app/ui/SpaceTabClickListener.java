@@ -32,19 +32,19 @@ public final class SpaceTabClickListener implements View.OnClickListener {
             case 1: {
                 int classFlags = SpaceActivity.CLASS_FLAGS;
                 Intrinsics.checkNotNullParameter(spaceActivity, "this$0");
-                spaceActivity.switchTab("thread");
+                spaceActivity.showTab("thread");
                 return;
             }
             case 2: {
                 int classFlags = SpaceActivity.CLASS_FLAGS;
                 Intrinsics.checkNotNullParameter(spaceActivity, "this$0");
-                spaceActivity.switchTab("reply");
+                spaceActivity.showTab("reply");
                 return;
             }
             default: {
                 int classFlags = SpaceActivity.CLASS_FLAGS;
                 Intrinsics.checkNotNullParameter(spaceActivity, "this$0");
-                spaceActivity.switchTab("info");
+                spaceActivity.showTab("info");
                 return;
             }
         }

@@ -117,7 +117,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                             labels.add("\u9a73\u56de");
                             actions.add(Integer.valueOf(2));
                             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
-                            InfoRow infoRow = SqHelper.buildRequestItem(audit, false);
+                            OptionItem infoRow = SqNavigation.buildRequestItem(audit, false);
                             dialogBuilder.setTitle(infoRow.title);
                             dialogBuilder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener(activity, audit, actions, 11));
                             UiHelper.showDialogWithButton(dialogBuilder, "\u53d6\u6d88", null);
@@ -148,7 +148,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         } while (((SqShop) candidate).sq != shopId);
                         SqShop shop = (SqShop) candidate;
                         if (shop != null) {
-                            settingsUrl = shop.settingsUrl;
+                            settingsUrl = shop.setUrl;
                         }
                         if (settingsUrl == null) {
                             settingsUrl = "";

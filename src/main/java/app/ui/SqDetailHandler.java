@@ -109,9 +109,9 @@ public final class SqDetailHandler extends kotlin.jvm.internal.Lambda implements
                 // Nothing is shared until the detail has loaded; while sqDetail is null the tap
                 // does nothing.
                 if (sqItem != null) {
-                    SqCard sqCard = sqItem.card;
+                    SqCard sqCard = sqItem.sq;
                     // The shared text joins the card name and summary with a full-width "：".
-                    String string = new StringBuilder().append(sqCard.name).append("：").append(sqCard.summary).toString();
+                    String string = new StringBuilder().append(sqCard.name).append("：").append(sqCard.intro).toString();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", string);

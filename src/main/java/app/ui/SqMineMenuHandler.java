@@ -58,10 +58,10 @@ public final class SqMineMenuHandler extends kotlin.jvm.internal.Lambda implemen
                     MineState mineState = sqMineActivity.state;
                     // Verified users open SqVipActivity. Other users are sent to the configured
                     // web page, or get a toast when Y rejects the url.
-                    if (mineState.auth.verified) {
+                    if (mineState.auth.rz) {
                         sqMineActivity.startActivity(new Intent(sqMineActivity, SqVipActivity.class));
                     } else {
-                        String url = mineState.conf.url;
+                        String url = mineState.conf.certifyUrl;
                         if (kotlin.text.StringsKt.isBlank(url)) {
                             UrlRouter.showToast(sqMineActivity, "\u6682\u65f6\u6253\u4e0d\u5f00\u8be5\u9875\u9762");
                         } else if (!kotlin.text.StringsKt.isBlank(url)) {

@@ -369,7 +369,7 @@ public abstract class SqNavigation {
                 UiHelper.startActivityChecked(ctx, "请先登录", ctx, LoginActivity.class);
                 return;
             }
-            JSONObject data = m.json;
+            JSONObject data = m.data;
             JSONObject quota = data.optJSONObject("quota");
             String username = null;
             String message = m.message;
@@ -429,18 +429,18 @@ public abstract class SqNavigation {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "sub");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         CircleRowBinding binding = CircleRowBinding.inflateSubRow(LayoutInflater.from(layout.getContext()), layout);
-        binding.rowTitle.setText(joinedText);
-        TextView subView = binding.rowSub;
+        binding.joined.setText(joinedText);
+        TextView subView = binding.desc;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subView, "rowSub");
         boolean subEmpty = kotlin.text.StringsKt.isBlank(sub);
         boolean flag = true;
         UrlRouter.setVisible(subView, !subEmpty);
         subView.setText(sub);
-        TextView valueView = binding.rowValue;
+        TextView valueView = binding.name;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "rowValue");
         UrlRouter.setVisible(valueView, !kotlin.text.StringsKt.isBlank(value));
         valueView.setText(value);
-        ImageView iconView = binding.rowIcon;
+        ImageView iconView = binding.icon;
         // Resource ids of 0 or below hide the icon.
         if (iconRes > 0) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "rowIcon");

@@ -8,7 +8,7 @@ suspend fun submitForm(input: String, am: GdActivity) {
         try {
             val (username, msg) = ApiClient.requestCashOut(input)
             UrlRouter.showToast(am, msg)
-            am.binding.labelView.text = GdActivity.formatLabel(username, am.labelFormat)
+            am.binding.cashText.text = GdActivity.createWithdrawSpan(username, am.accentColor)
         } catch (e: ApiException) {
             // A 401 sends the user to login instead of showing the error.
             if (e.code == 401) {

@@ -161,10 +161,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     switch (hashCode) {
                         case -1407254715:
                             if (viewName.equals("attest")) {
-                                // Every branch that opens a form sets pendingRefresh before
+                                // Every branch that opens a form sets pendingListRefresh before
                                 // leaving. The switch branch does not, because it finishes this
                                 // activity.
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 // "attest" is passed as it is, while the other form names go
                                 // through normalizeFormName.
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, "attest", 0, 0, baEntry.title, 24);
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case -1268746340:
                             if (viewName.equals("noticeform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -192,7 +192,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case -786784751:
                             if (viewName.equals("brandedit")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 int brandId = brandAdminActivity.brandId;
                                 Intent intent = new Intent(brandAdminActivity, BrandFormActivity.class);
                                 intent.putExtra("bid", brandId);
@@ -203,7 +203,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 73629839:
                             if (viewName.equals("settleform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -211,7 +211,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 250002355:
                             if (viewName.equals("albumform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -219,7 +219,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 555856282:
                             if (viewName.equals("catform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -227,7 +227,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 610165226:
                             if (viewName.equals("couponform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -235,7 +235,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 1333488575:
                             if (viewName.equals("videoform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -243,7 +243,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 1395132698:
                             if (viewName.equals("goodsform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -251,7 +251,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 1692511525:
                             if (viewName.equals("storeform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }
@@ -259,7 +259,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         case 1809735588:
                             if (viewName.equals("staffform")) {
-                                brandAdminActivity.pendingRefresh = true;
+                                brandAdminActivity.pendingListRefresh = true;
                                 AppUi.openBrandAdmin(brandAdminActivity, brandAdminActivity.brandId, app.model.AppUtils.normalizeFormName(viewName), 0, 0, baEntry.title, 24);
                                 return;
                             }

@@ -39,8 +39,8 @@ public final class TabCallback implements com.google.android.material.tabs.TabLa
             SettingsStore page = fragment.findFragmentForTab(position);
             // A tab whose page has not been found is skipped, and the city is not stored anywhere.
             if (page != null) {
-               int cityId = fragment.cityId;
-               page.store(fragment.cityName, cityId);
+               int cityId = fragment.getCityId();
+               page.store(fragment.getCityName(), cityId);
             }
             break;
          }

@@ -49,7 +49,7 @@ public final class TabChipAdapter extends RecyclerView.Adapter {
                 ItemViewHolder5 viewItemHolder = (ItemViewHolder5) baseHolder;
                 TabEditItem2 it = (TabEditItem2) this.items.get(i);
                 boolean z = this.removable;
-                b5.g_2 localItemActionClick = new b5.g_2(it, (TabChipAdapter) this, i, 2);
+                TabChipToggle localItemActionClick = new TabChipToggle(it, (TabChipAdapter) this, i, 2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 View view = viewItemHolder.view;
                 TextView textView = (TextView) view.findViewById(R.id.chip);
@@ -68,7 +68,7 @@ public final class TabChipAdapter extends RecyclerView.Adapter {
                 ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) baseHolder;
                 TabEditItem it2 = (TabEditItem) this.items.get(i);
                 boolean z2 = this.removable;
-                b5.g_2 localItemActionClick2 = new b5.g_2(it2, (TabChipAdapter) this, i, 4);
+                TabChipToggle localItemActionClick2 = new TabChipToggle(it2, (TabChipAdapter) this, i, 4);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 View view2 = itemViewHolder5.view;
                 TextView textView3 = (TextView) view2.findViewById(R.id.chip);

@@ -121,7 +121,7 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             // The current selection is looked up by its position in tabKeys. With no pair or no
             // key found, the configured default key is used.
             List list = homeFragment.tabKeys;
-            MainPageHolder mainPageHolder = homeFragment.binding;
+            MainPageHolder mainPageHolder = homeFragment.getBinding();
             Intrinsics.checkNotNull(mainPageHolder);
             Pair pair = (Pair) kotlin.collections.CollectionsKt.getOrNull(list, ((TabLayout) mainPageHolder.tabs).getSelectedTabPosition());
             String str = pair == null ? null : (String) pair.getFirst();

@@ -53,7 +53,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 String str = (String) ((Pair) homeFragment.tabKeys.get(i)).getFirst();
                 // The home key "city" opens the labor list for the home city.
                 if (Intrinsics.areEqual(str, "city")) {
-                    return AppUi.newLaborFragment(homeFragment.cityId, 0, homeFragment.cityName);
+                    return AppUi.newLaborFragment(homeFragment.getCityId(), 0, homeFragment.getCityName());
                 }
                 // Keys with the "diy-" prefix open a custom page. The first 4 characters are cut,
                 // so "diy-abc" passes "abc" as "p".
@@ -70,8 +70,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     fragment = diyFragment;
                 } else {
                     // Any other home key becomes a feed tab named by that key.
-                    int i2 = homeFragment.cityId;
-                    String str2 = homeFragment.cityName;
+                    int i2 = homeFragment.getCityId();
+                    String str2 = homeFragment.getCityName();
                     Intrinsics.checkNotNullParameter(str2, "town");
                     fragment = new FeedFragment();
                     Bundle bundle2 = new Bundle();

@@ -37,7 +37,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
         switch (this.actionId) {
             case 0: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                String link = threadActivity.threadLink();
+                String link = threadActivity.currentShareLink();
                 // When kotlin.text.StringsKt.isBlank(link) holds, the report screen is not opened and the action does
                 // nothing, without any message.
                 if (!kotlin.text.StringsKt.isBlank(link)) {
@@ -50,27 +50,27 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
                 // Cases 1 to 5 and 9 to 12 differ only in the dialog title and the key string
                 // passed as the third argument. The first argument is always 0.
-                threadActivity.showActionDialog(0, "移动主题", "move");
+                threadActivity.openReplyBox(0, "移动主题", "move");
                 return unit;
             }
             case 2: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "分类设置", "type");
+                threadActivity.openReplyBox(0, "分类设置", "type");
                 return unit;
             }
             case 3: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "复制主题", "copy");
+                threadActivity.openReplyBox(0, "复制主题", "copy");
                 return unit;
             }
             case 4: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "合并主题", "merge");
+                threadActivity.openReplyBox(0, "合并主题", "merge");
                 return unit;
             }
             case 5: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "编辑主题", "edit");
+                threadActivity.openReplyBox(0, "编辑主题", "edit");
                 return unit;
             }
             case 6:
@@ -88,22 +88,22 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 9: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "高亮", "highlight");
+                threadActivity.openReplyBox(0, "高亮", "highlight");
                 return unit;
             }
             case 10: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "主题直播", "live");
+                threadActivity.openReplyBox(0, "主题直播", "live");
                 return unit;
             }
             case 11: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "主题图章", "stamp");
+                threadActivity.openReplyBox(0, "主题图章", "stamp");
                 return unit;
             }
             case 12: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.showActionDialog(0, "图标选择", "stamplist");
+                threadActivity.openReplyBox(0, "图标选择", "stamplist");
                 return unit;
             }
             case 13: {
@@ -130,7 +130,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 ThreadActivity.shareTo(threadActivity, "com.sina.weibo");
                 return unit;
             case 19: {
-                app.model.ThreadDetail threadDetail = threadActivity.detail;
+                app.model.ThreadDetail threadDetail = threadActivity.getDetail();
                 // The poster is built only once detail has loaded. Before that, the tap shows no
                 // toast and starts nothing.
                 if (threadDetail != null) {
@@ -148,7 +148,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("big_font", z).apply();
                     int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                    threadActivity.refreshTextSize();
+                    threadActivity.refreshList();
                 } else {
                     // When prefs was never assigned, this branch never returns normally: throw
                     // null raises a NullPointerException.
@@ -159,12 +159,12 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
             }
             case 21: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.copyText(threadActivity.threadLink());
+                threadActivity.copyLink(threadActivity.currentShareLink());
                 return unit;
             }
             case 22:
                 // Copies the numeric thread id as decimal text, not the link copied in case 21.
-                threadActivity.copyText(String.valueOf(threadActivity.threadId));
+                threadActivity.copyLink(String.valueOf(threadActivity.getThreadId()));
                 return unit;
             case 23: {
                 Set set = MainActivity.TAB_KEYS;
@@ -180,7 +180,7 @@ public final class ThreadActionListener extends kotlin.jvm.internal.Lambda imple
             // Same as case 0: opens a report for the thread link.
             default: {
                 int defaultIndex = ThreadActivity.DEFAULT_INDEX;
-                String link = threadActivity.threadLink();
+                String link = threadActivity.currentShareLink();
                 if (!kotlin.text.StringsKt.isBlank(link)) {
                     ReportActivity.Companion.getClass();
                     NavHelper.openReport(0, threadActivity, link);

@@ -21,7 +21,7 @@ import app.model.Post;
 import app.model.ThreadDetail;
 import app.model.UiHelper;
 import app.ui.binding.ProfileBinding;
-import app.ui.binding.WebViewBinding;
+import a0.WebViewBinding;
 
 import cn.velbedex.R;
 import cn.velbedex.ui.ThreadActivity;
@@ -162,21 +162,21 @@ public final class ThreadActionListener2 implements View.OnClickListener {
             case 4:
                 int i9 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                threadActivity.reloadThread();
+                threadActivity.reloadFirstPage();
                 return;
             case 5:
                 int i10 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 Post post = (Post) kotlin.collections.CollectionsKt.firstOrNull(threadActivity.posts);
                 if (post != null) {
-                    threadActivity.replyToPost(post);
+                    threadActivity.onReplyClicked(post);
                     return;
                 }
                 return;
             case 6:
                 int i11 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
-                threadActivity.setReplyTarget(null);
+                threadActivity.onReplyClicked(null);
                 return;
             case 7:
                 int i12 = ThreadActivity.REQUEST_CODE;
@@ -201,7 +201,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 int i13 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 if (!AppPrefs.isLoggedIn()) {
-                    threadActivity.promptLogin();
+                    threadActivity.gotoLogin();
                     return;
                 }
                 boolean z = !threadActivity.getFavorited();
@@ -281,12 +281,12 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(linearLayout9, "getRoot(...)");
                 com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog2 = new com.google.android.material.bottomsheet.BottomSheetDialog(threadActivity);
                 sheetDialog2.setContentView(linearLayout9);
-                ((TextView) inflate2.titleView).setText("选择表情");
+                ((TextView) inflate2.title).setText("选择表情");
                 DismissClickListener dismissClickListener = new DismissClickListener(sheetDialog2, 2);
-                ((TextView) inflate2.cancelView).setOnClickListener(dismissClickListener);
+                ((TextView) inflate2.button).setOnClickListener(dismissClickListener);
                 float f2 = threadActivity.getResources().getDisplayMetrics().density;
                 Iterator it4 = kotlin.collections.CollectionsKt.chunked(EmojiPanel.EMOJIS, 8).iterator();
-                LinearLayout linearLayout10 = (LinearLayout) inflate2.container;
+                LinearLayout linearLayout10 = (LinearLayout) inflate2.gridRows;
                 while (it4.hasNext()) {
                     List list4 = (List) it4.next();
                     LinearLayout linearLayout11 = new LinearLayout(threadActivity);
@@ -300,7 +300,7 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                         textView6.setTypeface(Typeface.DEFAULT);
                         textView6.setTextColor(androidx.core.content.ContextCompat.getColor(threadActivity, R.color.g_ink));
                         textView6.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (42 * f2), 1.0f));
-                        textView6.setOnClickListener(new DialogItemClickListener(sheetDialog2, threadInputHandler, str5, 17));
+                        textView6.setOnClickListener(v -> { sheetDialog2.dismiss(); threadInputHandler.invoke(str5); });
                         linearLayout11.addView(textView6);
                     }
                     // pad the last row with empty cells so every row keeps 8 columns
@@ -318,17 +318,17 @@ public final class ThreadActionListener2 implements View.OnClickListener {
                 int i25 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 if (!AppPrefs.isLoggedIn()) {
-                    threadActivity.promptLogin();
+                    threadActivity.gotoLogin();
                     return;
                 }
                 androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                threadActivity.composeLauncher.launch(request);
+                threadActivity.getResultLauncher().launch(request);
                 return;
             default:
                 int i26 = ThreadActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(threadActivity, "this$0");
                 if (!AppPrefs.isLoggedIn()) {
-                    threadActivity.promptLogin();
+                    threadActivity.gotoLogin();
                     return;
                 }
                 if (threadActivity.picsUploading) {

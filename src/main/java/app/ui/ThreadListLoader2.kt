@@ -18,28 +18,28 @@ class ThreadListLoader2(private val owner: ActivityListFragment) {
             // text, and the count row only when total > 0.
             if (owner.page == 1) {
                 owner.items.clear()
-                if (owner.filterState.keywordText.isNotBlank()) {
-                    owner.items += TextItem5(owner.filterState.keywordText)
+                if (owner.keyword.isNotBlank()) {
+                    owner.items += TextItem5(owner.keyword)
                 }
                 if (page.total > 0) {
                     owner.items += LabeledText(owner.statusLabel(owner.statusKey), "${page.total} 场")
                 }
             }
-            owner.items += page.items.map { CardItem3(it) }
+            owner.items.addAll(page.items.map { CardItem3(it as app.model.HdCard) })
             owner.pendingRefresh = page.hasMore
             owner.fetchStarted = false
-            binding.top.isRefreshing = false
+            binding.hdRefresh.isRefreshing = false
             UrlRouter.setVisible(binding.hdProgress, false)
-            binding.presenter.adapter = owner.adapter
+            binding.hdList.adapter = owner.adapter
             owner.adapter.setItems(owner.items)
             UrlRouter.setVisible(binding.hdEmpty, owner.items.isEmpty())
             if (owner.items.isEmpty()) {
-                binding.hdEmpty.text = owner.emptyMessage()
+                binding.hdEmpty.text = owner.emptyText()
             }
         } catch (error: Exception) {
             val binding = owner.binding ?: return
             owner.fetchStarted = false
-            binding.top.isRefreshing = false
+            binding.hdRefresh.isRefreshing = false
             UrlRouter.setVisible(binding.hdProgress, false)
             // Steps back so a retry requests the same page. The page never drops below 1.
             if (owner.page > 1) {

@@ -32,7 +32,7 @@ public final class ThreadMenuAction extends kotlin.jvm.internal.Lambda implement
                 // Splitting needs at least one reply. With zero replies only a toast is shown.
                 if (threadDetail.replies > 0) {
                     int defaultInt = ThreadActivity.DEFAULT_INT;
-                    threadActivity.openThreadAction(0, "\u5206\u5272\u4e3b\u9898", "split");
+                    threadActivity.openReplyBox(0, "\u5206\u5272\u4e3b\u9898", "split");
                     return unit;
                 }
                 UrlRouter.showToast(threadActivity, "\u4e3b\u9898\u8fd8\u6ca1\u6709\u56de\u590d\uff0c\u65e0\u6cd5\u5206\u5272");
@@ -50,14 +50,14 @@ public final class ThreadMenuAction extends kotlin.jvm.internal.Lambda implement
                 // prev must be non-null here, or reading its id throws NullPointerException.
                 int prevId = threadDetail.prev.tid;
                 int defaultInt = ThreadActivity.DEFAULT_INT;
-                threadActivity.openThread(prevId);
+                threadActivity.openThreadById(prevId);
                 return unit;
             }
             default: {
                 // next must be non-null here, for the same reason.
                 int nextId = threadDetail.next.tid;
                 int defaultInt = ThreadActivity.DEFAULT_INT;
-                threadActivity.openThread(nextId);
+                threadActivity.openThreadById(nextId);
                 return unit;
             }
         }

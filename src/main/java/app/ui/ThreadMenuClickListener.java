@@ -131,7 +131,7 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                 ThreadActivity threadActivity3 = (ThreadActivity) forumListAdapter.primaryListener;
                 // The flag is set before reload() so it is already in effect for that call.
                 threadActivity3.forceReload = true;
-                threadActivity3.reload();
+                threadActivity3.reloadFirstPage();
                 return;
         }
     }

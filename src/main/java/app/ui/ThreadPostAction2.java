@@ -38,7 +38,7 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
                 activity.getClass();
                 // A logged-out user only gets the login prompt; no dialog is built.
                 if (!AppPrefs.isLoggedIn()) {
-                    activity.requireLogin();
+                    activity.gotoLogin();
                     break;
                 } else {
                     androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.s(activity.getLayoutInflater());
@@ -67,7 +67,7 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
                 }
             case 1:
                 int replyIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.replyToPost(post);
+                threadActivity.onReplyClicked(post);
                 break;
             case 2:
                 threadActivity.reportPost(post);
@@ -78,17 +78,17 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
             case 4:
                 int warnPid = post.pid;
                 int warnIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.openModAction(warnPid, "警告", "warn");
+                threadActivity.openReplyBox(warnPid, "警告", "warn");
                 break;
             case 5:
                 int banPid = post.pid;
                 int banIndex = ThreadActivity.DEFAULT_INDEX;
-                threadActivity.openModAction(banPid, "屏蔽", "banpost");
+                threadActivity.openReplyBox(banPid, "屏蔽", "banpost");
                 break;
             case 6:
                 threadActivity.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "p");
-                threadActivity.openModAction(post.pid, "编辑楼层", "edit");
+                threadActivity.openReplyBox(post.pid, "编辑楼层", "edit");
                 break;
             // Any kind above 6 lands here and deletes, behind confirmAction.
             default:

@@ -53,7 +53,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         TextView toTop = profileBinding3.toTop;
         Intrinsics.checkNotNullExpressionValue(toTop, "toTop");
         UrlRouter.setVisible(toTop, firstVisible > 3);
-        threadActivity.updateScrollState(firstVisible);
+        threadActivity.updateTopButton(firstVisible);
         // hasScrolled is only ever cleared here, at the top of the list. This listener never sets
         // it to true.
         if (firstVisible <= 0) {

@@ -40,7 +40,7 @@ public final class ThreadToggleListener implements View.OnClickListener {
                 if (threadDetail.hasMore) {
                     Marker primaryListener = (Marker) forumListAdapter.listener;
                     ThreadActivity threadActivity = (ThreadActivity) primaryListener;
-                    app.model.ThreadDetail threadDetail2 = threadActivity.detail;
+                    app.model.ThreadDetail threadDetail2 = threadActivity.getDetail();
                     // Re-checks the activity's own detail and loadingMore, not just the clicked
                     // detail, so a tap during a load does not request the same page twice.
                     if (threadDetail2 != null && threadDetail2.hasMore && !threadActivity.loadingMore) {

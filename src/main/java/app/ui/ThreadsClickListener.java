@@ -74,7 +74,7 @@ public final class ThreadsClickListener implements View.OnClickListener {
                 {
                     // binding must be set before the click, and each of the three reads throws
                     // otherwise.
-                    ActivityListBinding2 binding = activity.binding;
+                    ActivityListBinding2 binding = activity.ui;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
@@ -84,7 +84,7 @@ public final class ThreadsClickListener implements View.OnClickListener {
                     if (!(binding.topRow2.getVisibility() == 0)) {
                         expand = true;
                     }
-                    ActivityListBinding2 binding2 = activity.binding;
+                    ActivityListBinding2 binding2 = activity.ui;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
@@ -92,7 +92,7 @@ public final class ThreadsClickListener implements View.OnClickListener {
                     LinearLayout topRow2 = binding2.topRow2;
                     Intrinsics.checkNotNullExpressionValue(topRow2, "topRow2");
                     UrlRouter.setVisible(topRow2, expand);
-                    ActivityListBinding2 binding3 = activity.binding;
+                    ActivityListBinding2 binding3 = activity.ui;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;

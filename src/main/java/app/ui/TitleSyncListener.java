@@ -28,7 +28,7 @@ public final class TitleSyncListener implements TabLayout.OnTabSelectedListener 
         if (state != null) {
             WxqOpt wxqOpt = (WxqOpt) CollectionsKt.getOrNull(this.list, state.getPosition());
             if (wxqOpt != null) {
-                String value = wxqOpt.value;
+                String value = wxqOpt.v;
                 if (value != null) {
                     WechatGroupFragment wechatGroupFragment = this.owner;
                     // Reselecting the current sort key returns early without reloading.

@@ -27,7 +27,7 @@ public final class ToggleTagAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke() {
         RailCity item = this.item;
-        boolean hasChildren = !item.children.isEmpty();
+        boolean hasChildren = !item.getChildren().isEmpty();
         String key = item.key;
         CommunityFragment host = this.host;
         // Only entries with children toggle. A selected entry collapses, an unselected one

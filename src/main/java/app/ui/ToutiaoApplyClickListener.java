@@ -39,8 +39,8 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
                 ToutiaoApplyPage toutiaoApplyPage = toutiaoApplyActivity.applyInfo;
                 // Ignores taps before the apply info has loaded, while a submit is running, or
-                // when flagUnused is set.
-                if (toutiaoApplyPage == null || toutiaoApplyActivity.submitting || toutiaoApplyActivity.flagUnused) {
+                // while a logo upload runs.
+                if (toutiaoApplyPage == null || toutiaoApplyActivity.submitting || toutiaoApplyActivity.getUploading()) {
                     return;
                 }
                 ShapeModelHolder shapeModelHolder = toutiaoApplyActivity.binding;
@@ -97,8 +97,8 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
             case 2:
                 int i3 = ToutiaoApplyActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
-                // The logo picker is not opened while flagUnused is set.
-                if (!toutiaoApplyActivity.flagUnused) {
+                // The logo picker is not opened while a logo upload runs.
+                if (!toutiaoApplyActivity.getUploading()) {
                     PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
                     toutiaoApplyActivity.logoPicker.launch(request);
                     return;
@@ -107,7 +107,7 @@ public final class ToutiaoApplyClickListener implements View.OnClickListener {
             case 3:
                 int i4 = ToutiaoApplyActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(toutiaoApplyActivity, "this$0");
-                if (!toutiaoApplyActivity.flagUnused) {
+                if (!toutiaoApplyActivity.getUploading()) {
                     PickVisualMediaRequest request2 = new PickVisualMediaRequest.Builder().build();
                     toutiaoApplyActivity.logoPicker.launch(request2);
                     return;

@@ -36,7 +36,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     String authorName = toutiaoDetail.author.name;
                     String link = toutiaoDetail.shareUrl;
@@ -72,7 +72,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     // Without login, the user is sent to LoginActivity and the favorite job is not
                     // started.
@@ -89,7 +89,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.ui.binding.DetailBinding commentBox = toutiaoDetailActivity.binding;
+                app.ui.binding.DetailBinding commentBox = toutiaoDetailActivity.b;
                 // Without a binding, this branch ends in a thrown exception rather than returning.
                 if (commentBox != null) {
                     View cmtBox = commentBox.cmtBox;
@@ -98,7 +98,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                     // scrollY 300, the vertical delta is 900, and the horizontal delta returns x
                     // to 0.
                     int top = cmtBox.getTop();
-                    app.ui.binding.DetailBinding commentBox2 = toutiaoDetailActivity.binding;
+                    app.ui.binding.DetailBinding commentBox2 = toutiaoDetailActivity.b;
                     if (commentBox2 != null) {
                         NestedScrollView nestedScrollView = (NestedScrollView) commentBox2.scrollView;
                         nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY());
@@ -127,9 +127,9 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 5: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
-                    int authorId = toutiaoDetail.author.id;
+                    int authorId = toutiaoDetail.author.uid;
                     // Follow applies only to a positive author id. Ids of 0 or below are ignored
                     // without a message.
                     if (authorId > 0) {
@@ -158,7 +158,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 7: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                int toutiaoId = toutiaoDetailActivity.toutiaoId;
+                int toutiaoId = toutiaoDetailActivity.articleId;
                 // The reward screen opens only for a positive toutiaoId.
                 if (toutiaoId > 0) {
                     Intent intent = new Intent(toutiaoDetailActivity, ToutiaoRewardActivity.class);
@@ -171,7 +171,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 8: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     url = toutiaoDetail.webUrl;
                 } else {
@@ -197,7 +197,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 10: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     text = toutiaoDetail.webUrl;
                 }
@@ -211,7 +211,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             case 11: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     // Passes the author url and name as they are, without the "" fallback used in
                     // cases 8 and 10.
@@ -225,7 +225,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = ToutiaoDetailActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toutiaoDetailActivity, "this$0");
-                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.detail;
+                app.model.ToutiaoDetail toutiaoDetail = toutiaoDetailActivity.article;
                 if (toutiaoDetail != null) {
                     app.model.ToutiaoAuthor toutiaoAuthor = toutiaoDetail.author;
                     toutiaoDetailActivity.openWebPage(toutiaoAuthor.url, toutiaoAuthor.name);

@@ -13,7 +13,7 @@ suspend fun uploadImages(uris: List<Uri>, limit: Int, activity: ComposeActivity)
         val path = withContext(Dispatchers.IO) { (ComposeImageTask(activity, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)(this) } ?: continue
         try {
             activity.picPaths.add(ApiClient.instance.uploadImage(path))
-            activity.setupPicScroll()
+            ComposeActivity.setupPicScroll(activity)
         } catch (e: Exception) {
             UrlRouter.showToast(activity, e.message ?: "图片上传失败")
         }

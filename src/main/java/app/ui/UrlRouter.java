@@ -394,7 +394,7 @@ public abstract class UrlRouter {
             return;
         }
         if ((actionName.equals("c_view") || actionName.equals("s_view")) && lid > 0) {
-            NavHelpersKt.openDjServicer(ctx, lid, "\u670d\u52a1\u5546\u4e3b\u9875");
+            NavHelpersKt.openDjSrv(ctx, lid, "\u670d\u52a1\u5546\u4e3b\u9875");
             return;
         }
         if (actionName.equals("adddj")) {
@@ -450,7 +450,7 @@ public abstract class UrlRouter {
             showToast(ctx, "\u6682\u65e0\u53ef\u7528\u94fe\u63a5");
             return;
         }
-        if (SqNavigation.isVideoUrl(s)) {
+        if (SqNavigation.isStreamUrl(s)) {
             String videoTitle = StringsKt.isBlank(title) ? "\u89c6\u9891" : title;
             Intent intent = UiHelper.intentWithString(ctx, VideoActivity.class, "url", s);
             intent.putExtra("title", videoTitle);
@@ -635,7 +635,7 @@ public abstract class UrlRouter {
         Locale locale = Locale.ROOT;
         String urlLower = url.toLowerCase(locale);
         if (urlLower.contains("id=aljtfz_shequ")) {
-            Navigator.openSq(ctx, 14, null, null);
+            Navigator.openSquareTab(ctx, 14, null, null);
             return;
         }
         // fz_id defaults to -1, not 0, when missing or non-numeric.
@@ -643,7 +643,7 @@ public abstract class UrlRouter {
             String fz = parseQuery(url).get("fz_id");
             Integer num = fz != null ? StringsKt.toIntOrNull(fz) : null;
             int fzId = num != null ? num : -1;
-            Navigator.openSqList(ctx, "all", "", fzId);
+            Navigator.openSq(ctx, "all", "", fzId);
             return;
         }
         // "id=aljtc" also matches longer ids such as id=aljtc_dj, so any of them with a positive
@@ -697,7 +697,7 @@ public abstract class UrlRouter {
             }
             String channelAction = (q == null ? "" : q).toLowerCase(locale);
             if (channelAction.equals("addstore")) {
-                NavHelpersKt.openChannelPublish(ctx);
+                NavHelpersKt.openStoreEntry(ctx);
                 return;
             }
         }
@@ -742,7 +742,7 @@ public abstract class UrlRouter {
             int jobTypeId = num5 != null ? num5 : 0;
             // The keyword is matched on the original URL so its case survives decoding. It runs to
             // the next '&' and may include a '#' fragment.
-            Matcher m6 = Pattern.compile("[?&]keyword=([^&]+)", ConfigParser.regexFlags(2)).matcher(url);
+            Matcher m6 = Pattern.compile("[?&]keyword=([^&]+)", Pattern.CASE_INSENSITIVE).matcher(url);
             String kwText = m6.find() ? m6.group(1) : null;
             String lgKeyword = kwText != null ? Uri.decode(kwText) : null;
             if (lgKeyword == null) {
@@ -1046,7 +1046,7 @@ public abstract class UrlRouter {
                     Integer num15 = type3 != null ? StringsKt.toIntOrNull(type3) : null;
                     int typeId3 = num15 != null ? num15 : 0;
                     String kw6 = params9.get("kw");
-                    AppUtils.openBargain(ctx, typeId3, kw6 != null ? kw6 : "");
+                    AppUtils.startBargainActivity(ctx, typeId3, kw6 != null ? kw6 : "");
                     return;
                 }
                 case "my_bargain": {
@@ -1580,7 +1580,7 @@ public abstract class UrlRouter {
             }
             case "edit":
                 if (idInt > 0) {
-                    Navigator.openLocalEdit(ctx, 0, 0, 0, idInt);
+                    Navigator.openLocalPublish(ctx, 0, 0, 0, idInt);
                     return true;
                 }
                 return false;

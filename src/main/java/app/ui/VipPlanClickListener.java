@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.api.AppPrefs;
 import app.model.Rank;
-import app.ui.binding.RecyclerPageBinding;
+import app.ui.binding.SqVipBinding;
 
 import cn.velbedex.ui.LoginActivity;
 import cn.velbedex.ui.SqVipActivity;
@@ -67,7 +67,7 @@ public final class VipPlanClickListener implements View.OnClickListener {
                     UrlRouter.showToast(sqVipActivity, "请先选择套餐");
                     return;
                 }
-                RecyclerPageBinding recyclerPageBinding = sqVipActivity.binding;
+                SqVipBinding recyclerPageBinding = sqVipActivity.binding;
                 if (recyclerPageBinding != null) {
                     // titleText is disabled before VipPurchaseCoroutine starts and stays disabled
                     // here. Re-enabling is left to the coroutine side.

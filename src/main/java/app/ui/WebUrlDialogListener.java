@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 
 /**
- * reads the input text, closes the dialog and starts FavoriteToggleJob5 through runWithLifecycle;
- * the job's last argument is 0 for kind 0 and 1 for any other kind
+ * reads the input text, closes the dialog and starts RejectOrFavoriteJob through runAction;
+ * the job's mode is 0 (order reject) for kind 0 and 1 (event reject) for any other kind
  */
 public final class WebUrlDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -56,8 +56,8 @@ public final class WebUrlDialogListener implements DialogInterface.OnClickListen
                 String value = trimmed == null ? "" : trimmed;
                 // dismissed first, so the dialog is closed whatever runWithLifecycle then does
                 dialogInterface.dismiss();
-                SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
-                ActivityUiHelper.runWithLifecycle(context, new FavoriteToggleJob5(source, value, context, null, 0), url, callback);
+                SimpleDateFormat dateFormat = ActivityUiHelper.INSTANCE.getMonthDayFormat();
+                ActivityUiHelper.runAction(context, cont -> new RejectOrFavoriteJob(0, source, value, context).run((kotlin.coroutines.Continuation) cont), url, callback);
                 break;
             }
             default: {
@@ -75,8 +75,8 @@ public final class WebUrlDialogListener implements DialogInterface.OnClickListen
                 }
                 String value2 = trimmed2 == null ? "" : trimmed2;
                 dialogInterface.dismiss();
-                SimpleDateFormat dateFormat2 = ActivityUiHelper.DATE_FORMAT;
-                ActivityUiHelper.runWithLifecycle(context, new FavoriteToggleJob5(source, value2, context, null, 1), url, callback);
+                SimpleDateFormat dateFormat2 = ActivityUiHelper.INSTANCE.getMonthDayFormat();
+                ActivityUiHelper.runAction(context, cont -> new RejectOrFavoriteJob(1, source, value2, context).run((kotlin.coroutines.Continuation) cont), url, callback);
                 break;
             }
         }

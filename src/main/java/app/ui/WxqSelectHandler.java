@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles one event per mode. 0 opens the detail screen, 1 starts WxqActionTask, 2 and 4 are
+ * Handles one event per mode. 0 opens the detail screen, 1 starts the join flow (AppUi.joinGroupFlow), 2 and 4 are
  * predicates against typeId and subTypeId, and 3 and the default select a new type or subtype.
  */
 public final class WxqSelectHandler extends Lambda implements Function1 {
@@ -39,7 +39,7 @@ public final class WxqSelectHandler extends Lambda implements Function1 {
                 WxqItem wxqItem2 = (WxqItem) obj;
                 Intrinsics.checkNotNullParameter(wxqItem2, "x");
                 wechatGroupFragment.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WxqActionTask(wechatGroupFragment, wxqItem2.id, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AppUi.joinGroupFlow(wechatGroupFragment.requireActivity(), wxqItem2.id, (kotlin.coroutines.Continuation) cont));
                 return unit;
             case 2:
                 String text = (String) obj;

@@ -44,11 +44,11 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 ZpPublishActivity zpPublishActivity = this.activity;
                 // remove returns false when the id was absent, so the id is added instead. Either
-                // way onSelectionChanged runs afterwards.
+                // way refreshFlowLayouts runs afterwards.
                 if (!zpPublishActivity.selectedIds.remove(v)) {
                     zpPublishActivity.selectedIds.add(v);
                 }
-                zpPublishActivity.onSelectionChanged();
+                zpPublishActivity.refreshFlowLayouts();
                 return kotlin.Unit.INSTANCE;
             case 2:
                 v = (String) obj;
@@ -62,7 +62,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 // A new position clears the sub-position, so one picked under the previous
                 // position is not kept.
                 zpPublishActivity2.subPosId = 0;
-                TextView textView = zpPublishActivity2.jobTypeText;
+                TextView textView = zpPublishActivity2.getTvJobType();
                 if (textView != null) {
                     String name = ZpPublishActivity.positionName(zpPublishActivity2, i);
                     textView.setText(kotlin.text.StringsKt.isBlank(name) ? "请选择招聘职位" : name);
@@ -89,13 +89,13 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 if (collection == null) {
                     collection = kotlin.collections.EmptyList.INSTANCE;
                 }
-                TextView textView2 = zpPublishActivity2.subJobText;
+                TextView textView2 = zpPublishActivity2.getTvSubJob();
                 if (textView2 != null) {
                     UrlRouter.setVisible(textView2, !collection.isEmpty());
                 }
                 // The sub-position text always goes back to its placeholder, matching the cleared
                 // subPosId.
-                TextView textView3 = zpPublishActivity2.subJobText;
+                TextView textView3 = zpPublishActivity2.getTvSubJob();
                 if (textView3 != null) {
                     textView3.setText("请选择细分职位（可不选）");
                     textView3.setTextColor(zpPublishActivity2.getColor(R.color.ink_faint));
@@ -108,7 +108,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 int i2 = parsed2 != null ? parsed2.intValue() : 0;
                 ZpPublishActivity zpPublishActivity3 = this.activity;
                 zpPublishActivity3.subPosId = i2;
-                TextView textView4 = zpPublishActivity3.subJobText;
+                TextView textView4 = zpPublishActivity3.getTvSubJob();
                 if (textView4 != null) {
                     // Only ids above 0 get a name. An id of 0 shows the optional placeholder.
                     textView4.setText(i2 > 0 ? ZpPublishActivity.positionName(zpPublishActivity3, i2) : "请选择细分职位（可不选）");
@@ -124,7 +124,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 zpPublishActivity4.ptJobTypeId = i3;
                 // The part-time type writes to the same jobTypeText as action 2 and replaces
                 // whatever it showed.
-                TextView textView5 = zpPublishActivity4.jobTypeText;
+                TextView textView5 = zpPublishActivity4.getTvJobType();
                 if (textView5 != null) {
                     // The label is looked up with the raw string v, not with the parsed id.
                     String name2 = JsonModelParser.labelOf(v, zpPublishActivity4.jobInfo.sub);
@@ -139,7 +139,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 // The region is stored even when its names are empty. The text and the colour both
                 // follow joinNames.
                 zpPublishActivity5.area = r;
-                TextView textView6 = zpPublishActivity5.areaText;
+                TextView textView6 = zpPublishActivity5.getTvArea();
                 if (textView6 != null) {
                     String areaName = r.joinNames();
                     if (kotlin.text.StringsKt.isBlank(areaName)) {
@@ -156,7 +156,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 int i4 = parsed4 != null ? parsed4.intValue() : 0;
                 ZpPublishActivity zpPublishActivity6 = this.activity;
                 zpPublishActivity6.storeId = i4;
-                TextView textView7 = zpPublishActivity6.storeText;
+                TextView textView7 = zpPublishActivity6.getTvStore();
                 if (textView7 != null) {
                     // storeId is set even when storeText is null. An unmatched id leaves the label
                     // empty before the placeholder test.

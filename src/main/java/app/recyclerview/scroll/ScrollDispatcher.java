@@ -472,13 +472,13 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
                     PtRiderActivity __o = (PtRiderActivity) target;
-                    if (!__o.getLoading() && __o.getDataLoaded()) {
+                    if (!__o.getLoading() && __o.getResumed()) {
                         int total = llm.getItemCount();
                         int lastVisible = llm.findLastVisibleItemPosition();
                         if (total - lastVisible <= 4) {
-                            // The value passed is currentTab + 1, read from the activity as it
-                            // stands.
-                            __o.loadOrders(__o.getCurrentTab() + 1);
+                            // The value passed is the loaded page + 1, read from the activity as
+                            // it stands.
+                            __o.loadOrders(__o.getPage() + 1);
                         }
                     }
                 }

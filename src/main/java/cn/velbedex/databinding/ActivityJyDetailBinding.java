@@ -50,6 +50,11 @@ public final class ActivityJyDetailBinding {
     }
 
     /* The gift and contact tasks clear the section box under this name before binding again. */
+    /** The follow label, which the follow toggle rewrites. */
+    public TextView getContext() {
+        return jyBtnFollow;
+    }
+
     public LinearLayout getIndexBar() {
         return jyBox;
     }

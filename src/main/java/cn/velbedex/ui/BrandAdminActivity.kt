@@ -38,7 +38,8 @@ class BrandAdminActivity : BaseActivity() {
     var brandName = ""
     private var page: BrandAdminPage? = null
     var loading = false
-    private var pendingListRefresh = false
+    /** Set when a form or list is opened from here, so onResume reloads (SwitchClickListener sets it too). */
+    @JvmField var pendingListRefresh = false
 
     // The loaded page, its binding and its render under the names BrandAdminLoadTask uses.
     var detail: BrandAdminPage?

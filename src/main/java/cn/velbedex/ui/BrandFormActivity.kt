@@ -69,6 +69,8 @@ class BrandFormActivity : BaseActivity() {
     fun setPendingSelection(value: IntArray) { pendingSelection = value }
     @JvmField
     var submitting = false
+    /** Image uploads still in flight (UploadImageTask2 counts them up and down). */
+    var pendingUploads = 0
     @JvmField
     val selectedIds = arrayListOf<Int>()
     var draftName = ""

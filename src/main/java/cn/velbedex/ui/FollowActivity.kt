@@ -21,6 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 class FollowActivity : BaseActivity() {
     lateinit var pager: ViewPager2
     lateinit var pagerAdapter: TabPagerAdapter
+    /* The setter's JVM name leaves setTags to the saving function below. */
+    @set:JvmName("setTagsField")
     var tags = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 
 class JyDetailActivity : BaseActivity() {
     lateinit var b: ActivityJyDetailBinding
+    /* The JVM name avoids the framework's hidden Context.getUserId(). */
+    @get:JvmName("getJyUserId")
     var userId = 0
     lateinit var detailData: JyItem
     /** [b] under the name the screen's loaders in app.ui read. */

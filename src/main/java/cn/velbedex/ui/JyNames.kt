@@ -40,9 +40,11 @@ class JyResult(val result: JSONObject, val msg: String)
 /** The boolean under [key], or [def] when the answer has none. */
 fun JSONObject.boolean(key: String, def: Boolean): Boolean = optBoolean(key, def)
 
-/** The same profile with the favourite and follow state replaced. */
-fun JyItem.copy(faved: Boolean = this.faved, follow: Boolean = this.follow, mutual: Boolean = this.mutual): JyItem =
-    JyItem(card, profile, want, contact, unlocked, unlockCost, unlockCreditTitle, faved, follow, fans, mutual, self,
+/** The same profile with the favourite and follow state replaced (a "jyfollow" answer's names are
+ *  isFollowed / isMutual / isHidden; the profile keeps no hidden flag). */
+fun JyItem.copy(faved: Boolean = this.faved, follow: Boolean = this.follow, mutual: Boolean = this.mutual,
+                isFollowed: Boolean = follow, isMutual: Boolean = mutual, @Suppress("UNUSED_PARAMETER") isHidden: Boolean = false): JyItem =
+    JyItem(card, profile, want, contact, unlocked, unlockCost, unlockCreditTitle, faved, isFollowed, fans, isMutual, self,
         followCount, fanCount, giftCount, quota, webUrl)
 
 /** A list of [options]; picking one hands its index to [onPick]. */

@@ -43,6 +43,8 @@ class LocalPublishActivity : BaseActivity() {
     @JvmField
     var maxPicCount: Int = 9
 
+    /** Picture uploads still in flight (uploadImagesJob2 counts them up and down). */
+    var uploadingCount = 0
     @JvmField
     var pendingCount: Int = 0
     @JvmField

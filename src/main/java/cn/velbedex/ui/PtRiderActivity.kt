@@ -28,6 +28,7 @@ import app.model.RiderPage
 
 import app.ui.FeedAdapter2
 import app.ui.MultiCaseLambda
+import app.ui.OrderListLoader
 import app.ui.PtRiderLambda
 import app.ui.SqNavigation
 import app.ui.ReviewListAdapter.dp
@@ -56,9 +57,12 @@ class PtRiderActivity : BaseActivity() {
         emptyMap<Any, Any>(), null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
         "", 0, "", "", emptyMap<Any, Any>()
     )
-    var items: List<PtPoolRow> = emptyList()
-    var extras: Map<String, String> = emptyMap()
-    private var page = 1
+    /* The status tabs and their order counts that the order pool page brings (OrderListLoader). */
+    var items: List<PtOption> = emptyList()
+    var extras: Map<String, Int> = emptyMap()
+    var page = 1
+    /** Whether the pool has more pages, under the name OrderListLoader sets. */
+    var resumed: Boolean get() = !noMore; set(value) { noMore = !value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +130,10 @@ class PtRiderActivity : BaseActivity() {
     /** An act on a pool row, under the name the act callback (MultiCaseLambda 7) calls. */
     fun doAction(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) = submitRequest(item, kind, state, loadingMsg)
 
-    private fun submitRequest(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) {
+    /** The same act under the name the rider picker (DialogActionListener 8) calls. */
+    fun submitAction(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) = submitRequest(item, kind, state, loadingMsg)
+
+    fun submitRequest(item: PtPoolRow, kind: String, state: Int, loadingMsg: String) {
         val request = suspend { PtSources.from(this).submit(item, kind, state, loadingMsg) }
         // The hall URL is read before launching, so the failure fallback uses the value current at
         // submit time.
@@ -255,7 +262,10 @@ class PtRiderActivity : BaseActivity() {
         }
     }
 
-    private fun openLinkByKey(key: String, title: String) {
+    /** openLinkByKey under the name the rider menu (PtRiderActionHandler) calls. */
+    fun openForm(key: String, title: String) = openLinkByKey(key, title)
+
+    fun openLinkByKey(key: String, title: String) {
         val url = riderState.webUrl[key] ?: ""
         if (url.isBlank()) {
             showToast(this, "该功能暂未开放")
@@ -266,6 +276,16 @@ class PtRiderActivity : BaseActivity() {
         }
     }
 
+    /** Empties the list and starts paging over, before a reload from page 1 (PtRiderActionHandler). */
+    fun resetList() {
+        page = 1
+        noMore = false
+        adapter.submitList(emptyList())
+    }
+
+    /** loadOrders under the name PtRiderActionHandler calls. */
+    fun load(page: Int) = loadOrders(page)
+
     fun loadOrders(page: Int) {
         // A call made while another load is running is dropped, including a page-1 reload from a
         // tab change or a submit.
@@ -274,30 +294,7 @@ class PtRiderActivity : BaseActivity() {
         binding.ptRProgress.visible = (page == 1)
 
         lifecycleScope.launch {
-            val succ = PtSources.from(this@PtRiderActivity).orders(page, currentTab)
-            loading = false
-            binding.ptRRefresh.isRefreshing = false
-            binding.ptRProgress.visible = false
-
-            val result = succ.result ?: run {
-                showToast(this@PtRiderActivity, succ.msg.ifBlank { "加载失败" })
-                return@launch
-            }
-
-            // The page number advances only after a successful response, so a failed page is
-            // requested again on the next scroll.
-            this@PtRiderActivity.page = page
-            // Page 1 replaces the list and later pages append to it.
-            items = if (page == 1) result.items else items + result.items
-            extras = result.extras
-            // Paging stops only on an empty page. A short but non-empty page still allows another
-            // request.
-            noMore = result.items.isEmpty()
-
-            adapter.submitList(items)
-
-            binding.ptREmpty.visible = items.isEmpty()
-            binding.ptREmpty.text = "暂无数据"
+            OrderListLoader(this@PtRiderActivity, page).load()
         }
     }
 

@@ -39,6 +39,8 @@ class SpaceActivity : BaseActivity() {
     var hasLoaded: SpacePage? = null
     /* The load task's names for the loaded page and the user whose space it is. */
     var spacePage: SpacePage? get() = hasLoaded; set(value) { hasLoaded = value }
+    /* The JVM name avoids the framework's hidden Context.getUserId(). */
+    @get:JvmName("getSpaceUserId")
     val userId: Int get() = activityId
     var isBusy: PostAdapter? = null
 

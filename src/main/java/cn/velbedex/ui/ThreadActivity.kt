@@ -81,6 +81,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     val threadId: Int get() = tid
     var threadDetail: ThreadDetail? get() = thread; set(value) { thread = value }
     var detail: ThreadDetail? get() = thread; set(value) { thread = value }
+    /* The setter's JVM name avoids a clash with isLoading's setLoading. */
+    @set:JvmName("setLoadingAlias")
     var loading: Boolean get() = isLoading; set(value) { isLoading = value }
     var loadedPage: Int get() = page; set(value) { page = value }
     val reversed: Boolean get() = sortLatest

@@ -135,6 +135,8 @@ class ThreadsActivity : BaseActivity() {
 
     var tab = "threads"
     var forumId = 0
+    /* The JVM name avoids the framework's hidden Context.getUserId(). */
+    @get:JvmName("getThreadsUserId")
     var userId = 0
     var boardName = ""
     var order = "lastpost"

@@ -42,7 +42,6 @@ class ZpPublishActivity : BaseActivity() {
         /* positionName and pickPictures in the static form the Java listeners call, and the trimmed text of a box. */
         @JvmStatic fun positionName(activity: ZpPublishActivity, id: Int) = activity.positionName(id)
         @JvmStatic fun pickPictures(activity: ZpPublishActivity) = activity.pickPictures()
-        @JvmStatic fun getTrimmedText(editText: EditText?): String = editText?.text?.toString()?.trim() ?: ""
 
         @JvmStatic
         fun toPickerItems(list: List<ValueLabel>): ArrayList<Pair<String, String>> {
