@@ -37,6 +37,8 @@ public final class ActivityShdDetailBinding {
     public final TextView tips;
     public final TextView title;
     public final TextView views;
+    /** The header's left name (brandName), whose click the logo repeats (ShdDetailClickListener). */
+    public final TextView left;
 
     public ActivityShdDetailBinding(LinearLayout root, BarBinding bar, TextView body,
             LinearLayout brandBox, ImageView brandLogo, TextView brandName, TextView brandTime,
@@ -71,6 +73,7 @@ public final class ActivityShdDetailBinding {
         this.tips = tips;
         this.title = title;
         this.views = views;
+        this.left = brandName;
     }
 
     public LinearLayout getRoot() {

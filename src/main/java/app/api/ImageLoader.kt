@@ -43,6 +43,8 @@ import kotlin.math.sqrt
 object ImageLoader {
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    /** The main-thread handler under the name the Java image tasks read it by. */
+    @JvmField val handler: Handler = mainHandler
     val executor = Executors.newFixedThreadPool(3)
 
     var appContext: Context? = null

@@ -77,6 +77,11 @@ public final class Notifications {
       }
    }
 
+   /** Whether the app's notifications are switched on, as the settings row shows it. */
+   public static boolean areEnabled(Context ctx) {
+      return androidx.core.app.NotificationManagerCompat.from(ctx).areNotificationsEnabled();
+   }
+
    public static void cancelAll() {
       Context context = appContext;
       if (context != null) {

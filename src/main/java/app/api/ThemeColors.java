@@ -28,6 +28,11 @@ public abstract class ThemeColors {
         return getBrandColor(context);
     }
 
+    /** The brand colour under the name the sign-in dialog (SignClickListener) reads as the primary colour. */
+    public static int primary(android.content.Context context) {
+        return getBrandColor(context);
+    }
+
     /** Colours a pull-to-refresh spinner with the palette's brand colour. */
     public static void styleRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh) {
         refresh.setColorSchemeColors(getBrandColor(refresh.getContext()));

@@ -178,6 +178,11 @@ public abstract class JsonModelParser {
         return "";
     }
 
+    /** valueLabelOfValue under the name the job form's part-time type reads (a list of ValueLabel). */
+    public static final String labelOf(String v, List list) {
+        return valueLabelOfValue(v, (List<ValueLabel>) list);
+    }
+
     public static final String valueLabelOfValue(String v, List<ValueLabel> list) {
         for (ValueLabel valueLabel : list) {
             if (Objects.equals(valueLabel.value, v)) {

@@ -45,6 +45,12 @@ public final class LgMeta {
     public final String webUrl;
     public final String vipUrl;
     public final String topUrl;
+    /* orders, quota, vipUrl and webUrl under the names the job list's sheets and the member
+       buttons read (the member page comes first, the site's page is its fallback). */
+    public final java.util.List<ValueLabel> sortOptions;
+    public final VipQuota publishNotice;
+    public final String primaryUrl;
+    public final String fallbackUrl;
 
     /**
      * Fields are compared in constructor order, not declaration order, so counts is checked after
@@ -278,6 +284,10 @@ public final class LgMeta {
         this.webUrl = webUrl;
         this.vipUrl = vipUrl;
         this.topUrl = topUrl;
+        this.sortOptions = orders;
+        this.publishNotice = quota;
+        this.primaryUrl = vipUrl;
+        this.fallbackUrl = webUrl;
     }
 
     /**

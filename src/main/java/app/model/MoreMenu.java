@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MoreMenu {
     public final boolean show;
     public final boolean search;
-    public final java.util.List items;
+    public final java.util.List<NavItem> items;
     /**
      * items throws on null. show and search accept any value.
      */

@@ -5,36 +5,29 @@ package app.model;
  * entries to the post moderation sheet; isManager and the thread flags decide whether the thread
  * header offers its manage menu.
  */
-public final class Permission {
+public final class Permission extends ThreadPermissions {
     public final boolean canPickGodComment;
     public final boolean canWarn;
     public final boolean canBlock;
-    public final boolean canEdit;
-    public final boolean canDelete;
     public final boolean isManager;
+    /** Pinning the thread, the same flag as canTop. */
     public final boolean canPin;
-    public final boolean canHighlight;
-    public final boolean canClose;
-    public final boolean canMove;
     public final boolean canLock;
     public final boolean canBan;
-    public final boolean canRecommend;
 
-    public Permission(boolean canPickGodComment, boolean canWarn, boolean canBlock, boolean canEdit, boolean canDelete,
-            boolean isManager, boolean canPin, boolean canHighlight, boolean canClose, boolean canMove,
-            boolean canLock, boolean canBan, boolean canRecommend) {
+    public Permission(boolean canPickGodComment, boolean canWarn, boolean canBlock, boolean isManager,
+            boolean canLock, boolean canBan, boolean canTop, boolean canDigest, boolean canRecommend, boolean canBump,
+            boolean canClose, boolean canHighlight, boolean canLive, boolean canStamp, boolean canSetIcon,
+            boolean canMove, boolean canClassify, boolean canCopy, boolean canMerge, boolean canSplit,
+            boolean canEdit, boolean canDelete) {
+        super(canTop, canDigest, canRecommend, canBump, canClose, canHighlight, canLive, canStamp, canSetIcon,
+                canMove, canClassify, canCopy, canMerge, canSplit, canEdit, canDelete);
         this.canPickGodComment = canPickGodComment;
         this.canWarn = canWarn;
         this.canBlock = canBlock;
-        this.canEdit = canEdit;
-        this.canDelete = canDelete;
         this.isManager = isManager;
-        this.canPin = canPin;
-        this.canHighlight = canHighlight;
-        this.canClose = canClose;
-        this.canMove = canMove;
+        this.canPin = canTop;
         this.canLock = canLock;
         this.canBan = canBan;
-        this.canRecommend = canRecommend;
     }
 }

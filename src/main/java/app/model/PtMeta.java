@@ -166,6 +166,16 @@ public final class PtMeta {
     /** 页面URL映射 */
     public final Map<String, String> webUrl;
 
+    /** The mine page url under the name the order screen's listeners read it by. */
+    public final String getValue() {
+        return getMineUrl();
+    }
+
+    /** Where an order action that failed can be finished on the site: the mine page. */
+    public final String actionUrl() {
+        return getMineUrl();
+    }
+
     /** 获取我的页URL，缺省为空串 */
     public final String getMineUrl() {
         // A missing "mine" key and a key mapped to null both give "".

@@ -55,6 +55,11 @@ public final class ScQuery {
          (mask & 512) != 0 ? "" : name);
    }
 
+   /** copy$default under the name the category tabs (ScFeedCategoryHandler) call. */
+   public static ScQuery copy(ScQuery query, String order, int tid, boolean rec, String name, int mask) {
+      return copy$default(query, order, tid, rec, name, mask);
+   }
+
    // Each set bit of mask keeps the field of query instead of the given argument.
    public static ScQuery copy$default(ScQuery query, String order, int tid, boolean rec, String name, int mask) {
       // Only bits 4, 8, 64 and 512 are read here. Store, group, subtype, subtype3, kw and bid

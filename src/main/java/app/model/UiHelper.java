@@ -44,6 +44,15 @@ public abstract class UiHelper {
         return intent;
     }
 
+    /* intentWithIntExtra and intentWithStringExtra under the names the url router calls. */
+    public static Intent intentWithInt(Context context, Class cls, String key, int value) {
+        return intentWithIntExtra(context, cls, key, value);
+    }
+
+    public static Intent intentWithString(Context context, Class cls, String key, String value) {
+        return intentWithStringExtra(context, cls, key, value);
+    }
+
     /**
      * The null check applies to context under the label name, while the Intent is built from
      * context2.
@@ -74,6 +83,16 @@ public abstract class UiHelper {
      */
     public static Boolean equalsIntString(String str, int i) {
         return Boolean.valueOf(str.equals(String.valueOf(i)));
+    }
+
+    /** equalsIntString as a plain boolean, under the name the resume form calls. */
+    public static boolean equalsInt(String str, int i) {
+        return equalsIntString(str, i).booleanValue();
+    }
+
+    /** Whether a segment's value text is the selected segment number (the same exact match). */
+    public static boolean isSelected(String str, int i) {
+        return equalsInt(str, i);
     }
 
     public static String trimmedText(EditText editText) {
@@ -180,6 +199,11 @@ public abstract class UiHelper {
     public static void startActivityChecked(Context context, String name, Context packageContext, Class cls) {
         UrlRouter.showToast(context, name);
         context.startActivity(new Intent(packageContext, (Class<?>) cls));
+    }
+
+    /** startActivityChecked under the name the login prompts call: the toast, then the activity. */
+    public static void toastAndStart(Context context, String name, Context packageContext, Class cls) {
+        startActivityChecked(context, name, packageContext, cls);
     }
 
     public static void showDialogWithButton(MaterialAlertDialogBuilder builder, String title, DialogInterface.OnClickListener listener) {

@@ -38,6 +38,11 @@ public final class VipQuota {
     return describe();
   }
 
+  /** describe() under the name the job list's publish sheet reads. */
+  public final String getText() {
+    return describe();
+  }
+
   public final String describe() {
     if(!this.vip) {
       return "普通用户";

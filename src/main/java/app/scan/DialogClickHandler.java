@@ -166,10 +166,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             int jyVipDefault = JyVipActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(jyVipActivity, "this$0");
             dialog.dismiss();
-            // which is the tapped row's position and indexes vipInfo.items directly; the dialog
+            // which is the tapped row's position and indexes vipInfo.meals directly; the dialog
             // rows must match that list in order and size, or get throws
             // IndexOutOfBoundsException.
-            jyVipActivity.pinItem((JyMeal) jyVipActivity.vipInfo.items.get(which));
+            jyVipActivity.pinItem((JyMeal) jyVipActivity.vipInfo.meals.get(which));
             break;
         case 9:
             LgDetailActivity lgDetailActivity = (LgDetailActivity) target;
@@ -221,14 +221,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullParameter(ptMineActivity, "this$0");
             dialog.dismiss();
             // which must index the same items the dialog listed; a null from s_2.X leaves i at 0.
-            Integer parsed = StringsKt.toIntOrNull(((PtOption)ptMineActivity.listData.items.get(which)).value);
+            Integer parsed = StringsKt.toIntOrNull(((app.model.ChoiceItem)ptMineActivity.listData.searchTypes.get(which)).value);
             if (parsed != null) i = parsed.intValue();
             // pageCount is set before the binding check, so it keeps the new value even when a
             // null binding throws below.
             ptMineActivity.pageCount = i;
             JobItemBinding jobItemBinding = ptMineActivity.binding;
             if(jobItemBinding != null){
-                ((TextView)jobItemBinding.salary).setText(ptMineActivity.listData.items.get(which).label);
+                ((TextView)jobItemBinding.salary).setText(ptMineActivity.listData.searchTypes.get(which).label);
                 // Page 1 reloads only when StringsKt.isBlank(keyword) is false; the label updates either way.
                 if (!StringsKt.isBlank(ptMineActivity.keyword)) {
                     ptMineActivity.loadData(1);
@@ -289,10 +289,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullParameter(sqAddActivity, "this$0");
             // fzLevel and draftName change before the binding check, so they keep the new choice
             // even if the label update then throws.
-            sqAddActivity.fzLevel = sqAddActivity.memberList.get(which).id;
-            sqAddActivity.draftName = sqAddActivity.memberList.get(which).name;
+            sqAddActivity.fzLevel = ((app.model.SqFz) sqAddActivity.memberList.get(which)).id;
+            sqAddActivity.draftName = ((app.model.SqFz) sqAddActivity.memberList.get(which)).name;
             if (sqAddActivity.binding != null){
-                ((TextView)((SqPageBinding)sqAddActivity.binding).progressBar).setText(sqAddActivity.memberList.get(which).name);
+                ((TextView)((SqPageBinding)sqAddActivity.binding).progressBar).setText(((app.model.SqFz) sqAddActivity.memberList.get(which)).name);
             }
             else{
                 Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -337,7 +337,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullParameter(wxqPostActivity, "this$0");
             // provinceCode is set and cityCode reset to 0 on every parent pick, before the
             // categoryView check; with no subs cityCode stays 0.
-            wxqPostActivity.provinceCode = wxqPostActivity.categories.get(which).value;
+            wxqPostActivity.provinceCode = wxqPostActivity.categories.get(which).v;
             wxqPostActivity.cityCode = 0;
             if (wxqPostActivity.categoryView != null){
                 ((TextView)wxqPostActivity.categoryView).setText(wxqPostActivity.categories.get(which).label);

@@ -236,7 +236,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // it is compared with Rank.title. A row that matches no rank counts as
                             // rank 0.
                             String title = StringsKt.removeSuffix(StringsKt.removeSuffix(String.valueOf(text), "（当前）"), "（会员卡专享）");
-                            Iterator it = sqVipActivity.getVipState().ranks.iterator();
+                            Iterator it = sqVipActivity.vipState.ranks.iterator();
                             Object match;
                             while (true) {
                                 if (!it.hasNext()) {
@@ -292,8 +292,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ThreadActivity threadActivity = (ThreadActivity) target;
                 // Nothing reloads when the mode would not change. loadedAll is cleared before the
                 // reload so the thread is fetched again.
-                if (threadActivity.getAuthorOnly() != authorOnly) {
-                    threadActivity.setAuthorOnly(authorOnly);
+                if (threadActivity.authorOnly != authorOnly) {
+                    threadActivity.authorOnly = authorOnly;
                     threadActivity.setLoadedAll(false);
                     threadActivity.reloadFirstPage();
                     return;

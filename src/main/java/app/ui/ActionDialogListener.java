@@ -61,7 +61,7 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 EditText input = (EditText) this.value;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 // Trimmed input is stored even when empty, and page 1 is then loaded.
-                host.keyword = StringsKt.trim(input.getText().toString()).toString();
+                host.name = StringsKt.trim(input.getText().toString()).toString();
                 host.loadPage(1);
                 return;
             }

@@ -117,7 +117,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements k
                         praiseOwner = null;
                     }
                     if (praiseOwner != null) {
-                        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(praiseOwner);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(praiseOwner);
                         HashSet likedSet = (HashSet) liked;
                         ItemLocalBinding binding = (ItemLocalBinding) this.store;
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PraiseToggleJob(feedItem, act, binding, likedSet, null));

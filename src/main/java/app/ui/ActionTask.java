@@ -72,7 +72,7 @@ public final Object target;
             if (action.leftLink.isComplete()) {
                ((Function0)arg1).invoke();
             } else {
-               Navigator.openLink((Activity)arg2, action.leftLink, action.leftName);
+               NavHelper.openRouteLink((Activity)arg2, action.leftLink, action.leftName);
             }
 
             return unit;
@@ -102,8 +102,8 @@ public final Object target;
             return unit;
          }
          case 3: {
-            ArrayList options = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new HdOpt("0", "\u5168\u90e8")), (List)target);
-            SimpleDateFormat dateFormat = ActivityUiHelper.DATE_FORMAT;
+            List options = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new HdOpt("0", "\u5168\u90e8")), (List)target);
+            SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
             ActivityListFragment fragment = (ActivityListFragment)arg2;
             // The preselected value is brandId as a string, so it has to match the option values
             // for a row to show as chosen.
@@ -112,7 +112,7 @@ public final Object target;
          }
          case 4: {
             LocalActivity local = (LocalActivity)target;
-            HashSet<Integer> expanded = local.expandedIds;
+            HashSet expanded = local.expandedIds;
             FeedItem item = (FeedItem)arg1;
             // remove returns false when the id was absent, so this one call toggles the id.
             if (!expanded.remove(item.id)) {

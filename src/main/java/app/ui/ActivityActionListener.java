@@ -32,7 +32,7 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 0:
                 classifiedListFragment = this.owner;
                 Intrinsics.checkNotNullParameter(classifiedListFragment, "this$0");
-                classifiedListFragment.refreshList();
+                classifiedListFragment.refresh();
                 return;
             case 1:
                 classifiedListFragment = this.owner;

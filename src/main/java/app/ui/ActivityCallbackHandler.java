@@ -101,7 +101,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
             case 12:
                 WechatGroupFragment wechatGroupFragment = (WechatGroupFragment) target;
                 Intrinsics.checkNotNullParameter(wechatGroupFragment, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadPageLoader(wechatGroupFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wechatGroupFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ThreadPageLoader(wechatGroupFragment).invoke(continuation));
                 // Both the thread page loader and the group list are refreshed on the same
                 // callback.
                 wechatGroupFragment.reloadGroups();
@@ -204,11 +204,11 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
                 break;
             default:
                 Uri uri3 = (Uri) obj;
-                List<String> list3 = ZpResumeActivity.privacyOptions;
+                List list3 = ZpResumeActivity.privacyOptions;
                 ZpResumeActivity zpResumeActivity = (ZpResumeActivity) this.target;
                 Intrinsics.checkNotNullParameter(zpResumeActivity, "this$0");
                 if (uri3 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeImageUploadTask2(zpResumeActivity, uri3, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(zpResumeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ResumeImageUploadTask2(zpResumeActivity, uri3).invoke(continuation));
                     break;
                 }
                 break;

@@ -521,14 +521,22 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
      */
     fun safeContext(): Context? = if (binding == null) null else requireContext()
 
+    /** safeContext under the name the header actions call. */
+    fun getSafeContext(): Context? = safeContext()
+
     companion object {
         /** Redraws the fragment's banner and quick links from its filter metadata. */
         fun updateHeader(fragment: ActivityListFragment) = fragment.updateHeader()
 
+        /** A banner or quick link's tap in the static form the header callbacks call. */
+        @JvmStatic
+        fun openFeedLink(fragment: ActivityListFragment, url: String, title: String) = fragment.openFeedLink(url, title)
+
         @JvmField
         val STATUS_KEYS = listOf("all", "live", "soon", "rec", "end")
 
-        private val SORT_OPTIONS = listOf(
+        @JvmField
+        val SORT_OPTIONS = listOf(
             HdOpt("rec", "推荐优先"),
             HdOpt("new", "最新发布"),
             HdOpt("hot", "最多浏览"),

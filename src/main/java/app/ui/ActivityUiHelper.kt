@@ -49,6 +49,8 @@ object ActivityUiHelper {
      */
     @JvmField
     val monthDayFormat = SimpleDateFormat("M月d日", Locale.CHINA)
+    /** monthDayFormat through the getter that the web-url dialog's listener reads. */
+    fun getMonthDayFormat(): SimpleDateFormat = monthDayFormat
     val monthDayTimeFormat = SimpleDateFormat("M月d日 HH:mm", Locale.CHINA)
     val hourMinuteFormat = SimpleDateFormat("HH:mm", Locale.CHINA)
 

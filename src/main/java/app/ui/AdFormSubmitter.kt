@@ -16,7 +16,12 @@ class AdFormSubmitter(
     private val imageUrl: String,
     private val url: String,
     private val days: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the submit button launches as a block. */
+    constructor(activity: AdFormActivity, name: String, imageUrl: String, url: String, days: Int, completion: kotlin.coroutines.Continuation<*>?) : this(activity, name, imageUrl, url, days)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * The finally block always clears submitting and restores the button label, so another submit
      * is possible after any outcome.

@@ -12,7 +12,7 @@ public final class AdapterViewHolder extends androidx.recyclerview.widget.Recycl
     public final PhotoPickerHolder binding;
 
     public AdapterViewHolder(ForumAdapter item_, PhotoPickerHolder binding_) {
-        super((LinearLayout) binding_.root);
+        super(binding_.getRoot());
         item = item_;
         binding = binding_;
     }

@@ -32,8 +32,8 @@ public final class AddItemAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ((ArrayList) cityPickerDialog.path).add(new ProvinceItem(cityGroup));
-                cityPickerDialog.notifyPathChanged();
-                cityPickerDialog.refreshList();
+                cityPickerDialog.clearSearch();
+                cityPickerDialog.render();
                 return a;
             default:
                 int i = cityGroup.id;

@@ -21,7 +21,14 @@ class AddressAddTask(
     private val activity: JfBuyActivity,
     private val dialog: Dialog,
     private val callback: JfBuy,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the address form's submit button launches as a block. */
+    constructor(areaText: String, detailText: String, fullname: String, mobile: String, postCode: String, defaultSwitch: Switch,
+        submitButton: TextView, activity: JfBuyActivity, dialog: Dialog, callback: JfBuy, completion: kotlin.coroutines.Continuation<*>?) :
+        this(areaText, detailText, fullname, mobile, postCode, defaultSwitch, submitButton, activity, dialog, callback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val saved = try {
             ApiClient.saveAddress(areaText, detailText, fullname, mobile, postCode, defaultSwitch.isChecked)

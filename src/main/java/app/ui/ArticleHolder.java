@@ -14,7 +14,7 @@ public final class ArticleHolder extends androidx.recyclerview.widget.RecyclerVi
     public AutoScrollRunnable dialog;
 
     public ArticleHolder(SqPageBinding sqPageBinding) {
-        super(sqPageBinding.rootLayout);
+        super(sqPageBinding.rootView);
         this.state = sqPageBinding;
     }
 }

@@ -38,7 +38,7 @@ public final class AutoScrollTask implements Runnable {
                 ((ViewPager2) mainPageHolder3.presenter).setCurrentItem(itemNum >= this.per - 1 ? 0 : itemNum + 1, true);
                 // For example, pageCount 5 reposts after 5000 ms, and with per 3 the pages go 0,
                 // 1, 2, 0.
-                fragment2.handler.postDelayed(this, this.pageCount * 1000L);
+                fragment2.getMainHandler().postDelayed(this, this.pageCount * 1000L);
             }
         }
     }

@@ -61,7 +61,7 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                     String str = bmxItem2.url;
                     // A link for which b5.t_2.Y gives false takes priority over the detail screen.
                     if (!kotlin.text.StringsKt.isBlank(str)) {
-                        NavHelpersKt.openLink(bmxMineActivity, str);
+                        UrlRouter.openLink(bmxMineActivity, str);
                     } else {
                         String title = bmxItem2.title;
                         Intrinsics.checkNotNullParameter(title, "title");

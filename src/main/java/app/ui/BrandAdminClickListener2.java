@@ -39,7 +39,7 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag is set before the form starts. The brand id goes along as the "bid"
                 // extra.
-                owner.pendingReload = true;
+                owner.pendingListRefresh = true;
                 int brandId = owner.brandId;
                 Intent intent = new Intent(owner, BrandFormActivity.class);
                 intent.putExtra("bid", brandId);
@@ -49,7 +49,7 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
             case 3: {
                 int i = BrandAdminActivity.classInit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                app.model.HomePage homePage = owner.homePage;
+                app.model.HomePage homePage = owner.getDetail();
                 app.model.BaHero baHero;
                 String str;
                 // A missing home page, brand or viewUrl all collapse to "", so a single check
@@ -68,7 +68,7 @@ public final class BrandAdminClickListener2 implements View.OnClickListener {
                     UrlRouter.showToast(owner, "暂无店铺主页");
                     return;
                 } else {
-                    UrlRouter.openUrl(owner, str, owner.brandName);
+                    UrlRouter.openRawUrl(owner, str, owner.brandName);
                     return;
                 }
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.HorizontalScrollView;
 
-import app.ui.binding.CityPickerDialog;
+import app.ui.binding.ActivityBrandAdminListBinding;
 import cn.velbedex.ui.BrandAdminListActivity;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class BrandAdminFilterAction extends kotlin.jvm.internal.Lambda imp
                 BrandAdminListActivity brandAdminListActivity = this.activity;
                 if (!str.equals(brandAdminListActivity.statusFilter)) {
                     brandAdminListActivity.statusFilter = str;
-                    CityPickerDialog cityPickerDialog = brandAdminListActivity.binding;
+                    ActivityBrandAdminListBinding cityPickerDialog = brandAdminListActivity.binding;
                     if (cityPickerDialog != null) {
                         // Mode 0 posts the tab rebinding to the scroll view's queue, so it runs on
                         // a later main-thread pass, after loadList has already been called.

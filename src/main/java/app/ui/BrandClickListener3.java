@@ -40,7 +40,7 @@ public final class BrandClickListener3 implements View.OnClickListener {
                 BrandFormActivity brandFormActivity = (BrandFormActivity) imageUploader2.activity;
                 // thirdPicker is set before launch so the returned result reaches this uploader.
                 brandFormActivity.thirdPicker = imageUploader2;
-                brandFormActivity.resultLauncher.launch(AppRouter.newRequest());
+                brandFormActivity.imageLauncher.launch(AppRouter.newRequest());
                 return;
         }
     }

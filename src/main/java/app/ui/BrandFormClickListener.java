@@ -37,10 +37,10 @@ public final class BrandFormClickListener implements View.OnClickListener {
             case 1: {
                 int defaultSort1 = BrandFormActivity.DEFAULT_SORT;
                 Intrinsics.checkNotNullParameter(brandFormActivity, "this$0");
-                BrandForm form = brandFormActivity.form;
+                BrandForm form = brandFormActivity.getModel();
                 if (form == null) {
                     UrlRouter.showToast(brandFormActivity, "表单加载中，请稍候");
-                } else if (!brandFormActivity.submitting && brandFormActivity.uploadingCount <= 0) {
+                } else if (!brandFormActivity.submitting && brandFormActivity.getPendingUploads() <= 0) {
                     // Checks run in order: name, tel, addr, industry, region, logo, agreement.
                     // Only the first failure is shown.
                     String name = brandFormActivity.fieldText("name");
@@ -52,15 +52,15 @@ public final class BrandFormClickListener implements View.OnClickListener {
                             UrlRouter.showToast(brandFormActivity, "请填写联系电话");
                         } else if (StringsKt.isBlank(brandFormActivity.fieldText("addr"))) {
                             UrlRouter.showToast(brandFormActivity, "请填写详细地址");
-                        } else if (brandFormActivity.typeIds[0] <= 0) {
+                        } else if (brandFormActivity.savedSelection[0] <= 0) {
                             UrlRouter.showToast(brandFormActivity, "请选择行业分类");
-                        } else if (brandFormActivity.regionIds[0] <= 0) {
+                        } else if (brandFormActivity.pendingSelection[0] <= 0) {
                             UrlRouter.showToast(brandFormActivity, "请选择所在地区");
                         } else {
-                            a0.l_2 logoUpload = brandFormActivity.logoUpload;
+                            tickets.ImageUploader logoUpload = brandFormActivity.getFirstPicker();
                             String logo;
                             if (logoUpload != null) {
-                                logo = (String) logoUpload.b;
+                                logo = logoUpload.imageUrl;
                             } else {
                                 logo = null;
                             }
@@ -76,7 +76,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                             } else {
                                 BrandAgreement agreement = form.agreement;
                                 if (agreement.on) {
-                                    CompoundButton agreementCheck = brandFormActivity.agreementCheck;
+                                    CompoundButton agreementCheck = brandFormActivity.getCheckPrivate();
                                     // A missing checkbox view counts as not agreed. This check
                                     // stops submission before the map is built.
                                     if (agreementCheck == null || !agreementCheck.isChecked()) {
@@ -88,7 +88,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                                 map.put("name", name);
                                 map.put("tel", tel);
-                                CompoundButton hideTelSwitch = brandFormActivity.hideTelSwitch;
+                                CompoundButton hideTelSwitch = brandFormActivity.getCheckPublic();
                                 String agreed = "0";
                                 // hide_tel is "1" only when the switch exists and is on.
                                 map.put("hide_tel", hideTelSwitch != null && hideTelSwitch.isChecked() ? "1" : "0");
@@ -100,26 +100,26 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 map.put("wurl", brandFormActivity.fieldText("wurl"));
                                 map.put("other", brandFormActivity.fieldText("other"));
                                 map.put("bus_routes", brandFormActivity.fieldText("bus_routes"));
-                                map.put("businesstype", kotlin.collections.CollectionsKt.joinToString(brandFormActivity.businessTypes, ",", "", "", -1, "...", null));
+                                map.put("businesstype", kotlin.collections.CollectionsKt.joinToString(brandFormActivity.selectedIds, ",", "", "", -1, "...", null));
                                 // an unchanged text sends back the original value
                                 String intro = brandFormActivity.fieldText("intro");
-                                String originalIntro = brandFormActivity.originalIntro;
+                                String originalIntro = brandFormActivity.getDraftName();
                                 map.put("intro", !StringsKt.isBlank(originalIntro) && intro.equals(BrandFormActivity.toDisplayText(originalIntro)) ? originalIntro : intro);
                                 String gg = brandFormActivity.fieldText("gg");
-                                String originalGg = brandFormActivity.originalGg;
+                                String originalGg = brandFormActivity.getDraftNote();
                                 map.put("gg", !StringsKt.isBlank(originalGg) && gg.equals(BrandFormActivity.toDisplayText(originalGg)) ? originalGg : gg);
                                 // All three levels of type and region are sent, including lower
                                 // levels that were never picked.
-                                map.put("type", String.valueOf(brandFormActivity.typeIds[0]));
-                                map.put("subtype", String.valueOf(brandFormActivity.typeIds[1]));
-                                map.put("subtype3", String.valueOf(brandFormActivity.typeIds[2]));
-                                map.put("region", String.valueOf(brandFormActivity.regionIds[0]));
-                                map.put("subregion", String.valueOf(brandFormActivity.regionIds[1]));
-                                map.put("region1", String.valueOf(brandFormActivity.regionIds[2]));
+                                map.put("type", String.valueOf(brandFormActivity.savedSelection[0]));
+                                map.put("subtype", String.valueOf(brandFormActivity.savedSelection[1]));
+                                map.put("subtype3", String.valueOf(brandFormActivity.savedSelection[2]));
+                                map.put("region", String.valueOf(brandFormActivity.pendingSelection[0]));
+                                map.put("subregion", String.valueOf(brandFormActivity.pendingSelection[1]));
+                                map.put("region1", String.valueOf(brandFormActivity.pendingSelection[2]));
                                 // With no agreement required, agreed is always "1"; otherwise it
                                 // mirrors the checkbox, which already passed the check above.
                                 if (agreement.on) {
-                                    CompoundButton agreementCheck = brandFormActivity.agreementCheck;
+                                    CompoundButton agreementCheck = brandFormActivity.getCheckPrivate();
                                     if (agreementCheck != null && agreementCheck.isChecked()) {
                                         agreed = "1";
                                     }
@@ -132,10 +132,10 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 if (!StringsKt.isBlank(logo)) {
                                     map.put("logo", logo);
                                 }
-                                a0.l_2 bgUpload = brandFormActivity.bgUpload;
+                                tickets.ImageUploader bgUpload = brandFormActivity.getSecondPicker();
                                 String bgUrl;
                                 if (bgUpload != null) {
-                                    bgUrl = (String) bgUpload.b;
+                                    bgUrl = bgUpload.imageUrl;
                                 } else {
                                     bgUrl = null;
                                 }
@@ -148,7 +148,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                 // vipid goes only with a new brand, a non-empty VIP list and a
                                 // chosen vipId above 0.
                                 if (!form.isEdit() && !form.vips.isEmpty()) {
-                                    int vipId = brandFormActivity.vipId;
+                                    int vipId = brandFormActivity.selectedId;
                                     if (vipId > 0) {
                                         map.put("vipid", String.valueOf(vipId));
                                     }
@@ -162,7 +162,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (brandFormActivity.uploadingCount > 0) {
+                } else if (brandFormActivity.getPendingUploads() > 0) {
                     // The upload toast is the only feedback when blocked; a running submit alone
                     // shows nothing.
                     UrlRouter.showToast(brandFormActivity, "图片上传中，请稍候");
@@ -172,7 +172,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
             default:
                 int defaultSort2 = BrandFormActivity.DEFAULT_SORT;
                 brandFormActivity.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandFormLoader(brandFormActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandFormLoadTask(brandFormActivity, null));
         }
     }
 }

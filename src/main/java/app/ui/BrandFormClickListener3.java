@@ -35,7 +35,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                 brandAdminFormActivity.finish();
                 return;
             case 1:
-                BaForm formData = brandAdminFormActivity.formData;
+                BaForm formData = brandAdminFormActivity.getFormData();
                 // formData is null until the form has loaded. Until then there are no fields to
                 // read or save.
                 if (formData == null) {
@@ -44,7 +44,7 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
                 }
 
                 // Once submitted, further taps do nothing.
-                if (brandAdminFormActivity.submitted) {
+                if (brandAdminFormActivity.getSubmitted()) {
                     return;
                 }
 
@@ -107,9 +107,9 @@ public final class BrandFormClickListener3 implements View.OnClickListener {
 
                 // The flag is set and the button disabled before the save starts, so a second tap
                 // cannot start another save.
-                brandAdminFormActivity.submitted = true;
-                ((TextView) brandAdminFormActivity.binding.otherProvider).setEnabled(false);
-                ((TextView) brandAdminFormActivity.binding.otherProvider).setAlpha(0.6f);
+                brandAdminFormActivity.setSubmitted(true);
+                ((TextView) brandAdminFormActivity.getBinding().otherProvider).setEnabled(false);
+                ((TextView) brandAdminFormActivity.getBinding().otherProvider).setAlpha(0.6f);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(brandAdminFormActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandSaveTask(brandAdminFormActivity, formData, values, null));
                 return;
             default:

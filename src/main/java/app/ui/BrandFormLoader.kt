@@ -190,3 +190,8 @@ class BrandFormLoader(private val activity: BrandFormActivity) {
         }
     }
 }
+
+/** The block the retry tap launches: loads the brand form again. */
+class BrandFormLoadTask(private val activity: BrandFormActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = BrandFormLoader(activity).load()
+}

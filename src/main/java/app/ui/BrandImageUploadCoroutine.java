@@ -33,7 +33,7 @@ public final class BrandImageUploadCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Handler handler = ImageLoader.handler;
+        Handler handler = ImageLoader.mainHandler;
         // The same two limits are used by ChannelImageUploadCoroutine; change both together to
         // keep uploads consistent.
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);

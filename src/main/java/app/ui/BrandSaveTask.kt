@@ -10,7 +10,12 @@ class BrandSaveTask(
     private val activity: BrandAdminFormActivity,
     private val form: BaForm,
     private val attributes: LinkedHashMap<String, Any?>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the save button launches as a block. */
+    constructor(activity: BrandAdminFormActivity, form: BaForm, attributes: LinkedHashMap<String, Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(activity, form, attributes)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             val response = ApiClient.saveBrandAdmin(

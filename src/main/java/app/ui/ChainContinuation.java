@@ -26,6 +26,6 @@ public final class ChainContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-enters loadUserInfo with this continuation. The outcome of the awaited step is held
         // in result.
-        return MineFragment.loadUserInfo(this.owner, this);
+        return this.owner.loadUserInfo(this);
     }
 }

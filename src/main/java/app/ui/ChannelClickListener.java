@@ -61,7 +61,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 throw null;
             default:
                 // With no modules, module setup opens instead of the publish screen.
-                if (channelActivity.state.info.modules.isEmpty()) {
+                if (channelActivity.state.publish.fields.isEmpty()) {
                     channelActivity.startActivity(new Intent(channelActivity, ModulesActivity.class));
                     return;
                 } else {

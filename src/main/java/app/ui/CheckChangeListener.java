@@ -35,13 +35,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 function12.invoke(Boolean.valueOf(z));
                 return;
             default:
-                // Forwards to the listener stored in chip.i and does nothing when none is set.
-                Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
+                // Any other type is a Chip's own forwarding to its private listener (library
+                // internals that nothing in the app builds); it stands in CheckChangeListenerKind0.
                 return;
         }
     }

@@ -43,13 +43,21 @@ class ClassifiedListFragment : Fragment(), PriceSource {
 
     var binding: DetailListBinding? = null
     lateinit var adapter: ForumListAdapter
+    @JvmField
     var catId: Int = 0
+    @JvmField
     var subId: Int = 0
     @JvmField
     var keyword: String = ""
     @JvmField
     var sortKey: String = "new"
+    @JvmField
     var region: BmxRegion = BmxRegion()
+
+    /** The assignments the filter reset makes through setters. */
+    fun setCatId(value: Int) { catId = value }
+    fun setSubId(value: Int) { subId = value }
+    fun setRegion(value: BmxRegion) { region = value }
     var filter: BmxMeta = BmxMeta(
         true, "同城电话本", "", "", false, emptyList(), emptyList(), 0, emptyList(),
         PostPricing(false, emptyList(), emptyList(), "", ""), MineCount(0, 0), "", BmxEmpty("", "", "")

@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(rulePayUrl)) {
                     rulePayUrl = telRule.viewUrl;
                 }
-                ruleActivity.showCostDialog(ruleState, ruleTag, ruleCost, ruleCreditTitle, ruleBalance, ruleEnough, rulePayUrl, 0, telRule.tips, telRule.tipLinks);
+                ruleActivity.showUnlockDialog(ruleState, ruleTag, ruleCost, ruleCreditTitle, ruleBalance, ruleEnough, rulePayUrl, 0, telRule.tips, telRule.tipLinks);
                 break;
             case 5:
                 int fieldRequestCode = LocalActivity.REQUEST_CODE;
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(fieldPayUrl)) {
                     fieldPayUrl = localFieldInfo.viewUrl;
                 }
-                fieldActivity.showCostDialog(fieldState, fieldTag, fieldCost, fieldCreditTitle, fieldBalance, fieldEnough, fieldPayUrl, localFieldInfo.cid, localFieldInfo.tips, kotlin.collections.EmptyList.INSTANCE);
+                fieldActivity.showUnlockDialog(fieldState, fieldTag, fieldCost, fieldCreditTitle, fieldBalance, fieldEnough, fieldPayUrl, localFieldInfo.cid, localFieldInfo.tips, kotlin.collections.EmptyList.INSTANCE);
                 break;
             case 6:
                 int vipRequestCode = LocalCenterActivity.REQUEST_CODE;
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             // Known module keys and diy- pages open in-app; anything else is treated as a raw link.
                             if (noticeActivity.moduleNames.contains(noticeUrl) || kotlin.text.StringsKt.startsWith(noticeUrl, "diy-", false)) {
-                                NavHelper.openRouteKey(noticeActivity, noticeUrl, noticeItem.title);
+                                NavHelper.openModuleByKey(noticeActivity, noticeUrl, noticeItem.title);
                             } else {
                                 ModuleList moduleList = ApiClient.cachedModules;
                                 // A null module cache is treated as ModuleList.EMPTY so findItem
@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     moduleList = ModuleList.EMPTY;
                                 }
                                 if (moduleList.findItem(noticeUrl) != null) {
-                                    NavHelper.openRouteKey(noticeActivity, noticeUrl, noticeItem.title);
+                                    NavHelper.openModuleByKey(noticeActivity, noticeUrl, noticeItem.title);
                                 } else {
                                     UrlRouter.openRawUrl(noticeActivity, noticeUrl, noticeItem.title);
                                 }
@@ -402,7 +402,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PtCard ptCard = (PtCard) this.payload;
                 Intrinsics.checkNotNullParameter(ptCard, "$c");
                 // The card goes to the adapter's listener, not to the adapter itself.
-                feedAdapter2.listener.invoke(ptCard);
+                ((Function1) feedAdapter2.listener).invoke(ptCard);
                 break;
             case 22:
                 int orderValue = PtOrderActivity.INITIAL_VALUE;
@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ptOrderActivity, "this$0");
                 PtCard orderCard = (PtCard) this.payload;
                 Intrinsics.checkNotNullParameter(orderCard, "$c");
-                SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 // Only orderid is copied. dateFormat is read but not used here.
                 ActivityUiHelper.copyToClipboard(ptOrderActivity, orderCard.orderid);
                 break;

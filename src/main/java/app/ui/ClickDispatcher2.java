@@ -120,7 +120,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 dialog.dismiss();
                 qzPublishActivity.topicId = 0;
                 qzPublishActivity.topicName = "";
-                qzPublishActivity.renderTopic();
+                qzPublishActivity.refreshTopicChips();
                 return;
             case 2:
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.actionResolver;
@@ -207,7 +207,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     name = "";
                 }
                 reportActivity.selectedType = name;
-                reportActivity.renderTypes();
+                reportActivity.refreshTypeChips();
                 return;
             case 11:
                 ScGoodsDetailActivity scGoodsDetailActivity = (ScGoodsDetailActivity) this.actionResolver;
@@ -215,7 +215,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int goodsFlag = ScGoodsDetailActivity.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scGoodsDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(miniGoods, "$g");
-                NavHelper.openGoods(scGoodsDetailActivity, miniGoods.id);
+                NavHelper.openScGoods(scGoodsDetailActivity, miniGoods.id);
                 return;
             case 12:
                 ScGoodsDetailActivity scGoodsDetailActivity2 = (ScGoodsDetailActivity) this.actionResolver;
@@ -247,7 +247,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scOrderDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoOrder, "$c");
                 SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
-                ActivityUiHelper.openOrder(scOrderDetailActivity, scoOrder.oid);
+                Navigator.openScOrderDetail(scOrderDetailActivity, scoOrder.oid);
                 return;
             case 15:
                 ScoTab scoTab = (ScoTab) this.actionResolver;
@@ -274,7 +274,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Goods2 goods2 = (Goods2) this.spanSize;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnFeedView, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
-                NavHelper.openDiyLink(columnFeedView.activity, goods2.link, goods2.title);
+                NavHelper.openRouteLink(columnFeedView.activity, goods2.link, goods2.title);
                 return;
             case 19:
                 int settingsFlag = SettingsActivity.FLAG_NONE;
@@ -284,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoRow, "$row");
                 switch (infoRow.key) {
                     case "about":
-                        NavHelpersKt.showAbout(settingsActivity, "关于掌上社区");
+                        NavHelpersKt.showDocSheet(settingsActivity, "关于掌上社区");
                         return;
                     case "agreement":
                         Intent intent = new Intent(settingsActivity, (Class<?>) DocActivity.class);
@@ -341,7 +341,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The branch follows the value read back after the write, not the value
                         // read before it.
                         if (AppPrefs.getDebugFloat() > 0) {
-                            ViewUtils.showDebugMark(settingsActivity, "设置", settingsActivity);
+                            ViewUtils.showLayoutDebugMark(settingsActivity, "设置", settingsActivity);
                         } else {
                             ViewGroup viewGroup = (ViewGroup) settingsActivity.findViewById(android.R.id.content);
                             if (viewGroup != null) {
@@ -389,7 +389,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         gradientDrawable.setColor(color2);
                         imageView.setBackground(gradientDrawable);
                         FrameLayout frameLayout = new FrameLayout(settingsActivity);
-                        frameLayout.setPadding(settingsActivity.dp(20), settingsActivity.dp(12), settingsActivity.dp(20), settingsActivity.dp(8));
+                        frameLayout.setPadding(settingsActivity.dpToPx(20), settingsActivity.dpToPx(12), settingsActivity.dpToPx(20), settingsActivity.dpToPx(8));
                         // The image starts with a 0x0 layout size. Gravity 17 is Gravity.CENTER.
                         // The size and level go to applyFabPreview on the next lines.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
@@ -493,7 +493,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // A link action takes precedence; the plain url and title are used only when the
                 // check on the action holds.
                 if (!kotlin.text.StringsKt.isBlank(shangquanDongtai.link.action)) {
-                    NavHelper.openDiyLink(shangquanDetailActivity, shangquanDongtai.link, shangquanDongtai.title);
+                    NavHelper.openRouteLink(shangquanDetailActivity, shangquanDongtai.link, shangquanDongtai.title);
                     return;
                 } else {
                     UrlRouter.openLink(shangquanDetailActivity, shangquanDongtai.url, shangquanDongtai.title);
@@ -525,7 +525,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 if (!kotlin.text.StringsKt.isBlank(diyLink.action)) {
-                    NavHelper.openDiyLink(shangquanDetailActivity2, shangquanBlock.moreLink, shangquanBlock.title);
+                    NavHelper.openRouteLink(shangquanDetailActivity2, shangquanBlock.moreLink, shangquanBlock.title);
                     return;
                 }
                 if (!kotlin.text.StringsKt.isBlank(diyLink.url)) {
@@ -621,7 +621,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdActivity2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shdBrand, "$x");
                 String brandName = shdBrand.name;
-                NavHelper.openDiyLink(shdActivity2, shdBrand.link, brandName);
+                NavHelper.openRouteLink(shdActivity2, shdBrand.link, brandName);
                 return;
         }
     }

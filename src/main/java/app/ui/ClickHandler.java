@@ -108,14 +108,14 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                 }
                 ModItem mod = (ModItem) t;
                 if (mod != null) {
-                    NavHelper.openRoute((ModulesActivity) obj2, mod);
+                    NavHelper.openModule((ModulesActivity) obj2, mod);
                 }
                 return unit;
             case 1:
                 // The tapped position is passed through unchanged as the starting picture.
                 int intValue = ((Number) obj).intValue();
                 int i3 = GalleryActivity.REQUEST_CODE;
-                NavHelpersKt.startGallery((MyPageActivity) obj2, (List) obj3, intValue);
+                NavHelpersKt.openGallery((MyPageActivity) obj2, (List) obj3, intValue);
                 return unit;
             case 2:
                 PageButton pageButton = (PageButton) obj;
@@ -190,7 +190,7 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                                 if (StringsKt.isBlank(str2)) {
                                     ViewUtils.showToast(ptOrderActivity, "暂时无法打开支付页");
                                 } else {
-                                    NavHelper.openWeb(ptOrderActivity, str2, "跑腿支付");
+                                    SqNavigation.openWeb(ptOrderActivity, str2, "跑腿支付");
                                 }
                                 return unit;
                             }

@@ -579,7 +579,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ForumFragment forumFragment = (ForumFragment) second;
                 Board board = (Board) third;
                 dialog.dismiss();
-                forumFragment.selectBoard(board);
+                forumFragment.openThreads(board);
                 return;
             }
             // Commission withdrawal confirm: first is the binding holding the amount input, second

@@ -125,7 +125,7 @@ public final class ColumnFeedView {
         this.loading = true;
         this.pendingPage = i;
         this.footerText.setText("加载中…");
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListPageLoadTask(this, i, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ListPageLoadTask(this, i).load(continuation));
     }
 
     public final void reset() {

@@ -59,6 +59,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 // Disabled before the job starts so repeated taps cannot submit twice. The job
                 // receives button, dlg and onDone.
                 button.setEnabled(false);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCommentJob(it, obj, dlg, ctx, onDone, button, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitCommentJob(it, obj, dlg, ctx, onDone, button).submit(continuation));
     }
 }

@@ -43,7 +43,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 ArrayList<NavItem> items = new ArrayList<>();
                 // The built-in search entry always comes first, ahead of the configured items.
                 items.add(new NavItem(124, "search", "搜索本站", null, null, false));
-                for (NavItem item : ApiClient.getAppConfig().nav.items) {
+                for (NavItem item : ApiClient.getAppConfig().moreMenu.items) {
                     // Uses the same filter as the drawer's 更多 section, so the popup and the drawer
                     // list the same items.
                     if (!kotlin.text.StringsKt.isBlank(item.name)) {
@@ -96,7 +96,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 }
                 CommunityFragment.addSectionHeader(c, o, col, "分站");
                 CommunityFragment.addMenuItem(c, o, col, d, "全部社区", new MemberActionLambda(o, 6));
-                for (SqFz fz : o.listState.branches) {
+                for (SqFz fz : o.listState.fz) {
                     // Branches with id 0 or below are never listed.
                     if (fz.id <= 0) {
                         continue;
@@ -111,7 +111,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                     CommunityFragment.addMenuItem(c, o, col, d, name, new ResetStateLambda(o, fz, 0));
                 }
                 ArrayList<NavItem> more = new ArrayList<>();
-                for (NavItem item : ApiClient.getAppConfig().nav.items) {
+                for (NavItem item : ApiClient.getAppConfig().moreMenu.items) {
                     if (!kotlin.text.StringsKt.isBlank(item.name)) {
                         more.add(item);
                     }
@@ -133,7 +133,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                     win.setGravity(Gravity.START);
                     // The width is 82% of the screen width, so a 1080px screen gives 885px. -1
                     // makes it full height.
-                    win.setLayout((int) (o.p().getDisplayMetrics().widthPixels * 0.82f), -1);
+                    win.setLayout((int) (o.getResources().getDisplayMetrics().widthPixels * 0.82f), -1);
                     win.setWindowAnimations(R.style.Anim_SlideInLeft);
                 }
                 d.show();

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 
 class CommunityFragment : Fragment(), PriceSource, SettingsStore {
+    @JvmField
     var binding: CommunityBinding? = null
     lateinit var adapter: FeedAdapter
 
@@ -127,7 +128,8 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     var page = 1
     /** 启动时还没 resume、先记住要弹什么，等 resume 再弹。 */
     var pendingTip = ""
-    private var tipsDialog: Dialog? = null
+    @JvmField
+    var tipsDialog: Dialog? = null
 
     @JvmField var pickMode = false
 
@@ -317,8 +319,10 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     // 侧边栏 / 筛选 / 列表 / 搜索 / 菜单 / 提示
     // ============================================================
 
-    private val expandedKeys = HashSet<String>()
-    private var lastExpandedId = Int.MIN_VALUE
+    @JvmField
+    val expandedKeys = HashSet<String>()
+    @JvmField
+    var lastExpandedId = Int.MIN_VALUE
 
     /** 展开选中社区所在的省、市分组。 */
     fun expandSelectedKeys() {
@@ -396,6 +400,11 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
      */
     private fun provinceKey(circle: SqFz): String =
         if (circle.provinceId > 0) "p:" + circle.provinceId else "p:0"
+
+    /* The rail, the filter row and the list reload under the names the Java rail actions (ToggleTagAction) call. */
+    fun renderTree() = refreshRail()
+    fun renderHeader() = refreshFilters()
+    fun reload() = resetPaging()
 
     fun refreshRail() {
         if (binding == null || pickMode || tab == "mine") return
@@ -539,7 +548,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     /**
      * The result is truncated, not rounded. Example: density 2.75 × 3 = 8.25 → 8 px.
      */
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+    fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     fun refreshFilters() {
         if (binding == null) return
@@ -599,7 +608,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         UrlRouter.setVisible(binding!!.sqLetterBox, false)
     }
 
-    private fun switchTab(mine: Boolean) {
+    fun switchTab(mine: Boolean) {
         if (mine && !AppPrefs.isLoggedIn()) {
             val context = requireContext()
             UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity::class.java)
@@ -820,6 +829,29 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     companion object {
         /** 最近一次弹出过的提示内容，相同内容不再重复弹出。 */
         var lastTip = ""
+
+        /** The section header and menu row in the static form the drawer (CommunityDrawerClickListener) calls. */
+        @JvmStatic
+        fun addSectionHeader(context: Context, fragment: CommunityFragment, container: LinearLayout, label: String) =
+            fragment.addSectionHeader(context, container, label)
+
+        @JvmStatic
+        fun addMenuItem(context: Context, fragment: CommunityFragment, menu: LinearLayout, dialog: Dialog, label: String, onClick: () -> Unit) =
+            fragment.addMenuItem(context, menu, dialog, label, onClick)
+
+        /** A circle pick and a card pick in the static form the rail and list callbacks call (ResetStateLambda, FilterStateHandler). */
+        @JvmStatic
+        fun selectCircle(fragment: CommunityFragment, id: Int) = fragment.selectCircle(id)
+
+        @JvmStatic
+        fun finishWithResult(fragment: CommunityFragment, card: SqCard) = fragment.consumeSq(card)
+
+        @JvmStatic
+        fun sourceTag(fragment: CommunityFragment) = fragment.sourceTag()
+
+        /** The search dialog in the static form the member actions call (MemberActionLambda). */
+        @JvmStatic
+        fun showSearchDialog(fragment: CommunityFragment) = fragment.showSearchDialog()
     }
 }
 

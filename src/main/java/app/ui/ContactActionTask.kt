@@ -23,7 +23,12 @@ internal class ContactActionTask(
     private val onDone: () -> Unit,
     private val action: String,
     private val mode: Int
-) {
+) : suspend () -> Unit {
+    /** The phone form (mode 1) as the contact dialog builds it, to hand to ContextTaskRunner. */
+    constructor(lid: Int, context: Context, message: String, onDone: () -> Unit, action: String, completion: kotlin.coroutines.Continuation<*>?) : this(lid, context, message, onDone, action, 1)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         if (mode == 0) {
             val data = ApiClient.manageDeal(lid, 0, 112, "solve", message, action)

@@ -28,14 +28,14 @@ public final class ContextDoneClickListener implements android.content.DialogInt
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(done, "$done");
         // The dialog closes first, so it also closes when the task cannot run.
         dialogInterface.dismiss();
-        WithdrawOfferCoroutine withdrawOfferCoroutine = new WithdrawOfferCoroutine(this.typeCode, this.count, context, done, null);
+        WithdrawOfferCoroutine withdrawOfferCoroutine = new WithdrawOfferCoroutine(this.typeCode, this.count, context, done);
         androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
         // Running the task requires the context to be an `androidx.lifecycle.s_2`. Otherwise only
         // a retry toast is shown.
         if (owner == null) {
             UrlRouter.showToast(context, "请重试");
         } else {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context, null, withdrawOfferCoroutine));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTaskRunner(context, null, withdrawOfferCoroutine::invoke));
         }
     }
 }

@@ -64,7 +64,7 @@ public final class CouponClickListener2 implements View.OnClickListener
                 		if (shop == null || (name = shop.name) == null) {
                 			name = item.bdname;
                 		}
-                		NavHelpersKt.openCouponTarget(coupon.useKind, self, coupon.useBid, coupon.useUrl, name);
+                		NavHelpersKt.openCouponTarget(coupon.useBid, self, coupon.useKind, coupon.useUrl, name);
                 	} 
                 	else if (!AppPrefs.isLoggedIn()) 
                 	{

@@ -342,6 +342,9 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         lifecycleScope.launch { loadDjMeta() }
     }
 
+    /** The context while the fragment is attached, else null; the form and region taps check it. */
+    fun currentContext(): android.content.Context? = context
+
     fun refresh() {
         if (binding == null) return
         // Resetting the page and clearing the items before loadMore makes the next request start

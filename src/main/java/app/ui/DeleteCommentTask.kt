@@ -9,7 +9,12 @@ import org.json.JSONObject
 class DeleteCommentTask(
     private val commentId: Int,
     private val activity: cn.velbedex.ui.DjDetailActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the delete confirmation launches as a block. */
+    constructor(commentId: Int, activity: cn.velbedex.ui.DjDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : this(commentId, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val params = mapOf(

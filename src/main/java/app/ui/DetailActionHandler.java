@@ -81,7 +81,7 @@ public final class DetailActionHandler extends kotlin.jvm.internal.Lambda implem
                 return unit;
             }
             case 5: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 String code = ((app.model.ScoWrite) obj).code;
                 ActivityUiHelper.copyToClipboard((ScOrderDetailActivity) obj2, code);
                 return unit;

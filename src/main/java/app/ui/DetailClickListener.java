@@ -34,14 +34,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 Circle circle = postDetail.circle;
                 // A circle id of 0 or below is not opened, so the tap does nothing.
                 if (circle.id > 0) {
-                    threadFeedAdapter.openCircle.invoke(circle);
+                    threadFeedAdapter.topicListener.invoke(circle);
                     break;
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(postDetail, "$d");
                 Intrinsics.checkNotNullParameter(threadFeedAdapter, "this$0");
-                (postDetail.joined ? threadFeedAdapter.openCircle : threadFeedAdapter.joinCircle).invoke(postDetail.circle);
+                (postDetail.joined ? threadFeedAdapter.topicListener : threadFeedAdapter.replyListener).invoke(postDetail.circle);
                 break;
         }
     }

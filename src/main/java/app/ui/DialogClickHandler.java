@@ -80,7 +80,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelField, "$fl");
                 ChannelOption channelOption = (ChannelOption) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelOption, "$o");
-                PhotoPickerHolder row = (PhotoPickerHolder) this.fourth;
+                app.ui.binding.PubFieldBinding row = (app.ui.binding.PubFieldBinding) this.fourth;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$row");
                 // Each field key maps to one value, and an empty string means nothing is chosen.
                 // Example: with "a" selected, tapping "a" stores "" and tapping "b" stores "b".
@@ -169,7 +169,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopTab, "$p");
                 ShopFragment shopFragment = (ShopFragment) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopFragment, "this$0");
-                ShopConfig config = (ShopConfig) this.third;
+                app.model.AppConfig config = (app.model.AppConfig) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$cfg");
                 List tabs = (List) this.fourth;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabs, "$tabs");
@@ -203,7 +203,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // The dialog closes only for non-empty text, and it closes before the comment
                     // task is launched.
                     dialog.dismiss();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadCommentTask(threadActivity, text, null, post));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(threadActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ThreadCommentTask(threadActivity, text, post).run(continuation));
                 }
                 return;
             }

@@ -101,7 +101,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                                 manageHandler.invoke(manageMeta);
                                 return unit;
                             }
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjDetailLoadTask(djDetailActivity, manageHandler, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DjDetailLoadTask(djDetailActivity, manageHandler).load(continuation));
                             return unit;
                         default:
                             break;
@@ -116,7 +116,7 @@ public final class DjDetailActionHandler extends Lambda implements Function1 {
                 if (djMeta2 != null) {
                     djDetailActionHandler.invoke(djMeta2);
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DjDetailLoadTask(djDetailActivity, djDetailActionHandler, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(djDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DjDetailLoadTask(djDetailActivity, djDetailActionHandler).load(continuation));
                 }
                 return unit;
             default:

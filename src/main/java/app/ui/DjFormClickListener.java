@@ -74,7 +74,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                             // or address. All other types need a region with a positive id and an
                             // address.
                             if (djFormActivity.wanted != 3) {
-                                if (!djFormActivity.region.isValid() || djFormActivity.region.id <= 0) {
+                                if (!djFormActivity.region.hasValues() || djFormActivity.region.rid <= 0) {
                                     str = "请选择所在区域";
                                     break validate;
                                 }
@@ -115,7 +115,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                             // This title check runs only after the type-specific checks, and only
                             // when the form sets titleRequired. Type 3 is skipped because its
                             // title was already checked above.
-                            if (djFormActivity.wanted != 3 && djFormActivity.form.titleRequired && StringsKt.isBlank(textOf)) {
+                            if (djFormActivity.wanted != 3 && djFormActivity.form.isXqTitle && StringsKt.isBlank(textOf)) {
                                 str = "请填写标题";
                             } else {
                                 // An empty or unparsable price becomes 0.0. For example "abc"
@@ -160,7 +160,7 @@ public final class DjFormClickListener implements View.OnClickListener {
                     } else if (djFormActivity.selectedRegions.isEmpty()) {
                         // An empty region list passes only when the form marks regions as
                         // optional.
-                        if (!djFormActivity.form.regionOptional) {
+                        if (!djFormActivity.form.quanguo) {
                             str = "请选择服务区域";
                         }
                     }

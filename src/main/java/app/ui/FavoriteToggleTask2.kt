@@ -13,7 +13,12 @@ import org.json.JSONObject
 class FavoriteToggleTask2(
     private val activity: ShangquanDetailActivity,
     private val detail: ShangquanDetail,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the favourite button launches it in. */
+    constructor(activity: ShangquanDetailActivity, detail: ShangquanDetail, completion: kotlin.coroutines.Continuation<*>?) : this(activity, detail)
+
+    override suspend fun invoke(scope: CoroutineScope) = toggle()
+
     suspend fun toggle() {
         try {
             val sid = activity.shopId

@@ -29,28 +29,28 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.action) {
          case 0:
-            this.fragment.onJoinClick();
+            this.fragment.openJoinForm();
             return Unit.INSTANCE;
          case 1: {
             GuestListFragment fragment = this.fragment;
             // Lists from the filter pass through withUnlimitedOption. The fixed lists below carry
             // their own "0" entry instead.
-            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptions("education")), String.valueOf(fragment.education), new LambdaActionHandler(fragment, 6));
+            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptionList("education")), String.valueOf(fragment.education), new LambdaActionHandler(fragment, 6));
             return Unit.INSTANCE;
          }
          case 2: {
             GuestListFragment fragment = this.fragment;
-            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptions("industry")), String.valueOf(fragment.industry), new LambdaActionHandler(fragment, 7));
+            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptionList("industry")), String.valueOf(fragment.industry), new LambdaActionHandler(fragment, 7));
             return Unit.INSTANCE;
          }
          case 3: {
             GuestListFragment fragment = this.fragment;
-            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptions("pay")), String.valueOf(fragment.pay), new LambdaActionHandler(fragment, 8));
+            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptionList("pay")), String.valueOf(fragment.pay), new LambdaActionHandler(fragment, 8));
             return Unit.INSTANCE;
          }
          case 4: {
             GuestListFragment fragment = this.fragment;
-            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptions("markingtype")), String.valueOf(fragment.markingType), new LambdaActionHandler(fragment, 9));
+            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptionList("markingtype")), String.valueOf(fragment.markingType), new LambdaActionHandler(fragment, 9));
             return Unit.INSTANCE;
          }
          case 5: {
@@ -98,7 +98,7 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
          case 9: {
             GuestListFragment fragment = this.fragment;
             // sortKey is already a string and is passed unconverted.
-            GuestListFragment.showOptionDialog(fragment, fragment.getSortOptions(), fragment.sortKey, new LambdaActionHandler(fragment, 13));
+            GuestListFragment.showOptionDialog(fragment, fragment.sortOptions(), fragment.sortKey, new LambdaActionHandler(fragment, 13));
             return Unit.INSTANCE;
          }
          case 10: {
@@ -111,17 +111,17 @@ public final class FilterOptionsAction extends Lambda implements Function0 {
             GuestListFragment fragment = this.fragment;
             // Range dialogs receive no current value. The RangeSetterLambda action number is the
             // only thing that differs between age and height.
-            GuestListFragment.showRangeDialog(fragment, GuestListFragment.getAgeOptions(), new RangeSetterLambda(fragment, 0));
+            GuestListFragment.showRangeDialog(fragment, GuestListFragment.ageOptions(), new RangeSetterLambda(fragment, 0));
             return Unit.INSTANCE;
          }
          case 12: {
             GuestListFragment fragment = this.fragment;
-            GuestListFragment.showRangeDialog(fragment, GuestListFragment.getHeightOptions(), new RangeSetterLambda(fragment, 1));
+            GuestListFragment.showRangeDialog(fragment, GuestListFragment.heightOptions(), new RangeSetterLambda(fragment, 1));
             return Unit.INSTANCE;
          }
          default: {
             GuestListFragment fragment = this.fragment;
-            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptions("marstatus")), String.valueOf(fragment.maritalStatus), new LambdaActionHandler(fragment, 15));
+            GuestListFragment.showOptionDialog(fragment, GuestListFragment.withUnlimitedOption(fragment, fragment.filter.getOptionList("marstatus")), String.valueOf(fragment.maritalStatus), new LambdaActionHandler(fragment, 15));
             return Unit.INSTANCE;
          }
       }

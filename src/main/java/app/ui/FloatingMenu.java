@@ -161,7 +161,7 @@ public final class FloatingMenu {
             boolean animate = false;
             int animChoice = AppPrefs.isInitialized() ? AppPrefs.getAnimChoice() : -1;
             // a stored choice wins, otherwise the remote config decides
-            if (animChoice >= 0 ? animChoice == 1 : ApiClient.getAppConfig().status) {
+            if (animChoice >= 0 ? animChoice == 1 : ApiClient.getAppConfig().animOn) {
                 float scale = 1.0f;
                 try {
                     // If the setting cannot be read, the scale stays 1.0.

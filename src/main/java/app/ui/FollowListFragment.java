@@ -92,7 +92,7 @@ public final class FollowListFragment extends Fragment {
             v_2 viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((ProgressBar) viewBinding.d).setVisibility(z ? 0 : 8);
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThreadListLoader(this, i, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ThreadListLoader(this, i).load((kotlin.coroutines.Continuation) cont));
         }
     }
 

@@ -161,7 +161,7 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                                 localActivity.startActivity(new Intent(localActivity, LoginActivity.class));
                                 return Unit.INSTANCE;
                             }
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemStatusUpdater(feedItem, localActivity, localStyle, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(localActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ItemStatusUpdater(feedItem, localActivity, localStyle).invoke((kotlin.coroutines.Continuation) cont));
                             return Unit.INSTANCE;
                         }
                         break;
@@ -228,13 +228,13 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
             case 8:
                 String str4 = (String) p;
                 Intrinsics.checkNotNullParameter(str4, "reason");
-                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SqDetailActivity) this.target);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SqDetailActivity) this.target);
                 String str5 = (String) this.view;
                 SqDetailActivity sqDetailActivity = (SqDetailActivity) this.target;
                 str = (String) this.source;
                 // The apply request runs in the activity's lifecycle scope with the entered
                 // reason.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SqApplyTask(sqDetailActivity, str, str5, str4, null));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new SqApplyTask(sqDetailActivity, (String) this.source, str5, str4).run((kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             default:
                 TreeNode treeNode = (TreeNode) p;

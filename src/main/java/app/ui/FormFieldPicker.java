@@ -43,7 +43,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 Calendar calendar = Calendar.getInstance();
                 // The field value is cut at "-" and only parts for which b5.s_2.X gives a number
                 // are kept, so "y-m-d" yields three numbers.
-                Iterable split = kotlin.text.StringsKt.split(modFormActivity.getFieldValue(modField), new String[]{"-"}, false, 0);
+                Iterable split = kotlin.text.StringsKt.split(modFormActivity.currentValue(modField), new String[]{"-"}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : split) {
                     Integer parseOrNull = kotlin.text.StringsKt.toIntOrNull((String) obj);
@@ -76,7 +76,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 if (modField2.options.isEmpty()) {
                     UrlRouter.showToast(modFormActivity2, "该栏目暂无可选项");
                 } else {
-                    String fieldValue = modFormActivity2.getFieldValue(modField2);
+                    String fieldValue = modFormActivity2.currentValue(modField2);
                     Iterable iterable = modField2.options;
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();

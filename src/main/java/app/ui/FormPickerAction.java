@@ -30,13 +30,13 @@ public final class FormPickerAction extends Lambda implements Function0 {
         List list = this.options;
         switch (this.mode) {
             case 0: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 HdFormActivity hdFormActivity = this.activity;
                 ActivityUiHelper.showSingleChoice(hdFormActivity, "所属分站", list, String.valueOf(hdFormActivity.siteId), new HdFormSelectListener(hdFormActivity, list, 0), null);
                 return unit;
             }
             case 1: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 HdFormActivity hdFormActivity2 = this.activity;
                 ActivityUiHelper.showSingleChoice(hdFormActivity2, "审核状态", list, String.valueOf(hdFormActivity2.auditStatus), new HdFormSelectListener(hdFormActivity2, list, 1), null);
                 return unit;
@@ -47,7 +47,7 @@ public final class FormPickerAction extends Lambda implements Function0 {
                 if (list.isEmpty()) {
                     UrlRouter.showToast(this.activity, "您名下还没有审核通过的商家，请先在网站端创建");
                 } else {
-                    SimpleDateFormat dateFormat = ActivityUiHelper.dateFormat;
+                    SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                     HdFormActivity hdFormActivity3 = this.activity;
                     ActivityUiHelper.showSingleChoice(hdFormActivity3, "主办商家", this.options, String.valueOf(hdFormActivity3.hostShopId), new HdFormSelectListener(hdFormActivity3, list, 2), null);
                 }

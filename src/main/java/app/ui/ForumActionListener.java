@@ -65,7 +65,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 // order, keeping only those whose action gives false from b5.t_2.Y.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(new NavItem(124, "search", "搜索圈子", null, null, false));
-                Iterable<NavItem> iterable = ApiClient.getAppConfig().circle.menuItems;
+                Iterable<NavItem> iterable = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList<NavItem> arrayList2 = new ArrayList<>();
                 for (NavItem navItem : iterable) {
                     if (!kotlin.text.StringsKt.isBlank(navItem.key)) {
@@ -136,7 +136,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 }
                 // The create entry and its section title appear only when settings allow creating
                 // circles.
-                if (qzFragment4.settings.canCreateCircle) {
+                if (qzFragment4.settings.canCreate) {
                     QzFragment.addSectionTitle(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, "圈子");
                     QzFragment.addMenuItem(contextN2, qzFragment4, linearLayoutNewVerticalLayout2, dialog, "+ 创建圈子", new ActivityLauncherAction(contextN2, i));
                 }

@@ -6,7 +6,12 @@ import app.model.Board
 internal class ForumFollowCoroutine(
     private val forum: app.model.Board,
     private val listHost: FollowListFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the follow button launches as a block. */
+    constructor(forum: app.model.Board, listHost: FollowListFragment, completion: kotlin.coroutines.Continuation<*>?) : this(forum, listHost)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // The new flag is the inverse of the current one. The board object is never changed; a

@@ -322,4 +322,10 @@ class ForumFragment : Fragment() {
         // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch { app.ui.toggleFollow(board, follow, this@ForumFragment) }
     }
+
+    companion object {
+        /** toggleFollow in the static form the board rows' follow callbacks call. */
+        @JvmStatic
+        fun toggleFollow(fragment: ForumFragment, board: Board, follow: Boolean) = fragment.toggleFollow(board, follow)
+    }
 }

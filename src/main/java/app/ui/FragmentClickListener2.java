@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.api.ApiService;
+import app.api.ApiClient;
 import app.ui.binding.JobItemBinding;
 import cn.velbedex.ui.SearchActivity;
 import app.util.collect.DispatchFunction;
@@ -38,7 +38,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 PlazaFragment plazaFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(plazaFragment2, "this$0");
                 // Only entries with names reach the menu. If none remain, the click does nothing.
-                Iterable items = ApiService.getAppConfig().nav.items;
+                Iterable items = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : items) {
                     // Only entries with a non-blank name go into the menu

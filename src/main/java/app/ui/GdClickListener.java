@@ -87,7 +87,7 @@ public final class GdClickListener implements View.OnClickListener {
                     spannableStringBuilder.append(gdCenter.inviteCode);
                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Text appended afterwards, the
                     // newline and inviteTip, therefore does not take the accent colour.
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(this$0.ACCENT), 0, spannableStringBuilder.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(this$0.getAccentColor()), 0, spannableStringBuilder.length(), 33);
                     spannableStringBuilder.append("\n");
                     // The start is taken after the newline, so the 0.55 size span covers only
                     // inviteTip. For example, invite code "AB12" gives a start of 5.
@@ -121,7 +121,7 @@ public final class GdClickListener implements View.OnClickListener {
                         UrlRouter.showToast(this$02, "\u63a8\u5e7f\u94fe\u63a5\u4e3a\u7a7a");
                         return;
                     } else {
-                        this$02.openWebPage(str, "\u63a8\u5e7f\u94fe\u63a5");
+                        SqNavigation.openWeb(this$02, str, "\u63a8\u5e7f\u94fe\u63a5");
                         return;
                     }
                 }

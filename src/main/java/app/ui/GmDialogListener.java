@@ -46,7 +46,7 @@ public final class GmDialogListener implements DialogInterface.OnClickListener {
                 jobListFragment.recruitStatusIndex = 0;
                 jobListFragment.publishDays = 0;
                 // Labels are refreshed before reload so the UI shows the cleared filters.
-                jobListFragment.refreshFilterLabels();
+                jobListFragment.renderCategories();
                 jobListFragment.reload();
                 break;
             case 2:

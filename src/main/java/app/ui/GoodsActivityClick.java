@@ -341,7 +341,7 @@ public final class GoodsActivityClick implements View.OnClickListener {
                     }
 
                     androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                    scGoodsActivity.mediaPickerLauncher.a(request);
+                    scGoodsActivity.mediaPickerLauncher.launch(request);
                     return;
             }
         } catch (Throwable thrown) {

@@ -26,13 +26,13 @@ public final class GroupClickListener implements View.OnClickListener {
             Goods2 goods2 = this.goods;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qgActivity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods2, "$g");
-            qgActivity.showGoods(goods2);
+            qgActivity.onGoodsClick(goods2);
             return;
         }
         QgActivity qgActivity2 = this.activity;
         Goods2 goods22 = this.goods;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qgActivity2, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goods22, "$g");
-        qgActivity2.showGoods(goods22);
+        qgActivity2.onGoodsClick(goods22);
     }
 }

@@ -48,7 +48,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                 return unit;
             }
             case 1:
-                WechatGroupFragment.showSearchDialog(fragment);
+                fragment.showSearchDialog();
                 return unit;
             case 2:
                 // Title and filter label are updated before the reload, so the labels already
@@ -71,7 +71,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
                 return unit;
             }
             case 5: {
-                List options = fragment.filterState.sortOptions();
+                List options = fragment.filterState.orders;
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
                 builder.setTitle("排序");
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
@@ -112,7 +112,7 @@ public final class GroupMenuAction extends Lambda implements Function0 {
             }
             // Any unknown caseId behaves like case 1 and opens the search dialog.
             default:
-                WechatGroupFragment.showSearchDialog(fragment);
+                fragment.showSearchDialog();
                 return unit;
         }
     }

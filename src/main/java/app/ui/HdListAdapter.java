@@ -595,7 +595,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            ActivityUiHelper.renderChips(actions, actionList, androidx.core.content.ContextCompat.getColor(context, R.color.brand), new ClickAction(context, 14, code));
+            ActivityUiHelper.renderChips(actions, actionList, androidx.core.content.ContextCompat.getColor(context, R.color.brand), (kotlin.jvm.functions.Function1) new ClickAction(context, 14, code));
 
             root.setOnClickListener(new ActionClickListener8(this, item, 3));
 

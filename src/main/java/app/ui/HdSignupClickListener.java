@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import app.model.HdDetail;
 import app.model.HdField;
 import app.model.HdTicket;
-import app.ui.binding.ActivityListBinding;
+import app.ui.binding.ActivityHdBmBinding;
 import cn.velbedex.ui.HdBmActivity;
 
 import java.util.HashMap;
@@ -51,8 +51,8 @@ public final class HdSignupClickListener implements View.OnClickListener {
                 HdDetail hdDetail = hdBmActivity.activityData;
                 // With no activity data loaded, the submit tap does nothing.
                 if (hdDetail != null) {
-                    if (!hdDetail.can.allowed) {
-                        String str = hdDetail.card.closedTip;
+                    if (!hdDetail.can.bookmark) {
+                        String str = hdDetail.card.stateText;
                         // Falls back to a generic closed message when the card gives no tip.
                         if (kotlin.text.StringsKt.isBlank(str)) {
                             str = "这场活动暂时不能报名";
@@ -100,9 +100,9 @@ public final class HdSignupClickListener implements View.OnClickListener {
                     // submitting is set before HdBmLoader starts and is the guard checked above.
                     // Meanwhile the count text dims and the progress bar shows.
                     hdBmActivity.submitting = true;
-                    ActivityListBinding activityListBinding = hdBmActivity.binding;
+                    ActivityHdBmBinding activityListBinding = hdBmActivity.binding;
                     activityListBinding.countText.setAlpha(0.5f);
-                    ActivityListBinding activityListBinding2 = hdBmActivity.binding;
+                    ActivityHdBmBinding activityListBinding2 = hdBmActivity.binding;
                     ProgressBar progressBar = (ProgressBar) activityListBinding2.progressBar;
                     UrlRouter.setVisible(progressBar, true);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hdBmActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HdBmLoader(hdBmActivity, selectedTicket, hdDetail, null));

@@ -72,7 +72,7 @@ public final class HkClickListener implements View.OnClickListener {
                     break;
                 } else {
                     int i = JyMineActivity.DEFAULT_COUNT;
-                    NavHelpersKt.startJyMine(guestListFragment.requireContext());
+                    NavHelpersKt.openJyMine(guestListFragment.requireContext());
                     break;
                 }
             default:

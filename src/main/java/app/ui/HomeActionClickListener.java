@@ -74,7 +74,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (!items.isEmpty()) {
-                    MainPageHolder mainPageHolder = homeFragment.binding;
+                    MainPageHolder mainPageHolder = homeFragment.getBinding();
                     // binding must still be set, so this assumes the fragment's view exists when
                     // the button is tapped.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(mainPageHolder);

@@ -63,14 +63,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Orders need a login. Without one, a toast is shown and the login screen is
                 // opened instead.
                 if (!AppPrefs.isLoggedIn()) {
-                    UiHelper.toastAndOpen(context, "\u8bf7\u5148\u767b\u5f55", context, LoginActivity.class);
+                    UiHelper.toastAndStart(context, "\u8bf7\u5148\u767b\u5f55", context, LoginActivity.class);
                 } else {
                     Navigator.openScOrders(context, "", "");
                 }
                 return;
             }
             default: {
-                ArrayList tabs = ShopFragment.toTabList(ApiClient.shopTabConfig());
+                ArrayList tabs = ShopFragment.buildTabs(ApiClient.getAppConfig());
                 // With no configured tabs there is nothing to edit, so a toast is shown in place
                 // of the dialog.
                 if (tabs.isEmpty()) {
@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // saved visibility and order of each tab, keyed by tab key
                 Iterable saved;
                 if (!kotlin.text.StringsKt.isBlank(AppPrefs.getShopTabsLayout())) {
-                    saved = ShopFragment.parseSavedTabs(AppPrefs.getShopTabsLayout());
+                    saved = ShopFragment.parseTabSettings(AppPrefs.getShopTabsLayout());
                 } else {
                     saved = kotlin.collections.EmptyList.INSTANCE;
                 }

@@ -36,7 +36,7 @@ public final class ImageCompressTask extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Handler handler = ImageLoader.handler;
+        Handler handler = ImageLoader.mainHandler;
         return ImageLoader.encodeThumbnailDataUrl(this.activity, this.uri, 1280, 1900000);
     }
 }

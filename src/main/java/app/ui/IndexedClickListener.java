@@ -159,7 +159,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urls, "$urls");
                 // Same bound rule: urls must still hold an entry at index.
                 String url = (String) urls.get(index);
-                ((ThreadActivity) ((Marker) forumListAdapter.primaryListener)).openImage(url);
+                ((ThreadActivity) forumListAdapter.primaryListener).openImageUrl(url);
                 return;
             }
             default: {

@@ -47,7 +47,9 @@ class JobListFragment :
     var binding: ShapeModelHolder? = null
     lateinit var adapter: JobAdapter
 
+    @JvmField
     var tab = "job"
+    @JvmField
     var categoryId: Int = 0
     @JvmField
     var keyword: String = ""

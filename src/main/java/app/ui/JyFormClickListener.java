@@ -163,13 +163,13 @@ public final class JyFormClickListener implements View.OnClickListener {
                 List list4 = JyFormActivity.ENTRIES;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                activity.pickPhotoLauncher.a(request);
+                activity.pickPhotoLauncher.launch(request);
                 return;
             default:
                 List list5 = JyFormActivity.ENTRIES;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 androidx.activity.result.PickVisualMediaRequest request2 = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
-                activity.pickPhotoLauncher.a(request2);
+                activity.pickPhotoLauncher.launch(request2);
                 return;
         }
     }

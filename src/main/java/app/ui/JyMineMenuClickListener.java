@@ -39,7 +39,7 @@ public final class JyMineMenuClickListener implements View.OnClickListener {
                 arrayList.add(new TitledItem("嘉宾广场", "看看同城的 TA", false, new JyMineActionLambda(this.activity, 10), 4));
                 // state.profile is read without a check, so it must be non-null before this menu
                 // can open.
-                SqNavigation.showActionSheet(this.activity, "我的交友", this.activity.state.profile.subtitle(), arrayList);
+                SqNavigation.showActionSheet(this.activity, "我的交友", this.activity.getState().card.buildSummary(), arrayList);
                 return;
         }
     }

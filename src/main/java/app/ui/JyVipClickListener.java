@@ -37,7 +37,7 @@ public final class JyVipClickListener implements View.OnClickListener {
                 all.add(new TitledItem("嘉宾广场", "看看同城的 TA", false, new JyVipActionHandler(jyVipActivity, 3), 4));
                 all.add(new TitledItem("我的交友", "收藏、关注与访客", false, new JyVipActionHandler(jyVipActivity, 4), 4));
                 all.add(new TitledItem("编辑我的资料", "完整度越高越容易推荐", false, new JyVipActionHandler(jyVipActivity, 5), 4));
-                SqNavigation.showActionSheet(jyVipActivity, "会员中心", jyVipActivity.vipInfo.level.getLevelName(), all);
+                SqNavigation.showActionSheet(jyVipActivity, "会员中心", jyVipActivity.vipInfo.title, all);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class LgResumeClickAction extends Lambda implements Function0 {
         // kind 0 and any kind above 2 launch pickAvatarLauncher with the same request
         switch (this.kind) {
             case 0:
-                activity.pickAvatarLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                activity.pickAvatarLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
             case 1:
                 List list = LgResumeFormActivity.ENTRIES;
@@ -51,7 +51,7 @@ public final class LgResumeClickAction extends Lambda implements Function0 {
                 }
                 return unit;
             default:
-                activity.pickAvatarLauncher.a(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                activity.pickAvatarLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return unit;
         }
     }

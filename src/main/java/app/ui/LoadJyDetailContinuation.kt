@@ -32,3 +32,11 @@ internal suspend fun LoadJyDetailContinuation(self: JyDetailActivity) {
             if (apiErr?.code == 401 || apiErr?.code == 404) self.finish()
         }
     }
+
+/** The block the detail page's reload tap launches (only while no load is running): loads the guest again. */
+class JyDetailTask(
+    private val activity: JyDetailActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadJyDetailContinuation(activity)
+}

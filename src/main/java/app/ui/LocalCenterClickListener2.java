@@ -11,7 +11,7 @@ import cn.velbedex.ui.LocalCenterActivity;
  */
 public final class LocalCenterClickListener2 implements View.OnClickListener {
     /**
-     * Kind 0 opens the helper link under the menu's own ggTitle. Kind 1 opens setLink and default
+     * Kind 0 opens the pill link under the menu's own ggTitle. Kind 1 opens setLink and default
      * opens adminLink, both under fixed titles.
      */
     public final int kind;
@@ -30,7 +30,7 @@ public final class LocalCenterClickListener2 implements View.OnClickListener {
             case 0: {
                 LocalCenterActivity host = activity;
                 LocalCenter it = menu;
-                host.openLink(it.ggTitle, it.helper);
+                host.openLink(it.ggTitle, it.pillLink);
                 break;
             }
             case 1: {

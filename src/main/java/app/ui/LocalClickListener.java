@@ -173,10 +173,10 @@ public final class LocalClickListener implements View.OnClickListener {
                 if (detail != null) {
                     // Expired or completed entries never reveal contact details.
                     if (!detail.expired && !detail.solved) {
-                        TelRule tel = detail.tel;
-                        String phone = detail.phone;
+                        TelRule tel = detail.rule;
+                        String phone = detail.contact;
                         // Without a rule the phone is usable when visible; with a rule only once unlocked
-                        if (tel.key.length() == 0 ? !detail.phoneHidden && !kotlin.text.StringsKt.isBlank(phone) : tel.unlocked) {
+                        if (tel.state.length() == 0 ? !detail.needLogin && !kotlin.text.StringsKt.isBlank(phone) : tel.unlocked) {
                             String number = LocalActivity.extractNumber(phone);
                             // If no dialable number can be extracted, the raw phone text is shown
                             // instead of dialing.
@@ -186,13 +186,13 @@ public final class LocalClickListener implements View.OnClickListener {
                                 localActivity.showContact(phone);
                             }
                         } else {
-                            String label = tel.label;
-                            // A blank label falls back to the rule's fallback label for the unlock
-                            // screen title.
-                            String title = kotlin.text.StringsKt.isBlank(label) ? tel.fallbackLabel : label;
-                            boolean required = tel.required;
-                            localActivity.openTelRule(tel.key, tel.mode, tel.price, tel.duration, tel.scope,
-                                    required, title, 0, tel.payload, tel.source);
+                            String label = tel.payUrl;
+                            // A blank pay address falls back to the rule's view address, as the
+                            // unlock button does.
+                            String title = kotlin.text.StringsKt.isBlank(label) ? tel.viewUrl : label;
+                            boolean required = tel.enough;
+                            localActivity.showUnlockDialog(tel.state, tel.tag, tel.cost, tel.creditTitle, tel.balance,
+                                    required, title, 0, tel.tips, tel.tipLinks);
                         }
                     } else {
                         UrlRouter.showToast(localActivity, "该信息已失效");

@@ -57,6 +57,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
     @JvmField
     var extraItems: List<Any> = emptyList()
     val items = mutableListOf<FeedItem>()
+    @JvmField
     var tab = "rec"
     var page = 1
     var hasMore = false

@@ -157,7 +157,7 @@ public final class LocalPublishClickListener implements View.OnClickListener {
                         if (form4.contactRequired && phoneStr.length() == 0) {
                             UrlRouter.showToast(this$0, "请填写联系电话");
                             return;
-                        } else if (form4.contactCheck && phoneStr.length() > 0 && !LocalPublishActivity.PHONE_PATTERN.a(phoneStr)) {
+                        } else if (form4.contactCheck && phoneStr.length() > 0 && !LocalPublishActivity.PHONE_PATTERN.matches(phoneStr)) {
                             UrlRouter.showToast(this$0, "联系电话格式不正确");
                             return;
                         }

@@ -66,10 +66,10 @@ public final class MemberActionLambda extends kotlin.jvm.internal.Lambda impleme
                     int defaultId = SqAddActivity.DEFAULT_ID;
                     Context context2 = host.requireContext();
                     int circleId = host.selectedCircleId;
-                    // A negative selectedCircleId means no circle is chosen, so the list state's
-                    // fallback circle id is used.
+                    // A negative selectedCircleId means no circle is chosen, so the default
+                    // circle (the current city's) is used.
                     if (circleId < 0) {
-                        circleId = host.listState.fallback.id;
+                        circleId = host.currentCircleId();
                     }
                     Navigator.openSqAdd(context2, circleId);
                 }

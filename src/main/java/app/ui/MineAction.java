@@ -26,13 +26,13 @@ public final class MineAction extends kotlin.jvm.internal.Lambda implements kotl
                 app.model.PtCard card = (app.model.PtCard) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "c");
                 int i = PtOrderActivity.classInit;
-                Navigator.open(owner, card.itemId, "");
+                Navigator.openPtOrder(owner, card.itemId, "");
                 return unit;
             }
             case 1: {
                 String text = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
-                return app.model.UiHelper.isSelected(text, owner.selectedSegment);
+                return app.model.UiHelper.isSelected(text, owner.status);
             }
             default: {
                 String value = (String) obj;
@@ -40,7 +40,7 @@ public final class MineAction extends kotlin.jvm.internal.Lambda implements kotl
                 // A null from X falls back to segment 0. Segments are redrawn before page 1 is
                 // loaded again.
                 Integer parsed = kotlin.text.StringsKt.toIntOrNull(value);
-                owner.selectedSegment = parsed != null ? parsed.intValue() : 0;
+                owner.status = parsed != null ? parsed.intValue() : 0;
                 PtMineActivity.renderSegments(owner);
                 owner.loadData(1);
                 return unit;

@@ -79,9 +79,9 @@ public final class ModFormSubmitClickListener implements View.OnClickListener {
                         if (hashCode != -1034364087
                                 ? hashCode != -1003243718 ? hashCode != 3556653 || !type.equals("text")
                                 : !type.equals("textarea") : !type.equals("number")) {
-                            value = this.activity.readValue(field);
+                            value = this.activity.currentValue(field);
                         } else {
-                            EditText editText = (EditText) this.activity.editTexts.get(key);
+                            EditText editText = (EditText) this.activity.inputViews.get(key);
                             Editable editable;
                             String raw;
                             // A missing EditText or missing text is read as "".

@@ -16,7 +16,7 @@ import app.model.Circle;
 import app.model.FeedItem;
 import app.model.PtAct;
 import app.model.PtMeta;
-import app.model.PtOrder;
+import app.model.PtCard;
 import app.model.PtPoolRow;
 import app.model.PtOption;
 import app.model.QzPerson;
@@ -159,7 +159,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     ImageView singleImage = binding.singleImage;
                     if (!StringsKt.isBlank(image)) {
                         singleImage.setVisibility(0);
-                        ImageLoader.showImageDefault$default(singleImage, image, 0, 28);
+                        ImageLoader.showImageDefault(singleImage, image, 0, 28);
                     } else {
                         singleImage.setVisibility(8);
                     }
@@ -177,7 +177,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     if (hasIcon) {
                         iconView.setVisibility(0);
                         badgeText.setVisibility(8);
-                        ImageLoader.showImageDefault$default(iconView, icon, 0, 28);
+                        ImageLoader.showImageDefault(iconView, icon, 0, 28);
                     } else {
                         iconView.setVisibility(8);
                         badgeText.setVisibility(0);
@@ -206,7 +206,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     ImageView cLogo = binding.cLogo;
                     Intrinsics.checkNotNullExpressionValue(cLogo, "cLogo");
                     ImageLoader.roundCorners(cLogo);
-                    ImageLoader.showImageDefault$default(cLogo, circle.logo, 0, 28);
+                    ImageLoader.showImageDefault(cLogo, circle.logo, 0, 28);
                     binding.cName.setText(circle.name);
                     binding.cTime.setText(circle.summaryText());
                     TextView cInfo = binding.cInfo;
@@ -298,12 +298,12 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                PtOrder order = (PtOrder) p1;
+                PtCard order = (PtCard) p1;
                 PtAct act = (PtAct) p2;
                 Intrinsics.checkNotNullParameter(order, "c");
                 Intrinsics.checkNotNullParameter(act, "a");
                 PtMineActivity activity = (PtMineActivity) this.target;
-                PtMeta meta = activity.meta;
+                PtMeta meta = activity.listData;
                 // onDone is shared by every order action, so refund, delete, pay, urge and any
                 // other code all report back the same way.
                 androidx.lifecycle.o0_2 onDone = new androidx.lifecycle.o0_2(13, activity);
@@ -318,7 +318,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         // The order title is quoted in the confirmation text. The delete runs only
                         // from the positive button.
                         String msg = androidx.emoji2.text.w_2.m(new StringBuilder("删除后订单不再显示，确定删除「"),
-                                order.title, "」？");
+                                order.getTitle(), "」？");
                         ConfirmAction confirm = new ConfirmAction(2, activity, meta, onDone, order);
                         Intrinsics.checkNotNullParameter(msg, "msg");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);

@@ -307,7 +307,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // rewarding is set before the reward job starts. The job gets the post id,
                     // owner id, amount and doReward.
                     postActivity.rewarding = true;
-                    LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postActivity);
                     int ownerId = post.qid;
                     int id = post.aid;
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardPayTask(id, ownerId, 0, amount, postActivity, doReward, null));

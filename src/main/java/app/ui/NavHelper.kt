@@ -100,6 +100,7 @@ object NavHelper {
         ctx.startActivity(intent)
     }
 
+    @JvmStatic
     fun openScGoods(ctx: Context, gid: Int) {
         // Ids of zero or less are ignored without feedback.
         if (gid <= 0) return
@@ -140,6 +141,7 @@ object NavHelper {
         AppUi.openPay(ctx, url, name, "")
     }
 
+    @JvmStatic
     fun openModuleByKey(act: Activity, key: String, name: String) {
         // A missing module table is treated as empty, so lookup falls through to the "diy-" and
         // toast branches.
@@ -177,6 +179,7 @@ object NavHelper {
         }
     }
 
+    @JvmStatic
     fun openModule(act: Activity, entry: ModuleEntry) {
         val name = entry.name
         // An entry with neither a name nor a key is ignored without feedback.
@@ -1012,6 +1015,10 @@ object NavHelper {
         act.startActivity(Intent(act, ScanActivity::class.java))
     }
 
+    /** handleScanResult under the name the camera callback (ScanResultListener) calls. */
+    @JvmStatic
+    fun handleScanRaw(act: Activity, raw: String) = handleScanResult(act, raw)
+
     fun handleScanResult(act: Activity, raw: String) {
         // Surrounding whitespace is removed first, so a code holding only spaces counts as empty.
         val text = raw.trim()
@@ -1042,12 +1049,28 @@ object NavHelper {
         ctx.startActivity(Intent(ctx, JyVipActivity::class.java))
     }
 
+    /* openMyCoupon, openQzMembers and openQzTopicByHid under the names the url router calls. */
+    @JvmStatic
+    fun openMyCoupons(ctx: Context, status: Int) = openMyCoupon(ctx, status)
+
+    @JvmStatic
+    fun openQzPeople(ctx: Context, qid: Int, name: String) = openQzMembers(ctx, qid, name)
+
+    @JvmStatic
+    fun openQzTopic(ctx: Context, hid: Int, name: String) = openQzTopicByHid(ctx, hid, name)
+
     fun openMyCoupon(ctx: Context, status: Int) {
         val intent = Intent(ctx, MyCouponActivity::class.java)
         intent.putExtra("status", status)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
     }
+
+    /* openLgDetail and openLgResume under the names the job list's Java callbacks (SettingsKeyHandler) call. */
+    @JvmStatic
+    fun startLgDetail(ctx: Context, lid: Int, title: String) = openLgDetail(ctx, lid, title)
+    @JvmStatic
+    fun startLgResume(ctx: Context, rid: Int, name: String) = openLgResume(ctx, rid, name)
 
     @JvmStatic
     fun openLgDetail(ctx: Context, lid: Int, title: String) {

@@ -302,6 +302,11 @@ public final class Navigator {
         UrlRouter.openUrl(context, (String) url);
     }
 
+    /** openMain under the name the local-info footer calls (category, then tab). */
+    public static void openMainTab(Context context, int category, String tab) {
+        openMain(context, category, tab);
+    }
+
     public static void openMainTab(Context context, String str) {
         // Always opens with category 0.
         openMain(context, 0, str);

@@ -13,7 +13,7 @@ class PeopleListLoader(
     suspend fun run() {
         try {
             val result = if (activity.kind == "members") {
-                ApiClient.fetchQzoneMembers(activity.qid, page, activity.intent.getStringExtra("name").orEmpty())
+                ApiClient.fetchQzoneMembers(activity.qid, page, activity.name)
             } else {
                 ApiClient.getFollowList(page, activity.uid, activity.kind)
             }

@@ -35,7 +35,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0: {
                 ClassifiedListFragment listFragment = this.fragment;
-                String str = listFragment.getFilter().pricing.submitUrl;
+                String str = listFragment.getFilter().post.url;
                 // Without a submit url there is nowhere to send the number, so only a toast is
                 // shown.
                 if (StringsKt.isBlank(str)) {
@@ -43,15 +43,15 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
-                PostPricing postPricing = listFragment.getFilter().pricing;
+                PostPricing postPricing = listFragment.getFilter().post;
                 // Free posting replaces the tip line, so the tip appears only when posting is not
                 // free.
                 if (postPricing.free) {
                     arrayList.add("你的用户组可以免费提交");
                 } else if (!StringsKt.isBlank(postPricing.tip)) {
-                    arrayList.add(listFragment.getFilter().pricing.tip);
+                    arrayList.add(listFragment.getFilter().post.tip);
                 }
-                PostPricing postPricing2 = listFragment.getFilter().pricing;
+                PostPricing postPricing2 = listFragment.getFilter().post;
                 // Prices are joined with "、", so two prices A and B give "A、B". The line is left
                 // out when t_2.Y holds for the joined text.
                 String prices =
@@ -59,14 +59,14 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 if (!StringsKt.isBlank(prices)) {
                     arrayList.add("发布费用：".concat(prices));
                 }
-                PostPricing postPricing3 = listFragment.getFilter().pricing;
+                PostPricing postPricing3 = listFragment.getFilter().post;
                 String topPrices =
                         kotlin.collections.CollectionsKt.joinToString(postPricing3.topPrices, "、", "", "", -1, "...", LabelFormatter.DAYS_PRICE_1);
                 if (!StringsKt.isBlank(topPrices)) {
                     arrayList.add("置顶费用：".concat(topPrices));
                 }
-                if (!StringsKt.isBlank(listFragment.getFilter().notice)) {
-                    arrayList.add(listFragment.getFilter().notice);
+                if (!StringsKt.isBlank(listFragment.getFilter().desc)) {
+                    arrayList.add(listFragment.getFilter().desc);
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(listFragment.requireContext());
                 androidx.appcompat.app.AlertDialog.Builder alertParams = dialogBuilder;
@@ -84,7 +84,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
             case 1: {
                 ClassifiedListFragment listFragment = this.fragment;
                 Context context = listFragment.requireContext();
-                List tree = listFragment.getFilter().areaTree;
+                List tree = listFragment.getFilter().regions;
                 BmxDetailCallback callback = new BmxDetailCallback(listFragment, 8);
                 Intrinsics.checkNotNullParameter(tree, "tree");
                 // An empty area tree gives a toast instead of an empty picker.

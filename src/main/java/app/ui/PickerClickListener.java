@@ -146,7 +146,7 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
                     LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
                     int depth = this.depth;
                     BackgroundLoadCallback callback = (BackgroundLoadCallback) onDone;
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockPostJob(depth, ctx, unit, callback, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new UnlockPostJob(depth, ctx, unit, callback).run((kotlin.coroutines.Continuation) cont));
                 } else {
                     UrlRouter.showToast(ctx, unit.concat("不足"));
                 }

@@ -55,7 +55,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
          sp.edit().putInt("fab_level", level).apply();
          SettingsActivity.applyIconSize(activity, position, sample, which);
          UrlRouter.showToast(activity, "悬浮按钮已调为" + FloatingMenu.labels[SqNavigation.clampInt(which, 0, 2)]);
-         activity.onFabLevelChanged();
+         activity.buildSettings();
          return;
       }
       default: {

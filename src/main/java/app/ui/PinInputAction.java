@@ -115,7 +115,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                                 // Set before launching so a repeated completion cannot start a
                                 // second payment.
                                 payActivity.paying = true;
-                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(payActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayResultTask(payActivity, pin, null));
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(payActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new PayResultTask(payActivity, pin).run((kotlin.coroutines.Continuation) cont));
                                 return unit;
                             }
                         }

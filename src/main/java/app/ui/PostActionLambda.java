@@ -50,13 +50,13 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
             // Modes 0 to 2 differ only in the action string "up", "down" or "finish" given to
             // ListingActionJob.
             case 0:
-                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "up", 0).run((kotlin.coroutines.Continuation) cont));
+                AppUi.launch(this.context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "up", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 1:
-                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "down", 0).run((kotlin.coroutines.Continuation) cont));
+                AppUi.launch(this.context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "down", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 2:
-                AppUi.launch(this.context, (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "finish", 0).run((kotlin.coroutines.Continuation) cont));
+                AppUi.launch(this.context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ContactActionTask(this.itemId, this.context, this.form, this.callback, "finish", 0).run((kotlin.coroutines.Continuation) cont));
                 return unit;
             case 3: {
                 Context ctx = this.context;
@@ -97,7 +97,7 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
             // Mode 5 and any unlisted mode run ModerationAction with code 2 through
             // runAction.
             default: {
-                SimpleDateFormat dateFormat = ActivityUiHelper.INSTANCE.getMonthDayFormat();
+                SimpleDateFormat dateFormat = ActivityUiHelper.monthDayFormat;
                 ActivityUiHelper.runAction(this.context, cont -> new ModerationAction(this.itemId, this.context, 2).invoke((kotlin.coroutines.Continuation) cont), this.form, this.callback);
                 return unit;
             }

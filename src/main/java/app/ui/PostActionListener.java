@@ -164,7 +164,7 @@ public final class PostActionListener implements View.OnClickListener {
                     }
                     qzPostActivity8.sending = true;
                     qzPostActivity8.renderPost();
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPostActivity8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CircleReplySubmitter(qzPostActivity8, strTrimmedText, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qzPostActivity8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new CircleReplySubmitter(qzPostActivity8, strTrimmedText).submit((kotlin.coroutines.Continuation) cont));
                     return;
                 }
             case 8:

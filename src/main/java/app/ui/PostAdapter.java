@@ -380,7 +380,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             actions.ClickAction clickAction = new actions.ClickAction(adapter, 9, item);
             ActionTask task = new ActionTask(adapter, item, frameHolder, 2);
             // seenIds is one set owned by the adapter and shared by every local row it binds.
-            NavHelper.bindPostItem(frameHolder.binding, item, config.localStyle, seen, dispatcher, clickAction, task);
+            NavHelper.bindPostItem(frameHolder.binding, item, config.localStyle, seen, (kotlin.jvm.functions.Function0) dispatcher, (kotlin.jvm.functions.Function1) clickAction, task);
         } else if (row instanceof EmptyPlaceholder) {
             FrameHolder2 frameHolder2 = (FrameHolder2)holder;
             int state = this.loadState;

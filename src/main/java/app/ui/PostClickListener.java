@@ -42,7 +42,7 @@ public final class PostClickListener implements View.OnClickListener {
                 // A pending payment is finished before a new post is published
                 if (activity.pendingPayId > 0 && !kotlin.text.StringsKt.isBlank(activity.pendingPayOrder)) {
                     String name = activity.pendingPayOrder;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishPaymentTask(activity, name, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new PublishPaymentTask(activity, name).run((kotlin.coroutines.Continuation) cont));
                     return;
                 }
                 EditText input = activity.nameInput;

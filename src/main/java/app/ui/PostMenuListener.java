@@ -37,7 +37,7 @@ public final class PostMenuListener implements View.OnClickListener {
             case 0:
                 // Quoting is skipped when there is no post.
                 if (post != null) {
-                    ((ThreadActivity) forumListAdapter.primaryListener).quotePost(post);
+                    ((ThreadActivity) forumListAdapter.primaryListener).onReplyClicked(post);
                 }
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 return;
             case 2: {
                 String content = post.text;
-                ((ThreadActivity) forumListAdapter.primaryListener).copyContent(content);
+                ((ThreadActivity) forumListAdapter.primaryListener).copyLink(content);
                 return;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class PostMenuListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((ThreadActivity) forumListAdapter.primaryListener).likePost(post);
+                ((ThreadActivity) forumListAdapter.primaryListener).onLikeClicked(post);
                 return;
             case 5: {
                 ThreadActivity activity = (ThreadActivity) forumListAdapter.primaryListener;
@@ -74,7 +74,7 @@ public final class PostMenuListener implements View.OnClickListener {
             case 6: {
                 ThreadActivity activity = (ThreadActivity) forumListAdapter.primaryListener;
                 // Opens the editor in "edit" mode for this post's id.
-                activity.openEditor(post.pid, "\u7f16\u8f91\u697c\u5c42", "edit");
+                activity.openReplyBox(post.pid, "\u7f16\u8f91\u697c\u5c42", "edit");
                 return;
             }
             default: {

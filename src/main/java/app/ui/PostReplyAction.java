@@ -57,7 +57,7 @@ public final class PostReplyAction extends kotlin.jvm.internal.Lambda implements
                     return kotlin.Unit.INSTANCE;
                 } else {
                     // All other urls go to NavHelper wrapped in a DiyLink, not opened directly.
-                    NavHelper.openLink(n2.requireActivity(), new DiyLink(59, str, null), slide.title);
+                    NavHelper.openRouteLink(n2.requireActivity(), new DiyLink(59, str, null), slide.title);
                     return kotlin.Unit.INSTANCE;
                 }
         }

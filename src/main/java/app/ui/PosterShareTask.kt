@@ -15,7 +15,12 @@ import kotlinx.coroutines.withContext
 class PosterShareTask(
     private val activity: ThreadActivity,
     private val data: ThreadDetail,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the share sheet's poster item launches it in. */
+    constructor(activity: ThreadActivity, data: ThreadDetail, completion: kotlin.coroutines.Continuation<*>?) : this(activity, data)
+
+    override suspend fun invoke(scope: CoroutineScope) = share()
+
     suspend fun share() {
         // The poster is built off the main thread; null means it could not be generated.
         val bitmap: Bitmap? = withContext(Dispatchers.IO, PosterBuilder(activity, data, null) as suspend CoroutineScope.() -> Bitmap?)

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import app.api.AppPrefs;
 import app.model.JsonModelParser;
-import app.model.PaymentModeItem;
+import app.model.PtMode;
 import app.model.PtPrice;
 import app.model.UiHelper;
 import app.ui.binding.FramePageBinding;
@@ -60,10 +60,10 @@ public final class PtActivityClickListener implements View.OnClickListener {
           Context context = errandOrderFragment.requireContext();
           UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
         } else {
-          List list = errandOrderFragment.state.modes;
+          List list = errandOrderFragment.state.mods;
           // Resolves the mode entry for modType from the state's list. Its labels and flags drive
           // every later check and param.
-          PaymentModeItem addressOrDefault = JsonModelParser.addressOrDefault(errandOrderFragment.modType, list);
+          PtMode addressOrDefault = JsonModelParser.addressOrDefault(errandOrderFragment.modType, list);
           // The agreement must be ticked before any field is checked.
           if (!errandOrderFragment.agreedToTerms) {
             Context context = errandOrderFragment.getContext();
@@ -72,15 +72,15 @@ public final class PtActivityClickListener implements View.OnClickListener {
             if (context != null) {
               UrlRouter.showToast(context, "请阅读" + errandOrderFragment.getClauseTitle() + "并打勾");
             }
-          } else if (kotlin.text.StringsKt.isBlank(errandOrderFragment.itemDescription) && errandOrderFragment.state.contentRequired) {
+          } else if (kotlin.text.StringsKt.isBlank(errandOrderFragment.itemDescription) && errandOrderFragment.state.qContent) {
             // Item description required but empty
             Context context = errandOrderFragment.getContext();
             if (context != null) {
-              UrlRouter.showToast(context, "请填写" + addressOrDefault.label + "需求");
+              UrlRouter.showToast(context, "请填写" + addressOrDefault.name + "需求");
             }
           } else {
-            boolean needsBuy = addressOrDefault.needGm;
-            String msg = addressOrDefault.gmLabel;
+            boolean needsBuy = addressOrDefault.showPickup;
+            String msg = addressOrDefault.pickupTitle;
             // Pickup fields are checked only when the mode needs a buy address and the service
             // type is not "jjgm".
             if (needsBuy && !Intrinsics.areEqual(errandOrderFragment.serviceType, "jjgm")) {
@@ -92,9 +92,9 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 }
                 return;
               }
-              // When detailAddressOptional is set, only the detail address is skipped. The room,
+              // When hideMap is set, only the detail address is skipped. The room,
               // contact and phone checks still apply.
-              if (!errandOrderFragment.state.detailAddressOptional && kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupDetailAddress)) {
+              if (!errandOrderFragment.state.hideMap && kotlin.text.StringsKt.isBlank(errandOrderFragment.pickupDetailAddress)) {
                 // Pickup detail address required
                 Context context = errandOrderFragment.getContext();
                 if (context != null) {
@@ -111,10 +111,10 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 return;
               }
             }
-            boolean needsShip = addressOrDefault.needSh;
-            String msg2 = addressOrDefault.shLabel;
+            boolean needsShip = addressOrDefault.showDelivery;
+            String msg2 = addressOrDefault.deliveryTitle;
             // Delivery checks use the same rules as pickup, but they are gated only by
-            // needsShipAddress.
+            // showDelivery.
             if (needsShip && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryRoom)) {
               // Delivery room number required
               Context context = errandOrderFragment.getContext();
@@ -123,7 +123,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
               }
               return;
             }
-            if (needsShip && !errandOrderFragment.state.detailAddressOptional && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryDetailAddress)) {
+            if (needsShip && !errandOrderFragment.state.hideMap && kotlin.text.StringsKt.isBlank(errandOrderFragment.deliveryDetailAddress)) {
               // Delivery detail address required
               Context context = errandOrderFragment.getContext();
               if (context != null) {
@@ -163,13 +163,13 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 linkedHashMap.putAll(errandOrderFragment.buildOrderParams());
                 linkedHashMap.put("agreement_checked", "1");
                 linkedHashMap.put("content", errandOrderFragment.itemDescription);
-                List list2 = errandOrderFragment.state.typeOptions;
+                List list2 = errandOrderFragment.state.types;
                 linkedHashMap.put("type_name", JsonModelParser.labelOfIdFromOptions(errandOrderFragment.selectedTypeId, list2));
                 // No picture param is sent for modType "pd" or "wnbs".
                 if (!Intrinsics.areEqual(errandOrderFragment.modType, "pd") && !Intrinsics.areEqual(errandOrderFragment.modType, "wnbs")) {
                   linkedHashMap.put("pic", errandOrderFragment.imageUrl);
                 }
-                linkedHashMap.put("gm_type", addressOrDefault.gmType ? errandOrderFragment.serviceType : "");
+                linkedHashMap.put("gm_type", addressOrDefault.needsBuyType ? errandOrderFragment.serviceType : "");
                 // For "jjgm" the address is fixed text and room, contact and phone are sent empty.
                 // This matches the skipped pickup checks.
                 linkedHashMap.put("gm_addr", Intrinsics.areEqual(errandOrderFragment.serviceType, "jjgm") ? "就近购买" : errandOrderFragment.pickupDetailAddress);
@@ -201,7 +201,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 }
                 Context context = errandOrderFragment.requireContext();
                 kotlin.jvm.functions.Function1 orderActionCoroutine = cont -> OrderActionCoroutineKt.saveOrderAction(errandOrderFragment, linkedHashMap, (kotlin.coroutines.Continuation) cont);
-                String path = errandOrderFragment.state.submitPath();
+                String path = errandOrderFragment.state.getMineUrl();
                 ServiceFormAction serviceFormAction = new ServiceFormAction(errandOrderFragment, 5);
                 // The request can only be launched from a context of this type. Any other context
                 // gets a retry toast instead.

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.PtOption;
+import app.model.ChoiceItem;
 import app.model.UiHelper;
 import app.scan.DialogClickHandler;
 import cn.velbedex.ui.PaotuiActivity;
@@ -57,16 +57,16 @@ public final class PtMineClickListener implements View.OnClickListener {
                 int i6 = PtMineActivity.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(ptMineActivity, "this$0");
                 // With no search options a toast is shown and no dialog opens.
-                if (ptMineActivity.listData.searchOptions.isEmpty()) {
+                if (ptMineActivity.listData.searchTypes.isEmpty()) {
                     UrlRouter.showToast(ptMineActivity, "\u6682\u672a\u914d\u7f6e\u641c\u7d22\u65b9\u5f0f");
                 } else {
-                    Iterable iterable = ptMineActivity.listData.searchOptions;
+                    Iterable iterable = ptMineActivity.listData.searchTypes;
                     ArrayList<String> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (PtOption re : (Iterable<PtOption>) iterable) {
+                    for (ChoiceItem re : (Iterable<ChoiceItem>) iterable) {
                         String s = re.label;
                         // The option whose value equals pageCount as text gets the marker. For
                         // example, pageCount 2 marks the option with value "2". Labels keep the
-                        // order of searchOptions, so the tapped index handed to DialogClickHandler
+                        // order of searchTypes, so the tapped index handed to DialogClickHandler
                         // lines up with it.
                         items.add(Intrinsics.areEqual(re.value, String.valueOf(ptMineActivity.pageCount)) ? UiHelper.concat("\u00b7 ", s) : s);
                     }

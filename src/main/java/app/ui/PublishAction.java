@@ -49,11 +49,10 @@ public final class PublishAction extends Lambda implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lgPublishActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionDataLoader(lgPublishActivity, null, new PublishCallback(lgPublishActivity, 2)));
                 break;
             case 2:
-                // primaryUrl falls back to fallbackUrl. If both are accepted by b5.t_2.Y, nothing
-                // opens.
-                String url = lgPublishActivity.formOptions.primaryUrl;
+                // vipUrl falls back to webUrl. If both are blank, nothing opens.
+                String url = lgPublishActivity.formOptions.vipUrl;
                 if (kotlin.text.StringsKt.isBlank(url)) {
-                    url = lgPublishActivity.formOptions.fallbackUrl;
+                    url = lgPublishActivity.formOptions.webUrl;
                 }
                 if (!kotlin.text.StringsKt.isBlank(url) && !kotlin.text.StringsKt.isBlank(url)) {
                     Intent intent = new Intent(lgPublishActivity, (Class<?>) WebActivity.class);

@@ -35,7 +35,7 @@ public final class PublishCallback extends kotlin.jvm.internal.Lambda implements
                 if (!lgPublishActivity.welfares.remove(str2)) {
                     lgPublishActivity.welfares.add(str2);
                 }
-                LgPublishActivity.refreshFlowSelections(lgPublishActivity);
+                lgPublishActivity.refreshFlowSelections();
                 return kotlin.Unit.INSTANCE;
             default:
                 RegionInfo regionInfo = (RegionInfo) obj;

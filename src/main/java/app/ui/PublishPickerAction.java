@@ -79,7 +79,7 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 ZpPublishActivity activity3 = this.activity;
                 // Job types are already ValueLabel, so list3 is passed as the values and only the
                 // labels are copied out.
-                List list3 = activity3.jobInfo.jobTypes;
+                List list3 = activity3.jobInfo.ptTypes;
                 ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
                 Iterator it3 = list3.iterator();
                 while (it3.hasNext()) {
@@ -152,11 +152,11 @@ public final class PublishPickerAction extends Lambda implements Function0 {
                 return unit;
             }
             case 6: {
-                // packageUrl is used unless b5.t_2.Y holds for it, then fallbackPackageUrl. If Y
-                // also holds for the fallback, no page opens.
-                String str = activity.jobInfo.packageUrl;
+                // vipUrl is used unless it is blank, then webUrl. If that is blank too, no page
+                // opens.
+                String str = activity.jobInfo.vipUrl;
                 if (kotlin.text.StringsKt.isBlank(str)) {
-                    str = activity.jobInfo.fallbackPackageUrl;
+                    str = activity.jobInfo.webUrl;
                 }
                 if (!kotlin.text.StringsKt.isBlank(str) && !kotlin.text.StringsKt.isBlank(str)) {
                     Intent intent = new Intent(activity, WebActivity.class);

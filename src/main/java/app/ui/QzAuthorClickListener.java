@@ -57,7 +57,7 @@ public final class QzAuthorClickListener implements View.OnClickListener {
                     qzAuthorActivity.startActivity(new Intent(qzAuthorActivity, LoginActivity.class));
                     return;
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthorFollowToggle(qzAuthorActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzAuthorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new AuthorFollowToggle(qzAuthorActivity).invoke((kotlin.coroutines.Continuation) cont));
                 return;
             }
             case 3: {

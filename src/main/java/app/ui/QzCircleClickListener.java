@@ -41,7 +41,7 @@ public final class QzCircleClickListener implements View.OnClickListener {
                     host.startActivity(new Intent(host, LoginActivity.class));
                 } else {
                     Navigator.openQzPublish(host, host.circleId,
-                            host.filter.title, "", 0, "");
+                            host.filter.canCreate, "", 0, "");
                 }
                 return;
             }

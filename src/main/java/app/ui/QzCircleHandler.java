@@ -43,7 +43,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
                 int i2 = circle.id;
                 // Picking the circle that is already open does nothing.
                 if (i2 != i) {
-                    Navigator.openCircle(qzCircleActivity, i2, "");
+                    Navigator.openQzCircle(qzCircleActivity, i2, "");
                 }
                 return unit;
             case 2:
@@ -65,7 +65,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
                     UrlRouter.showToast(qzCircleActivity, "请先登录");
                     qzCircleActivity.startActivity(new Intent(qzCircleActivity, LoginActivity.class));
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCircleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CirclePostLoader(qzPost2, qzCircleActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qzCircleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new CirclePostLoader(qzPost2, qzCircleActivity).load((kotlin.coroutines.Continuation) cont));
                 }
                 return unit;
             case 5:

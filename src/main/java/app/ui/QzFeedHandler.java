@@ -78,7 +78,7 @@ public final class QzFeedHandler extends Lambda implements Function1 {
                UrlRouter.showToast(context, "暂时无法打开支付页");
             }
          } else {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplyStateLoader(circle, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ReplyStateLoader(circle, viewModel).invoke((kotlin.coroutines.Continuation) cont));
          }
 
          return unit;

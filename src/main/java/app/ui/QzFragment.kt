@@ -569,6 +569,19 @@ class QzFragment : Fragment(), PriceSource, SettingsStore {
          * These are the scopes accepted from the "tab" argument when a circle id or topic id is
          * given.
          */
+        @JvmField
         val validTabs = setOf("all", "follow", "fav", "mine")
+
+        /** The reload and the drawer's rows in the static form the Java listeners call (ForumActionListener, QzFragmentAction, PostRefreshLambda). */
+        @JvmStatic
+        fun reloadFor(fragment: QzFragment, selCir: Int) = fragment.reloadFor(selCir)
+
+        @JvmStatic
+        fun addSectionTitle(context: Context, fragment: QzFragment, layout: LinearLayout, text: String) =
+            fragment.addSheetLabel(context, layout, text)
+
+        @JvmStatic
+        fun addMenuItem(context: Context, fragment: QzFragment, layout: LinearLayout, dialog: Dialog, text: String, onClick: () -> Any?) =
+            fragment.addSheetItem(context, layout, dialog, text) { onClick() }
     }
 }

@@ -48,13 +48,13 @@ public final class QzFragmentAction extends kotlin.jvm.internal.Lambda implement
                 Set set = QzFragment.validTabs;
                 qzFragment.getClass();
                 // Guests are sent to login. Logged-in users open publish with the fragment's
-                // publish target and zero or empty values for the other arguments.
+                // canCreate flag and zero or empty values for the other arguments.
                 if (!AppPrefs.isLoggedIn()) {
                     Context context = qzFragment.requireContext();
                     UiHelper.startActivityChecked(context, "请先登录", context, LoginActivity.class);
                 } else {
                     int i3 = QzPublishActivity.NO_ID;
-                    Navigator.openQzPublish(qzFragment.requireContext(), 0, qzFragment.settings.publishTarget, "", 0, "");
+                    Navigator.openQzPublish(qzFragment.requireContext(), 0, qzFragment.settings.canCreate, "", 0, "");
                 }
                 return unit;
             case 3:

@@ -38,7 +38,7 @@ public final class QzPeopleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(qzPeopleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(qzPerson, "$p");
                 int i3 = QzAuthorActivity.DEFAULT_FLAG;
-                NavHelper.startQzAuthor(qzPeopleActivity, qzPerson.uid);
+                NavHelper.openQzAuthor(qzPeopleActivity, qzPerson.uid);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(qzPeopleActivity, "this$0");

@@ -88,7 +88,7 @@ public final class QzPostActions extends Lambda implements Function1 {
                 QzComment comment = (QzComment) obj;
                 Intrinsics.checkNotNullParameter(comment, "it");
                 int unsetValue = QzPostActivity.unsetValue;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommentDeleter(comment, this$0, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new CommentDeleter(comment, this$0).delete((kotlin.coroutines.Continuation) cont));
                 return unit;
             }
             case 5: {
@@ -111,8 +111,8 @@ public final class QzPostActions extends Lambda implements Function1 {
             case 6: {
                 String mode = (String) obj;
                 Intrinsics.checkNotNullParameter(mode, "mode");
-                // mode is assigned before renderPost() so the render uses the new value.
-                this$0.mode = mode;
+                // The sort mode is assigned before renderPost() so the render uses the new value.
+                this$0.sortOrder = mode;
                 this$0.renderPost();
                 return unit;
             }

@@ -104,9 +104,9 @@ public final class QzTopicHandler extends kotlin.jvm.internal.Lambda implements 
                     qzTopicActivity.loadTopics(true);
                     return unit;
                 }
-                // Any label other than "刷新" goes to handleMenuAction.
+                // Any label other than "刷新" (that is "参与话题") opens the publish screen.
                 List list5 = QzTopicActivity.OPTIONS;
-                qzTopicActivity.handleMenuAction();
+                qzTopicActivity.openPublish();
                 return unit;
         }
     }

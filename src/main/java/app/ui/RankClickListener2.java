@@ -59,7 +59,7 @@ public final class RankClickListener2 implements View.OnClickListener {
                     // activity.
                     kotlinx.coroutines.BuildersKt.launch(
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new RankSubmitCoroutine(rankCard, activity, null));
+                            (scope, cont) -> new RankSubmitCoroutine(rankCard, activity).run((kotlin.coroutines.Continuation) cont));
                 }
                 return;
         }

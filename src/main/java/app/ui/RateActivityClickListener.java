@@ -39,7 +39,8 @@ public final class RateActivityClickListener implements View.OnClickListener {
                 if (size >= i3) {
                     UrlRouter.showToast(djRateActivity, "最多上传 " + i3 + " 张图片");
                 } else {
-                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                    // The picker takes a MIME type, as the add-picture tile launches it.
+                    String request = "image/*";
                     djRateActivity.picPicker.launch(request);
                 }
                 break;

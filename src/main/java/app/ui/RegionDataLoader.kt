@@ -6,7 +6,7 @@ import app.api.ApiClient
 class RegionDataLoader(
     private val context: Context,
     completion: kotlin.coroutines.Continuation<*>?,
-    private val callback: (Any) -> Unit,
+    private val callback: Function1<*, *>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 

@@ -78,8 +78,7 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         String title = (String) name;
         int nextLevel = this.level + 1;
         androidx.lifecycle.LifecycleOwner owner;
-        // Only a context that is an androidx.lifecycle.s_2 can load the next level; others get a
-        // toast.
+        // Only a context that is a LifecycleOwner can load the next level; others get a toast.
         if (this.context instanceof androidx.lifecycle.LifecycleOwner) {
             owner = (androidx.lifecycle.LifecycleOwner) this.context;
         } else {
@@ -91,6 +90,6 @@ public final class RegionPickerListener2 implements DialogInterface.OnClickListe
         }
         // The loader gets the tapped value, the extended list, level + 1 and the tapped name as
         // title.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegionChildLoader(value, this.context, (app.util.collect.DispatchFunction) this.callback, list, nextLevel, title, this.selectedMap, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new RegionChildLoader(value, this.context, (app.util.collect.DispatchFunction) this.callback, list, nextLevel, title, this.selectedMap).run((kotlin.coroutines.Continuation) cont));
     }
 }

@@ -37,6 +37,6 @@ public final class ReportImageTask extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         // DjRateImageTask passes the same 1280 and 1900000, so change both classes together if the
         // limits change.
-        return ImageLoader.compressImage(this.this$0, this.uri, 1280, 1900000);
+        return ImageLoader.encodeThumbnailDataUrl(this.this$0, this.uri, 1280, 1900000);
     }
 }

@@ -28,7 +28,7 @@ public final class ResultHandlerAction extends kotlin.jvm.internal.Lambda implem
             case 0:
                 app.model.DiyLineItem it = (app.model.DiyLineItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                NavHelper.openLink(this.activity, this.request.getLink("link"), this.request.getString("title", ""));
+                NavHelper.openRouteLink(this.activity, this.request.getLink("link"), this.request.getString("title", ""));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 app.model.DiyLineItem liItem = (app.model.DiyLineItem) obj;

@@ -6,10 +6,16 @@ import cn.velbedex.ui.LgResumeFormActivity
  * The choice chips of the resume form. Each field has a pair of kinds: the even kind tells whether
  * a key is the field's current value, the odd kind picks it. Kinds 0-13 serve the form's tag flows
  * (which re-mark themselves), kinds 14-27 the chips that setupSelectors binds, which are bound
- * again after a pick.
+ * again after a pick. Kind 28 takes the region picked in the area picker.
  */
-class ResumeFormBinder(private val activity: LgResumeFormActivity, private val kind: Int) : (String) -> Any? {
-    override fun invoke(key: String): Any? {
+class ResumeFormBinder(private val activity: LgResumeFormActivity, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(key: Any?): Any? {
+        if (kind == 28) {
+            activity.regionInfo = key as RegionInfo
+            activity.regionView?.text = activity.getRegion()
+            return Unit
+        }
+        key as String
         val field = if (kind < 14) FORM_FIELDS[kind / 2] else SELECTOR_FIELDS[(kind - 14) / 2]
         if (kind % 2 == 0) return key == current(field)
         pick(field, key)

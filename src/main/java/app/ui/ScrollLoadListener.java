@@ -75,9 +75,9 @@ public final class ScrollLoadListener implements View.OnScrollChangeListener {
                 if (group != null) {
                     child = group.getChildAt(0);
                 }
-                // MyBargainActivity also needs totalCount above 0, uses the smaller dp(200) margin
+                // MyBargainActivity also needs loadedCount above 0, uses the smaller dp(200) margin
                 // and passes false to loadPage.
-                if (child != null && activity.totalCount > 0) {
+                if (child != null && activity.loadedCount > 0) {
                     int scrollY = group.getScrollY();
                     if (group.getHeight() + scrollY >= child.getHeight() - activity.dp(200) && !activity.loading
                             && activity.hasMore) {

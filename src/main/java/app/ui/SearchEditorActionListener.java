@@ -98,7 +98,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             // This case has no change check, so the same text searches again on every search
             // action.
-            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.inputField).getText().toString()).toString());
+            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.getSInput()).getText().toString()).toString());
             return true;
          }
          break;
@@ -111,7 +111,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                Intrinsics.throwUninitializedPropertyAccessException("b");
                throw null;
             }
-            String keyword = UiHelper.trimmedText((EditText)activity.binding.searchInput);
+            String keyword = UiHelper.trimmedText((EditText)activity.binding.getKw());
             if(!Intrinsics.areEqual(keyword, activity.keyword)) {
                activity.keyword = keyword;
                activity.loadPage(1);
@@ -142,7 +142,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                Intrinsics.throwUninitializedPropertyAccessException("b");
                throw null;
             }
-            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.inputField).getText().toString()).toString(), 1);
+            activity.search(kotlin.text.StringsKt.trim(((EditText)activity.binding.inputKw).getText().toString()).toString(), 1);
             return true;
          }
          break;

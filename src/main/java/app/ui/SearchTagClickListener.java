@@ -34,12 +34,12 @@ public final class SearchTagClickListener implements View.OnClickListener {
                 // Stored before searching so the search uses the newly picked type.
                 searchActivity.selectedType = keyword;
                 // Select only the chip whose type matches the clicked one
-                for (Pair pair : (ArrayList<Pair>) searchActivity.chips) {
+                for (Pair pair : searchActivity.chips) {
                     String type = (String) pair.getFirst();
                     ((TextView) pair.getSecond()).setSelected(Intrinsics.areEqual(type, keyword));
                 }
                 // Repeats the current query for the new type, starting from page 1.
-                searchActivity.search(searchActivity.query, 1);
+                searchActivity.search(searchActivity.keyword, 1);
                 return;
             }
             default: {

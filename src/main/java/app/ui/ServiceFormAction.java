@@ -78,7 +78,7 @@ public final class ServiceFormAction extends kotlin.jvm.internal.Lambda implemen
                 ErrandOrderFragment owner2 = this.fragment;
                 // The flag is always cleared. The progress bar is hidden only while the binding is
                 // non-null.
-                owner2.onLoaded = false;
+                owner2.needsRefresh = false;
                 app.ui.binding.FramePageBinding framePageBinding = owner2.binding;
                 if (framePageBinding != null) {
                     ProgressBar progressBar = (ProgressBar) framePageBinding.ptProgress;

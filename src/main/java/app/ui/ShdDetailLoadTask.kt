@@ -7,7 +7,12 @@ import cn.velbedex.ui.ShdDetailActivity
 class ShdDetailLoadTask(
     private val request: ShdDetail,
     private val activity: ShdDetailActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the favourite button launches it in. */
+    constructor(request: ShdDetail, activity: ShdDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : this(request, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             val response = ApiClient.collectItem(request.nid)

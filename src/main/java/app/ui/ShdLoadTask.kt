@@ -8,7 +8,12 @@ import cn.velbedex.ui.ShdDetailActivity
 class ShdLoadTask(
     private val activity: ShdDetailActivity,
     private val comment: ShdComment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the comment menu launches it in. */
+    constructor(activity: ShdDetailActivity, comment: ShdComment, completion: kotlin.coroutines.Continuation<*>?) : this(activity, comment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = delete()
+
     suspend fun delete() {
         try {
             val info = ApiClient.instance.deleteComment(comment.cid)

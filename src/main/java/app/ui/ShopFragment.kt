@@ -304,10 +304,17 @@ class ShopFragment : Fragment(), PriceSource {
 
   companion object {
     private const val CHILD_TAG = "shop_child"
+    /** A menu entry's tap in the static form the shop's click handler calls. */
+    @JvmStatic
+    fun openEntry(fragment: ShopFragment, entry: NavItem) = fragment.openEntry(entry)
     @JvmField
     val cityKeys = setOf("city", "aljtc")
+    /** cityKeys under the name the tab editor's dismiss listener (SaveTabsDismissListener) reads. */
+    @JvmField
+    val TAB_KEYS = cityKeys
 
-    private fun buildTabs(config: AppConfig): ArrayList<ShopTab> {
+    @JvmStatic
+    fun buildTabs(config: AppConfig): ArrayList<ShopTab> {
       val shop = config.shop
       val tabs = shop.tabs.ifEmpty { shop.pages.map { ShopTab(it.pkey, it.title, it.pkey) } }
       return ArrayList(tabs).apply {
@@ -319,7 +326,8 @@ class ShopFragment : Fragment(), PriceSource {
       }
     }
 
-    private fun parseTabSettings(rawJson: String): List<HomeTabItem> {
+    @JvmStatic
+    fun parseTabSettings(rawJson: String): List<HomeTabItem> {
       val list = mutableListOf<HomeTabItem>()
       // Malformed JSON keeps whatever items were parsed before the failure. Missing fields read as
       // "" or 0, and enabled 0 hides the tab.

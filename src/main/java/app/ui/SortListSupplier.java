@@ -36,7 +36,7 @@ public final class SortListSupplier extends kotlin.jvm.internal.Lambda implement
         switch (kind) {
             case 0: {
                 // Falls back to the built-in sort options when the filter state has none.
-                List options = fragment.getFilterState().sortOptions.isEmpty() ? ActivityListFragment.SORT_OPTIONS : fragment.getFilterState().sortOptions;
+                List options = fragment.getFilterState().sorts.isEmpty() ? ActivityListFragment.SORT_OPTIONS : fragment.getFilterState().sorts;
                 ArrayList filtered = new ArrayList();
                 Iterator iter = options.iterator();
                 while (iter.hasNext()) {
@@ -61,7 +61,7 @@ public final class SortListSupplier extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
         }
-        List branches = fragment.getFilterState().branchOptions;
+        List branches = fragment.getFilterState().fz;
         // The id is passed as a string so it can be compared with option values.
         String current = String.valueOf(fragment.branchId);
         ActivityUiHelper.showSingleChoice(

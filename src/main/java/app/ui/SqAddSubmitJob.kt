@@ -8,7 +8,12 @@ import cn.velbedex.ui.SqAddActivity
 internal class SqAddSubmitJob(
     private val sqId: String,
     private val activity: SqAddActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the add button launches it in. */
+    constructor(sqId: String, activity: SqAddActivity, completion: kotlin.coroutines.Continuation<*>?) : this(sqId, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val result = ApiClient.addSquad(activity.typeId, sqId, (activity.binding.listView as android.widget.EditText).text.toString().trim())

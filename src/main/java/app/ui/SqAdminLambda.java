@@ -71,7 +71,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                     // second part parsed as a number. The first match wins, and a non-numeric
                     // second part matches nothing.
                     if (size == 3) {
-                        Iterator iterator = activity.state.audits.iterator();
+                        Iterator iterator = activity.state.items.iterator();
                         while (true) {
                             Object candidate;
                             if (iterator.hasNext()) {
@@ -126,10 +126,10 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         String incomeUrl = activity.state.incomeUrl;
                         // The income and cash entries fall back to the default URLs when t_2.Y
                         // holds for the value in state.
-                        activity.openUrl(StringsKt.isBlank(incomeUrl) ? activity.state.defaults.incomeUrl : incomeUrl, "\u793e\u533a\u6536\u76ca");
+                        activity.openUrl(StringsKt.isBlank(incomeUrl) ? activity.state.conf.incomeUrl : incomeUrl, "\u793e\u533a\u6536\u76ca");
                     } else if (key.equals("cash")) {
                         String cashUrl = activity.state.cashUrl;
-                        activity.openUrl(StringsKt.isBlank(cashUrl) ? activity.state.defaults.cashUrl : cashUrl, "\u63d0\u73b0");
+                        activity.openUrl(StringsKt.isBlank(cashUrl) ? activity.state.conf.withdrawUrl : cashUrl, "\u63d0\u73b0");
                     } else if (key.equals("plaza")) {
                         SqNavigation.openSquareTab(activity, 14, null, null);
                     } else if (StringsKt.startsWith(key, "shop:", false)) {

@@ -45,6 +45,11 @@ public abstract class SqNavigation {
         ctx.startActivity(intent);
     }
 
+    /** Navigator.openSquareTab under the name the community admin screen (SqAdminLambda) calls. */
+    public static void openSquareTab(Context context, int mask, String tab, String kw) {
+        Navigator.openSquareTab(context, mask, tab, kw);
+    }
+
     public static void openWholesale(Context context, int type, String kw) {
         Intent intent = UiHelper.newIntentChecked(context, "ctx", context, WholesaleActivity.class);
         intent.putExtra("type", type);

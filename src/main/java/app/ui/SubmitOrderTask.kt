@@ -12,7 +12,12 @@ import org.json.JSONObject
 class SubmitOrderTask(
     private val activity: StoreServiceActivity,
     private val map: LinkedHashMap<String, Any?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the service form's submit button launches it in. */
+    constructor(activity: StoreServiceActivity, map: LinkedHashMap<String, Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(activity, map)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         try {
             // Entries in map are added after type and id, so a key of the same name in map

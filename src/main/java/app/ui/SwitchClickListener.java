@@ -288,9 +288,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     UrlRouter.showToast(brandAdminFormActivity, "图片上传中，请稍候");
                     break;
                 } else {
-                    // title is stored before the picker is launched.
-                    brandAdminFormActivity.title = name;
-                    brandAdminFormActivity.pickLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
+                    // The field key is stored before the picker is launched.
+                    brandAdminFormActivity.pickTargetKey = name;
+                    brandAdminFormActivity.pickLauncher.launch(new String[]{"image/*"});
                     break;
                 }
             }
@@ -492,7 +492,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 View menuView = (View) extra;
                 // Only nav items whose name gives false from Y are offered. With none left, a
                 // toast says no menu is configured.
-                Iterable iterable = ApiClient.getAppConfig().nav.items;
+                Iterable iterable = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (!kotlin.text.StringsKt.isBlank(((app.model.NavItem) obj).name)) {

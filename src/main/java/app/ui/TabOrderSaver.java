@@ -126,7 +126,7 @@ public final class TabOrderSaver implements DialogInterface.OnDismissListener {
             Pair pair = (Pair) kotlin.collections.CollectionsKt.getOrNull(list, ((TabLayout) mainPageHolder.tabs).getSelectedTabPosition());
             String str = pair == null ? null : (String) pair.getFirst();
             if (str == null) {
-                str = ApiClient.getAppConfig().homeTabs.defaultKey;
+                str = ApiClient.getAppConfig().page.defaultTab;
             }
             String str2 = str;
             // Tabs are rebuilt only with two or more entries. With 0 or 1, the old tabs remain

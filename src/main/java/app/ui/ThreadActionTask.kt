@@ -13,7 +13,12 @@ internal class ThreadActionTask(
     private val activity: ThreadActivity,
     private val threadInfo: ThreadDetail,
     private val mode: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> String {
+    /** The form the thread manage sheet launches it in (ThreadActivity.launchAction). */
+    constructor(activity: ThreadActivity, threadInfo: ThreadDetail, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(activity, threadInfo, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() =
         when (mode) {
             // Each action sends the inverse of the current state, 1 to set and 0 to undo; digest

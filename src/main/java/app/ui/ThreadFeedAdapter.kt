@@ -38,6 +38,7 @@ class ThreadFeedAdapter(
     @JvmField val menuListener: QzPostActionHandler,
     @JvmField val shareListener: QzPostActionHandler,
     @JvmField val followListener: QzPostActionHandler,
+    @JvmField
     val topicListener: QzPostActions,
     @JvmField val replyListener: QzPostActions,
     @JvmField val likeListener: QzPostActions,

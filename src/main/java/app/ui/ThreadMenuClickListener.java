@@ -67,37 +67,37 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                         ThreadActivity.addMenuItem(arrayList, threadDetail2.digest > 0 ? "取消精华" : "设置精华", "zuanshi", new ThreadMenuAction(threadActivity2, threadDetail2, 2));
                     }
                     if (permissions.canRecommend) {
-                        ThreadActivity.addMenuItem(arrayList, "推举主题", "tuijian1", new ThreadMenuAction(threadActivity2, 7));
+                        ThreadActivity.addMenuItem(arrayList, "推举主题", "tuijian1", new ThreadActionListener(threadActivity2, 7));
                     }
                     if (permissions.canBump) {
-                        ThreadActivity.addMenuItem(arrayList, "升/降调", "shengjiangji", new ThreadMenuAction(threadActivity2, 8));
+                        ThreadActivity.addMenuItem(arrayList, "升/降调", "shengjiangji", new ThreadActionListener(threadActivity2, 8));
                     }
                     if (permissions.canClose) {
                         ThreadActivity.addMenuItem(arrayList, threadDetail2.closed ? "开放回复" : "关闭回复", "suo", new ThreadMenuAction(threadActivity2, threadDetail2, 3));
                     }
                     if (permissions.canHighlight) {
-                        ThreadActivity.addMenuItem(arrayList, "高亮", "wenzigaoliang", new ThreadMenuAction(threadActivity2, 9));
+                        ThreadActivity.addMenuItem(arrayList, "高亮", "wenzigaoliang", new ThreadActionListener(threadActivity2, 9));
                     }
                     if (permissions.canLive) {
-                        ThreadActivity.addMenuItem(arrayList, "主题直播", "live-start", new ThreadMenuAction(threadActivity2, 10));
+                        ThreadActivity.addMenuItem(arrayList, "主题直播", "live-start", new ThreadActionListener(threadActivity2, 10));
                     }
                     if (permissions.canStamp) {
-                        ThreadActivity.addMenuItem(arrayList, "主题图章", "gaizhangzuobiaopeizhi", new ThreadMenuAction(threadActivity2, 11));
+                        ThreadActivity.addMenuItem(arrayList, "主题图章", "gaizhangzuobiaopeizhi", new ThreadActionListener(threadActivity2, 11));
                     }
                     if (permissions.canSetIcon) {
-                        ThreadActivity.addMenuItem(arrayList, "图标选择", "biaoji", new ThreadMenuAction(threadActivity2, 12));
+                        ThreadActivity.addMenuItem(arrayList, "图标选择", "biaoji", new ThreadActionListener(threadActivity2, 12));
                     }
                     if (permissions.canMove) {
-                        ThreadActivity.addMenuItem(arrayList, "移动主题", "yidong", new ThreadMenuAction(threadActivity2, 1));
+                        ThreadActivity.addMenuItem(arrayList, "移动主题", "yidong", new ThreadActionListener(threadActivity2, 1));
                     }
                     if (permissions.canClassify) {
-                        ThreadActivity.addMenuItem(arrayList, "分类设置", "classifi", new ThreadMenuAction(threadActivity2, 2));
+                        ThreadActivity.addMenuItem(arrayList, "分类设置", "classifi", new ThreadActionListener(threadActivity2, 2));
                     }
                     if (permissions.canCopy) {
-                        ThreadActivity.addMenuItem(arrayList, "复制主题", "fuzhi", new ThreadMenuAction(threadActivity2, 3));
+                        ThreadActivity.addMenuItem(arrayList, "复制主题", "fuzhi", new ThreadActionListener(threadActivity2, 3));
                     }
                     if (permissions.canMerge) {
-                        ThreadActivity.addMenuItem(arrayList, "合并主题", "hebing", new ThreadMenuAction(threadActivity2, 4));
+                        ThreadActivity.addMenuItem(arrayList, "合并主题", "hebing", new ThreadActionListener(threadActivity2, 4));
                     }
                     if (permissions.canSplit) {
                         // Split uses the ThreadModAction constructor that takes the thread first,
@@ -105,10 +105,10 @@ public final class ThreadMenuClickListener implements View.OnClickListener {
                         ThreadActivity.addMenuItem(arrayList, "分割主题", "fengexian", new ThreadMenuAction(threadDetail2, threadActivity2));
                     }
                     if (permissions.canEdit) {
-                        ThreadActivity.addMenuItem(arrayList, "编辑主题", "bianji1", new ThreadMenuAction(threadActivity2, 5));
+                        ThreadActivity.addMenuItem(arrayList, "编辑主题", "bianji1", new ThreadActionListener(threadActivity2, 5));
                     }
                     if (permissions.canDelete) {
-                        ThreadActivity.addMenuItem(arrayList, "删除主题", "shanchu1", new ThreadMenuAction(threadActivity2, 6));
+                        ThreadActivity.addMenuItem(arrayList, "删除主题", "shanchu1", new ThreadActionListener(threadActivity2, 6));
                     }
                     List list = EmojiPanel.EMOJIS;
                     String string = threadActivity2.getString(R.string.gg_thread_mod);

@@ -54,10 +54,10 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullExpressionValue(toTop, "toTop");
         UrlRouter.setVisible(toTop, firstVisible > 3);
         threadActivity.updateTopButton(firstVisible);
-        // hasScrolled is only ever cleared here, at the top of the list. This listener never sets
-        // it to true.
+        // Back at the top, the comment slot's next tap jumps to the replies again (ThreadViewClick
+        // sets the flag when it jumps).
         if (firstVisible <= 0) {
-            threadActivity.hasScrolled = false;
+            threadActivity.savedPositionJumped = false;
         }
     }
 }

@@ -38,12 +38,12 @@ public final class ThreadToggleListener implements View.OnClickListener {
                 ForumListAdapter forumListAdapter = this.host;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forumListAdapter, "this$0");
                 if (threadDetail.hasMore) {
-                    Marker primaryListener = (Marker) forumListAdapter.listener;
+                    Marker primaryListener = (Marker) forumListAdapter.primaryListener;
                     ThreadActivity threadActivity = (ThreadActivity) primaryListener;
                     app.model.ThreadDetail threadDetail2 = threadActivity.getDetail();
-                    // Re-checks the activity's own detail and loadingMore, not just the clicked
+                    // Re-checks the activity's own detail and isLoading, not just the clicked
                     // detail, so a tap during a load does not request the same page twice.
-                    if (threadDetail2 != null && threadDetail2.hasMore && !threadActivity.loadingMore) {
+                    if (threadDetail2 != null && threadDetail2.hasMore && !threadActivity.isLoading()) {
                         threadActivity.loadPage(threadActivity.page + 1);
                         return;
                     }
@@ -56,13 +56,13 @@ public final class ThreadToggleListener implements View.OnClickListener {
                 app.model.ThreadDetail threadDetail3 = this.detail;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadDetail3, "$d");
                 boolean z = !threadDetail3.authorOnlyMode;
-                Marker primaryListener2 = (Marker) forumListAdapter2.listener;
+                Marker primaryListener2 = (Marker) forumListAdapter2.primaryListener;
                 ThreadActivity threadActivity2 = (ThreadActivity) primaryListener2;
-                // Reloads only when the requested state differs from the current one. reloadNeeded
+                // Reloads only when the requested state differs from the current one. loadedAll
                 // is cleared before refreshPosts runs.
                 if (threadActivity2.authorOnly != z) {
                     threadActivity2.authorOnly = z;
-                    threadActivity2.reloadNeeded = false;
+                    threadActivity2.setLoadedAll(false);
                     threadActivity2.refreshPosts();
                     return;
                 }

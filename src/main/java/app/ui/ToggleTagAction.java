@@ -42,19 +42,19 @@ public final class ToggleTagAction extends kotlin.jvm.internal.Lambda implements
         boolean reload = false;
         SqFz group = this.group;
         if (group != null) {
-            int current = host.currentGroupId;
+            int current = host.selectedCircleId;
             int id = group.id;
             // A reload happens only when the group changes or no group was selected before.
             // Tapping the current group again just re-renders.
-            if (current != id || !host.groupSelected) {
+            if (current != id || !host.scrollPending) {
                 reload = true;
             }
-            host.groupSelected = true;
-            host.currentGroupId = id;
+            host.scrollPending = true;
+            host.selectedCircleId = id;
             // Picking a group clears the filter text and keeps both its province and this city
             // expanded.
-            host.filterText = "";
-            host.pendingGroupId = id;
+            host.letterFilter = "";
+            host.lastExpandedId = id;
             HashSet expanded = host.expandedKeys;
             expanded.add(province.key);
             expanded.add(key);

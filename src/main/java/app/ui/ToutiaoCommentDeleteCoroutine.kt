@@ -11,7 +11,12 @@ import kotlinx.coroutines.withContext
 class ToutiaoCommentDeleteCoroutine(
     private val activity: ToutiaoDetailActivity,
     private val comment: ToutiaoComment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the comment menu's delete confirmation launches as a block. */
+    constructor(comment: ToutiaoComment, activity: ToutiaoDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity, comment)
+
+    override suspend fun invoke(scope: CoroutineScope) = delete()
+
     suspend fun delete() {
         try {
             // The request runs on the IO dispatcher; the toast and reload below run after it

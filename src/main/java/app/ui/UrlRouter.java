@@ -527,6 +527,11 @@ public abstract class UrlRouter {
         }
     }
 
+    /** Opens a page's url under its title, as a link of the site's own pages is routed. */
+    public static final void openPage(Context ctx, String url, String title) {
+        openRawUrl(ctx, url, title);
+    }
+
     /** Opens the detail page of the event card tapped in ActivityListFragment's list. */
     public static final void openHdDetail(Context ctx, Object card) {
         app.model.HdCard hdCard = (app.model.HdCard) card;
@@ -1260,6 +1265,16 @@ public abstract class UrlRouter {
         openRawUrl(context, url, "");
     }
 
+    /** openRawUrl under the name the home slides call: a site page opens under the given title. */
+    public static void openUrl(Context context, String url, String title) {
+        openRawUrl(context, url, title);
+    }
+
+    /** openUrl under the name the circle order list calls. */
+    public static void openUrlDefault(Context context, String url) {
+        openUrl(context, url);
+    }
+
     /**
      * lid falls back to cid, status to tab, and mod_type to mod. A non-numeric number gives 0.
      */
@@ -1654,6 +1669,11 @@ public abstract class UrlRouter {
     public static final void showToast(Context context, String msg) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, msg, 0).show();
+    }
+
+    /** A short toast on the screen at hand, as the click handlers call it. */
+    public static final void toast(Context context, String msg) {
+        showToast(context, msg);
     }
 
     /** A toast without a context at hand: shown through the app context AppPrefs keeps. */

@@ -47,7 +47,7 @@ public final class VipPlanClickListener implements View.OnClickListener {
                     return;
                 }
                 Object obj = null;
-                Iterator it = sqVipActivity.vipState.plans.iterator();
+                Iterator it = sqVipActivity.vipState.ranks.iterator();
                 // Finds the first plan whose rank equals selectedId. With duplicate ranks, the
                 // earliest in the list wins.
                 while (true) {

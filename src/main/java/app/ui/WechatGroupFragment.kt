@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 
 class WechatGroupFragment : Fragment(), PriceSource {
 
+    @JvmField
     var binding: CityPickerDialog? = null
     lateinit var adapter: ForumListAdapter
     @JvmField var typeId = 0

@@ -70,7 +70,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 }
                 // This finds the first category whose v equals the new posId. With no match there
                 // is no sub list.
-                Iterator it = zpPublishActivity2.jobInfo.cat.iterator();
+                Iterator it = zpPublishActivity2.jobInfo.positions.iterator();
                 Object obj2;
                 while (true) {
                     if (!it.hasNext()) {
@@ -127,7 +127,7 @@ public final class ZpPublishAction extends kotlin.jvm.internal.Lambda implements
                 TextView textView5 = zpPublishActivity4.getTvJobType();
                 if (textView5 != null) {
                     // The label is looked up with the raw string v, not with the parsed id.
-                    String name2 = JsonModelParser.labelOf(v, zpPublishActivity4.jobInfo.sub);
+                    String name2 = JsonModelParser.labelOf(v, zpPublishActivity4.jobInfo.ptTypes);
                     textView5.setText(kotlin.text.StringsKt.isBlank(name2) ? "请选择兼职类型" : name2);
                     textView5.setTextColor(zpPublishActivity4.getColor(zpPublishActivity4.ptJobTypeId > 0 ? R.color.ink : R.color.ink_faint));
                 }

@@ -217,7 +217,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                         int lastVisible = llm.findLastVisibleItemPosition();
                         // binding must also be non-null, so events after the binding is cleared do
                         // not load.
-                        if (total - lastVisible <= 4 && !__o.getLoadingMore() && __o.getHasMore() && __o.getBinding() != null) {
+                        if (total - lastVisible <= 4 && !__o.getLoadingMore() && __o.getHasMore() && __o.binding != null) {
                             __o.setPage(__o.getPage() + 1);
                             __o.loadMore();
                         }
@@ -582,14 +582,14 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
                 if (llm != null) {
                     QzPostActivity __o = (QzPostActivity) target;
-                    if (!__o.getLoading() && __o.getFooterVisible()) {
+                    if (!__o.loading && __o.getFooterVisible()) {
                         int total = llm.getItemCount();
                         int lastVisible = llm.findLastVisibleItemPosition();
                         // Paging here is gated on footerVisible. The flags are rechecked before
                         // page is raised and passed on.
-                        if (total - lastVisible <= 4 && !__o.getLoading() && __o.getFooterVisible()) {
-                            __o.setPage(__o.getPage() + 1);
-                            __o.loadPage(__o.getPage());
+                        if (total - lastVisible <= 4 && !__o.loading && __o.getFooterVisible()) {
+                            __o.page = __o.page + 1;
+                            __o.loadPage(__o.page);
                         }
                     }
                     // This runs on every event once the layout check passes, even while a page is
@@ -599,7 +599,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                     // pendingScroll is cleared only when first is 0 or less. Otherwise it keeps
                     // its value.
                     if (first <= 0) {
-                        __o.setPendingScroll(false);
+                        __o.pendingScroll = false;
                     }
                 }
                 return;

@@ -32,6 +32,8 @@ public final class ActivityBrandAdminListBinding {
     public final SwipeRefreshLayout baRefresh;
     public final RecyclerView baList;
     public final LinearLayout baFabs;
+    /** baTabsScroll under the name the status filter posts the tab rebinding to. */
+    public final HorizontalScrollView backButton;
 
     public ActivityBrandAdminListBinding(LinearLayout root) {
         this.root = root;
@@ -48,6 +50,7 @@ public final class ActivityBrandAdminListBinding {
         this.baRefresh = root.findViewById(R.id.baRefresh);
         this.baList = root.findViewById(R.id.baList);
         this.baFabs = root.findViewById(R.id.baFabs);
+        this.backButton = this.baTabsScroll;
     }
 
     /** baRefresh under the name the list loader reads. */

@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // IndexedInvoker is given the filtered list, so a menu position maps to
                         // visibleItems, not mutableList; both lists keep the same order.
-                        AppUi.showPopupMenu(view, items, new IndexedInvoker(action , visibleItems , 0));
+                        AppUi.showPopupMenu(view, visibleItems, new IndexedInvoker(action , visibleItems , 0));
                     }
                     SyncScheduler.INSTANCE.requestRefresh();
                     return;

@@ -223,7 +223,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 18:
                 FeedItem feedItem = (FeedItem) arg;
                 Intrinsics.checkNotNullParameter(feedItem, "it");
-                UrlRouter.openFeedItem(((MineFragment) this.receiver).N(), feedItem);
+                UrlRouter.openFeedItem(((MineFragment) this.receiver).requireContext(), feedItem);
                 return unit;
             case 19:
                 PageButton btn = (PageButton) arg;
@@ -237,7 +237,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 20:
                 NavItem navItem = (NavItem) arg;
                 Intrinsics.checkNotNullParameter(navItem, "it");
-                AppUi.handleMenuItemClick(((PlazaFragment) this.receiver).M(), navItem, null, 12);
+                AppUi.handleMenuItemClick(((PlazaFragment) this.receiver).requireActivity(), navItem, null, 12);
                 return unit;
             case 21:
                 GridItem cell = (GridItem) arg;

@@ -18,6 +18,8 @@ public final class ActivityBrandAdminFormBinding {
     public final ProgressBar baProgress;
     public final TextView baTip;
     public final LinearLayout baFields;
+    /** baSubmit as a TextView, the name the save listener and BrandSaveTask use. */
+    public final TextView otherProvider;
 
     public ActivityBrandAdminFormBinding(LinearLayout root, BarBinding bar, View baSubmit,
             ProgressBar baProgress, TextView baTip, LinearLayout baFields) {
@@ -27,6 +29,7 @@ public final class ActivityBrandAdminFormBinding {
         this.baProgress = baProgress;
         this.baTip = baTip;
         this.baFields = baFields;
+        this.otherProvider = (TextView) baSubmit;
     }
 
     public LinearLayout getRoot() {
@@ -40,10 +43,6 @@ public final class ActivityBrandAdminFormBinding {
 
     public TextView getLastKey() {
         return baTip;
-    }
-
-    public TextView getOtherProvider() {
-        return (TextView) baSubmit;
     }
 
     public ProgressBar getCountProvider() {

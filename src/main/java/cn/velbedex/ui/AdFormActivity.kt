@@ -205,7 +205,15 @@ class AdFormActivity : BaseActivity() {
     }
 
     companion object {
+        /** The constant the Java listeners read (their reads only load this class). */
+        const val REQUEST_CODE = 0
         /** renderApplyList in the form AdFormLoader calls. */
         fun renderApplyList(activity: AdFormActivity, list: ArrayList<JSONObject?>) = activity.renderApplyList(list)
+
+        /** buildSlotRow and updateSpec in the static form the slot chips' callback calls. */
+        @JvmStatic
+        fun buildSlotRow(activity: AdFormActivity) = activity.buildSlotRow()
+        @JvmStatic
+        fun updateSpec(activity: AdFormActivity) = activity.updateSpec()
     }
 }

@@ -39,4 +39,9 @@ class ArticleActivity : BaseActivity() {
         }
         lifecycleScope.launch { ArticleLoader(aid, this@ArticleActivity).load() }
     }
+
+    companion object {
+        /** The static that the back button's ClickDispatcher kind reads. */
+        const val DEFAULT_VALUE = 0
+    }
 }

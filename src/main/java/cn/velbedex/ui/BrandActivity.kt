@@ -127,6 +127,9 @@ class BrandActivity : BaseActivity() {
         startActivity(Intent(this, BrandFormActivity::class.java).putExtra("bid", bid))
     }
 
+    /** search under the name the search field's editor action (SearchEditorActionListener) calls. */
+    fun onSearch() = search()
+
     fun search() {
         // Null text becomes "". Surrounding spaces are trimmed, so " a " and "a" count as the same
         // keyword.

@@ -51,13 +51,16 @@ class BrandAdminFormActivity : BaseActivity() {
     var parentId = 0
     private var form: BaForm? = null
     private val fieldDefs = HashMap<String, FormField>()
-    private val inputViews = HashMap<String, TextView>()
+    @JvmField
+    val inputViews = HashMap<String, TextView>()
     @JvmField val dateValues = HashMap<String, String>()
-    private val imageValues = HashMap<String, MutableList<String>>()
+    @JvmField
+    val imageValues = HashMap<String, MutableList<String>>()
     private val imageGroups = HashMap<String, LinearLayout>()
     val imageCounters = HashMap<String, TextView>()
     private val imageHints = HashMap<String, String>()
-    private var pickTargetKey = ""
+    @JvmField
+    var pickTargetKey = ""
     private var submitting = false
     private var formLoaded = false
     var loadStarted = false
@@ -67,6 +70,8 @@ class BrandAdminFormActivity : BaseActivity() {
         get() = form
         set(value) { form = value }
     fun load() = loadForm()
+    /** loadForm under the name the form's click listener calls. */
+    fun showLoading() = loadForm()
     var submitted: Boolean
         get() = submitting
         set(value) { submitting = value }
@@ -283,7 +288,8 @@ class BrandAdminFormActivity : BaseActivity() {
      * Registered as a property initializer, so it exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val pickLauncher = registerForActivityResult(
+    @JvmField
+    val pickLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()) { uris: List<Uri> ->
         val list = imageValues[pickTargetKey] ?: return@registerForActivityResult
         // Stores the document URIs as strings. These are what submit joins with commas. A
@@ -297,6 +303,7 @@ class BrandAdminFormActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
         const val UNSET = 0
         /** Label of the option whose value matches, else the placeholder or a default prompt. */
+        @JvmStatic
         fun selectLabel(f: FormField, value: String): String {
             // With no matching option, this falls back to the placeholder, then to "请选择".
             val label = f.options.firstOrNull { it.value == value }?.label.orEmpty()

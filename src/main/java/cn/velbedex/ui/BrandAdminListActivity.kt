@@ -334,11 +334,16 @@ class BrandAdminListActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** bindTabs in the static form the status filter calls. */
+        @JvmStatic
+        fun bindTabs(activity: BrandAdminListActivity, tabs: List<CountedTab>) = activity.bindTabs(tabs)
         /**
          * Returns the label of the first option whose value equals key. If that label is blank or
          * no option matches, it returns fallback, or "请选择" when fallback is blank too. For
          * example, key "2" with no match and fallback "" returns "请选择".
          */
+        @JvmStatic
         fun findLabel(key: String, fallback: String, options: ArrayList<BaOption>): String {
             val label = options.firstOrNull { it.value == key }?.label ?: ""
             return if (label.isBlank()) {

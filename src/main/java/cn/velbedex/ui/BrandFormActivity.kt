@@ -145,6 +145,12 @@ class BrandFormActivity : BaseActivity() {
             }
         }
 
+        /** pickTreeNode under the name the level pick handlers call. */
+        @JvmStatic
+        fun onOptionSelected(selection: IntArray, nodes: ArrayList<BrandTreeNode>, dialog: AlertDialog,
+            onDone: (IntArray, String) -> Unit, fillRef: Ref.ObjectRef<() -> Unit>, level: Int, node: BrandTreeNode) =
+            pickTreeNode(selection, nodes, dialog, onDone, fillRef, level, node)
+
         @JvmStatic
         fun renderBusinessTypes(layout: FlowLayout, form: BrandForm, activity: BrandFormActivity) {
             // Old chips are removed first so re-rendering after a click does not duplicate them.
@@ -228,6 +234,18 @@ class BrandFormActivity : BaseActivity() {
             ?.joinToString(" ") ?: ""
         savedSelection = selected
         bindPickerText(labelView, labels)
+    }
+
+    /**
+     * The picture picker an ImageUploader's add tile launches: the picked image uploads into
+     * thirdPicker, the uploader that launched it.
+     */
+    @JvmField
+    val imageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        val uploader = thirdPicker
+        if (uri != null && uploader != null) {
+            lifecycleScope.launch { app.ui.UploadImageTask2(this@BrandFormActivity, uploader, uri).run() }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

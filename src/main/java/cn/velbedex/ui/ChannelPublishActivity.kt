@@ -55,9 +55,10 @@ class ChannelPublishActivity : BaseActivity() {
     val uploaders = LinkedHashMap<String, ImageSlots>()
     @JvmField
     val chipViews = LinkedHashMap<String, app.ui.TimeSlotEditor>()
-    var submitting = false
-    /** The save job clears the in-flight flag under this name. */
-    var dirty: Boolean get() = submitting; set(value) { submitting = value }
+    var submitting: Boolean get() = dirty; set(value) { dirty = value }
+    /** The in-flight flag: the submit listener sets it and the save job clears it under this name. */
+    @JvmField
+    var dirty = false
     @JvmField
     var status = 0
 

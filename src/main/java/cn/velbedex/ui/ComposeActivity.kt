@@ -52,7 +52,9 @@ class ComposeActivity : BaseActivity() {
     @JvmField
     var boards: ArrayList<Forum> = arrayListOf()
     var pickingBoard = false
+    @JvmField
     var submitting = false
+    @JvmField
     var boardsLoaded = false
     @JvmField
     val picPaths = arrayListOf<String>()
@@ -61,7 +63,8 @@ class ComposeActivity : BaseActivity() {
      * Registered in a field initializer so it exists before the activity starts, which AndroidX
      * requires for result launchers.
      */
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), UiCallbacks(13, this))
+    @JvmField
+    val pickImages = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9), UiCallbacks(13, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,7 +47,8 @@ class DjRateActivity : BaseActivity() {
     val stars = IntArray(6) { 5 }
     @JvmField
     val picPaths = ArrayList<String>()
-    private val picPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
+    @JvmField
+    val picPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
         // Keeps only as many picked URIs as there is room for. With maxPics 9 and 7 held, 2 are
         // appended; when the list is full the count coerces to 0.
         picPaths.addAll(it.take((rateState.maxPics - picPaths.size).coerceAtLeast(0)).map(Uri::toString))
@@ -124,7 +125,7 @@ class DjRateActivity : BaseActivity() {
      */
     private fun dp(v: Int) = (v * resources.displayMetrics.density).toInt()
 
-    private fun updateStars(box: LinearLayout, id: Int) {
+    fun updateStars(box: LinearLayout, id: Int) {
         for (s in 1..5) (box.getChildAt(s - 1) as? TextView)?.setTextColor(ContextCompat.getColor(this, if (s <= stars[id]) R.color.brand else R.color.ink_faint))
         (box.parent as? LinearLayout)?.findViewWithTag<TextView>("desc")?.text = rateState.descs.firstOrNull { it.value == stars[id].coerceIn(1, 5) }?.label.orEmpty()
     }

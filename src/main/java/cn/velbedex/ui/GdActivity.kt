@@ -188,6 +188,11 @@ class GdActivity : BaseActivity() {
         }
     }
 
+    /** The reload the page's retry buttons run: the same render a pull-to-refresh starts. */
+    fun reloadData() {
+        lifecycleScope.launch { bindAll() }
+    }
+
     /** 用当前数据重新渲染页面并结束刷新状态。 */
     private fun bindAll() {
         // With no data yet, only the menu rows are rebuilt; the header, stats and status section

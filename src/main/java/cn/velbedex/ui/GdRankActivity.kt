@@ -357,6 +357,9 @@ class GdRankActivity : BaseActivity() {
      */
     fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
+    /** dpToPx under the name the rank sheet's rows call. */
+    fun dp(value: Int): Int = dpToPx(value)
+
     // Shows the agreement dialog (agree / decline set the checkbox).
     fun openAgreement(ranks: GdRanks) = app.ui.MultiClickListener3(this, 14, ranks).onClick(null)
 

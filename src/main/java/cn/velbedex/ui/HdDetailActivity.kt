@@ -39,6 +39,7 @@ import app.model.ThemeConfig
 class HdDetailActivity : BaseActivity() {
 
     lateinit var binding: ActivityHdDetailBinding
+    @JvmField
     var activityId = DEFAULT_LID
     /**
      * This stays null until a load has bound a result; openMap and handleAction check for that.

@@ -68,6 +68,9 @@ class JfActivity : BaseActivity() {
         lifecycleScope.launch { pointsMallLoadTask(page, this@JfActivity) }
     }
 
+    /** loadPage under the name the category click (ClickListener kind 2) calls. */
+    fun loadList(page: Int) = loadPage(page)
+
     fun switchTab(selected: Boolean, categoryId: Int) {
         if (selected) return
         this.categoryId = categoryId

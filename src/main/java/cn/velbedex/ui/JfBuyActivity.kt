@@ -120,7 +120,7 @@ class JfBuyActivity : BaseActivity() {
         return dialog to body
     }
 
-    fun createFormRow(input: EditText, label: String): LinearLayout {
+    fun createFormRow(input: TextView, label: String): LinearLayout {
         val row = LinearLayout(this)
         row.orientation = LinearLayout.HORIZONTAL
         row.gravity = Gravity.CENTER_VERTICAL

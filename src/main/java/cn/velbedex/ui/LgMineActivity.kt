@@ -41,6 +41,14 @@ class LgMineActivity : BaseActivity() {
     @JvmField
     var memberUrl = ""
     var loading = false
+    /** The site's page for managing the lists (the "网页端管理" menu entry) and the user's resume id. */
+    @JvmField
+    var webUrl = ""
+    @JvmField
+    var resume = 0
+    /** The interview invitations of the "interview" list by their row key, for the invite sheet. */
+    @JvmField
+    val invites = HashMap<String, app.model.InterviewInvite>()
 
     companion object {
         // List keys with their tab labels
@@ -54,6 +62,12 @@ class LgMineActivity : BaseActivity() {
             "collect_resume" to "收藏简历",
             "footprint" to "浏览足迹"
         )
+
+        /** The top-right menu (刷新, 我的简历, 发布招工, 网页端管理, 开通会员), shown again after an unknown pick. */
+        @JvmStatic
+        fun showMenu(activity: LgMineActivity) {
+            app.ui.LgMineClickListener(activity, 1).onClick(activity.binding.bar.moreBox)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,6 +180,8 @@ class LgMineActivity : BaseActivity() {
                 extraText = data.messageText
                 fallbackUrl = data.fallbackUrl
                 memberUrl = data.memberUrl
+                webUrl = data.webUrl
+                resume = data.resume?.id ?: 0
                 hasMore = data.hasMore
                 updateSegments()
                 // Rows from each page are appended to the ones already loaded. The page counter
@@ -212,6 +228,7 @@ class LgMineActivity : BaseActivity() {
                     }
                 }.let { if (row.job == null) "$it（招工已删除）" else it }
                 itemsByKey[itemId] = row
+                invites[itemId] = app.model.InterviewInvite(row)
                 add(KeyValueItem(itemId, label + title, infoLine.joinToString(" · "), status, row.time))
             }
             "resumes" -> for (resume in data.resumes) add(ResumeWrapper(resume))

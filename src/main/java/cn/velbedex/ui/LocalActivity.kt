@@ -79,6 +79,7 @@ class LocalActivity : BaseActivity() {
      * Set true only before DirectUnlockTask. While it stays true, showUnlockDialog starts no
      * further direct unlock.
      */
+    @JvmField
     var loading = false
     @JvmField
     var isPosting = false
@@ -416,6 +417,26 @@ class LocalActivity : BaseActivity() {
         dialog.setPositiveButton("留言", CommentSubmitListener(this, 22, edit))
         dialog.setNegativeButton("取消", null)
         dialog.show()
+    }
+
+    /** obtain (the comment or reply dialog) under the names the reply button and a comment's tap call. */
+    fun openReply(name: String, by: Int) = obtain(name, by)
+    fun showReplyDialog(name: String, by: Int) = obtain(name, by)
+
+    /** Contact text that holds no dialable number is shown as it is, with a button that copies it. */
+    fun showContact(value: String) {
+        MaterialAlertDialogBuilder(this).setTitle("联系方式").setMessage(value)
+            .setPositiveButton("复制") { _, _ -> copyContact(value) }
+            .setNegativeButton("关闭", null).show()
+    }
+
+    /** The top-right menu of a visitor who neither owns nor manages the item: share it or report it. */
+    fun showGuestMenu() {
+        val items = arrayListOf(
+            app.ui.TitledItem("分享", "发送给其他应用", false, { shareItem() }),
+            app.ui.TitledItem("举报", "信息虚假或违规", false, { b.reportBox.performClick() })
+        )
+        app.ui.SqNavigation.showActionSheet(this, "更多", "", items)
     }
 
     /** 走系统分享面板。 */

@@ -64,6 +64,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
     lateinit var adapter: PostAdapter
     lateinit var binding: ListPageViews
     lateinit var headBinding: ItemLocalBinding
+    /** headBinding under the name the head's contact-row action reads; set with it in onCreate. */
+    @JvmField
+    var head: ItemLocalBinding? = null
     val items = mutableListOf<FeedItem>()
     /**
      * Stays false until a load reports more pages, so loadNextPage does nothing before the first
@@ -76,6 +79,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
      */
     var isLoading = false
     var isManaging = false
+    @JvmField
     var localCenter: LocalCenter? = null
     /**
      * 1-based. reload resets it to 1, and loadNextPage bumps it before loading.
@@ -306,6 +310,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
         lifecycleScope.launch { LocalCenterLoader(this@LocalCenterActivity).load() }
     }
 
+    /** runManageAction under the name the item sheet calls: item id, value, action name. */
+    fun performAction(id: Int, value: Int, action: String) = runManageAction(id, value, action)
+
     fun runManageAction(action: Int, itemId: Int, title: String) {
         // Only one manage action runs at a time, and calls made meanwhile are dropped.
         if (isManaging) {
@@ -340,6 +347,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             NavHelper.openRouteLink(this, link, title)
         }
     }
+
+    /** reload under the name the menu and the head's buttons call. */
+    fun refresh() = reload()
 
     fun reload() {
         // The page and the posts are reset and rendered with state 2 before loading starts, so old
@@ -460,6 +470,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             headNotice, headPill, headRzCompany, headRzPerson, headSet, headUid, statsRow, storeCard,
             storeGrid, storeTitle, toolCard, toolGrid, vipCard, vipHead, vipRow, vipTip, vipTitle
         )
+        head = headBinding
         (listPageViews.user.actionButton as TextView).text = "同城信息"
         (listPageViews.user.backButton as ImageView).setOnClickListener(
             LocalCenterClickListener3(this, 1)

@@ -44,19 +44,32 @@ class LocalPublishActivity : BaseActivity() {
     var maxPicCount: Int = 9
 
     /** Picture uploads still in flight (uploadImagesJob2 counts them up and down). */
-    var uploadingCount = 0
+    @JvmField
+    var busyCount = 0
+    /** busyCount under the name uploadImagesJob2 counts with. */
+    var uploadingCount: Int
+        get() = busyCount
+        set(value) { busyCount = value }
+    /** Set while the region picker's city data loads (LocalPublishClickListener). */
+    @JvmField
+    var cityLoading = false
     @JvmField
     var pendingCount: Int = 0
     @JvmField
     var pendingLimit: Int = 0
+    @JvmField
     var categoryId: Int = 0
     var subCategoryId: Int = 0
     var cityId: Int = 0
+    @JvmField
     var labelId: Int = 0
+    @JvmField
     var cityData: PubMeta? = null
 
     var selectedLabels: List<app.model.CatNode> = emptyList()
+    @JvmField
     val labelsByKey = linkedMapOf<Int, MutableList<String>>()
+    @JvmField
     val selectedLabelMap = linkedMapOf<Int, EditText>()
     @JvmField
     val selectedKeys = linkedSetOf<String>()
@@ -69,6 +82,7 @@ class LocalPublishActivity : BaseActivity() {
     var showAddress: Boolean = false
     var showWechat: Boolean = false
     var showLabels: Boolean = false
+    @JvmField
     var submitting: Boolean = false
     // Set once each by PublishFormLoader, so a reload keeps what the user changed.
     var anonDefaultApplied = false
@@ -328,6 +342,9 @@ class LocalPublishActivity : BaseActivity() {
         // Values are keyed by the field id as a string. A missing key also gives an empty list.
         return values[field.id.toString()] ?: emptyList()
     }
+
+    /** After the picture uploads the count label goes back to "n/max". */
+    fun onFileUploadComplete() = updateCountLabel()
 
     fun updateCountLabel() {
         // Shows the count as held/limit, for example "3/9".

@@ -52,6 +52,7 @@ class ModFormActivity : BaseActivity() {
      * value.
      */
     @JvmField val values = LinkedHashMap<String, String>()
+    @JvmField
     val inputViews = LinkedHashMap<String, EditText>()
 
     fun addFlowRow(layout: LinearLayout): FlowLayout {

@@ -33,13 +33,18 @@ class MyBargainActivity : BaseActivity() {
     lateinit var binding: IncludedListBinding
     @JvmField
     var status = 0
+    @JvmField
     var hasMore = false
     /**
      * Set in load before the loader starts; while it is true, further load calls return
      * immediately.
      */
+    @JvmField
     var loading = false
+    /** The rows loaded so far; the scroll listener loads more only once there are some. */
+    @JvmField
     var loadedCount = 0
+    @JvmField
     var page = 1
     /**
      * The ids in these tabs are compared with status to pick the highlighted tab.
@@ -55,6 +60,9 @@ class MyBargainActivity : BaseActivity() {
     /**
      * Drops the call while a load is running, so scrolling cannot start overlapping page requests.
      */
+    /** load under the name the scroll listener (ScrollLoadListener) calls. */
+    fun loadPage(targetPage: Int, reset: Boolean) = load(targetPage, reset)
+
     fun load(targetPage: Int, reset: Boolean) {
         val it = loading
         if (it) return

@@ -56,6 +56,7 @@ class PtMineActivity : BaseActivity() {
      * Paging starts at 1, and the first page also shows the progress bar.
      */
     var page: Int = 1
+    @JvmField
     var status: Int = 0
     /**
      * Item counts keyed by tab value. A tab with no entry counts as 0.

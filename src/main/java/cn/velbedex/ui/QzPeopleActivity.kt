@@ -35,7 +35,7 @@ class QzPeopleActivity : BaseActivity() {
     var loading = false
     var finished = false
     /** The search text the people search dialog stores before it reloads page 1 (ActionDialogListener). */
-    @JvmField var keyword = ""
+    @JvmField var name = ""
     val items = ArrayList<Any>()
     val adapter = FeedAdapter(this)
 

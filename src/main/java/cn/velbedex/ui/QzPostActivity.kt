@@ -75,7 +75,8 @@ class QzPostActivity : BaseActivity() {
   @JvmField
   var sending = false
   var replyToId = 0
-  private var needsRefresh = false
+  @JvmField
+  var needsRefresh = false
   private var stickyHead: PicturePanel? = null
   /** The comment sort key, which the sort tabs (PostActionListener) set as sortOrder. */
   @JvmField var sortOrder = "early"

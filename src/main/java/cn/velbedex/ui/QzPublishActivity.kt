@@ -88,7 +88,6 @@ class QzPublishActivity : BaseActivity() {
     /** The statement chosen in the declare sheet, appended to the content on publish. */
     @JvmField var statusText = ""
 
-    @JvmField
     val emojis = listOf(
         "😀","😂","🤣","😊","😍","😘","😜","🤔","😎","😭",
         "😅","🙄","😴","🥺","😡","👍","👎","👏","🙏","💪",

@@ -125,7 +125,7 @@ class ReportActivity : BaseActivity() {
         refreshTypeChips()
     }
 
-    private fun refreshTypeChips() {
+    fun refreshTypeChips() {
         val form = report ?: return
         val types = form.types ?: return
         val flow = binding.typeFlow

@@ -20,9 +20,13 @@ import java.util.concurrent.Executors
 /** 扫一扫：相机识别二维码/条码，或从相册选图识别；结果交给 NavHelper.handleScanRaw。 */
 class ScanActivity : BaseActivity() {
     lateinit var binding: ScanBinding
+    @JvmField
     var scanHandled = false
+    @JvmField
     var cameraGranted = false
+    @JvmField
     var fromAlbum = false
+    @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     lateinit var albumLauncher: ActivityResultLauncher<String>

@@ -27,7 +27,7 @@ class ShangquanDetailActivity : BaseActivity() {
 
     /** The views the loaders reach through `binding` and `b`. */
     class Views(val sqProgress: ProgressBar, val nameText: TextView, val statusText: TextView,
-                val scrollView: ScrollView, val content: LinearLayout) {
+                @JvmField val scrollView: ScrollView, val content: LinearLayout) {
         @JvmField val progressBar: ProgressBar = sqProgress
     }
 

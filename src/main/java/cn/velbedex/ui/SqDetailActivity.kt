@@ -22,7 +22,7 @@ import app.ui.IndexedClickListener as MultiClickListener2
 import app.ui.SqDetailClickListener
 import app.ui.SqDetailHandler
 import app.ui.SqDetailLoader
-import app.ui.joinCommunity
+import app.ui.joinCommunity as setCurrentCommunity
 import app.ui.SqNavigation
 import app.ui.UrlRouter
 import app.util.StringUtils.split as splitUrls
@@ -474,8 +474,11 @@ class SqDetailActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
             return
         }
-        lifecycleScope.launch { joinCommunity() }
+        lifecycleScope.launch { setCurrentCommunity() }
     }
+
+    /** joinCommunity (make this bound community the current one) under the name the switch and bind buttons (SqDetailClickListener) call. */
+    fun openCommunity() = joinCommunity()
 
     fun addMemberRow(container: LinearLayout, key: String, title: String, user: SquareUser) {
         // Example: group "VIP" plus staff gives "VIP · 官方"; with neither, the subtitle is empty.

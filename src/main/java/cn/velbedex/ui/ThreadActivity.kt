@@ -99,7 +99,10 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     var actionRunning = false
     /** true=最新在前，false=最早在前 */
     var sortLatest = false
-    var sortHot = false
+    var sortHot: Boolean get() = forceReload; set(value) { forceReload = value }
+    /** Hot order (sortHot) under the name the Java sort listeners set before reloading. */
+    @JvmField
+    var forceReload = false
     /** true=只看楼主，随下一次加载发给服务端 */
     @JvmField
     var authorOnly = false
@@ -198,6 +201,12 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as? ClipboardManager
         clipboard?.setPrimaryClip(ClipData.newPlainText("forum", link))
         ViewUtils.showToast(this, getString(R.string.copy_done))
+    }
+
+    /** Reports one floor (PostMenuListener, ThreadPostAction2): its web link, else the thread's link. */
+    fun reportPost(post: Post) {
+        val link = post.webUrl.ifBlank { currentShareLink() }
+        if (link.isNotBlank()) app.ui.NavHelper.openReport(0, this, link)
     }
 
     /** 楼层作者卡片：资料 + 操作按钮 */
@@ -374,6 +383,10 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
             startActivity(intent)
         }
     }
+
+    /** openImageUrl and openThreadById under the names the cover and related-thread clicks call. */
+    fun showCover(url: String) = openImageUrl(url)
+    fun openThread(id: Int) = openThreadById(id)
 
     fun openThreadById(id: Int) {
         // Non-positive ids and the current thread show the no-target toast instead of opening a
@@ -672,7 +685,28 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     }
 
     /** The unread notice count, which loadThreadCountTask refreshes on each resume. */
-    var threadCount = 0
+    var threadCount: Int get() = unreadCount; set(value) { unreadCount = value }
+    /** The same count under the name the share sheet (ThreadViewClick) reads it by. */
+    @JvmField
+    var unreadCount = 0
+
+    /* The names the Java listeners (ThreadViewClick, ThreadInputHandler, ThreadFollowClick) call the members above by. */
+    /** The main post's like slot. */
+    fun openPost(p: Post) = onLikeClicked(p)
+    /** The early (false) and latest (true) sort chips. */
+    fun setAuthorOnly(latest: Boolean) = setSort(latest)
+    fun onPageClick(latest: Boolean) = setSort(latest)
+    fun loadPosts() = reloadFirstPage()
+    /** The reply panel's close button. */
+    fun showMoreMenu() = hideReplyPanel()
+    fun promptLogin() = gotoLogin()
+    /** The header's follow button. */
+    fun onHeaderClick() = toggleFollow()
+    /** The comment slot jumps to the reply header (list position 1) and, tapped again, back to the top. */
+    @JvmField
+    val savedPosition = 1
+    @JvmField
+    var savedPositionJumped = false
 
     override fun onResume() {
         super.onResume()
@@ -717,8 +751,14 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
         /* The menu, share, confirm, moderation, user and picture calls in the static form the Java listeners use. */
         @JvmStatic fun addMenuItem(list: ArrayList<TipItem>, title: String, icon: String, block: () -> Unit) = addItem(list, title, icon, block)
         @JvmStatic fun shareTo(activity: ThreadActivity, packageName: String?) = activity.shareThread(packageName)
-        @JvmStatic fun confirmAction(activity: ThreadActivity, title: String, message: String, onConfirm: suspend CoroutineScope.() -> Unit) =
-            activity.confirmAction(title, message, onConfirm)
+        @JvmStatic fun confirmAction(activity: ThreadActivity, title: String, message: String, onConfirm: suspend () -> Unit) =
+            activity.confirmAction(title, message) { onConfirm() }
+        /** Runs a thread moderation task (stick, digest, close), shows its message and reloads the thread. */
+        @JvmStatic fun launchAction(activity: ThreadActivity, task: suspend (CoroutineScope) -> String) =
+            activity.runAction {
+                ViewUtils.showToast(activity, task(this))
+                activity.reloadFirstPage()
+            }
         @JvmStatic fun runPostAction(activity: ThreadActivity, post: Post, action: String) = activity.runModAction(post, action)
         @JvmStatic fun openUserSpace(activity: ThreadActivity, uid: Int, url: String) = activity.openUserSpace(uid, url)
         @JvmStatic fun refreshAttachments(activity: ThreadActivity) = activity.renderReplyPics()

@@ -414,6 +414,11 @@ class ThreadsActivity : BaseActivity() {
         lifecycleScope.launch { ForumFollowTask(current, this@ThreadsActivity)() }
     }
 
+    /* The names ThreadsClickListener calls the board follow button (0), the more button (3) and the publish button (4) by. */
+    fun refresh() = toggleFollow()
+    fun showSortMenu() = showMoreMenu()
+    fun showFilter() = openCompose()
+
     override fun onResume() {
         super.onResume()
         if (needsReload) {

@@ -26,7 +26,8 @@ class VideoActivity : BaseActivity() {
         video.setVideoPath(url)
     }
 
-    companion object {
+    /* Named, so that the static field Companion can hold the pattern for the prepared listener. */
+    companion object Patterns {
         /** 视频流地址：常见视频文件扩展名或 HLS 列表。 */
         @JvmField
         val URL_PATTERN = Regex("\\.(mp4|m3u8|mov|m4v|3gp|webm|flv|mkv)(\\?|#|$)", RegexOption.IGNORE_CASE)
@@ -36,5 +37,8 @@ class VideoActivity : BaseActivity() {
 
         @JvmField
         val companion = URL_PATTERN
+
+        @JvmField
+        val Companion = URL_PATTERN
     }
 }

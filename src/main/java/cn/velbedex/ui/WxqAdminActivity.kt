@@ -87,6 +87,12 @@ class WxqAdminActivity : BaseActivity() {
             activity.lifecycleScope.launch { reviewItem(activity, item, status) }
         }
 
+        /** saveItem under the name the review actions call (a Kotlin name of its own, so the
+            suspend reviewItem that saveItem launches keeps its meaning). */
+        @JvmStatic
+        @JvmName("reviewItem")
+        fun review(activity: WxqAdminActivity, item: WechatGroup, status: String) = saveItem(activity, item, status)
+
         /** 审核状态 Tab：状态值与显示标题。 */
         @JvmStatic
         fun statusTabs(activity: WxqAdminActivity): List<Pair<String, String>> =

@@ -313,7 +313,7 @@ class ZpResumeActivity : BaseActivity() {
      * values supplies the dialog labels, but the preselected index is found in options. Both lists
      * must have the same order and length.
      */
-    fun showOptionPicker(title: String, options: ArrayList<ValueLabel>, values: ArrayList<String>, current: String, onPick: (ValueLabel) -> Unit) {
+    fun showOptionPicker(title: String, options: List<ValueLabel>, values: List<String>, current: String, onPick: (ValueLabel) -> Unit) {
         if (options.isEmpty()) {
             UrlRouter.showToast(this, "这一项还没有可选项")
             return
