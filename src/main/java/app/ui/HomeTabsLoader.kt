@@ -51,7 +51,7 @@ suspend fun HomeFragment.loadHomeTabs() {
 
         val count = config.homeSlides.size
         // ── 重建圆点指示点 ──
-        (pad.list as LinearLayout).removeAllViews()
+        pad.slideDots.removeAllViews()
         for (i in 0 until count) {
             val dot = View(requireContext()).apply {
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_dot_slide)
@@ -61,7 +61,7 @@ suspend fun HomeFragment.loadHomeTabs() {
                 (6 * resources.displayMetrics.density).toInt(),
                 (6 * resources.displayMetrics.density).toInt()
             ).apply { marginStart = if (i == 0) 0 else (4 * resources.displayMetrics.density).toInt() }
-            (pad.list as LinearLayout).addView(dot, lp)
+            pad.slideDots.addView(dot, lp)
         }
         updateSlideDots(0)  // 选中首页高亮
 

@@ -112,6 +112,8 @@ abstract class BaseActivity : AppCompatActivity() {
     final override fun attachBaseContext(newBase: Context) {
         // The stored level is clamped to 0..2, so an out-of-range value still picks a valid SCALES
         // entry. The default is 1.
+        // The prefs are opened first: attach runs before any onCreate, and nothing opened them yet.
+        AppPrefs.init(newBase)
         val scale = FontScales.scales[AppPrefs.sp.getInt("font_level", 1).coerceIn(0, 2)]
 
         // Builds a copy of the configuration with only fontScale replaced. The user's level
