@@ -3,14 +3,13 @@ package cn.velbedex.ui
 import android.content.Context
 import app.api.ApiClient
 import app.model.JsonModelParser
-import app.model.PtPoolPage
 import app.model.PtPoolRow
 import app.model.RiderPage
 import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 /**
- * The rider centre's requests: the rider page (ptrider), a page of the order pool (ptpool), the
+ * The rider centre's requests: the rider page (ptrider), the
  * work switch (rtwork) and an action on a pool row (rtgrab to take it, rtact for any other act).
  * Each answers a [Reply]: what was loaded (null on failure), the server's message, and whether the
  * request went through.
@@ -19,19 +18,7 @@ class PtSources private constructor(private val context: Context) {
 
     class Reply<T>(val result: T?, val msg: String, val ok: Boolean)
 
-    /** One page of the pool: its rows and the per-status counts. */
-    class Orders(val items: List<PtPoolRow>, val extras: Map<String, String>)
-
     suspend fun riderPage(): Reply<RiderPage> = answer { ApiClient.fetchRider() }
-
-    suspend fun orders(page: Int, tab: Int): Reply<Orders> = answer {
-        val pool = ApiClient.fetchOrderPool(tab, page)
-        @Suppress("UNCHECKED_CAST")
-        val rows = pool.list as List<PtPoolRow>
-        val counts = LinkedHashMap<String, String>()
-        for ((key, value) in pool.counts) counts[key.toString()] = value.toString()
-        Orders(rows, counts)
-    }
 
     suspend fun toggleWork(): Reply<JSONObject> = answer { ApiClient.post("rtwork", emptyMap()) }
 
