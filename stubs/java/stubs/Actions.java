@@ -1,5 +1,6 @@
 package stubs;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,6 +61,7 @@ final class Actions {
     Map<String, Object> user(Map<String, Object> u) {
         Map<String, Object> out = new LinkedHashMap<>(u);
         out.remove("password");
+        out.remove("paypass");
         out.put("name", u.get("username"));
         out.put("groupName", u.get("groupname"));
         out.put("threadCount", s.where("threads", "uid", u.get("uid")).size());
@@ -121,6 +123,7 @@ final class Actions {
         out.put("posts", posts);
         out.put("todayposts", today);
         out.put("favtimes", s.where("favorites", "kind", "forum", "ref", ref).size());
+        out.put("membernum", out.get("favtimes"));
         out.put("followed", s.marked("favorites", viewer, "forum", ref));
         return out;
     }
@@ -271,7 +274,16 @@ final class Actions {
         String orderid = kind + o.get("oid");
         o.put("orderid", orderid);
         return obj("paid", false, "orderid", orderid, "orderId", orderid, "payUrl",
-                s.base() + "/pay?orderid=" + orderid, "msg", "订单已创建，请支付");
+                s.base() + "/pay?orderid=" + orderid, "pay_url", s.base() + "/pay?orderid=" + orderid, "msg", "订单已创建，请支付");
+    }
+
+    /** The order a cashier call names, by orderid / aljorderid or in its pay page's url. */
+    Map<String, Object> payOrder(SiteServer.Req r) {
+        String id = r.any("aljorderid", "orderid");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&](?:alj)?orderid=([^&#]+)").matcher(r.str("url"));
+        if (id.isEmpty() && m.find()) id = m.group(1);
+        if (id.isEmpty()) throw new SiteServer.Fail(400, "缺少参数 orderid");
+        return s.find("orders", "orderid", id);
     }
 
     /** Config, session, uploads, notices, search, sign-in. */
@@ -328,12 +340,13 @@ final class Actions {
             Map<String, Object> p = s.page(r, type.equals("all") || type.equals("thread") ? ts : new ArrayList<>());
             out.put("threads", p.get("list"));
             out.put("hasMore", p.get("more"));
-            out.put("boards", type.equals("all") || type.equals("forum")
+            out.put("boards", type.equals("all") || type.equals("board") || type.equals("forum")
                     ? boards(matching(s.table("boards"), kw, "name", "description"), r.uid) : new ArrayList<>());
-            out.put("locals", type.equals("all") || type.equals("local")
-                    ? matching(s.table("locals"), kw, "title", "text") : new ArrayList<>());
-            out.put("portals", type.equals("all") || type.equals("portal")
-                    ? matching(s.table("articles"), kw, "title", "summary") : new ArrayList<>());
+            List<Object> locals = new ArrayList<>(), portals = new ArrayList<>();
+            for (Map<String, Object> l : matching(s.table("locals"), kw, "title", "text")) locals.add(local(l, r.uid));
+            for (Map<String, Object> a : matching(s.table("articles"), kw, "title", "summary")) portals.add(article(a));
+            out.put("locals", type.equals("all") || type.equals("local") ? locals : new ArrayList<>());
+            out.put("portals", type.equals("all") || type.equals("portal") ? portals : new ArrayList<>());
             return out;
         });
         on("sign", r -> signState(r.uid, ""));
@@ -393,7 +406,7 @@ final class Actions {
             for (Map<String, Object> g : s.table("groups")) {
                 List<Object> bs = boards(s.where("boards", "gid", g.get("gid")), r.uid);
                 tree.add(obj("fid", g.get("gid"), "name", g.get("name"), "intro", g.getOrDefault("intro", ""),
-                        "boards", bs, "boardCount", bs.size()));
+                        "boards", bs, "children", bs, "kind", "group", "boardCount", bs.size()));
             }
             List<Map<String, Object>> followed = new ArrayList<>(s.table("boards"));
             followed.removeIf(b -> !s.marked("favorites", r.uid, "forum", String.valueOf(b.get("fid"))));
@@ -440,6 +453,11 @@ final class Actions {
             out.put("allReplies", posts.size() - 1);
             out.put("firstPid", t.get("tid"));
             out.put("authorOnlyMode", r.str("author_only").equals("1"));
+            // What the viewer may do: an admin manages every thread, the author edits and deletes his own.
+            boolean admin = r.uid != 0 && "admin".equals(r.user().get("role"));
+            boolean own = r.uid != 0 && String.valueOf(t.get("uid")).equals(String.valueOf(r.uid));
+            out.put("perm", obj("isManager", admin, "canTop", admin, "canDigest", admin, "canRecommend", admin, "canBump", admin,
+                    "canClose", admin, "canHighlight", admin, "canEdit", admin || own, "canDelete", admin || own));
             return out;
         });
         on("newthread", r -> {
@@ -470,7 +488,7 @@ final class Actions {
                 s.table("threads").remove(t);
                 return obj("msg", "已删除");
             }
-            t.put(act.equals("stick") ? "top" : act, r.num("value", 1));
+            t.put(act.equals("stick") ? "top" : act.equals("close") ? "closed" : act, r.num("value", 1));
             if (act.equals("bump")) t.put("dateline", now());
             return obj("msg", "操作成功");
         });
@@ -494,15 +512,17 @@ final class Actions {
             long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
             return page(r, threads(newest(s.where("threads", "uid", uid), "dateline"), r.uid), "items");
         });
-        on("threadlist", r -> page(r, threads(filter(r, "threads", "fid", "fid", "uid", "uid", "digest", "digest"), r.uid), "items"));
-        on("records", r -> page(r, threads(newest(filter(r, "threads", "fid", "fid", "uid", "uid"),
-                r.str("order").equals("views") ? "views" : "dateline"), r.uid), "items"));
-        on("portal", r -> list(r, filter(r, "articles", "cat", "cat_id"), a -> {
-            Map<String, Object> o = new LinkedHashMap<>(a);
-            o.putAll(obj("id", a.get("aid"), "kind", "article", "author", author(a.get("uid")), "timeAgo", ago(a.get("dateline")),
-                    "url", "/portal.php?mod=view&aid=" + a.get("aid")));
-            return o;
-        }));
+        on("records", r -> list(r, newest(filter(r, "qzposts", "qid", "fid", "uid", "uid"),
+                r.str("order").equals("views") ? "views" : "dateline"), p -> qzpost(p, r.uid)));
+        on("portal", r -> list(r, filter(r, "articles", "cat", "cat_id"), this::article));
+    }
+
+    /** A portal article as a feed item ("type" portal opens ArticleActivity). */
+    Map<String, Object> article(Map<String, Object> a) {
+        Map<String, Object> o = new LinkedHashMap<>(a);
+        o.putAll(obj("id", a.get("aid"), "kind", "article", "type", "portal", "author", author(a.get("uid")), "timeAgo", ago(a.get("dateline")),
+                "url", "/portal.php?mod=view&aid=" + a.get("aid")));
+        return o;
     }
 
     /** Local classifieds, their comments and praise, the phone book. */
@@ -568,7 +588,10 @@ final class Actions {
             Map<String, Object> out = pageOf("qzmeta");
             List<Map<String, Object>> mine = new ArrayList<>(s.table("circles"));
             mine.removeIf(c -> !s.marked("follows", r.uid, "qz", String.valueOf(c.get("id"))));
-            out.put("cats", s.table("circles"));
+            List<Object> cats = new ArrayList<>();
+            for (Map<String, Object> c : s.table("qzcats")) cats.add(obj("id", c.get("id"), "name", c.get("name"), "count", count("circles", "cat", c.get("id"))));
+            out.put("cats", cats);
+            out.put("conf", pageOf("qzconfig"));
             out.put("topics", s.table("tags"));
             out.put("myCircles", mine);
             out.put("followCount", mine.size());
@@ -588,14 +611,15 @@ final class Actions {
             return obj("liked", on, "likes", s.where("likes", "kind", "qzpost", "ref", ref).size());
         });
         on("qzcreate", r -> {
-            Map<String, Object> row = save(r, "qzposts", "aid", "aid", "content");
-            return obj("aid", row.get("aid"), "id", row.get("aid"), "msg", "发布成功");
+            Map<String, Object> row = save(r, "circles", "id", "qid", "name");
+            row.putAll(obj("cat", r.num("cid", 0), "status", 0, "income", 0));
+            return obj("qid", row.get("id"), "pending", true, "msg", "已提交，等待审核");
         });
         on("qzpostdel", r -> remove(r, "qzposts", "aid", "aid"));
         on("qzreply", r -> {
             long uid = r.login();
             Map<String, Object> c = s.insert("comments", "cid", obj("kind", "qzpost", "ref", r.need("aid"), "uid", uid,
-                    "content", r.need("content")));
+                    "content", r.need("message"), "rid", r.num("rid", 0)));
             return obj("cid", c.get("cid"), "msg", "回复成功");
         });
         on("qzfollow", r -> {
@@ -613,7 +637,16 @@ final class Actions {
             Map<String, Object> tag = s.find("tags", "id", r.need("tag"));
             List<Map<String, Object>> ts = new ArrayList<>(s.table("threads"));
             ts.removeIf(t -> !(t.get("tags") instanceof List) || !((List<?>) t.get("tags")).contains(tag.get("id")));
-            Map<String, Object> p = s.page(r, threads(newest(matching(ts, r.str("keyword"), "subject"), "dateline"), r.uid));
+            List<Object> rows = new ArrayList<>(threads(newest(matching(ts, r.str("keyword"), "subject"), "dateline"), r.uid));
+            if (r.str("scope").equals("qz")) {
+                rows.clear();
+                for (Map<String, Object> q : newest(s.where("qzposts", "hid", tag.get("id")), "dateline")) {
+                    Map<String, Object> o = qzpost(q, r.uid);
+                    o.putAll(obj("type", "qz", "id", q.get("aid"), "summary", q.get("content")));
+                    rows.add(o);
+                }
+            }
+            Map<String, Object> p = s.page(r, rows);
             return obj("tag", tag, "filters", obj(), "threads", p.get("list"),
                     "page", obj("page", p.get("page"), "total", p.get("total"), "hasMore", p.get("more")));
         });
@@ -624,35 +657,54 @@ final class Actions {
         on("djmeta", r -> pageOf("djmeta"));
         on("djitem", r -> {
             Map<String, Object> item = one(r, "dj_items", "dj", "id", "id");
-            return obj("item", item, "isOwner", item.get("isOwner"), "isCollect", item.get("isCollect"),
-                    "bjList", s.where("dj_bids", "ref", item.get("id")), "related", new ArrayList<>());
+            return obj("item", djItem(item, r.uid), "isOwner", item.get("isOwner"), "isCollect", item.get("isCollect"),
+                    "bjList", djBids(s.where("dj_bids", "ref", item.get("id"))), "myBj", djBids(s.where("dj_bids", "ref", item.get("id"), "uid", r.uid == 0 ? -1 : r.uid)),
+                    "related", new ArrayList<>());
         });
         on("djsrv", r -> {
             Map<String, Object> srv = one(r, "dj_srvs", "djsrv", "lid", "id");
+            // Others see the phone masked; djtel hands it out.
+            String tel = String.valueOf(srv.getOrDefault("tel", ""));
+            if (!Boolean.TRUE.equals(srv.get("isOwner")) && tel.length() == 11) {
+                srv.putAll(obj("tel", tel.substring(0, 3) + "****" + tel.substring(7), "telOk", false, "telTip", "登录后可查看服务商电话"));
+            }
             return obj("srv", srv, "isOwner", srv.get("isOwner"), "isCollect", srv.get("isCollect"), "goods", new ArrayList<>());
         });
         on("djsave", r -> {
-            Map<String, Object> row = save(r, "dj_items", "id", "id", "title");
+            // kind srv is the provider's profile (dj_srvs), else a request (dj_items); lid names the row to edit.
+            if ("srv".equals(r.str("kind"))) return obj("id", save(r, "dj_srvs", "lid", "lid", "name").get("lid"), "msg", "提交成功");
+            Map<String, Object> row = save(r, "dj_items", "id", "lid", "title", "content");
+            row.put("cat", row.get("cid"));
             return obj("id", row.get("id"), "msg", "发布成功");
         });
         on("djorders", r -> {
             long uid = r.login();
-            Map<String, Object> out = page(r, s.where("orders", "uid", uid, "kind", "dj"), "orders");
-            out.put("tabs", List.of(obj("key", "all", "name", "全部")));
+            List<Map<String, Object>> rows = s.where("orders", "uid", uid, "kind", "dj");
+            if (!r.str("type").isEmpty()) rows.removeIf(o -> !r.str("type").equals(String.valueOf(o.get("status"))));
+            List<Object> views = new ArrayList<>();
+            for (Map<String, Object> o : rows) views.add(djOrder(o));
+            Map<String, Object> out = page(r, views, "orders");
+            out.put("tabs", List.of(obj("value", "", "label", "全部"), obj("value", "0", "label", "待支付"),
+                    obj("value", "1", "label", "服务中"), obj("value", "2", "label", "已完成")));
             return out;
         });
         on("djcomment", r -> {
             long uid = r.login();
-            Map<String, Object> c = s.insert("comments", "cid", obj("kind", "dj", "ref", r.need("id"), "uid", uid,
+            Map<String, Object> c = s.insert("comments", "cid", obj("kind", "dj", "ref", r.any("lid", "id").isEmpty() ? r.need("lid") : r.any("lid", "id"), "uid", uid,
                     "content", r.need("content")));
             return obj("cid", c.get("cid"), "msg", "评价成功");
         });
         on("djcommentdel", r -> remove(r, "comments", "cid", "cid"));
         on("ptmeta", r -> pageOf("ptmeta"));
         on("ptpool", r -> {
-            List<Map<String, Object>> open = s.where("orders", "kind", "pt", "status", 0);
-            Map<String, Object> out = page(r, open, "list");
-            out.put("tab", r.num("tab", 0));
+            // tab 0: the open orders any rider may grab; 1..3: the rider's own in that status.
+            long tab = r.num("tab", 0);
+            List<Map<String, Object>> rows = tab == 0 ? s.where("orders", "kind", "pt", "status", 0)
+                    : s.where("orders", "kind", "pt", "rider", r.login(), "status", tab);
+            List<Object> views = new ArrayList<>();
+            for (Map<String, Object> o : newest(rows, "dateline")) views.add(ptRow(o));
+            Map<String, Object> out = page(r, views, "list");
+            out.put("tab", tab);
             return out;
         });
         on("rtprice", r -> {
@@ -664,33 +716,57 @@ final class Actions {
         on("rtsave", r -> {
             double fare = 5 + 2 * Math.max(0, r.num("distance", 3));
             Map<String, Object> o = order(r, "pt", fare, r.any("content", "title", "mod"));
-            castMap(s.table("orders").get(0)).putAll(fieldsOf(r));
+            Map<String, Object> fields = fieldsOf(r);
+            fields.remove("oid");
+            castMap(s.table("orders").get(0)).putAll(fields);
+            o.put("id", s.table("orders").get(0).get("oid"));
             return o;
         });
         on("rtgrab", r -> {
             long uid = r.login();
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
+            Map<String, Object> o = ptOrder(r);
             if (num(o.get("status")) != 0) throw new SiteServer.Fail(400, "订单已被抢");
+            if (num(o.get("uid")) == uid) throw new SiteServer.Fail(403, "不能接自己的订单");
             o.put("status", 1);
             o.put("rider", uid);
-            return obj("msg", "抢单成功");
+            return obj("msg", "抢单成功", "tips", "抢单成功");
         });
         on("rtact", r -> {
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
+            Map<String, Object> o = ptOrder(r);
             r.login();
-            o.put("status", num(o.get("status")) + 1);
+            if (r.str("act").equals("cancel")) o.put("status", -1);
+            else o.put("status", num(o.get("status")) + 1);
             return obj("msg", "操作成功");
         });
         on("hdorders", r -> {
             long uid = r.login();
-            Map<String, Object> out = page(r, s.where("orders", "uid", uid, "kind", "hd"), "orders");
-            out.put("kind", r.str("tab"));
-            out.put("cards", s.table("events"));
+            // tab order: the user's sign-ups (HdOrder); fav: marked events; else (act) the user's own events (HdCard).
+            String tab = r.str("tab");
+            List<Object> orders = new ArrayList<>(), cards = new ArrayList<>();
+            if (tab.equals("order")) {
+                for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "hd")) {
+                    Map<String, Object> v = orderView(o);
+                    v.putAll(obj("oid", o.get("oid"), "orderid", o.get("orderid"), "hdTitle", o.get("subject"), "price", o.get("price"),
+                            "num", o.getOrDefault("num", 1), "status", o.get("status"), "ago", ago(o.get("dateline"))));
+                    orders.add(v);
+                }
+            } else {
+                for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
+                    if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid) cards.add(event(r, e).get("card"));
+                }
+            }
+            Map<String, Object> out = page(r, tab.equals("order") ? orders : cards, tab.equals("order") ? "orders" : "cards");
+            out.put("kind", tab);
             return out;
         });
         on("hdsave", r -> {
-            Map<String, Object> row = save(r, "events", "id", "id", "title");
-            return obj("id", row.get("id"), "msg", "发布成功");
+            // lid names the event to edit; the form's names become the row's (HdCard / HdBody read them back).
+            if (s.where("stores", "id", r.need("store_id"), "uid", r.login()).isEmpty()) throw new SiteServer.Fail(403, "只能以自己的商家发布活动");
+            Map<String, Object> row = save(r, "events", "id", "lid", "title", "address", "intro");
+            row.putAll(obj("content", r.str("intro"), "pic", r.str("cover"), "storeId", num(r.str("store_id")), "cat", r.str("cat"),
+                    "hdStart", r.num("hd_start", 0), "hdEnd", r.num("hd_end", 0), "bmStart", r.num("bm_start", 0), "bmEnd", r.num("bm_end", 0)));
+            row.putIfAbsent("status", "live");
+            return obj("lid", row.get("id"), "status", 2, "msg", "发布成功");
         });
         on("hdmanage", r -> {
             Map<String, Object> row = s.find("events", "id", r.need("id"));
@@ -704,10 +780,19 @@ final class Actions {
             return out;
         });
         on("sqrankapply", r -> {
-            if (!r.str("agree").equals("1")) throw new SiteServer.Fail(400, "请先同意协议");
-            return order(r, "gd", "99.00", "股东等级 " + r.need("id"));
+            Map<String, Object> page = pageOf("gdranks");
+            if (castMap(page.get("agree")).get("need") == Boolean.TRUE && !r.str("agree").equals("1")) throw new SiteServer.Fail(400, "请先同意协议");
+            for (Object o : (List<?>) page.get("ranks")) {
+                if (String.valueOf(castMap(o).get("id")).equals(r.need("id"))) return order(r, "gd", castMap(o).get("price"), "股东等级 " + castMap(o).get("title"));
+            }
+            throw new SiteServer.Fail(404, "股东等级不存在");
         });
-        on("sqvipbuy", r -> order(r, "sqvip", "30.00", "社区会员 " + r.need("rank")));
+        on("sqvipbuy", r -> {
+            Map<String, Object> rank = s.find("sq_ranks", "rank", r.need("rank"));
+            Map<String, Object> out = order(r, "sqvip", String.format("%.2f", Double.parseDouble(String.valueOf(rank.get("price")))), "社区会员 " + rank.get("title"));
+            s.find("orders", "orderid", out.get("orderid")).put("rank", rank.get("rank"));
+            return out;
+        });
     }
 
     /** Jobs, resumes, dating. */
@@ -719,6 +804,8 @@ final class Actions {
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
             out.put("tel", r.uid != 0 ? job.get("tel") : "");
+            List<Map<String, Object>> mine = s.where("resumes", "uid", r.uid);
+            if (r.uid != 0 && !mine.isEmpty()) out.put("myResume", mine.get(0));
             return out;
         });
         on("lgresume", r -> {
@@ -734,6 +821,52 @@ final class Actions {
                     "subsubrid", "subsubrid", "settlement", "settlement", "xueli", "xueli", "nianxian", "nianxian", "sex", "sex"),
                     resumes ? "resume" : "job", "id", r.uid), resumes ? "resumes" : "jobs");
         });
+        on("lgmine", r -> {
+            long uid = r.login();
+            String list = r.str("list");
+            List<Map<String, Object>> jobs = new ArrayList<>(), resumes = new ArrayList<>();
+            List<Object> rowsOut = new ArrayList<>();
+            if (list.equals("resumes")) resumes = s.where("resumes", "uid", uid);
+            else if (list.startsWith("collect_")) {
+                boolean res = list.equals("collect_resume");
+                for (Map<String, Object> f : s.where("favorites", "uid", uid, "kind", res ? "resume" : "job")) {
+                    (res ? resumes : jobs).addAll(s.where(res ? "resumes" : "jobs", "id", f.get("ref")));
+                }
+            } else if (list.equals("sent")) {
+                for (Map<String, Object> f : s.where("follows", "uid", uid, "kind", "lgapply")) {
+                    for (Map<String, Object> j : s.where("jobs", "id", f.get("ref"))) {
+                        rowsOut.add(obj("rowId", j.get("id"), "listId", j.get("id"), "title", j.get("title"), "statusText", "已投递",
+                                "time", ago(f.get("dateline")), "job", rows(List.of(j), "job", "id", uid).get(0)));
+                    }
+                }
+            } else if (list.equals("received")) {
+                for (Map<String, Object> j : s.where("jobs", "uid", uid)) {
+                    for (Map<String, Object> f : s.where("follows", "kind", "lgapply", "ref", String.valueOf(j.get("id")))) {
+                        List<Map<String, Object>> res = s.where("resumes", "uid", f.get("uid"));
+                        rowsOut.add(obj("rowId", j.get("id"), "recordId", res.isEmpty() ? 0 : res.get(0).get("id"), "listId", j.get("id"),
+                                "title", author(f.get("uid")).get("username"), "statusText", "报名 " + j.get("title"), "time", ago(f.get("dateline")),
+                                "resume", res.isEmpty() ? null : rows(res, "resume", "id", uid).get(0)));
+                    }
+                }
+            } else if (list.equals("interview")) {
+                for (Map<String, Object> inv : s.table("invites")) {
+                    Map<String, Object> res = s.where("resumes", "id", inv.get("rid")).isEmpty() ? obj() : s.find("resumes", "id", inv.get("rid"));
+                    boolean toMe = num(res.get("uid")) == uid;
+                    if (!toMe && num(inv.get("uid")) != uid) continue;
+                    rowsOut.add(obj("rowId", inv.get("id"), "status", inv.get("status"), "sent", toMe, "name", inv.get("name"), "phone", inv.get("tel"),
+                            "address", inv.get("address"), "remarks", inv.get("remarks"), "interviewTime", inv.get("interview_time"),
+                            "title", res.getOrDefault("name", ""), "time", ago(inv.get("dateline"))));
+                }
+            } else if (!list.equals("footprint")) jobs = s.where("jobs", "uid", uid);
+            String key = !resumes.isEmpty() ? "resumes" : !jobs.isEmpty() ? "jobs" : "rows";
+            Map<String, Object> out = page(r, key.equals("rows") ? rowsOut : rows(newest(key.equals("jobs") ? jobs : resumes, "dateline"),
+                    key.equals("jobs") ? "job" : "resume", "id", uid), key);
+            out.putAll(obj("list", list, "counts", obj("jobs", count("jobs", "uid", uid), "resumes", count("resumes", "uid", uid),
+                    "sent", count("follows", "uid", uid, "kind", "lgapply")), "webUrl", s.base() + "/lg/mine"));
+            List<Map<String, Object>> mine = s.where("resumes", "uid", uid);
+            if (!mine.isEmpty()) out.put("resume", mine.get(0));
+            return out;
+        });
         on("lgpublish", r -> obj("id", save(r, "jobs", "id", "id", "title").get("id"), "msg", "发布成功"));
         on("lgresumepost", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
         on("lgmanage", r -> {
@@ -744,8 +877,8 @@ final class Actions {
             return obj("msg", "操作成功");
         });
         on("lgapply", r -> {
-            s.find("jobs", "id", r.need("id"));
-            mark(r, "follows", "lgapply", r.str("id"));
+            s.find("jobs", "id", r.any("lid", "id"));
+            mark(r, "follows", "lgapply", r.any("lid", "id"));
             return obj("msg", "已投递");
         });
         on("lgtel", r -> {
@@ -755,6 +888,7 @@ final class Actions {
         on("zppostform", r -> {
             Map<String, Object> out = pageOf("zppostform");
             out.put("canPost", r.uid != 0);
+            out.put("wanted", r.num("type", 1) == 2 ? 2 : 1);
             return out;
         });
         on("zpresumeform", r -> pageOf("zpresumeform"));
@@ -767,13 +901,28 @@ final class Actions {
 
     /** Brands and the merchant back-office. */
     private void brands() {
+        // The user's own brands of one status, with the count of each status (keys are the statuses).
         on("brandlist", r -> {
-            List<Map<String, Object>> rows = matching(s.where("brands", "status", r.str("status")), r.any("keyword"), "name");
-            Map<String, Object> out = page(r, rows(rows, "brand", "bid", r.uid), "items");
-            out.put("kw", r.str("keyword"));
-            out.put("all", s.table("brands").size());
-            out.put("canAttend", r.uid != 0);
+            List<Map<String, Object>> mine = s.where("brands", "uid", r.login());
+            List<Map<String, Object>> rows = matching(s.where("brands", "uid", r.uid, "status", r.str("status")), r.any("keyword"), "name");
+            List<Object> cards = rows(rows, "brand", "bid", r.uid);
+            for (Object c : cards) {
+                long st = num(castMap(c).get("status"));
+                castMap(c).putAll(obj("time_text", ago(castMap(c).get("dateline")), "can_edit", true, "can_delete", true,
+                        "status_text", st == 1 ? "已审核" : st == 3 ? "未通过" : st == 2 ? "待付款" : "未审核"));
+            }
+            Map<String, Object> out = page(r, cards, "items");
+            Map<String, Object> counts = new LinkedHashMap<>();
+            for (Map<String, Object> b : mine) counts.merge(String.valueOf(b.get("status")), 1, (x, y) -> (Integer) x + 1);
+            out.putAll(obj("kw", r.str("keyword"), "all", mine.size(), "counts", counts, "canAttend", mine.isEmpty(),
+                    "oneBid", mine.isEmpty() ? 0 : mine.get(0).get("bid"), "status", r.num("status", 1)));
             return out;
+        });
+        on("branddel", r -> {
+            Map<String, Object> row = s.find("brands", "bid", r.need("bid"));
+            own(r, row);
+            s.table("brands").remove(row);
+            return obj("msg", "已删除");
         });
         on("brandsave", r -> {
             Map<String, Object> row = save(r, "brands", "bid", "bid", "name");
@@ -784,10 +933,18 @@ final class Actions {
             Map<String, Object> brand = s.find("brands", "bid", r.need("bid"));
             own(r, brand);
             List<Map<String, Object>> rows = matching(s.where("brand_items", "bid", r.str("bid"), "kind", r.str("kind"),
-                    "status", r.str("status")), r.str("keyword"), "title");
-            Map<String, Object> out = page(r, rows, "items");
+                    "status", r.str("status").equals("all") ? "" : r.str("status")), r.str("keyword"), "title");
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                Map<String, Object> item = new LinkedHashMap<>(row);
+                item.putAll(obj("subtitle", row.getOrDefault("content", ""), "meta", ago(row.get("dateline")),
+                        "actions", List.of(obj("key", "edit", "label", "编辑"), obj("key", "delete", "label", "删除", "confirm", "确定删除吗？"))));
+                items.add(item);
+            }
+            Map<String, Object> out = page(r, items, "items");
             out.put("title", brand.get("name"));
             out.put("kind", r.str("kind"));
+            out.put("fabs", List.of(obj("key", "add", "label", "添加", "view", r.str("kind"))));
             return out;
         });
         on("brandadminform", r -> {
@@ -799,7 +956,7 @@ final class Actions {
                 List<Object> fields = new ArrayList<>();
                 for (Object f : (List<?>) out.getOrDefault("fields", new ArrayList<>())) {
                     Map<String, Object> field = new LinkedHashMap<>(castMap(f));
-                    field.put("value", item.getOrDefault(String.valueOf(field.get("key")), ""));
+                    field.put("value", item.getOrDefault(String.valueOf(field.get("name")), ""));
                     fields.add(field);
                 }
                 out.put("fields", fields);
@@ -842,8 +999,8 @@ final class Actions {
                 for (Object o : rooms) seen |= num(castMap(o).get("peer")) == peer;
                 if (seen) continue;
                 Map<String, Object> a = author(peer);
-                rooms.add(obj("peer", peer, "name", a.get("username"), "avatar", a.get("avatar"),
-                        "text", m.get("text"), "time", ago(m.get("dateline"))));
+                rooms.add(obj("peer", peer, "name", a.get("username"), "avatar", a.get("avatar"), "kind", "user",
+                        "text", m.get("text"), "summary", m.get("text"), "time", ago(m.get("dateline")), "ts", m.get("dateline")));
                 if (num(m.get("to")) == uid && num(m.get("read")) == 0) unread++;
             }
             Map<String, Object> out = page(r, rooms, "rooms");
@@ -874,21 +1031,32 @@ final class Actions {
         on("adslots", r -> page(r, s.table("adslots"), "items"));
         on("adapplies", r -> page(r, s.where("adapplies", "uid", r.login()), "items"));
         on("adapply", r -> {
-            s.find("adslots", "id", r.need("slot"));
-            Map<String, Object> row = save(r, "adapplies", "id", "id", "slot", "days");
-            row.put("status", 0);
+            Map<String, Object> slot = s.find("adslots", "key", r.need("slot"));
+            Map<String, Object> row = save(r, "adapplies", "id", "id", "slot", "days", "image_url");
+            row.putAll(obj("status", 0, "status_name", "待审核", "slot_name", slot.get("name"),
+                    "price", Math.round(Double.parseDouble(String.valueOf(slot.get("price"))) * r.num("days", 0))));
             return obj("id", row.get("id"), "msg", "已提交，等待审核");
         });
+        // The cashier: the order is named by the pay page's url (its orderid / aljorderid); the
+        // balance is the user's "balance", spent with the pay password (md5 of "paypass").
         on("qbpayinfo", r -> {
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
+            Map<String, Object> o = payOrder(r);
             return obj("orderid", o.get("orderid"), "price", o.get("price"), "subject", o.get("subject"),
-                    "paid", num(o.get("status")) > 0, "balance", r.uid == 0 ? 0 : s.find("users", "uid", r.uid).getOrDefault("money", "0"));
+                    "paid", num(o.get("status")) > 0, "balance", r.uid == 0 ? "0" : s.find("users", "uid", r.uid).getOrDefault("balance", "0"));
         });
         on("qbpay", r -> {
-            r.login();
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
-            o.put("status", 1);
-            return obj("paid", true, "msg", "支付成功");
+            Map<String, Object> u = r.user();
+            Map<String, Object> o = payOrder(r);
+            if (num(o.get("status")) > 0) throw new SiteServer.Fail(400, "订单已支付");
+            if (!r.need("password").equals(SiteServer.md5(String.valueOf(u.getOrDefault("paypass", ""))))) {
+                throw new SiteServer.Fail(400, "支付密码错误");
+            }
+            double balance = Double.parseDouble(String.valueOf(u.getOrDefault("balance", "0")));
+            double price = Double.parseDouble(String.valueOf(o.get("price")));
+            if (balance < price) throw new SiteServer.Fail(400, "余额不足");
+            u.put("balance", String.format("%.2f", balance - price));
+            o.putAll(obj("status", 1, "method", "balance"));
+            return obj("paid", true, "price", o.get("price"), "balance", u.get("balance"), "msg", "支付成功");
         });
         on("crashlog", r -> {
             s.table("crashlogs").add(fieldsOf(r));
@@ -901,6 +1069,9 @@ final class Actions {
         on("scitem", r -> {
             Map<String, Object> g = one(r, "goods", "goods", "goods_id", "gid");
             g.put("inCart", s.where("cart", "uid", r.uid, "gid", g.get("goods_id")).size());
+            List<Map<String, Object>> shop = s.where("stores", "id", g.getOrDefault("bid", 0));
+            g.putAll(obj("title", g.get("name"), "old_price", g.get("market_price"), "brief", g.getOrDefault("desc", ""), "pics", List.of(g.get("image")),
+                    "favorited", Boolean.TRUE.equals(g.get("isCollect")) ? 1 : 0, "bid", g.getOrDefault("bid", 0), "shop", shop.isEmpty() ? null : shop.get(0)));
             return g;
         });
         on("scaddcart", r -> {
@@ -910,7 +1081,7 @@ final class Actions {
             if (n > num(g.get("stock"))) throw new SiteServer.Fail(400, "库存不足");
             List<Map<String, Object>> had = s.where("cart", "uid", uid, "gid", g.get("goods_id"), "path", r.str("path"));
             if (!had.isEmpty()) had.get(0).put("num", num(had.get(0).get("num")) + n);
-            else s.insert("cart", "id", obj("uid", uid, "gid", g.get("goods_id"), "name", g.get("name"), "price", g.get("price"),
+            else s.insert("cart", "id", obj("uid", uid, "gid", g.get("goods_id"), "title", g.get("name"), "stock", g.get("stock"), "price", g.get("price"),
                     "image", g.get("image"), "num", n, "path", r.str("path")));
             return obj("count", s.where("cart", "uid", uid).size(), "msg", "已加入购物车");
         });
@@ -928,8 +1099,10 @@ final class Actions {
             return out;
         });
         on("scaddsave", r -> {
-            Map<String, Object> row = save(r, "goods", "goods_id", "gid", "name", "price");
-            row.putIfAbsent("stock", num(r.str("stock")));
+            Map<String, Object> row = save(r, "goods", "goods_id", "gid", "name", "price1");
+            row.putAll(obj("price", r.str("price1"), "market_price", r.str("price2"), "stock", num(r.str("amount")), "bid", num(r.str("store_id")),
+                    "cat", num(r.str("type")), "desc", r.str("brief"), "sales", 0,
+                    "image", r.str("cover_image").isEmpty() ? "/img/goods" + row.get("goods_id") + ".png" : r.str("cover_image")));
             return obj("gid", row.get("goods_id"), "msg", "保存成功");
         });
         on("kjstart", r -> {
@@ -943,6 +1116,8 @@ final class Actions {
         });
         on("kjcut", r -> {
             long uid = r.login();
+            // The site lets only members with a bound phone cut (kjitem's gate "phone").
+            if (String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty()) throw new SiteServer.Fail(403, "请先绑定手机号");
             Map<String, Object> k = s.find("bargains", "kid", r.need("kid"));
             @SuppressWarnings("unchecked")
             List<Object> helpers = (List<Object>) k.get("helpers");
@@ -967,6 +1142,13 @@ final class Actions {
             return obj("pending", false, "comments", s.where("comments", "kind", "toutiao", "ref", a.get("aid")).size(), "msg", "评论成功");
         });
         on("toutiaocommentdel", r -> remove(r, "comments", "cid", "cid"));
+        // A reward is an order of the given price; the app opens its pay_url.
+        on("toutiaorewardpay", r -> {
+            Map<String, Object> a = s.find("articles", "aid", r.need("id"));
+            Map<String, Object> o = order(r, "toutiaoreward", r.need("price"), "打赏 " + a.get("title"));
+            o.put("pay_url", o.get("payUrl"));
+            return o;
+        });
         on("shdcomment", r -> {
             long uid = r.login();
             Map<String, Object> c = s.insert("comments", "cid", obj("kind", "shd", "ref", r.need("id"), "uid", uid,
@@ -974,7 +1156,12 @@ final class Actions {
             return obj("cid", c.get("cid"), "msg", "评论成功");
         });
         on("toutiaoapplypost", r -> obj("id", save(r, "toutiao_applies", "id", "id").get("id"), "msg", "已提交，等待审核"));
-        on("essubmit", r -> obj("id", save(r, "locals", "lid", "lid", "title").get("lid"), "msg", "发布成功"));
+        on("essubmit", r -> {
+            // A second-hand item is kept as a local post (its text is its title) and opened as one by local_id.
+            Map<String, Object> row = save(r, "locals", "lid", "lid", "content");
+            row.put("title", row.get("content"));
+            return obj("id", row.get("lid"), "local_id", row.get("lid"), "msg", "发布成功");
+        });
         on("djtel", r -> {
             r.login();
             Map<String, Object> d = s.find("dj_srvs", "lid", r.need("lid"));
@@ -994,13 +1181,29 @@ final class Actions {
         });
         on("lginvite", r -> {
             long uid = r.login();
-            s.insert("invites", "id", obj("uid", uid, "rid", r.any("rid", "id"), "status", r.str("status")));
+            if (r.str("do").equals("status")) {
+                Map<String, Object> inv = s.find("invites", "id", r.need("id"));
+                if (num(s.find("resumes", "id", inv.get("rid")).get("uid")) != uid) throw new SiteServer.Fail(403, "没有权限");
+                inv.put("status", r.num("status", 1));
+                return obj("msg", r.num("status", 1) == 2 ? "已同意面试" : "已拒绝面试");
+            }
+            s.find("resumes", "id", r.any("getrid", "rid"));
+            s.insert("invites", "id", obj("uid", uid, "rid", r.any("getrid", "rid"), "status", 0, "name", r.str("name"), "tel", r.str("tel"),
+                    "interview_time", r.str("interview_time"), "address", r.str("address"), "remarks", r.str("remarks")));
             return obj("msg", "已邀请");
         });
-        on("qzreward", r -> order(r, "qzreward", r.any("money", "amount"), "打赏 " + r.any("aid", "id")));
+        on("qzreward", r -> {
+            Map<String, Object> out = order(r, "qzreward", r.any("price", "money", "amount"), "打赏 " + r.any("aid", "id"));
+            s.find("orders", "orderid", out.get("orderid")).putAll(obj("qid", r.num("qid", 0), "aid", r.num("aid", 0)));
+            out.put("pay_url", out.get("payUrl"));
+            return out;
+        });
+        // WeChat Pay and Alipay are billing services, not rebuilt: the order stays unpaid here.
         on("qbpaygo", r -> {
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
-            return obj("url", s.base() + "/pay?orderid=" + o.get("orderid"), "payUrl", s.base() + "/pay?orderid=" + o.get("orderid"));
+            Map<String, Object> o = payOrder(r);
+            String method = r.need("method");
+            if (!method.equals("wxpay") && !method.equals("alipay")) throw new SiteServer.Fail(400, "不支持的支付方式");
+            return obj("pay_url", s.base() + "/pay?orderid=" + o.get("orderid") + "&method=" + method, "scheme", "", "referer", s.base());
         });
         on("rtflow", r -> {
             Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
@@ -1013,11 +1216,13 @@ final class Actions {
             u.put("working", num(u.get("working")) == 0 ? 1 : 0);
             return obj("working", num(u.get("working")) == 1, "msg", num(u.get("working")) == 1 ? "已开工" : "已收工");
         });
-        on("sqform", r -> pageOf("brandadminform"));
+        on("sqform", r -> pageOf("sqform"));
         on("sqapply", r -> obj("id", save(r, "sq_applies", "id", "id").get("id"), "msg", "已提交，等待审核"));
+        // The site's login cookies for the in-app browser: prefix, salt key and the auth value.
         on("websso", r -> {
             r.login();
-            return obj("cookies", List.of(obj("name", "auth", "value", r.str("token"))), "expire", now() + 43200);
+            return obj("pre", "sq_", "saltkey", s.newToken().substring(0, 8), "auth", r.uid + "\t" + r.str("token"), "path", "/",
+                    "ttl", 43200);
         });
     }
 
@@ -1028,7 +1233,7 @@ final class Actions {
         List<Map<String, Object>> out = new ArrayList<>(s.table(table));
         for (int i = 0; i < colParams.length; i += 2) {
             String col = colParams[i], v = r.str(colParams[i + 1]);
-            if (!v.isEmpty() && !v.equals("0")) out.removeIf(row -> !v.equals(String.valueOf(row.get(col))));
+            if (!v.isEmpty() && !v.equals("0") && !v.startsWith("-")) out.removeIf(row -> !v.equals(String.valueOf(row.get(col))));
         }
         return newest(matching(out, r.any("keyword", "kw"), "title", "name", "subject", "content", "intro"), "dateline");
     }
@@ -1082,6 +1287,18 @@ final class Actions {
         return out;
     }
 
+    /** A shop order as ScoOrder reads it: its shop and the actions its status allows. */
+    Map<String, Object> scOrder(Map<String, Object> o) {
+        Map<String, Object> out = orderView(o);
+        List<Map<String, Object>> g = s.where("goods", "goods_id", o.getOrDefault("gid", 0));
+        List<Map<String, Object>> shop = s.where("stores", "id", g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0));
+        out.put("shop", shop.isEmpty() ? obj() : obj("bid", shop.get(0).get("id"), "name", shop.get(0).get("name")));
+        long st = num(o.get("status"));
+        out.put("actions", st == 0 ? List.of(obj("act", "cancel", "label", "取消订单")) : st == 1 ? List.of(obj("act", "confirm", "label", "确认收货"))
+                : List.of(obj("act", "del", "label", "删除订单")));
+        return out;
+    }
+
     /** Adds to the order that order() has just kept. */
     Map<String, Object> orderWith(Map<String, Object> answer, Object... keyValues) {
         s.table("orders").get(0).putAll(obj(keyValues));
@@ -1119,6 +1336,7 @@ final class Actions {
             u.putAll(obj("statThreads", count("threads", "uid", u.get("uid")), "statReplies", count("posts", "uid", u.get("uid")),
                     "statLocals", count("locals", "uid", u.get("uid")), "statFavorites", count("favorites", "uid", u.get("uid")),
                     "bio", u.get("sign"), "threads", threads(newest(s.where("threads", "uid", u.get("uid")), "dateline"), r.uid),
+                    "replies", spaceReplies(u.get("uid")),
                     "followed", s.marked("follows", r.uid, "user", String.valueOf(u.get("uid")))));
             return u;
         });
@@ -1147,16 +1365,34 @@ final class Actions {
                     author(uid).get("username") + " 戳了你一下", "text", r.str("text"), "url", "", "read", 0));
             return obj("msg", "已发送");
         });
+        // type thread / forum / member (else), ranked by the order key (thread: replies, views, favtimes,
+        // heats; forum: threads; member: post, credit, onlinetime, credits).
         on("ranklist", r -> {
+            String type = r.str("type");
             String by = r.str("order").isEmpty() ? "credits" : r.str("order");
-            List<Object> items = new ArrayList<>();
-            for (Map<String, Object> u : newest(s.table("users"), by)) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (type.equals("thread")) for (Object o : threads(s.table("threads"), r.uid)) {
+                Map<String, Object> t = castMap(o), raw = s.find("threads", "tid", t.get("id"));
+                rows.add(obj("itemId", t.get("id"), "title", t.get("title"), "board", t.get("board"), "author", t.get("author"),
+                        "timeAgo", t.get("timeAgo"), "replies", t.get("replies"), "views", raw.get("views"), "favtimes", t.get("favCount"),
+                        "heats", num(t.get("replies")) * 10 + num(raw.get("views"))));
+            } else if (type.equals("forum")) for (Object o : boards(s.table("boards"), r.uid)) {
+                Map<String, Object> b = castMap(o);
+                b.put("itemId", b.get("id"));
+                rows.add(b);
+            } else for (Map<String, Object> u : s.table("users")) {
                 Map<String, Object> a = author(u.get("uid"));
-                a.put("value", u.getOrDefault(by, 0));
-                items.add(a);
+                a.putAll(obj("itemId", u.get("uid"), "credits", u.get("credits"), "credit", u.get("credits"), "threads", count("threads", "uid", u.get("uid")),
+                        "posts", count("posts", "uid", u.get("uid")), "post", count("posts", "uid", u.get("uid")), "onlinetime", 0));
+                rows.add(a);
             }
-            int size = (int) r.num("size", 20);
-            return obj("type", r.str("type"), "view", r.str("type"), "orderby", by, "items", items.subList(0, Math.min(size, items.size())));
+            rows.sort((x, y) -> Long.compare(num(y.get(by)), num(x.get(by))));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> row : rows.subList(0, Math.min((int) r.num("size", 20), rows.size()))) {
+                row.putAll(obj("rank", items.size() + 1, "type", type, "view", type, "value", num(row.get(by))));
+                items.add(row);
+            }
+            return obj("type", type, "view", type, "orderby", by, "items", items);
         });
         on("unread", r -> obj("count", r.uid == 0 ? 0 : count("notices", "uid", r.uid, "read", 0) + count("messages", "to", r.uid, "read", 0)));
         on("noticeread", r -> {
@@ -1174,22 +1410,24 @@ final class Actions {
         });
         on("chatlog", r -> {
             long uid = r.login();
-            long peer = num(s.find("users", "uid", r.need("peer")).get("uid"));
+            // peer 0 is the chat square: every message sent to 0, seen by all.
+            long peer = r.num("peer", 0) == 0 ? 0 : num(s.find("users", "uid", r.need("peer")).get("uid"));
             List<Object> msgs = new ArrayList<>();
             for (Map<String, Object> m : s.table("messages")) {
                 boolean mine = num(m.get("from")) == uid && num(m.get("to")) == peer;
-                if (!mine && !(num(m.get("from")) == peer && num(m.get("to")) == uid)) continue;
+                boolean square = peer == 0 && num(m.get("to")) == 0;
+                if (!mine && !square && !(num(m.get("from")) == peer && num(m.get("to")) == uid)) continue;
                 if (num(m.get("dateline")) <= r.num("since", 0)) continue;
                 if (!mine) m.put("read", 1);
                 msgs.add(0, chatMessage(m, uid));
             }
             Map<String, Object> out = page(r, msgs, "msgs");
-            out.put("peer", person(peer, uid));
+            out.put("peer", peer == 0 ? obj("uid", 0, "name", "聊天广场") : person(peer, uid));
             return out;
         });
         on("chatsend", r -> {
             long uid = r.login();
-            s.find("users", "uid", r.need("peer"));
+            if (r.num("peer", 0) != 0) s.find("users", "uid", r.need("peer"));
             return chatMessage(s.insert("messages", "id", obj("from", uid, "to", r.num("peer", 0), "text", r.need("text"), "read", 0)), uid);
         });
         on("mytabs", r -> {
@@ -1220,6 +1458,13 @@ final class Actions {
             return obj("msg", "ok");
         });
         on("report", r -> {
+            if (r.str("cid").isEmpty()) { // the online report form (lid, url, type, content, name, tel, pics)
+                for (Object k : (List<?>) castMap(pageOf("reportform")).getOrDefault("must", new ArrayList<>())) r.need(String.valueOf(k));
+                Map<String, Object> row = fieldsOf(r);
+                row.put("uid", r.uid);
+                s.insert("reports", "id", row);
+                return obj("msg", "举报已提交");
+            }
             s.insert("reports", "id", obj("uid", r.login(), "cid", r.need("cid"), "reason", r.need("reason")));
             return obj("msg", "举报已提交");
         });
@@ -1259,15 +1504,26 @@ final class Actions {
             });
         }
         on("pubform", s.actions.get("pubtypes"));
+        SiteServer.Handler form = s.actions.get("localform");
+        on("localform", r -> {
+            // The form of the chosen category: cat, sub and cid as asked, the site's categories to pick from.
+            Map<String, Object> out = castMap(form.handle(r));
+            out.putAll(obj("cat", r.num("cat_id", 0), "sub", r.num("sub_cat_id", 0), "cid", r.num("city_id", 0),
+                    "cats", s.config.getOrDefault("local_cats", new ArrayList<>())));
+            return out;
+        });
         on("doc", r -> {
             Map<String, Object> d = s.find("docs", "k", r.need("key"));
             return obj("key", d.get("k"), "title", d.get("title"), "text", d.get("content"), "updateDate", d.getOrDefault("dateline", 0));
         });
         on("update", r -> {
             Map<String, Object> app = castMap(s.config.get("app"));
-            return obj("hasUpdate", num(app.get("version_code")) > r.num("current", num(app.get("version_code"))), "forceUpdate", app.get("force"),
-                    "currentCode", app.get("version_code"), "app", obj("versionCode", app.get("version_code"), "versionName", app.get("version_name"),
-                            "apkUrl", app.get("url"), "updateLog", app.get("desc"), "forceUpdate", app.get("force")));
+            String pkg = "zssq-" + app.get("version_code") + ".apk";
+            return obj("hasUpdate", num(app.get("version_code")) > r.num("version_code", num(app.get("version_code"))), "forceUpdate", app.get("force"),
+                    "currentCode", app.get("version_code"), "app", obj("version_code", app.get("version_code"), "version_name", app.get("version_name"),
+                            "apk_url", s.base() + "/dl/" + pkg, "apk_size", SiteServer.updatePackage(pkg).getBytes(StandardCharsets.UTF_8).length,
+                            "apk_md5", SiteServer.md5(SiteServer.updatePackage(pkg)), "download_page", s.base() + "/dl/", "update_log", app.get("desc"),
+                            "force_update", app.get("force")));
         });
         on("diypage", r -> s.find("diypages", "pageKey", r.need("key")));
         on("diylink", r -> {
@@ -1296,15 +1552,14 @@ final class Actions {
         on("sites", r -> {
             List<Object> groups = new ArrayList<>();
             List<Object> hot = new ArrayList<>();
+            // groups: every sub-site (the cities under each province), each with its index letter.
             for (Map<String, Object> g : s.where("regions", "parent", 0)) {
-                List<Object> sites = new ArrayList<>();
                 for (Map<String, Object> c : s.where("regions", "parent", g.get("value"))) {
                     Map<String, Object> site = obj("id", c.get("value"), "name", c.get("label"), "letter", c.getOrDefault("letter", ""),
                             "hot", Boolean.TRUE.equals(c.get("hot")), "num", count("locals", "city", c.get("value")));
-                    sites.add(site);
+                    groups.add(site);
                     if (Boolean.TRUE.equals(c.get("hot"))) hot.add(site);
                 }
-                groups.add(obj("id", g.get("value"), "name", g.get("label"), "items", sites));
             }
             return obj("current", r.num("fz_id", 0), "groups", groups, "hot", hot, "total", obj("id", 0, "name", "全部", "num", s.table("locals").size()));
         });
@@ -1336,13 +1591,23 @@ final class Actions {
         });
     }
 
+    /** A member's replies as the space page lists them: the thread, its title and the reply. */
+    List<Object> spaceReplies(Object uid) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : newest(s.where("posts", "uid", uid), "dateline")) {
+            out.add(obj("tid", p.get("tid"), "title", s.find("threads", "tid", p.get("tid")).get("subject"), "text", p.get("message"),
+                    "time", p.get("dateline"), "timeAgo", ago(p.get("dateline"))));
+        }
+        return out;
+    }
+
     /** A local listing as the feed pages and LocalDetail read it. */
     Map<String, Object> local(Map<String, Object> l, long viewer) {
         @SuppressWarnings("unchecked")
         Map<String, Object> o = (Map<String, Object>) rows(List.of(l), "local", "lid", viewer).get(0);
         String ref = String.valueOf(l.get("lid"));
         List<?> pics = l.get("pics") instanceof List ? (List<?>) l.get("pics") : new ArrayList<>();
-        o.putAll(obj("id", l.get("lid"), "kind", "local", "summary", l.get("content"), "text", l.get("content"),
+        o.putAll(obj("id", l.get("lid"), "kind", "local", "type", "local", "summary", l.get("content"), "text", l.get("content"),
                 "contentText", l.get("content"), "contentHtml", l.get("content"), "catId", l.get("cat"), "subId", l.get("sub"),
                 "author", author(l.get("uid")), "timeAgo", ago(l.get("dateline")), "images", pics, "cover", pics.isEmpty() ? "" : pics.get(0),
                 "praiseCount", count("likes", "kind", "local", "ref", ref), "praised", s.marked("likes", viewer, "local", ref),
@@ -1404,7 +1669,11 @@ final class Actions {
         String ref = String.valueOf(c.get("id"));
         o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref), "joined", s.marked("follows", viewer, "qz", ref),
                 "posts", count("qzposts", "qid", c.get("id")), "owner", viewer != 0 && num(c.get("uid")) == viewer,
-                "ownerUid", c.get("uid"), "author", author(c.get("uid"))));
+                "ownerUid", c.get("uid"), "author", author(c.get("uid")),
+                "canCash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0));
+        List<Object> sample = new ArrayList<>();
+        for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) sample.add(author(f.get("uid")));
+        o.put("membersSample", sample);
         return o;
     }
 
@@ -1423,9 +1692,19 @@ final class Actions {
 
     /** Circles, their posts, topics, owners and orders. */
     private void circlesMore() {
-        on("qzlist", r -> list(r, filter(r, "circles", "cat", "category"), c -> circle(c, r.uid)));
+        on("qzlist", r -> {
+            List<Map<String, Object>> rows = filter(r, "circles", "cat", "category");
+            rows.removeIf(c -> num(c.getOrDefault("status", 1)) == 0);
+            return list(r, rows, c -> circle(c, r.uid));
+        });
         on("qzcircle", r -> obj("circle", circle(s.find("circles", "id", r.need("id")), r.uid), "config", pageOf("qzconfig")));
         on("qzposts", r -> list(r, filter(r, "qzposts", "qid", "circle_id", "uid", "uid"), p -> qzpost(p, r.uid)));
+        on("threadlist", r -> {
+            List<Map<String, Object>> rows = filter(r, "qzposts", "qid", "circle_id", "hid", "fid", "uid", "uid");
+            if (r.str("cursor").equals("mine")) rows.removeIf(p -> num(p.get("uid")) != r.uid);
+            if (r.str("cursor").equals("follow")) rows.removeIf(p -> !s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid"))));
+            return list(r, rows, p -> qzpost(p, r.uid));
+        });
         on("qzpost", r -> {
             Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
             p.put("views", num(p.get("views")) + 1);
@@ -1469,13 +1748,21 @@ final class Actions {
             List<Object> owned = new ArrayList<>();
             for (Map<String, Object> c : s.where("circles", "uid", uid)) owned.add(circle(c, uid));
             long qid = r.num("qid", 0);
-            return obj("mode", owned.isEmpty() ? "create" : "owner", "qid", qid, "canCreate", true, "owned", owned,
-                    "circle", qid > 0 ? circle(s.find("circles", "id", qid), uid) : obj(), "conf", pageOf("qzconfig"));
+            Map<String, Object> c = qid > 0 ? s.find("circles", "id", qid) : owned.isEmpty() ? null : s.find("circles", "id", ((Map<?, ?>) owned.get(0)).get("id"));
+            String mode = owned.isEmpty() ? "none" : num(c.get("uid")) != uid ? "other" : num(c.getOrDefault("status", 1)) == 0 ? "review" : "ok";
+            return obj("mode", mode, "qid", c == null ? 0 : c.get("id"), "canCreate", true, "owned", owned,
+                    "circle", c == null ? obj() : circle(c, uid), "conf", pageOf("qzconfig"));
         });
         on("qzorders", r -> {
             Map<String, Object> c = s.find("circles", "id", r.need("id"));
             own(r, c);
-            Map<String, Object> out = list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), this::orderView);
+            // The circle's orders as the income list reads them (app.model.Order).
+            Map<String, Object> out = list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), o -> {
+                Map<String, Object> a = author(o.get("uid"));
+                return obj("id", o.get("oid"), "orderId", o.get("orderid"), "uid", o.get("uid"), "name", a.get("username"), "avatar", a.get("avatar"),
+                        "aid", o.getOrDefault("aid", 0), "qid", o.get("qid"), "title", o.get("subject"), "amount", o.get("price"), "time", o.get("dateline"),
+                        "timeText", ago(o.get("dateline")), "status", o.get("status"), "statusText", statusText(o.get("status")), "typeText", "打赏");
+            });
             out.put("circle", circle(c, r.uid));
             return out;
         });
@@ -1495,7 +1782,8 @@ final class Actions {
         @SuppressWarnings("unchecked")
         Map<String, Object> o = (Map<String, Object>) rows(List.of(g), "goods", "goods_id", viewer).get(0);
         o.putAll(obj("gid", g.get("goods_id"), "goodsId", g.get("goods_id"), "title", g.get("name"), "pic", g.get("image"),
-                "logo", g.get("image"), "price1", g.get("price"), "price2", g.get("market_price"), "amount", g.get("stock")));
+                "logo", g.get("image"), "price1", g.get("price"), "price2", g.get("market_price"), "amount", g.get("stock"),
+                "link", obj("action", "sc_item", "args", obj("gid", g.get("goods_id")))));
         return o;
     }
 
@@ -1533,8 +1821,19 @@ final class Actions {
             }
             String total = String.format("%.2f", sum);
             List<Object> groups = mine.isEmpty() ? new ArrayList<>() : List.of(obj("name", s.config.get("site") == null ? "" : castMap(s.config.get("site")).get("name"),
-                    "num", n, "sum", total, "items", mine, "checkout", true));
+                    "num", n, "sum", total, "items", rows(mine, "cart", "id", r.uid), "checkout", true));
             return obj("drop", 0, "groups", groups, "num", n, "total", total);
+        });
+        on("scbuyform", r -> {
+            Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
+            long n = Math.max(1, r.num("num", 1));
+            List<Map<String, Object>> addr = s.where("addresses", "uid", r.login());
+            Object def = addr.isEmpty() ? 0 : addr.get(0).get("id");
+            for (Map<String, Object> a : addr) if (Boolean.TRUE.equals(a.get("isDefault"))) def = a.get("id");
+            return obj("gid", g.get("goods_id"), "num", n, "path", r.str("path"), "title", g.get("name"), "spec", r.str("path"),
+                    "price", g.get("price"), "fare", "0", "total", String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n),
+                    "need_address", 1, "address_id", def, "addresses", addr,
+                    "payments", List.of(obj("key", "1", "name", "微信支付"), obj("key", "2", "name", "余额支付")));
         });
         on("scbuy", r -> {
             Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
@@ -1546,22 +1845,26 @@ final class Actions {
             return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "num", n, "pic", g.get("image"),
                     "remark", r.str("remark"));
         });
-        on("scorders", r -> list(r, newest(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")), "dateline"), this::orderView));
+        on("scorders", r -> list(r, newest(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")), "dateline"), this::scOrder));
         on("scorder", r -> {
             Map<String, Object> o = myOrder(r, "oid");
-            return obj("order", orderView(o), "username", author(o.get("uid")).get("username"), "remarks", o.getOrDefault("remark", ""),
+            return obj("order", scOrder(o), "username", author(o.get("uid")).get("username"), "remarks", o.getOrDefault("remark", ""),
                     "receiver", obj(), "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))));
         });
         on("scorderact", r -> {
             Map<String, Object> o = myOrder(r, "oid");
             String act = r.need("act");
-            if (act.equals("delete")) s.table("orders").remove(o);
+            if (act.equals("delete") || act.equals("del")) s.table("orders").remove(o);
             else o.put("status", act.equals("cancel") ? -1 : act.equals("confirm") ? 2 : num(o.get("status")));
             return obj("msg", "操作成功");
         });
         on("scpay", r -> obj("pay_url", orderView(myOrder(r, "oid")).get("pay_url")));
         on("jflist", r -> {
-            Map<String, Object> out = list(r, filter(r, "jf_goods", "cat", "cat_id"), g -> new LinkedHashMap<>(g));
+            Map<String, Object> out = list(r, filter(r, "jf_goods", "cat", "cat_id"), g -> {
+                Map<String, Object> o = new LinkedHashMap<>(g);
+                o.put("link", obj("action", "jfdetail", "args", obj("gid", g.get("id"))));
+                return o;
+            });
             out.putAll(obj("keyword", r.str("keyword"), "credit", "积分", "priceUnit", "积分", "name", "积分商城"));
             return out;
         });
@@ -1595,7 +1898,16 @@ final class Actions {
             o.put("orderid", "jf" + o.get("oid"));
             return obj("id", o.get("oid"), "orderid", o.get("orderid"), "msg", "兑换成功");
         });
-        on("jforder", r -> orderView(myOrder(r, "id")));
+        on("jforder", r -> {
+            Map<String, Object> o = myOrder(r, "id");
+            List<Map<String, Object>> addr = s.where("addresses", "id", o.getOrDefault("address_id", 0));
+            Map<String, Object> out = orderView(o);
+            out.putAll(obj("order_no", o.get("orderid"), "order_time", ago(o.get("dateline")), "item_id", o.get("gid"), "product_name", o.get("subject"),
+                    "quantity", o.get("num"), "pay_points", o.get("integral"), "pay_price", o.get("price"), "remark", o.get("note"),
+                    "receiver", addr.isEmpty() ? obj() : obj("fullname", addr.get(0).get("fullname"), "mobile", addr.get(0).get("mobile"),
+                            "address", addr.get(0).get("text"))));
+            return out;
+        });
         on("addresssave", r -> {
             long uid = r.login();
             if (r.str("is_default").equals("1")) for (Map<String, Object> a : s.where("addresses", "uid", uid)) a.put("isDefault", false);
@@ -1618,33 +1930,44 @@ final class Actions {
             Map<String, Object> c = s.find("coupons", "cid", r.need("id"));
             if (count("mycoupons", "cid", c.get("cid"), "uid", uid) > 0) throw new SiteServer.Fail(400, "已经领过了");
             if (num(coupon(c, uid).get("left")) <= 0) throw new SiteServer.Fail(400, "已经领完了");
-            s.insert("mycoupons", "id", obj("uid", uid, "cid", c.get("cid"), "status", 0));
+            s.insert("mycoupons", "id", obj("uid", uid, "cid", c.get("cid"), "status", 1));
             return obj("msg", "领取成功");
         });
         on("mycoupons", r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> m : s.where("mycoupons", "uid", r.login(), "status", r.num("status", 0))) mine.add(s.find("coupons", "cid", m.get("cid")));
+            for (Map<String, Object> m : s.where("mycoupons", "uid", r.login(), "status", r.num("status", 1))) mine.add(s.find("coupons", "cid", m.get("cid")));
             Map<String, Object> out = list(r, mine, c -> coupon(c, r.uid));
-            out.putAll(obj("name", "我的券", "status", r.num("status", 0)));
+            out.putAll(obj("name", "我的券", "status", r.num("status", 1)));
             return out;
         });
         for (String name : List.of("qglist", "sdjlist", "kjlist")) {
             on(name, r -> {
-                Map<String, Object> out = list(r, filter(r, "goods"), g -> goods(g, r.uid));
-                out.putAll(obj("hasmore", out.get("hasMore"), "name", "限时抢购", "now", now()));
+                Map<String, Object> out = list(r, filter(r, "goods"), g -> {
+                    Map<String, Object> o = goods(g, r.uid);
+                    if (name.equals("kjlist")) o.put("link", obj("url", s.base() + "/plugin.php?id=aljkj&act=view&gid=" + g.get("goods_id")));
+                    return o;
+                });
+                String title = name.equals("kjlist") ? "砍价" : name.equals("sdjlist") ? "商品预售"
+                        : r.str("order").equals("pt") ? "拼团" : r.str("order").equals("pf") ? "商品批发" : "限时抢购";
+                out.putAll(obj("hasmore", out.get("hasMore"), "name", title, "now", now()));
                 return out;
             });
         }
         on("kjitem", r -> {
             Map<String, Object> g = s.find("goods", "goods_id", r.need("id"));
             List<Map<String, Object>> mine = s.where("bargains", "uid", r.uid, "gid", g.get("goods_id"));
-            Map<String, Object> kj = mine.isEmpty() ? obj() : new LinkedHashMap<>(mine.get(0));
-            if (!mine.isEmpty()) kj.putAll(obj("mine", true, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut")));
-            return obj("name", "砍价", "goods", goods(g, r.uid), "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now());
+            // Status 7 is how KjView tells "no bargain of yours yet": the page offers to start one.
+            Map<String, Object> kj = mine.isEmpty() ? obj("status", 7) : new LinkedHashMap<>(mine.get(0));
+            if (!mine.isEmpty()) kj.putAll(obj("mine", true, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
+                    "username", author(kj.get("uid")).get("username"), "price", Double.parseDouble(String.valueOf(g.get("price"))) - ((Number) kj.get("cut")).doubleValue()));
+            return obj("name", "砍价", "goods", goods(g, r.uid), "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
+                    "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
         on("kjmine", r -> list(r, newest(s.where("bargains", "uid", r.login()), "dateline"), k -> {
             Map<String, Object> o = new LinkedHashMap<>(k);
-            o.put("goods", goods(s.find("goods", "goods_id", k.get("gid")), r.uid));
+            Map<String, Object> g = goods(s.find("goods", "goods_id", k.get("gid")), r.uid);
+            o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status_text", "砍价中",
+                    "price", Double.parseDouble(String.valueOf(g.get("price"))) - ((Number) k.get("cut")).doubleValue()));
             return o;
         }));
         on("shdbrands", r -> list(r, filter(r, "brands", "status", "status"), b -> brand(b, r.uid)));
@@ -1654,10 +1977,17 @@ final class Actions {
             return list(r, mine, b -> brand(b, r.uid));
         });
         on("shdfeed", r -> {
-            Map<String, Object> out = r.num("type", 0) == 1
-                    ? list(r, filter(r, "brand_items", "bid", "bid"), i -> new LinkedHashMap<>(i))
-                    : list(r, filter(r, "shd_posts", "bid", "bid"), p -> shdPost(p, r.uid));
-            out.put("follow", obj("followed", s.marked("follows", r.uid, "brand", r.str("bid")), "bid", r.num("bid", 0)));
+            // The headlines (ShdCard) of one brand or of all, and the brands the user follows.
+            Map<String, Object> out = list(r, filter(r, "shd_posts", "bid", "bid"), p -> {
+                Map<String, Object> o = new LinkedHashMap<>(shdPost(p, r.uid));
+                List<?> pics = (List<?>) p.getOrDefault("pics", new ArrayList<>());
+                o.putAll(obj("shop", castMap(o.get("brand")).get("name"), "author", author(p.get("uid")).get("username"),
+                        "pic", pics.isEmpty() ? "" : pics.get(0), "views_text", p.get("views") + "次浏览", "date_text", ago(p.get("dateline"))));
+                return o;
+            });
+            List<Object> followed = new ArrayList<>();
+            for (Map<String, Object> b : s.table("brands")) if (s.marked("follows", r.uid, "brand", String.valueOf(b.get("bid")))) followed.add(brand(b, r.uid));
+            out.put("follow", obj("count", followed.size(), "brands", followed, "followed", s.marked("follows", r.uid, "brand", r.str("bid")), "bid", r.num("bid", 0)));
             return out;
         });
         on("shditem", r -> {
@@ -1666,11 +1996,18 @@ final class Actions {
             return shdPost(p, r.uid);
         });
         on("shdcomments", r -> comments(r, "shd", r.need("id")));
+        // The brand's back office home (HomePage): header, counts and the entries of its lists.
         on("brandhome", r -> {
             Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
-            return obj("nid", 0, "title", b.get("name"), "text", b.getOrDefault("intro", ""), "author", author(b.get("uid")), "brand", brand(b, r.uid),
-                    "followed", brand(b, r.uid).get("followed"), "goods", s.where("brand_items", "bid", b.get("bid"), "kind", "goods"),
-                    "related", list(r, filter(r, "shd_posts", "bid", "bid"), p -> shdPost(p, r.uid)).get("items"));
+            own(r, b);
+            int goods = count("brand_items", "bid", b.get("bid"), "kind", "goods"), notices = count("shd_posts", "bid", b.get("bid"));
+            return obj("brand", obj("id", b.get("bid"), "name", b.get("name"), "logo", b.get("logo"), "status", b.get("status"),
+                            "statusText", num(b.get("status")) == 1 ? "已审核" : "未审核", "tel", b.getOrDefault("tel", ""), "views", b.getOrDefault("views", 0)),
+                    "stats", obj("amountText", "0.00", "orders", count("orders", "bid", b.get("bid")), "goods", goods, "notices", notices),
+                    "ads", new ArrayList<>(), "notice", "",
+                    "sections", List.of(obj("title", "店铺管理", "items", List.of(
+                            obj("key", "goods", "title", "商品", "sub", goods + " 件", "view", "goods", "badge", 0),
+                            obj("key", "notice", "title", "公告", "sub", notices + " 条", "view", "notice", "badge", 0)))));
         });
         on("brandfollow", r -> {
             Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
@@ -1682,7 +2019,10 @@ final class Actions {
             r.login();
             Map<String, Object> b = r.num("bid", 0) > 0 ? s.find("brands", "bid", r.str("bid")) : obj();
             if (!b.isEmpty()) own(r, b);
-            out.putAll(obj("mode", b.isEmpty() ? "add" : "edit", "bid", r.num("bid", 0), "brand", b, "isAdmin", "admin".equals(r.user().get("role"))));
+            // "fields": the brand's own values (BrandFields), empty for a new claim.
+            out.putAll(obj("mode", b.isEmpty() ? "add" : "edit", "bid", r.num("bid", 0), "brand", b, "fields", b, "isAdmin", "admin".equals(r.user().get("role")),
+                    "selected", obj("type", num(b.get("type")), "typeText", num(b.get("type")) > 0 ? "已选行业" : "", "region", num(b.get("region")),
+                            "regionText", num(b.get("region")) > 0 ? "已选地区" : "")));
             return out;
         });
     }
@@ -1702,11 +2042,86 @@ final class Actions {
     /** A service request as DjItem reads it (its card, then the contact for a signed-in viewer). */
     Map<String, Object> djItem(Map<String, Object> d, long viewer) {
         Map<String, Object> a = author(d.get("uid"));
-        return obj("card", obj("listingId", d.get("id"), "userId", d.get("uid"), "username", a.get("username"), "avatar", a.get("avatar"),
-                        "title", d.get("title"), "summary", d.get("content"), "views", d.get("views"), "time", ago(d.get("dateline")),
-                        "solve", d.getOrDefault("solve", 0), "bjNum", count("dj_bids", "ref", d.get("id"))),
-                "content", d.get("content"), "lxr", d.get("lxr"), "tel", viewer != 0 ? d.get("tel") : "", "telOk", viewer != 0,
+        return obj("card", obj("lid", d.get("id"), "uid", d.get("uid"), "username", a.get("username"), "avatar", a.get("avatar"),
+                        "title", d.get("title"), "summary", d.get("content"), "views", d.get("views"), "time_text", ago(d.get("dateline")),
+                        "solve", d.getOrDefault("solve", 0), "bj_num", count("dj_bids", "ref", d.get("id")), "pic", d.getOrDefault("pic", "")),
+                "content", d.get("content"), "lxr", d.get("lxr"), "tel", viewer != 0 ? d.get("tel") : "", "telOk", viewer != 0, "canBj", viewer != 0 && num(d.get("uid")) != viewer,
                 "bjCount", count("dj_bids", "ref", d.get("id")));
+    }
+
+    /** The signed-in user as StoreUser reads it: the stores the user runs are the event hosts (HdOpt). */
+    Map<String, Object> hdUser(SiteServer.Req r) {
+        List<Object> stores = new ArrayList<>();
+        for (Map<String, Object> st : s.where("stores", "uid", r.login())) stores.add(obj("value", String.valueOf(st.get("id")), "label", st.get("name"), "enabled", true));
+        return obj("uid", r.uid, "username", r.user().get("username"), "avatar", r.user().get("avatar"),
+                "isAdmin", "admin".equals(r.user().get("role")), "card", false, "stores", stores);
+    }
+
+    /** A home-service order as DjGoodsOrder, DjOrder and OrderDetail2 read it: what its status allows, its service. */
+    Map<String, Object> djOrder(Map<String, Object> o) {
+        Map<String, Object> out = orderView(o);
+        long st = num(o.get("status"));
+        List<Map<String, Object>> srv = s.where("dj_srvs", "lid", o.getOrDefault("lid", 0));
+        out.putAll(obj("oid", o.get("oid"), "timeText", ago(o.get("dateline")), "canPay", st == 0, "canCancel", st == 0,
+                "canFinish", st == 1, "canRate", st == 2 && o.get("rated") == null, "typeText", "服务订单", "servicerName", srv.isEmpty() ? "" : srv.get(0).get("name"),
+                "item", obj("lid", o.getOrDefault("lid", 0), "title", srv.isEmpty() ? o.get("subject") : srv.get(0).get("name"), "price", o.get("price"))));
+        return out;
+    }
+
+    /** An errand order by the id (oid) or orderid the app sends. */
+    Map<String, Object> ptOrder(SiteServer.Req r) {
+        return r.str("orderid").isEmpty() ? s.find("orders", "oid", r.need("id")) : s.find("orders", "orderid", r.str("orderid"));
+    }
+
+    static String ptStatus(Object status) {
+        long st = num(status);
+        return st < 0 ? "已取消" : st == 0 ? "待接单" : st == 1 ? "待取货" : st == 2 ? "配送中" : "已送达";
+    }
+
+    /** An errand order as JsonModelParser.parseOrder (PtCard) reads it. */
+    Map<String, Object> ptCard(Map<String, Object> o) {
+        Map<String, Object> out = new LinkedHashMap<>(o);
+        List<Object> acts = new ArrayList<>();
+        if (num(o.get("status")) == 0) acts.add(obj("act", "cancel", "label", "取消订单", "tips", "确定取消这个订单？"));
+        out.putAll(obj("id", o.get("oid"), "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
+                "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
+                "addtime", ago(o.get("dateline")), "actions", acts));
+        return out;
+    }
+
+    /** An errand order as a rider's pool row (PtPoolRow) reads it, with the act its status allows. */
+    Map<String, Object> ptRow(Map<String, Object> o) {
+        long st = num(o.get("status"));
+        String act = st == 0 ? "grab" : st == 1 ? "quhuo" : "shouhuo";
+        String label = st == 0 ? "抢单" : st == 1 ? "确认取货" : "确认送达";
+        return obj("id", o.get("oid"), "orderId", o.get("orderid"), "status", st, "statusText", ptStatus(st), "uid", o.get("uid"),
+                "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
+                "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
+                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")),
+                "actions", st < 3 ? List.of(obj("act", act, "label", label, "tips", "确定" + label + "？")) : List.of());
+    }
+
+    /** Quotes as JsonModelParser.parseServiceBid reads them. */
+    List<Object> djBids(List<Map<String, Object>> bids) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> q : bids) {
+            out.add(obj("bid", q.get("id"), "lid", q.get("ref"), "uid", q.get("uid"), "username", author(q.get("uid")).get("username"),
+                    "price", q.get("price"), "beizu", q.get("extra"), "status", q.get("status"),
+                    "status_text", num(q.get("status")) == 1 ? "已选定" : "待选择"));
+        }
+        return out;
+    }
+
+    /** An event's tickets as HdTicket reads them (priceNum from price). */
+    List<Object> tickets(Map<String, Object> e) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : s.where("hd_tickets", "lid", e.get("id"))) {
+            Map<String, Object> o = new LinkedHashMap<>(t);
+            o.put("priceNum", Double.parseDouble(String.valueOf(t.get("price"))));
+            o.put("payNum", o.get("priceNum"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** An event with its tickets as HdDetail reads it. */
@@ -1714,7 +2129,15 @@ final class Actions {
         @SuppressWarnings("unchecked")
         Map<String, Object> card = (Map<String, Object>) rows(List.of(e), "hd", "id", r.uid).get(0);
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
-        return obj("card", card, "detail", e.get("content"), "tickets", s.where("hd_tickets", "lid", e.get("id")),
+        card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", 0, "typeid", num(e.get("cat")),
+                "canBm", "live".equals(e.get("status")), "statusText", "live".equals(e.get("status")) ? "报名中" : "已结束",
+                "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
+        List<Map<String, Object>> st = s.where("stores", "id", e.getOrDefault("storeId", -1));
+        Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
+                "address", e.getOrDefault("address", ""), "hdStart", e.getOrDefault("hdStart", 0), "hdEnd", e.getOrDefault("hdEnd", 0),
+                "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"));
+        return obj("card", card, "detail", body, "tickets", tickets(e),
+                "store", st.isEmpty() ? obj() : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
                 "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
                 "can", obj("bm", r.uid != 0, "manage", r.uid != 0 && num(e.get("uid")) == r.uid),
                 "manage", r.uid != 0 && num(e.get("uid")) == r.uid);
@@ -1723,13 +2146,21 @@ final class Actions {
     /** Home services, errands, events, the shareholder centre. */
     private void servicesMore() {
         on("djlist", r -> {
-            Map<String, Object> out = list(r, filter(r, "dj_items", "cat", "cat_id", "uid", "uid"), d -> djItem(d, r.uid));
+            Map<String, Object> out = list(r, filter(r, "dj_items", "cat", "cat_id", "uid", "uid"), d -> djItem(d, r.uid).get("card"));
             out.putAll(obj("tab", r.str("tab"), "srvs", rows(filter(r, "dj_srvs"), "djsrv", "lid", r.uid)));
             return out;
         });
         on("djmylist", r -> {
-            Map<String, Object> out = list(r, newest(s.where("dj_items", "uid", r.login()), "dateline"), d -> djItem(d, r.uid));
-            out.putAll(obj("kind", r.str("type"), "bjs", s.where("dj_bids", "uid", r.uid), "orders", s.where("orders", "uid", r.uid, "kind", "dj")));
+            // filter is the tab: post (own requests), fav (marked ones), bj (own quotes), order (own orders).
+            long uid = r.login();
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> d : s.table("dj_items")) {
+                if (r.str("filter").equals("post") ? num(d.get("uid")) == uid : r.str("filter").equals("fav") && s.marked("favorites", uid, "dj", String.valueOf(d.get("id")))) items.add(d);
+            }
+            Map<String, Object> out = list(r, newest(items, "dateline"), d -> djItem(d, uid).get("card"));
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "dj")) orders.add(djOrder(o));
+            out.putAll(obj("kind", r.str("filter"), "bjs", djBids(s.where("dj_bids", "uid", uid)), "orders", orders));
             return out;
         });
         on("djmine", r -> {
@@ -1737,15 +2168,18 @@ final class Actions {
             List<Map<String, Object>> srv = s.where("dj_srvs", "uid", r.uid);
             return obj("uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "credits", u.get("credits"), "creditTitle", "积分",
                     "postNum", count("dj_items", "uid", r.uid), "posts", s.where("dj_items", "uid", r.uid), "bjNum", count("dj_bids", "uid", r.uid),
-                    "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? 0 : 1);
+                    "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? -1 : 0);
         });
         on("djcomments", r -> comments(r, "dj", r.need("id")));
         on("djratesave", r -> {
-            s.insert("comments", "cid", obj("kind", "dj", "ref", r.need("id"), "uid", r.login(), "content", r.need("comment"),
-                    "oid", r.str("oid"), "scores", r.str("scores"), "pics", images(r), "review", r.str("review")));
+            // The rating of a finished order: kept as a comment on the order's service, the order marked rated.
+            Map<String, Object> o = myOrder(r, "oid");
+            s.insert("comments", "cid", obj("kind", "djrate", "ref", String.valueOf(o.get("lid")), "uid", r.login(), "content", r.need("comment"),
+                    "oid", o.get("oid"), "scores", r.str("scores"), "pics", images(r), "review", r.str("review")));
+            o.put("rated", 1);
             return obj("msg", "评价成功");
         });
-        on("djorder", r -> orderView(myOrder(r, "oid")));
+        on("djorder", r -> djOrder(myOrder(r, "oid")));
         on("bid", r -> {
             long uid = r.login();
             Map<String, Object> d = s.find("dj_items", "id", r.need("id"));
@@ -1811,15 +2245,25 @@ final class Actions {
             row.putAll(obj("audit", r.str("pass").equals("1") ? 1 : -1, "reason", r.str("reason")));
             return obj("msg", r.str("pass").equals("1") ? "已通过" : "已驳回");
         });
-        on("hdlist", r -> list(r, filter(r, "events", "status", "status", "uid", "uid", "cat", "cat_id"), e -> event(r, e).get("card")));
+        on("hdlist", r -> {
+            List<Map<String, Object>> rows = filter(r, "events", "uid", "uid", "cat", "cat_id");
+            if (!r.str("status").equals("all")) rows.removeIf(e -> !r.str("status").equals(String.valueOf(e.get("status"))));
+            return list(r, rows, e -> event(r, e).get("card"));
+        });
         on("hditem", r -> {
             Map<String, Object> e = s.find("events", "id", r.need("id"));
             e.put("views", num(e.get("views")) + 1);
             return event(r, e);
         });
         on("hdbm", r -> event(r, s.find("events", "id", r.need("id"))));
-        on("hdmine", r -> obj("user", obj("uid", r.login(), "isAdmin", "admin".equals(r.user().get("role")), "card", false),
-                "counts", obj("orders", count("orders", "uid", r.uid, "kind", "hd"), "posts", count("events", "uid", r.uid))));
+        on("hdmeta", r -> {
+            Map<String, Object> out = pageOf("hdmeta");
+            if (r.uid != 0) out.put("user", hdUser(r));
+            return out;
+        });
+        on("hdmine", r -> obj("user", hdUser(r),
+                "counts", obj("order_all", count("orders", "uid", r.uid, "kind", "hd"), "act_all", count("events", "uid", r.uid),
+                        "live", count("events", "uid", r.uid, "status", "live"), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
         on("hdenroll", r -> {
             Map<String, Object> e = s.find("events", "id", r.need("id"));
             Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));
@@ -1829,24 +2273,34 @@ final class Actions {
             r.login();
             t.put("stock", num(t.get("stock")) - n);
             t.put("sold", num(t.get("sold")) + n);
-            return orderWith(order(r, "hd", String.format("%.2f", Double.parseDouble(String.valueOf(t.get("price"))) * n), String.valueOf(e.get("title"))),
-                    "lid", e.get("id"), "ticket_id", t.get("id"), "num", n, "form", r.str("form"));
+            double total = Double.parseDouble(String.valueOf(t.get("price"))) * n;
+            Map<String, Object> a = orderWith(order(r, "hd", String.format("%.2f", total), String.valueOf(e.get("title"))),
+                    "lid", e.get("id"), "ticket_id", t.get("id"), "num", n, "form", r.str("form"), "status", total > 0 ? 0 : 1);
+            // HdBmActivity.handleSignupResult: a free ticket is issued at once, a paid one waits for the cashier.
+            a.putAll(obj("need_pay", total > 0 ? 1 : 0, "total", total, "oids", List.of(a.get("oid")), "wait", 0));
+            return a;
         });
         on("hdticket", r -> {
             Map<String, Object> o = myOrder(r, "id");
             List<Object> codes = new ArrayList<>();
-            for (long i = 1; i <= num(o.getOrDefault("num", 1)); i++) codes.add(obj("code", o.get("orderid") + "-" + i, "state", 0, "stateText", "未核销"));
+            List<Map<String, Object>> t = s.where("hd_tickets", "id", o.getOrDefault("ticket_id", 0));
+            for (long i = 1; i <= num(o.getOrDefault("num", 1)); i++) codes.add(obj("oid", o.get("oid"), "title", t.isEmpty() ? o.get("subject") : t.get(0).get("name"),
+                    "num", 1, "status", o.get("status"), "statusText", num(o.get("status")) > 0 ? "未核销" : "待支付", "hdTitle", o.get("subject"),
+                    "ticket", o.get("orderid") + "-" + i, "code", obj("name", o.get("orderid") + "-" + i, "statusText", "未核销")));
             return obj("orderId", o.get("orderid"), "lid", o.get("lid"), "current", 0, "items", codes, "tips", "凭券码入场");
         });
         on("ptmine", r -> {
             long uid = r.login();
             List<Map<String, Object>> mine = r.num("role", 0) == 1 ? s.where("orders", "kind", "pt", "rider", uid) : s.where("orders", "kind", "pt", "uid", uid);
-            return list(r, newest(mine, "dateline"), this::orderView);
+            if (r.num("status", 0) > 0) mine.removeIf(o -> num(o.get("status")) != r.num("status", 0) - 1);
+            List<Object> views = new ArrayList<>();
+            for (Map<String, Object> o : matching(newest(mine, "dateline"), r.str("keyword"), "content", "subject")) views.add(ptCard(o));
+            return page(r, views, "list");
         });
         on("ptorder", r -> {
             Map<String, Object> o = s.find("orders", "oid", r.need("id"));
             if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid) throw new SiteServer.Fail(403, "没有权限");
-            return obj("card", orderView(o), "payPrice", o.get("price"), "payUrl", orderView(o).get("pay_url"),
+            return obj("card", ptCard(o), "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
                     "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
         });
         on("ptrider", r -> {
@@ -1859,13 +2313,31 @@ final class Actions {
             Map<String, Object> u = r.user();
             return obj("on", true, "uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "inviteCode", "U" + r.uid,
                     "teamCount", count("users", "referee", r.uid), "orderCount", count("orders", "uid", r.uid, "kind", "gd"),
-                    "rankTitle", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "股东" : "", "money", obj("total", u.getOrDefault("money", "0")));
+                    "rankTitle", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "股东" : "", "cashlogCount", count("cashouts", "uid", r.uid),
+                    "state", obj("key", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "ok" : "join", "title", "尚未开通股东", "desc", "开通后推广可得佣金"),
+                    "money", gdMoney(u));
         });
+        // The withdrawable commission is the user's "money"; a cash-out takes the amount off it.
         on("cashout", r -> {
             Map<String, Object> u = r.user();
-            s.insert("cashouts", "id", obj("uid", r.uid, "account", r.need("account")));
-            return obj("username", u.get("username"), "msg", "提现申请已提交");
+            double amount, can = Double.parseDouble(String.valueOf(u.getOrDefault("money", "0")));
+            try {
+                amount = Double.parseDouble(r.need("money"));
+            } catch (NumberFormatException e) {
+                throw new SiteServer.Fail(400, "请输入正确的金额");
+            }
+            if (amount <= 0 || amount > can) throw new SiteServer.Fail(400, "可提现佣金不足");
+            u.put("money", String.format("%.2f", can - amount));
+            s.insert("cashouts", "id", obj("uid", r.uid, "money", String.format("%.2f", amount), "dateline", now()));
+            return obj("can", u.get("money"), "msg", "提现申请已提交");
         });
+    }
+
+    /** The commission card of gdcenter (Money): all of the user's money may be withdrawn from 10 up. */
+    static Map<String, Object> gdMoney(Map<String, Object> u) {
+        String can = String.valueOf(u.getOrDefault("money", "0.00"));
+        return obj("unit", "元", "total", can, "wait", "0.00", "can", can, "min", "10", "minRaw", "10", "minTip", "，每次至少10元",
+                "canNow", Double.parseDouble(can) >= 10);
     }
 
     /** A member as JsonModelParser.parseUserProfile reads it (JyGuest). */
@@ -1889,6 +2361,7 @@ final class Actions {
             Map<String, Object> u = s.find("users", "uid", r.need("uid"));
             String ref = String.valueOf(u.get("uid"));
             boolean unlocked = s.marked("follows", r.uid, "jyunlock", ref) || ref.equals(String.valueOf(r.uid));
+            if (r.uid != 0 && !ref.equals(String.valueOf(r.uid)) && !s.marked("follows", r.uid, "jysee", ref)) s.toggle("follows", r.uid, "jysee", ref);
             return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "monolog", u.getOrDefault("monolog", ""), "username", u.get("username"),
                             "avatar", u.get("avatar")), "follow", s.marked("follows", r.uid, "jy", ref),
                     "mutual", s.marked("follows", r.uid, "jy", ref) && s.marked("follows", num(u.get("uid")), "jy", String.valueOf(r.uid)),
@@ -1900,9 +2373,11 @@ final class Actions {
                 "fans", count("follows", "kind", "jy", "ref", String.valueOf(r.uid))), "joined", true));
         on("jymylist", r -> {
             long uid = r.login();
-            boolean fans = r.str("type").equals("fans");
+            String type = r.str("type");
+            boolean fans = type.equals("fans") || type.equals("who");
+            String table = type.equals("fav") ? "favorites" : "follows", kind = type.equals("fav") ? "user" : type.equals("see") || type.equals("who") ? "jysee" : "jy";
             List<Map<String, Object>> people = new ArrayList<>();
-            for (Map<String, Object> f : fans ? s.where("follows", "kind", "jy", "ref", String.valueOf(uid)) : s.where("follows", "kind", "jy", "uid", uid)) {
+            for (Map<String, Object> f : fans ? s.where(table, "kind", kind, "ref", String.valueOf(uid)) : s.where(table, "kind", kind, "uid", uid)) {
                 people.add(s.find("users", "uid", fans ? f.get("uid") : f.get("ref")));
             }
             Map<String, Object> out = list(r, people, this::guest);
@@ -1926,6 +2401,12 @@ final class Actions {
             boolean on = mark(r, "follows", "jy", ref);
             return obj("followed", on, "mutual", on && s.marked("follows", Long.parseLong(ref), "jy", String.valueOf(r.uid)), "hidden", false);
         });
+        on("jyform", r -> {
+            Map<String, Object> u = user(r.user()), out = pageOf("jyform");
+            out.putAll(obj("basic", u, "basic_text", obj("nickname", u.getOrDefault("nickname", ""), "monolog", u.getOrDefault("monolog", ""),
+                    "photo", u.get("avatar")), "more", u, "cond", u, "contact", u));
+            return out;
+        });
         on("jyavatar", r -> {
             r.user().put("avatar", r.need("url"));
             return obj("url", r.str("url"), "msg", "头像已更新");
@@ -1944,7 +2425,9 @@ final class Actions {
                     "newAuthor", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
                             "post", count("articles", "uid", a.get("uid")), "followed", s.marked("follows", r.uid, "user", String.valueOf(a.get("uid")))),
                     "newCollected", s.marked("favorites", r.uid, "article", String.valueOf(a.get("aid"))),
-                    "newComments", count("comments", "kind", "toutiao", "ref", a.get("aid"))));
+                    "newComments", count("comments", "kind", "toutiao", "ref", a.get("aid")), "commentsEnabled", true,
+                    "reward", obj("on", true, "button", "打赏", "tips", "", "count", count("orders", "kind", "toutiaoreward"), "avatars", new ArrayList<>()),
+                    "apply", obj("on", true)));
             return out;
         });
         on("toutiaocomments", r -> {
@@ -1956,7 +2439,8 @@ final class Actions {
             Map<String, Object> a = s.find("articles", "aid", r.need("id"));
             Map<String, Object> au = author(a.get("uid"));
             return obj("id", a.get("aid"), "title", a.get("title"), "avatar", au.get("avatar"), "header", au.get("username"),
-                    "prices", List.of("1", "5", "10"), "other", true, "button", "打赏", "invalid", num(a.get("uid")) == r.uid);
+                    "prices", List.of("1", "5", "10"), "other", "其他金额", "otherTitle", "其他金额", "otherHint", "输入打赏金额", "otherButton", "打赏",
+                    "button", "打赏", "invalid", "请输入正确的打赏金额", "tips", "感谢您的支持");
         });
         on("channel", r -> {
             Map<String, Object> c = new LinkedHashMap<>(s.find("channels", "chan", r.need("channel")));
@@ -1999,13 +2483,14 @@ final class Actions {
             return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", num(w.getOrDefault("paid", 1)) > 0, "expire", 0);
         });
         on("wxqmine", r -> {
-            Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login()), "dateline"), w -> wxq(w, r.uid));
+            Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : ""), "dateline"), w -> wxq(w, r.uid));
             out.put("is_admin", "admin".equals(r.user().get("role")));
             return out;
         });
         on("wxqadmin", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            Map<String, Object> out = list(r, filter(r, "wxq", "status", "status"), w -> wxq(w, r.uid));
+            String st = Map.of("pending", "0", "online", "1").getOrDefault(r.str("status"), r.str("status"));
+            Map<String, Object> out = list(r, newest(s.where("wxq", "status", st), "dateline"), w -> wxq(w, r.uid));
             out.putAll(obj("is_admin", true, "counts", obj("all", s.table("wxq").size(), "pending", count("wxq", "status", 0))));
             return out;
         });
@@ -2018,7 +2503,8 @@ final class Actions {
         });
         on("wxqpost", r -> {
             Map<String, Object> w = save(r, "wxq", "id", "id", "intro", "weixin");
-            w.putAll(obj("title", r.any("category_name", "intro"), "content", r.str("intro"), "typeid", r.num("category", 0), "status", 0, "pics", images(r)));
+            w.putAll(obj("title", r.any("extra", "category_name", "intro"), "content", r.str("intro"), "typeid", r.num("province", r.num("category", 0)),
+                    "status", 0, "pics", images(r)));
             double fee = r.num("fee", 0);
             w.put("paid", fee > 0 ? 0 : 1);
             return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", 30, "payUrl", fee > 0 ? s.base() + "/pay?wxq=" + w.get("id") : "",
@@ -2031,7 +2517,11 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(p);
         Map<String, Object> a = author(p.get("uid"));
         a.put("credits", 0);
-        o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""),
+        String cat = "";
+        for (Map<String, Object> c : s.where("channels", "chan", p.get("channel"))) {
+            for (Object k : (List<?>) c.getOrDefault("cats", new ArrayList<>())) if (num(castMap(k).get("id")) == num(p.get("cat"))) cat = String.valueOf(castMap(k).get("name"));
+        }
+        o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""), "pic", p.getOrDefault("cover", ""), "cat", cat,
                 "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer));
         return o;
     }
@@ -2055,10 +2545,25 @@ final class Actions {
         for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(s.find("squares", "sq", b.get("sq")));
         Object current = s.find("users", "uid", uid).getOrDefault("sq", 0);
         List<Map<String, Object>> cur = s.where("squares", "sq", current);
-        return obj("conf", conf, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
+        // The VIP a paid order of the user bought (the billing service stand-in leaves orders unpaid).
+        Map<String, Object> vip = obj("has", false);
+        for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "sqvip")) {
+            if (num(o.get("status")) <= 0) continue;
+            Map<String, Object> k = s.find("sq_ranks", "rank", o.get("rank"));
+            vip = obj("has", true, "rankId", k.get("rank"), "title", k.get("title"), "endText", k.get("dayText"), "bind", k.get("bind"), "up", k.get("up"));
+        }
+        return obj("conf", conf, "vip", vip, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
                 "bind", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
                 "binding", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
-                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid));
+                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"));
+    }
+
+    /** A square as SqCard reads it, with the viewer's bind and current marks. */
+    Map<String, Object> sqCard(Map<String, Object> q, long viewer) {
+        Map<String, Object> o = new LinkedHashMap<>(q);
+        o.putAll(obj("bound", viewer != 0 && count("sq_binds", "uid", viewer, "sq", q.get("sq")) > 0, "members", count("sq_binds", "sq", q.get("sq")),
+                "current", viewer != 0 && num(s.find("users", "uid", viewer).getOrDefault("sq", 0)) == num(q.get("sq")), "time", ago(q.get("dateline"))));
+        return o;
     }
 
     /** The answer of a square action (EmojiDeleter.parseSquareActivity), with the tip shown as a toast. */
@@ -2088,20 +2593,19 @@ final class Actions {
                     "replyCount", count("comments", "kind", "store", "ref", ref));
         });
         on("sqlist", r -> {
-            Map<String, Object> out = list(r, filter(r, "squares", "fz", "circle_id", "city", "city"), q -> {
-                Map<String, Object> o = new LinkedHashMap<>(q);
-                o.put("bound", r.uid != 0 && count("sq_binds", "uid", r.uid, "sq", q.get("sq")) > 0);
-                o.put("members", count("sq_binds", "sq", q.get("sq")));
-                return o;
-            });
+            List<Map<String, Object>> rows = filter(r, "squares", "fz", "circle_id", "city", "city");
+            if (r.str("tab").equals("mine")) rows.removeIf(q -> count("sq_binds", "uid", r.uid, "sq", q.get("sq")) == 0);
+            Map<String, Object> out = list(r, rows, q -> sqCard(q, r.uid));
             out.putAll(obj("tab", r.str("tab"), "pageSize", r.num("size", 20), "filterKw", r.str("keyword")));
             return out;
         });
         on("sqitem", r -> {
-            Map<String, Object> q = new LinkedHashMap<>(s.find("squares", "sq", r.need("sq")));
-            q.putAll(obj("admin", obj("uid", q.getOrDefault("uid", 0), "level", 1, "staff", false), "members", count("sq_binds", "sq", q.get("sq")),
-                    "bound", r.uid != 0 && count("sq_binds", "uid", r.uid, "sq", q.get("sq")) > 0));
-            return q;
+            Map<String, Object> q = sqCard(s.find("squares", "sq", r.need("sq")), r.uid);
+            List<Object> faces = new ArrayList<>();
+            for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) faces.add(author(b.get("uid")));
+            return obj("sq", q, "introduction", q.get("intro"), "admin", author(q.get("uid")), "founder", author(q.get("uid")), "faces", faces,
+                    "canBind", !(Boolean) q.get("bound"), "canSwitch", (Boolean) q.get("bound") && !(Boolean) q.get("current"),
+                    "isAdmin", r.uid != 0 && num(q.get("uid")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"));
         });
         on("sqvip", r -> {
             long uid = r.login();
@@ -2117,9 +2621,28 @@ final class Actions {
         on("mine", r -> sqState(r.login()));
         on("sqadmin", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            Map<String, Object> out = list(r, filter(r, "sq_adds", "status", "tab"), x -> x);
-            out.putAll(obj("tab", r.str("tab"), "conf", pageOf("sqconf"), "counts", obj("pending", count("sq_adds", "status", 0)),
-                    "shops", s.table("stores").size(), "pageSize", 20));
+            // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications).
+            List<Object> shops = new ArrayList<>();
+            int members = 0;
+            for (Map<String, Object> q : s.where("squares", "uid", r.uid)) {
+                int n = count("sq_binds", "sq", q.get("sq"));
+                members += n;
+                shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", true));
+            }
+            List<Object> items = new ArrayList<>();
+            String tab = r.str("tab");
+            for (Map<String, Object> x : tab.equals("add") || tab.equals("apply") ? s.where(tab.equals("add") ? "sq_adds" : "sq_applies", "status", 0) : List.<Map<String, Object>>of()) {
+                Map<String, Object> o = new LinkedHashMap<>(x);
+                Map<String, Object> a = author(x.get("uid"));
+                o.putAll(obj("kind", tab, "username", a.get("username"), "avatar", a.get("avatar"), "intro", x.getOrDefault("content", x.get("body")),
+                        "sqName", tab.equals("add") ? x.get("name") : s.find("squares", "sq", x.get("sq")).get("name"),
+                        "statusText", "待审核", "time", ago(x.get("dateline"))));
+                items.add(o);
+            }
+            Map<String, Object> out = page(r, items, "items");
+            out.putAll(obj("tab", tab, "conf", pageOf("sqconf"), "shops", shops, "pageSize", 20,
+                    "stats", obj("sqNum", shops.size(), "members", members, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
+                    "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0))));
             return out;
         });
         on("sqbind", r -> {
@@ -2139,9 +2662,9 @@ final class Actions {
             return sqAct(uid, "switch", q.get("sq"), 1, "已切换到 " + q.get("name"));
         });
         on("sqadd", r -> {
-            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
-            Map<String, Object> row = s.insert("sq_adds", "id", obj("uid", r.login(), "sq", q.get("sq"), "type_id", r.num("type_id", 0),
-                    "content", r.need("content"), "status", 0));
+            Map<String, Object> fz = s.find("sq_fz", "id", r.need("type_id"));
+            Map<String, Object> row = s.insert("sq_adds", "id", obj("uid", r.login(), "name", r.need("sq"), "fz", fz.get("id"), "fzName", fz.get("name"),
+                    "type_id", fz.get("id"), "content", r.str("content"), "status", 0));
             return sqAct(r.uid, "add", row.get("id"), 0, "已提交，等待审核");
         });
         on("sqapplyadmin", r -> {

@@ -254,6 +254,15 @@ public final class SiteServer {
                 image(ex, path.substring(5));
                 return;
             }
+            if (path.startsWith("/dl/")) {
+                byte[] pkg = updatePackage(path.substring(4)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, pkg.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(pkg);
+                }
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             form(ex.getRequestURI().getRawQuery(), params);
             if ("POST".equals(ex.getRequestMethod())) {
@@ -291,9 +300,19 @@ public final class SiteServer {
             sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
         }
         sb.append("key=").append(SIGN_KEY);
+        return md5(sb.toString());
+    }
+
+    /** Lower-case hex md5 of the text's UTF-8 bytes. */
+    /** The update package the "update" action offers at /dl/<name>: placeholder bytes standing in for an APK. */
+    static String updatePackage(String name) {
+        return ("update package " + name + "\n").repeat(400);
+    }
+
+    static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

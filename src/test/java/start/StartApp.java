@@ -50,7 +50,9 @@ import stubs.SiteServer;
  * (screen.txt, screen.png). Optional: -Dstart.link=&lt;url&gt; rides on the launcher intent as its data
  * (LaunchActivity hands it to MainActivity, which routes it; the screen it opens is followed);
  * -Dstart.tab=&lt;tab key&gt; and -Dstart.cat=&lt;id&gt; reach the running MainActivity as a
- * notification's intent would. -Dstart.out=&lt;dir&gt; changes the output folder.
+ * notification's intent would. -Dstart.screen=&lt;activity&gt; (a class name, cn.velbedex.ui. by default)
+ * opens that screen over MainActivity as its callers do, with -Dstart.extras=k=v,k=v (whole numbers go as
+ * int extras, the rest as strings). -Dstart.out=&lt;dir&gt; changes the output folder.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,16 @@ public class StartApp {
             // A link that MainActivity routed opens its own screen: follow it, as the device would.
             Activity top = main;
             Intent opened = shadowOf(main).getNextStartedActivity();
+            String screen = System.getProperty("start.screen", "");
+            if (!screen.isEmpty()) {
+                opened = new Intent().setClassName("cn.velbedex", screen.contains(".") ? screen : "cn.velbedex.ui." + screen);
+                for (String pair : System.getProperty("start.extras", "").split(",")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length < 2) continue;
+                    if (kv[1].matches("-?\\d{1,9}")) opened.putExtra(kv[0], Integer.parseInt(kv[1]));
+                    else opened.putExtra(kv[0], kv[1]);
+                }
+            }
             if (opened != null && opened.getComponent() != null) {
                 log("MainActivity opened " + opened);
                 @SuppressWarnings("unchecked")

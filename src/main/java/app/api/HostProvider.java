@@ -27,7 +27,7 @@ public final class HostProvider extends Lambda implements Function0 {
             // Falls back to an empty string when the host is null or parsing throws.
             String result = "";
             try {
-               String host = Uri.parse("https://api.example/api/zssq/index.php").getHost();
+               String host = Uri.parse(ApiClient.getEndpoint()).getHost();
                if (host != null) {
                   // Locale.ROOT keeps lowercasing independent of the device language.
                   result = host.toLowerCase(Locale.ROOT);

@@ -14,7 +14,8 @@ object SqApi {
     /** sqOnly asks for the groups the user has joined ("mine") instead of all of them. */
     suspend fun listGroups(sort: String, page: Int, letter: String, kw: String, fz: Int, sqOnly: Boolean): GroupPage? = try {
         val feed = ApiClient.loadFeed(if (sqOnly) "mine" else "all", page, fz, kw, letter, sort, "")
-        GroupPage(feed.letters, feed.items)
+        // The rows as the community adapter shows them; a joined-only page enters, the others join.
+        GroupPage(feed.letters, feed.items.map { app.ui.CardItem2(it, if (sqOnly) "bound" else "feed") })
     } catch (e: Exception) {
         null
     }

@@ -46,11 +46,12 @@ public final class LgMeta {
     public final String vipUrl;
     public final String topUrl;
     /* orders, quota, vipUrl and webUrl under the names the job list's sheets and the member
-       buttons read (the member page comes first, the site's page is its fallback). */
-    public final java.util.List<ValueLabel> sortOptions;
-    public final VipQuota publishNotice;
-    public final String primaryUrl;
-    public final String fallbackUrl;
+       buttons read (the member page comes first, the site's page is its fallback); transient, so
+       ApiClient binds the answer through the constructor's own fields. */
+    public final transient java.util.List<ValueLabel> sortOptions;
+    public final transient VipQuota publishNotice;
+    public final transient String primaryUrl;
+    public final transient String fallbackUrl;
 
     /**
      * Fields are compared in constructor order, not declaration order, so counts is checked after

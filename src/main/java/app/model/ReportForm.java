@@ -26,17 +26,7 @@ public final class ReportForm {
     public ReportForm(String title, String desc, String tips, ArrayList types,
                       ArrayList fields, ArrayList must,
                       ReportTarget target, String defaultName, boolean login, int picMax) {
-        this.title = title;
-        this.desc = desc;
-        this.tips = tips;
-        this.types = types;
-        this.fields = fields;
-        this.must = must;
-        this.target = target;
-        this.defaultName = defaultName;
-        this.login = login;
-        this.picMax = picMax;
-        this.minPic = 0;
+        this(title, desc, tips, types, fields, must, target, defaultName, login, picMax, 0);
     }
 
     /** The form as the site sends it, with the fewest pictures a report needs. */

@@ -374,6 +374,7 @@ object AppUi {
 
     private fun optValue(o: Any?): String = when (o) {
         is DjOpt -> o.value
+        is app.model.ValueLabel -> o.value
         is Pair<*, *> -> o.first.toString()
         is List<*> -> o.firstOrNull().toString()
         else -> o.toString()
@@ -381,6 +382,7 @@ object AppUi {
 
     private fun optLabel(o: Any?): String = when (o) {
         is DjOpt -> o.label
+        is app.model.ValueLabel -> o.label
         is Pair<*, *> -> o.second.toString()
         is List<*> -> o.getOrNull(1)?.toString() ?: o.firstOrNull().toString()
         else -> o.toString()
@@ -1142,7 +1144,7 @@ object AppUi {
         AlertDialog.Builder(activity).setTitle(if (name.isNullOrBlank()) "联系方式" else name)
             .setMessage(msg.ifBlank { "查看联系方式？" })
             .setNegativeButton("取消", null)
-            .setPositiveButton("查看") { _, _ -> onConfirm() }
+            .setPositiveButton("查看", AddressPickClickListener(lid, activity, tip.orEmpty(), name.orEmpty()) { onConfirm() })
             .show()
     }
 
@@ -1186,7 +1188,7 @@ object AppUi {
         container.removeAllViews()
         for (a in actions.orEmpty()) {
             val tv = TextView(ctx)
-            tv.text = if (a is ActionItem) a.name else a.toString()
+            tv.text = if (a is ActionItem) a.name else if (a is app.model.PtAct) a.label else a.toString()
             tv.setTextColor(color)
             UrlRouter.setTextSizeRes(tv, R.dimen.text_sm)
             tv.setPadding(dp(ctx, 10), dp(ctx, 4), dp(ctx, 10), dp(ctx, 4))

@@ -59,7 +59,7 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
         activity.b.root.setBackgroundColor(themeColor)
         
         // 基础 UI 状态
-        (activity.b.toolbar.actionButton as TextView).text = if (response.name.isBlank()) "砍价" else response.name
+        (activity.b.toolbar.titleView as TextView).text = if (response.name.isBlank()) "砍价" else response.name
         UrlRouter.setVisible(activity.b.toolbar.btnAction as ImageView, true)
         UrlRouter.setVisible(activity.b.tip, false)
         UrlRouter.setVisible(activity.b.scroll, true)

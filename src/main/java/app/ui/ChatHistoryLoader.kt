@@ -20,7 +20,7 @@ class ChatHistoryLoader(private val activity: ChatActivity, private val page: In
                 if (activity.peerId != 0 && data.peer.name.isNotBlank()) {
                     val peerName = data.peer.name
                     activity.peerName = peerName
-                    ((b.c as app.ui.binding.ToolbarBinding).actionButton as android.widget.TextView).text = peerName
+                    ((b.c as app.ui.binding.ToolbarBinding).title as android.widget.TextView).text = peerName
                 }
                 (b.paths as androidx.recyclerview.widget.RecyclerView).scrollToPosition(activity.messages.size - 1)
             } else {

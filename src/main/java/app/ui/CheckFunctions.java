@@ -48,6 +48,8 @@ public final class CheckFunctions extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
+                // A plain label (the post and author menus) is its own text.
+                if (o instanceof String) return o;
                 final Pair pair2 = (Pair)o;
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 // Kind 7 returns the Pair's first element and throws ClassCastException if it is

@@ -202,7 +202,8 @@ internal suspend fun loadCouponDetail(activity: CouponDetailActivity) {
             if (coupon.is_js) {
                 activity.lifecycleScope.launch { reportClick(coupon.link) }
             }
-            UiHelper.openLink(activity, coupon.link)
+            // 领取（state 0）或去使用：CouponClickListener2 按状态处理。
+            CouponClickListener2(activity, coupon, 1).onClick(it)
         }
     }
 

@@ -1241,7 +1241,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Copies `list` into the owned ArrayList, so later changes to the caller's list are not seen
      * until the next call. Both branches do the same thing. Only kinds 5 and 8 keep a list in
-     * `items`; for the other kinds the cast fails.
+     * `items`; the other kinds take the list as `source`.
      */
     /** The rows of kinds 5 and 8, under the name the square admin review reads. */
     public ArrayList<Object> getData() {
@@ -1259,6 +1259,12 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setItems(List<? extends Object> list) {
+        // The kinds that keep their host in `items` show `source`, which takes the list itself.
+        if (this.kind != 5 && this.kind != 8) {
+            this.source = list;
+            notifyDataSetChanged();
+            return;
+        }
         switch (this.kind) {
             case 5: {
                 ArrayList arrayList = (ArrayList) this.items;

@@ -31,7 +31,7 @@ class GdRankLoader(private val activity: GdRankActivity) {
                 agreeBox.setChecked(r.agree.checked)
                 agreeLink.setText(r.agree.title)
                 agreeLink.setOnClickListener { activity.openAgreement(r) }
-                val rightBtn = bar.actionButton as TextView
+                val rightBtn = bar.quotaView
                 rightBtn.text = if (r.isMember) "续费/升级" else "申请成为股东"
                 // Non-members fall back to the first rank; a member with no matching id gets null.
                 val selected = r.ranks.firstOrNull { it.id == r.selected } ?: if (r.isMember) null else r.ranks.firstOrNull()

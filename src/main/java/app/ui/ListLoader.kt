@@ -17,7 +17,7 @@ suspend fun MineFragment.loadList(content: LinearLayout) {
         val items = result.items.take(5)
         content.setVisible(items.isNotEmpty())
         if (items.isEmpty()) return
-        (views.list as RecyclerView).adapter = PageAdapter(ArrayList(items)) { item ->
+        (views.list as RecyclerView).adapter = PageAdapter(items) { item ->
             startActivity(Intent(requireContext(), LocalActivity::class.java).putExtra("id", (item as FeedItem).id))
         }
     } catch (_: Exception) {

@@ -107,7 +107,7 @@ public final class Navigator {
             Intrinsics.checkNotNullExpressionValue(s, "getBytes(...)");
             byte[] digest2 = instance.digest(s);
             Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");
-            String digest = kotlin.collections.ArraysKt.joinToString(digest2, "", "", "", -1, "...", ItemFormatter.FORMATTER_18);
+            String digest = kotlin.collections.ArraysKt.joinToString(digest2, "", "", "", -1, "...", ItemFormatter.FORMATTER_19);
             return digest;
         } catch (Exception unused) {
             return "";

@@ -259,7 +259,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
     /**
      * Feed item list: viewType 3, bound by the default branches.
      */
-    public PageAdapter(List list, app.util.collect.DispatchFunction function) {
+    public PageAdapter(List list, kotlin.jvm.functions.Function1 function) {
         this.viewType = 3;
         this.items = list;
         this.clickHandler = function;

@@ -21,7 +21,7 @@ class PeopleListLoader(
             activity.items.addAll(result.first)
             activity.page = page
             activity.finished = result.second.hasMore
-            activity.adapter.items = activity.items
+            activity.adapter.source = activity.items
             activity.adapter.refresh()
             if (activity.items.isEmpty()) {
                 activity.b.pEmpty.text = when (activity.kind) {

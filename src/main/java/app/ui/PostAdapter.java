@@ -59,9 +59,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
      * In defaults, bit 8 swaps onLocalAction for a no-op. Bit 0x20 drops the long-click callback,
      * and bits 0x40 and 0x80 force compactMode and usePlainTitle to false.
      */
-    /** compactMode and usePlainTitle left at their defaults (both off). */
+    /** compactMode and usePlainTitle left at their defaults (both off); a null replyAction leaves the slide click at its default. */
     public PostAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onTagClick, kotlin.jvm.functions.Function0 onFootClick, kotlin.jvm.functions.Function2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter) {
-        this(onItemClick, onTagClick, onFootClick, onLocalAction, replyAction, localCenter, false, false, 0x40 | 0x80);
+        this(onItemClick, onTagClick, onFootClick, onLocalAction, replyAction, localCenter, false, false, 0x40 | 0x80 | (replyAction == null ? 0x10 : 0));
     }
 
     public PostAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onTagClick, kotlin.jvm.functions.Function0 onFootClick, kotlin.jvm.functions.Function2 onLocalAction, PostReplyAction replyAction, LocalCenterLambda localCenter, boolean compactMode, boolean usePlainTitle, int defaults) {

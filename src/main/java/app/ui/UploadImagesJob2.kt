@@ -44,6 +44,9 @@ private suspend fun uploadImagesJob2(slots: PicturePanel, uris: List<Uri>, activ
     activity.onImagesUploaded()
 }
 
+/** The local publish form's picked pictures go up here before the panel lists them. */
+suspend fun uploadLocalPictures(slots: PicturePanel, uris: List<Uri>, activity: LocalPublishActivity) = uploadImagesJob2(slots, uris, activity)
+
 /** The publish form's main picture panel, whose uploads show in the count label. */
 private val LocalPublishActivity.mainArea: PicturePanel get() = picPicker
 

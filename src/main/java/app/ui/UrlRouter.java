@@ -1556,7 +1556,7 @@ public abstract class UrlRouter {
                 if (tid2 <= 0 && sid2 <= 0) {
                     Navigator.openPostType(ctx, 0);
                 } else {
-                    Navigator.openLocalPublish(ctx, tid2, sid2, 0, 24);
+                    Navigator.openLocalPublishDefault(ctx, tid2, sid2, 0, 24);
                 }
                 return true;
             case "member":

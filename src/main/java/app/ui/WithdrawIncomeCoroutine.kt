@@ -16,7 +16,8 @@ internal suspend fun QzOwnerActivity.withdrawIncome(amount: Double) {
         val whole = value.toLong()
         // 整数金额不显示小数位
         title.text = "可提现收入 ${if (value == whole.toDouble()) whole.toString() else String.format("%.2f", value)} 元"
-        QzOwnerActivity.showQzOwner(this)
+        // Renders the owner centre again from the income the site now holds.
+        QzOwnerLoadJob(this).invoke()
     } catch (e: Exception) {
         // Errors other than ApiException show the generic network message.
         val msg = (e as? ApiException)?.message ?: getString(R.string.net_fail)

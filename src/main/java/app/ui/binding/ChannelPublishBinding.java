@@ -43,7 +43,7 @@ public final class ChannelPublishBinding {
   public ChannelPublishBinding(LinearLayout rootLinearLayout, ToolbarBinding toolbar,
       TextView btnSubmit, LinearLayout fieldSlot, TextView tipText) {
     this.rootLinearLayout = rootLinearLayout;
-    this.titleBar = null;
+    this.titleBar = BarBinding.bind(toolbar.rootView);
     this.toolbar = toolbar;
     this.btnSubmit = btnSubmit;
     this.submit = btnSubmit;

@@ -287,7 +287,7 @@ public final class MainPageHolder {
   /**
    * QzPostActivity's screen, in its lookup order. Each view goes to the slot that QzPostActivity and
    * PostActionListener read it from (list the reply list, tabs the reply input, sectionA the send
-   * button, frameA the reply-to line, frameB/frameC/frameD the comment/favourite/like slots); the
+   * button, also title where the reply input's watcher reads it, frameA the reply-to line, frameB/frameC/frameD the comment/favourite/like slots); the
    * toolbar is kept as a BarBinding over the same layout_bar views.
    */
   public MainPageHolder(LinearLayout root, ToolbarBinding bar, TextView btnSend,
@@ -313,7 +313,7 @@ public final class MainPageHolder {
     this.rowC = replyBar;
     this.tabs = replyInput;
     this.sectionB = null;
-    this.title = null;
+    this.title = btnSend;
     this.rowD = null;
   }
 }

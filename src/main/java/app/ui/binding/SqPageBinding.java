@@ -335,11 +335,11 @@ public final class SqPageBinding {
             @NonNull LinearLayout rootView,
             @NonNull ToolbarBinding toolbar,
             @NonNull TextView emptyView,
-            @NonNull TextView topView,
+            @NonNull TextView progressBar,
             @NonNull EditText listView,
-            @NonNull EditText progressBar,
+            @NonNull EditText bottomView,
             @NonNull LinearLayout segmentLayout,
-            @NonNull TextView bottomView
+            @NonNull TextView topView
     ) {
         this.rootView = rootView;
         this.toolbar = toolbar;

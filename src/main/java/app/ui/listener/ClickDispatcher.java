@@ -193,9 +193,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     launchActivity.goToMain();
                     return;
             case 17:
-                PhotoPickerHolder photoHolder = (PhotoPickerHolder) target;
-                LocalPublishActivity localActivity = (LocalPublishActivity)photoHolder.activity;
-                localActivity.pendingPicker = photoHolder;
+                // The add tile of LocalPublishActivity's PicturePanel (its only builder) picks for the panel.
+                LocalPublishActivity localActivity = (LocalPublishActivity) (target instanceof app.filter.PicturePanel ? ((app.filter.PicturePanel) target).activity : ((PhotoPickerHolder) target).activity);
+                if (target instanceof PhotoPickerHolder) localActivity.pendingPicker = (PhotoPickerHolder) target;
                 localActivity.pickImageLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
                 return;
             case 18:

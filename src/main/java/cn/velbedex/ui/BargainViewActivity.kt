@@ -199,7 +199,7 @@ class BargainViewActivity : BaseActivity() {
 
         // 初始化顶部栏
         val bar = binding.copyProvider as ToolbarBinding
-        (bar.actionButton as TextView).text = "砍价"
+        (bar.titleView as TextView).text = "砍价"
         (bar.backButton as ImageView).setOnClickListener(ActionClickListener(this, 0))
         (bar.btnAction as ImageView).apply {
             setImageResource(R.drawable.ic_web)

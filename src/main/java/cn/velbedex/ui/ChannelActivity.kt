@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.AppPrefs
+import app.model.ChanCard
 import app.model.ChanCat
 import app.model.ChanEmpty
 import app.model.ChanForm
@@ -19,6 +20,7 @@ import app.model.ChanSort
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.ChannelClickListener
 import app.ui.ChannelLoadTask
+import app.ui.NavHelpersKt
 import app.ui.ProductListAdapter
 import app.ui.SearchEditorActionListener
 import app.ui.SwitchClickListener
@@ -47,7 +49,10 @@ class ChannelActivity : BaseActivity() {
     var loading = false
     /** More pages remain (ScrollDispatcher kind 5 reads it as getRefreshing()). */
     var refreshing = false
-    val adapter = lazy { ProductListAdapter { } }
+    /** A tap on a row (its picture, tel icon or body) opens the post in this channel. */
+    val adapter = lazy {
+        ProductListAdapter { c -> (c as ChanCard).let { NavHelpersKt.openChannelDetail(this, it.chan.ifBlank { channelId }, it.id, it.title) } }
+    }
     private var publish: ChanForm? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

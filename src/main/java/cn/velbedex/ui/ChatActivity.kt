@@ -97,7 +97,7 @@ class ChatActivity : BaseActivity() {
         peerId = intent.getIntExtra("peer", 0)
         chatTitle = intent.getStringExtra("name").orEmpty().ifBlank { if (peerId == 0) "聊天广场" else "聊天" }
         val tip = intent.getStringExtra("tip").orEmpty()
-        ((binding.c as ToolbarBinding).actionButton as TextView).text = chatTitle
+        ((binding.c as ToolbarBinding).title as TextView).text = chatTitle
         ((binding.c as ToolbarBinding).backButton as ImageView).setOnClickListener(ChatSendClickListener(this, 0))
         ((binding.c as ToolbarBinding).btnAction as ImageView).setImageResource(R.drawable.ic_refresh)
         UrlRouter.setVisible((binding.c as ToolbarBinding).btnAction as ImageView, true)

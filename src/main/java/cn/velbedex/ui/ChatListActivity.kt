@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +43,9 @@ class ChatListActivity : BaseActivity() {
         val toolbar = ToolbarBinding.bind(findViewById(R.id.bar))
         (toolbar.titleView as TextView).text = "私信"
         toolbar.backButton.setOnClickListener(ChatListClickListener(this, 0))
-        toolbar.moreButton.setOnClickListener(ChatListClickListener(this, 1))
+        // btn_more is the shared "more" menu (BaseActivity), so a new conversation starts from btn_action.
+        (toolbar.actionButton as ImageView).setImageResource(R.drawable.ic_add)
+        (toolbar.actionButton as ImageView).setOnClickListener(ChatListClickListener(this, 1))
         adapter = ConcatRowAdapter(this, 4)
         b.list.layoutManager = LinearLayoutManager(this)
         b.list.adapter = adapter

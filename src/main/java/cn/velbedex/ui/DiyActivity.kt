@@ -41,7 +41,10 @@ class DiyActivity : BaseActivity() {
             findViewById(R.id.refresh), findViewById(R.id.scroll), findViewById(R.id.blocks),
             findViewById(R.id.loading), findViewById(R.id.empty),
         )
-        fabHelper = FloatingMenu(this, root)
+        // The floating button draws in a layer of its own above the page (it clears its layer).
+        val fabLayer = FrameLayout(this)
+        root.addView(fabLayer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        fabHelper = FloatingMenu(this, fabLayer)
         type = intent.getStringExtra("type") ?: ""
         key = intent.getStringExtra("key") ?: ""
         id = intent.getIntExtra("id", 0)

@@ -24,6 +24,7 @@ import app.ui.DjFormClickListener
 import app.ui.DjFormLambda
 import app.ui.DjSelectHandler
 import app.ui.ImagePickCallback
+import app.ui.NavHelpersKt
 import app.ui.UrlRouter
 import app.ui.binding.BarBinding
 import app.ui.loadDjForm
@@ -230,7 +231,7 @@ class DjFormActivity : BaseActivity() {
             a.priceInput = AppUi.addEditField(f, "价格", o.optString("price"), true, false, 10, 0, false)
             a.numInput = AppUi.addEditField(f, "接单人数", o.optString("num"), true, false, 6, 0, false)
             a.regionName = o.optString("region")
-            a.areaText = AppUi.addClickableField(f, a.regionName, "请选择区域", fun(): Any? = null)
+            a.areaText = AppUi.addClickableField(f, a.regionName, "请选择区域", fun(): Any? = NavHelpersKt.showRegionPicker(a, a.region, DjFormCallback2(a, 10)))
             a.addressInput = AppUi.addEditField(f, "详细地址", o.optString("address"), false, false, 100, 0, false)
             a.serviceTime = o.optInt("time", 0)
             a.timeText = AppUi.addClickableField(f, a.formatServiceTime(), "选择期望上门时间", DjFormLambda(a, 1))

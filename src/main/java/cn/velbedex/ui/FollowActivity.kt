@@ -2,6 +2,7 @@ package cn.velbedex.ui
 
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,13 +27,18 @@ class FollowActivity : BaseActivity() {
     var tags = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tab fragments take their tab in the constructor (FollowListFragment), so a recreated
+        // screen (a font change, a restore) builds them anew instead of restoring them.
+        super.onCreate(null)
         setContentView(R.layout.activity_follow)
         val toolbar = ToolbarBinding.bind(findViewById(R.id.bar))
         (toolbar.titleView as TextView).text = "我的关注"
         toolbar.backButton.setOnClickListener(FollowClickListener(this, 0))
-        toolbar.moreButton.setOnClickListener(FollowClickListener(this, 1))
+        // btn_more is the shared "more" menu (BaseActivity), so the refresh sits on btn_action.
+        (toolbar.actionButton as ImageView).setImageResource(R.drawable.ic_refresh)
+        (toolbar.actionButton as ImageView).setOnClickListener(FollowClickListener(this, 1))
         pager = findViewById(R.id.follow_pager)
+        pager.isSaveEnabled = false
         pagerAdapter = TabPagerAdapter(this)
         pager.adapter = pagerAdapter
         val tabs = findViewById<TabLayout>(R.id.follow_tabs)

@@ -29,6 +29,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.R
 
 import app.ui.UrlRouter
+import app.ui.ClickRouter
+import app.ui.GdClickListener
+import app.ui.GdDialogListener
+import app.ui.refreshStock
+import app.ui.binding.SearchBarBinding
 import databinding.ActivityGdBinding
 import app.ui.binding.BarBinding
 import app.ui.binding.CellBinding
@@ -168,14 +173,14 @@ class GdActivity : BaseActivity() {
         // The rows are filled before data exists so the page is not empty, with `copyTip` falling
         // back to its default text.
         bindCells()
-        binding.btnRank.setOnClickListener { }
+        binding.btnRank.setOnClickListener(GdClickListener(this, 5))
         binding.rowCash.setOnClickListener { showWithdrawDialog() }
         binding.cashBtn.setOnClickListener { showWithdrawDialog() }
-        binding.tabCashlog.setOnClickListener { }
-        binding.tabOrder.setOnClickListener { }
-        binding.tabTeam.setOnClickListener { }
-        binding.resultPrimary.setOnClickListener { }
-        binding.resultSecondary.setOnClickListener { }
+        binding.tabCashlog.setOnClickListener(GdClickListener(this, 8))
+        binding.tabOrder.setOnClickListener(GdClickListener(this, 9))
+        binding.tabTeam.setOnClickListener(GdClickListener(this, 10))
+        binding.resultPrimary.setOnClickListener(GdClickListener(this, 11))
+        binding.resultSecondary.setOnClickListener(GdClickListener(this, 12))
         binding.refresh.setOnRefreshListener { lifecycleScope.launch { bindAll() } }
         // When the user is not logged in, no data load is started; the page keeps the content set
         // up above.
@@ -194,7 +199,8 @@ class GdActivity : BaseActivity() {
     }
 
     /** 用当前数据重新渲染页面并结束刷新状态。 */
-    private fun bindAll() {
+    private suspend fun bindAll() {
+        refreshStock()
         // With no data yet, only the menu rows are rebuilt; the header, stats and status section
         // keep their layout defaults.
         center?.let {
@@ -337,7 +343,7 @@ class GdActivity : BaseActivity() {
                 // created its buttons.
                 dialog.show()
                 // 确定按钮改用视图点击监听，避免点击后弹窗自动关闭
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { }
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickRouter(SearchBarBinding(layout, desc, input), this, dialog, 15))
                 return
             }
         }
@@ -380,7 +386,7 @@ class GdActivity : BaseActivity() {
         binding.cellCard.root.setOnClickListener { shareBitmap?.let { showCardDialog(it) } }
 
         bindCell(binding.cellCode, R.drawable.ic_g_qrcode, "我的邀请码", "")
-        binding.cellCode.root.setOnClickListener { }
+        binding.cellCode.root.setOnClickListener(GdClickListener(this, 2))
 
         val cellBinding = binding.cellLink
         // The row shows a fallback hint when there is no data, but the click below copies only a
@@ -390,7 +396,7 @@ class GdActivity : BaseActivity() {
         binding.cellLink.root.setOnClickListener { center?.copyTip?.let { copyText(it, "推广链接") } }
 
         bindCell(binding.cellHelp, R.drawable.ic_g_help, "股东使用帮助", "")
-        binding.cellHelp.root.setOnClickListener { }
+        binding.cellHelp.root.setOnClickListener(GdClickListener(this, 4))
     }
 
     /**
@@ -401,7 +407,7 @@ class GdActivity : BaseActivity() {
             .setTitle("股东中心")
             .setMessage("登录后即可查看股东收益与推广团队。")
             .setCancelable(false)
-            .setPositiveButton("去登录") { _, _ -> }
+            .setPositiveButton("去登录", GdDialogListener(this, 1))
             .setNegativeButton("取消") { _, _ -> finish() }
             .show()
     }

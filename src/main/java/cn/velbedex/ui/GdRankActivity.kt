@@ -186,14 +186,14 @@ class GdRankActivity : BaseActivity() {
          * ApiClient.ensureReadableColor. The title text and back icon are fixed to white.
          */
         fun applyHeaderTheme(gdRankActivity: GdRankActivity) {
-            ((gdRankActivity.binding.bar as ToolbarBinding).logoView as LinearLayout).setBackgroundColor(
+            ((gdRankActivity.binding.bar as ToolbarBinding).containerView as LinearLayout).setBackgroundColor(
                 ApiClient.ensureReadableColor(
                     gdRankActivity,
                     gdRankActivity.accentColor
                 )
             )
 
-            ((gdRankActivity.binding.bar as ToolbarBinding).actionButton as TextView).setTextColor(Color.WHITE)
+            ((gdRankActivity.binding.bar as ToolbarBinding).titleView as TextView).setTextColor(Color.WHITE)
             ((gdRankActivity.binding.bar as ToolbarBinding).backButton as ImageView).setColorFilter(Color.WHITE)
             val valueOf =
                 ColorStateList.valueOf(ApiClient.ensureReadableColor(gdRankActivity, gdRankActivity.accentColor))
@@ -306,7 +306,7 @@ class GdRankActivity : BaseActivity() {
                                                         // colors with it may run earlier.
                                                         accentColor = (getColor(R.color.local_red))
                                                         val actionButton =
-                                                            (binding.bar as ToolbarBinding).actionButton as TextView
+                                                            (binding.bar as ToolbarBinding).titleView as TextView
                                                         actionButton.setText("股东等级")
 
                                                         ((binding.bar as ToolbarBinding).backButton as ImageView)

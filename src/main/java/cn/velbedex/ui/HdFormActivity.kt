@@ -155,6 +155,8 @@ class HdFormActivity : BaseActivity() {
         merchantId = detail.store.id
         hostShopId = merchantId
         merchantName = detail.store.name
+        categoryId = card.typeid
+        subCategoryId = card.subtypeid
         startTime = body.hdStart
         endTime = body.hdEnd
         signupStart = body.bmStart

@@ -96,10 +96,10 @@ class JyVipActivity : BaseActivity() {
                     binding = LoadingBarBinding(root, toolbar, jyBox, jyProgress)
                     setContentView(root)
                     ThemeColors.applyThemeTints(binding.root)
-                    (binding.toolbar.actionButton as TextView).text = "交友会员"
+                    (binding.toolbar.titleView as TextView).text = "交友会员"
                     (binding.toolbar.backButton as ImageView).setOnClickListener(JyVipClickListener(this, 0))
-                    (binding.toolbar.moreBox as ImageView).setImageResource(R.drawable.ic_menu)
-                    (binding.toolbar.moreBox as ImageView).setOnClickListener(JyVipClickListener(this, 1))
+                    (binding.toolbar.moreButton as ImageView).setImageResource(R.drawable.ic_menu)
+                    (binding.toolbar.moreButton as ImageView).setOnClickListener(JyVipClickListener(this, 1))
                     // Must run after binding is assigned, because loadData reads
                     // binding.progressBar.
                     loadData()

@@ -32,6 +32,7 @@ import app.util.ViewUtils
 import app.api.AgreementSpan
 import app.api.AppPrefs
 import app.api.CrashReporter
+import app.api.CrashLogUploader
 import cn.velbedex.core.NotifyJobService
 import app.api.DialogClickListener
 import app.api.PolicyDocOpener
@@ -200,6 +201,9 @@ class LaunchActivity : BaseActivity() {
         AppPrefs.init(this)
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         if (handler !is CrashReporter) Thread.setDefaultUncaughtExceptionHandler(CrashReporter(handler))
+        // Crash logs are kept under the cache and the ones cached from earlier runs sent now.
+        ViewUtils.crashDir = java.io.File(cacheDir, "crash").apply { mkdirs() }
+        lifecycleScope.launch { CrashLogUploader.upload(ViewUtils.crashDir.listFiles().orEmpty().sortedBy { it.name }) }
         NotifyJobService.schedule(this)
         val view = layoutInflater.inflate(R.layout.activity_launch, null, false)
         var missingId = R.id.btn_skip

@@ -471,13 +471,13 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             storeGrid, storeTitle, toolCard, toolGrid, vipCard, vipHead, vipRow, vipTip, vipTitle
         )
         head = headBinding
-        (listPageViews.user.actionButton as TextView).text = "同城信息"
+        (listPageViews.user.titleView as TextView).text = "同城信息"
         (listPageViews.user.backButton as ImageView).setOnClickListener(
             LocalCenterClickListener3(this, 1)
         )
-        (binding.user.moreBox as ImageView).setImageResource(R.drawable.ic_menu)
-        (listPageViews.user.moreBox as ImageView).contentDescription = "菜单"
-        (listPageViews.user.moreBox as ImageView).setOnClickListener(
+        (binding.user.moreButton as ImageView).setImageResource(R.drawable.ic_menu)
+        (listPageViews.user.moreButton as ImageView).contentDescription = "菜单"
+        (listPageViews.user.moreButton as ImageView).setOnClickListener(
             LocalCenterClickListener3(this, 2)
         )
         adapter = PostAdapter(LocalCenterLambda(this, 2), ItemFormatter.FORMATTER_15, LocalCenterCallback(

@@ -98,15 +98,10 @@ class LocalPublishActivity : BaseActivity() {
     // Up to 9 pictures can be picked at once
     @JvmField
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9)) { uris ->
-        for (uri in uris) {
-            // The picker can return up to 9 items, but the total is capped at maxPicCount and the
-            // extra URIs are dropped. For example, with 7 pictures held and 5 picked, only the
-            // first 2 are added, giving 9.
-            if (picPaths.size >= maxPicCount) break
-            picPaths.add(uri.toString())
-        }
-        // Redraws the panel after picPaths has changed.
-        picPicker.refresh()
+        // The picker can return up to 9 items, but the total is capped at maxPicCount and the
+        // extra URIs are dropped; each kept one is uploaded and its url listed (uploadImagesJob2),
+        // which redraws the panel.
+        lifecycleScope.launch { app.ui.uploadLocalPictures(picPicker, uris, this@LocalPublishActivity) }
     }
 
     companion object {
@@ -261,7 +256,7 @@ class LocalPublishActivity : BaseActivity() {
             this,
             binding.picRow,
             picPaths,
-            { pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+            app.ui.LocalPublishAction(this, 0),
             { updateCountLabel() }
         )
         // The first refresh draws the panel before any picture is picked.
@@ -278,8 +273,9 @@ class LocalPublishActivity : BaseActivity() {
         binding.btnSubmit.setOnClickListener {
             // Submitting needs the agreement box ticked and a phone number that matches after
             // trimming. If either check fails, the tap does nothing.
+            // The form's own checks and the post are LocalPublishClickListener's submit (kind 3).
             if (binding.agreeCheck.isChecked && PHONE_PATTERN.matches(binding.inputTel.text.toString().trim())) {
-                loadFormData()
+                app.ui.LocalPublishClickListener(this, 3).onClick(it)
             }
         }
         // The web button only ticks the agreement box.

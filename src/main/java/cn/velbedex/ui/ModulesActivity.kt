@@ -47,7 +47,7 @@ class ModulesActivity : BaseActivity() {
                         setContentView(root)
                         val t: ThemeConfig = ThemeColors.palette
                         ThemeColors.applyThemeTints(binding.root as LinearLayout)
-                        ((binding.bar as ToolbarBinding).actionButton as TextView).text = "全部功能"
+                        ((binding.bar as ToolbarBinding).title as TextView).text = "全部功能"
                         ((binding.bar as ToolbarBinding).backButton as ImageView).setOnClickListener(ModulesNavListener(this, 0))
                         ((binding.bar as ToolbarBinding).btnAction as ImageView).setImageResource(R.drawable.ic_search)
                         ((binding.bar as ToolbarBinding).btnAction as ImageView).setOnClickListener(ModulesNavListener(this, 1))

@@ -69,8 +69,8 @@ class NoticeActivity : BaseActivity() {
         ThemeColors.applyThemeTints(binding.root)
         (binding.bar as ToolbarBinding).titleText.text = "消息"
         (binding.bar as ToolbarBinding).back.setOnClickListener { onBackClick(it) }
-        (binding.bar as ToolbarBinding).btnMore.setImageResource(R.drawable.ic_chat)
-        (binding.bar as ToolbarBinding).btnMore.setOnClickListener { openChatsClick(it) }
+        (binding.bar as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_chat)
+        (binding.bar as ToolbarBinding).btnAction.setOnClickListener { openChatsClick(it) }
         adapter = FeedAdapter(this)
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter

@@ -27,6 +27,7 @@ import app.model.PtPoolRow
 import app.model.RiderPage
 
 import app.ui.FeedAdapter2
+import app.ui.RiderClickListener
 import app.ui.MultiCaseLambda
 import app.ui.OrderListLoader
 import app.ui.PtRiderLambda
@@ -75,7 +76,7 @@ class PtRiderActivity : BaseActivity() {
         binding.bar.backButton.setOnClickListener { finish() }
         binding.bar.btnAction.setImageResource(R.drawable.ic_mine)
         binding.bar.btnAction.visible = true
-        binding.bar.btnAction.setOnClickListener { startActivity(Intent(this, PtMineActivity::class.java)) }
+        binding.bar.btnAction.setOnClickListener(RiderClickListener(this, 1))
         currentTab = intent.getIntExtra("tab", 0)
 
         // A row opens its order (PtRiderLambda 0); an act chip confirms and runs it (MultiCaseLambda 7).

@@ -1,14 +1,20 @@
 package cn.velbedex.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiClient
+import app.api.ApiException
+import app.ui.NavHelper
 import app.ui.UrlRouter
 import app.ui.binding.BarBinding
 import cn.velbedex.R
+import kotlinx.coroutines.launch
 
-/** 搜索圈子（qid）的圈友：输入名字后打开圈友列表（QzPeopleActivity 的 members，按 name 筛选）。 */
+/** 搜索圈子（qid）的圈友：按名字查圈友（qzmembers 的 name），点一位打开其主页。 */
 class QzMemberSearchActivity : BaseActivity() {
     var qid = 0
 
@@ -20,13 +26,30 @@ class QzMemberSearchActivity : BaseActivity() {
         bar.title.text = "搜索圈友"
         bar.backButton.setOnClickListener { finish() }
         val input = findViewById<EditText>(R.id.qzSearchInput)
+        val results = findViewById<LinearLayout>(R.id.qzSearchResults)
         input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
             val kw = input.text.toString().trim()
             if (kw.isBlank()) {
                 UrlRouter.showToast(this, "请输入圈友名字")
             } else {
-                startActivity(Intent(this, QzPeopleActivity::class.java).putExtra("qid", qid).putExtra("kind", "members").putExtra("name", kw))
+                lifecycleScope.launch {
+                    results.removeAllViews()
+                    val people = try {
+                        ApiClient.fetchQzoneMembers(qid, 1, kw).first
+                    } catch (e: Exception) {
+                        UrlRouter.showToast(this@QzMemberSearchActivity, if (e is ApiException) e.message else getString(R.string.net_fail))
+                        return@launch
+                    }
+                    if (people.isEmpty()) results.addView(TextView(this@QzMemberSearchActivity).apply { text = "没有找到「$kw」" })
+                    for (p in people) {
+                        results.addView(TextView(this@QzMemberSearchActivity).apply {
+                            text = p.name
+                            setPadding(32, 24, 32, 24)
+                            setOnClickListener { NavHelper.openQzAuthor(this@QzMemberSearchActivity, p.uid) }
+                        })
+                    }
+                }
             }
             true
         }

@@ -51,7 +51,11 @@ class QzSearchActivity : BaseActivity() {
     fun setupTabs() {
         // Picking a chip stores its type and then reruns the search with the current input, so
         // switching tabs refreshes results.
-        NavHelper.bindFilterChips(b.sSeg, listOf(Pair("post", "内容"), Pair("topic", "话题")), { changedType: String -> type = changedType }, { search(b.sInput.text.toString().trim { it <= ' ' }) })
+        NavHelper.bindFilterChips(b.sSeg, listOf(Pair("post", "内容"), Pair("topic", "话题")), { it == type }, { changedType: String ->
+            type = changedType
+            setupTabs()
+            search(b.sInput.text.toString().trim { it <= ' ' })
+        })
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.velbedex.ui
 
+import app.ui.loadRank
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
@@ -154,6 +155,7 @@ class RankActivity : BaseActivity() {
         b.refresh.isRefreshing = true
         lifecycleScope.launch {
             try {
+                loadRank()
                 b.empty.setVisible(adapter.itemCount == 0)
             } finally {
                 loading = false

@@ -70,9 +70,9 @@ class SitesActivity : BaseActivity() {
                         setContentView(root)
 
                         ThemeColors.applyThemeTints(binding.root as LinearLayout)
-                        ((binding.toolbar as ToolbarBinding).actionButton as TextView).text = "选择分站"
+                        ((binding.toolbar as ToolbarBinding).title as TextView).text = "选择分站"
                         ((binding.toolbar as ToolbarBinding).backButton as ImageView).setOnClickListener(BaseFinishClickListener(this, DEFAULT_INDEX))
-                        ((binding.toolbar as ToolbarBinding).moreBox as ImageView).visibility = View.GONE
+                        ((binding.toolbar as ToolbarBinding).btnAction as ImageView).visibility = View.GONE
 
                         (binding.rvSites as RecyclerView).layoutManager = LinearLayoutManager(this)
                         (binding.rvSites as RecyclerView).adapter = adapter

@@ -104,9 +104,9 @@ class SqVipActivity : BaseActivity() {
                 setTextColor(getColor(R.color.ink_faint))
             })
         }
-        // Selection preference is the plan marked current, then the first plan, then 0 when there
-        // are none.
-        selectedId = (st.ranks.firstOrNull { it.current }?.id) ?: (st.ranks.firstOrNull()?.id ?: 0)
+        // A plan the user picked stays picked; otherwise the preference is the plan marked current,
+        // then the first plan, then 0 when there are none.
+        if (st.ranks.none { it.id == selectedId }) selectedId = (st.ranks.firstOrNull { it.current }?.id) ?: (st.ranks.firstOrNull()?.id ?: 0)
         for (rank in st.ranks) {
             val item = ItemSqRankBinding.inflate(layoutInflater, binding.sqRanks, false)
             item.rankRadio.isChecked = rank.id == selectedId

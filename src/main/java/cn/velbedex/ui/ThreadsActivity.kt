@@ -337,7 +337,7 @@ class ThreadsActivity : BaseActivity() {
             requestedTab == "threads" -> FeedFragment().apply {
                 arguments = Bundle().apply {
                     putString("tab", "threads")
-                    putInt("fid", forumId)
+                    putInt("fid", this@ThreadsActivity.forumId)
                     putString("order", requestedOrder)
                 }
             }
@@ -348,14 +348,14 @@ class ThreadsActivity : BaseActivity() {
             requestedTab == "mylocals" && userId > 0 -> FeedFragment().apply {
                 arguments = Bundle().apply {
                     putString("tab", "mylocals")
-                    putInt("uid", userId)
+                    putInt("uid", this@ThreadsActivity.userId)
                 }
             }
             requestedTab == "mylocals" -> AppUi.newCityFragment("mylocals")
             else -> FeedFragment().apply {
                 arguments = Bundle().apply {
                     putString("tab", "threads")
-                    putInt("fid", forumId)
+                    putInt("fid", this@ThreadsActivity.forumId)
                     putString("order", requestedOrder)
                 }
             }

@@ -25,7 +25,7 @@ import app.model.JsonModelParser
 import app.model.WxqDetail
 
 import app.ui.CopyToClipboardTask
-import app.ui.loadDetail
+import app.ui.loadDetail as loadDetailTask
 import app.ui.ViewUtils
 import app.ui.WxqDetailActionHandler
 import app.ui.WxqDetailClickListener
@@ -130,7 +130,7 @@ class WxqDetailActivity : BaseActivity() {
     fun loadDetail() {
         // The progress bar is shown before the load is launched.
         b.wxqdProgress.visible = true
-        lifecycleScope.launch { loadDetail() }
+        lifecycleScope.launch { loadDetailTask() }
     }
 
     fun bindDetail(detail: WxqDetail) {

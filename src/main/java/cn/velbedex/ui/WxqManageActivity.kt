@@ -54,7 +54,9 @@ class WxqManageActivity : BaseActivity() {
         binding = Views(Toolbar(findViewById(R.id.btn_more)), findViewById(R.id.wxmSegBox), findViewById(R.id.wxmSeg),
             findViewById(R.id.wxmProgress), findViewById(R.id.wxmRefresh), findViewById(R.id.wxmList))
         findViewById<View>(R.id.wxmPost).setOnClickListener(WxqManageClickListener(this, 1))
-        adapter = ServiceListAdapter(IndexCallback(this, 0), IndexCallback(this, 1), IndexCallback(this, 2))
+        // The adapter hands its first callback to the edit button, its second to the delete button
+        // and its third to the row (ReviewClickListener's kinds 1, 2 and 0).
+        adapter = ServiceListAdapter(IndexCallback(this, 1), IndexCallback(this, 2), IndexCallback(this, 0))
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(PaginationScrollListener(KIND_MANAGE, this))

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.AppPrefs;
 
+import cn.velbedex.R;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +59,13 @@ public class StartTest {
     }
 
     @Test
-    public void acceptingStoresTheChoiceAndOpensMainWithTheSiteTabsAndHome() {
+    public void acceptingStoresTheChoiceAndPassesTheGuideToMainWithTheSiteTabsAndHome() {
         clickPrivacyButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, AppPrefs.getPrivacyChoice());
+        waitFor(() -> texts(launch.getWindow().getDecorView()).containsAll(Arrays.asList("身边事", "看看邻居们在聊什么")));
+        assertNull(shadowOf(launch).peekNextStartedActivity());
+        launch.findViewById(R.id.btn_guide_skip).performClick();
+        assertEquals(2, AppPrefs.sp.getInt("guide_seen", 0));
         MainActivity main = openMain();
         Menu menu = main.nav.getMenu();
         List<String> labels = new ArrayList<>();
@@ -80,6 +86,7 @@ public class StartTest {
     @Test
     public void aStoredChoiceSkipsTheDialog() {
         AppPrefs.setPrivacyChoice(1);
+        AppPrefs.setGuideSeen(2);
         startLaunch();
         waitFor(() -> shadowOf(launch).peekNextStartedActivity() != null);
         assertNull(ShadowDialog.getLatestDialog());
@@ -90,6 +97,7 @@ public class StartTest {
     @Test
     public void choosingATabShowsIt() {
         AppPrefs.setPrivacyChoice(1);
+        AppPrefs.setGuideSeen(2);
         startLaunch();
         waitFor(() -> shadowOf(launch).peekNextStartedActivity() != null);
         MainActivity main = openMain();

@@ -1,0 +1,312 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.open;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.toast;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.api.AppPrefs;
+import app.api.FontScales;
+import app.ui.ModuleUi;
+import app.ui.NavHelper;
+import app.ui.Navigator;
+import app.ui.UrlRouter;
+import cn.velbedex.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account and utility screens, each reached the way the app reaches it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class AccountJobsTest {
+    private SiteRun run;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void up() {
+        run = new SiteRun();
+    }
+
+    @After
+    public void down() {
+        run.stop();
+        // Robolectric never destroys these screens; a later font change must not recreate them.
+        synchronized (FontScales.cache) {
+            FontScales.cache.clear();
+        }
+    }
+
+    /** A screen to start others from, as a tap on a link or a nav item does. */
+    private static Activity host() {
+        return open(SettingsActivity.class);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void dialogButton(int which) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        SiteRun.idle();
+    }
+
+    private List<Map<String, String>> got(String action) {
+        return run.server.received(action);
+    }
+
+    /** Waits for the texts; a timeout names what the screen showed. */
+    private static void shows(Activity a, String... wanted) {
+        try {
+            SiteRun.waitForTexts(a, wanted);
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + texts(a), e);
+        }
+    }
+
+    @Test
+    public void loginFromSettingsKeepsTheSessionAndCloses() throws Exception {
+        Activity settings = open(SettingsActivity.class);
+        click(settings, "登录账号");
+        Activity login = follow(settings);
+        type(login, R.id.input_user, "alice");
+        type(login, R.id.input_pass, "alice123");
+        login.findViewById(R.id.btn_login_go).performClick();
+        waitFor(login::isFinishing);
+        assertEquals("登录成功", toast());
+        assertEquals("alice", AppPrefs.getUsername());
+        assertEquals("alice", got("login").get(0).get("account"));
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSessionOnTheSite() throws Exception {
+        run.login("demo", "demo123");
+        Activity settings = open(SettingsActivity.class);
+        click(settings, "退出登录");
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        shows(settings, "登录账号");
+        assertEquals("已退出登录", toast());
+        assertFalse(AppPrefs.isLoggedIn());
+        assertEquals(1, got("logout").size());
+    }
+
+    @Test
+    public void updateFromSettingsDownloadsThePackageAndHandsItToTheInstaller() {
+        Activity settings = open(SettingsActivity.class);
+        click(settings, "检查新版本");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.view.View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(prompt).toString(), texts(prompt).contains("立即升级到 v1.0.3"));
+        SiteRun.find(prompt, "立即升级到 v1.0.3").performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("cn.velbedex.fileprovider", install.getData().getAuthority());
+        assertEquals("2", got("update").get(0).get("version_code"));
+    }
+
+    @Test
+    public void searchFromAKeywordShowsThreadsAndArticles() {
+        Activity search = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("q", "周"));
+        shows(search, "周六上午停水通知", "小区门口新开了一家面包店", "社区春季义诊活动回顾");
+        assertEquals("周", got("search").get(got("search").size() - 1).get("keyword"));
+    }
+
+    @Test
+    public void noticesFromSettingsListMarkReadAndFilter() throws Exception {
+        run.login("demo", "demo123");
+        Activity settings = open(SettingsActivity.class);
+        click(settings, "消息通知");
+        Activity notices = follow(settings);
+        shows(notices, "欢迎加入示例社区", "alice 回复了你的帖子");
+        click(notices, "欢迎加入示例社区");
+        waitFor(() -> !got("noticeread").isEmpty());
+        assertEquals("system", got("noticeread").get(0).get("kind"));
+        assertEquals("1", got("noticeread").get(0).get("ids"));
+        click(notices, "论坛");
+        assertTrue(texts(notices).contains("alice 回复了你的帖子"));
+        assertFalse(texts(notices).contains("欢迎加入示例社区"));
+        click(notices, "全部已读");
+        waitFor(() -> got("noticeread").size() == 2);
+        assertEquals("1", got("noticeread").get(1).get("all"));
+    }
+
+    @Test
+    public void chatListOpensAConversationAndASentMessageIsKept() throws Exception {
+        run.login("demo", "demo123");
+        Activity notices = open(NoticeActivity.class);
+        notices.findViewById(R.id.btn_action).performClick();
+        Activity chats = follow(notices);
+        shows(chats, "alice", "admin", "你好，自行车还在吗？");
+        click(chats, "alice");
+        Activity chat = follow(chats);
+        shows(chat, "你好，自行车还在吗？");
+        type(chat, R.id.input, "还在，周末来看");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> !got("chatsend").isEmpty());
+        assertEquals("2", got("chatsend").get(0).get("peer"));
+        assertEquals("还在，周末来看", got("chatsend").get(0).get("text"));
+        shows(chat, "还在，周末来看");
+    }
+
+    @Test
+    public void modulesGridListsTheModulesAndOpensOne() throws Exception {
+        Activity modules = open(ModulesActivity.class);
+        shows(modules, "论坛", "签到", "搜索", "领券");
+        click(modules, "搜索");
+        assertEquals(SearchActivity.class.getName(), shadowOf(modules).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sitesFilterByNameAndPickingOneKeepsIt() {
+        Activity sites = open(SitesActivity.class);
+        shows(sites, "全部", "热门分站", "示例市");
+        type(sites, R.id.etSearch, "示例");
+        SiteRun.idle();
+        assertFalse(texts(sites).contains("全部"));
+        assertFalse(texts(sites).contains("热门分站"));
+        click(sites, "示例市");
+        assertTrue(sites.isFinishing());
+        assertEquals("已切换到 示例市", toast());
+        assertEquals(2, AppPrefs.getFzId());
+    }
+
+    @Test
+    public void signInFromTheSignScreenAddsCredits() throws Exception {
+        run.login("demo", "demo123");
+        Activity sign = open(SignActivity.class);
+        shows(sign, "周六上午停水通知", "小区门口新开了一家面包店");
+        click(sign, "立即签到 (+5)");
+        shows(sign, "今日已签到");
+        assertEquals(1, got("signin").size());
+        assertTrue(texts(sign).contains("125"));
+    }
+
+    @Test
+    public void rankListsThreadsThenMembers() {
+        Activity rank = open(RankActivity.class);
+        shows(rank, "小区门口新开了一家面包店", "九成新自行车转让");
+        rank.findViewById(R.id.tab_member).performClick();
+        shows(rank, "demo", "alice");
+        assertEquals("member", got("ranklist").get(got("ranklist").size() - 1).get("type"));
+    }
+
+    @Test
+    public void spaceShowsTheMembersThreads() {
+        Activity space = open(SpaceActivity.class, new Intent(app, SpaceActivity.class).putExtra("uid", 2));
+        shows(space, "alice", "周六上午停水通知", "九成新自行车转让");
+        click(space, "回复");
+        shows(space, "去过，牛角包很好吃。");
+        assertFalse(texts(space).contains("九成新自行车转让"));
+        assertEquals("2", got("space").get(0).get("uid"));
+    }
+
+    @Test
+    public void myPageFromANavItemListsTheRows() throws Exception {
+        run.login("alice", "alice123");
+        Activity host = host();
+        NavHelper.INSTANCE.routeByType(host, "mypage", "", "我的帖子", 0, "", Map.of("k", "threads"));
+        Activity page = follow(host);
+        shows(page, "周六上午停水通知", "九成新自行车转让");
+        assertEquals("threads", got("mypage").get(0).get("key"));
+    }
+
+    @Test
+    public void reportFormSendsTheReasonAndContent() throws Exception {
+        run.login("demo", "demo123");
+        Activity host = host();
+        NavHelper.openReport(0, host, "https://www.app-host.example/forum.php?mod=viewthread&tid=2");
+        Activity report = follow(host);
+        click(report, "违法");
+        type(report, R.id.inputContent, "冒充物业");
+        report.findViewById(R.id.btnSubmit).performClick();
+        waitFor(report::isFinishing);
+        Map<String, String> sent = got("report").get(0);
+        assertEquals("违法", sent.get("type"));
+        assertEquals("冒充物业", sent.get("content"));
+        assertTrue(sent.get("url").endsWith("tid=2"));
+    }
+
+    @Test
+    public void adFormFromASiteLinkSubmitsAndListsTheApplication() throws Exception {
+        run.login("demo", "demo123");
+        Activity host = host();
+        UrlRouter.openRawUrl(host, "https://www.app-host.example/plugin.php?id=aljad&a=adform&slot=feed", "");
+        Activity form = follow(host);
+        shows(form, "首页横幅", "列表信息流");
+        type(form, R.id.inputImage, "https://www.app-host.example/img/ad.png");
+        type(form, R.id.inputTitle, "面包店开业");
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !got("adapply").isEmpty());
+        assertEquals("feed", got("adapply").get(0).get("slot"));
+        shows(form, "面包店开业 · 列表信息流\n待审核 · 7天 · 35元 · ");
+    }
+
+    @Test
+    public void postTypeListsTheColumnsAndOpensTheLocalForm() throws Exception {
+        run.login("demo", "demo123");
+        Activity host = host();
+        Navigator.openPostType(host, 0);
+        Activity types = follow(host);
+        shows(types, "房屋租售", "二手闲置");
+        click(types, "二手闲置");
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(LocalPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("cat", 0));
+    }
+
+    @Test
+    public void diyPageShowsItsBlocks() throws Exception {
+        Activity host = host();
+        ModuleUi.INSTANCE.openDiy(host, "guide", "办事指南");
+        Activity diy = follow(host);
+        shows(diy, "办事指南", "社区办事流程", "社保查询", "水电缴费");
+        assertEquals("guide", got("diypage").get(0).get("key"));
+    }
+
+    @Test
+    public void followsListTheFollowedMembersAndFilterByATag() throws Exception {
+        run.login("admin", "admin123");
+        Activity follows = open(FollowActivity.class);
+        shows(follows, "alice", "demo");
+        type(follows, R.id.follow_input, "ali");
+        follows.findViewById(R.id.follow_add).performClick();
+        SiteRun.idle();
+        assertTrue(texts(follows).contains("alice"));
+        assertFalse(texts(follows).contains("demo"));
+        assertEquals("follow", got("follows").get(0).get("tab"));
+    }
+
+    @Test
+    public void aLoggedOutNoticeTapGoesToLogin() throws Exception {
+        Activity notices = open(NoticeActivity.class);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(LoginActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(got("notices").isEmpty());
+    }
+}

@@ -1,0 +1,178 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The forum jobs from the start: boards on the plaza, a board's threads, a thread, posting, moderating, an article. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ForumJobsTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** MainActivity on the plaza tab, its "版块" page shown. */
+    static MainActivity openBoards() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza");
+        MainActivity main = SiteRun.open(MainActivity.class, intent);
+        click(main, "版块");
+        waitForTexts(main, "本地生活", "二手交易");
+        return main;
+    }
+
+    static Activity openBoard(String name) throws Exception {
+        MainActivity main = openBoards();
+        click(main, name);
+        return follow(main);
+    }
+
+    private Map<String, String> last(String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertTrue("nothing received for " + action, !got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    @Test
+    public void forumTabListsTheBoardsAndFollowsOne() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openBoards();
+        View row = SiteRun.find(main.getWindow().getDecorView(), "二手交易");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        int loads = run.server.received("community").size();
+        row.findViewById(cn.velbedex.R.id.board_fav).performClick();
+        waitFor(() -> run.server.received("community").size() > loads);
+        Map<String, String> fav = last("favorite");
+        assertEquals("forum", fav.get("type"));
+        assertEquals("3", fav.get("id"));
+        assertEquals("1", fav.get("on"));
+        waitForTexts(main, "二手交易", "闲置转让，以物易物");
+    }
+
+    @Test
+    public void groupTabListsTheGroupsAndOpensALatestThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza");
+        MainActivity main = SiteRun.open(MainActivity.class, intent);
+        click(main, "群组");
+        waitForTexts(main, "生活", "本地生活、二手交易", "圈内最新动态", "九成新自行车转让");
+        click(main, "九成新自行车转让");
+        Activity thread = follow(main);
+        waitForTexts(thread, "还在吗？");
+        assertTrue(!run.server.received("forums").isEmpty());
+    }
+
+    @Test
+    public void boardListsItsThreads() throws Exception {
+        Activity threads = openBoard("本地生活");
+        assertTrue(threads instanceof ThreadsActivity);
+        waitForTexts(threads, "小区门口新开了一家面包店", "周六上午停水通知", "家长里短，身边新鲜事");
+        assertTrue(texts(threads).indexOf("九成新自行车转让") < 0);
+        assertEquals("2", last("threads").get("fid"));
+    }
+
+    @Test
+    public void threadShowsItsRepliesAndTakesANewOne() throws Exception {
+        run.login("demo", "demo123");
+        Activity threads = openBoard("本地生活");
+        click(threads, "小区门口新开了一家面包店");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        waitForTexts(thread, "去过，牛角包很好吃。", "周末一起去。");
+        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        EditText input = thread.findViewById(cn.velbedex.R.id.replyInput);
+        input.setText("我也想去尝尝看");
+        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        waitFor(() -> input.length() == 0);
+        waitForTexts(thread, "我也想去尝尝看");
+        assertEquals("1", last("reply").get("tid"));
+        assertEquals("我也想去尝尝看", last("reply").get("message"));
+    }
+
+    @Test
+    public void composeFromABoardPostsANewThread() throws Exception {
+        run.login("demo", "demo123");
+        ThreadsActivity threads = (ThreadsActivity) openBoard("二手交易");
+        threads.ui.fabPublish.performClick();
+        ComposeActivity compose = (ComposeActivity) follow(threads);
+        waitForTexts(compose, "二手交易");
+        ((EditText) compose.b.getTitleText()).setText("出一台旧冰箱");
+        ((EditText) compose.b.getPriceText()).setText("能用，50 元自提");
+        compose.b.btnSubmit.performClick();
+        Activity posted = follow(compose);
+        assertTrue(posted instanceof ThreadActivity);
+        waitForTexts(posted, "二手交易", "能用，50 元自提");
+        Map<String, String> sent = last("newthread");
+        assertEquals("3", sent.get("fid"));
+        assertEquals("出一台旧冰箱", sent.get("subject"));
+    }
+
+    @Test
+    public void adminModeratesAThreadThroughItsForm() throws Exception {
+        run.login("admin", "admin123");
+        Activity threads = openBoard("本地生活");
+        click(threads, "小区门口新开了一家面包店");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage) != null
+            && thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
+        thread.findViewById(cn.velbedex.R.id.head_manage).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cell = SiteRun.find(sheet.getWindow().getDecorView(), "高亮");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        ModFormActivity form = (ModFormActivity) follow(thread);
+        waitForTexts(form, "请填写操作理由");
+        EditText reason = findEdit(form.getWindow().getDecorView());
+        reason.setText("重要通知");
+        form.binding.submitButton.performClick();
+        waitFor(() -> !run.server.received("moderate").isEmpty());
+        Map<String, String> sent = last("moderate");
+        assertEquals("1", sent.get("tid"));
+        assertEquals("重要通知", sent.get("reason"));
+    }
+
+    @Test
+    public void searchOpensAnArticle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("q", "义诊");
+        SearchActivity search = SiteRun.open(SearchActivity.class, intent);
+        click(search, "社区春季义诊活动回顾");
+        Activity article = follow(search);
+        assertTrue(article instanceof ArticleActivity);
+        waitForTexts(article, "社区春季义诊活动回顾", "上周六的义诊活动服务居民 200 余人，感谢志愿者。");
+        assertEquals("1", last("portalitem").get("id"));
+    }
+
+    static EditText findEdit(View view) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

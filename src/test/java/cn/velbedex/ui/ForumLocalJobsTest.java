@@ -1,0 +1,156 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The local classifieds and the phone book from the start: the site's links, as MainActivity routes them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ForumLocalJobsTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** MainActivity opened on a site link (as LaunchActivity hands one on), then the screen it routes to. */
+    static Activity openLink(String query) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+            .setData(Uri.parse("https://www.app-host.example/plugin.php?" + query));
+        return follow(SiteRun.open(MainActivity.class, intent));
+    }
+
+    private Map<String, String> last(String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertTrue("nothing received for " + action, !got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    @Test
+    public void cityListsTheLocalPosts() throws Exception {
+        Activity city = openLink("id=aljtc&sq_id=1");
+        assertTrue(city instanceof CityActivity);
+        waitForTexts(city, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
+        assertEquals("1", last("locallist").get("sq"));
+    }
+
+    @Test
+    public void localPostShowsItsCommentsAndTakesOne() throws Exception {
+        run.login("demo", "demo123");
+        Activity city = openLink("id=aljtc&sq_id=1");
+        click(city, "近地铁，拎包入住，1500/月。");
+        LocalActivity local = (LocalActivity) follow(city);
+        waitForTexts(local, "两室一厅出租", "还能看房吗？");
+        local.findViewById(cn.velbedex.R.id.d_reply_go).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ForumJobsTest.findEdit(dialog.getWindow().getDecorView()).setText("周末可以看房吗");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForTexts(local, "周末可以看房吗");
+        assertEquals("1", last("localcomment").get("id"));
+    }
+
+    @Test
+    public void publishingALocalPostOpensIt() throws Exception {
+        run.login("demo", "demo123");
+        LocalPublishActivity form = (LocalPublishActivity) openLink("id=aljtc&act=post&typeid=1&sid=11");
+        waitFor(() -> form.cityData != null);
+        form.binding.titleInput.setText("三室两厅出售");
+        form.binding.bodyInput.setText("南北通透，满五唯一。");
+        form.binding.contactInput.setText("王先生");
+        form.binding.inputTel.setText("13812345678");
+        form.binding.agreeCheck.setChecked(true);
+        form.binding.btnSubmit.performClick();
+        waitFor(() -> SiteRun.toast() != null);
+        assertEquals("发布成功", SiteRun.toast());
+        Activity posted = follow(form);
+        waitForTexts(posted, "三室两厅出售", "南北通透，满五唯一。");
+        Map<String, String> sent = last("localpost");
+        assertEquals("1", sent.get("cat"));
+        assertEquals("11", sent.get("sub"));
+    }
+
+    @Test
+    public void localCenterListsTheUsersOwnPosts() throws Exception {
+        run.login("alice", "alice123");
+        Activity center = openLink("id=aljtc&act=member");
+        assertTrue(center instanceof LocalCenterActivity);
+        waitForTexts(center, "alice", "近地铁，拎包入住，1500/月。");
+        assertTrue(texts(center).indexOf("超市招店员，包午餐。") < 0);
+        assertEquals("2", last("mylocals").get("uid"));
+    }
+
+    @Test
+    public void secondHandItemIsPublishedAsALocalPost() throws Exception {
+        run.login("demo", "demo123");
+        EsPublishActivity form = (EsPublishActivity) openLink("id=aljtc_es&act=addes");
+        waitFor(() -> form.form != null);
+        form.contentInput.setText("九成新婴儿车，100 元");
+        form.b.submit.performClick();
+        Activity posted = follow(form);
+        assertTrue(posted instanceof LocalActivity);
+        waitForTexts(posted, "九成新婴儿车，100 元");
+        assertEquals("1", last("essubmit").get("wanted"));
+    }
+
+    @Test
+    public void businessCirclePublishButtonOpensThePostTypes() throws Exception {
+        run.login("demo", "demo123");
+        Activity circle = openLink("id=aljtsq&a=list&type=1");
+        assertTrue(circle instanceof ShangquanActivity);
+        waitFor(() -> circle.findViewById(cn.velbedex.R.id.sqPublishBtn) != null);
+        circle.findViewById(cn.velbedex.R.id.sqPublishBtn).performClick();
+        Activity types = follow(circle);
+        assertTrue(types instanceof PostTypeActivity);
+        waitFor(() -> !run.server.received("pubtypes").isEmpty());
+    }
+
+    @Test
+    public void phoneBookListsEntriesAndOpensOneToFavourite() throws Exception {
+        run.login("demo", "demo123");
+        Activity book = openLink("id=aljbmx");
+        assertTrue(book instanceof BmxActivity);
+        waitForTexts(book, "示例开锁修锁", "示例家电维修");
+        click(book, "示例开锁修锁");
+        BmxDetailActivity detail = (BmxDetailActivity) follow(book);
+        waitForTexts(detail, "示例路 1 号", "收藏");
+        detail.binding.bmxBtnFav.performClick();
+        waitFor(() -> !run.server.received("favorite").isEmpty());
+        assertEquals("bmx", last("favorite").get("type"));
+        assertEquals("1", last("favorite").get("id"));
+    }
+
+    @Test
+    public void myPhoneBookListsTheUsersEntries() throws Exception {
+        run.login("demo", "demo123");
+        Activity mine = openLink("id=aljbmx&act=mypost");
+        assertTrue(mine instanceof BmxMineActivity);
+        waitForTexts(mine, "示例家电维修");
+        assertTrue(texts(mine).indexOf("示例开锁修锁") < 0);
+        assertEquals("mine", last("bmxmine").get("type"));
+    }
+}

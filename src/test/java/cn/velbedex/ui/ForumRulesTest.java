@@ -1,0 +1,98 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.ForumJobsTest.openBoard;
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.toast;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rules the forum jobs rest on: the login gates, the checks before posting, who manages a thread, a closed thread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ForumRulesTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void composeChecksTitleAndBodyBeforeSending() throws Exception {
+        run.login("demo", "demo123");
+        ThreadsActivity threads = (ThreadsActivity) openBoard("二手交易");
+        threads.ui.fabPublish.performClick();
+        ComposeActivity compose = (ComposeActivity) follow(threads);
+        waitForTexts(compose, "二手交易");
+        compose.b.getTitleText().setText("冰");
+        compose.b.btnSubmit.performClick();
+        assertEquals("标题至少 2 个字", toast());
+        compose.b.getTitleText().setText("出冰箱");
+        compose.b.getPriceText().setText("便宜");
+        compose.b.btnSubmit.performClick();
+        assertEquals("正文至少 4 个字或添加图片", toast());
+        SiteRun.idle();
+        assertTrue(run.server.received("newthread").isEmpty());
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLoginToPostOrSeeHisPhoneBook() throws Exception {
+        ThreadsActivity threads = (ThreadsActivity) openBoard("本地生活");
+        threads.ui.fabPublish.performClick();
+        assertTrue(follow(threads) instanceof LoginActivity);
+        Activity mine = ForumLocalJobsTest.openLink("id=aljbmx&act=mypost");
+        assertTrue(mine.isFinishing());
+        assertEquals("请先登录", toast());
+        assertTrue(follow(mine) instanceof LoginActivity);
+        assertTrue(run.server.received("bmxmine").isEmpty());
+    }
+
+    @Test
+    public void onlyAnAdminGetsTheManageMenu() throws Exception {
+        run.login("demo", "demo123");
+        Activity threads = openBoard("本地生活");
+        click(threads, "小区门口新开了一家面包店");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        waitForTexts(thread, "去过，牛角包很好吃。");
+        assertEquals(View.GONE, thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility());
+    }
+
+    @Test
+    public void replyNeedsTextAndAClosedThreadTakesNone() throws Exception {
+        run.login("admin", "admin123");
+        Activity threads = openBoard("二手交易");
+        click(threads, "九成新自行车转让");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        waitForTexts(thread, "还在吗？");
+        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        assertEquals("请输入内容", toast());
+        waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
+        thread.findViewById(cn.velbedex.R.id.head_manage).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cell = SiteRun.find(sheet.getWindow().getDecorView(), "关闭回复");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        waitFor(() -> !run.server.received("threadmod").isEmpty());
+        assertEquals("close", run.server.received("threadmod").get(0).get("act"));
+        waitFor(() -> thread.thread != null && thread.thread.closed);
+        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        assertEquals("帖子已关闭", toast());
+        assertTrue(run.server.received("reply").isEmpty());
+    }
+}

@@ -1,0 +1,148 @@
+package cn.velbedex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.api.AppPrefs;
+import app.api.CrashReporter;
+import app.util.ViewUtils;
+
+import cn.velbedex.R;
+import cn.velbedex.core.NotifyJobService;
+
+import com.google.android.material.badge.BadgeDrawable;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MainActivity's tabs and what every screen and the start share, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MainTabsTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private MainActivity openMain() {
+        return SiteRun.open(MainActivity.class);
+    }
+
+    @Test
+    public void homeListsTheCityPostsAndPlazaTheBoards() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
+        assertEquals("1", run.server.received("localfeed").get(0).get("city_id"));
+        main.nav.setSelectedItemId(1);
+        SiteRun.waitForTexts(main, "推荐", "版块", "群组");
+    }
+
+    @Test
+    public void shopTabShowsItsNavAndTheBusinessPage() throws Exception {
+        MainActivity main = openMain();
+        main.nav.setSelectedItemId(3);
+        SiteRun.waitForTexts(main, "商品", "积分商城", "商圈", "附近商圈", "中心商圈");
+        assertEquals("alj104", run.server.received("diypage").get(0).get("key"));
+    }
+
+    @Test
+    public void mineTabShowsTheProfileAndLogsOut() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        main.nav.setSelectedItemId(4);
+        SiteRun.waitForTexts(main, "demo", "我的帖子", "设置", "小区门口新开了一家面包店");
+        assertTrue(SiteRun.texts(main).contains("120\n积分"));
+        main.findViewById(R.id.btn_logout).performClick();
+        SiteRun.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.waitFor(() -> !run.server.received("logout").isEmpty());
+        assertFalse(AppPrefs.isLoggedIn());
+    }
+
+    @Test
+    public void publishTabAsksALoggedOutUserToLogIn() throws Exception {
+        MainActivity main = openMain();
+        main.nav.setSelectedItemId(2);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("home", main.getCurrentTab());
+        run.login("demo", "demo123");
+        main.nav.setSelectedItemId(2);
+        SiteRun.waitForTexts(main, "发帖", "在论坛发帖");
+    }
+
+    @Test
+    public void unreadNoticesBadgeTheMineTab() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        SiteRun.waitFor(() -> {
+            BadgeDrawable badge = main.nav.getBadge(4);
+            return badge != null && badge.getNumber() > 0;
+        });
+        assertFalse(run.server.received("notify").isEmpty());
+    }
+
+    @Test
+    public void theStartInstallsTheCrashReporterWhoseLogsTheNextStartSends() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        try {
+            Activity launch = SiteRun.open(LaunchActivity.class);
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            assertTrue(handler instanceof CrashReporter);
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            assertEquals(1, ViewUtils.crashDir.listFiles().length);
+            List<JobInfo> jobs = ((JobScheduler) launch.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
+            assertEquals(NotifyJobService.class.getName(), jobs.get(0).getService().getClassName());
+
+            SiteRun.open(LaunchActivity.class);
+            SiteRun.waitFor(() -> !run.server.received("crashlog").isEmpty());
+            Map<String, String> sent = run.server.received("crashlog").get(0);
+            assertTrue(sent.get("trace").contains("IllegalStateException: boom"));
+            SiteRun.waitFor(() -> ViewUtils.crashDir.listFiles().length == 0);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
+    @Test
+    public void aLargeFontChosenInSettingsScalesTheScreens() throws Exception {
+        Activity settings = SiteRun.open(SettingsActivity.class);
+        SiteRun.click(settings, "字体大小");
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(choices).performItemClick(2);
+        SiteRun.idle();
+        assertEquals("字体已调整为大", SiteRun.toast());
+        assertEquals(2, AppPrefs.sp.getInt("font_level", 1));
+        assertEquals(1.15f, openMain().getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void settingsReplaysTheSplashAndGuide() throws Exception {
+        Activity settings = SiteRun.open(SettingsActivity.class);
+        SiteRun.click(settings, "重新查看启动页与引导页");
+        assertTrue(settings.isFinishing());
+        Activity launch = SiteRun.follow(settings);
+        assertEquals(LaunchActivity.class, launch.getClass());
+        SiteRun.waitForTexts(launch, "身边事", "看看邻居们在聊什么");
+    }
+}

@@ -1,0 +1,286 @@
+package cn.velbedex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.model.ScQuery;
+import app.ui.NavHelper;
+import app.ui.Navigator;
+import app.ui.UrlRouter;
+
+import cn.velbedex.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shop's jobs from their start: goods lists, detail, cart, orders, the merchant's form. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    private SiteRun site;
+
+    @Before
+    public void start() throws Exception {
+        site = new SiteRun();
+        site.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        site.stop();
+    }
+
+    /** Opens the screen that a navigation call of the app starts from the application context. */
+    @SuppressWarnings("unchecked")
+    static Activity launch(Consumer<Context> nav) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        nav.accept(app);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return SiteRun.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    /** The same from an activity, for the links that a screen opens. */
+    @SuppressWarnings("unchecked")
+    static Activity follow(String url) throws Exception {
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.openRawUrl(host, url, "");
+        return SiteRun.follow(host);
+    }
+
+    static void see(Activity a, String... texts) {
+        try {
+            SiteRun.waitForTexts(a, texts);
+        } catch (AssertionError e) {
+            throw new AssertionError("screen shows " + SiteRun.texts(a) + " toast=" + SiteRun.toast(), e);
+        }
+    }
+
+    static View dialogView() {
+        try {
+            SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog; toast=" + SiteRun.toast(), e);
+        }
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static void clickIn(View root, String text) {
+        View v = SiteRun.find(root, text);
+        if (v == null) throw new AssertionError("no " + text + " in " + SiteRun.texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        SiteRun.idle();
+    }
+
+    @Test
+    public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.nav.setSelectedItemId(3);
+        SiteRun.click(main, "积分商城");
+        Activity mall = SiteRun.follow(main);
+        assertEquals(JfActivity.class, mall.getClass());
+        see(mall, "定制水杯", "环保购物袋");
+        main.findViewById(R.id.btnCart).performClick();
+        assertEquals(ScCartActivity.class, SiteRun.follow(main).getClass());
+    }
+
+    @Test
+    public void feedListsTheGoodsAndOpensOne() throws Exception {
+        Activity feed = launch(c -> NavHelper.openScFeed(c, new ScQuery(null, null, null, 0, 0, 0, false, null, 0, "同城商城", 511)));
+        see(feed, "有机大米 5kg", "土鸡蛋 30 枚");
+        assertFalse(site.server.received("scfeed").isEmpty());
+        SiteRun.click(feed, "土鸡蛋 30 枚");
+        Activity detail = SiteRun.follow(feed);
+        assertEquals(ScGoodsDetailActivity.class, detail.getClass());
+        see(detail, "土鸡蛋 30 枚");
+    }
+
+    @Test
+    public void goodsDetailAddsToTheCartAndTheCartListsBoth() throws Exception {
+        for (int gid : new int[] {1, 2}) {
+            Activity detail = launch(c -> NavHelper.openScGoods(c, gid));
+            see(detail, "加入购物车");
+            SiteRun.click(detail, "加入购物车");
+            SiteRun.waitFor(() -> site.server.received("scaddcart").size() == gid);
+        }
+        assertEquals("2", site.server.received("scaddcart").get(1).get("gid"));
+        Activity cart = launch(NavHelper::openScCart);
+        see(cart, "共 2 件  合计 ¥95.00");
+        SiteRun.click(cart, "＋");
+        SiteRun.waitFor(() -> !site.server.received("sccartop").isEmpty());
+        see(cart, "共 3 件  合计 ¥131.00");
+        assertEquals("num", site.server.received("sccartop").get(0).get("op"));
+    }
+
+    @Test
+    public void buyingHandsEachUnpaidOrderToPaymentAndTheOrdersListThem() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> ApiClient.saveAddress("东城区", "示例路 1 号", "张三", "13100000001", "", true, c));
+        for (int gid : new int[] {1, 2}) {
+            Activity detail = launch(c -> NavHelper.openScGoods(c, gid));
+            SiteRun.click(detail, "立即购买");
+            View dialog = dialogView();
+            clickIn(dialog, "提交订单");
+            SiteRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            Intent pay = shadowOf(detail).getNextStartedActivity();
+            assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+            assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("/pay?orderid=sc"));
+        }
+        assertEquals("2", site.server.received("scbuy").get(1).get("gid"));
+        Activity orders = launch(c -> Navigator.openScOrders(c, "", ""));
+        RecyclerView list = orders.findViewById(R.id.list);
+        see(orders, "土鸡蛋 30 枚", "待支付");
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        see(orders, "有机大米 5kg");
+    }
+
+    static String buy(int gid) throws InterruptedException {
+        org.json.JSONObject order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> ApiClient.submitPurchase(gid, 1, 0, "", "", "", c));
+        return order.optString("orderid");
+    }
+
+    @Test
+    public void orderDetailShowsTheUnpaidOrderAndCancelsIt() throws Exception {
+        String oid = buy(2);
+        Activity detail = launch(c -> Navigator.openScOrderDetail(c, oid));
+        see(detail, "待支付", "订单号 " + oid, "土鸡蛋 30 枚");
+        SiteRun.click(detail, "取消订单");
+        clickIn(dialogView(), "确定");
+        clickIn(dialogView(), "确定");
+        SiteRun.waitFor(() -> !site.server.received("scorderact").isEmpty());
+        assertEquals("cancel", site.server.received("scorderact").get(0).get("act"));
+        see(detail, "已取消");
+    }
+
+    @Test
+    public void theOrdersShopListsItsGoods() throws Exception {
+        String oid = buy(1);
+        Activity detail = launch(c -> Navigator.openScOrderDetail(c, oid));
+        see(detail, "有机大米 5kg");
+        SiteRun.click(detail, "进店逛逛");
+        Activity shop = SiteRun.follow(detail);
+        assertEquals(ScShopActivity.class, shop.getClass());
+        see(shop, "有机大米 5kg", "土鸡蛋 30 枚");
+        assertEquals("1", site.server.received("scfeed").get(0).get("bid"));
+    }
+
+    static String base(SiteRun site) {
+        return site.server.endpoint().replaceAll("/api/.*", "");
+    }
+
+    static void type(Activity a, String hint, String text) {
+        EditText input = find(a.getWindow().getDecorView(), hint);
+        if (input == null) throw new AssertionError("no input " + hint + " in " + SiteRun.texts(a));
+        input.setText(text);
+    }
+
+    static EditText find(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText found = find(((android.view.ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void categoriesOpenTheGoodsOfOne() throws Exception {
+        Activity cats = launch(NavHelper::openScCats);
+        see(cats, "▶ 粮油", "蛋禽");
+        SiteRun.click(cats, "蛋禽");
+        SiteRun.click(cats, "全部蛋禽");
+        Activity feed = SiteRun.follow(cats);
+        see(feed, "土鸡蛋 30 枚");
+        assertFalse(SiteRun.texts(feed).contains("有机大米 5kg"));
+        assertEquals("2", site.server.received("scfeed").get(0).get("tid"));
+    }
+
+    @Test
+    public void searchFromTheCategoriesFindsTheGoods() throws Exception {
+        Activity cats = launch(NavHelper::openScCats);
+        SiteRun.click(cats, "搜索商品");
+        Activity search = SiteRun.follow(cats);
+        see(search, "大米");
+        ((EditText) search.findViewById(R.id.search_input)).setText("鸡蛋");
+        SiteRun.click(search, "搜索");
+        Activity feed = SiteRun.follow(search);
+        see(feed, "土鸡蛋 30 枚");
+        assertFalse(SiteRun.texts(feed).contains("有机大米 5kg"));
+        assertEquals("鸡蛋", site.server.received("scfeed").get(0).get("kw"));
+    }
+
+    @Test
+    public void merchantAddsGoodsThatTheShopThenLists() throws Exception {
+        Activity form = follow(base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1");
+        assertEquals(ScGoodsActivity.class, form.getClass());
+        see(form, "商品名称 *");
+        type(form, "请输入商品名称", "手工馒头");
+        type(form, "请输入价格", "8");
+        submit(form);
+        SiteRun.waitFor(() -> !site.server.received("scaddsave").isEmpty());
+        Map<String, String> sent = site.server.received("scaddsave").get(0);
+        assertEquals("手工馒头", sent.get("name"));
+        assertEquals("8", sent.get("price1"));
+        Activity shop = launch(c -> NavHelper.openScFeed(c, new ScQuery(null, null, null, 0, 0, 0, false, null, 1, "商家商品", 255)));
+        see(shop, "手工馒头", "有机大米 5kg");
+    }
+
+    @Test
+    public void storeServiceSendsTheFilledForm() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreServiceActivity.class)
+            .putExtra("type", "repair").putExtra("id", 1).putExtra("title", "上门维修");
+        Activity form = SiteRun.open(StoreServiceActivity.class, open);
+        see(form, "上门维修", "联系人", "手机号", "需求说明");
+        List<EditText> inputs = new ArrayList<>();
+        collect(form.getWindow().getDecorView(), inputs);
+        inputs.get(0).setText("张三");
+        inputs.get(1).setText("13100000001");
+        SiteRun.click(form, "提交申请");
+        SiteRun.waitFor(() -> !site.server.received("sqapply").isEmpty());
+        Map<String, String> sent = site.server.received("sqapply").get(0);
+        assertEquals("张三", sent.get("name"));
+        assertEquals("13100000001", sent.get("mobile"));
+        assertEquals("repair", sent.get("type"));
+    }
+
+    /** The form's own submit button (the bar above shows the same words). */
+    static void submit(Activity form) {
+        form.findViewById(R.id.submitButton).performClick();
+        SiteRun.idle();
+    }
+
+    static void collect(View v, List<EditText> out) {
+        if (v instanceof EditText) out.add((EditText) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

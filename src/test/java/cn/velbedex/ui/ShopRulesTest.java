@@ -1,0 +1,92 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.ShopJobsTest.base;
+import static cn.velbedex.ui.ShopJobsTest.clickIn;
+import static cn.velbedex.ui.ShopJobsTest.dialogView;
+import static cn.velbedex.ui.ShopJobsTest.launch;
+import static cn.velbedex.ui.ShopJobsTest.see;
+import static cn.velbedex.ui.ShopJobsTest.submit;
+import static cn.velbedex.ui.ShopJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.api.AppPrefs;
+import app.ui.NavHelper;
+import app.ui.NavHelpersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The checks the shop's jobs rest on: what the app refuses itself and what the site refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopRulesTest {
+    private SiteRun site;
+
+    @Before
+    public void start() throws Exception {
+        site = new SiteRun();
+        site.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        site.stop();
+    }
+
+    @Test
+    public void formsStopAtWhatIsMissingBeforeSending() throws Exception {
+        Activity goods = ShopJobsTest.follow(base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1");
+        see(goods, "商品名称 *");
+        type(goods, "请输入价格", "8");
+        submit(goods);
+        assertEquals("商品名称必须填写！", SiteRun.toast());
+        type(goods, "请输入商品名称", "手工馒头");
+        type(goods, "请输入价格", "8元");
+        submit(goods);
+        assertEquals("请填写数字", SiteRun.toast());
+        assertTrue(site.server.received("scaddsave").isEmpty());
+
+        Activity service = SiteRun.open(StoreServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreServiceActivity.class)
+            .putExtra("type", "repair").putExtra("id", 1).putExtra("title", "上门维修"));
+        see(service, "联系人");
+        SiteRun.click(service, "提交申请");
+        assertEquals("请填写必填项", SiteRun.toast());
+        assertTrue(site.server.received("sqapply").isEmpty());
+
+        Activity detail = launch(c -> NavHelper.openScGoods(c, 1));
+        SiteRun.click(detail, "立即购买");
+        clickIn(dialogView(), "提交订单");
+        assertEquals("请先添加收货地址", SiteRun.toast());
+        assertTrue(site.server.received("scbuy").isEmpty());
+    }
+
+    @Test
+    public void whatTheSiteRefusesShowsAsItsMessage() throws Exception {
+        Activity detail = launch(c -> NavHelpersKt.openCouponDetail(c, 2));
+        SiteRun.click(detail, "立即领取");
+        SiteRun.waitFor(() -> "领取成功".equals(SiteRun.toast()));
+        site.login("alice", "alice123");
+        Activity other = launch(c -> NavHelpersKt.openCouponDetail(c, 2));
+        SiteRun.click(other, "立即领取");
+        SiteRun.waitFor(() -> "已经领完了".equals(SiteRun.toast()));
+        assertEquals(2, site.server.received("couponuse").size());
+    }
+
+    @Test
+    public void aGuestIsSentToLoginBeforeTheCart() throws Exception {
+        AppPrefs.clearSession();
+        Activity detail = launch(c -> NavHelper.openScGoods(c, 1));
+        SiteRun.click(detail, "加入购物车");
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(site.server.received("scaddcart").isEmpty());
+    }
+}
