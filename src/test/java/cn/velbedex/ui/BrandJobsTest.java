@@ -1,0 +1,285 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.open;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.toast;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.NavHelper;
+import cn.velbedex.R;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The shareholder, business-circle, channel and brand jobs (issue 32), each started as the app starts
+ * it (the router the mine menu and links use, or the intent its caller sends) against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class BrandJobsTest {
+    private SiteRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new SiteRun();
+        run.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** The screen the app's router (NavHelper.routeByType, as the mine menu and links use it) opens. */
+    static Activity route(String action, Map<String, String> args) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(NavHelper.INSTANCE.routeByType(host, action, "", "", 0, "", args));
+        return follow(host);
+    }
+
+    /** waitForTexts, naming what the screen shows when the texts don't come. */
+    static void see(Activity activity, String... wanted) {
+        try {
+            waitForTexts(activity, wanted);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows " + texts(activity) + " toast " + toast(), e);
+        }
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void shareholderCenterShowsTheCommissionAndCashesPartOfItOut() throws Exception {
+        Activity gd = route("gd", Map.of());
+        see(gd, "demo", "25.00", "可提现佣金25.00元");
+        click(gd, "提现");
+        AlertDialog d = dialog();
+        EditText input = d.findViewById(R.id.input);
+        assertEquals("25.00", input.getText().toString());
+        input.setText("10");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        see(gd, "可提现佣金15.00元");
+        assertEquals("提现申请已提交", toast());
+        assertEquals("10", run.server.received("cashout").get(0).get("money"));
+    }
+
+    @Test
+    public void shareholderRankNeedsTheAgreementTickedThenOrdersTheChosenRank() throws Exception {
+        Activity rank = route("gd_rank", Map.of());
+        see(rank, "初级股东  账期：7天", "高级股东  账期：7天", "申请成为股东");
+        click(rank, "立即开通元99.00");
+        assertEquals("请阅读股东协议并打勾", toast());
+        assertTrue(run.server.received("sqrankapply").isEmpty());
+        ((CheckBox) rank.findViewById(R.id.agree_box)).setChecked(true);
+        click(rank, "立即开通元99.00");
+        Activity pay = follow(rank);
+        assertEquals(PayActivity.class, pay.getClass());
+        Map<String, String> sent = run.server.received("sqrankapply").get(0);
+        assertEquals("1", sent.get("id"));
+        assertEquals("1", sent.get("agree"));
+    }
+
+    @Test
+    public void businessCircleListsTheCategorysStoresAndOpensOne() throws Exception {
+        Activity sq = route("shangquan", Map.of("cat", "1"));
+        see(sq, "街角咖啡");
+        androidx.recyclerview.widget.RecyclerView list = sq.findViewById(R.id.sqList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        see(sq, "示例面包店");
+        assertEquals("1", run.server.received("sqfeed").get(0).get("cat_id"));
+        click(sq, "示例面包店");
+        Activity detail = follow(sq);
+        see(detail, "每日现烤", "13300000000");
+    }
+
+    @Test
+    public void businessCircleWithoutACategoryShowsTheSitesCirclePage() throws Exception {
+        Activity sq = route("shangquan", Map.of());
+        waitFor(() -> !run.server.received("diypage").isEmpty());
+        assertEquals("alj104", run.server.received("diypage").get(0).get("key"));
+        see(sq, "附近商圈", "中心商圈");
+    }
+
+    @Test
+    public void channelListsItsPostsAndOpensOne() throws Exception {
+        Activity chan = route("chan", Map.of("chan", "pet"));
+        see(chan, "橘猫求领养", "金毛找新家", "共 2 条");
+        assertEquals("pet", run.server.received("channellist").get(0).get("channel"));
+        click(chan, "橘猫求领养");
+        Activity detail = follow(chan);
+        see(detail, "两个月大的橘猫，已驱虫，求好心人领养。", "alice");
+        assertEquals("1", run.server.received("channelitem").get(0).get("id"));
+    }
+
+    @Test
+    public void myBrandsListsTheUsersBrandsAndDeletesOne() throws Exception {
+        Activity brands = route("brand", Map.of());
+        see(brands, "示例便利店", "示例水果店", "已审核(2)");
+        assertFalse(texts(brands).contains("街角花店"));
+        assertEquals("1", run.server.received("brandlist").get(0).get("status"));
+        click(brands, "删除");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.idle();
+        see(brands, "已审核(1)");
+        assertFalse(texts(brands).contains("示例便利店"));
+        assertEquals("1", run.server.received("branddel").get(0).get("bid"));
+    }
+
+    @Test
+    public void brandFormSavesTheEditedBrand() throws Exception {
+        Activity form = route("brand_form", Map.of("bid", "1"));
+        see(form, "编辑品牌", "保存修改");
+        waitFor(() -> !run.server.received("brandform").isEmpty());
+        EditText name = edits(form.getWindow().getDecorView()).get(0);
+        see(form, "示例便利店");
+        name.setText(" ");
+        click(form, "保存修改");
+        assertEquals("请填写品牌名称", toast());
+        assertTrue(run.server.received("brandsave").isEmpty());
+        name.setText("示例便利店二店");
+        click(form, "保存修改");
+        waitFor(() -> !run.server.received("brandsave").isEmpty());
+        assertEquals("示例便利店二店", run.server.received("brandsave").get(0).get("name"));
+    }
+
+    @Test
+    public void brandBackOfficeFormHandsBackTheFilledValues() throws Exception {
+        Activity list = open(BrandAdminListActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            BrandAdminListActivity.class).putExtra("bid", 1).putExtra("view", "goods").putExtra("status", "").putExtra("id", 0).putExtra("title", ""));
+        click(list, "添加");
+        Activity form = follow(list);
+        see(form, "标题 *", "保存");
+        edits(form.getWindow().getDecorView()).get(0).setText("酸奶 6 杯");
+        click(form, "保存");
+        assertTrue(form.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(form);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(shadow.getResultIntent().getStringExtra("data").contains("酸奶 6 杯"));
+        assertEquals("goods", run.server.received("brandadminform").get(0).get("kind"));
+    }
+
+    @Test
+    public void headlineAuthorApplicationIsPosted() throws Exception {
+        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        see(article, "社区春季义诊活动回顾");
+        article.findViewById(R.id.btnApply).performClick();
+        Activity apply = follow(article);
+        see(apply, "申请头条号");
+        ((EditText) apply.findViewById(R.id.fullName)).setText("张三");
+        ((EditText) apply.findViewById(R.id.tel)).setText("13100000009");
+        ((EditText) apply.findViewById(R.id.name)).setText("社区观察");
+        ((EditText) apply.findViewById(R.id.content)).setText("记录社区大小事");
+        apply.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !run.server.received("toutiaoapplypost").isEmpty());
+        assertEquals("社区观察", run.server.received("toutiaoapplypost").get(0).get("name"));
+    }
+
+    @Test
+    public void brandBackOfficeOpensTheGoodsList() throws Exception {
+        Activity brands = route("brand", Map.of());
+        click(brands, "示例便利店");
+        Activity admin = follow(brands);
+        see(admin, "商品");
+        click(admin, "商品");
+        Activity list = follow(admin);
+        see(list, "矿泉水 24 瓶", "纯牛奶 12 盒");
+        assertEquals("goods", run.server.received("brandadmin").get(0).get("kind"));
+    }
+
+    @Test
+    public void channelPublishFormPostsIntoTheChannel() throws Exception {
+        Activity chan = route("chan", Map.of("chan", "pet"));
+        click(chan, "发布");
+        Activity form = follow(chan);
+        see(form, "标题", "内容");
+        java.util.List<EditText> inputs = edits(form.getWindow().getDecorView());
+        inputs.get(0).setText("小狗找主人");
+        inputs.get(1).setText("一岁的柯基");
+        ((ChannelPublishActivity) form).binding.submitButton.performClick();
+        waitFor(() -> !run.server.received("channelsave").isEmpty());
+        Map<String, String> sent = run.server.received("channelsave").get(0);
+        assertEquals("小狗找主人", sent.get("title"));
+        assertEquals("pet", sent.get("fid"));
+    }
+
+    @Test
+    public void headlineRewardOrdersTheChosenAmount() throws Exception {
+        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        see(article, "社区春季义诊活动回顾", "打赏");
+        click(article, "打赏");
+        Activity reward = follow(article);
+        click(reward, "5 元");
+        Activity pay = follow(reward);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals("5", run.server.received("toutiaorewardpay").get(0).get("price"));
+    }
+
+    @Test
+    public void mallHeadlineDetailFollowsItsShop() throws Exception {
+        Activity detail = route("chan", Map.of("chan", "shd", "id", "1"));
+        see(detail, "矿泉水整箱特价。", "示例便利店", "+关注");
+        click(detail, "+关注");
+        waitFor(() -> !run.server.received("brandfollow").isEmpty());
+        assertEquals("1", run.server.received("brandfollow").get(0).get("bid"));
+        see(detail, "已关注");
+    }
+
+    @Test
+    public void cashOutRefusesAnEmptyAmountItselfAndMoreThanTheCommissionThroughTheSite() throws Exception {
+        Activity gd = route("gd", Map.of());
+        see(gd, "可提现佣金25.00元");
+        click(gd, "提现");
+        AlertDialog d = dialog();
+        ((EditText) d.findViewById(R.id.input)).setText(" ");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("提现佣金必须大于0", toast());
+        assertTrue(d.isShowing());
+        assertTrue(run.server.received("cashout").isEmpty());
+        ((EditText) d.findViewById(R.id.input)).setText("30");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "可提现佣金不足".equals(toast()));
+        see(gd, "可提现佣金25.00元");
+    }
+
+    @Test
+    public void loggedOutShareholderCenterAsksToLogInAndLoadsNothing() throws Exception {
+        app.api.AppPrefs.clearSession();
+        Activity gd = route("gd", Map.of());
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.idle();
+        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(gd).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gd.isFinishing());
+        assertTrue(run.server.received("gdcenter").isEmpty());
+    }
+
+    static java.util.List<EditText> edits(android.view.View v) {
+        java.util.List<EditText> out = new java.util.ArrayList<>();
+        if (v instanceof EditText && v.getVisibility() == android.view.View.VISIBLE) out.add((EditText) v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(edits(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}

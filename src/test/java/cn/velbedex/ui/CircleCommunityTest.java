@@ -1,0 +1,118 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.CircleJobsTest.launch;
+import static cn.velbedex.ui.CircleJobsTest.type;
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.Navigator;
+import app.ui.SqNavigation;
+import cn.velbedex.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The community jobs (J57-J64, J165), each opened the way the app opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CircleCommunityTest {
+    private SiteRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new SiteRun();
+        run.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    Map<String, String> last(String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertFalse("no " + action, got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    /** Picks an item of the list dialog on top, as a tap on it would. */
+    static void pick(int position) {
+        SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        SiteRun.idle();
+    }
+
+    @Test
+    public void communityListJoinsThroughTheDetailAndMineShowsIt() throws Exception {
+        Activity sq = launch(a -> Navigator.openSq(a, "all", "", -1));
+        waitForTexts(sq, "中心商圈", "滨江花园");
+        click(sq, "加入");
+        Activity detail = follow(sq);
+        assertTrue(detail instanceof SqDetailActivity);
+        waitForTexts(detail, "江边的小区", "加入社区");
+        click(detail, "加入社区");
+        waitFor(() -> !run.server.received("sqbind").isEmpty());
+        assertEquals("2", last("sqbind").get("sq"));
+        waitForTexts(detail, "进入社区");
+        Activity mine = launch(SqNavigation::openSqMine);
+        waitForTexts(mine, "我加入的社区（1）", "滨江花园");
+    }
+
+    @Test
+    public void addCommunityIsKeptAndReviewedByTheAdmin() throws Exception {
+        Activity add = launch(a -> Navigator.openSqAdd(a, -1));
+        type(add, R.id.inName, "江南小区");
+        type(add, R.id.inIntro, "城南的新小区");
+        add.findViewById(R.id.rowFz).performClick();
+        pick(0);
+        waitForTexts(add, "示例市分站");
+        add.findViewById(R.id.btnSubmit).performClick();
+        Activity mine = follow(add);
+        assertTrue(mine instanceof SqMineActivity);
+        assertEquals("江南小区", last("sqadd").get("sq"));
+        assertEquals("2", last("sqadd").get("type_id"));
+        waitForTexts(mine, "我提交的社区");
+
+        run.login("admin", "admin123");
+        Activity admin = launch(a -> Navigator.openSqAdmin(a, "add"));
+        waitForTexts(admin, "新增社区 1");
+        click(admin, "新增社区：江南小区");
+        pick(0);
+        waitFor(() -> !run.server.received("sqaudit").isEmpty());
+        assertEquals("1", last("sqaudit").get("op"));
+        assertEquals("add", last("sqaudit").get("kind"));
+    }
+
+    @Test
+    public void vipPlansAreListedAndABuyGoesToThePayPage() throws Exception {
+        Activity vip = launch(SqNavigation::openSqVip);
+        waitForTexts(vip, "月度VIP", "年度VIP", "¥200");
+        click(vip, "年度VIP");
+        vip.findViewById(R.id.sqSubmit).performClick();
+        Activity submit = follow(vip);
+        assertTrue(submit instanceof SqVipSubmitActivity);
+        Activity pay = follow(submit);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("2", last("sqvipbuy").get("rank"));
+        assertTrue(pay.getIntent().getStringExtra("url").contains("orderid=sqvip"));
+    }
+}

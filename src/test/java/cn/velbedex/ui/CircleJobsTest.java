@@ -1,0 +1,214 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.NavHelper;
+import app.ui.Navigator;
+import app.ui.UrlRouter;
+import cn.velbedex.R;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The circle jobs (J44-J55, J164), each opened the way the app opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CircleJobsTest {
+    private SiteRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new SiteRun();
+        run.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** The screen that a caller (a navigator call or a tapped link) starts from a screen of the app. */
+    static Activity launch(Consumer<Activity> caller) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        return follow(host);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Asks the owner centre for a withdrawal of the amount, through its dialog. */
+    static void withdraw(Activity owner, String amount) {
+        click(owner, "立即提现");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(amount);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.idle();
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    Map<String, String> last(String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertFalse("no " + action, got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    @Test
+    public void circleLinkListsTheCirclesAndJoinsOne() throws Exception {
+        Activity qz = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&a=myquan", ""));
+        assertTrue(qz instanceof QzActivity);
+        waitForTexts(qz, "跑步圈", "美食圈", "运动", "美食");
+        click(qz, "加入");
+        waitFor(() -> !run.server.received("qzjoin").isEmpty());
+        assertEquals("2", last("qzjoin").get("id"));
+        waitForTexts(qz, "1 成员 · 1 内容");
+    }
+
+    @Test
+    public void circleHomeOfOneCircleShowsItsFeed() throws Exception {
+        Activity qz = launch(a -> Navigator.openQz(1, 0, a, "all"));
+        waitForTexts(qz, "今天跑了 5 公里。", "周六一起去江边跑步？");
+        assertFalse(texts(qz).contains("推荐一家老面馆。"));
+        assertEquals("1", last("threadlist").get("circle_id"));
+    }
+
+    @Test
+    public void authorPageListsTheAuthorsPostsAndFollows() throws Exception {
+        Activity author = launch(a -> NavHelper.INSTANCE.openQzAuthor(a, 2));
+        waitForTexts(author, "alice", "推荐一家老面馆。", "周六一起去江边跑步？");
+        assertEquals("2", last("records").get("uid"));
+        click(author, "+关注");
+        waitFor(() -> !run.server.received("qzfollow").isEmpty());
+        assertEquals("2", last("qzfollow").get("uid"));
+    }
+
+    @Test
+    public void circlePageShowsItsPostsAndMembers() throws Exception {
+        Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
+        waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:2　帖子:2");
+        assertFalse(texts(circle).contains("推荐一家老面馆。"));
+        assertEquals("1", last("qzposts").get("circle_id"));
+    }
+
+    @Test
+    public void createCircleSendsTheFormAndOpensTheNewCircle() throws Exception {
+        Activity create = launch(a -> NavHelper.INSTANCE.openQzCreate(a));
+        click(create, "美食");
+        type(create, R.id.qzName, "读书圈");
+        type(create, R.id.qzIntro, "每月一本书");
+        click(create, "提交创建申请");
+        Activity opened = follow(create);
+        assertTrue(opened instanceof QzCircleActivity);
+        assertEquals("圈子已提交，等待管理员审核", SiteRun.toast());
+        Map<String, String> sent = last("qzcreate");
+        assertEquals("读书圈", sent.get("name"));
+        assertEquals("2", sent.get("cid"));
+        waitForTexts(opened, "每月一本书");
+    }
+
+    @Test
+    public void peopleOfACircleAreListedAndSearchedByName() throws Exception {
+        Activity people = launch(a -> NavHelper.INSTANCE.openQzPeople(a, 1, "圈友"));
+        waitForTexts(people, "alice", "admin");
+        people.findViewById(R.id.btn_more).performClick();
+        Activity search = follow(people);
+        assertTrue(search instanceof QzMemberSearchActivity);
+        EditText input = search.findViewById(R.id.qzSearchInput);
+        input.setText("ali");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForTexts(search, "alice");
+        assertFalse(texts(search).contains("admin"));
+        assertEquals("ali", last("qzmembers").get("name"));
+        click(search, "alice");
+        assertTrue(follow(search) instanceof QzAuthorActivity);
+    }
+
+    @Test
+    public void postPageRepliesAndShowsTheReply() throws Exception {
+        Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
+        waitForTexts(post, "周六一起去江边跑步？");
+        type(post, R.id.replyInput, "我也去，六点见");
+        post.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> !run.server.received("qzreply").isEmpty());
+        assertEquals("我也去，六点见", last("qzreply").get("message"));
+        assertEquals("2", last("qzreply").get("aid"));
+        waitForTexts(post, "我也去，六点见");
+    }
+
+    @Test
+    public void publishToACircleKeepsThePostInItsList() throws Exception {
+        Activity publish = launch(a -> Navigator.openQzPublish(a, 1, false, "跑步圈", 0, ""));
+        type(publish, R.id.inputBody, "明早六点江边集合");
+        publish.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> !run.server.received("qzpublish").isEmpty());
+        assertEquals("1", last("qzpublish").get("circle_id"));
+        Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
+        waitForTexts(circle, "明早六点江边集合", "今天跑了 5 公里。");
+    }
+
+    @Test
+    public void searchLinkFindsEveryPostWithTheWord() throws Exception {
+        Activity search = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=跑", ""));
+        waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
+        assertFalse(texts(search).contains("推荐一家老面馆。"));
+        assertEquals("跑", last("records").get("keyword"));
+    }
+
+    @Test
+    public void topicPageListsThePostsUnderTheTopic() throws Exception {
+        Activity topic = launch(a -> NavHelper.INSTANCE.openQzTopicByHid(a, 1, "周末去哪儿"));
+        waitForTexts(topic, "分享周末好去处", "周六一起去江边跑步？");
+        assertFalse(texts(topic).contains("今天跑了 5 公里。"));
+        assertEquals("1", last("tagfeed").get("tag"));
+    }
+
+    @Test
+    public void ownerCentreShowsIncomeAndOrdersListsTheCircle() throws Exception {
+        Activity owner = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        waitForTexts(owner, "可提现收入 50 元");
+        withdraw(owner, "20");
+        waitForTexts(owner, "可提现收入 30 元");
+        assertEquals("提现申请已提交", SiteRun.toast());
+        assertEquals("1", last("withdraw").get("qid"));
+        Activity orders = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1", ""));
+        waitForTexts(orders, "圈子收入", "¥30", "打赏 今天跑了 5 公里。", "打赏 周末约跑");
+        assertEquals("1", last("qzorders").get("id"));
+    }
+}

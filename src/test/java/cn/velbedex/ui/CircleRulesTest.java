@@ -1,0 +1,124 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.CircleJobsTest.launch;
+import static cn.velbedex.ui.CircleJobsTest.type;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.idle;
+import static cn.velbedex.ui.SiteRun.toast;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.api.AppPrefs;
+import app.ui.NavHelper;
+import app.ui.Navigator;
+import app.ui.SqNavigation;
+import cn.velbedex.R;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.SiteServer;
+
+/** The rules the circle and community jobs rest on: the app's own checks, the site's refusals, login and payment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CircleRulesTest {
+    private SiteRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new SiteRun();
+        run.login("demo", "demo123");
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void formMistakesAreCaughtBeforeSending() throws Exception {
+        Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
+        waitForTexts(post, "周六一起去江边跑步？");
+        type(post, R.id.replyInput, "好 ");
+        post.findViewById(R.id.btnSend).performClick();
+        assertEquals("评论内容至少 2 个字", toast());
+
+        Activity add = launch(a -> Navigator.openSqAdd(a, -1));
+        waitForTexts(add, "请选择");
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请填写社区名称", toast());
+        type(add, R.id.inName, "江南小区");
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择所属分站", toast());
+        idle();
+        assertTrue(run.server.received("qzreply").isEmpty());
+        assertTrue(run.server.received("sqadd").isEmpty());
+    }
+
+    @Test
+    public void whatTheSiteRefusesOrDeniesIsShown() throws Exception {
+        Activity own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        waitForTexts(own, "可提现收入 50 元");
+        CircleJobsTest.withdraw(own, "500");
+        waitFor(() -> "可提现金额不足".equals(toast()));
+        waitForTexts(own, "可提现收入 50 元");
+
+        launch(a -> Navigator.openSqAdmin(a, ""));
+        waitFor(() -> "没有权限".equals(toast()));
+
+        run.login("alice", "alice123");
+        Activity owner = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        waitForTexts(owner, "您不是该圈子的圈主");
+    }
+
+    @Test
+    public void loggedOutCircleCreateGoesToLogin() throws Exception {
+        AppPrefs.clearSession();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavHelper.INSTANCE.openQzCreate(host);
+        // A screen that finishes in onCreate goes no further on a device, so it is only created here.
+        Activity create = Robolectric.buildActivity(QzCreateActivity.class, shadowOf(host).getNextStartedActivity()).create().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先登录", toast());
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void vipStaysBehindThePaymentUntilTheOrderIsPaid() throws Exception {
+        Activity submit = SiteRun.open(SqVipSubmitActivity.class,
+            new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SqVipSubmitActivity.class).putExtra("qhUserId", 2));
+        assertTrue(follow(submit) instanceof PayActivity);
+        Activity vip = launch(SqNavigation::openSqVip);
+        waitForTexts(vip, "还不是社区VIP");
+
+        markPaid("sqvip");
+        vip = launch(SqNavigation::openSqVip);
+        waitForTexts(vip, "年度VIP · 365 天");
+    }
+
+    /** What the billing service would report: a test alone marks the order paid. */
+    @SuppressWarnings("unchecked")
+    private void markPaid(String kind) throws Exception {
+        Field store = SiteServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("orders")) {
+            if (kind.equals(o.get("kind"))) o.put("status", 1);
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.open;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dating, jobs and group-directory screens, each opened as its callers open it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DatingJobsTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The text field showing the hint, as a user finds an empty field. */
+    static android.view.View byHint(android.view.View view, String hint) {
+        if (view instanceof android.widget.TextView && hint.equals(String.valueOf(((android.widget.TextView) view).getHint()))) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = byHint(((android.view.ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity activity, String hint, String text) {
+        SiteRun.waitFor(() -> byHint(activity.getWindow().getDecorView(), hint) != null);
+        ((android.widget.EditText) byHint(activity.getWindow().getDecorView(), hint)).setText(text);
+    }
+
+    static void tapHint(Activity activity, String hint) {
+        SiteRun.waitFor(() -> byHint(activity.getWindow().getDecorView(), hint) != null);
+        android.view.View view = byHint(activity.getWindow().getDecorView(), hint);
+        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+        view.performClick();
+        SiteRun.idle();
+    }
+
+    static android.view.View dialogView() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    static void waitForDialog(String text) {
+        waitFor(() -> dialogView() != null && texts(dialogView()).contains(text));
+    }
+
+    /** Picks the list entry showing the text in the dialog on top. */
+    static void pick(String text) {
+        try {
+            waitForDialog(text);
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog entry " + text + ": " + (dialogView() == null ? "no dialog" : texts(dialogView())));
+        }
+        android.view.View entry = SiteRun.find(dialogView(), text);
+        android.view.View list = entry;
+        while (!(list instanceof android.widget.ListView)) list = (android.view.View) list.getParent();
+        while (entry.getParent() != list) entry = (android.view.View) entry.getParent();
+        int position = ((android.widget.ListView) list).getPositionForView(entry);
+        ((android.widget.ListView) list).performItemClick(entry, position, position);
+        SiteRun.idle();
+    }
+
+    /** Taps the dialog button showing the text. */
+    static void pickButton(String text) {
+        waitFor(() -> dialogView() != null && button(dialogView(), text) != null);
+        button(dialogView(), text).performClick();
+        SiteRun.idle();
+    }
+
+    static android.view.View button(android.view.View view, String text) {
+        if (view instanceof android.widget.Button && text.equals(((android.widget.Button) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, String> last(String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertFalse(action + " not received", got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    @Test
+    public void datingListShowsTheMembersAndATapFollowsOneOnTheirProfile() throws Exception {
+        run.login("demo", "demo123");
+        JyActivity list = open(JyActivity.class, intent(JyActivity.class).putExtra("tab", "all").putExtra("kw", ""));
+        waitForTexts(list, "alice", "demo");
+        click(list, "alice");
+        Activity detail = follow(list);
+        assertTrue(detail instanceof JyDetailActivity);
+        waitForTexts(detail, "喜欢读书", "关注");
+        click(detail, "关注");
+        waitForTexts(detail, "已关注");
+        assertEquals("2", last("jyfollow").get("uid"));
+    }
+
+    @Test
+    public void seenListShowsTheMembersWhoseProfilesWereOpened() throws Exception {
+        run.login("demo", "demo123");
+        for (int uid : new int[] {2, 3}) {
+            waitForTexts(open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("uid", uid).putExtra("name", "")), "互动");
+        }
+        JyListActivity list = open(JyListActivity.class, intent(JyListActivity.class).putExtra("type", "see"));
+        waitForTexts(list, "alice", "admin");
+        assertEquals("see", last("jymylist").get("type"));
+    }
+
+    @Test
+    public void mineRefreshesTheProfile() throws Exception {
+        run.login("demo", "demo123");
+        JyMineActivity mine = open(JyMineActivity.class, intent(JyMineActivity.class));
+        click(mine, "刷新我的资料");
+        waitFor(() -> !run.server.received("jyrefresh").isEmpty());
+        waitFor(() -> "已刷新".equals(SiteRun.toast()));
+    }
+
+    @Test
+    public void vipPinningByAMealStaysBehindThePayment() throws Exception {
+        run.login("demo", "demo123");
+        JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
+        click(vip, "按套餐置顶");
+        pick("月卡 · 30.0");
+        waitFor(() -> !run.server.received("jytop").isEmpty());
+        assertEquals("0", last("jytop").get("meal"));
+        waitForDialog("需要支付");
+    }
+
+    @Test
+    public void jobBoardListsJobsAndResumesAndATapAppliesToAJob() throws Exception {
+        run.login("demo", "demo123");
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
+        waitForTexts(board, "超市理货员", "小区保洁员");
+        click(board, "找活路");
+        waitForTexts(board, "李四", "求职保姆");
+        assertEquals("resume", last("lglist").get("tab"));
+        click(board, "找招工");
+        click(board, "超市理货员");
+        Activity detail = follow(board);
+        assertTrue(detail instanceof LgDetailActivity);
+        click(detail, "我要报名");
+        waitFor(() -> !run.server.received("lgapply").isEmpty());
+        assertEquals("1", last("lgapply").get("lid"));
+        waitForTexts(detail, "已报名");
+    }
+
+    @Test
+    public void myJobCenterListsMyJobsAndMyResume() throws Exception {
+        run.login("alice", "alice123");
+        LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
+        waitForTexts(mine, "超市理货员");
+        assertFalse(texts(mine).contains("小区保洁员"));
+        click(mine, "我的简历(1)");
+        waitForTexts(mine, "李四");
+        assertEquals("resumes", last("lgmine").get("list"));
+    }
+
+    @Test
+    public void resumeDetailSavesTheResume() throws Exception {
+        run.login("demo", "demo123");
+        LgResumeActivity resume = open(LgResumeActivity.class, intent(LgResumeActivity.class).putExtra("rid", 2).putExtra("name", ""));
+        click(resume, "收藏");
+        waitFor(() -> !run.server.received("favorite").isEmpty());
+        assertEquals("resume", last("favorite").get("type"));
+        assertEquals("2", last("favorite").get("id"));
+    }
+
+    @Test
+    public void resumeSearchShowsTheMatchingResumes() throws Exception {
+        run.login("demo", "demo123");
+        app.ui.ResumeSearchActivity search = open(app.ui.ResumeSearchActivity.class, intent(app.ui.ResumeSearchActivity.class));
+        search.input.setText("保姆");
+        click(search, "搜索");
+        waitForTexts(search, "李四");
+        assertFalse(texts(search).contains("张三"));
+    }
+
+    @Test
+    public void groupDirectoryListsTheGroupsAndJoinsOne() throws Exception {
+        run.login("demo", "demo123");
+        WxqActivity groups = open(WxqActivity.class, intent(WxqActivity.class).putExtra("args", new String[0]));
+        waitForTexts(groups, "示例小区业主群", "跑步爱好者群");
+        click(groups, "示例小区业主群");
+        Activity detail = follow(groups);
+        assertTrue(detail instanceof WxqDetailActivity);
+        click(detail, "支付0元入群");
+        waitFor(() -> !run.server.received("wxqjoin").isEmpty());
+        assertEquals("1", last("wxqjoin").get("id"));
+    }
+
+    @Test
+    public void adminPassesAPendingGroupWhichTheOwnerThenDeletes() throws Exception {
+        run.login("admin", "admin123");
+        WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
+        waitForTexts(admin, "跑步爱好者群", "周末跑步约伴。");
+        assertEquals("pending", last("wxqadmin").get("status"));
+        click(admin, "通过");
+        waitFor(() -> !texts(admin).contains("跑步爱好者群"));
+        assertEquals("2", last("wxqaudit").get("id"));
+        assertEquals("pass", last("wxqaudit").get("act"));
+
+        run.login("demo", "demo123");
+        WxqManageActivity mine = open(WxqManageActivity.class, intent(WxqManageActivity.class).putExtra("tab", "all"));
+        waitForTexts(mine, "跑步爱好者群", "已通过 · 1");
+        assertFalse(texts(mine).contains("示例小区业主群"));
+        click(mine, "删除");
+        pickButton("删除");
+        waitFor(() -> !texts(mine).contains("跑步爱好者群"));
+        assertEquals("2", last("wxqdel").get("id"));
+    }
+
+    @Test
+    public void postingAGroupPutsItUnderReview() throws Exception {
+        run.login("alice", "alice123");
+        WxqPostActivity form = open(WxqPostActivity.class, intent(WxqPostActivity.class));
+        click(form, "点击选择分类");
+        pick("兴趣群");
+        form.nameInput.setText("读书会");
+        form.etIntro.setText("每月读一本书");
+        form.etWeixin.setText("book-group");
+        click(form, "提交");
+        waitFor(() -> !run.server.received("wxqpost").isEmpty());
+        assertEquals("读书会", last("wxqpost").get("extra"));
+        assertEquals("2", last("wxqpost").get("province"));
+        run.login("admin", "admin123");
+        WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
+        waitForTexts(admin, "读书会", "跑步爱好者群");
+    }
+
+    @Test
+    public void savingAResumeAddsItToTheResumeBoard() throws Exception {
+        run.login("admin", "admin123");
+        LgResumeFormActivity form = open(LgResumeFormActivity.class, intent(LgResumeFormActivity.class).putExtra("rid", 0).putExtra("lid", 0).putExtra("job", ""));
+        waitForTexts(form, "保存简历");
+        type(form, "招聘方联系您时展示", "王五");
+        click(form, "女");
+        type(form, "填写数字金额", "4000");
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(form, "手机号或 区号-座机号", "13700000000");
+        type(form, "你会什么、能做什么、什么时候有空", "会做饭，周末有空");
+        click(form, "保存简历");
+        waitFor(() -> !run.server.received("lgresumepost").isEmpty());
+        assertEquals("王五", last("lgresumepost").get("name"));
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
+        waitForTexts(board, "王五");
+    }
+
+    @Test
+    public void publishingAJobAddsItToTheBoard() throws Exception {
+        run.login("demo", "demo123");
+        LgPublishActivity form = open(LgPublishActivity.class, intent(LgPublishActivity.class).putExtra("lid", 0));
+        waitForTexts(form, "家政");
+        type(form, "一句话说清做什么，例如：周末商场促销兼职", "周末家政帮手");
+        click(form, "家政");
+        type(form, "填写数字金额", "150");
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(form, "姓名或称呼", "王先生");
+        type(form, "手机号或 区号-座机号", "13800000000");
+        type(form, "工作内容、时间要求、集合地点等", "打扫两居室");
+        click(form, "发布");
+        waitFor(() -> !run.server.received("lgpublish").isEmpty());
+        assertEquals("周末家政帮手", last("lgpublish").get("title"));
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
+        waitForTexts(board, "周末家政帮手", "小区保洁员");
+    }
+
+    @Test
+    public void datingFormSavesTheContactPartAndStopsAtAnEmptyRequiredField() throws Exception {
+        run.login("demo", "demo123");
+        JyFormActivity basic = open(JyFormActivity.class, intent(JyFormActivity.class).putExtra("part", "basic"));
+        waitForTexts(basic, "编辑交友资料");
+        click(basic, "保存");
+        assertTrue(SiteRun.toast(), SiteRun.toast().startsWith("请先填写「"));
+        assertTrue(run.server.received("jysave").isEmpty());
+
+        JyFormActivity contact = open(JyFormActivity.class, intent(JyFormActivity.class).putExtra("part", "contact"));
+        waitForTexts(contact, "联系方式");
+        android.widget.EditText phone = (android.widget.EditText) byHint(contact.getWindow().getDecorView(), "请填写 11 位手机号");
+        phone.setText("13900000009");
+        click(contact, "保存");
+        waitFor(() -> !run.server.received("jysave").isEmpty());
+        assertEquals("contact", last("jysave").get("part"));
+        assertEquals("13900000009", last("jysave").get("phonenum"));
+    }
+
+    @Test
+    public void recruitmentFormPublishesAJob() throws Exception {
+        run.login("demo", "demo123");
+        ZpPublishActivity form = open(ZpPublishActivity.class, intent(ZpPublishActivity.class).putExtra("wanted", 1));
+        waitForTexts(form, "3000-5000");
+        type(form, "例如：新媒体运营 / 周末商场促销兼职", "门店收银员");
+        tapHint(form, "请选择招聘职位");
+        pick("店员");
+        click(form, "3000-5000");
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(form, "姓名或称呼", "赵经理");
+        type(form, "手机号或 区号-座机号", "13600000000");
+        type(form, "工作内容、时间要求、集合地点等，不少于5个字", "收银，早晚班轮换");
+        click(form, "发布");
+        waitFor(() -> !run.server.received("zpsubmit").isEmpty());
+        assertEquals("门店收银员", last("zpsubmit").get("title"));
+        assertEquals("1", last("zpsubmit").get("wanted"));
+    }
+
+    @Test
+    public void recruitmentResumeFormSavesTheResume() throws Exception {
+        run.login("admin", "admin123");
+        ZpResumeActivity form = open(ZpResumeActivity.class, intent(ZpResumeActivity.class).putExtra("lid", 0));
+        waitForTexts(form, "女", "3000-5000");
+        type(form, "招聘方联系您时展示", "钱七");
+        click(form, "女");
+        click(form, "3000-5000");
+        type(form, "手机号", "13500000009");
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(form, "每段一行：时间 + 单位 + 岗位，不少于5个字", "2020-2024 超市 收银");
+        type(form, "时间 + 学校 + 专业，不少于5个字", "2016-2019 职高 会计");
+        type(form, "你会什么、做过什么、想找什么样的工作", "细心，想找收银工作");
+        click(form, "保存简历");
+        waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
+        assertEquals("钱七", last("zpresumesubmit").get("name"));
+    }
+}

@@ -1,0 +1,85 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.DatingJobsTest.intent;
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.open;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ui.UrlRouter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules the dating, jobs and group-directory screens rest on: links, sign-in, owners and refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class DatingRulesTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private static Intent routed(Activity from, String link) {
+        UrlRouter.openRawUrl(from, link, "");
+        SiteRun.idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? new Intent() : next;
+    }
+
+    @Test
+    public void siteLinksOpenTheirScreensWithTheLinkedItem() throws Exception {
+        Activity from = open(app.ui.ResumeSearchActivity.class, intent(app.ui.ResumeSearchActivity.class));
+        String site = run.server.endpoint().replaceAll("/api/.*", "");
+        Intent job = routed(from, site + "/plugin.php?id=aljtc_lg&a=view&lid=2");
+        assertEquals(LgDetailActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals(2, job.getIntExtra("lid", 0));
+        Intent resumes = routed(from, site + "/plugin.php?id=aljtc_lg&a=resumelist&keyword=%E4%BF%9D%E5%A7%86");
+        assertEquals(LgActivity.class.getName(), resumes.getComponent().getClassName());
+        assertEquals("resume", resumes.getStringExtra("tab"));
+        assertEquals("保姆", resumes.getStringExtra("kw"));
+        Intent member = routed(from, site + "/plugin.php?id=aljjy:home&uid=2");
+        assertEquals(JyDetailActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals(2, member.getIntExtra("uid", 0));
+        assertEquals(JyVipActivity.class.getName(), routed(from, site + "/plugin.php?id=aljjy:vip").getComponent().getClassName());
+        Intent partTime = routed(from, site + "/plugin.php?id=aljtc_zp&act=addjob&wanted=2");
+        assertEquals(ZpPublishActivity.class.getName(), partTime.getComponent().getClassName());
+        assertEquals(2, partTime.getIntExtra("wanted", 0));
+    }
+
+    @Test
+    public void screensThatNeedAUserOrAnIdCloseWithTheirMessage() {
+        LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
+        assertEquals("请先登录", SiteRun.toast());
+        assertTrue(mine.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(run.server.received("lgmine").isEmpty());
+
+        JyDetailActivity nobody = open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("name", ""));
+        assertEquals("这位嘉宾不存在", SiteRun.toast());
+        assertTrue(nobody.isFinishing());
+        assertTrue(run.server.received("jyitem").isEmpty());
+    }
+
+    @Test
+    public void anOwnerCannotApplyToTheirJobAndOnlyAdminsReviewGroups() throws Exception {
+        run.login("alice", "alice123");
+        LgDetailActivity own = open(LgDetailActivity.class, intent(LgDetailActivity.class).putExtra("lid", 1).putExtra("title", ""));
+        click(own, "我自己发布");
+        assertEquals("这是你发布的信息", SiteRun.toast());
+        assertTrue(run.server.received("lgapply").isEmpty());
+
+        WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
+        waitFor(admin::isFinishing);
+        assertEquals("没有权限", SiteRun.toast());
+    }
+}

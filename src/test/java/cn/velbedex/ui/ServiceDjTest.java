@@ -1,0 +1,227 @@
+package cn.velbedex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Home services (到家): the list, a request's page and quote, the forms, the user's centre, the orders and rating. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDjTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** Opens a site link the way MainActivity routes it (a pushed or shared link), then the screen it starts. */
+    static Activity openLink(String link) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse(link));
+        return SiteRun.follow(SiteRun.open(MainActivity.class, intent));
+    }
+
+    static Map<String, String> last(SiteRun run, String action) {
+        List<Map<String, String>> got = run.server.received(action);
+        assertFalse("nothing sent to " + action, got.isEmpty());
+        return got.get(got.size() - 1);
+    }
+
+    static Dialog dialog() {
+        SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static List<EditText> inputs(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(inputs(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Fills the showing dialog's fields in order and presses its positive button. */
+    static void answer(String... values) {
+        Dialog d = dialog();
+        List<EditText> fields = inputs(d.getWindow().getDecorView());
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.idle();
+    }
+
+    /** Picks the item of the showing list dialog. */
+    static void pick(String label) {
+        SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+            && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+            && labels((AlertDialog) ShadowDialog.getLatestDialog()).contains(label));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        int at = labels(d).indexOf(label);
+        d.getListView().performItemClick(null, at, at);
+        SiteRun.idle();
+    }
+
+    static List<String> labels(AlertDialog d) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < d.getListView().getAdapter().getCount(); i++) out.add(String.valueOf(d.getListView().getAdapter().getItem(i)));
+        return out;
+    }
+
+    @Test
+    public void listShowsTheRequestsAndNarrowsToACategory() throws Exception {
+        run.login("demo", "demo123");
+        Activity list = openLink("https://x.example/plugin.php?id=aljtc_dj");
+        assertEquals(DjActivity.class, list.getClass());
+        SiteRun.waitForTexts(list, "共 2 条", "厨房水管漏水");
+        SiteRun.click(list, "保洁");
+        SiteRun.waitForTexts(list, "共 1 条", "家里空调清洗");
+        assertFalse(SiteRun.texts(list).contains("厨房水管漏水"));
+        assertEquals("1", last(run, "djlist").get("cat_id"));
+    }
+
+    @Test
+    public void plazaTabShowsTheServicesAndSwitchesToRequests() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
+        SiteRun.click(main, "到家");
+        SiteRun.waitForTexts(main, "共 2 条");
+        SiteRun.click(main, "需求");
+        SiteRun.waitFor(() -> "xuqiu".equals(last(run, "djlist").get("tab")));
+        SiteRun.waitForTexts(main, "需求", "共 2 条");
+    }
+
+    @Test
+    public void aProviderQuotesOnARequestAndItsOwnerSeesTheQuote() throws Exception {
+        run.login("demo", "demo123");
+        Activity detail = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
+        assertEquals(DjDetailActivity.class, detail.getClass());
+        SiteRun.waitForTexts(detail, "厨房水管漏水", "报价");
+        SiteRun.click(detail, "报价");
+        answer("150", "今天下午可上门");
+        SiteRun.waitFor(() -> "报价成功".equals(SiteRun.toast()));
+        assertEquals("150", last(run, "djbj").get("price"));
+        assertEquals("2", last(run, "djbj").get("lid"));
+
+        run.login("admin", "admin123");
+        Activity own = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
+        SiteRun.click(own, "查看报价");
+        SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).contains("150"));
+    }
+
+    @Test
+    public void aCommentIsPostedAndListedUnderTheRequest() throws Exception {
+        run.login("demo", "demo123");
+        Activity detail = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=1");
+        SiteRun.click(detail, "评论问答");
+        answer("周末几点方便？");
+        SiteRun.waitForTexts(detail, "demo：周末几点方便？");
+        assertEquals("周末几点方便？", last(run, "djcomment").get("content"));
+    }
+
+    @Test
+    public void aRequestIsPublishedAndOpens() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=adddj");
+        assertEquals(DjFormActivity.class, form.getClass());
+        SiteRun.waitForTexts(form, "保洁", "提交");
+        SiteRun.click(form, "提交");
+        assertEquals("请先阅读并同意服务协议", SiteRun.toast());
+        assertTrue(run.server.received("djsave").isEmpty());
+
+        SiteRun.find(form.getWindow().getDecorView(), "我已阅读并同意服务协议").performClick();
+        SiteRun.click(form, "维修");
+        List<EditText> fields = inputs(form.getWindow().getDecorView());
+        String[] values = {"阳台门锁坏了", "门锁打不开，需要换锁芯。", "赵女士", "13900000000", "60"};
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        ((DjFormActivity) form).areaText.performClick();
+        pick("示例省");
+        pick("示例市");
+        pick("东城区");
+        fields.get(6).setText("幸福小区 3 栋");
+        SiteRun.click(form, "提交");
+        Activity opened = SiteRun.follow(form);
+        assertEquals(DjDetailActivity.class, opened.getClass());
+        SiteRun.waitForTexts(opened, "阳台门锁坏了");
+        Map<String, String> sent = last(run, "djsave");
+        assertEquals("2", sent.get("cid"));
+        assertEquals("3", sent.get("subsubrid"));
+        assertEquals("13900000000", sent.get("tel"));
+    }
+    @Test
+    public void theCentreListsOwnRequestsAndOpensAnOrder() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        assertEquals(DjMineActivity.class, mine.getClass());
+        SiteRun.waitForTexts(mine, "alice", "家里空调清洗");
+        assertFalse(SiteRun.texts(mine).contains("厨房水管漏水"));
+        assertEquals("post", last(run, "djmylist").get("filter"));
+        SiteRun.click(mine, "消费记录");
+        SiteRun.click(mine, "日常保洁 2 小时");
+        Activity order = SiteRun.follow(mine);
+        assertEquals(DjOrderActivity.class, order.getClass());
+        SiteRun.waitForTexts(order, "日常保洁 2 小时", "80.00");
+        assertEquals("dj1", last(run, "djorder").get("oid"));
+    }
+
+    @Test
+    public void aFinishedOrderIsRatedOnce() throws Exception {
+        run.login("alice", "alice123");
+        Activity orders = SiteRun.open(DjOrdersActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), DjOrdersActivity.class).putExtra("status", ""));
+        SiteRun.waitForTexts(orders, "日常保洁 2 小时", "深度清洁 3 小时", "评价");
+        SiteRun.click(orders, "评价");
+        Activity rate = SiteRun.follow(orders);
+        assertEquals(DjRateActivity.class, rate.getClass());
+        SiteRun.waitForTexts(rate, "总体评价", "服务态度");
+        SiteRun.click(rate, "提交评价");
+        assertEquals("请给总评分打分", SiteRun.toast());
+        SiteRun.click(rate, "★");
+        inputs(rate.getWindow().getDecorView()).get(0).setText("阿姨很细心");
+        SiteRun.click(rate, "提交评价");
+        SiteRun.waitFor(() -> "评价成功".equals(SiteRun.toast()));
+        Map<String, String> sent = last(run, "djratesave");
+        assertEquals("1", sent.get("oid"));
+        assertTrue(sent.get("scores").startsWith("1,5,5"));
+
+        Activity again = SiteRun.open(DjOrdersActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), DjOrdersActivity.class).putExtra("status", ""));
+        SiteRun.waitForTexts(again, "日常保洁 2 小时");
+        assertFalse(SiteRun.texts(again).contains("评价"));
+    }
+
+    @Test
+    public void aProviderPageShowsItsPhoneOnAsk() throws Exception {
+        run.login("demo", "demo123");
+        Activity srv = openLink("https://x.example/plugin.php?id=aljtc_dj&act=c_view&lid=2");
+        assertEquals(DjSrvActivity.class, srv.getClass());
+        SiteRun.waitForTexts(srv, "快修师傅", "半小时上门");
+        assertTrue(SiteRun.texts(srv).contains("134****0000"));
+        SiteRun.click(srv, "查看电话");
+        answer();
+        SiteRun.waitFor(() -> !run.server.received("djtel").isEmpty());
+        assertEquals("2", last(run, "djtel").get("lid"));
+        SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).toString().contains("13400000000"));
+    }
+}

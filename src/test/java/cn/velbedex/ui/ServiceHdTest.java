@@ -1,0 +1,160 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.ServiceDjTest.dialog;
+import static cn.velbedex.ui.ServiceDjTest.last;
+import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.ActivityListFragment;
+import app.ui.CardItem3;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Events (活动): the list, an event's page, sign-up with tickets, the e-ticket, the user's own events, the organiser's form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ServiceHdTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void listShowsTheEventsAndSwitchesStatus() throws Exception {
+        Activity list = openLink("https://x.example/plugin.php?id=aljthd");
+        assertEquals(HdActivity.class, list.getClass());
+        SiteRun.waitForTexts(list, "周末徒步", "亲子读书会");
+        assertEquals("all", last(run, "hdlist").get("status"));
+        SiteRun.click(list, "已结束");
+        SiteRun.waitForTexts(list, "还没有已结束的活动");
+        assertEquals("end", last(run, "hdlist").get("status"));
+    }
+
+    @Test
+    public void plazaTabListsTheEventsAndFiltersByCategory() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
+        SiteRun.click(main, "活动");
+        ActivityListFragment events = find(main.getSupportFragmentManager(), ActivityListFragment.class);
+        SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步", "亲子读书会")));
+        SiteRun.click(main, "户外");
+        SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步")));
+        assertEquals("2", last(run, "hdlist").get("cat_id"));
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static List<String> titles(ActivityListFragment f) {
+        List<String> out = new ArrayList<>();
+        for (Object o : new ArrayList<>(f.getItems())) if (o instanceof CardItem3) out.add(((CardItem3) o).card.title);
+        return out;
+    }
+
+    @Test
+    public void theEventPageOpensTheSignUpForTheTicketTapped() throws Exception {
+        run.login("demo", "demo123");
+        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
+        assertEquals(HdDetailActivity.class, detail.getClass());
+        SiteRun.waitForTexts(detail, "周末徒步", "成人票", "儿童票");
+        SiteRun.click(detail, "儿童票");
+        Activity bm = SiteRun.follow(detail);
+        assertEquals(HdBmActivity.class, bm.getClass());
+        assertEquals(3, bm.getIntent().getIntExtra("tt_id", 0));
+        SiteRun.waitForTexts(bm, "已选 儿童票");
+    }
+
+    @Test
+    public void aPaidSignUpCreatesTheOrderAndAsksForPayment() throws Exception {
+        run.login("demo", "demo123");
+        Activity bm = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
+            .putExtra("lid", 2).putExtra("tt_id", 2));
+        SiteRun.waitForTexts(bm, "已选 成人票", "成人票 ￥20");
+        SiteRun.click(bm, "＋");
+        SiteRun.waitForTexts(bm, "2");
+        SiteRun.click(bm, "提交报名");
+        SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).contains("报名需支付"));
+        Map<String, String> sent = last(run, "hdenroll");
+        assertEquals("2", sent.get("id"));
+        assertEquals("2", sent.get("ticket_id"));
+        assertEquals("2", sent.get("num"));
+    }
+
+    @Test
+    public void aFreeSignUpOpensItsETicket() throws Exception {
+        run.login("alice", "alice123");
+        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(detail, "亲子票");
+        Activity bm = SiteRun.follow(detail);
+        SiteRun.waitForTexts(bm, "已选 亲子票");
+        SiteRun.click(bm, "提交报名");
+        Activity ticket = SiteRun.follow(bm);
+        assertEquals(HdTicketActivity.class, ticket.getClass());
+        String oid = String.valueOf(ticket.getIntent().getIntExtra("oid", 0));
+        SiteRun.waitFor(() -> SiteRun.texts(ticket).toString().contains("hd" + oid + "-1"));
+        assertEquals(oid, last(run, "hdticket").get("id"));
+        assertTrue(SiteRun.texts(ticket).toString().contains("亲子票"));
+    }
+
+    @Test
+    public void myEventsShowTheHostStoreAndTheSignUps() throws Exception {
+        run.login("demo", "demo123");
+        Activity free = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
+            .putExtra("lid", 1).putExtra("tt_id", 1));
+        SiteRun.waitForTexts(free, "已选 亲子票");
+        SiteRun.click(free, "提交报名");
+        SiteRun.follow(free);
+
+        Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
+        assertEquals(HdMineActivity.class, mine.getClass());
+        SiteRun.waitForTexts(mine, "示例面包店", "我的主办商家", "亲子读书会");
+        SiteRun.click(mine, "报名");
+        SiteRun.waitFor(() -> "order".equals(last(run, "hdorders").get("tab")));
+        SiteRun.waitForTexts(mine, "亲子读书会");
+        assertFalse(SiteRun.texts(mine).contains("周末徒步"));
+    }
+    @Test
+    public void theOrganiserEditsAnEventAndItsPageShowsTheChange() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = openLink("https://x.example/plugin.php?id=aljthd&act=post&lid=1");
+        assertEquals(HdFormActivity.class, form.getClass());
+        SiteRun.waitForTexts(form, "亲子读书会", "社区图书室", "亲子票");
+        EditText title = ServiceDjTest.inputs(form.getWindow().getDecorView()).get(0);
+        title.setText("亲子绘本读书会");
+        SiteRun.click(form, "发布活动");
+        Activity page = SiteRun.follow(form);
+        assertEquals(HdDetailActivity.class, page.getClass());
+        SiteRun.waitForTexts(page, "亲子绘本读书会");
+        Map<String, String> sent = last(run, "hdsave");
+        assertEquals("1", sent.get("lid"));
+        assertEquals("1", sent.get("store_id"));
+        assertEquals("社区图书室", sent.get("address"));
+    }
+}

@@ -1,0 +1,111 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.ServiceDjTest.answer;
+import static cn.velbedex.ui.ServiceDjTest.inputs;
+import static cn.velbedex.ui.ServiceDjTest.last;
+import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Errands (跑腿): the order form, the user's orders, an order's page, the rider's centre. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ServicePtTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    static CheckBox checkBox(View view) {
+        if (view instanceof CheckBox) return (CheckBox) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = checkBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anErrandIsOrderedAndItsPageOpens() throws Exception {
+        run.login("demo", "demo123");
+        Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
+        assertEquals(PaotuiActivity.class, home.getClass());
+        SiteRun.waitForTexts(home, "取货地址", "立即下单");
+        SiteRun.waitFor(() -> !run.server.received("rtprice").isEmpty());
+        SiteRun.click(home, "立即下单");
+        assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
+        assertTrue(run.server.received("rtsave").isEmpty());
+
+        checkBox(home.getWindow().getDecorView()).performClick();
+        List<EditText> fields = inputs(home.getWindow().getDecorView());
+        String[] values = {"买两杯豆浆", "北门早餐铺", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"};
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        SiteRun.click(home, "立即下单");
+        Activity order = SiteRun.follow(home);
+        assertEquals(PtOrderActivity.class, order.getClass());
+        SiteRun.waitForTexts(order, "待接单");
+        assertTrue(SiteRun.texts(order).toString().contains("买两杯豆浆"));
+        Map<String, String> sent = last(run, "rtsave");
+        assertEquals("北门早餐铺", sent.get("gm_addr"));
+        assertEquals("13900000000", sent.get("sh_tel"));
+    }
+
+    @Test
+    public void myErrandsListTheOrdersPlaced() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = openLink("https://x.example/plugin.php?id=aljtc_re&act=mypost");
+        assertEquals(PtMineActivity.class, mine.getClass());
+        SiteRun.waitFor(() -> SiteRun.texts(mine).toString().contains("帮买早餐") && SiteRun.texts(mine).toString().contains("取快递"));
+        assertEquals("0", last(run, "ptmine").get("role"));
+    }
+
+    @Test
+    public void anOpenOrderIsCancelledFromItsPage() throws Exception {
+        run.login("alice", "alice123");
+        Activity order = openLink("https://x.example/plugin.php?id=aljtc_re&act=orderview&lid=3");
+        assertEquals(PtOrderActivity.class, order.getClass());
+        SiteRun.waitForTexts(order, "待接单", "取消订单");
+        SiteRun.click(order, "取消订单");
+        SiteRun.waitFor(() -> !run.server.received("rtact").isEmpty());
+        assertEquals("cancel", last(run, "rtact").get("act"));
+        SiteRun.waitForTexts(order, "已取消");
+    }
+
+    @Test
+    public void aRiderGrabsAnOpenOrderAndOpensOwnOrders() throws Exception {
+        run.login("demo", "demo123");
+        Activity rider = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
+        assertEquals(PtRiderActivity.class, rider.getClass());
+        SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
+        assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
+        SiteRun.click(rider, "抢单");
+        answer();
+        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        assertEquals("3", last(run, "rtgrab").get("id"));
+
+        rider.findViewById(cn.velbedex.R.id.btn_action).performClick();
+        Activity mine = SiteRun.follow(rider);
+        assertEquals(PtMineActivity.class, mine.getClass());
+        assertEquals(0, mine.getIntent().getIntExtra("status", -1));
+    }
+}

@@ -1,0 +1,89 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.ServiceDjTest.answer;
+import static cn.velbedex.ui.ServiceDjTest.last;
+import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The rules the service, event and errand screens rest on: sign-in gates, limits, branches by role, the site's refusals. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ServiceRulesTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void signedOutUsersAreSentToLogin() throws Exception {
+        Activity detail = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
+        SiteRun.click(detail, "报价");
+        assertEquals("请先登录", SiteRun.toast());
+        assertEquals(LoginActivity.class, SiteRun.follow(detail).getClass());
+
+        Activity bm = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
+            .putExtra("lid", 2).putExtra("tt_id", 2));
+        assertTrue(bm.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(bm).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(run.server.received("hdbm").isEmpty());
+    }
+
+    @Test
+    public void aSignUpIsCappedAtTheTicketsLimit() throws Exception {
+        run.login("demo", "demo123");
+        Activity bm = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
+            .putExtra("lid", 2).putExtra("tt_id", 3));
+        SiteRun.waitForTexts(bm, "已选 儿童票");
+        for (int i = 0; i < 3; i++) SiteRun.click(bm, "＋");
+        SiteRun.click(bm, "提交报名");
+        SiteRun.waitFor(() -> !run.server.received("hdenroll").isEmpty());
+        assertEquals("2", last(run, "hdenroll").get("num"));
+    }
+
+    @Test
+    public void aProviderAlreadySettledEditsItsProfile() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=addservicer");
+        SiteRun.waitForTexts(form, "编辑服务商资料", "示例家政");
+        assertEquals("您已入驻服务商，请直接编辑资料", SiteRun.toast());
+        SiteRun.click(form, "提交");
+        assertEquals("请填写联系人", SiteRun.toast());
+        java.util.List<android.widget.EditText> fields = ServiceDjTest.inputs(form.getWindow().getDecorView());
+        fields.get(1).setText("张阿姨");
+        fields.get(3).setText("十年家政经验");
+        SiteRun.click(form, "提交");
+        assertEquals("请选择服务范围", SiteRun.toast());
+        SiteRun.click(form, "保洁");
+        SiteRun.click(form, "提交");
+        assertEquals("请选择服务区域", SiteRun.toast());
+        assertTrue(run.server.received("djsave").isEmpty());
+    }
+
+    @Test
+    public void theSitesRefusalsShowAsTheAppsMessages() throws Exception {
+        run.login("alice", "alice123");
+        Activity rider = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
+        SiteRun.click(rider, "抢单");
+        answer();
+        SiteRun.waitFor(() -> "不能接自己的订单".equals(SiteRun.toast()));
+
+        run.login("admin", "admin123");
+        Activity form = openLink("https://x.example/plugin.php?id=aljthd&act=post");
+        SiteRun.waitForTexts(form, "去创建商家");
+        assertTrue(run.server.received("hdsave").isEmpty());
+    }
+}
