@@ -1612,9 +1612,32 @@ final class Actions {
                 "author", author(l.get("uid")), "timeAgo", ago(l.get("dateline")), "images", pics, "cover", pics.isEmpty() ? "" : pics.get(0),
                 "praiseCount", count("likes", "kind", "local", "ref", ref), "praised", s.marked("likes", viewer, "local", ref),
                 "commentCount", count("comments", "kind", "local", "ref", l.get("lid")), "collectCount", count("favorites", "kind", "local", "ref", ref),
-                "collected", o.get("isCollect"), "hasTel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty()));
+                "collected", o.get("isCollect"), "hasTel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty(),
+                "cat", catName(l.get("cat"), null), "sub", catName(l.get("cat"), l.get("sub")), "city", cityName(l.get("city"))));
         o.remove("tel");
         return o;
+    }
+
+    /** The name of a local category (sub null) or of its sub-category, from the site's local_cats. */
+    String catName(Object cat, Object sub) {
+        for (Object c : (List<?>) s.config.get("local_cats")) {
+            Map<String, Object> m = castMap(c);
+            if (!String.valueOf(m.get("id")).equals(String.valueOf(cat))) continue;
+            if (sub == null) return String.valueOf(m.get("name"));
+            for (Object child : m.get("children") instanceof List ? (List<?>) m.get("children") : List.of()) {
+                if (String.valueOf(castMap(child).get("id")).equals(String.valueOf(sub))) return String.valueOf(castMap(child).get("name"));
+            }
+        }
+        return "";
+    }
+
+    /** The name of a city: the site's own city, else a region. */
+    String cityName(Object id) {
+        Map<String, Object> city = castMap(s.config.get("city"));
+        if (id == null) return "";
+        if (String.valueOf(city.get("id")).equals(String.valueOf(id))) return String.valueOf(city.get("name"));
+        for (Map<String, Object> region : s.where("regions", "value", id)) return String.valueOf(region.get("label"));
+        return "";
     }
 
     /** A comment as LocalComment, DjComment, ShdComment and ToutiaoComment read it. */
@@ -1685,6 +1708,7 @@ final class Actions {
         o.putAll(obj("text", p.get("content"), "html", p.get("content"), "images", p.getOrDefault("pics", new ArrayList<>()),
                 "author", author(p.get("uid")), "circle", circle.isEmpty() ? obj() : circle.get(0),
                 "likes", count("likes", "kind", "qzpost", "ref", ref), "liked", s.marked("likes", viewer, "qzpost", ref),
+                "favs", count("favorites", "kind", "qzpost", "ref", ref), "faved", s.marked("favorites", viewer, "qzpost", ref),
                 "replies", count("comments", "kind", "qzpost", "ref", ref), "time", p.get("dateline"), "time_ago", ago(p.get("dateline")),
                 "mine", num(p.get("uid")) == viewer, "can_delete", num(p.get("uid")) == viewer, "shares", p.getOrDefault("shares", 0)));
         return o;

@@ -123,6 +123,8 @@ class BrandAdminFormActivity : BaseActivity() {
             setResult(RESULT_OK, Intent().putExtra("data", data.toString()))
             finish()
         }
+        // The list that opens this form waits for no result but reloads on return: the button saves to the site.
+        b.baSubmit.setOnClickListener(app.ui.BrandFormClickListener3(this, 1))
         loadForm()
     }
 

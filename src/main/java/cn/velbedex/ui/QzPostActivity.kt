@@ -123,14 +123,14 @@ class QzPostActivity : BaseActivity() {
     val article = post?.article ?: return
     // Guests get a toast and the login screen. No request is launched.
     if (!AppPrefs.isLoggedIn()) { UrlRouter.showToast(this, "请先登录"); startActivity(Intent(this,LoginActivity::class.java)); return }
-    lifecycleScope.launch { PostBonusLoader(article, this@QzPostActivity).load() }
+    lifecycleScope.launch { PostRefreshTask(article, this@QzPostActivity).run() }
   }
 
   /** 切换收藏状态。 */
   fun toggleFavorite() {
     val article = post?.article ?: return
     if (!AppPrefs.isLoggedIn()) { UrlRouter.showToast(this, "请先登录"); startActivity(Intent(this,LoginActivity::class.java)); return }
-    lifecycleScope.launch { PostRefreshTask(article, this@QzPostActivity).run() }
+    lifecycleScope.launch { PostBonusLoader(article, this@QzPostActivity).load() }
   }
 
   /** 加载指定页的数据。 */

@@ -167,19 +167,22 @@ public class BrandJobsTest {
     }
 
     @Test
-    public void brandBackOfficeFormHandsBackTheFilledValues() throws Exception {
+    public void brandBackOfficeFormSavesANewItemThatTheListShowsOnReturn() throws Exception {
         Activity list = open(BrandAdminListActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
             BrandAdminListActivity.class).putExtra("bid", 1).putExtra("view", "goods").putExtra("status", "").putExtra("id", 0).putExtra("title", ""));
+        see(list, "矿泉水 24 瓶", "纯牛奶 12 盒");
         click(list, "添加");
         Activity form = follow(list);
         see(form, "标题 *", "保存");
+        click(form, "保存");
+        assertEquals("请填写标题", toast());
+        assertTrue(run.server.received("brandadminsave").isEmpty());
         edits(form.getWindow().getDecorView()).get(0).setText("酸奶 6 杯");
         click(form, "保存");
-        assertTrue(form.isFinishing());
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(form);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertTrue(shadow.getResultIntent().getStringExtra("data").contains("酸奶 6 杯"));
-        assertEquals("goods", run.server.received("brandadminform").get(0).get("kind"));
+        waitFor(form::isFinishing);
+        assertEquals("goods", run.server.received("brandadminsave").get(0).get("kind"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        see(list, "酸奶 6 杯", "矿泉水 24 瓶");
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -170,6 +171,18 @@ public class CircleJobsTest {
         assertEquals("我也去，六点见", last("qzreply").get("message"));
         assertEquals("2", last("qzreply").get("aid"));
         waitForTexts(post, "我也去，六点见");
+    }
+
+    @Test
+    public void postPageLikeIsKeptAndCounted() throws Exception {
+        Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
+        waitForTexts(post, "周六一起去江边跑步？");
+        TextView likes = post.findViewById(R.id.qzLikeBadge);
+        assertEquals("1", likes.getText().toString());
+        post.findViewById(R.id.qzSlotLike).performClick();
+        waitFor(() -> !run.server.received("qzlike").isEmpty());
+        assertEquals("2", last("qzlike").get("aid"));
+        waitFor(() -> likes.getText().toString().equals("2"));
     }
 
     @Test

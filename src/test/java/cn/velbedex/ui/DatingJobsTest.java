@@ -242,7 +242,11 @@ public class DatingJobsTest {
     public void postingAGroupPutsItUnderReview() throws Exception {
         run.login("alice", "alice123");
         WxqPostActivity form = open(WxqPostActivity.class, intent(WxqPostActivity.class));
-        click(form, "点击选择分类");
+        // Taps again until the categories have come and the tap opens their list.
+        waitFor(() -> {
+            click(form, "点击选择分类");
+            return dialogView() != null;
+        });
         pick("兴趣群");
         form.nameInput.setText("读书会");
         form.etIntro.setText("每月读一本书");
