@@ -20,7 +20,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.AppPrefs;
-import app.api.FontScales;
 import app.ui.ModuleUi;
 import app.ui.NavHelper;
 import app.ui.Navigator;
@@ -54,10 +53,6 @@ public class AccountJobsTest {
     @After
     public void down() {
         run.stop();
-        // Robolectric never destroys these screens; a later font change must not recreate them.
-        synchronized (FontScales.cache) {
-            FontScales.cache.clear();
-        }
     }
 
     /** A screen to start others from, as a tap on a link or a nav item does. */

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.api.AppPrefs;
-import app.api.FontScales;
 import cn.velbedex.R;
 
 import java.util.List;
@@ -47,10 +46,6 @@ public class AccountRulesTest {
     @After
     public void down() {
         run.stop();
-        // Robolectric never destroys these screens; a later font change must not recreate them.
-        synchronized (FontScales.cache) {
-            FontScales.cache.clear();
-        }
     }
 
     private static void type(Activity a, int id, String text) {

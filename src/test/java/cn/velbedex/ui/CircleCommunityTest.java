@@ -7,7 +7,6 @@ import static cn.velbedex.ui.SiteRun.follow;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,8 +18,6 @@ import app.ui.Navigator;
 import app.ui.SqNavigation;
 import cn.velbedex.R;
 
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +44,6 @@ public class CircleCommunityTest {
         run.stop();
     }
 
-    Map<String, String> last(String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertFalse("no " + action, got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     /** Picks an item of the list dialog on top, as a tap on it would. */
     static void pick(int position) {
@@ -71,7 +63,7 @@ public class CircleCommunityTest {
         waitForTexts(detail, "江边的小区", "加入社区");
         click(detail, "加入社区");
         waitFor(() -> !run.server.received("sqbind").isEmpty());
-        assertEquals("2", last("sqbind").get("sq"));
+        assertEquals("2", run.last("sqbind").get("sq"));
         waitForTexts(detail, "进入社区");
         Activity mine = launch(SqNavigation::openSqMine);
         waitForTexts(mine, "我加入的社区（1）", "滨江花园");
@@ -92,8 +84,8 @@ public class CircleCommunityTest {
         add.findViewById(R.id.btnSubmit).performClick();
         Activity mine = follow(add);
         assertTrue(mine instanceof SqMineActivity);
-        assertEquals("江南小区", last("sqadd").get("sq"));
-        assertEquals("2", last("sqadd").get("type_id"));
+        assertEquals("江南小区", run.last("sqadd").get("sq"));
+        assertEquals("2", run.last("sqadd").get("type_id"));
         waitForTexts(mine, "我提交的社区");
 
         run.login("admin", "admin123");
@@ -102,8 +94,8 @@ public class CircleCommunityTest {
         click(admin, "新增社区：江南小区");
         pick(0);
         waitFor(() -> !run.server.received("sqaudit").isEmpty());
-        assertEquals("1", last("sqaudit").get("op"));
-        assertEquals("add", last("sqaudit").get("kind"));
+        assertEquals("1", run.last("sqaudit").get("op"));
+        assertEquals("add", run.last("sqaudit").get("kind"));
     }
 
     @Test
@@ -116,7 +108,7 @@ public class CircleCommunityTest {
         assertTrue(submit instanceof SqVipSubmitActivity);
         Activity pay = follow(submit);
         assertTrue(pay instanceof PayActivity);
-        assertEquals("2", last("sqvipbuy").get("rank"));
+        assertEquals("2", run.last("sqvipbuy").get("rank"));
         assertTrue(pay.getIntent().getStringExtra("url").contains("orderid=sqvip"));
     }
 }

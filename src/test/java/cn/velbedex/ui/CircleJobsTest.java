@@ -24,7 +24,6 @@ import app.ui.Navigator;
 import app.ui.UrlRouter;
 import cn.velbedex.R;
 
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -85,11 +84,6 @@ public class CircleJobsTest {
         return null;
     }
 
-    Map<String, String> last(String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertFalse("no " + action, got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     @Test
     public void circleLinkListsTheCirclesAndJoinsOne() throws Exception {
@@ -98,7 +92,7 @@ public class CircleJobsTest {
         waitForTexts(qz, "跑步圈", "美食圈", "运动", "美食");
         click(qz, "加入");
         waitFor(() -> !run.server.received("qzjoin").isEmpty());
-        assertEquals("2", last("qzjoin").get("id"));
+        assertEquals("2", run.last("qzjoin").get("id"));
         waitForTexts(qz, "1 成员 · 1 内容");
     }
 
@@ -107,17 +101,17 @@ public class CircleJobsTest {
         Activity qz = launch(a -> Navigator.openQz(1, 0, a, "all"));
         waitForTexts(qz, "今天跑了 5 公里。", "周六一起去江边跑步？");
         assertFalse(texts(qz).contains("推荐一家老面馆。"));
-        assertEquals("1", last("threadlist").get("circle_id"));
+        assertEquals("1", run.last("threadlist").get("circle_id"));
     }
 
     @Test
     public void authorPageListsTheAuthorsPostsAndFollows() throws Exception {
         Activity author = launch(a -> NavHelper.INSTANCE.openQzAuthor(a, 2));
         waitForTexts(author, "alice", "推荐一家老面馆。", "周六一起去江边跑步？");
-        assertEquals("2", last("records").get("uid"));
+        assertEquals("2", run.last("records").get("uid"));
         click(author, "+关注");
         waitFor(() -> !run.server.received("qzfollow").isEmpty());
-        assertEquals("2", last("qzfollow").get("uid"));
+        assertEquals("2", run.last("qzfollow").get("uid"));
     }
 
     @Test
@@ -125,7 +119,7 @@ public class CircleJobsTest {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:2　帖子:2");
         assertFalse(texts(circle).contains("推荐一家老面馆。"));
-        assertEquals("1", last("qzposts").get("circle_id"));
+        assertEquals("1", run.last("qzposts").get("circle_id"));
     }
 
     @Test
@@ -138,7 +132,7 @@ public class CircleJobsTest {
         Activity opened = follow(create);
         assertTrue(opened instanceof QzCircleActivity);
         assertEquals("圈子已提交，等待管理员审核", SiteRun.toast());
-        Map<String, String> sent = last("qzcreate");
+        Map<String, String> sent = run.last("qzcreate");
         assertEquals("读书圈", sent.get("name"));
         assertEquals("2", sent.get("cid"));
         waitForTexts(opened, "每月一本书");
@@ -156,7 +150,7 @@ public class CircleJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForTexts(search, "alice");
         assertFalse(texts(search).contains("admin"));
-        assertEquals("ali", last("qzmembers").get("name"));
+        assertEquals("ali", run.last("qzmembers").get("name"));
         click(search, "alice");
         assertTrue(follow(search) instanceof QzAuthorActivity);
     }
@@ -168,8 +162,8 @@ public class CircleJobsTest {
         type(post, R.id.replyInput, "我也去，六点见");
         post.findViewById(R.id.btnSend).performClick();
         waitFor(() -> !run.server.received("qzreply").isEmpty());
-        assertEquals("我也去，六点见", last("qzreply").get("message"));
-        assertEquals("2", last("qzreply").get("aid"));
+        assertEquals("我也去，六点见", run.last("qzreply").get("message"));
+        assertEquals("2", run.last("qzreply").get("aid"));
         waitForTexts(post, "我也去，六点见");
     }
 
@@ -181,7 +175,7 @@ public class CircleJobsTest {
         assertEquals("1", likes.getText().toString());
         post.findViewById(R.id.qzSlotLike).performClick();
         waitFor(() -> !run.server.received("qzlike").isEmpty());
-        assertEquals("2", last("qzlike").get("aid"));
+        assertEquals("2", run.last("qzlike").get("aid"));
         waitFor(() -> likes.getText().toString().equals("2"));
     }
 
@@ -191,7 +185,7 @@ public class CircleJobsTest {
         type(publish, R.id.inputBody, "明早六点江边集合");
         publish.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> !run.server.received("qzpublish").isEmpty());
-        assertEquals("1", last("qzpublish").get("circle_id"));
+        assertEquals("1", run.last("qzpublish").get("circle_id"));
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "明早六点江边集合", "今天跑了 5 公里。");
     }
@@ -201,7 +195,7 @@ public class CircleJobsTest {
         Activity search = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=跑", ""));
         waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
         assertFalse(texts(search).contains("推荐一家老面馆。"));
-        assertEquals("跑", last("records").get("keyword"));
+        assertEquals("跑", run.last("records").get("keyword"));
     }
 
     @Test
@@ -209,7 +203,7 @@ public class CircleJobsTest {
         Activity topic = launch(a -> NavHelper.INSTANCE.openQzTopicByHid(a, 1, "周末去哪儿"));
         waitForTexts(topic, "分享周末好去处", "周六一起去江边跑步？");
         assertFalse(texts(topic).contains("今天跑了 5 公里。"));
-        assertEquals("1", last("tagfeed").get("tag"));
+        assertEquals("1", run.last("tagfeed").get("tag"));
     }
 
     @Test
@@ -219,9 +213,9 @@ public class CircleJobsTest {
         withdraw(owner, "20");
         waitForTexts(owner, "可提现收入 30 元");
         assertEquals("提现申请已提交", SiteRun.toast());
-        assertEquals("1", last("withdraw").get("qid"));
+        assertEquals("1", run.last("withdraw").get("qid"));
         Activity orders = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1", ""));
         waitForTexts(orders, "圈子收入", "¥30", "打赏 今天跑了 5 公里。", "打赏 周末约跑");
-        assertEquals("1", last("qzorders").get("id"));
+        assertEquals("1", run.last("qzorders").get("id"));
     }
 }

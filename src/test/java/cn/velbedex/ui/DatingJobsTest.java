@@ -13,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,11 +102,6 @@ public class DatingJobsTest {
         return null;
     }
 
-    private Map<String, String> last(String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertFalse(action + " not received", got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     @Test
     public void datingListShowsTheMembersAndATapFollowsOneOnTheirProfile() throws Exception {
@@ -121,7 +114,7 @@ public class DatingJobsTest {
         waitForTexts(detail, "喜欢读书", "关注");
         click(detail, "关注");
         waitForTexts(detail, "已关注");
-        assertEquals("2", last("jyfollow").get("uid"));
+        assertEquals("2", run.last("jyfollow").get("uid"));
     }
 
     @Test
@@ -132,7 +125,7 @@ public class DatingJobsTest {
         }
         JyListActivity list = open(JyListActivity.class, intent(JyListActivity.class).putExtra("type", "see"));
         waitForTexts(list, "alice", "admin");
-        assertEquals("see", last("jymylist").get("type"));
+        assertEquals("see", run.last("jymylist").get("type"));
     }
 
     @Test
@@ -151,7 +144,7 @@ public class DatingJobsTest {
         click(vip, "按套餐置顶");
         pick("月卡 · 30.0");
         waitFor(() -> !run.server.received("jytop").isEmpty());
-        assertEquals("0", last("jytop").get("meal"));
+        assertEquals("0", run.last("jytop").get("meal"));
         waitForDialog("需要支付");
     }
 
@@ -162,14 +155,14 @@ public class DatingJobsTest {
         waitForTexts(board, "超市理货员", "小区保洁员");
         click(board, "找活路");
         waitForTexts(board, "李四", "求职保姆");
-        assertEquals("resume", last("lglist").get("tab"));
+        assertEquals("resume", run.last("lglist").get("tab"));
         click(board, "找招工");
         click(board, "超市理货员");
         Activity detail = follow(board);
         assertTrue(detail instanceof LgDetailActivity);
         click(detail, "我要报名");
         waitFor(() -> !run.server.received("lgapply").isEmpty());
-        assertEquals("1", last("lgapply").get("lid"));
+        assertEquals("1", run.last("lgapply").get("lid"));
         waitForTexts(detail, "已报名");
     }
 
@@ -181,7 +174,7 @@ public class DatingJobsTest {
         assertFalse(texts(mine).contains("小区保洁员"));
         click(mine, "我的简历(1)");
         waitForTexts(mine, "李四");
-        assertEquals("resumes", last("lgmine").get("list"));
+        assertEquals("resumes", run.last("lgmine").get("list"));
     }
 
     @Test
@@ -190,8 +183,8 @@ public class DatingJobsTest {
         LgResumeActivity resume = open(LgResumeActivity.class, intent(LgResumeActivity.class).putExtra("rid", 2).putExtra("name", ""));
         click(resume, "收藏");
         waitFor(() -> !run.server.received("favorite").isEmpty());
-        assertEquals("resume", last("favorite").get("type"));
-        assertEquals("2", last("favorite").get("id"));
+        assertEquals("resume", run.last("favorite").get("type"));
+        assertEquals("2", run.last("favorite").get("id"));
     }
 
     @Test
@@ -214,7 +207,7 @@ public class DatingJobsTest {
         assertTrue(detail instanceof WxqDetailActivity);
         click(detail, "支付0元入群");
         waitFor(() -> !run.server.received("wxqjoin").isEmpty());
-        assertEquals("1", last("wxqjoin").get("id"));
+        assertEquals("1", run.last("wxqjoin").get("id"));
     }
 
     @Test
@@ -222,11 +215,11 @@ public class DatingJobsTest {
         run.login("admin", "admin123");
         WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
         waitForTexts(admin, "跑步爱好者群", "周末跑步约伴。");
-        assertEquals("pending", last("wxqadmin").get("status"));
+        assertEquals("pending", run.last("wxqadmin").get("status"));
         click(admin, "通过");
         waitFor(() -> !texts(admin).contains("跑步爱好者群"));
-        assertEquals("2", last("wxqaudit").get("id"));
-        assertEquals("pass", last("wxqaudit").get("act"));
+        assertEquals("2", run.last("wxqaudit").get("id"));
+        assertEquals("pass", run.last("wxqaudit").get("act"));
 
         run.login("demo", "demo123");
         WxqManageActivity mine = open(WxqManageActivity.class, intent(WxqManageActivity.class).putExtra("tab", "all"));
@@ -235,7 +228,7 @@ public class DatingJobsTest {
         click(mine, "删除");
         pickButton("删除");
         waitFor(() -> !texts(mine).contains("跑步爱好者群"));
-        assertEquals("2", last("wxqdel").get("id"));
+        assertEquals("2", run.last("wxqdel").get("id"));
     }
 
     @Test
@@ -253,8 +246,8 @@ public class DatingJobsTest {
         form.etWeixin.setText("book-group");
         click(form, "提交");
         waitFor(() -> !run.server.received("wxqpost").isEmpty());
-        assertEquals("读书会", last("wxqpost").get("extra"));
-        assertEquals("2", last("wxqpost").get("province"));
+        assertEquals("读书会", run.last("wxqpost").get("extra"));
+        assertEquals("2", run.last("wxqpost").get("province"));
         run.login("admin", "admin123");
         WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
         waitForTexts(admin, "读书会", "跑步爱好者群");
@@ -274,7 +267,7 @@ public class DatingJobsTest {
         type(form, "你会什么、能做什么、什么时候有空", "会做饭，周末有空");
         click(form, "保存简历");
         waitFor(() -> !run.server.received("lgresumepost").isEmpty());
-        assertEquals("王五", last("lgresumepost").get("name"));
+        assertEquals("王五", run.last("lgresumepost").get("name"));
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
         waitForTexts(board, "王五");
     }
@@ -294,7 +287,7 @@ public class DatingJobsTest {
         type(form, "工作内容、时间要求、集合地点等", "打扫两居室");
         click(form, "发布");
         waitFor(() -> !run.server.received("lgpublish").isEmpty());
-        assertEquals("周末家政帮手", last("lgpublish").get("title"));
+        assertEquals("周末家政帮手", run.last("lgpublish").get("title"));
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
         waitForTexts(board, "周末家政帮手", "小区保洁员");
     }
@@ -314,8 +307,8 @@ public class DatingJobsTest {
         phone.setText("13900000009");
         click(contact, "保存");
         waitFor(() -> !run.server.received("jysave").isEmpty());
-        assertEquals("contact", last("jysave").get("part"));
-        assertEquals("13900000009", last("jysave").get("phonenum"));
+        assertEquals("contact", run.last("jysave").get("part"));
+        assertEquals("13900000009", run.last("jysave").get("phonenum"));
     }
 
     @Test
@@ -334,8 +327,8 @@ public class DatingJobsTest {
         type(form, "工作内容、时间要求、集合地点等，不少于5个字", "收银，早晚班轮换");
         click(form, "发布");
         waitFor(() -> !run.server.received("zpsubmit").isEmpty());
-        assertEquals("门店收银员", last("zpsubmit").get("title"));
-        assertEquals("1", last("zpsubmit").get("wanted"));
+        assertEquals("门店收银员", run.last("zpsubmit").get("title"));
+        assertEquals("1", run.last("zpsubmit").get("wanted"));
     }
 
     @Test
@@ -354,6 +347,6 @@ public class DatingJobsTest {
         type(form, "你会什么、做过什么、想找什么样的工作", "细心，想找收银工作");
         click(form, "保存简历");
         waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
-        assertEquals("钱七", last("zpresumesubmit").get("name"));
+        assertEquals("钱七", run.last("zpresumesubmit").get("name"));
     }
 }

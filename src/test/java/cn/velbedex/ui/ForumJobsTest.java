@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -52,11 +51,6 @@ public class ForumJobsTest {
         return follow(main);
     }
 
-    private Map<String, String> last(String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertTrue("nothing received for " + action, !got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     @Test
     public void forumTabListsTheBoardsAndFollowsOne() throws Exception {
@@ -67,7 +61,7 @@ public class ForumJobsTest {
         int loads = run.server.received("community").size();
         row.findViewById(cn.velbedex.R.id.board_fav).performClick();
         waitFor(() -> run.server.received("community").size() > loads);
-        Map<String, String> fav = last("favorite");
+        Map<String, String> fav = run.last("favorite");
         assertEquals("forum", fav.get("type"));
         assertEquals("3", fav.get("id"));
         assertEquals("1", fav.get("on"));
@@ -92,7 +86,7 @@ public class ForumJobsTest {
         assertTrue(threads instanceof ThreadsActivity);
         waitForTexts(threads, "小区门口新开了一家面包店", "周六上午停水通知", "家长里短，身边新鲜事");
         assertTrue(texts(threads).indexOf("九成新自行车转让") < 0);
-        assertEquals("2", last("threads").get("fid"));
+        assertEquals("2", run.last("threads").get("fid"));
     }
 
     @Test
@@ -108,8 +102,8 @@ public class ForumJobsTest {
         thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
         waitFor(() -> input.length() == 0);
         waitForTexts(thread, "我也想去尝尝看");
-        assertEquals("1", last("reply").get("tid"));
-        assertEquals("我也想去尝尝看", last("reply").get("message"));
+        assertEquals("1", run.last("reply").get("tid"));
+        assertEquals("我也想去尝尝看", run.last("reply").get("message"));
     }
 
     @Test
@@ -125,7 +119,7 @@ public class ForumJobsTest {
         Activity posted = follow(compose);
         assertTrue(posted instanceof ThreadActivity);
         waitForTexts(posted, "二手交易", "能用，50 元自提");
-        Map<String, String> sent = last("newthread");
+        Map<String, String> sent = run.last("newthread");
         assertEquals("3", sent.get("fid"));
         assertEquals("出一台旧冰箱", sent.get("subject"));
     }
@@ -149,7 +143,7 @@ public class ForumJobsTest {
         reason.setText("重要通知");
         form.binding.submitButton.performClick();
         waitFor(() -> !run.server.received("moderate").isEmpty());
-        Map<String, String> sent = last("moderate");
+        Map<String, String> sent = run.last("moderate");
         assertEquals("1", sent.get("tid"));
         assertEquals("重要通知", sent.get("reason"));
     }
@@ -162,7 +156,7 @@ public class ForumJobsTest {
         Activity article = follow(search);
         assertTrue(article instanceof ArticleActivity);
         waitForTexts(article, "社区春季义诊活动回顾", "上周六的义诊活动服务居民 200 余人，感谢志愿者。");
-        assertEquals("1", last("portalitem").get("id"));
+        assertEquals("1", run.last("portalitem").get("id"));
     }
 
     static EditText findEdit(View view) {

@@ -11,19 +11,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,25 +34,18 @@ public class ForumLocalJobsTest {
         run.stop();
     }
 
-    /** MainActivity opened on a site link (as LaunchActivity hands one on), then the screen it routes to. */
+    /** A site plugin link opened as SiteRun.openLink does. */
     static Activity openLink(String query) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-            .setData(Uri.parse("https://www.app-host.example/plugin.php?" + query));
-        return follow(SiteRun.open(MainActivity.class, intent));
+        return SiteRun.openLink("https://www.app-host.example/plugin.php?" + query);
     }
 
-    private Map<String, String> last(String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertTrue("nothing received for " + action, !got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     @Test
     public void cityListsTheLocalPosts() throws Exception {
         Activity city = openLink("id=aljtc&sq_id=1");
         assertTrue(city instanceof CityActivity);
         waitForTexts(city, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
-        assertEquals("1", last("locallist").get("sq"));
+        assertEquals("1", run.last("locallist").get("sq"));
     }
 
     @Test
@@ -71,7 +60,7 @@ public class ForumLocalJobsTest {
         ForumJobsTest.findEdit(dialog.getWindow().getDecorView()).setText("周末可以看房吗");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForTexts(local, "周末可以看房吗");
-        assertEquals("1", last("localcomment").get("id"));
+        assertEquals("1", run.last("localcomment").get("id"));
     }
 
     @Test
@@ -89,7 +78,7 @@ public class ForumLocalJobsTest {
         assertEquals("发布成功", SiteRun.toast());
         Activity posted = follow(form);
         waitForTexts(posted, "三室两厅出售", "南北通透，满五唯一。");
-        Map<String, String> sent = last("localpost");
+        Map<String, String> sent = run.last("localpost");
         assertEquals("1", sent.get("cat"));
         assertEquals("11", sent.get("sub"));
     }
@@ -101,7 +90,7 @@ public class ForumLocalJobsTest {
         assertTrue(center instanceof LocalCenterActivity);
         waitForTexts(center, "alice", "近地铁，拎包入住，1500/月。");
         assertTrue(texts(center).indexOf("超市招店员，包午餐。") < 0);
-        assertEquals("2", last("mylocals").get("uid"));
+        assertEquals("2", run.last("mylocals").get("uid"));
     }
 
     @Test
@@ -114,7 +103,7 @@ public class ForumLocalJobsTest {
         Activity posted = follow(form);
         assertTrue(posted instanceof LocalActivity);
         waitForTexts(posted, "九成新婴儿车，100 元");
-        assertEquals("1", last("essubmit").get("wanted"));
+        assertEquals("1", run.last("essubmit").get("wanted"));
     }
 
     @Test
@@ -140,8 +129,8 @@ public class ForumLocalJobsTest {
         waitForTexts(detail, "示例路 1 号", "收藏");
         detail.binding.bmxBtnFav.performClick();
         waitFor(() -> !run.server.received("favorite").isEmpty());
-        assertEquals("bmx", last("favorite").get("type"));
-        assertEquals("1", last("favorite").get("id"));
+        assertEquals("bmx", run.last("favorite").get("type"));
+        assertEquals("1", run.last("favorite").get("id"));
     }
 
     @Test
@@ -151,6 +140,6 @@ public class ForumLocalJobsTest {
         assertTrue(mine instanceof BmxMineActivity);
         waitForTexts(mine, "示例家电维修");
         assertTrue(texts(mine).indexOf("示例开锁修锁") < 0);
-        assertEquals("mine", last("bmxmine").get("type"));
+        assertEquals("mine", run.last("bmxmine").get("type"));
     }
 }

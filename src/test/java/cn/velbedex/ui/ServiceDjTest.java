@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,17 +36,7 @@ public class ServiceDjTest {
         run.stop();
     }
 
-    /** Opens a site link the way MainActivity routes it (a pushed or shared link), then the screen it starts. */
-    static Activity openLink(String link) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse(link));
-        return SiteRun.follow(SiteRun.open(MainActivity.class, intent));
-    }
 
-    static Map<String, String> last(SiteRun run, String action) {
-        List<Map<String, String>> got = run.server.received(action);
-        assertFalse("nothing sent to " + action, got.isEmpty());
-        return got.get(got.size() - 1);
-    }
 
     static Dialog dialog() {
         SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -92,13 +81,13 @@ public class ServiceDjTest {
     @Test
     public void listShowsTheRequestsAndNarrowsToACategory() throws Exception {
         run.login("demo", "demo123");
-        Activity list = openLink("https://x.example/plugin.php?id=aljtc_dj");
+        Activity list = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj");
         assertEquals(DjActivity.class, list.getClass());
         SiteRun.waitForTexts(list, "共 2 条", "厨房水管漏水");
         SiteRun.click(list, "保洁");
         SiteRun.waitForTexts(list, "共 1 条", "家里空调清洗");
         assertFalse(SiteRun.texts(list).contains("厨房水管漏水"));
-        assertEquals("1", last(run, "djlist").get("cat_id"));
+        assertEquals("1", run.last("djlist").get("cat_id"));
     }
 
     @Test
@@ -108,24 +97,24 @@ public class ServiceDjTest {
         SiteRun.click(main, "到家");
         SiteRun.waitForTexts(main, "共 2 条");
         SiteRun.click(main, "需求");
-        SiteRun.waitFor(() -> "xuqiu".equals(last(run, "djlist").get("tab")));
+        SiteRun.waitFor(() -> "xuqiu".equals(run.last("djlist").get("tab")));
         SiteRun.waitForTexts(main, "需求", "共 2 条");
     }
 
     @Test
     public void aProviderQuotesOnARequestAndItsOwnerSeesTheQuote() throws Exception {
         run.login("demo", "demo123");
-        Activity detail = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
+        Activity detail = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
         assertEquals(DjDetailActivity.class, detail.getClass());
         SiteRun.waitForTexts(detail, "厨房水管漏水", "报价");
         SiteRun.click(detail, "报价");
         answer("150", "今天下午可上门");
         SiteRun.waitFor(() -> "报价成功".equals(SiteRun.toast()));
-        assertEquals("150", last(run, "djbj").get("price"));
-        assertEquals("2", last(run, "djbj").get("lid"));
+        assertEquals("150", run.last("djbj").get("price"));
+        assertEquals("2", run.last("djbj").get("lid"));
 
         run.login("admin", "admin123");
-        Activity own = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
+        Activity own = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
         SiteRun.click(own, "查看报价");
         SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).contains("150"));
     }
@@ -133,17 +122,17 @@ public class ServiceDjTest {
     @Test
     public void aCommentIsPostedAndListedUnderTheRequest() throws Exception {
         run.login("demo", "demo123");
-        Activity detail = openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=1");
+        Activity detail = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=1");
         SiteRun.click(detail, "评论问答");
         answer("周末几点方便？");
         SiteRun.waitForTexts(detail, "demo：周末几点方便？");
-        assertEquals("周末几点方便？", last(run, "djcomment").get("content"));
+        assertEquals("周末几点方便？", run.last("djcomment").get("content"));
     }
 
     @Test
     public void aRequestIsPublishedAndOpens() throws Exception {
         run.login("demo", "demo123");
-        Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=adddj");
+        Activity form = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=adddj");
         assertEquals(DjFormActivity.class, form.getClass());
         SiteRun.waitForTexts(form, "保洁", "提交");
         SiteRun.click(form, "提交");
@@ -164,7 +153,7 @@ public class ServiceDjTest {
         Activity opened = SiteRun.follow(form);
         assertEquals(DjDetailActivity.class, opened.getClass());
         SiteRun.waitForTexts(opened, "阳台门锁坏了");
-        Map<String, String> sent = last(run, "djsave");
+        Map<String, String> sent = run.last("djsave");
         assertEquals("2", sent.get("cid"));
         assertEquals("3", sent.get("subsubrid"));
         assertEquals("13900000000", sent.get("tel"));
@@ -172,17 +161,17 @@ public class ServiceDjTest {
     @Test
     public void theCentreListsOwnRequestsAndOpensAnOrder() throws Exception {
         run.login("alice", "alice123");
-        Activity mine = openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
         assertEquals(DjMineActivity.class, mine.getClass());
         SiteRun.waitForTexts(mine, "alice", "家里空调清洗");
         assertFalse(SiteRun.texts(mine).contains("厨房水管漏水"));
-        assertEquals("post", last(run, "djmylist").get("filter"));
+        assertEquals("post", run.last("djmylist").get("filter"));
         SiteRun.click(mine, "消费记录");
         SiteRun.click(mine, "日常保洁 2 小时");
         Activity order = SiteRun.follow(mine);
         assertEquals(DjOrderActivity.class, order.getClass());
         SiteRun.waitForTexts(order, "日常保洁 2 小时", "80.00");
-        assertEquals("dj1", last(run, "djorder").get("oid"));
+        assertEquals("dj1", run.last("djorder").get("oid"));
     }
 
     @Test
@@ -201,7 +190,7 @@ public class ServiceDjTest {
         inputs(rate.getWindow().getDecorView()).get(0).setText("阿姨很细心");
         SiteRun.click(rate, "提交评价");
         SiteRun.waitFor(() -> "评价成功".equals(SiteRun.toast()));
-        Map<String, String> sent = last(run, "djratesave");
+        Map<String, String> sent = run.last("djratesave");
         assertEquals("1", sent.get("oid"));
         assertTrue(sent.get("scores").startsWith("1,5,5"));
 
@@ -214,14 +203,14 @@ public class ServiceDjTest {
     @Test
     public void aProviderPageShowsItsPhoneOnAsk() throws Exception {
         run.login("demo", "demo123");
-        Activity srv = openLink("https://x.example/plugin.php?id=aljtc_dj&act=c_view&lid=2");
+        Activity srv = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=c_view&lid=2");
         assertEquals(DjSrvActivity.class, srv.getClass());
         SiteRun.waitForTexts(srv, "快修师傅", "半小时上门");
         assertTrue(SiteRun.texts(srv).contains("134****0000"));
         SiteRun.click(srv, "查看电话");
         answer();
         SiteRun.waitFor(() -> !run.server.received("djtel").isEmpty());
-        assertEquals("2", last(run, "djtel").get("lid"));
+        assertEquals("2", run.last("djtel").get("lid"));
         SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).toString().contains("13400000000"));
     }
 }

@@ -1,8 +1,7 @@
 package cn.velbedex.ui;
 
 import static cn.velbedex.ui.ServiceDjTest.dialog;
-import static cn.velbedex.ui.ServiceDjTest.last;
-import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +44,10 @@ public class ServiceHdTest {
         Activity list = openLink("https://x.example/plugin.php?id=aljthd");
         assertEquals(HdActivity.class, list.getClass());
         SiteRun.waitForTexts(list, "周末徒步", "亲子读书会");
-        assertEquals("all", last(run, "hdlist").get("status"));
+        assertEquals("all", run.last("hdlist").get("status"));
         SiteRun.click(list, "已结束");
         SiteRun.waitForTexts(list, "还没有已结束的活动");
-        assertEquals("end", last(run, "hdlist").get("status"));
+        assertEquals("end", run.last("hdlist").get("status"));
     }
 
     @Test
@@ -60,7 +59,7 @@ public class ServiceHdTest {
         SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步", "亲子读书会")));
         SiteRun.click(main, "户外");
         SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步")));
-        assertEquals("2", last(run, "hdlist").get("cat_id"));
+        assertEquals("2", run.last("hdlist").get("cat_id"));
     }
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -101,7 +100,7 @@ public class ServiceHdTest {
         SiteRun.waitForTexts(bm, "2");
         SiteRun.click(bm, "提交报名");
         SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).contains("报名需支付"));
-        Map<String, String> sent = last(run, "hdenroll");
+        Map<String, String> sent = run.last("hdenroll");
         assertEquals("2", sent.get("id"));
         assertEquals("2", sent.get("ticket_id"));
         assertEquals("2", sent.get("num"));
@@ -119,7 +118,7 @@ public class ServiceHdTest {
         assertEquals(HdTicketActivity.class, ticket.getClass());
         String oid = String.valueOf(ticket.getIntent().getIntExtra("oid", 0));
         SiteRun.waitFor(() -> SiteRun.texts(ticket).toString().contains("hd" + oid + "-1"));
-        assertEquals(oid, last(run, "hdticket").get("id"));
+        assertEquals(oid, run.last("hdticket").get("id"));
         assertTrue(SiteRun.texts(ticket).toString().contains("亲子票"));
     }
 
@@ -136,7 +135,7 @@ public class ServiceHdTest {
         assertEquals(HdMineActivity.class, mine.getClass());
         SiteRun.waitForTexts(mine, "示例面包店", "我的主办商家", "亲子读书会");
         SiteRun.click(mine, "报名");
-        SiteRun.waitFor(() -> "order".equals(last(run, "hdorders").get("tab")));
+        SiteRun.waitFor(() -> "order".equals(run.last("hdorders").get("tab")));
         SiteRun.waitForTexts(mine, "亲子读书会");
         assertFalse(SiteRun.texts(mine).contains("周末徒步"));
     }
@@ -152,7 +151,7 @@ public class ServiceHdTest {
         Activity page = SiteRun.follow(form);
         assertEquals(HdDetailActivity.class, page.getClass());
         SiteRun.waitForTexts(page, "亲子绘本读书会");
-        Map<String, String> sent = last(run, "hdsave");
+        Map<String, String> sent = run.last("hdsave");
         assertEquals("1", sent.get("lid"));
         assertEquals("1", sent.get("store_id"));
         assertEquals("社区图书室", sent.get("address"));

@@ -2,8 +2,7 @@ package cn.velbedex.ui;
 
 import static cn.velbedex.ui.ServiceDjTest.answer;
 import static cn.velbedex.ui.ServiceDjTest.inputs;
-import static cn.velbedex.ui.ServiceDjTest.last;
-import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +64,7 @@ public class ServicePtTest {
         assertEquals(PtOrderActivity.class, order.getClass());
         SiteRun.waitForTexts(order, "待接单");
         assertTrue(SiteRun.texts(order).toString().contains("买两杯豆浆"));
-        Map<String, String> sent = last(run, "rtsave");
+        Map<String, String> sent = run.last("rtsave");
         assertEquals("北门早餐铺", sent.get("gm_addr"));
         assertEquals("13900000000", sent.get("sh_tel"));
     }
@@ -76,7 +75,7 @@ public class ServicePtTest {
         Activity mine = openLink("https://x.example/plugin.php?id=aljtc_re&act=mypost");
         assertEquals(PtMineActivity.class, mine.getClass());
         SiteRun.waitFor(() -> SiteRun.texts(mine).toString().contains("帮买早餐") && SiteRun.texts(mine).toString().contains("取快递"));
-        assertEquals("0", last(run, "ptmine").get("role"));
+        assertEquals("0", run.last("ptmine").get("role"));
     }
 
     @Test
@@ -87,7 +86,7 @@ public class ServicePtTest {
         SiteRun.waitForTexts(order, "待接单", "取消订单");
         SiteRun.click(order, "取消订单");
         SiteRun.waitFor(() -> !run.server.received("rtact").isEmpty());
-        assertEquals("cancel", last(run, "rtact").get("act"));
+        assertEquals("cancel", run.last("rtact").get("act"));
         SiteRun.waitForTexts(order, "已取消");
     }
 
@@ -101,7 +100,7 @@ public class ServicePtTest {
         SiteRun.click(rider, "抢单");
         answer();
         SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
-        assertEquals("3", last(run, "rtgrab").get("id"));
+        assertEquals("3", run.last("rtgrab").get("id"));
 
         rider.findViewById(cn.velbedex.R.id.btn_action).performClick();
         Activity mine = SiteRun.follow(rider);

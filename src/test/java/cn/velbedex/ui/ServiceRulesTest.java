@@ -1,8 +1,7 @@
 package cn.velbedex.ui;
 
 import static cn.velbedex.ui.ServiceDjTest.answer;
-import static cn.velbedex.ui.ServiceDjTest.last;
-import static cn.velbedex.ui.ServiceDjTest.openLink;
+import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +50,7 @@ public class ServiceRulesTest {
         for (int i = 0; i < 3; i++) SiteRun.click(bm, "＋");
         SiteRun.click(bm, "提交报名");
         SiteRun.waitFor(() -> !run.server.received("hdenroll").isEmpty());
-        assertEquals("2", last(run, "hdenroll").get("num"));
+        assertEquals("2", run.last("hdenroll").get("num"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.velbedex.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import app.api.SyncScheduler;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -73,6 +75,19 @@ public final class SiteRun {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** MainActivity opened on a site link (as LaunchActivity hands one on), then the screen it routes to. */
+    public static Activity openLink(String link) throws ClassNotFoundException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(android.net.Uri.parse(link));
+        return follow(open(MainActivity.class, intent));
+    }
+
+    /** The params of the latest request the stand-in received for the action. */
+    public Map<String, String> last(String action) {
+        List<Map<String, String>> got = server.received(action);
+        assertFalse("nothing received for " + action, got.isEmpty());
+        return got.get(got.size() - 1);
     }
 
     public static <T extends Activity> T open(Class<T> type) {
