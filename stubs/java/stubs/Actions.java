@@ -1294,7 +1294,7 @@ final class Actions {
         List<Map<String, Object>> shop = s.where("stores", "id", g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0));
         out.put("shop", shop.isEmpty() ? obj() : obj("bid", shop.get(0).get("id"), "name", shop.get(0).get("name")));
         long st = num(o.get("status"));
-        out.put("actions", st == 0 ? List.of(obj("act", "cancel", "label", "取消订单")) : st == 1 ? List.of(obj("act", "confirm", "label", "确认收货"))
+        out.put("actions", st == 0 ? List.of(obj("act", "cancel", "label", "取消订单")) : st == 1 ? List.of(obj("act", "receipt", "label", "确认收货"))
                 : List.of(obj("act", "del", "label", "删除订单")));
         return out;
     }
@@ -1845,7 +1845,8 @@ final class Actions {
             }
             String total = String.format("%.2f", sum);
             List<Object> groups = mine.isEmpty() ? new ArrayList<>() : List.of(obj("name", s.config.get("site") == null ? "" : castMap(s.config.get("site")).get("name"),
-                    "num", n, "sum", total, "items", rows(mine, "cart", "id", r.uid), "checkout", true));
+                    "num", n, "sum", total, "items", rows(mine, "cart", "id", r.uid),
+                    "checkout", obj("url", s.base() + "/plugin.php?id=aljbdx&act=buy&cart=1", "name", "确认订单")));
             return obj("drop", 0, "groups", groups, "num", n, "total", total);
         });
         on("scbuyform", r -> {
@@ -1864,22 +1865,29 @@ final class Actions {
             r.login();
             long n = Math.max(1, r.num("num", 1));
             if (n > num(g.get("stock"))) throw new SiteServer.Fail(400, "库存不足");
+            if (r.num("address_id", 0) > 0) own(r, s.find("addresses", "id", r.num("address_id", 0)));
             g.put("stock", num(g.get("stock")) - n);
             String price = String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n);
             return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "num", n, "pic", g.get("image"),
-                    "remark", r.str("remark"));
+                    "remark", r.str("remark"), "address_id", r.num("address_id", 0), "payment", r.str("payment"));
         });
-        on("scorders", r -> list(r, newest(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")), "dateline"), this::scOrder));
+        on("scorders", r -> list(r, newest(matching(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")),
+                r.str("keyword"), "subject", "orderid"), "dateline"), this::scOrder));
         on("scorder", r -> {
             Map<String, Object> o = myOrder(r, "oid");
+            List<Map<String, Object>> addr = s.where("addresses", "id", o.getOrDefault("address_id", 0));
             return obj("order", scOrder(o), "username", author(o.get("uid")).get("username"), "remarks", o.getOrDefault("remark", ""),
-                    "receiver", obj(), "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))));
+                    "receiver", addr.isEmpty() ? obj() : obj("name", addr.get(0).get("fullname"), "tel", addr.get(0).get("mobile"), "text", addr.get(0).get("text")),
+                    "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))));
         });
         on("scorderact", r -> {
             Map<String, Object> o = myOrder(r, "oid");
             String act = r.need("act");
-            if (act.equals("delete") || act.equals("del")) s.table("orders").remove(o);
-            else o.put("status", act.equals("cancel") ? -1 : act.equals("confirm") ? 2 : num(o.get("status")));
+            long st = num(o.get("status"));
+            // As the site moves an order (the acts scOrder offers): cancel while unpaid, receipt once paid, del when closed.
+            if (!act.equals(st == 0 ? "cancel" : st == 1 ? "receipt" : "del")) throw new SiteServer.Fail(400, "订单状态已变更，不能执行此操作");
+            if (act.equals("del")) s.table("orders").remove(o);
+            else o.put("status", act.equals("cancel") ? -1 : 2);
             return obj("msg", "操作成功");
         });
         on("scpay", r -> obj("pay_url", orderView(myOrder(r, "oid")).get("pay_url")));
@@ -1966,7 +1974,11 @@ final class Actions {
         });
         for (String name : List.of("qglist", "sdjlist", "kjlist")) {
             on(name, r -> {
-                Map<String, Object> out = list(r, filter(r, "goods"), g -> {
+                // The goods that the seed puts in this promotion: qg flash sale (pt group buy, pf wholesale), sdj pre-sale, kj bargain.
+                String promo = !name.equals("qglist") ? name.substring(0, name.length() - 4) : List.of("pt", "pf").contains(r.str("order")) ? r.str("order") : "qg";
+                List<Map<String, Object>> rows = filter(r, "goods");
+                rows.removeIf(g -> !(g.get("promos") instanceof List && ((List<?>) g.get("promos")).contains(promo)));
+                Map<String, Object> out = list(r, rows, g -> {
                     Map<String, Object> o = goods(g, r.uid);
                     if (name.equals("kjlist")) o.put("link", obj("url", s.base() + "/plugin.php?id=aljkj&act=view&gid=" + g.get("goods_id")));
                     return o;
@@ -2613,7 +2625,7 @@ final class Actions {
             return obj("store", st, "owner", obj("uid", st.get("uid"), "name", a.get("username"), "avatar", a.get("avatar")), "ownerUid", st.get("uid"),
                     "isOwner", r.uid != 0 && num(st.get("uid")) == r.uid, "followed", s.marked("follows", r.uid, "store", ref),
                     "favorited", s.marked("favorites", r.uid, "store", ref), "followCount", count("follows", "kind", "store", "ref", ref),
-                    "coupons", s.where("coupons", "bid", st.get("id")), "replies", comments(r, "store", ref).get("items"),
+                    "coupons", s.where("coupons", "bid", st.get("id")), "blocks", s.where("sq_blocks", "bid", st.get("id")), "replies", comments(r, "store", ref).get("items"),
                     "replyCount", count("comments", "kind", "store", "ref", ref));
         });
         on("sqlist", r -> {

@@ -824,14 +824,9 @@ object AppUi {
     @JvmStatic
     fun launchTask(mask: Int, ctx: Context, owner: LifecycleOwner?, block: Any?) = launchBlock(owner ?: ctx, block)
 
-    /** 确认后执行 [block]。 */
+    /** 已确认的订单操作：执行 [block]，出错时提示（有网页地址 [url] 时可到网页中查看）。mask 是调用的缺省参数掩码。 */
     @JvmStatic
-    fun confirmAction(mask: Int, activity: Activity, message: String?, block: Any?) {
-        AlertDialog.Builder(activity).setMessage(if (message.isNullOrBlank()) "确定执行此操作？" else message)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("确定") { _, _ -> launchBlock(activity, block) }
-            .show()
-    }
+    fun confirmAction(mask: Int, activity: Activity, url: String?, block: Any?) = runOrderAction(activity, block, url) { }
 
     /** 订单操作：执行 [block]，完成后回调 [onDone]。 */
     @JvmStatic
@@ -1243,7 +1238,7 @@ object AppUi {
             .setItems(items.map { it.label }.toTypedArray()) { _, which ->
                 val picked = items[which]
                 path.add(picked)
-                scope(context)?.launch { listLoadJob(picked, callback as IndexCallback, path, context) }
+                scope(context)?.launch { listLoadJob(picked, callback as (DjRegion) -> Unit, path, context) }
             }
             .setNegativeButton("取消", null)
             .show()

@@ -115,9 +115,9 @@ public final class FormCallbackHandler extends Lambda implements Function1 {
                 columnFeedView.reset();
                 return Unit.INSTANCE;
             case 2:
-                RegionInfo regionInfo = (RegionInfo) p;
+                DjRegion regionInfo = (DjRegion) p;
                 Intrinsics.checkNotNullParameter(regionInfo, "r");
-                String joinNames = regionInfo.joinNames();
+                String joinNames = regionInfo.joinNonBlank();
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = joinNames;
                 TextView textView2 = (TextView) this.view;
                 textView2.setText(joinNames);

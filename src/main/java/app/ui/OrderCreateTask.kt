@@ -7,9 +7,9 @@ import org.json.JSONObject
 
 class OrderCreateTask(
     private val params: JSONObject,
-    private val specId: Int,
+    private val addressId: Int,
+    private val payKey: String,
     private val remark: String,
-    private val couponCode: String,
     private val activity: ScGoodsDetailActivity,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -23,10 +23,10 @@ class OrderCreateTask(
             val json = ApiClient.submitPurchase(
                 gid = gid,
                 num = num,
-                skuId = specId,
+                addressId = addressId,
                 otherJson = path,
                 remark = remark,
-                couponid = couponCode
+                payKey = payKey
             )
             val orderId = json.optString("orderid")
             val payUrl = json.optString("pay_url")

@@ -8,8 +8,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
+import app.model.ShangquanBlock
+import app.model.ShangquanBlockItem
 import app.model.ShangquanDetail
 import app.ui.ActivityUiHelper
+import app.ui.ClickDispatcher2
+import app.ui.ClickRouter
 import app.ui.DetailActionClickListener
 import app.ui.ShangquanClickListener
 import app.ui.ShangquanItemClickListener
@@ -98,6 +102,19 @@ class ShangquanDetailActivity : BaseActivity() {
                 row.setPadding(32, 16, 32, 16)
                 row.setOnClickListener(ShangquanItemClickListener(activity, i, 0))
                 content.addView(row)
+            }
+            // The store's blocks (services, members, ...): the title opens the block's more-link, each item its own entry.
+            for (block in detail.blocks.filterIsInstance<ShangquanBlock>()) {
+                content.addView(TextView(activity).apply {
+                    text = block.title
+                    setPadding(32, 24, 32, 8)
+                    setOnClickListener(ClickDispatcher2(activity, 22, block))
+                })
+                for (item in block.items.filterIsInstance<ShangquanBlockItem>()) content.addView(TextView(activity).apply {
+                    text = item.name
+                    setPadding(48, 12, 32, 12)
+                    setOnClickListener(ClickRouter(activity, block.key, item, 29))
+                })
             }
             activity.binding.nameText.text = if (detail.favorited) "已收藏" else "收藏"
             activity.binding.statusText.text = if (detail.followed) "已关注" else "关注"

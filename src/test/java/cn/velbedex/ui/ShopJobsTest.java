@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,29 +135,61 @@ public class ShopJobsTest {
         SiteRun.waitFor(() -> !site.server.received("sccartop").isEmpty());
         see(cart, "共 3 件  合计 ¥131.00");
         assertEquals("num", site.server.received("sccartop").get(0).get("op"));
+        SiteRun.click(cart, "示例社区  ¥131.00  去结算");
+        Activity checkout = SiteRun.follow(cart);
+        assertEquals(WebActivity.class, checkout.getClass());
+        assertTrue(checkout.getIntent().getStringExtra("url").endsWith("/plugin.php?id=aljbdx&act=buy&cart=1"));
     }
 
     @Test
-    public void buyingHandsEachUnpaidOrderToPaymentAndTheOrdersListThem() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+    public void buyingWithAnAddressAndAMemoHandsTheOrderToPaymentAndItsDetailShowsThem() throws Exception {
+        org.json.JSONObject address = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             (scope, c) -> ApiClient.saveAddress("东城区", "示例路 1 号", "张三", "13100000001", "", true, c));
         for (int gid : new int[] {1, 2}) {
             Activity detail = launch(c -> NavHelper.openScGoods(c, gid));
             SiteRun.click(detail, "立即购买");
             View dialog = dialogView();
+            find(dialog, "订单备注（选填）").setText("下午六点后送");
             clickIn(dialog, "提交订单");
             SiteRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
             Intent pay = shadowOf(detail).getNextStartedActivity();
             assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
             assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("/pay?orderid=sc"));
         }
-        assertEquals("2", site.server.received("scbuy").get(1).get("gid"));
+        Map<String, String> sent = site.last("scbuy");
+        assertEquals("2", sent.get("gid"));
+        assertEquals(address.optString("id"), sent.get("address_id"));
+        assertEquals("1", sent.get("payment"));
+        assertEquals("下午六点后送", sent.get("remark"));
         Activity orders = launch(c -> Navigator.openScOrders(c, "", ""));
         RecyclerView list = orders.findViewById(R.id.list);
         see(orders, "土鸡蛋 30 枚", "待支付");
         assertEquals(2, list.getAdapter().getItemCount());
-        list.scrollToPosition(1);
+        Activity order = openRow(orders, "订单总价：￥36.00");
+        see(order, "下午六点后送", "张三 13100000001", "东城区 示例路 1 号");
+    }
+
+    /** The order of the tapped row (by a text of its own, not of a goods line) of the orders list. */
+    static Activity openRow(Activity orders, String text) throws Exception {
+        SiteRun.click(orders, text);
+        Activity detail = SiteRun.follow(orders);
+        assertEquals(ScOrderDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void orderSearchListsTheOrdersOfTheKeyword() throws Exception {
+        buy(1);
+        buy(2);
+        Activity orders = launch(c -> Navigator.openScOrders(c, "", ""));
+        see(orders, "土鸡蛋 30 枚");
+        EditText kw = orders.findViewById(R.id.kw);
+        kw.setText("大米");
+        kw.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         see(orders, "有机大米 5kg");
+        assertEquals("大米", site.last("scorders").get("keyword"));
+        SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+        assertFalse(SiteRun.texts(orders).contains("土鸡蛋 30 枚"));
     }
 
     static String buy(int gid) throws InterruptedException {
@@ -168,10 +201,9 @@ public class ShopJobsTest {
     @Test
     public void orderDetailShowsTheUnpaidOrderAndCancelsIt() throws Exception {
         String oid = buy(2);
-        Activity detail = launch(c -> Navigator.openScOrderDetail(c, oid));
+        Activity detail = openRow(launch(c -> Navigator.openScOrders(c, "", "")), "订单总价：￥36.00");
         see(detail, "待支付", "订单号 " + oid, "土鸡蛋 30 枚");
         SiteRun.click(detail, "取消订单");
-        clickIn(dialogView(), "确定");
         clickIn(dialogView(), "确定");
         SiteRun.waitFor(() -> !site.server.received("scorderact").isEmpty());
         assertEquals("cancel", site.server.received("scorderact").get(0).get("act"));
@@ -253,11 +285,23 @@ public class ShopJobsTest {
         see(shop, "手工馒头", "有机大米 5kg");
     }
 
+    /** The store service form that an entry of the store page (a block or one of its items) opens. */
+    static Activity storeEntry(String entry) throws Exception {
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        NavHelper.INSTANCE.routeByType(host, "sqb_item", "1", "示例面包店", 0, "", Map.of());
+        Activity store = SiteRun.follow(host);
+        SiteRun.click(store, entry);
+        Activity form = SiteRun.follow(store);
+        assertEquals(StoreServiceActivity.class, form.getClass());
+        return form;
+    }
+
     @Test
     public void storeServiceSendsTheFilledForm() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreServiceActivity.class)
-            .putExtra("type", "repair").putExtra("id", 1).putExtra("title", "上门维修");
-        Activity form = SiteRun.open(StoreServiceActivity.class, open);
+        Activity vip = storeEntry("门店会员");
+        assertEquals("vip", vip.getIntent().getStringExtra("type"));
+        see(vip, "门店会员", "联系人");
+        Activity form = storeEntry("上门维修");
         see(form, "上门维修", "联系人", "手机号", "需求说明");
         List<EditText> inputs = new ArrayList<>();
         collect(form.getWindow().getDecorView(), inputs);
@@ -269,6 +313,7 @@ public class ShopJobsTest {
         assertEquals("张三", sent.get("name"));
         assertEquals("13100000001", sent.get("mobile"));
         assertEquals("repair", sent.get("type"));
+        assertEquals("1", sent.get("id"));
     }
 
     /** The form's own submit button (the bar above shows the same words). */

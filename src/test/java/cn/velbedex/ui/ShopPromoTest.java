@@ -1,5 +1,7 @@
 package cn.velbedex.ui;
 
+import static cn.velbedex.ui.ShopJobsTest.clickIn;
+import static cn.velbedex.ui.ShopJobsTest.dialogView;
 import static cn.velbedex.ui.ShopJobsTest.launch;
 import static cn.velbedex.ui.ShopJobsTest.see;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.model.AppUtils;
@@ -17,6 +22,9 @@ import app.ui.NavHelpersKt;
 import app.ui.SqNavigation;
 import app.ui.UrlRouter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -25,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Promotions, bargains, coupons and the points mall from their start. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,29 +51,33 @@ public class ShopPromoTest {
         site.stop();
     }
 
-    private Activity listOpensGoods(Activity list, String title, String action) throws Exception {
-        see(list, title, "有机大米 5kg", "土鸡蛋 30 枚");
+    /** The list shows the goods of its promotion, not the other goods (null: it holds both), and opens the one tapped. */
+    private Activity listOpensGoods(Activity list, String title, String action, String goods, String other) throws Exception {
+        see(list, title, goods);
         assertFalse(site.server.received(action).isEmpty());
-        SiteRun.click(list, "土鸡蛋 30 枚");
+        if (other != null) assertFalse(SiteRun.texts(list).contains(other));
+        SiteRun.click(list, goods);
         return SiteRun.follow(list);
     }
 
     @Test
-    public void flashSaleListsGoodsAndOpensOne() throws Exception {
-        Activity detail = listOpensGoods(launch(c -> NavHelper.openQg(c, "", 0, "")), "限时抢购", "qglist");
-        see(detail, "土鸡蛋 30 枚");
+    public void flashSaleListsItsGoodsAndOpensOne() throws Exception {
+        Activity detail = listOpensGoods(launch(c -> NavHelper.openQg(c, "", 0, "")), "限时抢购", "qglist", "有机大米 5kg", "土鸡蛋 30 枚");
+        see(detail, "有机大米 5kg");
     }
 
     @Test
-    public void preSaleListsGoods() throws Exception {
-        Activity list = launch(c -> NavHelper.openSdj(c, 0, ""));
-        see(list, "商品预售", "有机大米 5kg", "土鸡蛋 30 枚");
-        assertFalse(site.server.received("sdjlist").isEmpty());
+    public void preSaleSearchListsTheGoodsOfTheKeyword() throws Exception {
+        Activity list = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljsdj&kw=鸡蛋");
+        assertEquals(SdjActivity.class, list.getClass());
+        see(list, "商品预售", "土鸡蛋 30 枚");
+        assertEquals("鸡蛋", site.last("sdjlist").get("keyword"));
+        assertFalse(SiteRun.texts(list).contains("有机大米 5kg"));
     }
 
     @Test
-    public void groupBuyListsGoodsAndOpensOne() throws Exception {
-        Activity detail = listOpensGoods(launch(c -> NavHelpersKt.openCollage(c, 0, "", "")), "拼团", "qglist");
+    public void groupBuyListsItsGoodsAndOpensOne() throws Exception {
+        Activity detail = listOpensGoods(launch(c -> NavHelpersKt.openCollage(c, 0, "", "")), "拼团", "qglist", "土鸡蛋 30 枚", "有机大米 5kg");
         assertEquals("pt", site.server.received("qglist").get(0).get("order"));
         see(detail, "土鸡蛋 30 枚");
     }
@@ -77,14 +90,14 @@ public class ShopPromoTest {
     }
 
     @Test
-    public void wholesaleListsGoodsAndOpensOne() throws Exception {
-        Activity detail = listOpensGoods(launch(c -> SqNavigation.openWholesale(c, 0, "")), "商品批发", "qglist");
-        see(detail, "土鸡蛋 30 枚");
+    public void wholesaleListsItsGoodsAndOpensOne() throws Exception {
+        Activity detail = listOpensGoods(launch(c -> SqNavigation.openWholesale(c, 0, "")), "商品批发", "qglist", "有机大米 5kg", "土鸡蛋 30 枚");
+        see(detail, "有机大米 5kg");
     }
 
     @Test
     public void bargainListOpensTheBargainOfTheGoods() throws Exception {
-        Activity view = listOpensGoods(launch(c -> AppUtils.startBargainActivity(c, 0, "")), "砍价", "kjlist");
+        Activity view = listOpensGoods(launch(c -> AppUtils.startBargainActivity(c, 0, "")), "砍价", "kjlist", "土鸡蛋 30 枚", null);
         assertEquals(BargainViewActivity.class, view.getClass());
         see(view, "土鸡蛋 30 枚");
     }
@@ -150,6 +163,44 @@ public class ShopPromoTest {
         Intent next = shadowOf(buy).getNextStartedActivity();
         assertEquals(MyPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rw", next.getStringExtra("k"));
+    }
+
+    @Test
+    public void theRedeemPageAddsAnAddressWithItsRegion() throws Exception {
+        Activity detail = launch(c -> NavHelpersKt.openJfDetail(c, 2));
+        SiteRun.click(detail, "立即兑换");
+        Activity buy = SiteRun.follow(detail);
+        SiteRun.click(buy, "请选择收货地址");
+        clickIn(dialogView(), "新增收货地址");
+        View form = dialogView();
+        clickIn(form, "请选择地区");
+        for (String region : new String[] {"示例省", "示例市", "东城区"}) pick(region);
+        SiteRun.waitFor(() -> SiteRun.texts(form).contains("示例省 示例市 东城区"));
+        ShopJobsTest.find(form, "建议您如实填写详细收货地址，例如街道名称，门牌号码，楼层和房间号等信息").setText("示例路 1 号");
+        ShopJobsTest.find(form, "长度不超过25个字符").setText("张三");
+        ShopJobsTest.find(form, "手机号码必须填写").setText("13100000001");
+        clickIn(form, "提交");
+        SiteRun.waitFor(() -> !site.server.received("addresssave").isEmpty());
+        assertEquals("示例省 示例市 东城区", site.last("addresssave").get("area"));
+        SiteRun.waitFor(() -> SiteRun.find(dialogView(), "张三") != null);
+        clickIn(dialogView(), "张三");
+        see(buy, "张三  13100000001");
+    }
+
+    /** Taps the item of the showing list dialog. */
+    static void pick(String label) {
+        SiteRun.waitFor(() -> items().contains(label));
+        int at = items().indexOf(label);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, at, at);
+        SiteRun.idle();
+    }
+
+    static List<String> items() {
+        List<String> out = new ArrayList<>();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() && d.getListView() != null) {
+            for (int i = 0; i < d.getListView().getAdapter().getCount(); i++) out.add(String.valueOf(d.getListView().getAdapter().getItem(i)));
+        }
+        return out;
     }
 
     @Test

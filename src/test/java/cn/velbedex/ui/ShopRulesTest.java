@@ -8,6 +8,7 @@ import static cn.velbedex.ui.ShopJobsTest.see;
 import static cn.velbedex.ui.ShopJobsTest.submit;
 import static cn.velbedex.ui.ShopJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,19 @@ import android.content.Intent;
 import app.api.AppPrefs;
 import app.ui.NavHelper;
 import app.ui.NavHelpersKt;
+import app.ui.Navigator;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import stubs.SiteServer;
 
 /** The checks the shop's jobs rest on: what the app refuses itself and what the site refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +61,7 @@ public class ShopRulesTest {
         assertEquals("请填写数字", SiteRun.toast());
         assertTrue(site.server.received("scaddsave").isEmpty());
 
-        Activity service = SiteRun.open(StoreServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreServiceActivity.class)
-            .putExtra("type", "repair").putExtra("id", 1).putExtra("title", "上门维修"));
+        Activity service = ShopJobsTest.storeEntry("上门维修");
         see(service, "联系人");
         SiteRun.click(service, "提交申请");
         assertEquals("请填写必填项", SiteRun.toast());
@@ -78,6 +84,37 @@ public class ShopRulesTest {
         SiteRun.click(other, "立即领取");
         SiteRun.waitFor(() -> "已经领完了".equals(SiteRun.toast()));
         assertEquals(2, site.server.received("couponuse").size());
+    }
+
+    @Test
+    public void anOrderIsCancelledOnlyUnpaidAndReceivedOnlyPaid() throws Exception {
+        String oid = ShopJobsTest.buy(2);
+        Activity orders = launch(c -> Navigator.openScOrders(c, "", ""));
+        Activity detail = ShopJobsTest.openRow(orders, "订单总价：￥36.00");
+        see(detail, "待支付", "取消订单");
+        assertFalse(SiteRun.texts(detail).contains("确认收货"));
+        markPaid(oid);
+        SiteRun.click(detail, "取消订单");
+        clickIn(dialogView(), "确定");
+        SiteRun.waitFor(() -> "订单状态已变更，不能执行此操作".equals(SiteRun.toast()));
+        assertFalse(detail.isFinishing());
+
+        Activity paid = ShopJobsTest.openRow(orders, "订单总价：￥36.00");
+        see(paid, "已支付");
+        SiteRun.click(paid, "确认收货");
+        clickIn(dialogView(), "确定");
+        see(paid, "已完成");
+        assertEquals("receipt", site.last("scorderact").get("act"));
+    }
+
+    /** What the billing service would report: a test alone marks the order paid. */
+    @SuppressWarnings("unchecked")
+    private void markPaid(String orderid) throws Exception {
+        Field store = SiteServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(site.server)).get("orders")) {
+            if (orderid.equals(o.get("orderid"))) o.put("status", 1);
+        }
     }
 
     @Test
