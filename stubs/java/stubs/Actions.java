@@ -420,10 +420,12 @@ final class Actions {
         on("community", s.actions.get("forums"));
         on("forum", r -> board(s.find("boards", "fid", r.need("fid")), r.uid));
         on("threads", r -> {
-            List<Map<String, Object>> rows = s.where("threads", "fid", r.str("fid"));
+            // fid 0 (or none): the threads of every board.
+            String fid = r.num("fid", 0) > 0 ? r.str("fid") : "";
+            List<Map<String, Object>> rows = s.where("threads", "fid", fid);
             rows = newest(matching(rows, r.any("keyword", "kw"), "subject"), r.str("order").equals("views") ? "views" : "dateline");
             Map<String, Object> out = page(r, threads(rows, r.uid), "items");
-            if (!r.str("fid").isEmpty()) out.put("forum", board(s.find("boards", "fid", r.str("fid")), r.uid));
+            if (!fid.isEmpty()) out.put("forum", board(s.find("boards", "fid", fid), r.uid));
             return out;
         });
         on("thread", r -> {
@@ -623,9 +625,11 @@ final class Actions {
             return obj("cid", c.get("cid"), "msg", "回复成功");
         });
         on("qzfollow", r -> {
-            String ref = r.any("fuid", "touid", "id");
+            // uid names the member followed (the session is the token's).
+            String ref = String.valueOf(s.find("users", "uid", r.need("uid")).get("uid"));
+            if (ref.equals(String.valueOf(r.login()))) throw new SiteServer.Fail(400, "不能关注自己");
             boolean on = mark(r, "follows", "user", ref);
-            return obj("followed", on, "msg", on ? "已关注" : "已取消关注");
+            return obj("followed", on, "fans", count("follows", "kind", "user", "ref", ref), "msg", on ? "已关注" : "已取消关注");
         });
         on("topics", r -> {
             List<Map<String, Object>> tags = matching(s.table("tags"), r.any("keyword"), "name", "intro");
@@ -697,10 +701,11 @@ final class Actions {
         on("djcommentdel", r -> remove(r, "comments", "cid", "cid"));
         on("ptmeta", r -> pageOf("ptmeta"));
         on("ptpool", r -> {
-            // tab 0: the open orders any rider may grab; 1..3: the rider's own in that status.
+            // tab 0: the paid orders no rider has taken, any rider may grab them; 1..3: the rider's own
+            // to pick up, on the way, delivered (status tab + 1).
             long tab = r.num("tab", 0);
-            List<Map<String, Object>> rows = tab == 0 ? s.where("orders", "kind", "pt", "status", 0)
-                    : s.where("orders", "kind", "pt", "rider", r.login(), "status", tab);
+            List<Map<String, Object>> rows = tab == 0 ? s.where("orders", "kind", "pt", "status", 1)
+                    : s.where("orders", "kind", "pt", "rider", r.login(), "status", tab + 1);
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> o : newest(rows, "dateline")) views.add(ptRow(o));
             Map<String, Object> out = page(r, views, "list");
@@ -717,7 +722,8 @@ final class Actions {
             double fare = 5 + 2 * Math.max(0, r.num("distance", 3));
             Map<String, Object> o = order(r, "pt", fare, r.any("content", "title", "mod"));
             Map<String, Object> fields = fieldsOf(r);
-            fields.remove("oid");
+            // What the order form sends; its state (unpaid, no rider) is the site's own.
+            fields.keySet().removeAll(List.of("oid", "orderid", "kind", "status", "rider", "method", "price"));
             castMap(s.table("orders").get(0)).putAll(fields);
             o.put("id", s.table("orders").get(0).get("oid"));
             return o;
@@ -725,19 +731,14 @@ final class Actions {
         on("rtgrab", r -> {
             long uid = r.login();
             Map<String, Object> o = ptOrder(r);
-            if (num(o.get("status")) != 0) throw new SiteServer.Fail(400, "订单已被抢");
+            if (num(o.get("status")) == 0) throw new SiteServer.Fail(400, "订单尚未支付");
+            if (num(o.get("status")) != 1) throw new SiteServer.Fail(400, "订单已被抢");
             if (num(o.get("uid")) == uid) throw new SiteServer.Fail(403, "不能接自己的订单");
-            o.put("status", 1);
+            o.put("status", 2);
             o.put("rider", uid);
             return obj("msg", "抢单成功", "tips", "抢单成功");
         });
-        on("rtact", r -> {
-            Map<String, Object> o = ptOrder(r);
-            r.login();
-            if (r.str("act").equals("cancel")) o.put("status", -1);
-            else o.put("status", num(o.get("status")) + 1);
-            return obj("msg", "操作成功");
-        });
+        on("rtact", this::ptAct);
         on("hdorders", r -> {
             long uid = r.login();
             // tab order: the user's sign-ups (HdOrder); fav: marked events; else (act) the user's own events (HdCard).
@@ -776,7 +777,7 @@ final class Actions {
         });
         on("gdranks", r -> {
             Map<String, Object> out = pageOf("gdranks");
-            out.put("isMember", !s.where("orders", "uid", r.uid, "kind", "gd").isEmpty());
+            out.put("isMember", s.where("orders", "uid", r.uid, "kind", "gd").stream().anyMatch(o -> num(o.get("status")) > 0));
             return out;
         });
         on("sqrankapply", r -> {
@@ -813,6 +814,13 @@ final class Actions {
             Map<String, Object> out = new LinkedHashMap<>(res);
             out.put("resume", res);
             out.put("telOk", r.uid != 0);
+            // The texts of the resume's picked values (the job board's lgmeta options, the region), and
+            // what the viewer may do: its owner manages it, any other member invites to an interview.
+            Map<String, Object> meta = pageOf("lgmeta");
+            List<Map<String, Object>> region = s.where("regions", "value", res.getOrDefault("rid", "-"));
+            out.putAll(obj("realName", res.get("name"), "xueliText", label(meta.get("xueli"), res.get("xueli")),
+                    "workStatusText", label(meta.get("workStatus"), res.get("work_status")), "workNxText", label(meta.get("workNx"), res.get("nianxian")), "regionText", region.isEmpty() ? "" : region.get(0).get("label"),
+                    "canInvite", r.uid != 0 && !Boolean.TRUE.equals(res.get("isOwner"))));
             return out;
         });
         on("lglist", r -> {
@@ -992,16 +1000,22 @@ final class Actions {
             long uid = r.login();
             List<Object> rooms = new ArrayList<>();
             int unread = 0;
+            // One room a peer, its newest message first; unread counts every message not yet read, by room and in all.
             for (Map<String, Object> m : newest(s.table("messages"), "dateline")) {
                 long peer = num(m.get("from")) == uid ? num(m.get("to")) : num(m.get("from"));
                 if (num(m.get("from")) != uid && num(m.get("to")) != uid) continue;
-                boolean seen = false;
-                for (Object o : rooms) seen |= num(castMap(o).get("peer")) == peer;
-                if (seen) continue;
+                boolean fresh = num(m.get("to")) == uid && num(m.get("read")) == 0;
+                if (fresh) unread++;
+                Map<String, Object> room = null;
+                for (Object o : rooms) if (num(castMap(o).get("peer")) == peer) room = castMap(o);
+                if (room != null) {
+                    if (fresh) room.put("unread", num(room.get("unread")) + 1);
+                    continue;
+                }
                 Map<String, Object> a = author(peer);
                 rooms.add(obj("peer", peer, "name", a.get("username"), "avatar", a.get("avatar"), "kind", "user",
-                        "text", m.get("text"), "summary", m.get("text"), "time", ago(m.get("dateline")), "ts", m.get("dateline")));
-                if (num(m.get("to")) == uid && num(m.get("read")) == 0) unread++;
+                        "text", m.get("text"), "summary", m.get("text"), "time", ago(m.get("dateline")), "ts", m.get("dateline"),
+                        "unread", fresh ? 1 : 0));
             }
             Map<String, Object> out = page(r, rooms, "rooms");
             out.put("unread", unread);
@@ -1205,12 +1219,8 @@ final class Actions {
             if (!method.equals("wxpay") && !method.equals("alipay")) throw new SiteServer.Fail(400, "不支持的支付方式");
             return obj("pay_url", s.base() + "/pay?orderid=" + o.get("orderid") + "&method=" + method, "scheme", "", "referer", s.base());
         });
-        on("rtflow", r -> {
-            Map<String, Object> o = s.find("orders", "orderid", r.need("orderid"));
-            r.login();
-            o.put("status", r.num("status", num(o.get("status")) + 1));
-            return obj("msg", "操作成功");
-        });
+        // The errand flow's acts (the rider's transfer sends to_uid): the same as rtact's.
+        on("rtflow", this::ptAct);
         on("rtwork", r -> {
             Map<String, Object> u = s.find("users", "uid", r.login());
             u.put("working", num(u.get("working")) == 0 ? 1 : 0);
@@ -1480,6 +1490,11 @@ final class Actions {
         });
         on("moderate", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            // The form's act (do) on its thread: what the thread shows changes, every act is logged.
+            Map<String, Object> t = s.find("threads", "tid", r.need("tid"));
+            String act = r.need("do");
+            if (act.equals("highlight")) t.put("highlight", r.any("color", "highlight_color", "value").isEmpty() ? 1 : r.any("color", "highlight_color", "value"));
+            if (act.equals("close") || act.equals("open")) t.put("closed", act.equals("close") ? 1 : 0);
             s.insert("modlogs", "id", fieldsOf(r));
             return obj("msg", "操作成功");
         });
@@ -1525,7 +1540,8 @@ final class Actions {
                             "apk_md5", SiteServer.md5(SiteServer.updatePackage(pkg)), "download_page", s.base() + "/dl/", "update_log", app.get("desc"),
                             "force_update", app.get("force")));
         });
-        on("diypage", r -> s.find("diypages", "pageKey", r.need("key")));
+        // A page by its key, or (no key) by the type the app opens it as (DiyActivity's type, a shop area's number).
+        on("diypage", r -> r.str("key").isEmpty() ? s.find("diypages", "type", r.need("type")) : s.find("diypages", "pageKey", r.str("key")));
         on("diylink", r -> {
             Map<String, Object> p = s.find("diypages", "pageKey", r.need("key"));
             return obj("kind", "diy", "key", p.get("pageKey"), "url", "", "action", "diypage", "args", obj("key", p.get("pageKey")), "name", p.get("title"));
@@ -1693,7 +1709,9 @@ final class Actions {
         o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref), "joined", s.marked("follows", viewer, "qz", ref),
                 "posts", count("qzposts", "qid", c.get("id")), "owner", viewer != 0 && num(c.get("uid")) == viewer,
                 "ownerUid", c.get("uid"), "author", author(c.get("uid")),
-                "canCash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0));
+                "can_cash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0 ? 1 : 0));
+        // The owner's centre (UrlRouter.openQzUrl's qz_user) for the owner alone.
+        if (viewer != 0 && num(c.get("uid")) == viewer) o.put("owner_url", s.base() + "/plugin.php?id=aljtc_qz&act=qz_user&qid=" + c.get("id"));
         List<Object> sample = new ArrayList<>();
         for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) sample.add(author(f.get("uid")));
         o.put("membersSample", sample);
@@ -2092,22 +2110,66 @@ final class Actions {
         return out;
     }
 
-    /** An errand order by the id (oid) or orderid the app sends. */
+    /** An errand order (kind pt) by the id (oid) or orderid the app sends. */
     Map<String, Object> ptOrder(SiteServer.Req r) {
-        return r.str("orderid").isEmpty() ? s.find("orders", "oid", r.need("id")) : s.find("orders", "orderid", r.str("orderid"));
+        Map<String, Object> o = r.str("orderid").isEmpty() ? s.find("orders", "oid", r.need("id")) : s.find("orders", "orderid", r.str("orderid"));
+        if (!"pt".equals(o.get("kind"))) throw new SiteServer.Fail(404, "跑腿订单不存在");
+        return o;
     }
 
+    /**
+     * An errand order's status: 0 unpaid, 1 paid and open to riders, 2 taken, 3 picked up, 4
+     * delivered, -1 cancelled. Only the cashier (qbpay) moves it from 0 to 1.
+     */
     static String ptStatus(Object status) {
         long st = num(status);
-        return st < 0 ? "已取消" : st == 0 ? "待接单" : st == 1 ? "待取货" : st == 2 ? "配送中" : "已送达";
+        return st < 0 ? "已取消" : st == 0 ? "待支付" : st == 1 ? "待接单" : st == 2 ? "待取货" : st == 3 ? "配送中" : "已送达";
+    }
+
+    /** An act on an errand order (rtact, rtflow): the owner's on his order, the rider's on the one he took. */
+    Map<String, Object> ptAct(SiteServer.Req r) {
+        long uid = r.login();
+        Map<String, Object> o = ptOrder(r);
+        long st = num(o.get("status"));
+        boolean owner = num(o.get("uid")) == uid, rider = num(o.get("rider")) == uid;
+        String act = r.need("act");
+        if (!(List.of("quhuo", "shouhuo", "zhuandan").contains(act) ? rider : owner)) throw new SiteServer.Fail(403, "没有权限");
+        if (act.equals("pay")) {
+            if (st != 0) throw new SiteServer.Fail(400, "订单已支付");
+            return obj("pay_url", orderView(o).get("pay_url"), "msg", "请支付");
+        } else if (act.equals("cancel") || act.equals("refund")) {
+            if (st != 0 && st != 1) throw new SiteServer.Fail(400, "骑手已接单，不能取消");
+            // A paid order's price goes back to the balance it was paid from.
+            if (st == 1 && "balance".equals(o.get("method"))) {
+                Map<String, Object> u = s.find("users", "uid", uid);
+                u.put("balance", String.format("%.2f", Double.parseDouble(String.valueOf(u.getOrDefault("balance", "0")))
+                        + Double.parseDouble(String.valueOf(o.get("price")))));
+            }
+            o.put("status", -1);
+        } else if (act.equals("urge") && st >= 1 && st <= 3) {
+            return obj("msg", "已催单", "tips", "已提醒骑手尽快送达");
+        } else if (act.equals("del") && (st < 0 || st >= 4)) {
+            s.table("orders").remove(o);
+        } else if ((act.equals("quhuo") && st == 2) || (act.equals("shouhuo") && st == 3)) {
+            o.put("status", st + 1);
+        } else if (act.equals("zhuandan") && (st == 2 || st == 3)) {
+            o.put("rider", s.find("users", "uid", r.need("to_uid")).get("uid"));
+        } else {
+            throw new SiteServer.Fail(400, "订单当前不能这样操作");
+        }
+        return obj("msg", "操作成功", "tips", "操作成功");
     }
 
     /** An errand order as JsonModelParser.parseOrder (PtCard) reads it. */
     Map<String, Object> ptCard(Map<String, Object> o) {
         Map<String, Object> out = new LinkedHashMap<>(o);
         List<Object> acts = new ArrayList<>();
-        if (num(o.get("status")) == 0) acts.add(obj("act", "cancel", "label", "取消订单", "tips", "确定取消这个订单？"));
-        out.putAll(obj("id", o.get("oid"), "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
+        long st = num(o.get("status"));
+        if (st == 0) acts.add(obj("act", "pay", "label", "去支付"));
+        if (st == 0 || st == 1) acts.add(obj("act", "cancel", "label", "取消订单", "tips", "确定取消这个订单？"));
+        // status as PtOrderLoadJob reads it: 1 unpaid, 2 calling a rider, 3 on the way, 4 delivered, 7 cancelled.
+        out.putAll(obj("id", o.get("oid"), "status", st < 0 ? 7 : st == 0 ? 1 : st == 1 ? 2 : st >= 4 ? 4 : 3,
+                "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
                 "addtime", ago(o.get("dateline")), "actions", acts));
         return out;
@@ -2116,13 +2178,13 @@ final class Actions {
     /** An errand order as a rider's pool row (PtPoolRow) reads it, with the act its status allows. */
     Map<String, Object> ptRow(Map<String, Object> o) {
         long st = num(o.get("status"));
-        String act = st == 0 ? "grab" : st == 1 ? "quhuo" : "shouhuo";
-        String label = st == 0 ? "抢单" : st == 1 ? "确认取货" : "确认送达";
+        String act = st == 1 ? "grab" : st == 2 ? "quhuo" : "shouhuo";
+        String label = st == 1 ? "抢单" : st == 2 ? "确认取货" : "确认送达";
         return obj("id", o.get("oid"), "orderId", o.get("orderid"), "status", st, "statusText", ptStatus(st), "uid", o.get("uid"),
                 "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
                 "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")),
-                "actions", st < 3 ? List.of(obj("act", act, "label", label, "tips", "确定" + label + "？")) : List.of());
+                "actions", st >= 1 && st <= 3 ? List.of(obj("act", act, "label", label, "tips", "确定" + label + "？")) : List.of());
     }
 
     /** Quotes as JsonModelParser.parseServiceBid reads them. */
@@ -2322,7 +2384,7 @@ final class Actions {
             return page(r, views, "list");
         });
         on("ptorder", r -> {
-            Map<String, Object> o = s.find("orders", "oid", r.need("id"));
+            Map<String, Object> o = ptOrder(r);
             if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid) throw new SiteServer.Fail(403, "没有权限");
             return obj("card", ptCard(o), "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
                     "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
@@ -2331,14 +2393,19 @@ final class Actions {
             Map<String, Object> u = r.user();
             return obj("profile", obj("name", u.get("username"), "tel", u.get("mobile"), "isWork", num(u.get("working"))),
                     "riderOpen", true, "canTake", true, "state", 1, "todayNum", count("orders", "kind", "pt", "rider", r.uid),
-                    "counts", obj("open", count("orders", "kind", "pt", "status", 0)));
+                    "counts", obj("open", count("orders", "kind", "pt", "status", 1)));
         });
         on("gdcenter", r -> {
             Map<String, Object> u = r.user();
+            // A shareholder's rank order is paid; one still unpaid waits for the cashier.
+            List<Map<String, Object>> ranks = s.where("orders", "uid", r.uid, "kind", "gd");
+            boolean member = ranks.stream().anyMatch(o -> num(o.get("status")) > 0);
             return obj("on", true, "uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "inviteCode", "U" + r.uid,
-                    "teamCount", count("users", "referee", r.uid), "orderCount", count("orders", "uid", r.uid, "kind", "gd"),
-                    "rankTitle", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "股东" : "", "cashlogCount", count("cashouts", "uid", r.uid),
-                    "state", obj("key", count("orders", "uid", r.uid, "kind", "gd") > 0 ? "ok" : "join", "title", "尚未开通股东", "desc", "开通后推广可得佣金"),
+                    "teamCount", count("users", "referee", r.uid), "orderCount", ranks.size(),
+                    "rankTitle", member ? "股东" : "", "cashlogCount", count("cashouts", "uid", r.uid),
+                    "state", member ? obj("key", "ok", "title", "股东权益生效中", "desc", "")
+                            : ranks.isEmpty() ? obj("key", "join", "title", "尚未开通股东", "desc", "开通后推广可得佣金")
+                            : obj("key", "pay", "title", "股东订单待支付", "desc", "支付后即成为股东"),
                     "money", gdMoney(u));
         });
         // The withdrawable commission is the user's "money"; a cash-out takes the amount off it.
@@ -2377,7 +2444,12 @@ final class Actions {
     /** Dating, jobs, headline articles, channels and WeChat groups. */
     private void datingMore() {
         on("jylist", r -> {
-            Map<String, Object> out = list(r, filter(r, "users", "sex", "gender", "city", "city"), this::guest);
+            // The tab boy / girl lists the men / the women; the keyword is looked for in the name and the monologue.
+            List<Map<String, Object>> rows = newest(matching(s.table("users"), r.any("keyword", "kw"), "username", "monolog"), "dateline");
+            long sex = r.str("tab").equals("boy") ? 1 : r.str("tab").equals("girl") ? 2 : r.num("gender", 0);
+            if (sex > 0) rows.removeIf(u -> num(u.get("sex")) != sex);
+            if (r.num("city", 0) > 0) rows.removeIf(u -> num(u.get("city")) != r.num("city", 0));
+            Map<String, Object> out = list(r, rows, this::guest);
             out.putAll(obj("tab", r.str("tab"), "sort", r.str("sort")));
             return out;
         });
@@ -2629,7 +2701,8 @@ final class Actions {
             for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) faces.add(author(b.get("uid")));
             return obj("sq", q, "introduction", q.get("intro"), "admin", author(q.get("uid")), "founder", author(q.get("uid")), "faces", faces,
                     "canBind", !(Boolean) q.get("bound"), "canSwitch", (Boolean) q.get("bound") && !(Boolean) q.get("current"),
-                    "isAdmin", r.uid != 0 && num(q.get("uid")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"));
+                    "isAdmin", r.uid != 0 && num(q.get("uid")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"),
+                    "localFz", q.get("fz"), "listUrl", s.base() + "/plugin.php?id=aljtc&a=shequlist&fz_id=" + q.get("fz"));
         });
         on("sqvip", r -> {
             long uid = r.login();
@@ -2709,9 +2782,24 @@ final class Actions {
             String table = r.str("kind").equals("apply") ? "sq_applies" : "sq_adds";
             Map<String, Object> row = s.find(table, "id", r.need("id"));
             long op = r.num("op", 1) == 1 ? 1 : -1;
+            if (num(row.get("status")) != 0) throw new SiteServer.Fail(400, "已审核过了");
             row.putAll(obj("status", op, "reason", r.str("reason")));
+            // An approved addition becomes a community of its branch, its applicant the founder.
+            if (op == 1 && table.equals("sq_adds")) {
+                Map<String, Object> fz = s.find("sq_fz", "id", row.get("fz"));
+                s.insert("squares", "sq", obj("uid", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
+                        "city", fz.get("cityId"), "logo", "/img/sq" + row.get("id") + ".png", "intro", row.get("content")));
+            }
             return sqAct(r.uid, r.str("kind"), row.get("id"), op, op == 1 ? "已通过" : "已驳回");
         });
+    }
+
+    /** The label of the option (a seed list of {value, label}) holding the value, "" when none does. */
+    static Object label(Object options, Object value) {
+        for (Object o : options instanceof List ? (List<?>) options : List.of()) {
+            if (String.valueOf(castMap(o).get("value")).equals(String.valueOf(value))) return castMap(o).get("label");
+        }
+        return "";
     }
 
     /** The posted params without the session and signing ones. */

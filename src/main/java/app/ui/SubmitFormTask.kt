@@ -9,6 +9,8 @@ suspend fun submitForm(input: String, am: GdActivity) {
             val (username, msg) = ApiClient.requestCashOut(input)
             UrlRouter.showToast(am, msg)
             am.binding.cashText.text = GdActivity.createWithdrawSpan(username, am.accentColor)
+            // The centre again, so the cash-log count takes the new request in.
+            am.reloadData()
         } catch (e: ApiException) {
             // A 401 sends the user to login instead of showing the error.
             if (e.code == 401) {

@@ -285,6 +285,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aMineMenuEntryOpensTheDesignedPageOfItsType() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        main.nav.setSelectedItemId(4);
+        click(main, "办事指南");
+        Activity diy = follow(main);
+        assertTrue(diy instanceof DiyActivity);
+        shows(diy, "社区办事流程", "社保查询", "水电缴费");
+        assertEquals("guide", run.last("diypage").get("type"));
+    }
+
+    @Test
     public void followsListTheFollowedMembersAndFilterByATag() throws Exception {
         run.login("admin", "admin123");
         Activity follows = open(FollowActivity.class);

@@ -75,7 +75,8 @@ public class BrandJobsTest {
     @Test
     public void shareholderCenterShowsTheCommissionAndCashesPartOfItOut() throws Exception {
         Activity gd = route("gd", Map.of());
-        see(gd, "demo", "25.00", "可提现佣金25.00元");
+        see(gd, "demo", "25.00", "可提现佣金25.00元", "尚未开通股东");
+        assertEquals("0", ((GdActivity) gd).binding.countCashlog.getText().toString());
         click(gd, "提现");
         AlertDialog d = dialog();
         EditText input = d.findViewById(R.id.input);
@@ -85,6 +86,7 @@ public class BrandJobsTest {
         see(gd, "可提现佣金15.00元");
         assertEquals("提现申请已提交", toast());
         assertEquals("10", run.server.received("cashout").get(0).get("money"));
+        waitFor(() -> "1".contentEquals(((GdActivity) gd).binding.countCashlog.getText()));
     }
 
     @Test
@@ -101,6 +103,8 @@ public class BrandJobsTest {
         Map<String, String> sent = run.server.received("sqrankapply").get(0);
         assertEquals("1", sent.get("id"));
         assertEquals("1", sent.get("agree"));
+        // Ordered, not paid: not yet a shareholder.
+        see(route("gd", Map.of()), "股东订单待支付");
     }
 
     @Test

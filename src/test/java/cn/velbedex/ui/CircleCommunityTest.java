@@ -65,6 +65,11 @@ public class CircleCommunityTest {
         waitFor(() -> !run.server.received("sqbind").isEmpty());
         assertEquals("2", run.last("sqbind").get("sq"));
         waitForTexts(detail, "进入社区");
+        click(detail, "分站社区列表");
+        Activity branch = follow(detail);
+        assertTrue(branch instanceof SqActivity);
+        waitForTexts(branch, "中心商圈", "滨江花园");
+        assertEquals("2", run.last("sqlist").get("circle_id"));
         Activity mine = launch(SqNavigation::openSqMine);
         waitForTexts(mine, "我加入的社区（1）", "滨江花园");
     }
@@ -96,6 +101,8 @@ public class CircleCommunityTest {
         waitFor(() -> !run.server.received("sqaudit").isEmpty());
         assertEquals("1", run.last("sqaudit").get("op"));
         assertEquals("add", run.last("sqaudit").get("kind"));
+        Activity list = launch(a -> Navigator.openSq(a, "all", "", -1));
+        waitForTexts(list, "江南小区");
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The circle jobs (J44-J55, J164), each opened the way the app opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,21 @@ public class CircleJobsTest {
         SiteRun.idle();
     }
 
+    /** Taps the item of the popup menu on top showing the title. */
+    static void pickMenu(String title) {
+        waitFor(() -> menuItem(title) != null);
+        org.robolectric.Shadows.shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menuItem(title));
+        SiteRun.idle();
+    }
+
+    static android.view.MenuItem menuItem(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            if (title.contentEquals(popup.getMenu().getItem(i).getTitle())) return popup.getMenu().getItem(i);
+        }
+        return null;
+    }
+
     static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof ViewGroup) {
@@ -94,6 +111,8 @@ public class CircleJobsTest {
         waitFor(() -> !run.server.received("qzjoin").isEmpty());
         assertEquals("2", run.last("qzjoin").get("id"));
         waitForTexts(qz, "1 成员 · 1 内容");
+        click(qz, "+ 创建圈子");
+        assertTrue(follow(qz) instanceof QzCreateActivity);
     }
 
     @Test
@@ -112,6 +131,11 @@ public class CircleJobsTest {
         click(author, "+关注");
         waitFor(() -> !run.server.received("qzfollow").isEmpty());
         assertEquals("2", run.last("qzfollow").get("uid"));
+        waitFor(() -> "关注成功".equals(SiteRun.toast()));
+        author.findViewById(R.id.aFansBox).performClick();
+        Activity fans = follow(author);
+        assertTrue(fans instanceof QzPeopleActivity);
+        waitForTexts(fans, "demo", "admin");
     }
 
     @Test
@@ -196,6 +220,7 @@ public class CircleJobsTest {
         waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
         assertFalse(texts(search).contains("推荐一家老面馆。"));
         assertEquals("跑", run.last("records").get("keyword"));
+        waitForTexts(search, "跑步");
     }
 
     @Test
@@ -208,7 +233,13 @@ public class CircleJobsTest {
 
     @Test
     public void ownerCentreShowsIncomeAndOrdersListsTheCircle() throws Exception {
-        Activity owner = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
+        waitForTexts(circle, "一起晨跑");
+        circle.findViewById(R.id.btn_more).performClick();
+        pickMenu("圈子操作");
+        pickMenu("圈主中心");
+        Activity owner = follow(circle);
+        assertTrue(owner instanceof QzOwnerActivity);
         waitForTexts(owner, "可提现收入 50 元");
         withdraw(owner, "20");
         waitForTexts(owner, "可提现收入 30 元");

@@ -118,6 +118,19 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void datingListShowsTheTabsMembersAndTheKeywordsOnes() throws Exception {
+        run.login("demo", "demo123");
+        Activity girls = BrandJobsTest.route("jiaoyou", java.util.Map.of("tab", "girl"));
+        waitForTexts(girls, "alice");
+        assertFalse(texts(girls).contains("demo"));
+        assertEquals("girl", run.last("jylist").get("tab"));
+        Activity readers = BrandJobsTest.route("jiaoyou", java.util.Map.of("kw", "读书"));
+        waitForTexts(readers, "alice");
+        assertFalse(texts(readers).contains("demo"));
+        assertEquals("读书", run.last("jylist").get("keyword"));
+    }
+
+    @Test
     public void seenListShowsTheMembersWhoseProfilesWereOpened() throws Exception {
         run.login("demo", "demo123");
         for (int uid : new int[] {2, 3}) {
@@ -141,6 +154,7 @@ public class DatingJobsTest {
     public void vipPinningByAMealStaysBehindThePayment() throws Exception {
         run.login("demo", "demo123");
         JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(vip, "开通会员", "月度会员", "年度会员", "¥200", "礼物价格");
         click(vip, "按套餐置顶");
         pick("月卡 · 30.0");
         waitFor(() -> !run.server.received("jytop").isEmpty());
@@ -185,6 +199,21 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("favorite").isEmpty());
         assertEquals("resume", run.last("favorite").get("type"));
         assertEquals("2", run.last("favorite").get("id"));
+    }
+
+    @Test
+    public void aResumeOnTheBoardShowsItsDetailsAndInvitesToAnInterview() throws Exception {
+        run.login("demo", "demo123");
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
+        click(board, "李四");
+        Activity resume = follow(board);
+        assertTrue(resume instanceof LgResumeActivity);
+        waitForTexts(resume, "离职，随时到岗", "高中", "3 年以上", "示例市", "做事细心，会做家常菜。");
+        click(resume, "邀请面试");
+        ServiceDjTest.answer("王经理", "13800000009", "周一上午十点", "示例路 1 号", "带上身份证");
+        waitFor(() -> !run.server.received("lginvite").isEmpty());
+        assertEquals("2", run.last("lginvite").get("getrid"));
+        assertEquals("周一上午十点", run.last("lginvite").get("interview_time"));
     }
 
     @Test

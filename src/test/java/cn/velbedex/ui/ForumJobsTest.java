@@ -146,6 +146,11 @@ public class ForumJobsTest {
         Map<String, String> sent = run.last("moderate");
         assertEquals("1", sent.get("tid"));
         assertEquals("重要通知", sent.get("reason"));
+        waitFor(form::isFinishing);
+        // The thread as the app's thread call reads it back carries the highlight.
+        org.json.JSONObject served = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> app.api.ApiClient.get("thread", Map.of("tid", 1), c));
+        assertEquals(1, served.optInt("highlight"));
     }
 
     @Test

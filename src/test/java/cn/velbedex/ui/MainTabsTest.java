@@ -89,6 +89,9 @@ public class MainTabsTest {
         run.login("demo", "demo123");
         main.nav.setSelectedItemId(2);
         SiteRun.waitForTexts(main, "发帖", "在论坛发帖");
+        // The topics to post about: the newest threads of every board.
+        SiteRun.waitFor(() -> SiteRun.texts(main).toString().contains("九成新自行车转让"));
+        assertEquals("0", run.last("threads").get("fid"));
     }
 
     @Test
@@ -100,6 +103,17 @@ public class MainTabsTest {
             return badge != null && badge.getNumber() > 0;
         });
         assertFalse(run.server.received("notify").isEmpty());
+    }
+
+    @Test
+    public void eachUnreadChatMessageCountsInTheBadge() throws Exception {
+        run.login("alice", "alice123");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> app.api.ApiClient.sendChatMessage(1, "明天上午来看车可以吗？", c));
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        // Two notices and both of alice's messages.
+        SiteRun.waitFor(() -> main.nav.getBadge(4) != null && main.nav.getBadge(4).getNumber() == 4);
     }
 
     @Test

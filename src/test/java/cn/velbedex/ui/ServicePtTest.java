@@ -13,14 +13,27 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import app.api.ApiClient;
+import app.api.ApiException;
+import app.ui.Navigator;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubs.SiteServer;
 
 /** Errands (跑腿): the order form, the user's orders, an order's page, the rider's centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +75,7 @@ public class ServicePtTest {
         SiteRun.click(home, "立即下单");
         Activity order = SiteRun.follow(home);
         assertEquals(PtOrderActivity.class, order.getClass());
-        SiteRun.waitForTexts(order, "待接单");
+        SiteRun.waitForTexts(order, "待支付");
         assertTrue(SiteRun.texts(order).toString().contains("买两杯豆浆"));
         Map<String, String> sent = run.last("rtsave");
         assertEquals("北门早餐铺", sent.get("gm_addr"));
@@ -106,5 +119,62 @@ public class ServicePtTest {
         Activity mine = SiteRun.follow(rider);
         assertEquals(PtMineActivity.class, mine.getClass());
         assertEquals(0, mine.getIntent().getIntExtra("status", -1));
+    }
+
+    @Test
+    public void anErrandLeftToTheWalletStaysUnpaidWhateverTheAppSends() throws Exception {
+        run.login("demo", "demo123");
+        // The order form's request (OrderActionCoroutine) with a status of its own, then the page it opens with the cashier on top.
+        JSONObject placed = send("rtsave", Map.of("content", "买两杯豆浆", "gm_addr", "北门早餐铺", "status", "1"));
+        String id = placed.optString("id");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openPtOrder(host, placed.getInt("id"), placed.getString("pay_url"));
+        Activity order = SiteRun.follow(host);
+        Activity pay = SiteRun.follow(order);
+        SiteRun.click(pay, "微信支付");
+        SiteRun.waitFor(() -> !run.server.received("qbpaygo").isEmpty());
+
+        run.login("alice", "alice123");
+        Activity rider = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
+        SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
+        assertFalse(SiteRun.texts(rider).toString().contains("买两杯豆浆"));
+        assertEquals("订单尚未支付", refused("rtgrab", Map.of("id", id)));
+        assertEquals("没有权限", refused("rtact", Map.of("id", id, "act", "quhuo")));
+        assertEquals("没有权限", refused("rtflow", Map.of("id", id, "act", "shouhuo", "to_uid", "2")));
+        run.login("demo", "demo123");
+        assertEquals("订单当前不能这样操作", refused("rtflow", Map.of("id", id, "act", "urge", "status", "1")));
+        assertEquals(placed.getString("pay_url"), send("rtact", Map.of("id", id, "act", "pay")).getString("pay_url"));
+        Activity again = openLink("https://x.example/plugin.php?id=aljtc_re&act=orderview&lid=" + id);
+        SiteRun.waitForTexts(again, "待支付", "订单尚未支付，支付后骑手才能接单");
+
+        markPaid(placed.getString("orderid"));
+        run.login("alice", "alice123");
+        Activity pool = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
+        SiteRun.waitFor(() -> SiteRun.texts(pool).toString().contains("买两杯豆浆"));
+    }
+
+    private static JSONObject send(String action, Map<String, Object> params) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiClient.post(action, params, c));
+    }
+
+    /** The message of the site's refusal of the request. */
+    private static String refused(String action, Map<String, Object> params) throws Exception {
+        try {
+            send(action, params);
+        } catch (Exception e) {
+            if (e instanceof ApiException) return ((ApiException) e).message;
+            throw e;
+        }
+        throw new AssertionError(action + " went through");
+    }
+
+    /** What the wallet's billing service would report: a test alone marks the order paid. */
+    @SuppressWarnings("unchecked")
+    private void markPaid(String orderid) throws Exception {
+        Field store = SiteServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("orders")) {
+            if (orderid.equals(o.get("orderid"))) o.put("status", 1);
+        }
     }
 }
