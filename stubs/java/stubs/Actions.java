@@ -1173,7 +1173,19 @@ final class Actions {
             u.putAll(fieldsOf(r));
             return obj("msg", "保存成功");
         });
-        on("jygift", r -> order(r, "jygift", "1.00", "礼物 " + r.any("gift", "id")));
+        // A gift of the jyvip page's list, paid in the sender's credits and kept as the member's.
+        on("jygift", r -> {
+            Map<String, Object> me = r.user(), gift = null;
+            s.find("users", "uid", r.need("uid"));
+            for (Object g : (List<?>) pageOf("jyvip").getOrDefault("gifts", new ArrayList<>())) {
+                if (r.need("giftid").equals(String.valueOf(castMap(g).get("id")))) gift = castMap(g);
+            }
+            if (gift == null) throw new SiteServer.Fail(404, "礼物不存在");
+            if (num(me.get("credits")) < num(gift.get("cost"))) throw new SiteServer.Fail(400, "积分不足");
+            me.put("credits", num(me.get("credits")) - num(gift.get("cost")));
+            s.insert("jygifts", "id", obj("uid", r.uid, "to", r.num("uid", 0), "giftid", gift.get("id")));
+            return obj("msg", "已送出「" + gift.get("name") + "」");
+        });
         on("jytop", r -> order(r, "jytop", "5.00", "置顶"));
         on("jyrefresh", r -> {
             s.find("users", "uid", r.login()).put("refreshed", now());

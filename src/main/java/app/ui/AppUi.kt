@@ -669,7 +669,10 @@ object AppUi {
     fun openNavItem(activity: Activity, item: NavItem, onDone: (() -> Any?)?, mask: Int) =
         handleMenuItemClick(activity, item, onDone, mask)
 
-    /** 菜单项按 key / url 打开对应页面；需要登录而未登录时先去登录。 */
+    /**
+     * 菜单项按 key / url 打开对应页面；需要登录而未登录时先去登录。A native item (kind blank or
+     * "native") opens its url when it has one, else the screen of its key; any other kind is the action.
+     */
     @JvmStatic
     @JvmOverloads
     fun handleMenuItemClick(activity: Activity, item: NavItem, onDone: (() -> Any?)? = null) {
@@ -677,7 +680,9 @@ object AppUi {
             NavHelper.requireLogin(activity)
             return
         }
-        if (!NavHelper.routeByType(activity, item.kind.orEmpty(), item.key.orEmpty(), item.name.orEmpty(), 0, item.url.orEmpty(), emptyMap())) {
+        val native = item.kind.isNullOrBlank() || item.kind == "native"
+        val action = if (!native) item.kind else if (item.url.isNullOrBlank()) item.key.orEmpty() else ""
+        if (!NavHelper.routeByType(activity, action, item.key.orEmpty(), item.name.orEmpty(), 0, item.url.orEmpty(), emptyMap())) {
             NavHelper.openUrlOrToast(activity, item.url.orEmpty(), item.name.orEmpty())
         }
         onDone?.invoke()

@@ -231,7 +231,12 @@ object BlockLayoutBuilder {
         marks.forEachIndexed { i, m -> (m as View).visibility = if (i == index) View.VISIBLE else View.INVISIBLE }
         layout.removeAllViews()
         val tab = tabs.getOrNull(index) as? DiyTab ?: return
-        renderBlocks(host, layout, tab.blocks, mode + 1)
+        // A tab that names a page (pkey) and brings no blocks shows that page's blocks (loadTabPosts).
+        if (tab.blocks.isEmpty() && tab.pkey.isNotBlank()) {
+            (host as? LifecycleOwner)?.lifecycleScope?.launch { loadTabPosts(tab, selected, index, layout, activity, host, mode) }
+        } else {
+            renderBlocks(host, layout, tab.blocks, mode + 1)
+        }
     }
 
     /** 各模块块依次放进 [container]；[depth] 为分段层级（0 为页面本身）。 */

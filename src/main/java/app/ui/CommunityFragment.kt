@@ -286,7 +286,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
 
         binding!!.sqEmpty.setOnClickListener { resetPaging() }
         binding!!.sqMore.setOnClickListener { showMoreMenu() }
-        binding!!.sqMenu.setOnClickListener { showSearchDialog() }
+        binding!!.sqMenu.setOnClickListener(CommunityDrawerClickListener(this, 2))
         binding!!.sqTabAll.setOnClickListener { switchTab(false) }
         binding!!.sqTabMine.setOnClickListener { switchTab(true) }
 

@@ -201,16 +201,14 @@ class MineFragment : Fragment() {
         ) { openMenuItem(filteredItem[gridData.indexOf(it)]) }
     }
 
-    /** A menu cell opens its page by key (NavHelper's router), else as a plain nav item. */
-    fun openMenuItem(item: NavItem) {
-        if (!NavHelper.routeByType(requireActivity(), item.key, item.key, item.name, 0, item.url, emptyMap())) AppUi.handleMenuItemClick(requireActivity(), item)
-    }
+    /** A menu cell opens as a nav item: its link, else the screen of its key. */
+    fun openMenuItem(item: NavItem) = AppUi.handleMenuItemClick(requireActivity(), item)
 
     fun confirmLogout() {
         val dialog = MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle("退出登录")
             setMessage("退出后需要重新登录才能发帖、回复。")
-            setPositiveButton("退出") { _, _ -> ApiClient.logout() }
+            setPositiveButton("退出") { _, _ -> ApiClient.logout(); profile = null; refreshHeader(); refreshRecent() }
             setNegativeButton("取消", null)
         }
         dialog.create().show()

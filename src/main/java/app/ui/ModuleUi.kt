@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import cn.velbedex.ui.DiyActivity
+import cn.velbedex.ui.ShdActivity
 
 /**
  * Opens the module screens that NavHelper routes to (dating, events, odd jobs, home services,
@@ -43,7 +44,10 @@ object ModuleUi {
 
     fun openBmx(ctx: Context, args: Map<String, String>) = AppUi.openBmxList(ctx, args)
 
-    fun openChannel(cat: Int, ctx: Context, chan: String, name: String, kw: String) = AppUi.openChannel(cat, ctx, chan, name, kw)
+    /** A channel's list; "shd" is the shop-headlines list (ShdActivity). */
+    fun openChannel(cat: Int, ctx: Context, chan: String, name: String, kw: String) =
+        if (chan == "shd") ctx.startActivity(Intent(ctx, ShdActivity::class.java).putExtra("name", name).putExtra("kw", kw))
+        else AppUi.openChannel(cat, ctx, chan, name, kw)
 
     fun openCity(ctx: Context, cat: Int, kw: String) = AppUi.openCity(ctx, cat, kw, 0, 0)
 

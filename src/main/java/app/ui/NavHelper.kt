@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings
 import app.api.ApiClient
 import app.api.AppPrefs
 import app.api.ImageLoader
+import app.api.runUpdateCheck
 import app.model.*
 import app.model.ModItem as ModuleEntry
 import app.model.ModuleList as ModuleTable
@@ -900,6 +901,14 @@ object NavHelper {
                 intent.putExtra("title", label)
                 activity.startActivity(intent)
             }
+            // The app's own module keys (NoticeActivity's module names, MineFragment's built-in menu).
+            "sign", "checkin" -> activity.startActivity(Intent(activity, SignActivity::class.java))
+            "rank" -> activity.startActivity(Intent(activity, RankActivity::class.java))
+            "notice" -> activity.startActivity(Intent(activity, NoticeActivity::class.java))
+            "chat", "chatlist", "pm" -> activity.startActivity(Intent(activity, ChatListActivity::class.java))
+            "settings" -> activity.startActivity(Intent(activity, SettingsActivity::class.java))
+            "update" -> (activity as? LifecycleOwner)?.lifecycleScope?.launch { runUpdateCheck(true, activity) }
+            "about" -> activity.startActivity(Intent(activity, AboutActivity::class.java))
             // 未知 action 交给 DIY 页面处理
             else -> ModuleUi.openDiyPage(activity, action, label, url = url)
         }

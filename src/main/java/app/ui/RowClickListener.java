@@ -27,7 +27,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowItem, "$r");
-                ((kotlin.jvm.functions.Function1) mixedListAdapter2.source).invoke(rowItem);
+                ((kotlin.jvm.functions.Function1) mixedListAdapter2.re).invoke(rowItem);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixedListAdapter2, "this$0");

@@ -10,7 +10,7 @@ import app.ui.BlockLayoutBuilder as LoadingFragment
 import kotlin.jvm.internal.Ref
 
 /** Load and render posts for a single tab block. */
-private suspend fun LoadingFragment.loadTabPosts(
+internal suspend fun LoadingFragment.loadTabPosts(
     tab: DiyTab, requestId: Ref.IntRef, expectedId: Int,
     container: LinearLayout, renderActivity: Activity, stackActivity: Activity, listNestingDepth: Int,
 ) {

@@ -68,8 +68,8 @@ abstract class BaseActivity : AppCompatActivity() {
             // the page layout.
             rootView.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val widget = FloatingMenu(this, container)
-            widget.config = ApiClient.getAppConfig().fab
             widget.key = getPageTag()
+            widget.setConfig(ApiClient.getAppConfig().fab)
             floatingWidget = widget
             refreshWidget()
         }

@@ -13,6 +13,7 @@ import app.api.ThemeColors
 import app.model.JyItem
 import cn.velbedex.ui.formatCount
 import app.ui.AppUi
+import app.ui.loadJyDetail as loadGiftPicker
 import app.ui.ViewUtils as LayoutUtils
 import app.ui.UrlRouter
 import app.ui.UrlRouter as ViewUtils
@@ -55,7 +56,7 @@ class JyDetailActivity : BaseActivity() {
         b.jyBtnFav.setOnClickListener { doFav() }
         b.jyBtnFollow.setOnClickListener { doFollow() }
         b.jyBtnChat.setOnClickListener { openWeb("chat") }
-        b.jyBtnGift.setOnClickListener { openWeb("gift") }
+        b.jyBtnGift.setOnClickListener { lifecycleScope.launch { loadGiftPicker() } }
         b.jyBtnContact.setOnClickListener { revealContact() }
 
         // Listeners are wired before this check, but the activity finishes here on a missing or

@@ -18,6 +18,7 @@ import app.model.ResumeItem
 import app.recyclerview.scroll.ScrollDispatcher
 import app.ui.JobItem
 import app.ui.KeyValueItem
+import app.ui.LgMineLambda
 import app.ui.MixedListAdapter2
 import app.ui.ResumeWrapper
 import app.ui.UrlRouter
@@ -88,7 +89,7 @@ class LgMineActivity : BaseActivity() {
         listType = intent.getStringExtra("list").orEmpty().ifBlank { "jobs" }
         if (SEGMENTS.none { it.first == listType }) listType = "jobs"
 
-        adapter = MixedListAdapter2(::onResumeClick, ::onJobClick, ::onRecordClick)
+        adapter = MixedListAdapter2(::onJobClick, ::onResumeClick, ::onRecordClick)
         binding.lgList.layoutManager = LinearLayoutManager(this)
         binding.lgList.adapter = adapter
         binding.lgList.addOnScrollListener(ScrollDispatcher(17, this))
@@ -288,11 +289,11 @@ class LgMineActivity : BaseActivity() {
     }
 
     private fun onRecordClick(rawId: Any) {
-        val id = rawId.toString()
+        val id = (rawId as KeyValueItem).key
         // Ids not recorded by buildItems are ignored.
         val row = itemsByKey[id] ?: return
         when {
-            id.startsWith("ivt:") -> UrlRouter.openRecordDetail(this, row, row.sent)
+            id.startsWith("ivt:") -> LgMineLambda(this, 2).invoke(rawId)
             id.startsWith("recv:") -> UrlRouter.openRecordDetail(this, row, false)
             id.startsWith("job:") -> UrlRouter.openRecordDetail(this, row, true)
         }

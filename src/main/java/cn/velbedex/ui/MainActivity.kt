@@ -21,6 +21,7 @@ import app.ui.MainRefreshJob
 import app.ui.MainResumeLauncher
 import app.ui.MineFragment
 import app.ui.PlazaFragment
+import app.ui.PriceSource
 import app.ui.PublishFragment
 import app.ui.ShopFragment
 import app.ui.UrlRouter
@@ -35,6 +36,11 @@ class MainActivity : BaseActivity() {
     lateinit var fab: TextView
     var navItems: List<NavItem> = emptyList()
     var currentTab = ""
+
+    /** The floating menu follows the current tab: its key and its page's publish entry. */
+    override fun getPageTag(): String? = currentTab
+
+    override fun findWidgetHost(): PriceSource? = supportFragmentManager.findFragmentByTag(currentTab) as? PriceSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +98,8 @@ class MainActivity : BaseActivity() {
         fab.visibility = View.GONE
         val index = navItems.indexOfFirst { it.key == key }
         if (index >= 0 && nav.selectedItemId != index) nav.menu.getItem(index).isChecked = true
+        initFloatingWidget()
+        floatingWidget?.setKey(key)
         refreshWidget()
     }
 

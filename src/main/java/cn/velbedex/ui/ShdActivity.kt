@@ -24,6 +24,7 @@ import app.model.ShdMeta
 import app.model.ShdTip
 import app.ui.ClickDispatcher2
 import app.ui.ShopAdapter
+import app.ui.ShopDetailLoader
 import app.ui.UrlRouter
 import app.ui.ViewUtils
 import app.ui.binding.ShdBinding as ActivityShdBinding
@@ -91,7 +92,7 @@ class ShdActivity : BaseActivity() {
         // white.
         binding.bar.actionButton.setTextColor(-1)
         binding.bar.backButton.setColorFilter(-1)
-        binding.bar.actionButton.text = pageConfig.name.ifBlank { "商城头条" }
+        binding.bar.actionButton.text = intent.getStringExtra("name").orEmpty().ifBlank { pageConfig.name.ifBlank { "商城头条" } }
 
         val tips = pageConfig.searchTips
         binding.kw.hint = tips
@@ -193,9 +194,7 @@ class ShdActivity : BaseActivity() {
         page = requestedPage
         lifecycleScope.launch {
             try {
-                loadFollowItems()
-                renderContent()
-                updateEmptyState(items.size)
+                ShopDetailLoader(1, this@ShdActivity).run()
             } finally {
                 loading = false
                 binding.refresh.isRefreshing = false

@@ -194,7 +194,9 @@ public class AccountJobsTest {
     @Test
     public void signInFromTheSignScreenAddsCredits() throws Exception {
         run.login("demo", "demo123");
-        Activity sign = open(SignActivity.class);
+        Activity main = open(MainActivity.class);
+        click(main, "签到");
+        Activity sign = follow(main);
         shows(sign, "周六上午停水通知", "小区门口新开了一家面包店");
         click(sign, "立即签到 (+5)");
         shows(sign, "今日已签到");

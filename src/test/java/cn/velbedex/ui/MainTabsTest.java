@@ -78,6 +78,7 @@ public class MainTabsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SiteRun.waitFor(() -> !run.server.received("logout").isEmpty());
         assertFalse(AppPrefs.isLoggedIn());
+        SiteRun.waitForTexts(main, "未登录", "0\n积分");
     }
 
     @Test

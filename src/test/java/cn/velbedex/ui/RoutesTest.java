@@ -1,0 +1,187 @@
+package cn.velbedex.ui;
+
+import static cn.velbedex.ui.SiteRun.click;
+import static cn.velbedex.ui.SiteRun.follow;
+import static cn.velbedex.ui.SiteRun.texts;
+import static cn.velbedex.ui.SiteRun.waitFor;
+import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import app.api.ApiClient;
+import app.ui.NavHelper;
+import cn.velbedex.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.SiteServer;
+
+/** Screens reached the way the app offers them: nav items, menu keys, drawers, floating buttons, links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class RoutesTest {
+    private final SiteRun run = new SiteRun();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private static MainActivity tab(int index) {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        main.nav.setSelectedItemId(index);
+        SiteRun.idle();
+        return main;
+    }
+
+    /** The screen a route of the app's router (as a site link or a page's entry names it) opens. */
+    private static Activity route(String action, String key, String label, Map<String, String> args) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(NavHelper.INSTANCE.routeByType(host, action, key, label, 0, "", args));
+        return follow(host);
+    }
+
+    private static View dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the entry showing the text in the dialog on top. */
+    private static void tapInDialog(String text) {
+        waitFor(() -> texts(dialog()).contains(text));
+        View view = SiteRun.find(dialog(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        SiteRun.idle();
+    }
+
+    /** The test's site: one whose config names no mine menu, so the tab shows its own entries. */
+    @SuppressWarnings("unchecked")
+    private void withoutMineMenu() throws Exception {
+        Field config = SiteServer.class.getDeclaredField("config");
+        config.setAccessible(true);
+        ((Map<String, Object>) ((Map<String, Object>) config.get(run.server)).get("mine")).put("menu", new ArrayList<>());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ApiClient.fetchAppConfig(continuation));
+    }
+
+    @Test
+    public void mineMenuEntriesOpenTheScreensOfTheirKeysAndTheAdEntryItsLink() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = tab(4);
+        click(main, "设置");
+        assertEquals(SettingsActivity.class, follow(main).getClass());
+
+        withoutMineMenu();
+        main = tab(4);
+        click(main, "排行榜");
+        waitForTexts(follow(main), "小区门口新开了一家面包店");
+        click(main, "站内消息");
+        waitForTexts(follow(main), "欢迎加入示例社区");
+        click(main, "我的私信");
+        waitForTexts(follow(main), "你好，自行车还在吗？");
+        click(main, "关于掌上社区");
+        waitForTexts(follow(main), "关于我们", "示例社区，身边的事，大家来说。");
+        click(main, "广告合作");
+        waitForTexts(follow(main), "首页横幅", "列表信息流");
+        click(main, "检查新版本");
+        // The check Settings runs (its offer is a dialog, or the installer when an earlier download is kept).
+        waitFor(() -> !run.server.received("update").isEmpty());
+    }
+
+    @Test
+    public void plazaOffersCirclesAndCommunitiesWhosePublishEntryTheFloatingButtonRuns() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = tab(1);
+        click(main, "圈子");
+        waitFor(() -> main.findViewById(R.id.qzMenu) != null);
+        click(main, "发帖");
+        assertEquals(QzPublishActivity.class, follow(main).getClass());
+        click(main, "社区");
+        waitFor(() -> main.findViewById(R.id.sqMenu) != null);
+        click(main, "发帖");
+        assertEquals(SqAddActivity.class, follow(main).getClass());
+    }
+
+    @Test
+    public void communityMenuOpensTheDrawerOfManagementAndVip() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = tab(1);
+        click(main, "社区");
+        waitFor(() -> main.findViewById(R.id.sqMenu) != null);
+        main.findViewById(R.id.sqMenu).performClick();
+        waitFor(() -> texts(dialog()).contains("开通社区VIP"));
+        tapInDialog("我的社区管理");
+        Activity mine = follow(main);
+        assertEquals(SqMineActivity.class, mine.getClass());
+        waitForTexts(mine, "还没有加入社区，去广场看看");
+    }
+
+    @Test
+    public void shopHeadlinesChannelListsTheHeadlinesUnderTheLinksName() throws Exception {
+        Activity shd = route("chan", "shd", "店铺头条", Map.of());
+        assertEquals(ShdActivity.class, shd.getClass());
+        waitForTexts(shd, "店铺头条", "本周新品上架", "当季水果到店");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPageTabNamingAnotherPageShowsThatPagesBlocks() throws Exception {
+        // The test's site: the shop tab's page holds a tabs block whose one tab names the guide page.
+        Field store = SiteServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        for (Map<String, Object> page : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("diypages")) {
+            if ("alj104".equals(page.get("pageKey"))) {
+                ((List<Object>) page.get("blocks")).add(Map.of("module", "tabs", "data", Map.of("tabs", List.of(Map.of("pkey", "guide", "title", "指南")))));
+            }
+        }
+        MainActivity main = tab(3);
+        waitForTexts(main, "指南", "社区办事流程", "社保查询");
+        assertEquals("guide", run.last("diypage").get("key"));
+    }
+
+    @Test
+    public void aReceivedInterviewInvitationIsAcceptedFromItsSheet() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = route("lg_mine", "", "", Map.of("list", "interview"));
+        click(mine, "收到面试邀请：");
+        tapInDialog("同意面试");
+        waitFor(() -> !run.server.received("lginvite").isEmpty());
+        assertEquals("status", run.last("lginvite").get("do"));
+        assertEquals("1", run.last("lginvite").get("id"));
+        assertEquals("2", run.last("lginvite").get("status"));
+        waitFor(() -> "已同意面试".equals(SiteRun.toast()));
+    }
+
+    @Test
+    public void aGiftPickedOnAMembersPageIsSentForCredits() throws Exception {
+        run.login("demo", "demo123");
+        Activity detail = route("jy_item", "", "", Map.of("uid", "2"));
+        waitForTexts(detail, "喜欢读书");
+        detail.findViewById(R.id.jyBtnGift).performClick();
+        waitFor(() -> texts(dialog()).contains("送礼物"));
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> !run.server.received("jygift").isEmpty());
+        assertEquals("2", run.last("jygift").get("uid"));
+        assertEquals("1", run.last("jygift").get("giftid"));
+        waitFor(() -> "已送出「玫瑰」".equals(SiteRun.toast()));
+    }
+}
