@@ -20,6 +20,7 @@ import app.ui.MainFlowCollector
 import app.ui.MainRefreshJob
 import app.ui.MainResumeLauncher
 import app.ui.MineFragment
+import app.ui.NavHelpersKt
 import app.ui.PlazaFragment
 import app.ui.PublishFragment
 import app.ui.ShopFragment
@@ -44,7 +45,7 @@ class MainActivity : BaseActivity() {
         fab = findViewById(R.id.main_fab)
         navItems = ApiClient.getAppConfig().bottomNav.filterIsInstance<NavItem>().take(5)
             .ifEmpty { DEFAULT_TABS.map { NavItem(it.first, it.second, "", "", "", "", false) } }
-        navItems.forEachIndexed { i, item -> nav.menu.add(0, i, i, item.name).setIcon(R.drawable.ic_tab) }
+        navItems.forEachIndexed { i, item -> nav.menu.add(0, i, i, item.name).setIcon(NavHelpersKt.iconResId(item.icon, R.drawable.ic_tab)) }
         nav.setOnItemSelectedListener { onNavItem(navItems[it.itemId]) }
         switchTab(intent.getStringExtra("tab") ?: navItems.first().key)
         lifecycleScope.launch { MainFlowCollector(this@MainActivity).collectMainFlow() }

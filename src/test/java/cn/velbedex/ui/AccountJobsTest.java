@@ -239,7 +239,7 @@ public class AccountJobsTest {
         Activity report = follow(host);
         click(report, "违法");
         type(report, R.id.inputContent, "冒充物业");
-        report.findViewById(R.id.btnSubmit).performClick();
+        click(report.findViewById(R.id.btnSubmit));
         waitFor(report::isFinishing);
         Map<String, String> sent = got("report").get(0);
         assertEquals("违法", sent.get("type"));
@@ -256,10 +256,12 @@ public class AccountJobsTest {
         shows(form, "首页横幅", "列表信息流");
         type(form, R.id.inputImage, "https://www.app-host.example/img/ad.png");
         type(form, R.id.inputTitle, "面包店开业");
-        form.findViewById(R.id.btnSubmit).performClick();
+        click(form.findViewById(R.id.btnSubmit));
         waitFor(() -> !got("adapply").isEmpty());
         assertEquals("feed", got("adapply").get(0).get("slot"));
         shows(form, "面包店开业 · 列表信息流\n待审核 · 7天 · 35元 · ");
+        click(form.findViewById(R.id.btn_back));
+        assertTrue(form.isFinishing());
     }
 
     @Test

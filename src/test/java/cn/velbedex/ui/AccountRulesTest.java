@@ -157,11 +157,11 @@ public class AccountRulesTest {
         run.login("demo", "demo123");
         Activity report = open(ReportActivity.class, new Intent(app, ReportActivity.class).putExtra("lid", 0).putExtra("url", "https://www.app-host.example/"));
         shows(report, "广告", "违法");
-        report.findViewById(R.id.btnSubmit).performClick();
+        click(report.findViewById(R.id.btnSubmit));
         assertEquals("请选择举报原因", toast());
         click(report, "广告");
         type(report, R.id.inputTel, "12ab");
-        report.findViewById(R.id.btnSubmit).performClick();
+        click(report.findViewById(R.id.btnSubmit));
         assertEquals("手机号格式不正确", toast());
         assertTrue(run.server.received("report").isEmpty());
     }
@@ -177,11 +177,11 @@ public class AccountRulesTest {
         type(form, R.id.inputTitle, "面包店开业");
         type(form, R.id.inputImage, "https://www.app-host.example/img/ad.png");
         type(form, R.id.inputLink, "www.example.com");
-        form.findViewById(R.id.btnSubmit).performClick();
+        click(form.findViewById(R.id.btnSubmit));
         assertEquals("跳转地址请填写完整网址（https://…）", toast());
         type(form, R.id.inputLink, "");
         type(form, R.id.inputDays, "31");
-        form.findViewById(R.id.btnSubmit).performClick();
+        click(form.findViewById(R.id.btnSubmit));
         assertEquals("投放天数需在 1~30 天之间", toast());
         assertTrue(run.server.received("adapply").isEmpty());
     }

@@ -67,6 +67,10 @@ public class CircleCommunityTest {
         waitForTexts(detail, "进入社区");
         Activity mine = launch(SqNavigation::openSqMine);
         waitForTexts(mine, "我加入的社区（1）", "滨江花园");
+        click(sq, "我的");
+        waitFor(() -> "mine".equals(run.last("sqlist").get("tab")));
+        click(sq.findViewById(R.id.sqMore));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -81,7 +85,7 @@ public class CircleCommunityTest {
         });
         pick(0);
         waitForTexts(add, "示例市分站");
-        add.findViewById(R.id.btnSubmit).performClick();
+        click(add.findViewById(R.id.btnSubmit));
         Activity mine = follow(add);
         assertTrue(mine instanceof SqMineActivity);
         assertEquals("江南小区", run.last("sqadd").get("sq"));
@@ -103,7 +107,7 @@ public class CircleCommunityTest {
         Activity vip = launch(SqNavigation::openSqVip);
         waitForTexts(vip, "月度VIP", "年度VIP", "¥200");
         click(vip, "年度VIP");
-        vip.findViewById(R.id.sqSubmit).performClick();
+        click(vip.findViewById(R.id.sqSubmit));
         Activity submit = follow(vip);
         assertTrue(submit instanceof SqVipSubmitActivity);
         Activity pay = follow(submit);

@@ -94,6 +94,12 @@ public class CircleJobsTest {
         waitFor(() -> !run.server.received("qzjoin").isEmpty());
         assertEquals("2", run.last("qzjoin").get("id"));
         waitForTexts(qz, "1 成员 · 1 内容");
+        click(qz, "关注");
+        assertFalse(qz.findViewById(R.id.qzRailScroll).isShown());
+        click(qz.findViewById(R.id.qzMenu));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(qz.findViewById(R.id.qzBell));
+        assertTrue(follow(qz) instanceof NoticeActivity);
     }
 
     @Test
@@ -182,8 +188,11 @@ public class CircleJobsTest {
     @Test
     public void publishToACircleKeepsThePostInItsList() throws Exception {
         Activity publish = launch(a -> Navigator.openQzPublish(a, 1, false, "跑步圈", 0, ""));
+        assertFalse(publish.findViewById(R.id.emojiGrid).isShown());
+        click(publish, "表情");
+        assertTrue(publish.findViewById(R.id.emojiGrid).isShown());
         type(publish, R.id.inputBody, "明早六点江边集合");
-        publish.findViewById(R.id.btnSubmit).performClick();
+        click(publish.findViewById(R.id.btnSubmit));
         waitFor(() -> !run.server.received("qzpublish").isEmpty());
         assertEquals("1", run.last("qzpublish").get("circle_id"));
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
@@ -196,6 +205,12 @@ public class CircleJobsTest {
         waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
         assertFalse(texts(search).contains("推荐一家老面馆。"));
         assertEquals("跑", run.last("records").get("keyword"));
+        type(search, R.id.sInput, "面馆");
+        click(search, "搜索");
+        waitForTexts(search, "推荐一家老面馆。");
+        assertEquals("面馆", run.last("records").get("keyword"));
+        click(search.findViewById(R.id.sBack));
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -61,10 +61,10 @@ public class CircleRulesTest {
 
         Activity add = launch(a -> Navigator.openSqAdd(a, -1));
         waitForTexts(add, "请选择");
-        add.findViewById(R.id.btnSubmit).performClick();
+        SiteRun.click(add.findViewById(R.id.btnSubmit));
         assertEquals("请填写社区名称", toast());
         type(add, R.id.inName, "江南小区");
-        add.findViewById(R.id.btnSubmit).performClick();
+        SiteRun.click(add.findViewById(R.id.btnSubmit));
         assertEquals("请选择所属分站", toast());
         idle();
         assertTrue(run.server.received("qzreply").isEmpty());

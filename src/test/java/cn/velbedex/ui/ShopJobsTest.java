@@ -157,6 +157,9 @@ public class ShopJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.scrollToPosition(1);
         see(orders, "有机大米 5kg");
+        ((EditText) orders.findViewById(R.id.kw)).setText("大米");
+        SiteRun.click(orders, "搜索");
+        SiteRun.waitFor(() -> "大米".equals(site.server.received("scorders").get(site.server.received("scorders").size() - 1).get("keyword")));
     }
 
     static String buy(int gid) throws InterruptedException {

@@ -119,7 +119,9 @@ public class ShopPromoTest {
             SiteRun.click(detail, "立即领取");
             SiteRun.waitFor(() -> site.server.received("couponuse").size() == cid);
         }
-        Activity mine = launch(c -> NavHelper.openMyCoupons(c, 1));
+        Activity list = launch(c -> AppUi.openCoupons(c, "", "", 0, 0));
+        SiteRun.click(list, "我的券");
+        Activity mine = SiteRun.follow(list);
         see(mine, "满 50 减 5", "满 100 减 15");
     }
 

@@ -142,13 +142,29 @@ public final class SiteRun {
         return out;
     }
 
-    /** Taps the view showing the text, or its nearest clickable parent, as a user would. */
+    /** Taps the view showing the text, or its nearest clickable parent, as a user would: once it is shown. */
     public static void click(Activity activity, String text) {
         waitForTexts(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        View[] view = new View[1];
+        waitFor(() -> shown(view[0] = clickable(find(activity.getWindow().getDecorView(), text))));
+        view[0].performClick();
+        idle();
+    }
+
+    /** Taps the view as a user would: once it is shown on the screen, laid out with a size. */
+    public static void click(View view) {
+        waitFor(() -> shown(view));
         view.performClick();
         idle();
+    }
+
+    static boolean shown(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     static View find(View view, String text) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -25,7 +26,9 @@ import cn.velbedex.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,8 +74,9 @@ public class StartTest {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) labels.add(menu.getItem(i).getTitle().toString());
         assertEquals(Arrays.asList("首页", "广场", "发布", "生活", "我的"), labels);
+        assertEquals(5, icons(menu).size());
         View root = main.getWindow().getDecorView();
-        waitFor(() -> texts(root).containsAll(Arrays.asList("社区活动周", "最新")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("社区活动周", "最新", "广场", "我的")));
     }
 
     @Test
@@ -129,9 +133,18 @@ public class StartTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
+    /** The tabs' icons, one per distinct drawable resource. */
+    private static Set<Drawable.ConstantState> icons(Menu menu) {
+        Set<Drawable.ConstantState> out = new HashSet<>();
+        for (int i = 0; i < menu.size(); i++) out.add(menu.getItem(i).getIcon().getConstantState());
+        return out;
+    }
+
+    /** The texts shown on the screen: of views visible in their tree and laid out with a size. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
