@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,7 +184,7 @@ public class ShopJobsTest {
         see(orders, "土鸡蛋 30 枚");
         EditText kw = orders.findViewById(R.id.kw);
         kw.setText("大米");
-        kw.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SiteRun.click(orders, "搜索");
         see(orders, "有机大米 5kg");
         assertEquals("大米", site.last("scorders").get("keyword"));
         SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
