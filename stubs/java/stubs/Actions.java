@@ -175,6 +175,11 @@ final class Actions {
         return was;
     }
 
+    /** A signed-in user's visit to a row, kept once in "footprints". */
+    void foot(SiteServer.Req r, String kind, Object ref) {
+        if (r.uid != 0 && !s.marked("footprints", r.uid, kind, String.valueOf(ref))) s.toggle("footprints", r.uid, kind, String.valueOf(ref));
+    }
+
     // ---- the table ----
 
     private void all() {
@@ -657,24 +662,29 @@ final class Actions {
         on("djmeta", r -> pageOf("djmeta"));
         on("djitem", r -> {
             Map<String, Object> item = one(r, "dj_items", "dj", "id", "id");
+            foot(r, "dj", item.get("id"));
             return obj("item", djItem(item, r.uid), "isOwner", item.get("isOwner"), "isCollect", item.get("isCollect"),
                     "bjList", djBids(s.where("dj_bids", "ref", item.get("id"))), "myBj", djBids(s.where("dj_bids", "ref", item.get("id"), "uid", r.uid == 0 ? -1 : r.uid)),
                     "related", new ArrayList<>());
         });
         on("djsrv", r -> {
             Map<String, Object> srv = one(r, "dj_srvs", "djsrv", "lid", "id");
+            foot(r, "djsrv", srv.get("lid"));
             // Others see the phone masked; djtel hands it out.
             String tel = String.valueOf(srv.getOrDefault("tel", ""));
             if (!Boolean.TRUE.equals(srv.get("isOwner")) && tel.length() == 11) {
                 srv.putAll(obj("tel", tel.substring(0, 3) + "****" + tel.substring(7), "telOk", false, "telTip", "登录后可查看服务商电话"));
             }
-            return obj("srv", srv, "isOwner", srv.get("isOwner"), "isCollect", srv.get("isCollect"), "goods", new ArrayList<>());
+            // Its goods: the listings that name it as their servicer.
+            List<Object> goods = new ArrayList<>();
+            for (Map<String, Object> d : s.where("dj_items", "servicer_id", srv.get("lid"))) goods.add(djItem(d, r.uid).get("card"));
+            return obj("srv", srv, "isOwner", srv.get("isOwner"), "isCollect", srv.get("isCollect"), "goods", goods);
         });
         on("djsave", r -> {
             // kind srv is the provider's profile (dj_srvs), else a request (dj_items); lid names the row to edit.
             if ("srv".equals(r.str("kind"))) return obj("id", save(r, "dj_srvs", "lid", "lid", "name").get("lid"), "msg", "提交成功");
             Map<String, Object> row = save(r, "dj_items", "id", "lid", "title", "content");
-            row.put("cat", row.get("cid"));
+            row.putAll(obj("cat", row.get("cid"), "pics", images(r)));
             return obj("id", row.get("id"), "msg", "发布成功");
         });
         on("djorders", r -> {
@@ -761,12 +771,21 @@ final class Actions {
         });
         on("hdsave", r -> {
             // lid names the event to edit; the form's names become the row's (HdCard / HdBody read them back).
+            // status is the audit status (2 on sale, the default), kept apart from the row's list state (live, end).
             if (s.where("stores", "id", r.need("store_id"), "uid", r.login()).isEmpty()) throw new SiteServer.Fail(403, "只能以自己的商家发布活动");
+            Object state = r.num("lid", 0) > 0 ? s.find("events", "id", r.str("lid")).get("status") : "live";
             Map<String, Object> row = save(r, "events", "id", "lid", "title", "address", "intro");
             row.putAll(obj("content", r.str("intro"), "pic", r.str("cover"), "storeId", num(r.str("store_id")), "cat", r.str("cat"),
-                    "hdStart", r.num("hd_start", 0), "hdEnd", r.num("hd_end", 0), "bmStart", r.num("bm_start", 0), "bmEnd", r.num("bm_end", 0)));
-            row.putIfAbsent("status", "live");
-            return obj("lid", row.get("id"), "status", 2, "msg", "发布成功");
+                    "hdStart", r.num("hd_start", 0), "hdEnd", r.num("hd_end", 0), "bmStart", r.num("bm_start", 0), "bmEnd", r.num("bm_end", 0),
+                    "status", state, "auditStatus", r.num("status", 2), "fields", jsonList(r.str("fields")), "blocks", jsonList(r.str("blocks"))));
+            // The tickets the form sends replace the event's rows in hd_tickets, which the event page and sign-up read.
+            s.table("hd_tickets").removeIf(t -> String.valueOf(t.get("lid")).equals(String.valueOf(row.get("id"))));
+            for (Object t : jsonList(r.str("tickets"))) {
+                Map<String, Object> ticket = new LinkedHashMap<>(castMap(t));
+                ticket.putAll(obj("lid", row.get("id"), "sold", 0, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price")));
+                s.insert("hd_tickets", "id", ticket);
+            }
+            return obj("lid", row.get("id"), "status", row.get("auditStatus"), "msg", "发布成功");
         });
         on("hdmanage", r -> {
             Map<String, Object> row = s.find("events", "id", r.need("id"));
@@ -2068,7 +2087,9 @@ final class Actions {
         Map<String, Object> a = author(d.get("uid"));
         return obj("card", obj("lid", d.get("id"), "uid", d.get("uid"), "username", a.get("username"), "avatar", a.get("avatar"),
                         "title", d.get("title"), "summary", d.get("content"), "views", d.get("views"), "time_text", ago(d.get("dateline")),
-                        "solve", d.getOrDefault("solve", 0), "bj_num", count("dj_bids", "ref", d.get("id")), "pic", d.getOrDefault("pic", "")),
+                        "solve", d.getOrDefault("solve", 0), "bj_num", count("dj_bids", "ref", d.get("id")), "pic", d.getOrDefault("pic", ""),
+                        "pics", d.getOrDefault("pics", List.of()), "price", d.getOrDefault("price", ""), "address", d.getOrDefault("address", ""),
+                        "servicer_id", d.getOrDefault("servicer_id", 0)),
                 "content", d.get("content"), "lxr", d.get("lxr"), "tel", viewer != 0 ? d.get("tel") : "", "telOk", viewer != 0, "canBj", viewer != 0 && num(d.get("uid")) != viewer,
                 "bjCount", count("dj_bids", "ref", d.get("id")));
     }
@@ -2153,14 +2174,15 @@ final class Actions {
         @SuppressWarnings("unchecked")
         Map<String, Object> card = (Map<String, Object>) rows(List.of(e), "hd", "id", r.uid).get(0);
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
-        card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", 0, "typeid", num(e.get("cat")),
+        card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
                 "canBm", "live".equals(e.get("status")), "statusText", "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         List<Map<String, Object>> st = s.where("stores", "id", e.getOrDefault("storeId", -1));
         Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
                 "address", e.getOrDefault("address", ""), "hdStart", e.getOrDefault("hdStart", 0), "hdEnd", e.getOrDefault("hdEnd", 0),
-                "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"));
-        return obj("card", card, "detail", body, "tickets", tickets(e),
+                "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"),
+                "status", card.get("status"), "blocks", e.getOrDefault("blocks", List.of()));
+        return obj("card", card, "detail", body, "tickets", tickets(e), "fields", e.getOrDefault("fields", List.of()),
                 "store", st.isEmpty() ? obj() : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
                 "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
                 "can", obj("bm", r.uid != 0, "manage", r.uid != 0 && num(e.get("uid")) == r.uid),
@@ -2175,16 +2197,19 @@ final class Actions {
             return out;
         });
         on("djmylist", r -> {
-            // filter is the tab: post (own requests), fav (marked ones), bj (own quotes), order (own orders).
+            // filter is the tab: post (own requests), fav (marked ones), foot (viewed ones), bj (own quotes), order (own orders).
             long uid = r.login();
-            List<Map<String, Object>> items = new ArrayList<>();
+            String f = r.str("filter"), marks = f.equals("foot") ? "footprints" : "favorites";
+            boolean marked = f.equals("fav") || f.equals("foot");
+            List<Map<String, Object>> items = new ArrayList<>(), srvs = new ArrayList<>();
             for (Map<String, Object> d : s.table("dj_items")) {
-                if (r.str("filter").equals("post") ? num(d.get("uid")) == uid : r.str("filter").equals("fav") && s.marked("favorites", uid, "dj", String.valueOf(d.get("id")))) items.add(d);
+                if (f.equals("post") ? num(d.get("uid")) == uid : marked && s.marked(marks, uid, "dj", String.valueOf(d.get("id")))) items.add(d);
             }
+            for (Map<String, Object> v : s.table("dj_srvs")) if (marked && s.marked(marks, uid, "djsrv", String.valueOf(v.get("lid")))) srvs.add(v);
             Map<String, Object> out = list(r, newest(items, "dateline"), d -> djItem(d, uid).get("card"));
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "dj")) orders.add(djOrder(o));
-            out.putAll(obj("kind", r.str("filter"), "bjs", djBids(s.where("dj_bids", "uid", uid)), "orders", orders));
+            out.putAll(obj("kind", f, "bjs", djBids(s.where("dj_bids", "uid", uid)), "orders", orders, "srvs", rows(srvs, "djsrv", "lid", uid)));
             return out;
         });
         on("djmine", r -> {
@@ -2192,7 +2217,7 @@ final class Actions {
             List<Map<String, Object>> srv = s.where("dj_srvs", "uid", r.uid);
             return obj("uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "credits", u.get("credits"), "creditTitle", "积分",
                     "postNum", count("dj_items", "uid", r.uid), "posts", s.where("dj_items", "uid", r.uid), "bjNum", count("dj_bids", "uid", r.uid),
-                    "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? -1 : 0);
+                    "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "footNum", count("footprints", "uid", r.uid), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? -1 : 0);
         });
         on("djcomments", r -> comments(r, "dj", r.need("id")));
         on("djratesave", r -> {
@@ -2206,7 +2231,8 @@ final class Actions {
         on("djorder", r -> djOrder(myOrder(r, "oid")));
         on("bid", r -> {
             long uid = r.login();
-            Map<String, Object> d = s.find("dj_items", "id", r.need("id"));
+            // A quote (act quote) names its request by site_id, with its price as value and note as extra.
+            Map<String, Object> d = s.find("dj_items", "id", r.num("quote_id", 0) > 0 ? r.need("id") : r.need("site_id"));
             if (r.num("quote_id", 0) > 0) {
                 own(r, d);
                 Map<String, Object> q = s.find("dj_bids", "id", r.str("quote_id"));
@@ -2218,13 +2244,7 @@ final class Actions {
             Map<String, Object> q = s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", uid, "price", r.need("value"), "extra", r.str("extra"), "status", 0));
             return obj("id", q.get("id"), "msg", "报价成功", "solve_text", "", "is_rw", 0, "cash", q.get("price"), "payurl", "");
         });
-        // The to-home dialogs of app.ui.AppUi (bid, pick, withdraw, manage, top).
-        on("djbj", r -> {
-            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
-            if (num(d.get("uid")) == r.login()) throw new SiteServer.Fail(403, "不能给自己报价");
-            s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", r.uid, "price", r.need("price"), "extra", r.str("beizu"), "status", 0));
-            return obj("msg", "报价成功");
-        });
+        // The to-home dialogs of app.ui.AppUi (pick, withdraw, manage, top).
         on("djbjpick", r -> {
             Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
             own(r, d);
@@ -2271,6 +2291,7 @@ final class Actions {
         });
         on("hdlist", r -> {
             List<Map<String, Object>> rows = filter(r, "events", "uid", "uid", "cat", "cat_id");
+            rows.removeIf(e -> num(e.getOrDefault("auditStatus", 2)) != 2);
             if (!r.str("status").equals("all")) rows.removeIf(e -> !r.str("status").equals(String.valueOf(e.get("status"))));
             return list(r, rows, e -> event(r, e).get("card"));
         });
@@ -2721,6 +2742,11 @@ final class Actions {
             if (!List.of("a", "uid", "token", "nonce", "ts", "sign").contains(e.getKey())) out.put(e.getKey(), e.getValue());
         }
         return out;
+    }
+
+    /** A JSON array the app posts as one param ("" is none). */
+    private static List<?> jsonList(String text) {
+        return text.isEmpty() ? List.of() : (List<?>) Json.parse(text);
     }
 
     /** The image urls posted with a thread or reply: "images" (comma separated) or "pics". */

@@ -1065,13 +1065,12 @@ object AppUi {
         box.setPadding(pad, pad, pad, 0)
         val price = input(box, "报价金额", "", true, false, 12, 0)
         val note = input(box, "备注（选填）", "", false, false, 200, 2)
-        AlertDialog.Builder(activity).setTitle("我要报价").setView(box)
+        val dialog = AlertDialog.Builder(activity).setTitle("我要报价").setView(box)
             .setNegativeButton("取消", null)
-            .setPositiveButton("提交") { _, _ ->
-                post(activity, "djbj", mapOf("lid" to lid, "price" to price.text.toString().trim(),
-                    "beizu" to note.text.toString().trim()), onDone)
-            }
+            .setPositiveButton("提交", null)
             .show()
+        // The submit checks the price and keeps the dialog open while it is empty.
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(PriceSubmitListener(price, activity, dialog, lid, note, onDone))
     }
 
     /** 查看一条报价，可选定该服务方。 */

@@ -46,7 +46,7 @@ public final class PriceSubmitListener implements View.OnClickListener {
             // The dialog closes before the job is scheduled, so it is gone even when the retry
             // toast below shows.
             dlg.dismiss();
-            kotlin.jvm.functions.Function1 job = cont -> BidActionJobKt.submitQuote(type, price, noteEt, ctx, done, (kotlin.coroutines.Continuation) cont);
+            BidActionJob job = new BidActionJob(type, price, noteEt, ctx, done, null, 0);
             LifecycleOwner owner;
             // The job needs a lifecycle scope taken from the context. A context that is not a
             // LifecycleOwner only gets a retry toast, and the bid is never sent.

@@ -14,6 +14,9 @@ public final class DjDetailBinding {
     public final LinearLayout root;
     public final BarBinding bar;
     public final ProgressBar djProgress;
+    public final TextView djContent;
+    public final LinearLayout djFields;
+    public final LinearLayout djPics;
     public final LinearLayout djActionBar;
     public final TextView actionButton;
     public final LinearLayout djCommentCard;
@@ -24,6 +27,9 @@ public final class DjDetailBinding {
         this.root = root;
         this.bar = BarBinding.bind(root.findViewById(R.id.bar));
         this.djProgress = root.findViewById(R.id.djProgress);
+        this.djContent = root.findViewById(R.id.djContent);
+        this.djFields = root.findViewById(R.id.djFields);
+        this.djPics = root.findViewById(R.id.djPics);
         this.djActionBar = root.findViewById(R.id.djActionBar);
         this.actionButton = root.findViewById(R.id.actionButton);
         this.djCommentCard = root.findViewById(R.id.djCommentCard);

@@ -186,7 +186,7 @@ abstract class BaseActivity : AppCompatActivity() {
                             UrlRouter.setVisible(btnMore, true)
                             btnMore.setImageResource(R.drawable.ic_more)
                             btnMore.contentDescription = "更多"
-                            btnMore.setOnClickListener(ClickDispatcher(5, this))
+                            if (!btnMore.hasOnClickListeners()) btnMore.setOnClickListener(ClickDispatcher(5, this))
                             val btnAction: ImageView? = findViewById(R.id.btn_action)
                             if (btnAction != null) {
                                 // Constant states are compared so equal images match even when

@@ -5,15 +5,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import actions.ClickAction
 import app.api.AppPrefs
+import app.api.RichTextUtils
 import app.api.DialogActionListener
 import app.model.DjComment
 import app.model.DjDetail
 import app.model.DjMeta
+import app.ui.AppUi
 import app.ui.CommentClickListener
 import app.ui.DjCommentLoader
 import app.ui.DjDetailClickListener
 import app.ui.UrlRouter
+import app.ui.ViewUtils
 import app.ui.binding.DjDetailBinding
 import app.ui.loadDjDetail
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -62,10 +66,23 @@ class DjDetailActivity : BaseActivity() {
         lifecycleScope.launch { DjCommentLoader(page, this@DjDetailActivity).load() }
     }
 
+    /** The request's title, body, contact, price, address and pictures, and the bar's action. */
     fun bindDetail(detail: DjDetail?) {
-        val card = detail?.item?.card ?: return
+        val item = detail?.item ?: return
+        val card = item.card
         binding.bar.title.text = card.title
         binding.actionButton.text = if (detail.isOwner) "查看报价" else "报价"
+        RichTextUtils.setRichText(binding.djContent, item.contentHtml, item.content)
+        binding.djFields.removeAllViews()
+        if (item.lxr.isNotBlank()) AppUi.addFieldRow(binding.djFields, "联系人", item.lxr)
+        if (item.tel.isNotBlank()) AppUi.addFieldRow(binding.djFields, "电话", item.tel, "", { DjDetailClickListener(this, 7).onClick(null) })
+        val price = card.priceText.ifBlank { card.price }
+        if (price.isNotBlank()) AppUi.addFieldRow(binding.djFields, "价格", price)
+        val address = listOf(card.area, card.address).filter { it.isNotBlank() }.joinToString(" ")
+        if (address.isNotBlank()) AppUi.addFieldRow(binding.djFields, "地址", address)
+        if (item.serviceTime.isNotBlank()) AppUi.addFieldRow(binding.djFields, "上门时间", item.serviceTime)
+        @Suppress("UNCHECKED_CAST")
+        ViewUtils.bindImageGrid(this, binding.djPics, card.pics as List<String>, ClickAction(this, 7, card))
     }
 
     /** The comments under the card's title and empty hint, a "more" row while pages remain. */

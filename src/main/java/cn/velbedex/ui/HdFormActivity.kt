@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.model.HdDetail
 import app.model.HdMeta
 import app.model.HdOpt
+import app.model.JsonModelParser
 import app.ui.AppUi
 import app.ui.DatePickedListener
 import app.ui.DetailBlock
@@ -152,6 +153,8 @@ class HdFormActivity : BaseActivity() {
         val body = detail.detail
         form = ListEntry(0, card.title, "", false, false)
         status = card.status
+        auditStatus = status
+        siteId = card.fzId
         merchantId = detail.store.id
         hostShopId = merchantId
         merchantName = detail.store.name
@@ -205,22 +208,18 @@ class HdFormActivity : BaseActivity() {
         }
         hostShopId = merchantId
         val main = AppUi.addCard(box)
-        merchantText = AppUi.addClickableField(main, "主办商家", merchantName.ifBlank { "请选择主办商家" }, FormPickerAction(hosts, this))
+        merchantText = addPicker(main, "主办商家", true, merchantName, "请选择主办商家", FormPickerAction(hosts, this))
+        siteText = addPicker(main, "所属分站", false, JsonModelParser.labelOfId(siteId, meta.fz), "请选择分站（默认全站）", FormPickerAction(this, meta.fz, 0))
         @Suppress("UNCHECKED_CAST")
-        siteText = AppUi.addClickableField(main, "所属分站", "请选择分站（默认全站）", FormPickerAction(this, meta.fz as List<HdOpt>, 0))
-        @Suppress("UNCHECKED_CAST")
-        if (detail != null) statusText = AppUi.addClickableField(main, "审核状态", "选择活动的审核状态", FormPickerAction(this, meta.status as List<HdOpt>, 1))
-        binding.hdCatCard.removeAllViews()
-        if (config.categories.isNotEmpty()) {
-            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }, pickCategoryAction)
-        }
+        if (detail != null) statusText = addPicker(main, "审核状态", false, JsonModelParser.labelOfId(auditStatus, meta.status as List<HdOpt>), "选择活动的审核状态", FormPickerAction(this, meta.status, 1))
+        refreshView()
         AppUi.addRequiredField(main, "活动标题", true)
         titleInput = AppUi.addEditText(main, "活动标题", titleText, false, false, 80, 0, 88)
         val times = AppUi.addCard(box)
-        startTimeView = AppUi.addClickableField(times, "开始时间", "活动什么时候开始", HdFormActionRunner(8, this))
-        endTimeView = AppUi.addClickableField(times, "结束时间", "活动什么时候结束", HdFormActionRunner(9, this))
-        signupStartView = AppUi.addClickableField(times, "报名开始", "报名开始时间（默认活动开始）", HdFormActionRunner(10, this))
-        signupEndView = AppUi.addClickableField(times, "报名结束", "报名结束时间（默认活动开始）", HdFormActionRunner(11, this))
+        startTimeView = addPicker(times, "开始时间", true, "", "活动什么时候开始", HdFormActionRunner(8, this))
+        endTimeView = addPicker(times, "结束时间", true, "", "活动什么时候结束", HdFormActionRunner(9, this))
+        signupStartView = addPicker(times, "报名开始", false, "", "报名开始时间（默认活动开始）", HdFormActionRunner(10, this))
+        signupEndView = addPicker(times, "报名结束", false, "", "报名结束时间（默认活动开始）", HdFormActionRunner(11, this))
         addRequired(times, "活动地点")
         addressInput = AppUi.addEditText(times, "活动地点", addressText, false, false, 100, 0, 88)
         addRequired(times, "活动详情")
@@ -236,17 +235,17 @@ class HdFormActivity : BaseActivity() {
         AppUi.addSectionTitle(t, "票种")
         ticketBox = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         t.addView(ticketBox)
-        AppUi.addClickableField(t, "", "+ 添加票种", HdFormActionRunner(6, this))
+        AppUi.addClickableField(t, "+ 添加票种", "", HdFormActionRunner(6, this))
         val f = AppUi.addCard(box)
         AppUi.addSectionTitle(f, "报名填写项")
         fieldBox = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         f.addView(fieldBox)
-        AppUi.addClickableField(f, "", "+ 添加填写项", HdFormActionRunner(7, this))
+        AppUi.addClickableField(f, "+ 添加填写项", "", HdFormActionRunner(7, this))
         val b = AppUi.addCard(box)
         AppUi.addSectionTitle(b, "图文详情")
         blockBox = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         b.addView(blockBox)
-        AppUi.addClickableField(b, "", "+ 添加一块", HdFormActionRunner(5, this))
+        AppUi.addClickableField(b, "+ 添加一块", "", HdFormActionRunner(5, this))
         HdFormActionRunner(2, this).invoke()
         HdFormActionRunner(13, this).invoke()
         refreshState(null)
@@ -256,6 +255,17 @@ class HdFormActivity : BaseActivity() {
     }
 
     private fun addRequired(c: LinearLayout, label: String) = AppUi.addRequiredField(c, label, true)
+
+    /** A picker: its label row, then its value row, which shows the value or, faint, the placeholder (as HdFormSelectListener rewrites it). */
+    private fun addPicker(c: LinearLayout, label: String, required: Boolean, value: String, placeholder: String, onClick: () -> Any?): TextView {
+        AppUi.addRequiredField(c, label, required)
+        return AppUi.addClickableField(c, "", "", onClick).also { showValue(it, value, placeholder) }
+    }
+
+    private fun showValue(v: TextView?, value: String, placeholder: String) {
+        v?.text = value.ifBlank { placeholder }
+        v?.setTextColor(getColor(if (value.isBlank()) R.color.ink_faint else R.color.ink))
+    }
 
     private fun categoryLabel(): String {
         val cat = config.categories.firstOrNull { it.value == categoryId.toString() } ?: return ""
@@ -281,7 +291,7 @@ class HdFormActivity : BaseActivity() {
     fun refreshView() {
         binding.hdCatCard.removeAllViews()
         if (config.categories.isNotEmpty()) {
-            AppUi.addClickableField(binding.hdCatCard, "活动分类", categoryLabel().ifBlank { "请选择活动分类" }, pickCategoryAction)
+            addPicker(binding.hdCatCard, "活动分类", true, categoryLabel(), "请选择活动分类", pickCategoryAction)
         }
     }
 
@@ -300,11 +310,7 @@ class HdFormActivity : BaseActivity() {
         show(signupEndView, signupEnd, "报名结束时间（默认活动开始）")
     }
 
-    private fun show(v: TextView?, time: Int, hint: String) {
-        val s = formatTime(time)
-        v?.text = s.ifBlank { hint }
-        v?.setTextColor(getColor(if (s.isBlank()) R.color.ink_faint else R.color.ink))
-    }
+    private fun show(v: TextView?, time: Int, hint: String) = showValue(v, formatTime(time), hint)
 
     fun onDoneClick() {
         SqNavigation.openWeb(this, meta.webUrl, "同城商家")

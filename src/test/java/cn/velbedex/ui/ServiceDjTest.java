@@ -24,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home services (到家): the list, a request's page and quote, the forms, the user's centre, the orders and rating. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class ServiceDjTest {
     private final SiteRun run = new SiteRun();
 
@@ -72,6 +74,15 @@ public class ServiceDjTest {
         SiteRun.idle();
     }
 
+    /** Taps the row of the showing dialog (a sheet) that shows the text. */
+    static void tapIn(Dialog d, String text) {
+        SiteRun.waitFor(() -> SiteRun.find(d.getWindow().getDecorView(), text) != null);
+        View view = SiteRun.find(d.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        SiteRun.idle();
+    }
+
     static List<String> labels(AlertDialog d) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < d.getListView().getAdapter().getCount(); i++) out.add(String.valueOf(d.getListView().getAdapter().getItem(i)));
@@ -83,9 +94,9 @@ public class ServiceDjTest {
         run.login("demo", "demo123");
         Activity list = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj");
         assertEquals(DjActivity.class, list.getClass());
-        SiteRun.waitForTexts(list, "共 2 条", "厨房水管漏水");
+        SiteRun.waitForTexts(list, "共 3 条", "厨房水管漏水");
         SiteRun.click(list, "保洁");
-        SiteRun.waitForTexts(list, "共 1 条", "家里空调清洗");
+        SiteRun.waitForTexts(list, "共 2 条", "家里空调清洗");
         assertFalse(SiteRun.texts(list).contains("厨房水管漏水"));
         assertEquals("1", run.last("djlist").get("cat_id"));
     }
@@ -95,10 +106,10 @@ public class ServiceDjTest {
         MainActivity main = SiteRun.open(MainActivity.class,
             new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
         SiteRun.click(main, "到家");
-        SiteRun.waitForTexts(main, "共 2 条");
+        SiteRun.waitForTexts(main, "共 3 条");
         SiteRun.click(main, "需求");
         SiteRun.waitFor(() -> "xuqiu".equals(run.last("djlist").get("tab")));
-        SiteRun.waitForTexts(main, "需求", "共 2 条");
+        SiteRun.waitForTexts(main, "需求", "共 3 条");
     }
 
     @Test
@@ -106,12 +117,19 @@ public class ServiceDjTest {
         run.login("demo", "demo123");
         Activity detail = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
         assertEquals(DjDetailActivity.class, detail.getClass());
-        SiteRun.waitForTexts(detail, "厨房水管漏水", "报价");
+        SiteRun.waitForTexts(detail, "厨房水管漏水", "水槽下面的管子漏水，急修。", "李先生", "13500000000", "100", "幸福小区 5 栋", "报价");
+        assertTrue(((DjDetailActivity) detail).binding.djPics.getChildCount() > 0);
         SiteRun.click(detail, "报价");
+        answer();
+        assertEquals("请填写报价金额", SiteRun.toast());
+        assertTrue(dialog().isShowing());
+        assertTrue(run.server.received("bid").isEmpty());
         answer("150", "今天下午可上门");
         SiteRun.waitFor(() -> "报价成功".equals(SiteRun.toast()));
-        assertEquals("150", run.last("djbj").get("price"));
-        assertEquals("2", run.last("djbj").get("lid"));
+        Map<String, String> sent = run.last("bid");
+        assertEquals("150", sent.get("value"));
+        assertEquals("2", sent.get("site_id"));
+        assertEquals("今天下午可上门", sent.get("extra"));
 
         run.login("admin", "admin123");
         Activity own = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
@@ -152,7 +170,7 @@ public class ServiceDjTest {
         SiteRun.click(form, "提交");
         Activity opened = SiteRun.follow(form);
         assertEquals(DjDetailActivity.class, opened.getClass());
-        SiteRun.waitForTexts(opened, "阳台门锁坏了");
+        SiteRun.waitForTexts(opened, "阳台门锁坏了", "门锁打不开，需要换锁芯。", "赵女士", "60", "幸福小区 3 栋");
         Map<String, String> sent = run.last("djsave");
         assertEquals("2", sent.get("cid"));
         assertEquals("3", sent.get("subsubrid"));
@@ -174,11 +192,23 @@ public class ServiceDjTest {
         assertEquals("dj1", run.last("djorder").get("oid"));
     }
 
+    /** The centre's own sheet (its more button), then its orders. */
+    static Activity orders(Activity mine) throws Exception {
+        View more = mine.findViewById(cn.velbedex.R.id.btn_more);
+        assertTrue(more.isShown());
+        more.performClick();
+        SiteRun.idle();
+        tapIn(dialog(), "我的服务订单");
+        return SiteRun.follow(mine);
+    }
+
     @Test
     public void aFinishedOrderIsRatedOnce() throws Exception {
         run.login("alice", "alice123");
-        Activity orders = SiteRun.open(DjOrdersActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), DjOrdersActivity.class).putExtra("status", ""));
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        SiteRun.waitForTexts(mine, "家里空调清洗");
+        Activity orders = orders(mine);
+        assertEquals(DjOrdersActivity.class, orders.getClass());
         SiteRun.waitForTexts(orders, "日常保洁 2 小时", "深度清洁 3 小时", "评价");
         SiteRun.click(orders, "评价");
         Activity rate = SiteRun.follow(orders);
@@ -194,10 +224,27 @@ public class ServiceDjTest {
         assertEquals("1", sent.get("oid"));
         assertTrue(sent.get("scores").startsWith("1,5,5"));
 
-        Activity again = SiteRun.open(DjOrdersActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), DjOrdersActivity.class).putExtra("status", ""));
+        Activity again = orders(mine);
         SiteRun.waitForTexts(again, "日常保洁 2 小时");
         assertFalse(SiteRun.texts(again).contains("评价"));
+    }
+
+    @Test
+    public void aProvidersServiceOpensAndTheCentreKeepsTheFootprints() throws Exception {
+        run.login("alice", "alice123");
+        Activity srv = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=c_view&lid=1");
+        SiteRun.waitForTexts(srv, "示例家政", "在售服务（1）");
+        SiteRun.click(srv, "日常保洁 2 小时");
+        Activity goods = SiteRun.follow(srv);
+        assertEquals(DjDetailActivity.class, goods.getClass());
+        SiteRun.waitForTexts(goods, "两小时上门保洁。", "80.00");
+
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        SiteRun.waitForTexts(mine, "家里空调清洗");
+        SiteRun.click(mine, "我的足迹");
+        SiteRun.waitFor(() -> "foot".equals(run.last("djmylist").get("filter")));
+        SiteRun.waitForTexts(mine, "日常保洁 2 小时", "示例家政");
+        assertFalse(SiteRun.texts(mine).contains("厨房水管漏水"));
     }
 
     @Test

@@ -5,15 +5,25 @@ import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Events (活动): the list, an event's page, sign-up with tickets, the e-ticket, the user's own events, the organiser's form. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +94,7 @@ public class ServiceHdTest {
         Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
         assertEquals(HdDetailActivity.class, detail.getClass());
         SiteRun.waitForTexts(detail, "周末徒步", "成人票", "儿童票");
+        assertTrue(SiteRun.find(detail.getWindow().getDecorView(), "儿童票").getHeight() > 0);
         SiteRun.click(detail, "儿童票");
         Activity bm = SiteRun.follow(detail);
         assertEquals(HdBmActivity.class, bm.getClass());
@@ -145,15 +157,79 @@ public class ServiceHdTest {
         Activity form = openLink("https://x.example/plugin.php?id=aljthd&act=post&lid=1");
         assertEquals(HdFormActivity.class, form.getClass());
         SiteRun.waitForTexts(form, "亲子读书会", "社区图书室", "亲子票");
+        SiteRun.waitForTexts(form, "示例面包店", "亲子", "已上架");
         EditText title = ServiceDjTest.inputs(form.getWindow().getDecorView()).get(0);
         title.setText("亲子绘本读书会");
         SiteRun.click(form, "发布活动");
         Activity page = SiteRun.follow(form);
         assertEquals(HdDetailActivity.class, page.getClass());
-        SiteRun.waitForTexts(page, "亲子绘本读书会");
+        SiteRun.waitForTexts(page, "亲子绘本读书会", "亲子票");
         Map<String, String> sent = run.last("hdsave");
         assertEquals("1", sent.get("lid"));
         assertEquals("1", sent.get("store_id"));
         assertEquals("社区图书室", sent.get("address"));
+        assertEquals("2", sent.get("status"));
+
+        Activity list = openLink("https://x.example/plugin.php?id=aljthd");
+        SiteRun.click(list, "报名中");
+        SiteRun.waitFor(() -> "live".equals(run.last("hdlist").get("status")));
+        SiteRun.waitForTexts(list, "亲子绘本读书会");
+    }
+
+    @Test
+    public void aNewEventIsPublishedAndTakesASignUp() throws Exception {
+        run.login("demo", "demo123");
+        HdFormActivity form = (HdFormActivity) openLink("https://x.example/plugin.php?id=aljthd&act=post");
+        SiteRun.waitForTexts(form, "示例面包店", "请选择活动分类");
+        SiteRun.click(form, "请选择活动分类");
+        ServiceDjTest.pick("户外");
+        SiteRun.waitForTexts(form, "户外");
+        SiteRun.click(form, "活动什么时候开始");
+        pickTime(2030, 5, 1, 19, 0);
+        SiteRun.click(form, "活动什么时候结束");
+        pickTime(2030, 5, 1, 21, 0);
+        SiteRun.waitForTexts(form, "2030-06-01 19:00", "2030-06-01 21:00");
+        List<EditText> fields = ServiceDjTest.inputs(form.getWindow().getDecorView());
+        fields.get(0).setText("露天电影夜");
+        fields.get(1).setText("社区广场");
+        fields.get(2).setText("播放经典老电影，自带小板凳。");
+        Uri photo = Uri.parse("content://picker.example/photo/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png()));
+        SiteRun.click(form, "+");
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        SiteRun.waitFor(() -> form.coverImages.size() == 1);
+        SiteRun.click(form, "+ 添加票种");
+        ServiceDjTest.answer("观影票", "0", "", "50");
+        SiteRun.click(form, "发布活动");
+
+        Activity page = SiteRun.follow(form);
+        assertEquals(HdDetailActivity.class, page.getClass());
+        SiteRun.waitForTexts(page, "露天电影夜", "观影票");
+        SiteRun.click(page, "观影票");
+        Activity bm = SiteRun.follow(page);
+        SiteRun.waitForTexts(bm, "已选 观影票");
+        SiteRun.click(bm, "提交报名");
+        assertEquals(HdTicketActivity.class, SiteRun.follow(bm).getClass());
+        assertEquals("2", run.last("hdsave").get("cat"));
+        assertEquals(String.valueOf(page.getIntent().getIntExtra("lid", 0)), run.last("hdenroll").get("id"));
+    }
+
+    /** The device's date picker, then its time picker, as a user sets them. */
+    static void pickTime(int year, int month, int day, int hour, int minute) {
+        DatePickerDialog date = (DatePickerDialog) ServiceDjTest.dialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.idle();
+    }
+
+    static byte[] png() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
     }
 }

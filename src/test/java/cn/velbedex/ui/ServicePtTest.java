@@ -49,7 +49,9 @@ public class ServicePtTest {
         run.login("demo", "demo123");
         Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
         assertEquals(PaotuiActivity.class, home.getClass());
-        SiteRun.waitForTexts(home, "取货地址", "立即下单");
+        SiteRun.waitForTexts(home, "帮我送", "取件地址", "立即下单");
+        SiteRun.click(home, "帮我买");
+        SiteRun.waitForTexts(home, "取货地址", "帮我买需求");
         SiteRun.waitFor(() -> !run.server.received("rtprice").isEmpty());
         SiteRun.click(home, "立即下单");
         assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
@@ -67,6 +69,7 @@ public class ServicePtTest {
         Map<String, String> sent = run.last("rtsave");
         assertEquals("北门早餐铺", sent.get("gm_addr"));
         assertEquals("13900000000", sent.get("sh_tel"));
+        assertEquals("bm", sent.get("mod_type"));
     }
 
     @Test
