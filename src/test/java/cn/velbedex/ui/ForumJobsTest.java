@@ -110,12 +110,12 @@ public class ForumJobsTest {
     public void composeFromABoardPostsANewThread() throws Exception {
         run.login("demo", "demo123");
         ThreadsActivity threads = (ThreadsActivity) openBoard("二手交易");
-        threads.ui.fabPublish.performClick();
+        click(threads.ui.fabPublish);
         ComposeActivity compose = (ComposeActivity) follow(threads);
         waitForTexts(compose, "二手交易");
         ((EditText) compose.b.getTitleText()).setText("出一台旧冰箱");
         ((EditText) compose.b.getPriceText()).setText("能用，50 元自提");
-        compose.b.btnSubmit.performClick();
+        click(compose, "发布");
         Activity posted = follow(compose);
         assertTrue(posted instanceof ThreadActivity);
         waitForTexts(posted, "二手交易", "能用，50 元自提");

@@ -55,7 +55,7 @@ public class ForumLocalJobsTest {
         click(city, "近地铁，拎包入住，1500/月。");
         LocalActivity local = (LocalActivity) follow(city);
         waitForTexts(local, "两室一厅出租", "还能看房吗？");
-        local.findViewById(cn.velbedex.R.id.d_reply_go).performClick();
+        click(local, "写评论");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ForumJobsTest.findEdit(dialog.getWindow().getDecorView()).setText("周末可以看房吗");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

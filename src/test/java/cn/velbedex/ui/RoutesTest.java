@@ -175,7 +175,7 @@ public class RoutesTest {
         run.login("demo", "demo123");
         Activity detail = route("jy_item", "", "", Map.of("uid", "2"));
         waitForTexts(detail, "喜欢读书");
-        detail.findViewById(R.id.jyBtnGift).performClick();
+        click(detail, "送礼物");
         waitFor(() -> texts(dialog()).contains("送礼物"));
         ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
