@@ -83,14 +83,19 @@ public class RoutesTest {
     }
 
     @Test
-    public void mineMenuEntriesOpenTheScreensOfTheirKeysAndTheAdEntryItsLink() throws Exception {
+    public void mineMenuEntryOfTheSiteOpensTheScreenOfItsKey() throws Exception {
         run.login("demo", "demo123");
         MainActivity main = tab(4);
         click(main, "设置");
         assertEquals(SettingsActivity.class, follow(main).getClass());
+    }
 
+    @Test
+    public void mineMenuEntriesOpenTheScreensOfTheirKeysAndTheAdEntryItsLink() throws Exception {
+        run.login("demo", "demo123");
+        // Before any screen starts (a screen's own config fetch would answer the site's menu).
         withoutMineMenu();
-        main = tab(4);
+        MainActivity main = tab(4);
         click(main, "排行榜");
         waitForTexts(follow(main), "小区门口新开了一家面包店");
         click(main, "站内消息");

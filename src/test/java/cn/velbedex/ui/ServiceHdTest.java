@@ -171,9 +171,14 @@ public class ServiceHdTest {
         assertEquals("2", sent.get("status"));
 
         Activity list = openLink("https://x.example/plugin.php?id=aljthd");
+        // A tab tapped while a page loads is dropped (ActivityListFragment): each tap waits for the list.
+        java.util.function.BooleanSupplier loaded = () -> !list.findViewById(cn.velbedex.R.id.hdProgress).isShown();
+        SiteRun.waitFor(() -> loaded.getAsBoolean() && SiteRun.texts(list).contains("亲子绘本读书会"));
+        SiteRun.click(list, "已结束");
+        SiteRun.waitFor(() -> loaded.getAsBoolean() && !SiteRun.texts(list).contains("亲子绘本读书会"));
         SiteRun.click(list, "报名中");
-        SiteRun.waitFor(() -> "live".equals(run.last("hdlist").get("status")));
         SiteRun.waitForTexts(list, "亲子绘本读书会");
+        assertEquals("live", run.last("hdlist").get("status"));
     }
 
     @Test
