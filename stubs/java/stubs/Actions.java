@@ -2723,11 +2723,12 @@ final class Actions {
         return out;
     }
 
-    /** The image urls posted with a thread or reply: "images" (comma separated) or "pics". */
+    /** The image urls posted with a post or reply: "images" or "pics", comma separated or a JSON array (localpost). */
     private static List<Object> images(SiteServer.Req r) {
         List<Object> out = new ArrayList<>();
-        for (String u : r.any("images", "pics").split(",")) {
-            if (!u.trim().isEmpty()) out.add(u.trim());
+        String raw = r.any("images", "pics").trim();
+        for (Object u : raw.startsWith("[") ? (List<?>) Json.parse(raw) : List.of(raw.split(","))) {
+            if (!String.valueOf(u).trim().isEmpty()) out.add(String.valueOf(u).trim());
         }
         return out;
     }

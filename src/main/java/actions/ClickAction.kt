@@ -177,7 +177,7 @@ class ClickAction(val target: Any?, val id: Int, val arg: Any?) : Lambda<Any>(1)
         openGallery(target as Context, (arg as DjCard).pics, index)
       }
       9 -> {
-        val action = value as String
+        val action = UiKit.localActions[value as Int]
         (target as PostAdapter).onLocalAction.invoke(arg as FeedItem, action)
       }
       10 -> {

@@ -534,14 +534,16 @@ object BlockLayoutBuilder {
 
     // ---------------------------------------------------------------- local info rows
 
+    /** The names of a local row's actions by the index NavHelper.bindPostItem hands on (0 点赞, 1 电话, 2 评论). */
+    val localActions = listOf("praise", "tel", "comment")
+
     /** 同城信息行：绑定内容与点赞、电话、评论操作；[expanded] 记着展开全文的条目。 */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun setupActions(activity: Activity, b: ItemLocalBinding, item: FeedItem, st: LocalStyle, expanded: MutableSet<*>) {
-        val actions = listOf("praise", "tel", "comment")
         NavHelper.bindPostItem(b, item, st, expanded as Set<String>,
             { UrlRouter.openFeedItem(activity, item) },
-            { i -> ActionHandler(activity, b, item, expanded, st, 1).invoke(actions[i]) },
+            { i -> ActionHandler(activity, b, item, expanded, st, 1).invoke(localActions[i]) },
             { PinInputAction(expanded as java.io.Serializable, item, activity, b, st, 0).invoke() })
     }
 

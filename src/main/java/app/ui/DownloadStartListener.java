@@ -22,11 +22,11 @@ public final class DownloadStartListener implements DownloadListener {
         // A null url throws here, before the toast or the hand-off.
         Intrinsics.checkNotNull(url);
         // A blank url is dropped silently. Otherwise the user is told and the url goes to the
-        // system through openUrl.
+        // system through openExternal.
         if (!StringsKt.isBlank(url)) {
             UrlRouter.toast(activity, "已交给系统下载");
 
-            UrlRouter.openUrl(activity, url);
+            UrlRouter.openExternal(activity, url);
         }
     }
 }

@@ -32,6 +32,7 @@ class ThreadLoadCoroutine(private val activity: ThreadActivity, private val page
         } finally {
             // Cleared on success and failure, so another page load can begin.
             activity.loading = false
+            if (activity.reloadQueued) { activity.reloadQueued = false; activity.reloadFirstPage() }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
 import app.api.AppPrefs
+import app.api.Notifications
 import app.api.runNotifyJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,8 @@ class NotifyJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         AppPrefs.init(this)
+        // A job may start the process without the app's start, which sets up the notifications too.
+        Notifications.createChannels(this)
         scope.launch { runNotifyJob(this@NotifyJobService, params) }
         return true
     }

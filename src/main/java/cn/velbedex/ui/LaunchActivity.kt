@@ -35,6 +35,7 @@ import app.api.CrashReporter
 import app.api.CrashLogUploader
 import cn.velbedex.core.NotifyJobService
 import app.api.DialogClickListener
+import app.api.Notifications
 import app.api.PolicyDocOpener
 import app.api.ThemeColors
 
@@ -205,6 +206,7 @@ class LaunchActivity : BaseActivity() {
         ViewUtils.crashDir = java.io.File(cacheDir, "crash").apply { mkdirs() }
         lifecycleScope.launch { CrashLogUploader.upload(ViewUtils.crashDir.listFiles().orEmpty().sortedBy { it.name }) }
         NotifyJobService.schedule(this)
+        Notifications.createChannels(this)
         val view = layoutInflater.inflate(R.layout.activity_launch, null, false)
         var missingId = R.id.btn_skip
         val skipView = ViewUtils.findChildViewById(view, R.id.btn_skip) as TextView?

@@ -93,6 +93,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     var liked = false
     fun refreshDetail() = refreshList()
     var isLoading = false
+    /** A reload of the first page asked for while a page was loading; ThreadLoadCoroutine starts it when that load ends. */
+    var reloadQueued = false
     var loadedAll = false
     var following = false
     var showOwnerHighlight = false
@@ -429,7 +431,7 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     fun loadPage() = loadPage(1)
 
     fun loadPage(p: Int) {
-        // While isLoading is true, every later call is dropped, reloadFirstPage included. The flag
+        // While isLoading is true, every later call is dropped (reloadFirstPage waits instead). The flag
         // is set before launching so a second tap cannot start a parallel load.
         if (isLoading) return
         isLoading = true
@@ -482,6 +484,8 @@ class ThreadActivity : BaseActivity(), ThreadListListener {
     }
 
     fun reloadFirstPage() {
+        // A page still loading may predate what changed (a reply just sent), so the reload waits for it.
+        if (isLoading) { reloadQueued = true; return }
         // Posts are cleared before page 1 is requested, so the rebuilt list never mixes old and
         // new pages.
         page = 1

@@ -7,10 +7,12 @@ import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,6 +106,36 @@ public class ForumJobsTest {
         waitForTexts(thread, "我也想去尝尝看");
         assertEquals("1", run.last("reply").get("tid"));
         assertEquals("我也想去尝尝看", run.last("reply").get("message"));
+    }
+
+    @Test
+    public void aReplySentWhileThePageReloadsTheLastOneShowsToo() throws Exception {
+        run.login("demo", "demo123");
+        Activity threads = openBoard("本地生活");
+        click(threads, "小区门口新开了一家面包店");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        waitForTexts(thread, "去过，牛角包很好吃。");
+        EditText input = thread.findViewById(cn.velbedex.R.id.replyInput);
+        reply(thread, "第一条回复内容");
+        waitFor(() -> input.length() == 0);
+        waitForTexts(thread, "第一条回复内容");
+        int loads = run.server.received("thread").size();
+        reply(thread, "第二条回复内容");
+        // The third goes once the second is answered and the page's reload has reached the site, before it comes back.
+        long end = System.currentTimeMillis() + 20_000;
+        while (input.length() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(2);
+        }
+        while (run.server.received("thread").size() == loads && System.currentTimeMillis() < end) Thread.sleep(2);
+        reply(thread, "第三条回复内容");
+        waitForTexts(thread, "第一条回复内容", "第二条回复内容", "第三条回复内容");
+    }
+
+    private static void reply(ThreadActivity thread, String text) {
+        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText(text);
+        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
     }
 
     @Test

@@ -5,22 +5,34 @@ import static cn.velbedex.ui.SiteRun.follow;
 import static cn.velbedex.ui.SiteRun.texts;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The local classifieds and the phone book from the start: the site's links, as MainActivity routes them. */
@@ -81,6 +93,33 @@ public class ForumLocalJobsTest {
         Map<String, String> sent = run.last("localpost");
         assertEquals("1", sent.get("cat"));
         assertEquals("11", sent.get("sub"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file as a device does (ImageDecoder)
+    public void aPictureOfYourOwnGoesUpWithALocalPostAndShowsOnItsPage() throws Exception {
+        run.login("demo", "demo123");
+        LocalPublishActivity form = (LocalPublishActivity) openLink("id=aljtc&act=post&typeid=1&sid=11");
+        waitFor(() -> form.cityData != null);
+        File picture = new File(form.getCacheDir(), "balcony.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        click(form, "＋");
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> form.getPicPaths().size() == 1);
+        String uploaded = form.getPicPaths().get(0);
+        form.binding.titleInput.setText("阳台朝南的一居室");
+        form.binding.bodyInput.setText("带家具，月付可谈。");
+        form.binding.inputTel.setText("13812345678");
+        form.binding.agreeCheck.setChecked(true);
+        form.binding.btnSubmit.performClick();
+        LocalActivity posted = (LocalActivity) follow(form);
+        waitForTexts(posted, "阳台朝南的一居室");
+        assertEquals(uploaded, new JSONArray(run.last("localpost").get("pics")).getString(0));
+        ViewGroup pics = posted.findViewById(cn.velbedex.R.id.d_pics);
+        waitFor(() -> pics.getChildCount() == 1);
+        ((ViewGroup) pics.getChildAt(0)).getChildAt(0).performClick();
+        assertArrayEquals(new String[] {uploaded}, follow(posted).getIntent().getStringArrayExtra("urls"));
     }
 
     @Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobParameters;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -14,8 +18,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.api.ApiClient;
 import app.api.AppPrefs;
 import app.api.CrashReporter;
+import app.api.LoginResult;
+import app.api.Notifications;
+import app.api.SyncScheduler;
 import app.util.ViewUtils;
 
 import cn.velbedex.R;
@@ -26,10 +34,15 @@ import com.google.android.material.badge.BadgeDrawable;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +69,16 @@ public class MainTabsTest {
         assertEquals("1", run.server.received("localfeed").get(0).get("city_id"));
         main.nav.setSelectedItemId(1);
         SiteRun.waitForTexts(main, "推荐", "版块", "群组");
+    }
+
+    @Test
+    public void aHomeFeedRowTakesAPraise() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。");
+        SiteRun.click(main, "点赞");
+        SiteRun.waitForTexts(main, "1 人点赞");
+        assertFalse(run.last("localpraise").get("id").isEmpty());
     }
 
     @Test
@@ -100,6 +123,51 @@ public class MainTabsTest {
             return badge != null && badge.getNumber() > 0;
         });
         assertFalse(run.server.received("notify").isEmpty());
+    }
+
+    @Test
+    public void aNewNoticeIsASystemNotificationAtTheNextStart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        run.login("demo", "demo123");
+        Notifications.appContext = null; // a new process: nothing has set up the notifications yet
+        MainActivity main = (MainActivity) SiteRun.follow(SiteRun.open(LaunchActivity.class));
+        SiteRun.waitFor(() -> main.nav.getBadge(4) != null && main.nav.getBadge(4).getNumber() > 0);
+        alicePokesDemo();
+        SyncScheduler.INSTANCE.setLastRunMillis(0); // the next start is a new process
+        SiteRun.follow(SiteRun.open(LaunchActivity.class));
+        SiteRun.waitFor(() -> notified("alice 戳了你一下"));
+    }
+
+    @Test
+    public void theNotifyJobAloneNotifiesANewNotice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        run.login("demo", "demo123");
+        Notifications.appContext = null; // the job's own process: the app's start has not run
+        runNotifyJob();
+        alicePokesDemo();
+        runNotifyJob();
+        assertTrue(notified("alice 戳了你一下"));
+    }
+
+    /** Alice, on her own device (her session, not the app's), pokes demo: a new notice for demo. */
+    private static void alicePokesDemo() throws Exception {
+        LoginResult alice = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiClient.login("alice", "alice123", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiClient.post("poke", Map.of("uid", 1, "text", "在吗", "token", alice.token), c));
+    }
+
+    /** NotifyJobService run once as JobScheduler runs it. */
+    private static void runNotifyJob() {
+        NotifyJobService service = Robolectric.setupService(NotifyJobService.class);
+        service.onStartJob(new JobParameters(null, null, NotifyJobService.JOB_ID, null, null, null, 0, false, false, false, null, null, null));
+        SiteRun.waitFor(() -> shadowOf(service).getIsJobFinished());
+    }
+
+    private static boolean notified(String title) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) return true;
+        }
+        return false;
     }
 
     @Test

@@ -8,6 +8,7 @@ import static cn.velbedex.ui.SiteRun.toast;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,19 @@ public class WebPayJobsTest {
         waitFor(() -> "已收藏".equals(toast()));
         assertEquals(1, shadowOf(view).getReloadInvocations()); // the page reloads once it has the login cookies
         waitForTexts(web, "内容");
+    }
+
+    @Test
+    public void aDownloadInTheInAppBrowserGoesToTheSystem() throws Exception {
+        WebActivity web = (WebActivity) SiteRun.openLink(site("/home.php?mod=space&do=notice"));
+        String file = site("/dl/community.apk");
+        shadowOf((WebView) web.binding.webView).getDownloadListener()
+            .onDownloadStart(file, "zssq-android", "attachment", "application/vnd.android.package-archive", 1024);
+        assertEquals("已交给系统下载", toast());
+        Intent handed = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, handed.getAction());
+        assertEquals(file, handed.getDataString());
+        assertNull(handed.getComponent());
     }
 
     @Test
