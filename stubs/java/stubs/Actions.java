@@ -783,7 +783,8 @@ final class Actions {
             s.table("hd_tickets").removeIf(t -> String.valueOf(t.get("lid")).equals(String.valueOf(row.get("id"))));
             for (Object t : jsonList(r.str("tickets"))) {
                 Map<String, Object> ticket = new LinkedHashMap<>(castMap(t));
-                ticket.putAll(obj("lid", row.get("id"), "sold", 0, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price")));
+                ticket.putAll(obj("lid", row.get("id"), "sold", 0, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price"),
+                        "unlimited", num(ticket.get("stock")) <= 0));
                 s.insert("hd_tickets", "id", ticket);
             }
             return obj("lid", row.get("id"), "status", row.get("auditStatus"), "msg", "发布成功");
@@ -2400,9 +2401,11 @@ final class Actions {
             Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));
             long n = Math.max(1, r.num("num", 1));
             if (!String.valueOf(t.get("lid")).equals(String.valueOf(e.get("id")))) throw new SiteServer.Fail(400, "票种不存在");
-            if (n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
+            // The form's stock: blank or 0 is no limit.
+            boolean unlimited = Boolean.TRUE.equals(t.get("unlimited"));
+            if (!unlimited && n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
             r.login();
-            t.put("stock", num(t.get("stock")) - n);
+            if (!unlimited) t.put("stock", num(t.get("stock")) - n);
             t.put("sold", num(t.get("sold")) + n);
             double total = Double.parseDouble(String.valueOf(t.get("price"))) * n;
             Map<String, Object> a = orderWith(order(r, "hd", String.format("%.2f", total), String.valueOf(e.get("title"))),

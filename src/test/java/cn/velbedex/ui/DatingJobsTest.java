@@ -120,10 +120,13 @@ public class DatingJobsTest {
     @Test
     public void datingListShowsTheTabsMembersAndTheKeywordsOnes() throws Exception {
         run.login("demo", "demo123");
-        Activity girls = BrandJobsTest.route("jiaoyou", java.util.Map.of("tab", "girl"));
+        Activity girls = BrandJobsTest.route("jiaoyou", java.util.Map.of());
+        waitFor(() -> texts(girls).contains("alice") && !girls.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        click(girls, "找女友");
+        waitFor(() -> "girl".equals(run.last("jylist").get("tab")));
+        waitFor(() -> !girls.findViewById(cn.velbedex.R.id.jyProgress).isShown());
         waitForTexts(girls, "alice");
         assertFalse(texts(girls).contains("demo"));
-        assertEquals("girl", run.last("jylist").get("tab"));
         Activity readers = BrandJobsTest.route("jiaoyou", java.util.Map.of("kw", "读书"));
         waitForTexts(readers, "alice");
         assertFalse(texts(readers).contains("demo"));

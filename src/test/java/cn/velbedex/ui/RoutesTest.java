@@ -116,13 +116,19 @@ public class RoutesTest {
         run.login("demo", "demo123");
         MainActivity main = tab(1);
         click(main, "圈子");
-        waitFor(() -> main.findViewById(R.id.qzMenu) != null);
+        waitFor(() -> publishEntry(main).equals("发圈"));
         click(main, "发帖");
         assertEquals(QzPublishActivity.class, follow(main).getClass());
         click(main, "社区");
-        waitFor(() -> main.findViewById(R.id.sqMenu) != null);
+        waitFor(() -> publishEntry(main).equals("创建社群"));
         click(main, "发帖");
         assertEquals(SqAddActivity.class, follow(main).getClass());
+    }
+
+    /** The publish entry of the plaza page on show, once its page is in place ("" before). */
+    private static String publishEntry(MainActivity main) {
+        app.ui.PagePublish entry = main.findWidgetHost() == null ? null : main.findWidgetHost().getSecondary();
+        return entry == null ? "" : entry.label;
     }
 
     @Test
@@ -131,7 +137,7 @@ public class RoutesTest {
         MainActivity main = tab(1);
         click(main, "社区");
         waitFor(() -> main.findViewById(R.id.sqMenu) != null);
-        main.findViewById(R.id.sqMenu).performClick();
+        SiteRun.click(main.findViewById(R.id.sqMenu));
         waitFor(() -> texts(dialog()).contains("开通社区VIP"));
         tapInDialog("我的社区管理");
         Activity mine = follow(main);

@@ -205,7 +205,7 @@ public class ServiceHdTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         SiteRun.waitFor(() -> form.coverImages.size() == 1);
         SiteRun.click(form, "+ 添加票种");
-        ServiceDjTest.answer("观影票", "0", "", "50");
+        ServiceDjTest.answer("观影票", "0"); // no stock given: no limit
         SiteRun.click(form, "发布活动");
 
         Activity page = SiteRun.follow(form);

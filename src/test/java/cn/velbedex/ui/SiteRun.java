@@ -50,6 +50,8 @@ public final class SiteRun {
         // A new process: no sync left running and no screen left open by an earlier test's app.
         SyncScheduler.INSTANCE.setJob(null);
         SyncScheduler.INSTANCE.setLastRunMillis(0);
+        app.api.Notifications.chatForeground = false;
+        app.api.Notifications.activeChatId = 0;
         synchronized (FontScales.cache) { FontScales.cache.clear(); }
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ApiClient.fetchAppConfig(continuation));

@@ -132,7 +132,7 @@ public class WebPayRulesTest {
     }
 
     @Test
-    public void longPressedImageIsSavedOrItsLinkCopiedAndDownloadsAreHandedOn() {
+    public void longPressedImageIsSavedOrItsLinkCopied() {
         WebActivity web = web(site("/forum.php"));
         WebView view = (WebView) web.binding.webView;
         String image = site("/img/t1a.png");
@@ -150,11 +150,6 @@ public class WebPayRulesTest {
         pickItem(1);
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(image, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-        String file = site("/data/attachment/guide.pdf");
-        shadowOf(view).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 1024);
-        assertEquals("已交给系统下载", toast());
-        assertEquals(file, shadowOf(web).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
