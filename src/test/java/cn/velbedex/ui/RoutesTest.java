@@ -52,6 +52,13 @@ public class RoutesTest {
         return main;
     }
 
+    /** The plaza tab once it shows the site's tabs (PlazaFragment keeps the page's index when they replace its own). */
+    private static MainActivity plaza() {
+        MainActivity main = tab(1);
+        waitForTexts(main, "群组", "到家");
+        return main;
+    }
+
     /** The screen a route of the app's router (as a site link or a page's entry names it) opens. */
     private static Activity route(String action, String key, String label, Map<String, String> args) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -114,7 +121,7 @@ public class RoutesTest {
     @Test
     public void plazaOffersCirclesAndCommunitiesWhosePublishEntryTheFloatingButtonRuns() throws Exception {
         run.login("demo", "demo123");
-        MainActivity main = tab(1);
+        MainActivity main = plaza();
         click(main, "圈子");
         waitFor(() -> publishEntry(main).equals("发圈"));
         click(main, "发帖");
@@ -134,7 +141,7 @@ public class RoutesTest {
     @Test
     public void communityMenuOpensTheDrawerOfManagementAndVip() throws Exception {
         run.login("demo", "demo123");
-        MainActivity main = tab(1);
+        MainActivity main = plaza();
         click(main, "社区");
         waitFor(() -> main.findViewById(R.id.sqMenu) != null);
         SiteRun.click(main.findViewById(R.id.sqMenu));
