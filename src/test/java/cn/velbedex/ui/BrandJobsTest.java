@@ -54,8 +54,12 @@ public class BrandJobsTest {
 
     /** The screen the app's router (NavHelper.routeByType, as the mine menu and links use it) opens. */
     static Activity route(String action, Map<String, String> args) throws Exception {
+        return route(action, "", "", args);
+    }
+
+    static Activity route(String action, String key, String label, Map<String, String> args) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(NavHelper.INSTANCE.routeByType(host, action, "", "", 0, "", args));
+        assertTrue(NavHelper.INSTANCE.routeByType(host, action, key, label, 0, "", args));
         return follow(host);
     }
 

@@ -20,10 +20,6 @@ import app.ui.Navigator;
 import app.ui.SqNavigation;
 import cn.velbedex.R;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubs.SiteServer;
 
 /** The rules the circle and community jobs rest on: the app's own checks, the site's refusals, login and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,18 +101,8 @@ public class CircleRulesTest {
         Activity vip = launch(SqNavigation::openSqVip);
         waitForTexts(vip, "还不是社区VIP");
 
-        markPaid("sqvip");
+        run.markPaid("kind", "sqvip");
         vip = launch(SqNavigation::openSqVip);
         waitForTexts(vip, "年度VIP · 365 天");
-    }
-
-    /** What the billing service would report: a test alone marks the order paid. */
-    @SuppressWarnings("unchecked")
-    private void markPaid(String kind) throws Exception {
-        Field store = SiteServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("orders")) {
-            if (kind.equals(o.get("kind"))) o.put("status", 1);
-        }
     }
 }

@@ -53,6 +53,12 @@ public class ForumJobsTest {
         return follow(main);
     }
 
+    /** The bakery thread, tapped in its board's list (本地生活). */
+    static ThreadActivity openBreadThread() throws Exception {
+        Activity threads = openBoard("本地生活");
+        click(threads, "小区门口新开了一家面包店");
+        return (ThreadActivity) follow(threads);
+    }
 
     @Test
     public void forumTabListsTheBoardsAndFollowsOne() throws Exception {
@@ -94,9 +100,7 @@ public class ForumJobsTest {
     @Test
     public void threadShowsItsRepliesAndTakesANewOne() throws Exception {
         run.login("demo", "demo123");
-        Activity threads = openBoard("本地生活");
-        click(threads, "小区门口新开了一家面包店");
-        ThreadActivity thread = (ThreadActivity) follow(threads);
+        ThreadActivity thread = openBreadThread();
         waitForTexts(thread, "去过，牛角包很好吃。", "周末一起去。");
         thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
         EditText input = thread.findViewById(cn.velbedex.R.id.replyInput);
@@ -111,9 +115,7 @@ public class ForumJobsTest {
     @Test
     public void aReplySentWhileThePageReloadsTheLastOneShowsToo() throws Exception {
         run.login("demo", "demo123");
-        Activity threads = openBoard("本地生活");
-        click(threads, "小区门口新开了一家面包店");
-        ThreadActivity thread = (ThreadActivity) follow(threads);
+        ThreadActivity thread = openBreadThread();
         waitForTexts(thread, "去过，牛角包很好吃。");
         EditText input = thread.findViewById(cn.velbedex.R.id.replyInput);
         reply(thread, "第一条回复内容");
@@ -159,9 +161,7 @@ public class ForumJobsTest {
     @Test
     public void adminModeratesAThreadThroughItsForm() throws Exception {
         run.login("admin", "admin123");
-        Activity threads = openBoard("本地生活");
-        click(threads, "小区门口新开了一家面包店");
-        ThreadActivity thread = (ThreadActivity) follow(threads);
+        ThreadActivity thread = openBreadThread();
         waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage) != null
             && thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
         thread.findViewById(cn.velbedex.R.id.head_manage).performClick();

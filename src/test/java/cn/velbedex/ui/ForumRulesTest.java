@@ -65,9 +65,7 @@ public class ForumRulesTest {
     @Test
     public void onlyAnAdminGetsTheManageMenu() throws Exception {
         run.login("demo", "demo123");
-        Activity threads = openBoard("本地生活");
-        click(threads, "小区门口新开了一家面包店");
-        ThreadActivity thread = (ThreadActivity) follow(threads);
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
         waitForTexts(thread, "去过，牛角包很好吃。");
         assertEquals(View.GONE, thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility());
     }

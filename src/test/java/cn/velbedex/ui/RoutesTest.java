@@ -6,14 +6,12 @@ import static cn.velbedex.ui.SiteRun.texts;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import app.api.ApiClient;
-import app.ui.NavHelper;
 import cn.velbedex.R;
 
 import java.lang.reflect.Field;
@@ -27,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,25 +56,8 @@ public class RoutesTest {
         return main;
     }
 
-    /** The screen a route of the app's router (as a site link or a page's entry names it) opens. */
-    private static Activity route(String action, String key, String label, Map<String, String> args) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(NavHelper.INSTANCE.routeByType(host, action, key, label, 0, "", args));
-        return follow(host);
-    }
-
     private static View dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Taps the entry showing the text in the dialog on top. */
-    private static void tapInDialog(String text) {
-        waitFor(() -> texts(dialog()).contains(text));
-        View view = SiteRun.find(dialog(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        SiteRun.idle();
+        return ServiceDjTest.dialog().getWindow().getDecorView();
     }
 
     /** The test's site: one whose config names no mine menu, so the tab shows its own entries. */
@@ -146,7 +126,7 @@ public class RoutesTest {
         waitFor(() -> main.findViewById(R.id.sqMenu) != null);
         SiteRun.click(main.findViewById(R.id.sqMenu));
         waitFor(() -> texts(dialog()).contains("开通社区VIP"));
-        tapInDialog("我的社区管理");
+        ServiceDjTest.tapIn(ServiceDjTest.dialog(), "我的社区管理");
         Activity mine = follow(main);
         assertEquals(SqMineActivity.class, mine.getClass());
         waitForTexts(mine, "还没有加入社区，去广场看看");
@@ -154,7 +134,7 @@ public class RoutesTest {
 
     @Test
     public void shopHeadlinesChannelListsTheHeadlinesUnderTheLinksName() throws Exception {
-        Activity shd = route("chan", "shd", "店铺头条", Map.of());
+        Activity shd = BrandJobsTest.route("chan", "shd", "店铺头条", Map.of());
         assertEquals(ShdActivity.class, shd.getClass());
         waitForTexts(shd, "店铺头条", "本周新品上架", "当季水果到店");
     }
@@ -163,9 +143,7 @@ public class RoutesTest {
     @SuppressWarnings("unchecked")
     public void aPageTabNamingAnotherPageShowsThatPagesBlocks() throws Exception {
         // The test's site: the shop tab's page holds a tabs block whose one tab names the guide page.
-        Field store = SiteServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        for (Map<String, Object> page : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("diypages")) {
+        for (Map<String, Object> page : run.table("diypages")) {
             if ("alj104".equals(page.get("pageKey"))) {
                 ((List<Object>) page.get("blocks")).add(Map.of("module", "tabs", "data", Map.of("tabs", List.of(Map.of("pkey", "guide", "title", "指南")))));
             }
@@ -178,9 +156,9 @@ public class RoutesTest {
     @Test
     public void aReceivedInterviewInvitationIsAcceptedFromItsSheet() throws Exception {
         run.login("alice", "alice123");
-        Activity mine = route("lg_mine", "", "", Map.of("list", "interview"));
+        Activity mine = BrandJobsTest.route("lg_mine", Map.of("list", "interview"));
         click(mine, "收到面试邀请：");
-        tapInDialog("同意面试");
+        ServiceDjTest.tapIn(ServiceDjTest.dialog(), "同意面试");
         waitFor(() -> !run.server.received("lginvite").isEmpty());
         assertEquals("status", run.last("lginvite").get("do"));
         assertEquals("1", run.last("lginvite").get("id"));
@@ -191,7 +169,7 @@ public class RoutesTest {
     @Test
     public void aGiftPickedOnAMembersPageIsSentForCredits() throws Exception {
         run.login("demo", "demo123");
-        Activity detail = route("jy_item", "", "", Map.of("uid", "2"));
+        Activity detail = BrandJobsTest.route("jy_item", Map.of("uid", "2"));
         waitForTexts(detail, "喜欢读书");
         click(detail, "送礼物");
         waitFor(() -> texts(dialog()).contains("送礼物"));

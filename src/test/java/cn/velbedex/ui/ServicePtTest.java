@@ -17,7 +17,6 @@ import app.api.ApiClient;
 import app.api.ApiException;
 import app.ui.Navigator;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.SiteServer;
 
 /** Errands (跑腿): the order form, the user's orders, an order's page, the rider's centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +148,7 @@ public class ServicePtTest {
         Activity again = openLink("https://x.example/plugin.php?id=aljtc_re&act=orderview&lid=" + id);
         SiteRun.waitForTexts(again, "待支付", "订单尚未支付，支付后骑手才能接单");
 
-        markPaid(placed.getString("orderid"));
+        run.markPaid("orderid", placed.getString("orderid"));
         run.login("alice", "alice123");
         Activity pool = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
         SiteRun.waitFor(() -> SiteRun.texts(pool).toString().contains("买两杯豆浆"));
@@ -169,15 +167,5 @@ public class ServicePtTest {
             throw e;
         }
         throw new AssertionError(action + " went through");
-    }
-
-    /** What the wallet's billing service would report: a test alone marks the order paid. */
-    @SuppressWarnings("unchecked")
-    private void markPaid(String orderid) throws Exception {
-        Field store = SiteServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(run.server)).get("orders")) {
-            if (orderid.equals(o.get("orderid"))) o.put("status", 1);
-        }
     }
 }

@@ -20,17 +20,11 @@ import app.ui.NavHelper;
 import app.ui.NavHelpersKt;
 import app.ui.Navigator;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.SiteServer;
 
 /** The checks the shop's jobs rest on: what the app refuses itself and what the site refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +87,7 @@ public class ShopRulesTest {
         Activity detail = ShopJobsTest.openRow(orders, "订单总价：￥36.00");
         see(detail, "待支付", "取消订单");
         assertFalse(SiteRun.texts(detail).contains("确认收货"));
-        markPaid(oid);
+        site.markPaid("orderid", oid);
         SiteRun.click(detail, "取消订单");
         clickIn(dialogView(), "确定");
         SiteRun.waitFor(() -> "订单状态已变更，不能执行此操作".equals(SiteRun.toast()));
@@ -105,16 +99,6 @@ public class ShopRulesTest {
         clickIn(dialogView(), "确定");
         see(paid, "已完成");
         assertEquals("receipt", site.last("scorderact").get("act"));
-    }
-
-    /** What the billing service would report: a test alone marks the order paid. */
-    @SuppressWarnings("unchecked")
-    private void markPaid(String orderid) throws Exception {
-        Field store = SiteServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(site.server)).get("orders")) {
-            if (orderid.equals(o.get("orderid"))) o.put("status", 1);
-        }
     }
 
     @Test

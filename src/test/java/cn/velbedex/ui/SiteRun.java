@@ -18,6 +18,7 @@ import app.api.FontScales;
 import app.api.LoginResult;
 import app.api.SyncScheduler;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,21 @@ public final class SiteRun {
     public static Activity openLink(String link) throws ClassNotFoundException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(android.net.Uri.parse(link));
         return follow(open(MainActivity.class, intent));
+    }
+
+    /** A table of the stand-in's store, for data that a test sets as the site's other parties would. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> table(String name) throws ReflectiveOperationException {
+        Field store = SiteServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        return ((Map<String, List<Map<String, Object>>>) store.get(server)).get(name);
+    }
+
+    /** What the billing service would report: a test alone marks the orders whose field holds the value paid. */
+    public void markPaid(String field, String value) throws ReflectiveOperationException {
+        for (Map<String, Object> o : table("orders")) {
+            if (value.equals(String.valueOf(o.get(field)))) o.put("status", 1);
+        }
     }
 
     /** The params of the latest request the stand-in received for the action. */

@@ -33,8 +33,6 @@ import app.ui.UrlRouter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -202,7 +200,7 @@ public class WebPayRulesTest {
         waitFor(() -> server.received("qbpayinfo").size() == 2);
         waitForTexts(pay, "支付宝支付"); // back from WeChat: still unpaid
 
-        markPaid(orderid);
+        run.markPaid("orderid", orderid);
         click(pay, "支付宝支付");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertTrue(shadowOf(pay).getNextStartedActivity().getDataString().contains("method=alipay"));
@@ -277,16 +275,6 @@ public class WebPayRulesTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
         waitForTexts(controller.get(), "在浏览器中完成支付");
         return controller;
-    }
-
-    /** What the wallet's billing service would report: a test alone marks the order paid. */
-    @SuppressWarnings("unchecked")
-    private void markPaid(String orderid) throws Exception {
-        Field store = SiteServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) store.get(server)).get("orders")) {
-            if (orderid.equals(o.get("orderid"))) o.put("status", 1);
-        }
     }
 
     /** The scanner as NavHelper.openScan opens it, with the camera permission refused (Robolectric has no camera). */
