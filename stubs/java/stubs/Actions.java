@@ -797,7 +797,7 @@ final class Actions {
         });
         on("gdranks", r -> {
             Map<String, Object> out = pageOf("gdranks");
-            out.put("isMember", s.where("orders", "uid", r.uid, "kind", "gd").stream().anyMatch(o -> num(o.get("status")) > 0));
+            out.put("isMember", gdMember(r.uid));
             return out;
         });
         on("sqrankapply", r -> {
@@ -2445,9 +2445,8 @@ final class Actions {
         });
         on("gdcenter", r -> {
             Map<String, Object> u = r.user();
-            // A shareholder's rank order is paid; one still unpaid waits for the cashier.
             List<Map<String, Object>> ranks = s.where("orders", "uid", r.uid, "kind", "gd");
-            boolean member = ranks.stream().anyMatch(o -> num(o.get("status")) > 0);
+            boolean member = gdMember(r.uid);
             return obj("on", true, "uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "inviteCode", "U" + r.uid,
                     "teamCount", count("users", "referee", r.uid), "orderCount", ranks.size(),
                     "rankTitle", member ? "股东" : "", "cashlogCount", count("cashouts", "uid", r.uid),
@@ -2859,6 +2858,11 @@ final class Actions {
         return out;
     }
 
+    /** A shareholder has a paid rank order; one still unpaid waits for the cashier. */
+    boolean gdMember(long uid) {
+        return s.where("orders", "uid", uid, "kind", "gd").stream().anyMatch(o -> num(o.get("status")) > 0);
+    }
+
     /** A JSON array the app posts as one param ("" is none). */
     private static List<?> jsonList(String text) {
         return text.isEmpty() ? List.of() : (List<?>) Json.parse(text);
@@ -2868,7 +2872,7 @@ final class Actions {
     private static List<Object> images(SiteServer.Req r) {
         List<Object> out = new ArrayList<>();
         String raw = r.any("images", "pics").trim();
-        for (Object u : raw.startsWith("[") ? (List<?>) Json.parse(raw) : List.of(raw.split(","))) {
+        for (Object u : raw.startsWith("[") ? jsonList(raw) : List.of(raw.split(","))) {
             if (!String.valueOf(u).trim().isEmpty()) out.add(String.valueOf(u).trim());
         }
         return out;
