@@ -1792,7 +1792,9 @@ final class Actions {
             List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
             Map<String, Object> c = comments(r, "qzpost", String.valueOf(p.get("aid")));
             return obj("conf", pageOf("qzconfig"), "post", qzpost(p, r.uid), "circle", circle.isEmpty() ? obj() : circle(circle.get(0), r.uid),
-                    "joined", s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid"))), "replyOn", p.getOrDefault("replyOn", true),
+                    // The circle's owner is one of its members, as the post page's join button shows (已加入).
+                    "joined", s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid")))
+                            || r.uid != 0 && !circle.isEmpty() && num(circle.get(0).get("uid")) == r.uid, "replyOn", p.getOrDefault("replyOn", true),
                     "comments", c.get("items"), "commentCount", c.get("total"), "hasMore", c.get("hasMore"));
         });
         on("qzpublish", r -> {

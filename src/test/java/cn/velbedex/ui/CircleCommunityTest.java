@@ -98,8 +98,8 @@ public class CircleCommunityTest {
         waitForTexts(mine, "我提交的社区");
 
         run.login("admin", "admin123");
-        Activity admin = launch(a -> Navigator.openSqAdmin(a, "add"));
-        waitForTexts(admin, "新增社区 1");
+        Activity admin = launch(a -> Navigator.openSqAdmin(a, "overview"));
+        click(admin, "新增社区 1");
         click(admin, "新增社区：江南小区");
         pick(0);
         waitFor(() -> !run.server.received("sqaudit").isEmpty());

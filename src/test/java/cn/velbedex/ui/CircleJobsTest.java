@@ -190,7 +190,7 @@ public class CircleJobsTest {
         Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
         waitForTexts(post, "周六一起去江边跑步？");
         type(post, R.id.replyInput, "我也去，六点见");
-        post.findViewById(R.id.btnSend).performClick();
+        click(post.findViewById(R.id.btnSend));
         waitFor(() -> !run.server.received("qzreply").isEmpty());
         assertEquals("我也去，六点见", run.last("qzreply").get("message"));
         assertEquals("2", run.last("qzreply").get("aid"));

@@ -50,7 +50,7 @@ public class CircleRulesTest {
         Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
         waitForTexts(post, "周六一起去江边跑步？");
         type(post, R.id.replyInput, "好 ");
-        post.findViewById(R.id.btnSend).performClick();
+        SiteRun.click(post.findViewById(R.id.btnSend));
         assertEquals("评论内容至少 2 个字", toast());
 
         Activity add = launch(a -> Navigator.openSqAdd(a, -1));
