@@ -151,7 +151,7 @@ object BlockLayoutBuilder {
                 val tv = newTextView(activity, 15, Color.BLACK, false)
                 tv.text = tab.title
                 tv.setPadding(dp(activity, 12), dp(activity, 8), dp(activity, 12), dp(activity, 4))
-                cell.addView(tv)
+                cell.addView(tv, LinearLayout.LayoutParams(-2, -2))
                 val mark = View(activity)
                 cell.addView(mark, LinearLayout.LayoutParams(dp(activity, 16), dp(activity, 2)))
                 labels.add(tv)
@@ -329,7 +329,7 @@ object BlockLayoutBuilder {
                         val tv = newTextView(activity, 14, color(t.color, Color.BLACK), false)
                         tv.text = t.title
                         tv.setPadding(dp(activity, 10), dp(activity, 6), dp(activity, 10), dp(activity, 4))
-                        cell.addView(tv)
+                        cell.addView(tv, LinearLayout.LayoutParams(-2, -2))
                         val mark = View(activity)
                         mark.setBackgroundColor(color(t.color, Color.BLACK))
                         cell.addView(mark, LinearLayout.LayoutParams(dp(activity, 16), dp(activity, 2)))

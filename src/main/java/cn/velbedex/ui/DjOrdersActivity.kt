@@ -100,7 +100,7 @@ class DjOrdersActivity : BaseActivity() {
             b.list.addView(row)
         }
         b.more.visibility = if (hasMore) View.VISIBLE else View.GONE
-        if (orders.isEmpty()) showEmptyState() else findViewById<TextView>(R.id.djosEmpty).visibility = View.GONE
+        if (orders.isEmpty()) showEmptyState() else for (id in intArrayOf(R.id.djosEmpty, R.id.djosGo)) findViewById<View>(id).visibility = View.GONE
     }
 
     private fun action(row: View, id: Int, shown: Boolean, listener: View.OnClickListener) {
@@ -110,7 +110,7 @@ class DjOrdersActivity : BaseActivity() {
     }
 
     fun showEmptyState() {
-        findViewById<TextView>(R.id.djosEmpty).visibility = View.VISIBLE
+        for (id in intArrayOf(R.id.djosEmpty, R.id.djosGo)) findViewById<View>(id).visibility = View.VISIBLE
     }
 
     /** Asks before the order's action; on yes the order's page carries it out. */

@@ -100,6 +100,8 @@ class MainActivity : BaseActivity() {
         val index = navItems.indexOfFirst { it.key == key }
         if (index >= 0 && nav.selectedItemId != index) nav.menu.getItem(index).isChecked = true
         initFloatingWidget()
+        // The floating menu counts its bottom margin from the tab bar's top, so it never covers a tab.
+        nav.post { floatingWidget?.layer?.setPadding(0, 0, 0, nav.height) }
         floatingWidget?.setKey(key)
         refreshWidget()
     }

@@ -197,14 +197,14 @@ public class BrandJobsTest {
     public void headlineAuthorApplicationIsPosted() throws Exception {
         Activity article = route("chan", Map.of("chan", "article", "id", "1"));
         see(article, "社区春季义诊活动回顾");
-        article.findViewById(R.id.btnApply).performClick();
+        click(article.findViewById(R.id.btnApply));
         Activity apply = follow(article);
         see(apply, "申请头条号");
         ((EditText) apply.findViewById(R.id.fullName)).setText("张三");
         ((EditText) apply.findViewById(R.id.tel)).setText("13100000009");
         ((EditText) apply.findViewById(R.id.name)).setText("社区观察");
         ((EditText) apply.findViewById(R.id.content)).setText("记录社区大小事");
-        apply.findViewById(R.id.btnSubmit).performClick();
+        click(apply.findViewById(R.id.btnSubmit));
         waitFor(() -> !run.server.received("toutiaoapplypost").isEmpty());
         assertEquals("社区观察", run.server.received("toutiaoapplypost").get(0).get("name"));
     }

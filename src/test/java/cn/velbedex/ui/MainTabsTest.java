@@ -67,8 +67,13 @@ public class MainTabsTest {
         MainActivity main = openMain();
         SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
         assertEquals("1", run.server.received("localfeed").get(0).get("city_id"));
+        // The floating 发帖 button stands above the tab bar, not on the 我的 tab.
+        SiteRun.waitFor(() -> main.getFloatingWidget().menuLayout != null && main.getFloatingWidget().menuLayout.isShown()
+            && main.getFloatingWidget().menuLayout.getBottom() <= main.nav.getTop());
         main.nav.setSelectedItemId(1);
         SiteRun.waitForTexts(main, "推荐", "版块", "群组");
+        // The plaza's header under white text is the site's brand as it is, not lightened.
+        assertEquals(0xFF3F7FD0, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.plaza_header).getBackground()).getColor());
     }
 
     @Test

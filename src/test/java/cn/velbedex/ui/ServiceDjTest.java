@@ -210,6 +210,7 @@ public class ServiceDjTest {
         Activity orders = orders(mine);
         assertEquals(DjOrdersActivity.class, orders.getClass());
         SiteRun.waitForTexts(orders, "日常保洁 2 小时", "深度清洁 3 小时", "评价");
+        assertFalse(SiteRun.texts(orders).contains("去逛逛"));
         SiteRun.click(orders, "评价");
         Activity rate = SiteRun.follow(orders);
         assertEquals(DjRateActivity.class, rate.getClass());
