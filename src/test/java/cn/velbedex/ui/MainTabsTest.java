@@ -68,9 +68,9 @@ public class MainTabsTest {
         SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
         assertEquals("1", run.server.received("localfeed").get(0).get("city_id"));
         // The floating 发帖 button stands above the tab bar, not on the 我的 tab.
-        SiteRun.waitFor(() -> main.getFloatingWidget().menuLayout != null && main.getFloatingWidget().menuLayout.isShown()
-            && main.getFloatingWidget().menuLayout.getBottom() <= main.nav.getTop());
-        main.nav.setSelectedItemId(1);
+        SiteRun.waitFor(() -> SiteRun.shown(main.getFloatingWidget().layer.getChildAt(0))
+            && main.getFloatingWidget().layer.getChildAt(0).getBottom() <= main.nav.getTop());
+        SiteRun.click(main, "广场");
         SiteRun.waitForTexts(main, "推荐", "版块", "群组");
         // The plaza's header under white text is the site's brand as it is, not lightened.
         assertEquals(0xFF3F7FD0, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.plaza_header).getBackground()).getColor());
@@ -112,11 +112,11 @@ public class MainTabsTest {
     @Test
     public void publishTabAsksALoggedOutUserToLogIn() throws Exception {
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(2);
+        SiteRun.click(main, "发布");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("home", main.getCurrentTab());
         run.login("demo", "demo123");
-        main.nav.setSelectedItemId(2);
+        SiteRun.click(main, "发布");
         SiteRun.waitForTexts(main, "发帖", "在论坛发帖");
         // The topics to post about: the newest threads of every board.
         SiteRun.waitFor(() -> SiteRun.texts(main).toString().contains("九成新自行车转让"));
