@@ -81,7 +81,7 @@ class DjOrdersActivity : BaseActivity() {
             tv.text = t.label
             tv.setPadding(24, 16, 24, 16)
             tv.isSelected = t.value == selectedType
-            tv.setOnClickListener(MultiClickListener3(this, 7, t))
+            tv.setOnClickListener(MultiClickListener3(t, 7, this))
             b.tabs.addView(tv)
         }
     }

@@ -151,7 +151,7 @@ public class RoutesTest {
         MainActivity main = tab(3);
         waitForTexts(main, "指南", "社区办事流程", "社保查询");
         android.widget.TextView label = (android.widget.TextView) SiteRun.find(main.getWindow().getDecorView(), "指南");
-        org.junit.Assert.assertTrue(label.getWidth() >= label.getPaint().measureText("指南"));
+        org.junit.Assert.assertTrue(label.getWidth() >= label.getTotalPaddingLeft() + label.getTotalPaddingRight() + label.getPaint().measureText("指南"));
         assertEquals("guide", run.last("diypage").get("key"));
     }
 
