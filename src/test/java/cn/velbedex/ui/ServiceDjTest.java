@@ -210,6 +210,7 @@ public class ServiceDjTest {
         Activity orders = orders(mine);
         assertEquals(DjOrdersActivity.class, orders.getClass());
         SiteRun.waitForTexts(orders, "日常保洁 2 小时", "深度清洁 3 小时", "评价");
+        assertFalse(SiteRun.texts(orders).contains("去逛逛"));
         SiteRun.click(orders, "评价");
         Activity rate = SiteRun.follow(orders);
         assertEquals(DjRateActivity.class, rate.getClass());
@@ -227,6 +228,11 @@ public class ServiceDjTest {
         Activity again = orders(mine);
         SiteRun.waitForTexts(again, "日常保洁 2 小时");
         assertFalse(SiteRun.texts(again).contains("评价"));
+        SiteRun.click(again, "待支付");
+        SiteRun.waitForTexts(again, "暂无订单", "去逛逛");
+        SiteRun.click(again, "全部");
+        SiteRun.waitForTexts(again, "日常保洁 2 小时");
+        assertFalse(SiteRun.texts(again).contains("去逛逛"));
     }
 
     @Test
