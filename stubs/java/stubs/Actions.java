@@ -258,6 +258,9 @@ final class Actions {
             }
             o.put("time", ago(row.get("dateline")));
             o.put("isOwner", viewer != 0 && num(row.get("uid")) == viewer);
+            // A resume shows the sex its form's option names and the salary as typed (the row keeps the picked values).
+            Object sex = kind.equals("resume") ? label(pageOf("zpresumeform").get("sex"), row.get("sex")) : "";
+            if (kind.equals("resume")) o.putAll(obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "salary", amount(row.getOrDefault("salary", ""))));
             out.add(o);
         }
         return out;
@@ -833,6 +836,7 @@ final class Actions {
             Map<String, Object> res = one(r, "resumes", "resume", "id", "id");
             Map<String, Object> out = new LinkedHashMap<>(res);
             out.put("resume", res);
+            out.put("form", s.find("resumes", "id", res.get("id")));
             out.put("telOk", r.uid != 0);
             // The texts of the resume's picked values (the job board's lgmeta options, the region), and
             // what the viewer may do: its owner manages it, any other member invites to an interview.
@@ -881,16 +885,24 @@ final class Actions {
                     Map<String, Object> res = s.where("resumes", "id", inv.get("rid")).isEmpty() ? obj() : s.find("resumes", "id", inv.get("rid"));
                     boolean toMe = num(res.get("uid")) == uid;
                     if (!toMe && num(inv.get("uid")) != uid) continue;
-                    rowsOut.add(obj("rowId", inv.get("id"), "status", inv.get("status"), "sent", toMe, "name", inv.get("name"), "phone", inv.get("tel"),
-                            "address", inv.get("address"), "remarks", inv.get("remarks"), "interviewTime", inv.get("interview_time"),
-                            "title", res.getOrDefault("name", ""), "time", ago(inv.get("dateline"))));
+                    // The job of the invitation: the inviter's job that the resume's owner applied to, else the inviter's newest.
+                    List<Map<String, Object>> job = newest(s.where("jobs", "uid", inv.get("uid")), "dateline");
+                    job.sort((a, b) -> Boolean.compare(s.marked("follows", num(res.get("uid")), "lgapply", String.valueOf(b.get("id"))),
+                            s.marked("follows", num(res.get("uid")), "lgapply", String.valueOf(a.get("id")))));
+                    rowsOut.add(obj("rowId", inv.get("id"), "listId", job.isEmpty() ? 0 : job.get(0).get("id"), "status", inv.get("status"), "sent", toMe,
+                            "name", inv.get("name"), "phone", inv.get("tel"), "address", inv.get("address"), "remarks", inv.get("remarks"),
+                            "interviewTime", inv.get("interview_time"), "title", res.getOrDefault("name", ""), "time", ago(inv.get("dateline")),
+                            "job", job.isEmpty() ? null : rows(job.subList(0, 1), "job", "id", uid).get(0)));
                 }
             } else if (!list.equals("footprint")) jobs = s.where("jobs", "uid", uid);
             String key = !resumes.isEmpty() ? "resumes" : !jobs.isEmpty() ? "jobs" : "rows";
             Map<String, Object> out = page(r, key.equals("rows") ? rowsOut : rows(newest(key.equals("jobs") ? jobs : resumes, "dateline"),
                     key.equals("jobs") ? "job" : "resume", "id", uid), key);
+            int inviteRecv = 0;
+            for (Map<String, Object> res : s.where("resumes", "uid", uid)) inviteRecv += count("invites", "rid", res.get("id"));
             out.putAll(obj("list", list, "counts", obj("jobs", count("jobs", "uid", uid), "resumes", count("resumes", "uid", uid),
-                    "sent", count("follows", "uid", uid, "kind", "lgapply")), "webUrl", s.base() + "/lg/mine"));
+                    "sent", count("follows", "uid", uid, "kind", "lgapply"), "inviteSent", count("invites", "uid", uid), "inviteRecv", inviteRecv),
+                    "webUrl", s.base() + "/lg/mine"));
             List<Map<String, Object>> mine = s.where("resumes", "uid", uid);
             if (!mine.isEmpty()) out.put("resume", mine.get(0));
             return out;
@@ -923,8 +935,24 @@ final class Actions {
         on("zpsubmit", r -> obj("id", save(r, "jobs", "id", "id", "title").get("id"), "msg", "发布成功"));
         on("zpresumesubmit", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
         on("jymeta", r -> pageOf("jymeta"));
-        on("jyvip", r -> pageOf("jyvip"));
-        on("jybuyvip", r -> order(r, "jyvip", "30.00", "交友会员"));
+        on("jyvip", r -> {
+            Map<String, Object> out = pageOf("jyvip"), quota = jyQuota(r.uid);
+            List<Object> ranks = new ArrayList<>();
+            for (Object k : (List<?>) out.getOrDefault("ranks", List.of())) {
+                Map<String, Object> rank = new LinkedHashMap<>(castMap(k));
+                rank.put("mine", num(quota.get("vip")) == 1 && num(rank.get("id")) == num(quota.get("rankid")));
+                ranks.add(rank);
+            }
+            out.putAll(obj("ranks", ranks, "quota", quota));
+            return out;
+        });
+        // The chosen rank's price, kept with the order: once paid, jyQuota reads the rank from it.
+        on("jybuyvip", r -> {
+            Map<String, Object> rank = byId(pageOf("jyvip").get("ranks"), r.need("rankid"));
+            if (rank == null) throw new SiteServer.Fail(404, "会员等级不存在");
+            return orderWith(order(r, "jyvip", String.format("%.2f", Double.parseDouble(String.valueOf(rank.get("price")))), String.valueOf(rank.get("title"))),
+                    "rankid", rank.get("id"));
+        });
     }
 
     /** Brands and the merchant back-office. */
@@ -1137,6 +1165,9 @@ final class Actions {
             row.putAll(obj("price", r.str("price1"), "market_price", r.str("price2"), "stock", num(r.str("amount")), "bid", num(r.str("store_id")),
                     "cat", num(r.str("type")), "desc", r.str("brief"), "sales", 0,
                     "image", r.str("cover_image").isEmpty() ? "/img/goods" + row.get("goods_id") + ".png" : r.str("cover_image")));
+            // The promotion list that the form's commodity type names (2 拼团, 3 限时抢购, 6 预售, 7 砍价, 9 批发).
+            String promo = Map.of("2", "pt", "3", "qg", "6", "sdj", "7", "kj", "9", "pf").get(r.str("commodity_type"));
+            row.put("promos", promo == null ? List.of() : List.of(promo));
             return obj("gid", row.get("goods_id"), "msg", "保存成功");
         });
         on("kjstart", r -> {
@@ -1220,7 +1251,29 @@ final class Actions {
             s.insert("jygifts", "id", obj("uid", r.uid, "to", r.num("uid", 0), "giftid", gift.get("id")));
             return obj("msg", "已送出「" + gift.get("name") + "」");
         });
-        on("jytop", r -> order(r, "jytop", "5.00", "置顶"));
+        // A pinning plan (meal: its index) of cash is an order of its price; another, or pinning by days, is paid in credits,
+        // a member's free pins first.
+        on("jytop", r -> {
+            Map<String, Object> page = pageOf("jyvip"), me = r.user();
+            List<?> meals = (List<?>) page.getOrDefault("meals", List.of());
+            long i = r.num("meal", -1), days = r.num("days", 0), cost = num(page.get("topCost")) * days;
+            if (i >= 0 && i < meals.size()) {
+                Map<String, Object> meal = castMap(meals.get((int) i));
+                if (Boolean.TRUE.equals(meal.get("cash"))) return order(r, "jytop", meal.get("price"), "置顶 " + meal.get("day") + " 天");
+                days = num(meal.get("day"));
+                cost = Math.round(Double.parseDouble(String.valueOf(meal.get("price"))));
+            }
+            if (days <= 0) throw new SiteServer.Fail(400, "请选择置顶天数");
+            Map<String, Object> quota = jyQuota(r.uid);
+            if (num(quota.get("top")) > num(quota.get("top_used"))) {
+                s.find("orders", "oid", quota.get("oid")).put("top_used", num(quota.get("top_used")) + 1);
+            } else {
+                if (num(me.get("credits")) < cost) throw new SiteServer.Fail(400, "积分不足");
+                me.put("credits", num(me.get("credits")) - cost);
+            }
+            me.put("topetime", Math.max(now(), num(me.get("topetime"))) + days * 86400);
+            return obj("msg", "已置顶 " + days + " 天");
+        });
         on("jyrefresh", r -> {
             s.find("users", "uid", r.login()).put("refreshed", now());
             return obj("msg", "已刷新");
@@ -1259,7 +1312,13 @@ final class Actions {
             return obj("working", num(u.get("working")) == 1, "msg", num(u.get("working")) == 1 ? "已开工" : "已收工");
         });
         on("sqform", r -> pageOf("sqform"));
-        on("sqapply", r -> obj("id", save(r, "sq_applies", "id", "id").get("id"), "msg", "已提交，等待审核"));
+        // Each application is a new row; the id the form sends is the store's.
+        on("sqapply", r -> {
+            Map<String, Object> f = fieldsOf(r);
+            f.put("store", f.remove("id"));
+            f.put("uid", r.login());
+            return obj("id", s.insert("store_applies", "id", f).get("id"), "msg", "已提交，等待审核");
+        });
         // The site's login cookies for the in-app browser: prefix, salt key and the auth value.
         on("websso", r -> {
             r.login();
@@ -1336,9 +1395,23 @@ final class Actions {
         List<Map<String, Object>> shop = s.where("stores", "id", g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0));
         out.put("shop", shop.isEmpty() ? obj() : obj("bid", shop.get(0).get("id"), "name", shop.get(0).get("name")));
         long st = num(o.get("status"));
-        out.put("actions", st == 0 ? List.of(obj("act", "cancel", "label", "取消订单")) : st == 1 ? List.of(obj("act", "receipt", "label", "确认收货"))
-                : List.of(obj("act", "del", "label", "删除订单")));
+        out.put("actions", st == 0 ? List.of(obj("act", "pay", "label", "去支付", "url", out.get("pay_url")), obj("act", "cancel", "label", "取消订单"))
+                : st == 1 ? List.of(obj("act", "receipt", "label", "确认收货")) : List.of(obj("act", "del", "label", "删除订单")));
+        // How it was paid (the cashier's balance), else the payment chosen at checkout; the fare as the order keeps it.
+        out.put("pay_text", "balance".equals(o.get("method")) ? "余额支付" : label(scPayments(), o.getOrDefault("payment", "")));
+        out.put("fare", o.getOrDefault("fare", "0.00"));
+        castMap(((List<?>) out.get("items")).get(0)).put("fare", out.get("fare"));
         return out;
+    }
+
+    /** The ways a shop order can be paid (scbuyform's payment keys). */
+    static List<Object> scPayments() {
+        return List.of(obj("key", "1", "value", "1", "name", "微信支付", "label", "微信支付"), obj("key", "2", "value", "2", "name", "余额支付", "label", "余额支付"));
+    }
+
+    /** The fare of one goods: the one the merchant typed (fare type 999999), else none. */
+    static double fareOf(Map<String, Object> g) {
+        return "999999".equals(String.valueOf(g.get("fare_desc"))) ? Double.parseDouble(String.valueOf(g.get("fare"))) : 0;
     }
 
     /** Adds to the order that order() has just kept. */
@@ -1906,9 +1979,9 @@ final class Actions {
             Object def = addr.isEmpty() ? 0 : addr.get(0).get("id");
             for (Map<String, Object> a : addr) if (Boolean.TRUE.equals(a.get("isDefault"))) def = a.get("id");
             return obj("gid", g.get("goods_id"), "num", n, "path", r.str("path"), "title", g.get("name"), "spec", r.str("path"),
-                    "price", g.get("price"), "fare", "0", "total", String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n),
+                    "price", g.get("price"), "fare", String.format("%.2f", fareOf(g)), "total", String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n + fareOf(g)),
                     "need_address", 1, "address_id", def, "addresses", addr,
-                    "payments", List.of(obj("key", "1", "name", "微信支付"), obj("key", "2", "name", "余额支付")));
+                    "payments", scPayments());
         });
         on("scbuy", r -> {
             Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
@@ -1917,9 +1990,11 @@ final class Actions {
             if (n > num(g.get("stock"))) throw new SiteServer.Fail(400, "库存不足");
             if (r.num("address_id", 0) > 0) own(r, s.find("addresses", "id", r.num("address_id", 0)));
             g.put("stock", num(g.get("stock")) - n);
-            String price = String.format("%.2f", Double.parseDouble(String.valueOf(g.get("price"))) * n);
+            double sum = Double.parseDouble(String.valueOf(g.get("price"))) * n;
+            String price = String.format("%.2f", sum + fareOf(g));
             return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "num", n, "pic", g.get("image"),
-                    "remark", r.str("remark"), "address_id", r.num("address_id", 0), "payment", r.str("payment"));
+                    "remark", r.str("remark"), "address_id", r.num("address_id", 0), "payment", r.str("payment"),
+                    "goods_price", String.format("%.2f", sum), "fare", String.format("%.2f", fareOf(g)));
         });
         on("scorders", r -> list(r, newest(matching(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")),
                 r.str("keyword"), "subject", "orderid"), "dateline"), this::scOrder));
@@ -1928,7 +2003,9 @@ final class Actions {
             List<Map<String, Object>> addr = s.where("addresses", "id", o.getOrDefault("address_id", 0));
             return obj("order", scOrder(o), "username", author(o.get("uid")).get("username"), "remarks", o.getOrDefault("remark", ""),
                     "receiver", addr.isEmpty() ? obj() : obj("name", addr.get(0).get("fullname"), "tel", addr.get(0).get("mobile"), "text", addr.get(0).get("text")),
-                    "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))));
+                    "times", List.of(obj("label", "下单时间", "value", ago(o.get("dateline")))),
+                    "fee", List.of(obj("label", "商品金额", "value", "￥" + o.getOrDefault("goods_price", o.get("price"))), obj("label", "运费", "value", "￥" + o.getOrDefault("fare", "0.00"))),
+                    "paid", obj("label", num(o.get("status")) > 0 ? "实付款：" : "应付款：", "value", o.get("price")));
         });
         on("scorderact", r -> {
             Map<String, Object> o = myOrder(r, "oid");
@@ -2019,7 +2096,11 @@ final class Actions {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> m : s.where("mycoupons", "uid", r.login(), "status", r.num("status", 1))) mine.add(s.find("coupons", "cid", m.get("cid")));
             Map<String, Object> out = list(r, mine, c -> coupon(c, r.uid));
-            out.putAll(obj("name", "我的券", "status", r.num("status", 1)));
+            List<Object> tabs = new ArrayList<>();
+            for (String[] tab : new String[][] {{"1", "未使用"}, {"2", "已使用"}, {"3", "已过期"}}) {
+                tabs.add(obj("key", tab[0], "name", tab[1], "num", count("mycoupons", "uid", r.uid, "status", tab[0])));
+            }
+            out.putAll(obj("name", "我的券", "status", r.num("status", 1), "tabs", tabs));
             return out;
         });
         for (String name : List.of("qglist", "sdjlist", "kjlist")) {
@@ -2279,8 +2360,12 @@ final class Actions {
     /** Home services, errands, events, the shareholder centre. */
     private void servicesMore() {
         on("djlist", r -> {
-            Map<String, Object> out = list(r, filter(r, "dj_items", "cat", "cat_id", "uid", "uid"), d -> djItem(d, r.uid).get("card"));
-            out.putAll(obj("tab", r.str("tab"), "srvs", rows(filter(r, "dj_srvs"), "djsrv", "lid", r.uid)));
+            // 服务 (fuwu) lists the services a provider offers, 需求 (xuqiu) the members' requests; the providers only on the other tabs.
+            String tab = r.str("tab");
+            List<Map<String, Object>> rows = filter(r, "dj_items", "cat", "cat_id", "uid", "uid");
+            rows.removeIf(d -> tab.equals("fuwu") ? num(d.get("servicer_id")) == 0 : tab.equals("xuqiu") && num(d.get("servicer_id")) > 0);
+            Map<String, Object> out = list(r, rows, d -> djItem(d, r.uid).get("card"));
+            out.putAll(obj("tab", tab, "srvs", List.of("fuwu", "xuqiu").contains(tab) ? List.of() : rows(filter(r, "dj_srvs"), "djsrv", "lid", r.uid)));
             return out;
         });
         on("djmylist", r -> {
@@ -2483,12 +2568,47 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(u);
         o.remove("password");
         o.remove("mobile");
-        o.putAll(obj("id", u.get("uid"), "nickname", u.get("username"), "photo", u.get("avatar"), "is_vip", u.getOrDefault("vip", false),
-                "time", ago(u.getOrDefault("refreshed", 0))));
+        o.putAll(obj("id", u.get("uid"), "nickname", u.get("username"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
+                "city", cityName(u.get("city")), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
+                "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
     }
 
     /** Dating, jobs, headline articles, channels and WeChat groups. */
+    /** A member's dating quota: the rank of the latest paid VIP order still running (its end, free uses), and the credits. */
+    Map<String, Object> jyQuota(long uid) {
+        Map<String, Object> out = obj("uid", uid, "vip", 0, "credit", uid == 0 ? 0 : num(s.find("users", "uid", uid).get("credits")));
+        for (Map<String, Object> o : newest(s.where("orders", "uid", uid, "kind", "jyvip"), "dateline")) {
+            Map<String, Object> rank = byId(pageOf("jyvip").get("ranks"), o.get("rankid"));
+            long end = num(o.get("dateline")) + (rank == null ? 0 : num(rank.get("day")) * 86400);
+            if (num(o.get("status")) <= 0 || rank == null || end < now()) continue;
+            out.putAll(obj("vip", 1, "oid", o.get("oid"), "rankid", rank.get("id"), "rank", rank.get("title"), "end", end, "tel", rank.get("tel"),
+                    "refresh", rank.get("refresh"), "top", rank.get("top"), "top_used", num(o.get("top_used"))));
+            break;
+        }
+        return out;
+    }
+
+    /** The entry of a seed list whose id is the given one, null when none is. */
+    static Map<String, Object> byId(Object list, Object id) {
+        for (Object o : list instanceof List ? (List<?>) list : List.of()) {
+            if (String.valueOf(castMap(o).get("id")).equals(String.valueOf(id))) return castMap(o);
+        }
+        return null;
+    }
+
+    /** The members of one of the user's dating lists (JyListActivity's types): marks, views, follows, the gifts received or sent. */
+    List<Map<String, Object>> jyPeople(long uid, String type) {
+        boolean fans = List.of("fans", "who", "gift").contains(type), gifts = List.of("gift", "send").contains(type);
+        String table = gifts ? "jygifts" : type.equals("fav") ? "favorites" : "follows", them = gifts ? "to" : "ref";
+        String kind = gifts ? "" : type.equals("fav") ? "user" : type.equals("see") || type.equals("who") ? "jysee" : "jy";
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (Map<String, Object> f : fans ? s.where(table, "kind", kind, them, String.valueOf(uid)) : s.where(table, "kind", kind, "uid", uid)) {
+            people.add(s.find("users", "uid", fans ? f.get("uid") : f.get(them)));
+        }
+        return people;
+    }
+
     private void datingMore() {
         on("jylist", r -> {
             // The tab boy / girl lists the men / the women; the keyword is looked for in the name and the monologue.
@@ -2510,20 +2630,16 @@ final class Actions {
                     "mutual", s.marked("follows", r.uid, "jy", ref) && s.marked("follows", num(u.get("uid")), "jy", String.valueOf(r.uid)),
                     "faved", s.marked("favorites", r.uid, "user", ref), "self", ref.equals(String.valueOf(r.uid)), "unlocked", unlocked,
                     "contact", unlocked ? List.of(obj("label", "手机", "value", u.get("mobile"))) : new ArrayList<>(),
-                    "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", 10);
+                    "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", 10,
+                    "giftCount", count("jygifts", "to", u.get("uid")));
         });
-        on("jymine", r -> obj("card", guest(r.user()), "counts", obj("follow", count("follows", "kind", "jy", "uid", r.uid),
-                "fans", count("follows", "kind", "jy", "ref", String.valueOf(r.uid))), "joined", true));
+        on("jymine", r -> {
+            Map<String, Object> counts = obj();
+            for (String type : List.of("fav", "see", "who", "follow", "fans", "gift", "send")) counts.put(type, jyPeople(r.login(), type).size());
+            return obj("card", guest(r.user()), "counts", counts, "joined", true, "quota", jyQuota(r.uid));
+        });
         on("jymylist", r -> {
-            long uid = r.login();
-            String type = r.str("type");
-            boolean fans = type.equals("fans") || type.equals("who");
-            String table = type.equals("fav") ? "favorites" : "follows", kind = type.equals("fav") ? "user" : type.equals("see") || type.equals("who") ? "jysee" : "jy";
-            List<Map<String, Object>> people = new ArrayList<>();
-            for (Map<String, Object> f : fans ? s.where(table, "kind", kind, "ref", String.valueOf(uid)) : s.where(table, "kind", kind, "uid", uid)) {
-                people.add(s.find("users", "uid", fans ? f.get("uid") : f.get("ref")));
-            }
-            Map<String, Object> out = list(r, people, this::guest);
+            Map<String, Object> out = list(r, jyPeople(r.login(), r.str("type")), this::guest);
             out.put("type", r.str("type"));
             return out;
         });
@@ -2847,6 +2963,16 @@ final class Actions {
             if (String.valueOf(castMap(o).get("value")).equals(String.valueOf(value))) return castMap(o).get("label");
         }
         return "";
+    }
+
+    /** A number as typed, without a ".0" of a whole one (4200.0 is 4200); any other text as it is. */
+    static String amount(Object v) {
+        try {
+            double d = Double.parseDouble(String.valueOf(v));
+            return d % 1 == 0 ? String.valueOf((long) d) : String.valueOf(d);
+        } catch (NumberFormatException e) {
+            return String.valueOf(v);
+        }
     }
 
     /** The posted params without the session and signing ones. */

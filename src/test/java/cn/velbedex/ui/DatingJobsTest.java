@@ -159,10 +159,49 @@ public class DatingJobsTest {
         JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
         waitForTexts(vip, "开通会员", "月度会员", "年度会员", "¥200", "礼物价格");
         click(vip, "按套餐置顶");
-        pick("月卡 · 30.0");
+        pick("月卡 · 30.0 元");
         waitFor(() -> !run.server.received("jytop").isEmpty());
         assertEquals("0", run.last("jytop").get("meal"));
         waitForDialog("需要支付");
+        pickButton("去支付");
+        waitForTexts(follow(vip), "应付金额 ￥30.00");
+    }
+
+    @Test
+    public void aPaidVipOrderMakesTheMemberOfItsRankWithItsQuotas() throws Exception {
+        run.login("demo", "demo123");
+        JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(vip, "普通用户 · 开通会员可免费查电话、刷新与置顶");
+        click(vip, "年度会员");
+        pickButton("开通");
+        waitForDialog("需要支付");
+        pickButton("去支付");
+        waitForTexts(follow(vip), "应付金额 ￥200.00");
+        run.markPaid("subject", "年度会员");
+        JyVipActivity paid = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(paid, "年度会员（当前）", "120 次", "12 次");
+        assertTrue(texts(paid).toString(), texts(paid).stream().anyMatch(t -> t.startsWith("年度会员 · 到期 ")));
+    }
+
+    @Test
+    public void aSentGiftShowsInTheGiftListsAndCountsOfBothMembers() throws Exception {
+        run.login("demo", "demo123");
+        Activity detail = open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("uid", 2).putExtra("name", ""));
+        waitForTexts(detail, "喜欢读书");
+        click(detail, "送礼物");
+        pick("玫瑰 · 10 积分");
+        waitFor(() -> "已送出「玫瑰」".equals(SiteRun.toast()));
+        JyMineActivity mine = open(JyMineActivity.class, intent(JyMineActivity.class));
+        waitForTexts(mine, "我送出的礼物", "1 人");
+        click(mine, "我送出的礼物");
+        waitForTexts(follow(mine), "送出的礼物", "alice");
+        run.login("alice", "alice123");
+        JyMineActivity hers = open(JyMineActivity.class, intent(JyMineActivity.class));
+        click(hers, "我收到的礼物");
+        waitForTexts(follow(hers), "收到的礼物", "demo");
+        Activity own = open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("uid", 2).putExtra("name", ""));
+        waitForTexts(own, "收到的礼物");
+        assertEquals("1", texts(own).get(texts(own).indexOf("收到的礼物") + 1));
     }
 
     @Test
@@ -301,7 +340,8 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("lgresumepost").isEmpty());
         assertEquals("王五", run.last("lgresumepost").get("name"));
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
-        waitForTexts(board, "王五");
+        waitForTexts(board, "王五", "4000");
+        assertFalse(texts(board).contains("2"));
     }
 
     @Test

@@ -157,7 +157,8 @@ public class RoutesTest {
     public void aReceivedInterviewInvitationIsAcceptedFromItsSheet() throws Exception {
         run.login("alice", "alice123");
         Activity mine = BrandJobsTest.route("lg_mine", Map.of("list", "interview"));
-        click(mine, "收到面试邀请：");
+        waitForTexts(mine, "面试邀请(1)", "收到面试邀请：小区保洁员");
+        click(mine, "收到面试邀请：小区保洁员");
         ServiceDjTest.tapIn(ServiceDjTest.dialog(), "同意面试");
         waitFor(() -> !run.server.received("lginvite").isEmpty());
         assertEquals("status", run.last("lginvite").get("do"));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.model.ScQuery;
 import app.ui.NavHelper;
+import app.ui.SqNavigation;
 import app.ui.Navigator;
 import app.ui.UrlRouter;
 
@@ -165,7 +166,14 @@ public class ShopJobsTest {
         see(orders, "土鸡蛋 30 枚", "待支付");
         assertEquals(2, list.getAdapter().getItemCount());
         Activity order = openRow(orders, "订单总价：￥36.00");
-        see(order, "下午六点后送", "张三 13100000001", "东城区 示例路 1 号");
+        see(order, "下午六点后送", "张三 13100000001", "东城区 示例路 1 号", "微信支付", "运费：￥0.00", "商品金额", "￥36.00", "应付款:");
+        SiteRun.click(order, "去支付");
+        Activity pay = SiteRun.follow(order);
+        SiteRun.click(pay, "余额支付（余额 ￥100.00）");
+        View pin = dialogView();
+        for (String digit : "123456".split("")) SiteRun.click(SiteRun.clickable(SiteRun.find(pin, digit)));
+        SiteRun.waitFor(() -> !site.server.received("qbpay").isEmpty());
+        see(openRow(launch(c -> Navigator.openScOrders(c, "", "")), "订单总价：￥36.00"), "已支付", "余额支付", "实付款:", "确认收货");
     }
 
     /** The order of the tapped row (by a text of its own, not of a goods line) of the orders list. */
@@ -270,7 +278,7 @@ public class ShopJobsTest {
 
     @Test
     public void merchantAddsGoodsThatTheShopThenLists() throws Exception {
-        Activity form = follow(base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1");
+        Activity form = follow(base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1&commodity_type=9");
         assertEquals(ScGoodsActivity.class, form.getClass());
         see(form, "商品名称 *");
         type(form, "请输入商品名称", "手工馒头");
@@ -282,6 +290,7 @@ public class ShopJobsTest {
         assertEquals("8", sent.get("price1"));
         Activity shop = launch(c -> NavHelper.openScFeed(c, new ScQuery(null, null, null, 0, 0, 0, false, null, 1, "商家商品", 255)));
         see(shop, "手工馒头", "有机大米 5kg");
+        see(launch(c -> SqNavigation.openWholesale(c, 0, "")), "手工馒头", "有机大米 5kg");
     }
 
     /** The store service form that an entry of the store page (a block or one of its items) opens. */
@@ -313,6 +322,10 @@ public class ShopJobsTest {
         assertEquals("13100000001", sent.get("mobile"));
         assertEquals("repair", sent.get("type"));
         assertEquals("1", sent.get("id"));
+        SiteRun.waitFor(() -> "已提交，等待审核".equals(SiteRun.toast()));
+        Map<String, Object> row = site.table("store_applies").get(0);
+        assertEquals("张三", row.get("name"));
+        assertEquals("1", row.get("store"));
     }
 
     /** The form's own submit button (the bar above shows the same words). */

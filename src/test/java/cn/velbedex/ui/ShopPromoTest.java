@@ -135,7 +135,9 @@ public class ShopPromoTest {
         Activity list = launch(c -> AppUi.openCoupons(c, "", "", 0, 0));
         SiteRun.click(list, "我的券");
         Activity mine = SiteRun.follow(list);
-        see(mine, "满 50 减 5", "满 100 减 15");
+        see(mine, "满 50 减 5", "满 100 减 15", "未使用 2", "已使用", "已过期");
+        SiteRun.click(mine, "已使用");
+        SiteRun.waitFor(() -> "2".equals(site.last("mycoupons").get("status")) && !SiteRun.texts(mine).contains("满 50 减 5"));
     }
 
     @Test
