@@ -107,7 +107,8 @@ public class DatingJobsTest {
     public void datingListShowsTheMembersAndATapFollowsOneOnTheirProfile() throws Exception {
         run.login("demo", "demo123");
         JyActivity list = open(JyActivity.class, intent(JyActivity.class).putExtra("tab", "all").putExtra("kw", ""));
-        waitForTexts(list, "alice", "demo");
+        long days = (System.currentTimeMillis() / 1000 - 1700000100) / 86400; // alice joined at the seed's 1700000100
+        waitForTexts(list, "alice", "demo", "27岁 · 163cm · 示例市", days + "天前 · 0 次浏览");
         click(list, "alice");
         Activity detail = follow(list);
         assertTrue(detail instanceof JyDetailActivity);
