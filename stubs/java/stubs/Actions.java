@@ -259,8 +259,10 @@ final class Actions {
             o.put("time", ago(row.get("dateline")));
             o.put("isOwner", viewer != 0 && num(row.get("uid")) == viewer);
             // A resume shows the sex its form's option names and the salary as typed (the row keeps the picked values).
-            Object sex = kind.equals("resume") ? label(pageOf("zpresumeform").get("sex"), row.get("sex")) : "";
-            if (kind.equals("resume")) o.putAll(obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "salary", amount(row.getOrDefault("salary", ""))));
+            if (kind.equals("resume")) {
+                Object sex = label(pageOf("zpresumeform").get("sex"), row.get("sex"));
+                o.putAll(obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "salary", amount(row.getOrDefault("salary", ""))));
+            }
             out.add(o);
         }
         return out;
@@ -2574,7 +2576,6 @@ final class Actions {
         return o;
     }
 
-    /** Dating, jobs, headline articles, channels and WeChat groups. */
     /** A member's dating quota: the rank of the latest paid VIP order still running (its end, free uses), and the credits. */
     Map<String, Object> jyQuota(long uid) {
         Map<String, Object> out = obj("uid", uid, "vip", 0, "credit", uid == 0 ? 0 : num(s.find("users", "uid", uid).get("credits")));
@@ -2609,6 +2610,7 @@ final class Actions {
         return people;
     }
 
+    /** Dating, jobs, headline articles, channels and WeChat groups. */
     private void datingMore() {
         on("jylist", r -> {
             // The tab boy / girl lists the men / the women; the keyword is looked for in the name and the monologue.

@@ -82,4 +82,27 @@ public class DatingRulesTest {
         waitFor(admin::isFinishing);
         assertEquals("没有权限", SiteRun.toast());
     }
+
+    /** Pins the profile for 3 days from the vip page and waits for the reloaded page to show the credits. */
+    private void pinThreeDays(JyVipActivity vip, int times, String credits) {
+        click(vip, "按天置顶");
+        DatingJobsTest.pick("3 天 · 6 积分");
+        waitFor(() -> run.server.received("jytop").size() == times);
+        waitForTexts(vip, "我的积分", credits);
+    }
+
+    @Test
+    public void pinningByDaysTakesAMembersFreePinBeforeTheCredits() throws Exception {
+        run.login("demo", "demo123");
+        JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(vip, "我的积分", "120");
+        pinThreeDays(vip, 1, "114");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> app.api.ApiClient.post("jybuyvip", java.util.Map.of("rankid", 1), c));
+        run.markPaid("subject", "月度会员");
+        JyVipActivity member = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(member, "月度会员（当前）", "1 次");
+        pinThreeDays(member, 2, "114");
+        pinThreeDays(member, 3, "108");
+    }
 }
