@@ -86,6 +86,7 @@ final class Actions {
         out.put("authorUid", t.get("uid"));
         out.put("time", t.get("dateline"));
         out.put("timeAgo", ago(t.get("dateline")));
+        out.put("time_ago", out.get("timeAgo"));
         out.put("lastAgo", ago(t.getOrDefault("lastpost", t.get("dateline"))));
         out.put("picNum", pics.size());
         out.put("cover", pics.isEmpty() ? "" : pics.get(0));
@@ -441,7 +442,10 @@ final class Actions {
                     "timeAgo", ago(t.get("dateline")), "text", t.get("message"), "html", t.get("message"),
                     "images", t.getOrDefault("pics", new ArrayList<>()), "first", true, "threadAuthor", true));
             int floor = 1;
-            for (Map<String, Object> p : s.where("posts", "tid", t.get("tid"))) {
+            // Floors run in reply order (the store keeps the newest first).
+            List<Map<String, Object>> replies = newest(s.where("posts", "tid", t.get("tid")), "pid");
+            java.util.Collections.reverse(replies);
+            for (Map<String, Object> p : replies) {
                 floor++;
                 if (r.str("author_only").equals("1") && !String.valueOf(t.get("uid")).equals(String.valueOf(p.get("uid")))) continue;
                 posts.add(obj("pid", p.get("pid"), "floor", floor, "floorName", floor + "楼", "author", author(p.get("uid")),
@@ -593,14 +597,19 @@ final class Actions {
     private void circles() {
         on("qzmeta", r -> {
             Map<String, Object> out = pageOf("qzmeta");
-            List<Map<String, Object>> mine = new ArrayList<>(s.table("circles"));
-            mine.removeIf(c -> !s.marked("follows", r.uid, "qz", String.valueOf(c.get("id"))));
+            // The circles the member joined and those he created, each with its counts (Circle).
+            List<Object> mine = new ArrayList<>(), created = new ArrayList<>();
+            for (Map<String, Object> c : s.table("circles")) {
+                if (s.marked("follows", r.uid, "qz", String.valueOf(c.get("id")))) mine.add(circle(c, r.uid));
+                if (r.uid != 0 && num(c.get("uid")) == r.uid) created.add(circle(c, r.uid));
+            }
             List<Object> cats = new ArrayList<>();
             for (Map<String, Object> c : s.table("qzcats")) cats.add(obj("id", c.get("id"), "name", c.get("name"), "count", count("circles", "cat", c.get("id"))));
             out.put("cats", cats);
             out.put("conf", pageOf("qzconfig"));
             out.put("topics", s.table("tags"));
             out.put("myCircles", mine);
+            out.put("myCreated", created);
             out.put("followCount", mine.size());
             out.put("totalCircles", s.table("circles").size());
             out.put("totalPosts", s.table("qzposts").size());
@@ -804,7 +813,11 @@ final class Actions {
             Map<String, Object> page = pageOf("gdranks");
             if (castMap(page.get("agree")).get("need") == Boolean.TRUE && !r.str("agree").equals("1")) throw new SiteServer.Fail(400, "请先同意协议");
             for (Object o : (List<?>) page.get("ranks")) {
-                if (String.valueOf(castMap(o).get("id")).equals(r.need("id"))) return order(r, "gd", castMap(o).get("price"), "股东等级 " + castMap(o).get("title"));
+                if (String.valueOf(castMap(o).get("id")).equals(r.need("id"))) {
+                    Map<String, Object> out = order(r, "gd", castMap(o).get("price"), "股东等级 " + castMap(o).get("title"));
+                    s.find("orders", "orderid", out.get("orderid")).put("rank", castMap(o).get("id"));
+                    return out;
+                }
             }
             throw new SiteServer.Fail(404, "股东等级不存在");
         });
@@ -1657,7 +1670,7 @@ final class Actions {
         List<?> pics = l.get("pics") instanceof List ? (List<?>) l.get("pics") : new ArrayList<>();
         o.putAll(obj("id", l.get("lid"), "kind", "local", "type", "local", "summary", l.get("content"), "text", l.get("content"),
                 "contentText", l.get("content"), "contentHtml", l.get("content"), "catId", l.get("cat"), "subId", l.get("sub"),
-                "author", author(l.get("uid")), "timeAgo", ago(l.get("dateline")), "images", pics, "cover", pics.isEmpty() ? "" : pics.get(0),
+                "author", author(l.get("uid")), "timeAgo", ago(l.get("dateline")), "time_ago", ago(l.get("dateline")), "images", pics, "cover", pics.isEmpty() ? "" : pics.get(0),
                 "praiseCount", count("likes", "kind", "local", "ref", ref), "praised", s.marked("likes", viewer, "local", ref),
                 "commentCount", count("comments", "kind", "local", "ref", l.get("lid")), "collectCount", count("favorites", "kind", "local", "ref", ref),
                 "collected", o.get("isCollect"), "hasTel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty(),
@@ -2086,7 +2099,7 @@ final class Actions {
         on("brandhome", r -> {
             Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
             own(r, b);
-            int goods = count("brand_items", "bid", b.get("bid"), "kind", "goods"), notices = count("shd_posts", "bid", b.get("bid"));
+            int goods = count("brand_items", "bid", b.get("bid"), "kind", "goods"), notices = count("brand_items", "bid", b.get("bid"), "kind", "notice");
             return obj("brand", obj("id", b.get("bid"), "name", b.get("name"), "logo", b.get("logo"), "status", b.get("status"),
                             "statusText", num(b.get("status")) == 1 ? "已审核" : "未审核", "tel", b.getOrDefault("tel", ""), "views", b.getOrDefault("views", 0)),
                     "stats", obj("amountText", "0.00", "orders", count("orders", "bid", b.get("bid")), "goods", goods, "notices", notices),
@@ -2447,9 +2460,20 @@ final class Actions {
             Map<String, Object> u = r.user();
             List<Map<String, Object>> ranks = s.where("orders", "uid", r.uid, "kind", "gd");
             boolean member = gdMember(r.uid);
+            // The title of the rank paid last; the distribution orders are the paid orders of the member's team.
+            String title = "";
+            for (Map<String, Object> o : ranks) {
+                for (Object k : (List<?>) pageOf("gdranks").get("ranks")) {
+                    if (title.isEmpty() && num(o.get("status")) > 0 && String.valueOf(castMap(k).get("id")).equals(String.valueOf(o.get("rank")))) title = String.valueOf(castMap(k).get("title"));
+                }
+            }
+            int sold = 0;
+            for (Map<String, Object> m : s.where("users", "referee", r.uid)) {
+                for (Map<String, Object> o : s.where("orders", "uid", m.get("uid"))) if (num(o.get("status")) > 0) sold++;
+            }
             return obj("on", true, "uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "inviteCode", "U" + r.uid,
-                    "teamCount", count("users", "referee", r.uid), "orderCount", ranks.size(),
-                    "rankTitle", member ? "股东" : "", "cashlogCount", count("cashouts", "uid", r.uid),
+                    "teamCount", count("users", "referee", r.uid), "orderCount", sold,
+                    "rankTitle", title, "cashlogCount", count("cashouts", "uid", r.uid),
                     "state", member ? obj("key", "ok", "title", "股东权益生效中", "desc", "")
                             : ranks.isEmpty() ? obj("key", "join", "title", "尚未开通股东", "desc", "开通后推广可得佣金")
                             : obj("key", "pay", "title", "股东订单待支付", "desc", "支付后即成为股东"),
@@ -2767,11 +2791,24 @@ final class Actions {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
             // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications).
             List<Object> shops = new ArrayList<>();
-            int members = 0;
+            int members = 0, today = 0;
+            double gross = 0, withdrawable = 0;
             for (Map<String, Object> q : s.where("squares", "uid", r.uid)) {
                 int n = count("sq_binds", "sq", q.get("sq"));
                 members += n;
-                shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", true));
+                // The community's orders: those its members paid since they joined it; less what was cashed out.
+                double income = 0, out = 0;
+                for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) {
+                    if (num(b.get("dateline")) / 86400 == now() / 86400) today++;
+                    for (Map<String, Object> o : s.where("orders", "uid", b.get("uid"))) {
+                        if (num(o.get("status")) > 0 && num(o.get("dateline")) >= num(b.get("dateline"))) income += Double.parseDouble(String.valueOf(o.get("price")));
+                    }
+                }
+                for (Map<String, Object> c : s.where("cashouts", "sq", q.get("sq"))) out += Double.parseDouble(String.valueOf(c.get("amount")));
+                gross += income;
+                withdrawable += income - out;
+                shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", true,
+                        "grossIncome", income, "withdrawable", income - out));
             }
             List<Object> items = new ArrayList<>();
             String tab = r.str("tab");
@@ -2785,7 +2822,7 @@ final class Actions {
             }
             Map<String, Object> out = page(r, items, "items");
             out.putAll(obj("tab", tab, "conf", pageOf("sqconf"), "shops", shops, "pageSize", 20,
-                    "stats", obj("sqNum", shops.size(), "members", members, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
+                    "stats", obj("sqNum", shops.size(), "members", members, "today", today, "gross", gross, "withdrawable", withdrawable, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
                     "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0))));
             return out;
         });

@@ -109,6 +109,12 @@ public class BrandJobsTest {
         assertEquals("1", sent.get("agree"));
         // Ordered, not paid: not yet a shareholder.
         see(route("gd", Map.of()), "股东订单待支付");
+        // Paid, with alice on demo's team: the paid rank's title, and alice's paid orders as distribution orders.
+        run.markPaid("kind", "gd");
+        run.table("users").stream().filter(u -> "2".equals(String.valueOf(u.get("uid")))).forEach(u -> u.put("referee", 1));
+        GdActivity gd = (GdActivity) route("gd", Map.of());
+        waitFor(() -> gd.binding.headSub.getText().toString().startsWith("初级股东"));
+        assertEquals("5", gd.binding.countOrder.getText().toString());
     }
 
     @Test
@@ -210,7 +216,7 @@ public class BrandJobsTest {
     }
 
     @Test
-    public void brandBackOfficeOpensTheGoodsList() throws Exception {
+    public void brandBackOfficeOpensTheGoodsListAndCountsTheNoticesItSaves() throws Exception {
         Activity brands = route("brand", Map.of());
         click(brands, "示例便利店");
         Activity admin = follow(brands);
@@ -219,6 +225,17 @@ public class BrandJobsTest {
         Activity list = follow(admin);
         see(list, "矿泉水 24 瓶", "纯牛奶 12 盒");
         assertEquals("goods", run.server.received("brandadmin").get(0).get("kind"));
+        see(admin, "0 条");
+        click(admin, "公告");
+        Activity notices = follow(admin);
+        click(notices, "添加");
+        Activity form = follow(notices);
+        see(form, "标题 *", "保存");
+        edits(form.getWindow().getDecorView()).get(0).setText("周日停业一天");
+        click(form, "保存");
+        waitFor(form::isFinishing);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(admin);
+        see(admin, "1 条");
     }
 
     @Test

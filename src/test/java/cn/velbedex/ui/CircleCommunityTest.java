@@ -122,4 +122,25 @@ public class CircleCommunityTest {
         assertEquals("2", run.last("sqvipbuy").get("rank"));
         assertTrue(pay.getIntent().getStringExtra("url").contains("orderid=sqvip"));
     }
+
+    @Test
+    public void adminOverviewCountsTodaysMembersAndWhatTheyPaid() throws Exception {
+        Activity sq = launch(a -> Navigator.openSq(a, "all", "", -1));
+        click(sq, "加入");
+        Activity detail = follow(sq);
+        click(detail, "加入社区");
+        waitForTexts(detail, "进入社区");
+        Activity vip = launch(SqNavigation::openSqVip);
+        click(vip, "年度VIP");
+        click(vip.findViewById(R.id.sqSubmit));
+        follow(follow(vip));
+        run.markPaid("kind", "sqvip");
+
+        run.login("admin", "admin123");
+        Activity admin = launch(a -> Navigator.openSqAdmin(a, "overview"));
+        waitForTexts(admin, "我的社区 2 个 · 成员 1 人", "成员 1 · 收益 200");
+        java.util.List<String> shown = SiteRun.texts(admin);
+        assertEquals(java.util.List.of("今日新增成员", "1", "累计收益明细", "累计收益", "200", "满 10 元起提", "可提现", "200"),
+            shown.subList(shown.indexOf("今日新增成员"), shown.indexOf("今日新增成员") + 8));
+    }
 }

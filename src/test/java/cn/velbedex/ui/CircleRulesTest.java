@@ -105,4 +105,18 @@ public class CircleRulesTest {
         vip = launch(SqNavigation::openSqVip);
         waitForTexts(vip, "年度VIP · 365 天");
     }
+
+    @Test
+    public void publishOffersTheMembersOwnCircleWithItsCounts() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "圈子");
+        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null && "发圈".equals(main.findWidgetHost().getSecondary().label));
+        SiteRun.click(main, "发帖");
+        Activity publish = follow(main);
+        waitForTexts(publish, "请选择圈子");
+        SiteRun.click(publish.findViewById(R.id.rowCircle));
+        java.util.List<String> rows = SiteRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("跑步圈") && rows.stream().anyMatch(t -> t.matches("[1-9]\\d* 成员 · 2 内容")));
+    }
 }

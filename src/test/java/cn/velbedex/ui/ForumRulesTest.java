@@ -93,4 +93,23 @@ public class ForumRulesTest {
         assertEquals("帖子已关闭", toast());
         assertTrue(run.server.received("reply").isEmpty());
     }
+
+    @Test
+    public void homeFeedRowsShowWhenTheyWerePosted() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        waitFor(() -> SiteRun.texts(main).stream().anyMatch(t -> t.matches("\\d+天前,18浏览")));
+    }
+
+    @Test
+    public void aNewReplyTakesTheNextFloorBelowTheEarlierOnes() throws Exception {
+        run.login("demo", "demo123");
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
+        waitForTexts(thread, "周末一起去。", "3楼");
+        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText("我也想去尝尝看");
+        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        waitForTexts(thread, "我也想去尝尝看", "4楼");
+        java.util.List<String> shown = SiteRun.texts(thread);
+        assertTrue(shown.toString(), shown.indexOf("3楼") < shown.indexOf("4楼") && shown.indexOf("周末一起去。") < shown.indexOf("我也想去尝尝看"));
+    }
 }

@@ -180,4 +180,18 @@ public class RoutesTest {
         assertEquals("1", run.last("jygift").get("giftid"));
         waitFor(() -> "已送出「玫瑰」".equals(SiteRun.toast()));
     }
+
+    @Test
+    public void mineMenuOffersDatingAndOddJobs() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = tab(4);
+        click(main, "交友");
+        Activity dating = follow(main);
+        assertEquals(JyActivity.class, dating.getClass());
+        waitForTexts(dating, "alice", "找女友");
+        click(main, "零工");
+        Activity jobs = follow(main);
+        assertEquals(LgActivity.class, jobs.getClass());
+        waitForTexts(jobs, "超市理货员", "小区保洁员");
+    }
 }
