@@ -131,7 +131,12 @@ public class ForumJobsTest {
         }
         while (run.server.received("thread").size() == loads && System.currentTimeMillis() < end) Thread.sleep(2);
         reply(thread, "第三条回复内容");
-        waitForTexts(thread, "第一条回复内容", "第二条回复内容", "第三条回复内容");
+        // The replies follow the earlier ones (oldest first), at the foot of the list.
+        androidx.recyclerview.widget.RecyclerView list = thread.findViewById(cn.velbedex.R.id.list);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(thread).containsAll(java.util.List.of("第一条回复内容", "第二条回复内容", "第三条回复内容"));
+        });
     }
 
     private static void reply(ThreadActivity thread, String text) {
