@@ -2792,23 +2792,21 @@ final class Actions {
             // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications).
             List<Object> shops = new ArrayList<>();
             int members = 0, today = 0;
-            double gross = 0, withdrawable = 0;
+            double gross = 0;
             for (Map<String, Object> q : s.where("squares", "uid", r.uid)) {
                 int n = count("sq_binds", "sq", q.get("sq"));
                 members += n;
-                // The community's orders: those its members paid since they joined it; less what was cashed out.
-                double income = 0, out = 0;
+                // The community's orders: those its members paid since they joined it (its income is cashed out on the site's web page).
+                double income = 0;
                 for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) {
                     if (num(b.get("dateline")) / 86400 == now() / 86400) today++;
                     for (Map<String, Object> o : s.where("orders", "uid", b.get("uid"))) {
                         if (num(o.get("status")) > 0 && num(o.get("dateline")) >= num(b.get("dateline"))) income += Double.parseDouble(String.valueOf(o.get("price")));
                     }
                 }
-                for (Map<String, Object> c : s.where("cashouts", "sq", q.get("sq"))) out += Double.parseDouble(String.valueOf(c.get("amount")));
                 gross += income;
-                withdrawable += income - out;
                 shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", true,
-                        "grossIncome", income, "withdrawable", income - out));
+                        "grossIncome", income, "withdrawable", income));
             }
             List<Object> items = new ArrayList<>();
             String tab = r.str("tab");
@@ -2822,7 +2820,7 @@ final class Actions {
             }
             Map<String, Object> out = page(r, items, "items");
             out.putAll(obj("tab", tab, "conf", pageOf("sqconf"), "shops", shops, "pageSize", 20,
-                    "stats", obj("sqNum", shops.size(), "members", members, "today", today, "gross", gross, "withdrawable", withdrawable, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
+                    "stats", obj("sqNum", shops.size(), "members", members, "today", today, "gross", gross, "withdrawable", gross, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
                     "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0))));
             return out;
         });

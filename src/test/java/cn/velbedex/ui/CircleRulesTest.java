@@ -110,6 +110,8 @@ public class CircleRulesTest {
     public void publishOffersTheMembersOwnCircleWithItsCounts() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         SiteRun.click(main, "广场");
+        // The site's tabs replace the plaza's own first.
+        waitForTexts(main, "群组", "到家");
         SiteRun.click(main, "圈子");
         waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null && "发圈".equals(main.findWidgetHost().getSecondary().label));
         SiteRun.click(main, "发帖");
