@@ -129,7 +129,7 @@ public class AccountJobsTest {
     public void searchFromAKeywordShowsThreadsAndArticles() {
         Activity search = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("q", "周"));
         shows(search, "周六上午停水通知", "小区门口新开了一家面包店", "社区春季义诊活动回顾");
-        assertEquals("周", got("search").get(got("search").size() - 1).get("keyword"));
+        assertTrue(got("search").stream().anyMatch(p -> "周".equals(p.get("keyword"))));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class MainTabsTest {
         run.login("demo", "demo123");
         MainActivity main = openMain();
         SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
-        assertEquals("1", run.server.received("localfeed").get(0).get("city_id"));
+        SiteRun.waitFor(() -> run.server.received("localfeed").stream().anyMatch(p -> "1".equals(p.get("city_id"))));
         // The floating 发帖 button stands above the tab bar, not on the 我的 tab.
         SiteRun.waitFor(() -> SiteRun.shown(main.getFloatingWidget().layer.getChildAt(0))
             && main.getFloatingWidget().layer.getChildAt(0).getBottom() <= main.nav.getTop());

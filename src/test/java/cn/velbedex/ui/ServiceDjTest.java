@@ -94,9 +94,10 @@ public class ServiceDjTest {
         run.login("demo", "demo123");
         Activity list = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj");
         assertEquals(DjActivity.class, list.getClass());
-        SiteRun.waitForTexts(list, "共 3 条", "厨房水管漏水");
+        SiteRun.click(list, "需求");
+        SiteRun.waitForTexts(list, "共 2 条", "厨房水管漏水");
         SiteRun.click(list, "保洁");
-        SiteRun.waitForTexts(list, "共 2 条", "家里空调清洗");
+        SiteRun.waitForTexts(list, "共 1 条", "家里空调清洗");
         assertFalse(SiteRun.texts(list).contains("厨房水管漏水"));
         assertEquals("1", run.last("djlist").get("cat_id"));
     }
@@ -106,10 +107,12 @@ public class ServiceDjTest {
         MainActivity main = SiteRun.open(MainActivity.class,
             new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
         SiteRun.click(main, "到家");
-        SiteRun.waitForTexts(main, "共 3 条");
+        SiteRun.waitForTexts(main, "共 1 条", "日常保洁 2 小时");
+        assertFalse(SiteRun.texts(main).contains("厨房水管漏水"));
         SiteRun.click(main, "需求");
         SiteRun.waitFor(() -> "xuqiu".equals(run.last("djlist").get("tab")));
-        SiteRun.waitForTexts(main, "需求", "共 3 条");
+        SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水", "家里空调清洗");
+        assertFalse(SiteRun.texts(main).contains("日常保洁 2 小时"));
     }
 
     @Test

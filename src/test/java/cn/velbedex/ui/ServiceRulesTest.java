@@ -3,7 +3,6 @@ package cn.velbedex.ui;
 import static cn.velbedex.ui.ServiceDjTest.answer;
 import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,17 +84,5 @@ public class ServiceRulesTest {
         Activity form = openLink("https://x.example/plugin.php?id=aljthd&act=post");
         SiteRun.waitForTexts(form, "去创建商家");
         assertTrue(run.server.received("hdsave").isEmpty());
-    }
-
-    @Test
-    public void theServiceTabListsServicesAndTheRequestTabRequests() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
-        SiteRun.click(main, "到家");
-        SiteRun.waitForTexts(main, "共 1 条", "日常保洁 2 小时");
-        assertFalse(SiteRun.texts(main).contains("厨房水管漏水"));
-        SiteRun.click(main, "需求");
-        SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水", "家里空调清洗");
-        assertFalse(SiteRun.texts(main).contains("日常保洁 2 小时"));
     }
 }
