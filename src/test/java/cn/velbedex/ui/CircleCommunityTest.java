@@ -140,7 +140,7 @@ public class CircleCommunityTest {
         Activity admin = launch(a -> Navigator.openSqAdmin(a, "overview"));
         waitForTexts(admin, "我的社区 2 个 · 成员 1 人", "成员 1 · 收益 200");
         java.util.List<String> shown = SiteRun.texts(admin);
-        assertEquals(java.util.List.of("今日新增成员", "1", "累计收益明细", "累计收益", "200", "满 10 元起提", "可提现", "200"),
+        assertEquals(java.util.List.of("今日新增成员", "1", "累计收益", "累计收益明细", "200", "可提现", "满 10 元起提", "200"),
             shown.subList(shown.indexOf("今日新增成员"), shown.indexOf("今日新增成员") + 8));
     }
 }

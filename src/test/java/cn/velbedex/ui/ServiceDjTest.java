@@ -94,6 +94,7 @@ public class ServiceDjTest {
         run.login("demo", "demo123");
         Activity list = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj");
         assertEquals(DjActivity.class, list.getClass());
+        SiteRun.waitForTexts(list, "共 1 条");
         SiteRun.click(list, "需求");
         SiteRun.waitForTexts(list, "共 2 条", "厨房水管漏水");
         SiteRun.click(list, "保洁");
