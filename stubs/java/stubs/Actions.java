@@ -608,9 +608,9 @@ final class Actions {
         });
         on("qzjoin", r -> {
             String ref = r.need("id");
-            s.find("circles", "id", ref);
+            Map<String, Object> c = s.find("circles", "id", ref);
             boolean on = mark(r, "follows", "qz", ref);
-            return obj("joined", on, "fans", s.where("follows", "kind", "qz", "ref", ref).size(), "msg", on ? "已加入" : "已退出");
+            return obj("joined", on, "fans", circle(c, r.uid).get("members"), "msg", on ? "已加入" : "已退出");
         });
         on("qzlike", r -> {
             String ref = r.need("aid");
@@ -1738,7 +1738,10 @@ final class Actions {
     Map<String, Object> circle(Map<String, Object> c, long viewer) {
         Map<String, Object> o = new LinkedHashMap<>(c);
         String ref = String.valueOf(c.get("id"));
-        o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref), "joined", s.marked("follows", viewer, "qz", ref),
+        // The owner counts as a member of his circle, and as joined to it.
+        long owner = num(c.get("uid"));
+        o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref) + (s.marked("follows", owner, "qz", ref) ? 0 : 1),
+                "joined", viewer != 0 && (viewer == owner || s.marked("follows", viewer, "qz", ref)),
                 "posts", count("qzposts", "qid", c.get("id")), "owner", viewer != 0 && num(c.get("uid")) == viewer,
                 "ownerUid", c.get("uid"), "author", author(c.get("uid")),
                 "can_cash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0 ? 1 : 0));
@@ -1791,8 +1794,9 @@ final class Actions {
             p.put("views", num(p.get("views")) + 1);
             List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
             Map<String, Object> c = comments(r, "qzpost", String.valueOf(p.get("aid")));
-            return obj("conf", pageOf("qzconfig"), "post", qzpost(p, r.uid), "circle", circle.isEmpty() ? obj() : circle(circle.get(0), r.uid),
-                    "joined", s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid"))), "replyOn", p.getOrDefault("replyOn", true),
+            Map<String, Object> of = circle.isEmpty() ? obj() : circle(circle.get(0), r.uid);
+            return obj("conf", pageOf("qzconfig"), "post", qzpost(p, r.uid), "circle", of,
+                    "joined", Boolean.TRUE.equals(of.get("joined")), "replyOn", p.getOrDefault("replyOn", true),
                     "comments", c.get("items"), "commentCount", c.get("total"), "hasMore", c.get("hasMore"));
         });
         on("qzpublish", r -> {
@@ -2264,16 +2268,18 @@ final class Actions {
         card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
                 "canBm", "live".equals(e.get("status")), "statusText", "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
+        // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
+        boolean owner = r.uid != 0 && num(e.get("uid")) == r.uid;
+        card.put("actions", owner ? List.of(obj("v", "edit", "label", "编辑"), obj("v", "bm", "label", "报名管理")) : List.of());
         List<Map<String, Object>> st = s.where("stores", "id", e.getOrDefault("storeId", -1));
         Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
                 "address", e.getOrDefault("address", ""), "hdStart", e.getOrDefault("hdStart", 0), "hdEnd", e.getOrDefault("hdEnd", 0),
                 "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"),
                 "status", card.get("status"), "blocks", e.getOrDefault("blocks", List.of()));
         return obj("card", card, "detail", body, "tickets", tickets(e), "fields", e.getOrDefault("fields", List.of()),
-                "store", st.isEmpty() ? obj() : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
+                "store", st.isEmpty() ? null : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
                 "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
-                "can", obj("bm", r.uid != 0, "manage", r.uid != 0 && num(e.get("uid")) == r.uid),
-                "manage", r.uid != 0 && num(e.get("uid")) == r.uid);
+                "can", obj("bm", r.uid != 0, "manage", owner), "manage", card.get("actions"));
     }
 
     /** Home services, errands, events, the shareholder centre. */
@@ -2320,6 +2326,12 @@ final class Actions {
             long uid = r.login();
             // A quote (act quote) names its request by site_id, with its price as value and note as extra.
             Map<String, Object> d = s.find("dj_items", "id", r.num("quote_id", 0) > 0 ? r.need("id") : r.need("site_id"));
+            if (r.str("act").equals("cancel")) {
+                // Withdrawing names the request by site_id and the quote by id (0: all of the user's quotes on it).
+                long bid = r.num("id", 0);
+                s.table("dj_bids").removeIf(q -> num(q.get("ref")) == num(d.get("id")) && num(q.get("uid")) == uid && (bid == 0 || num(q.get("id")) == bid));
+                return obj("msg", "已撤回报价");
+            }
             if (r.num("quote_id", 0) > 0) {
                 own(r, d);
                 Map<String, Object> q = s.find("dj_bids", "id", r.str("quote_id"));
@@ -2331,21 +2343,7 @@ final class Actions {
             Map<String, Object> q = s.insert("dj_bids", "id", obj("ref", d.get("id"), "uid", uid, "price", r.need("value"), "extra", r.str("extra"), "status", 0));
             return obj("id", q.get("id"), "msg", "报价成功", "solve_text", "", "is_rw", 0, "cash", q.get("price"), "payurl", "");
         });
-        // The to-home dialogs of app.ui.AppUi (pick, withdraw, manage, top).
-        on("djbjpick", r -> {
-            Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
-            own(r, d);
-            s.find("dj_bids", "id", r.need("bid")).put("status", 1);
-            d.put("solve", 1);
-            return obj("msg", "已选定报价");
-        });
-        on("djbjdel", r -> {
-            long uid = r.login();
-            long bid = r.num("bid", 0);
-            s.table("dj_bids").removeIf(q -> num(q.get("ref")) == num(r.need("lid")) && num(q.get("uid")) == uid
-                    && (bid == 0 || num(q.get("id")) == bid));
-            return obj("msg", "已撤回报价");
-        });
+        // The to-home dialogs of app.ui.AppUi (manage, top).
         on("djmanage", r -> {
             Map<String, Object> d = s.find("dj_items", "id", r.need("lid"));
             own(r, d);

@@ -1,6 +1,6 @@
 package app.model
 
-/** The data-class copy form Kotlin callers use on FeedItem (UpdateItemTask, LocalPraiseTask: `copy(refreshed = …, praiseCount = …)`; FavoriteToggleJob2 also sets collectCount, personalVerified and tags; LocalItemUpdateJob sets top). */
+/** The data-class copy form Kotlin callers use on FeedItem (UpdateItemTask, LocalPraiseTask: `copy(praised = …, praiseCount = …)`; FavoriteToggleJob2 also sets collectCount, personalVerified and tags; LocalItemUpdateJob sets top). */
 fun FeedItem.copy(refreshed: Boolean = this.refreshed, praiseCount: Int = this.praiseCount, collectCount: Int = this.collectCount, personalVerified: Boolean = this.personalVerified, tags: List<*>? = this.tags, praised: Boolean = this.praised, top: Boolean = this.top): FeedItem =
     FeedItem(kind, id, fid, board, title, summary, author, time, timeAgo, lastAgo, lastposter, picNum, views, replies, heats, digest, special, closed, top, cover, pics, tags, price, city, portalSlot, url, text, lines, leaf, catName, catId, sub, subId, sub2, sub2Id, lxr, district, town, province, publishDate, refreshed, personalVerified, companyVerified, solved, expired, topTimeText, hasTel, telVisible, telState, telTag, praiseCount, commentCount, collectCount, praised, collected, comments, labels)
 

@@ -682,7 +682,7 @@ object AppUi {
         }
         val native = item.kind.isNullOrBlank() || item.kind == "native"
         val action = if (!native) item.kind else if (item.url.isNullOrBlank()) item.key.orEmpty() else ""
-        if (!NavHelper.routeByType(activity, action, item.key.orEmpty(), item.name.orEmpty(), 0, item.url.orEmpty(), emptyMap())) {
+        if (!NavHelper.routeByType(activity, action, item.key.orEmpty(), item.name.orEmpty(), 0, item.url.orEmpty(), if (item.key == "space") mapOf("uid" to AppPrefs.getUid().toString()) else emptyMap())) {
             NavHelper.openUrlOrToast(activity, item.url.orEmpty(), item.name.orEmpty())
         }
         onDone?.invoke()
@@ -1080,7 +1080,7 @@ object AppUi {
             .filter { it.isNotBlank() }.joinToString("\n")
         AlertDialog.Builder(activity).setTitle(bj.username).setMessage(text)
             .setNegativeButton("关闭", null)
-            .setPositiveButton("选TA") { _, _ -> post(activity, "djbjpick", mapOf("lid" to lid, "bid" to bj.bid), onDone) }
+            .setPositiveButton("选TA", DialogClickListener2(activity, lid, bj, onDone, 0))
             .show()
     }
 
@@ -1089,7 +1089,7 @@ object AppUi {
     fun showWithdrawDialog(activity: Activity, lid: Int, bid: Int, onDone: () -> Any?) {
         AlertDialog.Builder(activity).setMessage("确定撤回报价？")
             .setNegativeButton("取消", null)
-            .setPositiveButton("撤回") { _, _ -> post(activity, "djbjdel", mapOf("lid" to lid, "bid" to bid), onDone) }
+            .setPositiveButton("撤回", ContextDoneClickListener(activity, lid, bid, onDone))
             .show()
     }
 

@@ -184,13 +184,13 @@ public final class ClickHandler extends Lambda implements Function1 // Lambda
                             if (str2 == null) {
                                 str2 = "";
                             }
-                            // With a usable pay URL the web page opens directly. Without one, the
+                            // With a usable pay URL the pay page opens directly (the cashier for a link with an orderid). Without one, the
                             // order operation dialog handles payment instead.
                             if (!StringsKt.isBlank(str2)) {
                                 if (StringsKt.isBlank(str2)) {
                                     ViewUtils.showToast(ptOrderActivity, "暂时无法打开支付页");
                                 } else {
-                                    SqNavigation.openWeb(ptOrderActivity, str2, "跑腿支付");
+                                    NavHelper.openPayOrWeb(ptOrderActivity, str2, "跑腿支付");
                                 }
                                 return unit;
                             }

@@ -336,7 +336,7 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     metaView.setText(CollectionsKt.joinToString(nonBlankParts, " · ", "", "", -1, "...", null));
                     valueView.setText(JsonModelParser.formatCount(count));
                 }
-                ClickDispatcher rowClick = new ClickDispatcher(adapter, 9, rankItem);
+                ClickDispatcher2 rowClick = new ClickDispatcher2(adapter, 9, rankItem);
                 ((LinearLayout) rowBinding.activity).setOnClickListener(rowClick);
                 return;
             }

@@ -12,7 +12,7 @@ suspend fun localPraise(fragment: LocalFragment, item: FeedItem) {
         val (refreshed, praise) = ApiClient.postLocalPraise(item.id)
         val idx = fragment.items.indexOfFirst { it.id == item.id }
         if (idx < 0) return
-        val updated = fragment.items[idx].copy(refreshed = refreshed, praiseCount = praise)
+        val updated = fragment.items[idx].copy(praised = refreshed, praiseCount = praise)
         fragment.items[idx] = updated
         fragment.adapter.updateItem(updated)
     } catch (e: Exception) {

@@ -93,7 +93,6 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
             activity.anonDefaultApplied = true
             activity.binding.checkAnon.setChecked(form.defAnonymous)
         }
-        activity.binding.agreeCheck.setVisible(!form.agreementTitle.isBlank())
         if (!form.agreementTitle.isBlank()) {
             activity.binding.agreeCheck.text = "我已阅读并同意《${form.agreementTitle}》"
         }

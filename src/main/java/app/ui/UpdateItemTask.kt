@@ -13,7 +13,7 @@ suspend fun updateItem(fd: FeedFragment, item: FeedItem) {
             // The list may have changed during the request; if the item is gone, nothing is
             // updated.
             if (idx < 0) return
-            val updated = fd.items[idx].copy(refreshed = refreshed, praiseCount = praise)
+            val updated = fd.items[idx].copy(praised = refreshed, praiseCount = praise)
             fd.items[idx] = updated
             fd.adapter.updateItem(updated)
         } catch (e: Exception) {

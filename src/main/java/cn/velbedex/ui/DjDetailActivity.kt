@@ -1,6 +1,7 @@
 package cn.velbedex.ui
 
 import android.os.Bundle
+import cn.velbedex.R
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -54,6 +55,7 @@ class DjDetailActivity : BaseActivity() {
         binding.bar.btnMore.setOnClickListener(DjDetailClickListener(this, 3))
         binding.actionButton.setOnClickListener(DjDetailClickListener(this, 8))
         binding.djCommentTitle.setOnClickListener(DjDetailClickListener(this, 9))
+        for ((id, mode) in listOf(R.id.djBtnFav to 4, R.id.djBtnShare to 5, R.id.djBtnChat to 6)) findViewById<View>(id).setOnClickListener(DjDetailClickListener(this, mode))
         loadDetail()
     }
 

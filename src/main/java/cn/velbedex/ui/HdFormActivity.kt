@@ -155,9 +155,9 @@ class HdFormActivity : BaseActivity() {
         status = card.status
         auditStatus = status
         siteId = card.fzId
-        merchantId = detail.store.id
+        merchantId = detail.store?.id ?: 0
         hostShopId = merchantId
-        merchantName = detail.store.name
+        merchantName = detail.store?.name.orEmpty()
         categoryId = card.typeid
         subCategoryId = card.subtypeid
         startTime = body.hdStart

@@ -7,6 +7,7 @@ import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,6 +66,9 @@ public class ForumLocalJobsTest {
     public void localPostShowsItsCommentsAndTakesOne() throws Exception {
         run.login("demo", "demo123");
         Activity city = openLink("id=aljtc&sq_id=1");
+        click(city, "点赞"); // a praised row shows 已赞, and no 刷新
+        waitForTexts(city, "已赞");
+        assertFalse(texts(city).toString().contains("刷新"));
         click(city, "近地铁，拎包入住，1500/月。");
         LocalActivity local = (LocalActivity) follow(city);
         waitForTexts(local, "两室一厅出租", "还能看房吗？");
@@ -73,6 +78,11 @@ public class ForumLocalJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForTexts(local, "周末可以看房吗");
         assertEquals("1", run.last("localcomment").get("id"));
+        TextView praise = local.findViewById(cn.velbedex.R.id.d_praise);
+        String before = praise.getText().toString();
+        click(praise); // the page redrawn after the praise's answer keeps the comment
+        waitFor(() -> !praise.getText().toString().equals(before));
+        waitForTexts(local, "周末可以看房吗");
     }
 
     @Test
@@ -84,8 +94,8 @@ public class ForumLocalJobsTest {
         form.binding.bodyInput.setText("南北通透，满五唯一。");
         form.binding.contactInput.setText("王先生");
         form.binding.inputTel.setText("13812345678");
-        form.binding.agreeCheck.setChecked(true);
-        form.binding.btnSubmit.performClick();
+        click(form.binding.agreeCheck);
+        click(form.binding.btnSubmit);
         waitFor(() -> SiteRun.toast() != null);
         assertEquals("发布成功", SiteRun.toast());
         Activity posted = follow(form);
@@ -111,8 +121,8 @@ public class ForumLocalJobsTest {
         form.binding.titleInput.setText("阳台朝南的一居室");
         form.binding.bodyInput.setText("带家具，月付可谈。");
         form.binding.inputTel.setText("13812345678");
-        form.binding.agreeCheck.setChecked(true);
-        form.binding.btnSubmit.performClick();
+        click(form.binding.agreeCheck);
+        click(form.binding.btnSubmit);
         LocalActivity posted = (LocalActivity) follow(form);
         waitForTexts(posted, "阳台朝南的一居室");
         assertEquals(uploaded, new JSONArray(run.last("localpost").get("pics")).getString(0));

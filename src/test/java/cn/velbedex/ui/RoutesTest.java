@@ -84,7 +84,13 @@ public class RoutesTest {
         withoutMineMenu();
         MainActivity main = tab(4);
         click(main, "排行榜");
-        waitForTexts(follow(main), "小区门口新开了一家面包店");
+        Activity rank = follow(main);
+        click(rank, "小区门口新开了一家面包店"); // a rank row opens its thread
+        assertEquals(ThreadActivity.class, follow(rank).getClass());
+        click(main, "空间主页"); // the user's own space
+        Activity space = follow(main);
+        assertEquals(SpaceActivity.class, space.getClass());
+        assertEquals(1, space.getIntent().getIntExtra("uid", 0));
         click(main, "站内消息");
         waitForTexts(follow(main), "欢迎加入示例社区");
         click(main, "我的私信");

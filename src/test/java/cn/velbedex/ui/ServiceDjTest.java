@@ -119,6 +119,13 @@ public class ServiceDjTest {
         assertEquals(DjDetailActivity.class, detail.getClass());
         SiteRun.waitForTexts(detail, "厨房水管漏水", "水槽下面的管子漏水，急修。", "李先生", "13500000000", "100", "幸福小区 5 栋", "报价");
         assertTrue(((DjDetailActivity) detail).binding.djPics.getChildCount() > 0);
+        SiteRun.click(detail, "收藏"); // the request's own favourite, share and chat controls
+        SiteRun.waitFor(() -> "已收藏".equals(SiteRun.toast()));
+        assertEquals("dj", run.last("favorite").get("type"));
+        SiteRun.click(detail, "分享");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
+        SiteRun.click(detail, "私信");
+        assertEquals(ChatActivity.class, SiteRun.follow(detail).getClass());
         SiteRun.click(detail, "报价");
         answer();
         assertEquals("请填写报价金额", SiteRun.toast());
@@ -135,6 +142,16 @@ public class ServiceDjTest {
         Activity own = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
         SiteRun.click(own, "查看报价");
         SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).contains("150"));
+        tapDialog("150");
+        tapDialog("选TA");
+        SiteRun.waitFor(() -> "已选定报价".equals(SiteRun.toast()));
+        assertEquals("confirm", run.last("bid").get("act"));
+    }
+
+    /** Taps the view showing the text in the dialog on top, once it shows there. */
+    static void tapDialog(String text) {
+        SiteRun.waitFor(() -> SiteRun.find(dialog().getWindow().getDecorView(), text) != null);
+        SiteRun.click(SiteRun.clickable(SiteRun.find(dialog().getWindow().getDecorView(), text)));
     }
 
     @Test
@@ -259,5 +276,19 @@ public class ServiceDjTest {
         SiteRun.waitFor(() -> !run.server.received("djtel").isEmpty());
         assertEquals("2", run.last("djtel").get("lid"));
         SiteRun.waitFor(() -> SiteRun.texts(dialog().getWindow().getDecorView()).toString().contains("13400000000"));
+    }
+
+    @Test
+    public void aProviderWithdrawsHisQuoteFromTheCentre() throws Exception {
+        run.login("demo", "demo123");
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        SiteRun.click(mine, "我的报价");
+        SiteRun.click(mine, "撤单");
+        tapDialog("撤回");
+        SiteRun.waitFor(() -> "已撤回报价".equals(SiteRun.toast()));
+        Map<String, String> sent = run.last("bid");
+        assertEquals("cancel", sent.get("act"));
+        assertEquals("1", sent.get("site_id"));
+        SiteRun.waitForTexts(mine, "还没有提交过报价");
     }
 }

@@ -94,6 +94,7 @@ public class ServiceHdTest {
         Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
         assertEquals(HdDetailActivity.class, detail.getClass());
         SiteRun.waitForTexts(detail, "周末徒步", "成人票", "儿童票");
+        assertFalse(detail.findViewById(cn.velbedex.R.id.hdStoreBox).isShown()); // an event without a store shows none
         assertTrue(SiteRun.find(detail.getWindow().getDecorView(), "儿童票").getHeight() > 0);
         SiteRun.click(detail, "儿童票");
         Activity bm = SiteRun.follow(detail);
@@ -154,7 +155,9 @@ public class ServiceHdTest {
     @Test
     public void theOrganiserEditsAnEventAndItsPageShowsTheChange() throws Exception {
         run.login("demo", "demo123");
-        Activity form = openLink("https://x.example/plugin.php?id=aljthd&act=post&lid=1");
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "编辑");
+        Activity form = SiteRun.follow(event);
         assertEquals(HdFormActivity.class, form.getClass());
         SiteRun.waitForTexts(form, "亲子读书会", "社区图书室", "亲子票");
         SiteRun.waitForTexts(form, "示例面包店", "亲子", "已上架");

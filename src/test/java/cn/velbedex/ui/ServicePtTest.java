@@ -81,6 +81,16 @@ public class ServicePtTest {
         assertEquals("北门早餐铺", sent.get("gm_addr"));
         assertEquals("13900000000", sent.get("sh_tel"));
         assertEquals("bm", sent.get("mod_type"));
+
+        // A wrong PIN closes the cashier the order page opened; the page's 去支付 brings the cashier back.
+        Activity pay = SiteRun.follow(order);
+        assertEquals(PayActivity.class, pay.getClass());
+        SiteRun.click(pay, "余额支付（余额 ￥100.00）");
+        android.app.Dialog pin = ServiceDjTest.dialog();
+        for (String digit : "111111".split("")) SiteRun.click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        SiteRun.waitFor(pay::isFinishing);
+        SiteRun.click(order, "去支付");
+        assertEquals(PayActivity.class, SiteRun.follow(order).getClass());
     }
 
     @Test
