@@ -1749,6 +1749,9 @@ final class Actions {
                 "praiseCount", count("likes", "kind", "local", "ref", ref), "praised", s.marked("likes", viewer, "local", ref),
                 "commentCount", count("comments", "kind", "local", "ref", l.get("lid")), "collectCount", count("favorites", "kind", "local", "ref", ref),
                 "collected", o.get("isCollect"), "hasTel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty(),
+                // The feed rows' parser reads the counts and the phone flag under these names.
+                "praise_count", count("likes", "kind", "local", "ref", ref), "comment_count", count("comments", "kind", "local", "ref", l.get("lid")),
+                "has_tel", !String.valueOf(l.getOrDefault("tel", "")).isEmpty(),
                 "cat", catName(l.get("cat"), null), "sub", catName(l.get("cat"), l.get("sub")), "city", cityName(l.get("city"))));
         o.remove("tel");
         return o;

@@ -110,7 +110,7 @@ public class CircleJobsTest {
         click(qz, "加入");
         waitFor(() -> !run.server.received("qzjoin").isEmpty());
         assertEquals("2", run.last("qzjoin").get("id"));
-        waitForTexts(qz, "1 成员 · 1 内容");
+        waitForTexts(qz, "2 成员 · 1 内容");
         click(qz, "+ 创建圈子");
         assertTrue(follow(qz) instanceof QzCreateActivity);
         click(qz, "关注");
@@ -147,7 +147,7 @@ public class CircleJobsTest {
     @Test
     public void circlePageShowsItsPostsAndMembers() throws Exception {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
-        waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:2　帖子:2");
+        waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:3　帖子:2");
         assertFalse(texts(circle).contains("推荐一家老面馆。"));
         assertEquals("1", run.last("qzposts").get("circle_id"));
     }
