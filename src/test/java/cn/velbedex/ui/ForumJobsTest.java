@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,8 +38,8 @@ public class ForumJobsTest {
 
     /** MainActivity on the plaza tab, its "版块" page shown. */
     static MainActivity openBoards() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza");
-        MainActivity main = SiteRun.open(MainActivity.class, intent);
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
         click(main, "版块");
         waitForTexts(main, "本地生活", "二手交易");
         return main;
@@ -67,7 +65,7 @@ public class ForumJobsTest {
         View row = SiteRun.find(main.getWindow().getDecorView(), "二手交易");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         int loads = run.server.received("community").size();
-        row.findViewById(cn.velbedex.R.id.board_fav).performClick();
+        click(row.findViewById(cn.velbedex.R.id.board_fav));
         waitFor(() -> run.server.received("community").size() > loads);
         Map<String, String> fav = run.last("favorite");
         assertEquals("forum", fav.get("type"));
@@ -78,8 +76,8 @@ public class ForumJobsTest {
 
     @Test
     public void groupTabListsTheGroupsAndOpensALatestThread() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza");
-        MainActivity main = SiteRun.open(MainActivity.class, intent);
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
         click(main, "群组");
         waitForTexts(main, "生活", "本地生活、二手交易", "圈内最新动态", "九成新自行车转让");
         click(main, "九成新自行车转让");
@@ -102,10 +100,10 @@ public class ForumJobsTest {
         run.login("demo", "demo123");
         ThreadActivity thread = openBreadThread();
         waitForTexts(thread, "去过，牛角包很好吃。", "周末一起去。");
-        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.replyPill));
         EditText input = thread.findViewById(cn.velbedex.R.id.replyInput);
         input.setText("我也想去尝尝看");
-        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.btnSend));
         waitFor(() -> input.length() == 0);
         waitForTexts(thread, "我也想去尝尝看");
         assertEquals("1", run.last("reply").get("tid"));
@@ -140,9 +138,9 @@ public class ForumJobsTest {
     }
 
     private static void reply(ThreadActivity thread, String text) {
-        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.replyPill));
         ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText(text);
-        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.btnSend));
     }
 
     @Test
@@ -169,16 +167,16 @@ public class ForumJobsTest {
         ThreadActivity thread = openBreadThread();
         waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage) != null
             && thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
-        thread.findViewById(cn.velbedex.R.id.head_manage).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.head_manage));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View cell = SiteRun.find(sheet.getWindow().getDecorView(), "高亮");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
+        click(cell);
         ModFormActivity form = (ModFormActivity) follow(thread);
         waitForTexts(form, "请填写操作理由");
         EditText reason = findEdit(form.getWindow().getDecorView());
         reason.setText("重要通知");
-        form.binding.submitButton.performClick();
+        click(form.binding.submitButton);
         waitFor(() -> !run.server.received("moderate").isEmpty());
         Map<String, String> sent = run.last("moderate");
         assertEquals("1", sent.get("tid"));
@@ -192,8 +190,7 @@ public class ForumJobsTest {
 
     @Test
     public void searchOpensAnArticle() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("q", "义诊");
-        SearchActivity search = SiteRun.open(SearchActivity.class, intent);
+        SearchActivity search = (SearchActivity) ForumLocalJobsTest.openLink("id=aljtc&act=search&keyword=义诊"); // the site's search link
         click(search, "社区春季义诊活动回顾");
         Activity article = follow(search);
         assertTrue(article instanceof ArticleActivity);

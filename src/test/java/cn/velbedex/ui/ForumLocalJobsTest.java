@@ -75,7 +75,7 @@ public class ForumLocalJobsTest {
         click(local, "写评论");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ForumJobsTest.findEdit(dialog.getWindow().getDecorView()).setText("周末可以看房吗");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitForTexts(local, "周末可以看房吗");
         assertEquals("1", run.last("localcomment").get("id"));
         TextView praise = local.findViewById(cn.velbedex.R.id.d_praise);
@@ -128,7 +128,7 @@ public class ForumLocalJobsTest {
         assertEquals(uploaded, new JSONArray(run.last("localpost").get("pics")).getString(0));
         ViewGroup pics = posted.findViewById(cn.velbedex.R.id.d_pics);
         waitFor(() -> pics.getChildCount() == 1);
-        ((ViewGroup) pics.getChildAt(0)).getChildAt(0).performClick();
+        click(((ViewGroup) pics.getChildAt(0)).getChildAt(0));
         assertArrayEquals(new String[] {uploaded}, follow(posted).getIntent().getStringArrayExtra("urls"));
     }
 
@@ -148,7 +148,7 @@ public class ForumLocalJobsTest {
         EsPublishActivity form = (EsPublishActivity) openLink("id=aljtc_es&act=addes");
         waitFor(() -> form.form != null);
         form.contentInput.setText("九成新婴儿车，100 元");
-        form.b.submit.performClick();
+        click(form.b.submit);
         Activity posted = follow(form);
         assertTrue(posted instanceof LocalActivity);
         waitForTexts(posted, "九成新婴儿车，100 元");
@@ -161,7 +161,7 @@ public class ForumLocalJobsTest {
         Activity circle = openLink("id=aljtsq&a=list&type=1");
         assertTrue(circle instanceof ShangquanActivity);
         waitFor(() -> circle.findViewById(cn.velbedex.R.id.sqPublishBtn) != null);
-        circle.findViewById(cn.velbedex.R.id.sqPublishBtn).performClick();
+        click(circle.findViewById(cn.velbedex.R.id.sqPublishBtn));
         Activity types = follow(circle);
         assertTrue(types instanceof PostTypeActivity);
         waitFor(() -> !run.server.received("pubtypes").isEmpty());
@@ -176,7 +176,7 @@ public class ForumLocalJobsTest {
         click(book, "示例开锁修锁");
         BmxDetailActivity detail = (BmxDetailActivity) follow(book);
         waitForTexts(detail, "示例路 1 号", "收藏");
-        detail.binding.bmxBtnFav.performClick();
+        click(detail.binding.bmxBtnFav);
         waitFor(() -> !run.server.received("favorite").isEmpty());
         assertEquals("bmx", run.last("favorite").get("type"));
         assertEquals("1", run.last("favorite").get("id"));

@@ -36,15 +36,15 @@ public class ForumRulesTest {
     public void composeChecksTitleAndBodyBeforeSending() throws Exception {
         run.login("demo", "demo123");
         ThreadsActivity threads = (ThreadsActivity) openBoard("二手交易");
-        threads.ui.fabPublish.performClick();
+        click(threads.ui.fabPublish);
         ComposeActivity compose = (ComposeActivity) follow(threads);
         waitForTexts(compose, "二手交易");
         compose.b.getTitleText().setText("冰");
-        compose.b.btnSubmit.performClick();
+        click(compose.b.btnSubmit);
         assertEquals("标题至少 2 个字", toast());
         compose.b.getTitleText().setText("出冰箱");
         compose.b.getPriceText().setText("便宜");
-        compose.b.btnSubmit.performClick();
+        click(compose.b.btnSubmit);
         assertEquals("正文至少 4 个字或添加图片", toast());
         SiteRun.idle();
         assertTrue(run.server.received("newthread").isEmpty());
@@ -53,7 +53,7 @@ public class ForumRulesTest {
     @Test
     public void loggedOutUserIsSentToLoginToPostOrSeeHisPhoneBook() throws Exception {
         ThreadsActivity threads = (ThreadsActivity) openBoard("本地生活");
-        threads.ui.fabPublish.performClick();
+        click(threads.ui.fabPublish);
         assertTrue(follow(threads) instanceof LoginActivity);
         Activity mine = ForumLocalJobsTest.openLink("id=aljbmx&act=mypost");
         assertTrue(mine.isFinishing());
@@ -77,19 +77,19 @@ public class ForumRulesTest {
         click(threads, "九成新自行车转让");
         ThreadActivity thread = (ThreadActivity) follow(threads);
         waitForTexts(thread, "还在吗？");
-        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
-        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.replyPill));
+        click(thread.findViewById(cn.velbedex.R.id.btnSend));
         assertEquals("请输入内容", toast());
         waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
-        thread.findViewById(cn.velbedex.R.id.head_manage).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.head_manage));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View cell = SiteRun.find(sheet.getWindow().getDecorView(), "关闭回复");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
+        click(cell);
         waitFor(() -> !run.server.received("threadmod").isEmpty());
         assertEquals("close", run.server.received("threadmod").get(0).get("act"));
         waitFor(() -> thread.thread != null && thread.thread.closed);
-        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.replyPill));
         assertEquals("帖子已关闭", toast());
         assertTrue(run.server.received("reply").isEmpty());
     }
@@ -105,9 +105,9 @@ public class ForumRulesTest {
         run.login("demo", "demo123");
         ThreadActivity thread = ForumJobsTest.openBreadThread();
         waitForTexts(thread, "周末一起去。", "3楼");
-        thread.findViewById(cn.velbedex.R.id.replyPill).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.replyPill));
         ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText("我也想去尝尝看");
-        thread.findViewById(cn.velbedex.R.id.btnSend).performClick();
+        click(thread.findViewById(cn.velbedex.R.id.btnSend));
         waitForTexts(thread, "我也想去尝尝看", "4楼");
         java.util.List<String> shown = SiteRun.texts(thread);
         assertTrue(shown.toString(), shown.indexOf("3楼") < shown.indexOf("4楼") && shown.indexOf("周末一起去。") < shown.indexOf("我也想去尝尝看"));

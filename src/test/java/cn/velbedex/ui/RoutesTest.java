@@ -42,16 +42,16 @@ public class RoutesTest {
         run.stop();
     }
 
-    private static MainActivity tab(int index) {
+    private static MainActivity tab(String label) {
         MainActivity main = SiteRun.open(MainActivity.class);
-        main.nav.setSelectedItemId(index);
+        click(main, label);
         SiteRun.idle();
         return main;
     }
 
     /** The plaza tab once it shows the site's tabs (PlazaFragment keeps the page's index when they replace its own). */
     private static MainActivity plaza() {
-        MainActivity main = tab(1);
+        MainActivity main = tab("广场");
         waitForTexts(main, "群组", "到家");
         return main;
     }
@@ -72,7 +72,7 @@ public class RoutesTest {
     @Test
     public void mineMenuEntryOfTheSiteOpensTheScreenOfItsKey() throws Exception {
         run.login("demo", "demo123");
-        MainActivity main = tab(4);
+        MainActivity main = tab("我的");
         click(main, "设置");
         assertEquals(SettingsActivity.class, follow(main).getClass());
     }
@@ -82,7 +82,7 @@ public class RoutesTest {
         run.login("demo", "demo123");
         // Before any screen starts (a screen's own config fetch would answer the site's menu).
         withoutMineMenu();
-        MainActivity main = tab(4);
+        MainActivity main = tab("我的");
         click(main, "排行榜");
         Activity rank = follow(main);
         click(rank, "小区门口新开了一家面包店"); // a rank row opens its thread
@@ -132,7 +132,7 @@ public class RoutesTest {
         waitFor(() -> main.findViewById(R.id.sqMenu) != null);
         SiteRun.click(main.findViewById(R.id.sqMenu));
         waitFor(() -> texts(dialog()).contains("开通社区VIP"));
-        ServiceDjTest.tapIn(ServiceDjTest.dialog(), "我的社区管理");
+        ServiceDjTest.tapDialog("我的社区管理");
         Activity mine = follow(main);
         assertEquals(SqMineActivity.class, mine.getClass());
         waitForTexts(mine, "还没有加入社区，去广场看看");
@@ -154,7 +154,7 @@ public class RoutesTest {
                 ((List<Object>) page.get("blocks")).add(Map.of("module", "tabs", "data", Map.of("tabs", List.of(Map.of("pkey", "guide", "title", "指南")))));
             }
         }
-        MainActivity main = tab(3);
+        MainActivity main = tab("生活");
         waitForTexts(main, "指南", "社区办事流程", "社保查询");
         android.widget.TextView label = (android.widget.TextView) SiteRun.find(main.getWindow().getDecorView(), "指南");
         org.junit.Assert.assertTrue(label.getWidth() >= label.getTotalPaddingLeft() + label.getTotalPaddingRight() + label.getPaint().measureText("指南"));
@@ -167,7 +167,7 @@ public class RoutesTest {
         Activity mine = BrandJobsTest.route("lg_mine", Map.of("list", "interview"));
         waitForTexts(mine, "面试邀请(1)", "收到面试邀请：小区保洁员");
         click(mine, "收到面试邀请：小区保洁员");
-        ServiceDjTest.tapIn(ServiceDjTest.dialog(), "同意面试");
+        ServiceDjTest.tapDialog("同意面试");
         waitFor(() -> !run.server.received("lginvite").isEmpty());
         assertEquals("status", run.last("lginvite").get("do"));
         assertEquals("1", run.last("lginvite").get("id"));
@@ -193,7 +193,7 @@ public class RoutesTest {
     @Test
     public void mineMenuOffersDatingAndOddJobs() throws Exception {
         run.login("demo", "demo123");
-        MainActivity main = tab(4);
+        MainActivity main = tab("我的");
         click(main, "交友");
         Activity dating = follow(main);
         assertEquals(JyActivity.class, dating.getClass());
