@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,7 +85,7 @@ public class BrandJobsTest {
         EditText input = d.findViewById(R.id.input);
         assertEquals("25.00", input.getText().toString());
         input.setText("10");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         see(gd, "可提现佣金15.00元");
         assertEquals("提现申请已提交", toast());
         assertEquals("10", run.server.received("cashout").get(0).get("money"));
@@ -100,7 +99,7 @@ public class BrandJobsTest {
         click(rank, "立即开通元99.00");
         assertEquals("请阅读股东协议并打勾", toast());
         assertTrue(run.server.received("sqrankapply").isEmpty());
-        ((CheckBox) rank.findViewById(R.id.agree_box)).setChecked(true);
+        click(rank.findViewById(R.id.agree_box));
         click(rank, "立即开通元99.00");
         Activity pay = follow(rank);
         assertEquals(PayActivity.class, pay.getClass());
@@ -156,7 +155,7 @@ public class BrandJobsTest {
         assertFalse(texts(brands).contains("街角花店"));
         assertEquals("1", run.server.received("brandlist").get(0).get("status"));
         click(brands, "删除");
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
         see(brands, "已审核(1)");
         assertFalse(texts(brands).contains("示例便利店"));
@@ -247,7 +246,7 @@ public class BrandJobsTest {
         java.util.List<EditText> inputs = edits(form.getWindow().getDecorView());
         inputs.get(0).setText("小狗找主人");
         inputs.get(1).setText("一岁的柯基");
-        ((ChannelPublishActivity) form).binding.submitButton.performClick();
+        click(((ChannelPublishActivity) form).binding.submitButton);
         waitFor(() -> !run.server.received("channelsave").isEmpty());
         Map<String, String> sent = run.server.received("channelsave").get(0);
         assertEquals("小狗找主人", sent.get("title"));
@@ -283,12 +282,12 @@ public class BrandJobsTest {
         click(gd, "提现");
         AlertDialog d = dialog();
         ((EditText) d.findViewById(R.id.input)).setText(" ");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("提现佣金必须大于0", toast());
         assertTrue(d.isShowing());
         assertTrue(run.server.received("cashout").isEmpty());
         ((EditText) d.findViewById(R.id.input)).setText("30");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "可提现佣金不足".equals(toast()));
         see(gd, "可提现佣金25.00元");
     }
@@ -297,7 +296,7 @@ public class BrandJobsTest {
     public void loggedOutShareholderCenterAsksToLogInAndLoadsNothing() throws Exception {
         app.api.AppPrefs.clearSession();
         Activity gd = route("gd", Map.of());
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
         assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(gd).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gd.isFinishing());

@@ -83,11 +83,8 @@ public class CircleCommunityTest {
         Activity add = launch(a -> Navigator.openSqAdd(a, -1));
         type(add, R.id.inName, "江南小区");
         type(add, R.id.inIntro, "城南的新小区");
-        // Taps again until the branches have come and the tap opens their list.
-        SiteRun.waitFor(() -> {
-            add.findViewById(R.id.rowFz).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        waitForTexts(add, "请选择");
+        click(add.findViewById(R.id.rowFz));
         pick(0);
         waitForTexts(add, "示例市分站");
         click(add.findViewById(R.id.btnSubmit));

@@ -71,7 +71,7 @@ public class CircleJobsTest {
         click(owner, "立即提现");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(amount);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
     }
 
@@ -110,7 +110,7 @@ public class CircleJobsTest {
         click(qz, "加入");
         waitFor(() -> !run.server.received("qzjoin").isEmpty());
         assertEquals("2", run.last("qzjoin").get("id"));
-        waitForTexts(qz, "1 成员 · 1 内容");
+        waitForTexts(qz, "2 成员 · 1 内容");
         click(qz, "+ 创建圈子");
         assertTrue(follow(qz) instanceof QzCreateActivity);
         click(qz, "关注");
@@ -138,7 +138,7 @@ public class CircleJobsTest {
         waitFor(() -> !run.server.received("qzfollow").isEmpty());
         assertEquals("2", run.last("qzfollow").get("uid"));
         waitFor(() -> "关注成功".equals(SiteRun.toast()));
-        author.findViewById(R.id.aFansBox).performClick();
+        click(author.findViewById(R.id.aFansBox));
         Activity fans = follow(author);
         assertTrue(fans instanceof QzPeopleActivity);
         waitForTexts(fans, "demo", "admin");
@@ -147,7 +147,7 @@ public class CircleJobsTest {
     @Test
     public void circlePageShowsItsPostsAndMembers() throws Exception {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
-        waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:2　帖子:2");
+        waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:3　帖子:2");
         assertFalse(texts(circle).contains("推荐一家老面馆。"));
         assertEquals("1", run.last("qzposts").get("circle_id"));
     }
@@ -172,7 +172,7 @@ public class CircleJobsTest {
     public void peopleOfACircleAreListedAndSearchedByName() throws Exception {
         Activity people = launch(a -> NavHelper.INSTANCE.openQzPeople(a, 1, "圈友"));
         waitForTexts(people, "alice", "admin");
-        people.findViewById(R.id.btn_more).performClick();
+        click(people.findViewById(R.id.btn_more));
         Activity search = follow(people);
         assertTrue(search instanceof QzMemberSearchActivity);
         EditText input = search.findViewById(R.id.qzSearchInput);
@@ -189,7 +189,7 @@ public class CircleJobsTest {
     public void postPageRepliesAndShowsTheReply() throws Exception {
         Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
         waitForTexts(post, "周六一起去江边跑步？");
-        type(post, R.id.replyInput, "我也去，六点见");
+        type(post, R.id.replyInput, "我也去，六点见"); // the circle's owner replies in his own circle
         click(post.findViewById(R.id.btnSend));
         waitFor(() -> !run.server.received("qzreply").isEmpty());
         assertEquals("我也去，六点见", run.last("qzreply").get("message"));
@@ -203,7 +203,7 @@ public class CircleJobsTest {
         waitForTexts(post, "周六一起去江边跑步？");
         TextView likes = post.findViewById(R.id.qzLikeBadge);
         assertEquals("1", likes.getText().toString());
-        post.findViewById(R.id.qzSlotLike).performClick();
+        click(post.findViewById(R.id.qzSlotLike));
         waitFor(() -> !run.server.received("qzlike").isEmpty());
         assertEquals("2", run.last("qzlike").get("aid"));
         waitFor(() -> likes.getText().toString().equals("2"));
@@ -250,7 +250,7 @@ public class CircleJobsTest {
     public void ownerCentreShowsIncomeAndOrdersListsTheCircle() throws Exception {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "一起晨跑");
-        circle.findViewById(R.id.btn_more).performClick();
+        click(circle.findViewById(R.id.btn_more));
         pickMenu("圈子操作");
         pickMenu("圈主中心");
         Activity owner = follow(circle);

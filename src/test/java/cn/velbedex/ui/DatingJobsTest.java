@@ -55,7 +55,7 @@ public class DatingJobsTest {
         SiteRun.waitFor(() -> byHint(activity.getWindow().getDecorView(), hint) != null);
         android.view.View view = byHint(activity.getWindow().getDecorView(), hint);
         while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
-        view.performClick();
+        SiteRun.click(view);
         SiteRun.idle();
     }
 
@@ -87,7 +87,7 @@ public class DatingJobsTest {
     /** Taps the dialog button showing the text. */
     static void pickButton(String text) {
         waitFor(() -> dialogView() != null && button(dialogView(), text) != null);
-        button(dialogView(), text).performClick();
+        SiteRun.click(button(dialogView(), text));
         SiteRun.idle();
     }
 
