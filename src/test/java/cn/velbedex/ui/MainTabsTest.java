@@ -89,7 +89,7 @@ public class MainTabsTest {
     @Test
     public void shopTabShowsItsNavAndTheBusinessPage() throws Exception {
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(3);
+        SiteRun.click(main, "生活");
         SiteRun.waitForTexts(main, "商品", "积分商城", "商圈", "附近商圈", "中心商圈");
         assertEquals("alj104", run.server.received("diypage").get(0).get("key"));
     }
@@ -98,12 +98,12 @@ public class MainTabsTest {
     public void mineTabShowsTheProfileAndLogsOut() throws Exception {
         run.login("demo", "demo123");
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(4);
+        SiteRun.click(main, "我的");
         SiteRun.waitForTexts(main, "demo", "我的帖子", "设置", "小区门口新开了一家面包店");
         assertTrue(SiteRun.texts(main).contains("120\n积分"));
-        main.findViewById(R.id.btn_logout).performClick();
+        SiteRun.click(main.findViewById(R.id.btn_logout));
         SiteRun.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.waitFor(() -> !run.server.received("logout").isEmpty());
         assertFalse(AppPrefs.isLoggedIn());
         SiteRun.waitForTexts(main, "未登录", "0\n积分");

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +58,7 @@ public class ServiceDjTest {
         Dialog d = dialog();
         List<EditText> fields = inputs(d.getWindow().getDecorView());
         for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.click(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
     }
 
@@ -79,8 +78,7 @@ public class ServiceDjTest {
         SiteRun.waitFor(() -> SiteRun.find(d.getWindow().getDecorView(), text) != null);
         View view = SiteRun.find(d.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        SiteRun.idle();
+        SiteRun.click(view);
     }
 
     static List<String> labels(AlertDialog d) {
@@ -105,8 +103,8 @@ public class ServiceDjTest {
 
     @Test
     public void plazaTabShowsTheServicesAndSwitchesToRequests() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
         SiteRun.click(main, "到家");
         SiteRun.waitForTexts(main, "共 1 条", "日常保洁 2 小时");
         assertFalse(SiteRun.texts(main).contains("厨房水管漏水"));
@@ -178,12 +176,12 @@ public class ServiceDjTest {
         assertEquals("请先阅读并同意服务协议", SiteRun.toast());
         assertTrue(run.server.received("djsave").isEmpty());
 
-        SiteRun.find(form.getWindow().getDecorView(), "我已阅读并同意服务协议").performClick();
+        SiteRun.click(SiteRun.find(form.getWindow().getDecorView(), "我已阅读并同意服务协议"));
         SiteRun.click(form, "维修");
         List<EditText> fields = inputs(form.getWindow().getDecorView());
         String[] values = {"阳台门锁坏了", "门锁打不开，需要换锁芯。", "赵女士", "13900000000", "60"};
         for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
-        ((DjFormActivity) form).areaText.performClick();
+        SiteRun.click(((DjFormActivity) form).areaText);
         pick("示例省");
         pick("示例市");
         pick("东城区");
@@ -217,8 +215,7 @@ public class ServiceDjTest {
     static Activity orders(Activity mine) throws Exception {
         View more = mine.findViewById(cn.velbedex.R.id.btn_more);
         assertTrue(more.isShown());
-        more.performClick();
-        SiteRun.idle();
+        SiteRun.click(more);
         tapIn(dialog(), "我的服务订单");
         return SiteRun.follow(mine);
     }

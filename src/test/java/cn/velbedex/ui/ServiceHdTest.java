@@ -63,8 +63,8 @@ public class ServiceHdTest {
 
     @Test
     public void plazaTabListsTheEventsAndFiltersByCategory() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "plaza"));
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
         SiteRun.click(main, "活动");
         ActivityListFragment events = find(main.getSupportFragmentManager(), ActivityListFragment.class);
         SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步", "亲子读书会")));
@@ -106,8 +106,9 @@ public class ServiceHdTest {
     @Test
     public void aPaidSignUpCreatesTheOrderAndAsksForPayment() throws Exception {
         run.login("demo", "demo123");
-        Activity bm = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
-            .putExtra("lid", 2).putExtra("tt_id", 2));
+        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
+        SiteRun.click(detail, "成人票");
+        Activity bm = SiteRun.follow(detail);
         SiteRun.waitForTexts(bm, "已选 成人票", "成人票 ￥20");
         SiteRun.click(bm, "＋");
         SiteRun.waitForTexts(bm, "2");
@@ -138,8 +139,9 @@ public class ServiceHdTest {
     @Test
     public void myEventsShowTheHostStoreAndTheSignUps() throws Exception {
         run.login("demo", "demo123");
-        Activity free = SiteRun.open(HdBmActivity.class, new Intent(RuntimeEnvironment.getApplication(), HdBmActivity.class)
-            .putExtra("lid", 1).putExtra("tt_id", 1));
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "亲子票");
+        Activity free = SiteRun.follow(event);
         SiteRun.waitForTexts(free, "已选 亲子票");
         SiteRun.click(free, "提交报名");
         SiteRun.follow(free);
@@ -227,12 +229,11 @@ public class ServiceHdTest {
     static void pickTime(int year, int month, int day, int hour, int minute) {
         DatePickerDialog date = (DatePickerDialog) ServiceDjTest.dialog();
         date.updateDate(year, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SiteRun.idle();
+        SiteRun.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static byte[] png() throws Exception {

@@ -68,7 +68,7 @@ public class ServicePtTest {
         assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
         assertTrue(run.server.received("rtsave").isEmpty());
 
-        checkBox(home.getWindow().getDecorView()).performClick();
+        SiteRun.click(checkBox(home.getWindow().getDecorView()));
         List<EditText> fields = inputs(home.getWindow().getDecorView());
         String[] values = {"买两杯豆浆", "北门早餐铺", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"};
         for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
@@ -126,7 +126,7 @@ public class ServicePtTest {
         SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
         assertEquals("3", run.last("rtgrab").get("id"));
 
-        rider.findViewById(cn.velbedex.R.id.btn_action).performClick();
+        SiteRun.click(rider.findViewById(cn.velbedex.R.id.btn_action));
         Activity mine = SiteRun.follow(rider);
         assertEquals(PtMineActivity.class, mine.getClass());
         assertEquals(0, mine.getIntent().getIntExtra("status", -1));

@@ -93,19 +93,18 @@ public class ShopJobsTest {
         View v = SiteRun.find(root, text);
         if (v == null) throw new AssertionError("no " + text + " in " + SiteRun.texts(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        SiteRun.idle();
+        SiteRun.click(v);
     }
 
     @Test
     public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.nav.setSelectedItemId(3);
+        SiteRun.click(main, "生活");
         SiteRun.click(main, "积分商城");
         Activity mall = SiteRun.follow(main);
         assertEquals(JfActivity.class, mall.getClass());
         see(mall, "定制水杯", "环保购物袋");
-        main.findViewById(R.id.btnCart).performClick();
+        SiteRun.click(main.findViewById(R.id.btnCart));
         assertEquals(ScCartActivity.class, SiteRun.follow(main).getClass());
     }
 
@@ -194,8 +193,8 @@ public class ShopJobsTest {
         kw.setText("大米");
         SiteRun.click(orders, "搜索");
         see(orders, "有机大米 5kg");
-        assertEquals("大米", site.last("scorders").get("keyword"));
         SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+        assertEquals("大米", site.last("scorders").get("keyword"));
         assertFalse(SiteRun.texts(orders).contains("土鸡蛋 30 枚"));
     }
 
@@ -330,8 +329,7 @@ public class ShopJobsTest {
 
     /** The form's own submit button (the bar above shows the same words). */
     static void submit(Activity form) {
-        form.findViewById(R.id.submitButton).performClick();
-        SiteRun.idle();
+        SiteRun.click(form.findViewById(R.id.submitButton));
     }
 
     static void collect(View v, List<EditText> out) {
