@@ -61,6 +61,14 @@ public class MainTabsTest {
         return SiteRun.open(MainActivity.class);
     }
 
+    /** Settings as a user opens it: the 我的 tab, then its 设置 row. */
+    private Activity openSettings() throws Exception {
+        MainActivity main = openMain();
+        SiteRun.click(main, "我的");
+        SiteRun.click(main, "设置");
+        return SiteRun.follow(main);
+    }
+
     @Test
     public void homeListsTheCityPostsAndPlazaTheBoards() throws Exception {
         run.login("demo", "demo123");
@@ -214,7 +222,7 @@ public class MainTabsTest {
 
     @Test
     public void aLargeFontChosenInSettingsScalesTheScreens() throws Exception {
-        Activity settings = SiteRun.open(SettingsActivity.class);
+        Activity settings = openSettings();
         SiteRun.click(settings, "字体大小");
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(choices).performItemClick(2);
@@ -226,7 +234,7 @@ public class MainTabsTest {
 
     @Test
     public void settingsReplaysTheSplashAndGuide() throws Exception {
-        Activity settings = SiteRun.open(SettingsActivity.class);
+        Activity settings = openSettings();
         SiteRun.click(settings, "重新查看启动页与引导页");
         assertTrue(settings.isFinishing());
         Activity launch = SiteRun.follow(settings);
