@@ -61,6 +61,14 @@ public class MainTabsTest {
         return SiteRun.open(MainActivity.class);
     }
 
+    /** Settings as a user opens it: the 我的 tab, then its 设置 row. */
+    private Activity openSettings() throws Exception {
+        MainActivity main = openMain();
+        SiteRun.click(main, "我的");
+        SiteRun.click(main, "设置");
+        return SiteRun.follow(main);
+    }
+
     @Test
     public void homeListsTheCityPostsAndPlazaTheBoards() throws Exception {
         run.login("demo", "demo123");
@@ -89,7 +97,7 @@ public class MainTabsTest {
     @Test
     public void shopTabShowsItsNavAndTheBusinessPage() throws Exception {
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(3);
+        SiteRun.click(main, "生活");
         SiteRun.waitForTexts(main, "商品", "积分商城", "商圈", "附近商圈", "中心商圈");
         assertEquals("alj104", run.server.received("diypage").get(0).get("key"));
     }
@@ -98,12 +106,12 @@ public class MainTabsTest {
     public void mineTabShowsTheProfileAndLogsOut() throws Exception {
         run.login("demo", "demo123");
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(4);
+        SiteRun.click(main, "我的");
         SiteRun.waitForTexts(main, "demo", "我的帖子", "设置", "小区门口新开了一家面包店");
         assertTrue(SiteRun.texts(main).contains("120\n积分"));
-        main.findViewById(R.id.btn_logout).performClick();
+        SiteRun.click(main.findViewById(R.id.btn_logout));
         SiteRun.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteRun.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         SiteRun.waitFor(() -> !run.server.received("logout").isEmpty());
         assertFalse(AppPrefs.isLoggedIn());
         SiteRun.waitForTexts(main, "未登录", "0\n积分");
@@ -214,7 +222,7 @@ public class MainTabsTest {
 
     @Test
     public void aLargeFontChosenInSettingsScalesTheScreens() throws Exception {
-        Activity settings = SiteRun.open(SettingsActivity.class);
+        Activity settings = openSettings();
         SiteRun.click(settings, "字体大小");
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(choices).performItemClick(2);
@@ -226,7 +234,7 @@ public class MainTabsTest {
 
     @Test
     public void settingsReplaysTheSplashAndGuide() throws Exception {
-        Activity settings = SiteRun.open(SettingsActivity.class);
+        Activity settings = openSettings();
         SiteRun.click(settings, "重新查看启动页与引导页");
         assertTrue(settings.isFinishing());
         Activity launch = SiteRun.follow(settings);
