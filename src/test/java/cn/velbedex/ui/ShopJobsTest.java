@@ -192,7 +192,6 @@ public class ShopJobsTest {
         EditText kw = orders.findViewById(R.id.kw);
         kw.setText("大米");
         SiteRun.click(orders, "搜索");
-        SiteRun.waitFor(() -> "大米".equals(site.last("scorders").get("keyword")));
         see(orders, "有机大米 5kg");
         SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
         assertEquals("大米", site.last("scorders").get("keyword"));
