@@ -49,8 +49,8 @@ public class CircleCommunityTest {
     static void pick(int position) {
         SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        SiteRun.idle();
+        SiteRun.waitFor(() -> list.getChildCount() > position);
+        SiteRun.click(list.getChildAt(position));
     }
 
     @Test

@@ -75,13 +75,7 @@ public class DatingJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError("no dialog entry " + text + ": " + (dialogView() == null ? "no dialog" : texts(dialogView())));
         }
-        android.view.View entry = SiteRun.find(dialogView(), text);
-        android.view.View list = entry;
-        while (!(list instanceof android.widget.ListView)) list = (android.view.View) list.getParent();
-        while (entry.getParent() != list) entry = (android.view.View) entry.getParent();
-        int position = ((android.widget.ListView) list).getPositionForView(entry);
-        ((android.widget.ListView) list).performItemClick(entry, position, position);
-        SiteRun.idle();
+        SiteRun.click(SiteRun.find(dialogView(), text));
     }
 
     /** Taps the dialog button showing the text. */

@@ -225,8 +225,8 @@ public class MainTabsTest {
         Activity settings = openSettings();
         SiteRun.click(settings, "字体大小");
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        shadowOf(choices).performItemClick(2);
-        SiteRun.idle();
+        SiteRun.waitFor(() -> choices.getChildCount() > 2);
+        SiteRun.click(choices.getChildAt(2));
         assertEquals("字体已调整为大", SiteRun.toast());
         assertEquals(2, AppPrefs.sp.getInt("font_level", 1));
         assertEquals(1.15f, openMain().getResources().getConfiguration().fontScale, 0.001f);

@@ -183,7 +183,8 @@ public class RoutesTest {
         click(detail, "送礼物");
         waitFor(() -> texts(dialog()).contains("送礼物"));
         ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
         waitFor(() -> !run.server.received("jygift").isEmpty());
         assertEquals("2", run.last("jygift").get("uid"));
         assertEquals("1", run.last("jygift").get("giftid"));

@@ -67,10 +67,8 @@ public class ServiceDjTest {
         SiteRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
             && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
             && labels((AlertDialog) ShadowDialog.getLatestDialog()).contains(label));
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        int at = labels(d).indexOf(label);
-        d.getListView().performItemClick(null, at, at);
-        SiteRun.idle();
+        SiteRun.waitFor(() -> SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label) != null);
+        SiteRun.click(SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }
 
     /** Taps the row of the showing dialog (a sheet) that shows the text. */

@@ -194,9 +194,8 @@ public class ShopPromoTest {
     /** Taps the item of the showing list dialog. */
     static void pick(String label) {
         SiteRun.waitFor(() -> items().contains(label));
-        int at = items().indexOf(label);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, at, at);
-        SiteRun.idle();
+        SiteRun.waitFor(() -> SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label) != null);
+        SiteRun.click(SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }
 
     static List<String> items() {

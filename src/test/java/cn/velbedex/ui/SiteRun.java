@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.api.ApiClient;
@@ -169,10 +170,18 @@ public final class SiteRun {
         idle();
     }
 
-    /** Taps the view as a user would: once it is shown on the screen, laid out with a size. */
+    /** Taps the view as a user would: once it is shown on the screen, laid out with a size. A list's row, which has no listener of its own, is tapped through its list. */
     public static void click(View view) {
         waitFor(() -> shown(view));
-        view.performClick();
+        View row = view;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (!row.hasOnClickListeners() && row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int at = list.getPositionForView(row);
+            list.performItemClick(row, at, list.getItemIdAtPosition(at));
+        } else {
+            view.performClick();
+        }
         idle();
     }
 
