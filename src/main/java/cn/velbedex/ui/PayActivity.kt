@@ -11,6 +11,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
@@ -101,15 +102,15 @@ class PayActivity : BaseActivity() {
         content.setPadding(32, 32, 32, 32)
         val dotRow = LinearLayout(this)
         dotRow.gravity = Gravity.CENTER
-        val dots = Array(6) { TextView(this).apply { width = 72; gravity = Gravity.CENTER; text = "○" } }
-        dots.forEach { dotRow.addView(it) }
+        val dots = Array(6) { TextView(this).apply { gravity = Gravity.CENTER; text = "○" } }
+        dots.forEach { dotRow.addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
         content.addView(dotRow)
         val pad = LinearLayout(this)
         pad.orientation = LinearLayout.VERTICAL
         content.addView(pad)
         val dialogRef = Ref.ObjectRef<AlertDialog>()
         renderPinPad(pad, this, Ref.ObjectRef<Any>(), dialogRef, StringBuilder(), Ref.ObjectRef<Any>(), dots)
-        dialogRef.element = AlertDialog.Builder(this).setTitle("输入支付密码").setView(content).setNegativeButton("取消", null).show()
+        dialogRef.element = AlertDialog.Builder(this).setTitle("输入支付密码").setView(ScrollView(this).apply { addView(content) }).setNegativeButton("取消", null).show()
     }
 
     fun finishPay() {

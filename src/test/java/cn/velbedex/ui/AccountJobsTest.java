@@ -66,7 +66,7 @@ public class AccountJobsTest {
 
     private static void dialogButton(int which) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
         SiteRun.idle();
     }
 
@@ -90,7 +90,7 @@ public class AccountJobsTest {
         Activity login = follow(settings);
         type(login, R.id.input_user, "alice");
         type(login, R.id.input_pass, "alice123");
-        login.findViewById(R.id.btn_login_go).performClick();
+        click(login.findViewById(R.id.btn_login_go));
         waitFor(login::isFinishing);
         assertEquals("登录成功", toast());
         assertEquals("alice", AppPrefs.getUsername());
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.view.View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(prompt).toString(), texts(prompt).contains("立即升级到 v1.0.3"));
-        SiteRun.find(prompt, "立即升级到 v1.0.3").performClick();
+        click(SiteRun.find(prompt, "立即升级到 v1.0.3"));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent install = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -155,14 +155,14 @@ public class AccountJobsTest {
     public void chatListOpensAConversationAndASentMessageIsKept() throws Exception {
         run.login("demo", "demo123");
         Activity notices = open(NoticeActivity.class);
-        notices.findViewById(R.id.btn_action).performClick();
+        click(notices.findViewById(R.id.btn_action));
         Activity chats = follow(notices);
         shows(chats, "alice", "admin", "你好，自行车还在吗？");
         click(chats, "alice");
         Activity chat = follow(chats);
         shows(chat, "你好，自行车还在吗？");
         type(chat, R.id.input, "还在，周末来看");
-        chat.findViewById(R.id.btn_send).performClick();
+        click(chat.findViewById(R.id.btn_send));
         waitFor(() -> !got("chatsend").isEmpty());
         assertEquals("2", got("chatsend").get(0).get("peer"));
         assertEquals("还在，周末来看", got("chatsend").get(0).get("text"));
@@ -208,7 +208,7 @@ public class AccountJobsTest {
     public void rankListsThreadsThenMembers() {
         Activity rank = open(RankActivity.class);
         shows(rank, "小区门口新开了一家面包店", "九成新自行车转让");
-        rank.findViewById(R.id.tab_member).performClick();
+        click(rank.findViewById(R.id.tab_member));
         shows(rank, "demo", "alice");
         assertEquals("member", got("ranklist").get(got("ranklist").size() - 1).get("type"));
     }
@@ -291,7 +291,7 @@ public class AccountJobsTest {
     @Test
     public void aMineMenuEntryOpensTheDesignedPageOfItsType() throws Exception {
         MainActivity main = open(MainActivity.class);
-        main.nav.setSelectedItemId(4);
+        click(main, "我的");
         click(main, "办事指南");
         Activity diy = follow(main);
         assertTrue(diy instanceof DiyActivity);
@@ -305,7 +305,7 @@ public class AccountJobsTest {
         Activity follows = open(FollowActivity.class);
         shows(follows, "alice", "demo");
         type(follows, R.id.follow_input, "ali");
-        follows.findViewById(R.id.follow_add).performClick();
+        click(follows.findViewById(R.id.follow_add));
         SiteRun.idle();
         assertTrue(texts(follows).contains("alice"));
         assertFalse(texts(follows).contains("demo"));

@@ -79,11 +79,11 @@ public class AccountRulesTest {
     public void loginChecksTheFieldsThenShowsTheSitesRefusal() {
         Activity login = open(LoginActivity.class);
         type(login, R.id.input_user, "alice");
-        login.findViewById(R.id.btn_login_go).performClick();
+        click(login.findViewById(R.id.btn_login_go));
         assertEquals("请输入用户名和密码", toast());
         assertTrue(run.server.received("login").isEmpty());
         type(login, R.id.input_pass, "wrong");
-        login.findViewById(R.id.btn_login_go).performClick();
+        click(login.findViewById(R.id.btn_login_go));
         waitFor(() -> "用户名或密码错误".equals(toast()));
         assertFalse(AppPrefs.isLoggedIn());
         assertFalse(login.isFinishing());
@@ -99,7 +99,7 @@ public class AccountRulesTest {
         assertEquals("缓存已清理", toast());
         shows(settings, "0 B");
         click(settings, "撤回隐私协议同意");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
         assertEquals(0, AppPrefs.getPrivacyChoice());
     }
@@ -109,11 +109,11 @@ public class AccountRulesTest {
         run.login("demo", "demo123");
         Activity square = open(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("peer", 0).putExtra("name", "").putExtra("tip", ""));
         shows(square, "聊天广场");
-        square.findViewById(R.id.btn_send).performClick();
+        click(square.findViewById(R.id.btn_send));
         assertEquals("先说点什么", toast());
         assertTrue(run.server.received("chatsend").isEmpty());
         type(square, R.id.input, "大家早");
-        square.findViewById(R.id.btn_send).performClick();
+        click(square.findViewById(R.id.btn_send));
         waitFor(() -> !run.server.received("chatsend").isEmpty());
         assertEquals("0", run.server.received("chatsend").get(0).get("peer"));
         run.login("alice", "alice123");
@@ -126,15 +126,15 @@ public class AccountRulesTest {
         run.login("demo", "demo123");
         Activity chats = open(ChatListActivity.class);
         shows(chats, "alice");
-        chats.findViewById(R.id.btn_action).performClick();
+        click(chats.findViewById(R.id.btn_action));
         androidx.appcompat.app.AlertDialog compose = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        compose.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(compose.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
         assertTrue(shadowOf(chats).getNextStartedActivity() == null);
-        chats.findViewById(R.id.btn_action).performClick();
+        click(chats.findViewById(R.id.btn_action));
         compose = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         field(compose.getWindow().getDecorView()).setText("3");
-        compose.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(compose.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         SiteRun.idle();
         Intent chat = shadowOf(chats).getNextStartedActivity();
         assertEquals(3, chat.getIntExtra("peer", 0));
@@ -147,7 +147,7 @@ public class AccountRulesTest {
         Activity sign = open(SignActivity.class);
         click(sign, "立即签到 (+5)");
         shows(sign, "今日已签到");
-        sign.findViewById(R.id.btn_sign).performClick();
+        click(sign.findViewById(R.id.btn_sign));
         SiteRun.idle();
         assertEquals(1, run.server.received("signin").size());
     }
@@ -233,10 +233,10 @@ public class AccountRulesTest {
     @Test
     public void searchWithoutAKeywordOrWithoutHitsSaysSo() {
         Activity search = open(SearchActivity.class);
-        search.findViewById(R.id.btnDo).performClick();
+        click(search.findViewById(R.id.btnDo));
         assertEquals("请输入搜索关键词", toast());
         type(search, R.id.inputKw, "没有这个词");
-        search.findViewById(R.id.btnDo).performClick();
+        click(search.findViewById(R.id.btnDo));
         shows(search, "没有找到相关内容，换个关键词试试");
     }
 }

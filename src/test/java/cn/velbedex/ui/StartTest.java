@@ -67,7 +67,7 @@ public class StartTest {
         assertEquals(1, AppPrefs.getPrivacyChoice());
         waitFor(() -> texts(launch.getWindow().getDecorView()).containsAll(Arrays.asList("身边事", "看看邻居们在聊什么")));
         assertNull(shadowOf(launch).peekNextStartedActivity());
-        launch.findViewById(R.id.btn_guide_skip).performClick();
+        SiteRun.click(launch.findViewById(R.id.btn_guide_skip));
         assertEquals(2, AppPrefs.sp.getInt("guide_seen", 0));
         MainActivity main = openMain();
         Menu menu = main.nav.getMenu();
@@ -105,7 +105,7 @@ public class StartTest {
         startLaunch();
         waitFor(() -> shadowOf(launch).peekNextStartedActivity() != null);
         MainActivity main = openMain();
-        main.nav.setSelectedItemId(1);
+        SiteRun.click(main, "广场");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("plaza", main.getCurrentTab());
         assertTrue(main.nav.getMenu().getItem(1).isChecked());
@@ -123,7 +123,7 @@ public class StartTest {
         startLaunch();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(which).performClick();
+        SiteRun.click(((AlertDialog) dialog).getButton(which));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -205,7 +205,7 @@ public class WebPayJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         android.app.AlertDialog gate = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(gate.getWindow().getDecorView()).contains("请先绑定手机号"));
-        gate.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        click(gate.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         Activity bind = follow(bargain);
         assertEquals(BindPhoneActivity.class, bind.getClass());
         WebActivity web = (WebActivity) follow(bind);
@@ -226,7 +226,6 @@ public class WebPayJobsTest {
 
     private static void clickIn(Dialog dialog, String text) {
         android.view.View view = SiteRun.find(dialog.getWindow().getDecorView(), text);
-        view.performClick();
-        SiteRun.idle();
+        click(view);
     }
 }

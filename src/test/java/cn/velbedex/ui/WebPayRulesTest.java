@@ -316,7 +316,6 @@ public class WebPayRulesTest {
     }
 
     private static void clickIn(Dialog dialog, String text) {
-        SiteRun.find(dialog.getWindow().getDecorView(), text).performClick();
-        SiteRun.idle();
+        click(SiteRun.find(dialog.getWindow().getDecorView(), text));
     }
 }
