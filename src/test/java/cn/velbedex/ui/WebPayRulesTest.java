@@ -311,8 +311,8 @@ public class WebPayRulesTest {
 
     private static void pickItem(int row) {
         androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(null, row, row);
-        SiteRun.idle();
+        SiteRun.waitFor(() -> menu.getListView().getChildCount() > row);
+        click(menu.getListView().getChildAt(row));
     }
 
     private static void clickIn(Dialog dialog, String text) {
