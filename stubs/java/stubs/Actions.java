@@ -2190,9 +2190,11 @@ final class Actions {
             Map<String, Object> b = s.find("brands", "bid", r.need("bid"));
             own(r, b);
             int goods = count("brand_items", "bid", b.get("bid"), "kind", "goods"), notices = count("brand_items", "bid", b.get("bid"), "kind", "notice");
+            double amount = 0; // what the brand's paid orders took in
+            for (Map<String, Object> o : s.where("orders", "bid", b.get("bid"))) if (num(o.get("status")) > 0) amount += Double.parseDouble(String.valueOf(o.get("price")));
             return obj("brand", obj("id", b.get("bid"), "name", b.get("name"), "logo", b.get("logo"), "status", b.get("status"),
                             "statusText", num(b.get("status")) == 1 ? "已审核" : "未审核", "tel", b.getOrDefault("tel", ""), "views", b.getOrDefault("views", 0)),
-                    "stats", obj("amountText", "0.00", "orders", count("orders", "bid", b.get("bid")), "goods", goods, "notices", notices),
+                    "stats", obj("amountText", String.format("%.2f", amount), "orders", count("orders", "bid", b.get("bid")), "goods", goods, "notices", notices),
                     "ads", new ArrayList<>(), "notice", "",
                     "sections", List.of(obj("title", "店铺管理", "items", List.of(
                             obj("key", "goods", "title", "商品", "sub", goods + " 件", "view", "goods", "badge", 0),
