@@ -2553,9 +2553,8 @@ final class Actions {
             // The title of the rank paid last; the distribution orders are the paid orders of the member's team.
             String title = "";
             for (Map<String, Object> o : ranks) {
-                for (Object k : (List<?>) pageOf("gdranks").get("ranks")) {
-                    if (title.isEmpty() && num(o.get("status")) > 0 && String.valueOf(castMap(k).get("id")).equals(String.valueOf(o.get("rank")))) title = String.valueOf(castMap(k).get("title"));
-                }
+                Map<String, Object> k = byId(pageOf("gdranks").get("ranks"), o.get("rank"));
+                if (title.isEmpty() && num(o.get("status")) > 0 && k != null) title = String.valueOf(k.get("title"));
             }
             int sold = 0;
             for (Map<String, Object> m : s.where("users", "referee", r.uid)) {

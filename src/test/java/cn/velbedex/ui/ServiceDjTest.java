@@ -74,9 +74,7 @@ public class ServiceDjTest {
     /** Taps the row of the showing dialog (a sheet) that shows the text. */
     static void tapIn(Dialog d, String text) {
         SiteRun.waitFor(() -> SiteRun.find(d.getWindow().getDecorView(), text) != null);
-        View view = SiteRun.find(d.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        SiteRun.click(view);
+        SiteRun.click(SiteRun.clickable(SiteRun.find(d.getWindow().getDecorView(), text)));
     }
 
     static List<String> labels(AlertDialog d) {

@@ -92,8 +92,7 @@ public class ShopJobsTest {
     static void clickIn(View root, String text) {
         View v = SiteRun.find(root, text);
         if (v == null) throw new AssertionError("no " + text + " in " + SiteRun.texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        SiteRun.click(v);
+        SiteRun.click(SiteRun.clickable(v));
     }
 
     @Test
