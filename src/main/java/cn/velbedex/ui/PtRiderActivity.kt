@@ -32,6 +32,7 @@ import app.ui.MultiCaseLambda
 import app.ui.OrderListLoader
 import app.ui.PtRiderLambda
 import app.ui.SqNavigation
+import app.ui.ViewUtils
 import app.ui.ReviewListAdapter.dp
 import app.ui.UrlRouter.showToast
 import app.ui.visible
@@ -315,6 +316,8 @@ class PtRiderActivity : BaseActivity() {
             }
 
             riderState = result
+            // The act chips of the pool are drawn in the rider page's colour, as loadPtRider sets it.
+            adapter.defaultColor = ViewUtils.colorForTheme(this@PtRiderActivity, ThemeColors.getBrandColor(this@PtRiderActivity), result.color)
             updateGate()
             updateProfile()
 

@@ -121,6 +121,7 @@ public class ServicePtTest {
         assertEquals(PtRiderActivity.class, rider.getClass());
         SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
         assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
+        assertTrue(((android.widget.TextView) SiteRun.find(rider.getWindow().getDecorView(), "抢单")).getCurrentTextColor() >>> 24 != 0);
         SiteRun.click(rider, "抢单");
         answer();
         SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
