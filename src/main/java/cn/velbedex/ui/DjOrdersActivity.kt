@@ -80,6 +80,7 @@ class DjOrdersActivity : BaseActivity() {
             val tv = TextView(this)
             tv.text = t.label
             tv.setPadding(24, 16, 24, 16)
+            tv.setBackgroundResource(R.drawable.bg_chip_state)
             tv.isSelected = t.value == selectedType
             tv.setOnClickListener(MultiClickListener3(t, 7, this))
             b.tabs.addView(tv)

@@ -244,6 +244,8 @@ public class ServiceDjTest {
         assertFalse(SiteRun.texts(again).contains("评价"));
         SiteRun.click(again, "待支付");
         SiteRun.waitForTexts(again, "暂无订单", "去逛逛");
+        View chosen = SiteRun.find(again.getWindow().getDecorView(), "待支付"), other = SiteRun.find(again.getWindow().getDecorView(), "全部");
+        assertTrue(chosen.isSelected() && chosen.getBackground().getCurrent() != other.getBackground().getCurrent());
         SiteRun.click(again, "全部");
         SiteRun.waitForTexts(again, "日常保洁 2 小时");
         assertFalse(SiteRun.texts(again).contains("去逛逛"));
