@@ -27,10 +27,11 @@ object JyApi {
         return JyResult(JSONObject().put("isFollow", followed).put("isMutual", mutual), "")
     }
 
-    /** Unlocks a member's contact details (the caller reloads the profile to show them). */
+    /** Unlocks a member's contact details; the message is the server's with the phone it reveals (the caller reloads the profile to show them). */
     suspend fun revealContact(uid: Int): JyResult {
-        ApiClient.loadContacts(uid)
-        return JyResult(JSONObject(), "")
+        val answer = ApiClient.post("jyunlock", mapOf("uid" to uid))
+        val tel = answer.optJSONObject("profile")?.optString("tel").orEmpty()
+        return JyResult(answer, listOf(answer.optString("msg"), tel).filter { it.isNotBlank() }.joinToString("："))
     }
 }
 

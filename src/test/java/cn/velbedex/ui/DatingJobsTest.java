@@ -110,6 +110,8 @@ public class DatingJobsTest {
         click(detail, "关注");
         waitForTexts(detail, "已关注");
         assertEquals("2", run.last("jyfollow").get("uid"));
+        click(detail, "联系方式");
+        waitFor(() -> "已解锁：13100000002".equals(SiteRun.toast()));
     }
 
     @Test
