@@ -443,9 +443,9 @@ final class Actions {
             Map<String, Object> t = s.find("threads", "tid", r.need("tid"));
             t.put("views", num(t.get("views")) + 1);
             List<Object> posts = new ArrayList<>();
-            posts.add(obj("pid", t.get("tid"), "floor", 1, "floorName", "楼主", "author", author(t.get("uid")),
+            posts.add(floor(r, t.get("pid"), t.get("uid"), obj("pid", t.get("pid"), "floor", 1, "floorName", "楼主", "author", author(t.get("uid")),
                     "timeAgo", ago(t.get("dateline")), "text", t.get("message"), "html", t.get("message"),
-                    "images", t.getOrDefault("pics", new ArrayList<>()), "first", true, "threadAuthor", true));
+                    "images", t.getOrDefault("pics", new ArrayList<>()), "first", true, "threadAuthor", true)));
             int floor = 1;
             // Floors run in reply order (the store keeps the newest first).
             List<Map<String, Object>> replies = newest(s.where("posts", "tid", t.get("tid")), "pid");
@@ -453,10 +453,10 @@ final class Actions {
             for (Map<String, Object> p : replies) {
                 floor++;
                 if (r.str("author_only").equals("1") && !String.valueOf(t.get("uid")).equals(String.valueOf(p.get("uid")))) continue;
-                posts.add(obj("pid", p.get("pid"), "floor", floor, "floorName", floor + "楼", "author", author(p.get("uid")),
+                posts.add(floor(r, p.get("pid"), p.get("uid"), obj("pid", p.get("pid"), "floor", floor, "floorName", floor + "楼", "author", author(p.get("uid")),
                         "timeAgo", ago(p.get("dateline")), "text", p.get("message"), "html", p.get("message"),
                         "images", p.getOrDefault("pics", new ArrayList<>()), "first", false,
-                        "threadAuthor", String.valueOf(p.get("uid")).equals(String.valueOf(t.get("uid")))));
+                        "threadAuthor", String.valueOf(p.get("uid")).equals(String.valueOf(t.get("uid"))))));
             }
             if (r.str("reverse").equals("1")) java.util.Collections.reverse(posts.subList(1, posts.size()));
             Map<String, Object> p = s.page(r, posts);
@@ -467,7 +467,8 @@ final class Actions {
             out.put("hasMore", p.get("more"));
             out.put("canReply", r.uid != 0 && num(t.get("closed")) == 0);
             out.put("allReplies", posts.size() - 1);
-            out.put("firstPid", t.get("tid"));
+            out.put("firstPid", t.get("pid"));
+            out.put("showSupport", true);
             out.put("authorOnlyMode", r.str("author_only").equals("1"));
             // What the viewer may do: an admin manages every thread, the author edits and deletes his own.
             boolean admin = r.uid != 0 && "admin".equals(r.user().get("role"));
@@ -481,15 +482,17 @@ final class Actions {
             s.find("boards", "fid", r.need("fid"));
             Map<String, Object> t = s.insert("threads", "tid", obj("fid", num(r.str("fid")), "uid", uid,
                     "subject", r.need("subject"), "message", r.need("message"), "pics", images(r),
-                    "views", 0, "digest", 0, "top", 0));
+                    "views", 0, "digest", 0, "top", 0, "pid", nextPid()));
             return obj("tid", t.get("tid"), "id", t.get("tid"), "msg", "发布成功");
         });
         on("reply", r -> {
             long uid = r.login();
             Map<String, Object> t = s.find("threads", "tid", r.need("tid"));
             if (num(t.get("closed")) > 0) throw new SiteServer.Fail(403, "主题已关闭，不能回复");
+            long pid = nextPid();
             Map<String, Object> p = s.insert("posts", "pid", obj("tid", t.get("tid"), "uid", uid,
                     "message", r.need("message"), "pics", images(r)));
+            p.putAll(obj("pid", pid, "id", pid));
             t.put("lastpost", p.get("dateline"));
             return obj("pid", p.get("pid"), "id", p.get("pid"), "msg", "回复成功");
         });
@@ -531,6 +534,29 @@ final class Actions {
         on("records", r -> list(r, newest(filter(r, "qzposts", "qid", "fid", "uid", "uid"),
                 r.str("order").equals("views") ? "views" : "dateline"), p -> qzpost(p, r.uid)));
         on("portal", r -> list(r, filter(r, "articles", "cat", "cat_id"), this::article));
+    }
+
+    /** Replies and the threads' first posts share one run of post ids (a thread keeps its first post's as "pid"). */
+    long nextPid() {
+        long next = 1;
+        for (Map<String, Object> p : s.table("posts")) next = Math.max(next, num(p.get("pid")) + 1);
+        for (Map<String, Object> t : s.table("threads")) next = Math.max(next, num(t.get("pid")) + 1);
+        return next;
+    }
+
+    /** The post of a pid: a reply, or the first post of its thread. */
+    Map<String, Object> postOf(String pid) {
+        List<Map<String, Object>> t = s.where("threads", "pid", pid);
+        return t.isEmpty() ? s.find("posts", "pid", pid) : t.get(0);
+    }
+
+    /** A floor with its supports (the likes of its pid), the viewer's own and whether he may edit it (his floor, or an admin). */
+    Map<String, Object> floor(SiteServer.Req r, Object pid, Object poster, Map<String, Object> post) {
+        String ref = String.valueOf(pid);
+        boolean admin = r.uid != 0 && "admin".equals(r.user().get("role"));
+        post.putAll(obj("support", count("likes", "kind", "post", "ref", ref), "supported", s.marked("likes", r.uid, "post", ref),
+                "canEdit", admin || (r.uid != 0 && num(poster) == r.uid)));
+        return post;
     }
 
     /** A portal article as a feed item ("type" portal opens ArticleActivity). */
@@ -661,11 +687,13 @@ final class Actions {
             List<Map<String, Object>> ts = new ArrayList<>(s.table("threads"));
             ts.removeIf(t -> !(t.get("tags") instanceof List) || !((List<?>) t.get("tags")).contains(tag.get("id")));
             List<Object> rows = new ArrayList<>(threads(newest(matching(ts, r.str("keyword"), "subject"), "dateline"), r.uid));
+            // A row shows its time as TagThread.time, a text ("3天前").
+            for (Object t : rows) castMap(t).put("time", castMap(t).get("timeAgo"));
             if (r.str("scope").equals("qz")) {
                 rows.clear();
                 for (Map<String, Object> q : newest(s.where("qzposts", "hid", tag.get("id")), "dateline")) {
                     Map<String, Object> o = qzpost(q, r.uid);
-                    o.putAll(obj("type", "qz", "id", q.get("aid"), "summary", q.get("content")));
+                    o.putAll(obj("type", "qz", "id", q.get("aid"), "summary", q.get("content"), "time", ago(q.get("dateline"))));
                     rows.add(o);
                 }
             }
@@ -1141,6 +1169,15 @@ final class Actions {
         });
     }
 
+    /** What a bargain has still to cut to reach the floor: the goods' market price less the cuts less the floor (its price). */
+    double kjLeft(Map<String, Object> k) {
+        Map<String, Object> g = s.find("goods", "goods_id", k.get("gid"));
+        double floor = Double.parseDouble(String.valueOf(g.get("price")));
+        String market = String.valueOf(g.getOrDefault("market_price", ""));
+        double left = (market.matches("[0-9.]+") ? Double.parseDouble(market) : floor) - ((Number) k.get("cut")).doubleValue() - floor;
+        return Math.max(0, Math.round(left * 100) / 100.0);
+    }
+
     /** Goods, cart, bargains, headline comments and the rest the screens post themselves. */
     private void shop() {
         on("scitem", r -> {
@@ -1203,8 +1240,9 @@ final class Actions {
             List<Object> helpers = (List<Object>) k.get("helpers");
             if (helpers.contains(uid)) throw new SiteServer.Fail(403, "你已经帮砍过了");
             helpers.add(uid);
-            double cut = Math.round(Double.parseDouble(String.valueOf(k.get("price"))) * 10) / 100.0;
-            k.put("cut", ((Number) k.get("cut")).doubleValue() + cut);
+            // A cut takes a tenth of what is left between the market price and the floor (at least a cent, never past the floor).
+            double left = kjLeft(k), cut = Math.min(left, Math.max(0.01, Math.round(left * 10) / 100.0));
+            k.put("cut", Math.round((((Number) k.get("cut")).doubleValue() + cut) * 100) / 100.0);
             return obj("price", cut, "total", k.get("cut"), "msg", "砍掉了 " + cut + " 元");
         });
         on("comment", r -> {
@@ -1455,7 +1493,12 @@ final class Actions {
         });
         on("qzmembers", r -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", r.need("id"))) {
+            // The owner first (the circle counts him a member), then those who joined.
+            Object owner = s.find("circles", "id", r.need("id")).get("uid");
+            List<Map<String, Object>> joined = s.where("follows", "kind", "qz", "ref", r.need("id"));
+            joined.removeIf(f -> num(f.get("uid")) == num(owner));
+            joined.add(0, obj("uid", owner));
+            for (Map<String, Object> f : joined) {
                 Map<String, Object> p = person(f.get("uid"), r.uid);
                 if (String.valueOf(p.get("username")).contains(r.str("name"))) out.add(p);
             }
@@ -1599,13 +1642,13 @@ final class Actions {
             return obj("msg", "举报已提交");
         });
         on("support", r -> {
-            s.find("posts", "pid", r.need("pid"));
+            postOf(r.need("pid"));
             mark(r, "likes", "post", r.str("pid"));
             return obj("count", count("likes", "kind", "post", "ref", r.str("pid")));
         });
         on("postmodify", r -> {
             r.login();
-            s.find("posts", "pid", r.need("pid")).put("modify", r.need("modify"));
+            postOf(r.need("pid")).put("modify", r.need("modify"));
             return obj("msg", "已修改");
         });
         on("moderate", r -> {
@@ -1838,10 +1881,30 @@ final class Actions {
                 "can_cash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0 ? 1 : 0));
         // The owner's centre (UrlRouter.openQzUrl's qz_user) for the owner alone.
         if (viewer != 0 && num(c.get("uid")) == viewer) o.put("owner_url", s.base() + "/plugin.php?id=aljtc_qz&act=qz_user&qid=" + c.get("id"));
+        if (viewer != 0 && num(c.get("uid")) == viewer) o.putAll(ownerSums(c));
         List<Object> sample = new ArrayList<>();
         for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) sample.add(author(f.get("uid")));
         o.put("membersSample", sample);
         return o;
+    }
+
+    /**
+     * The owner centre's sums of a circle: its paid reward orders (not yet split, so pending) and its cash-outs;
+     * the total is what is left to cash out, what was cashed out and what is pending.
+     */
+    Map<String, Object> ownerSums(Map<String, Object> c) {
+        double pending = 0, cashed = 0;
+        int orders = 0;
+        for (Map<String, Object> o : s.where("orders", "qid", c.get("id"))) {
+            if (num(o.get("status")) <= 0) continue;
+            orders++;
+            pending += Double.parseDouble(String.valueOf(o.get("price")));
+        }
+        List<Map<String, Object>> cashouts = s.where("cashouts", "qid", c.get("id"));
+        for (Map<String, Object> x : cashouts) cashed += Double.parseDouble(String.valueOf(x.get("amount")));
+        double total = Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) + cashed + pending;
+        return obj("incomePending", pending, "extracted", cashed, "totalCommission", Math.round(total * 100) / 100.0,
+                "orderCount", orders, "cashCount", cashouts.size());
     }
 
     /** A circle post as AppUtils.parseTopicDetail reads it. */
@@ -1856,6 +1919,13 @@ final class Actions {
                 "replies", count("comments", "kind", "qzpost", "ref", ref), "time", p.get("dateline"), "time_ago", ago(p.get("dateline")),
                 "mine", num(p.get("uid")) == viewer, "can_delete", num(p.get("uid")) == viewer, "shares", p.getOrDefault("shares", 0)));
         return o;
+    }
+
+    /** A circle post's comments in the order they were posted (the app numbers its floors from the first). */
+    Map<String, Object> qzComments(SiteServer.Req r, Map<String, Object> p) {
+        List<Map<String, Object>> rows = newest(s.where("comments", "kind", "qzpost", "ref", String.valueOf(p.get("aid"))), "cid");
+        java.util.Collections.reverse(rows);
+        return list(r, rows, c -> comment(c, r.uid));
     }
 
     /** Circles, their posts, topics, owners and orders. */
@@ -1877,14 +1947,14 @@ final class Actions {
             Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
             p.put("views", num(p.get("views")) + 1);
             Map<String, Object> o = qzpost(p, r.uid);
-            o.put("comments", comments(r, "qzpost", String.valueOf(p.get("aid"))).get("items"));
+            o.put("comments", qzComments(r, p).get("items"));
             return o;
         });
         on("qzdetail", r -> {
             Map<String, Object> p = s.find("qzposts", "aid", r.need("id"));
             p.put("views", num(p.get("views")) + 1);
             List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
-            Map<String, Object> c = comments(r, "qzpost", String.valueOf(p.get("aid")));
+            Map<String, Object> c = qzComments(r, p);
             Map<String, Object> of = circle.isEmpty() ? obj() : circle(circle.get(0), r.uid);
             return obj("conf", pageOf("qzconfig"), "post", qzpost(p, r.uid), "circle", of,
                     "joined", Boolean.TRUE.equals(of.get("joined")), "replyOn", p.getOrDefault("replyOn", true),
@@ -2134,6 +2204,8 @@ final class Actions {
                 Map<String, Object> out = list(r, rows, g -> {
                     Map<String, Object> o = goods(g, r.uid);
                     if (name.equals("kjlist")) o.put("link", obj("url", s.base() + "/plugin.php?id=aljkj&act=view&gid=" + g.get("goods_id")));
+                    // A group buy lists the merchant's group price and size (scaddsave's collage_price, collage_num).
+                    if (promo.equals("pt") && g.get("collage_price") != null) o.putAll(obj("price", g.get("collage_price"), "group_num", num(g.get("collage_num"))));
                     return o;
                 });
                 String title = name.equals("kjlist") ? "砍价" : name.equals("sdjlist") ? "商品预售"
@@ -2148,7 +2220,7 @@ final class Actions {
             // Status 7 is how KjView tells "no bargain of yours yet": the page offers to start one.
             Map<String, Object> kj = mine.isEmpty() ? obj("status", 7) : new LinkedHashMap<>(mine.get(0));
             if (!mine.isEmpty()) kj.putAll(obj("mine", true, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
-                    "username", author(kj.get("uid")).get("username"), "price", Double.parseDouble(String.valueOf(g.get("price"))) - ((Number) kj.get("cut")).doubleValue()));
+                    "username", author(kj.get("uid")).get("username"), "price", kjLeft(mine.get(0))));
             return obj("name", "砍价", "goods", goods(g, r.uid), "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
                     "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
@@ -2156,7 +2228,8 @@ final class Actions {
             Map<String, Object> o = new LinkedHashMap<>(k);
             Map<String, Object> g = goods(s.find("goods", "goods_id", k.get("gid")), r.uid);
             o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status_text", "砍价中",
-                    "price", Double.parseDouble(String.valueOf(g.get("price"))) - ((Number) k.get("cut")).doubleValue()));
+                    "price", kjLeft(k), "price2", g.get("market_price"),
+                    "addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(k.get("dateline")) * 1000))));
             return o;
         }));
         on("shdbrands", r -> list(r, filter(r, "brands", "status", "status"), b -> brand(b, r.uid)));
@@ -2829,7 +2902,7 @@ final class Actions {
         Map<String, Object> conf = pageOf("sqconf");
         long quota = num(conf.getOrDefault("bindNum", 3));
         List<Object> bound = new ArrayList<>();
-        for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(s.find("squares", "sq", b.get("sq")));
+        for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(sqCard(s.find("squares", "sq", b.get("sq")), uid));
         Object current = s.find("users", "uid", uid).getOrDefault("sq", 0);
         List<Map<String, Object>> cur = s.where("squares", "sq", current);
         // The VIP a paid order of the user bought (the billing service stand-in leaves orders unpaid).

@@ -104,13 +104,18 @@ public class ShopPromoTest {
 
     @Test
     public void startedBargainsShowInMyBargains() throws Exception {
+        Activity view = null;
         for (int gid : new int[] {1, 2}) {
-            Activity view = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + gid, ""));
+            view = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + gid, ""));
             SiteRun.click(view, "低价购");
             SiteRun.waitFor(() -> site.server.received("kjstart").size() == gid);
         }
+        // What is left is the market price less the cuts less the floor price (45 - 0 - 36), and a cut takes a tenth of it.
+        see(view, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
+        SiteRun.click(view, "帮自己砍一刀");
+        see(view, "还差 8.1 元至底价，赶紧邀请好友来砍价吧！");
         Activity mine = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain", ""));
-        see(mine, "有机大米 5kg", "土鸡蛋 30 枚");
+        see(mine, "有机大米 5kg", "土鸡蛋 30 枚", "差 ￥10", "原价 ￥69.00", "差 ￥8.1", "原价 ￥45.00");
     }
 
     @Test
