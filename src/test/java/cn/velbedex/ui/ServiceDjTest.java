@@ -244,8 +244,9 @@ public class ServiceDjTest {
         assertFalse(SiteRun.texts(again).contains("评价"));
         SiteRun.click(again, "待支付");
         SiteRun.waitForTexts(again, "暂无订单", "去逛逛");
+        SiteRun.waitFor(() -> SiteRun.find(again.getWindow().getDecorView(), "待支付").isSelected());
         View chosen = SiteRun.find(again.getWindow().getDecorView(), "待支付"), other = SiteRun.find(again.getWindow().getDecorView(), "全部");
-        assertTrue(chosen.isSelected() && chosen.getBackground().getCurrent() != other.getBackground().getCurrent());
+        assertTrue(!other.isSelected() && chosen.getBackground().getCurrent().getClass() != other.getBackground().getCurrent().getClass());
         SiteRun.click(again, "全部");
         SiteRun.waitForTexts(again, "日常保洁 2 小时");
         assertFalse(SiteRun.texts(again).contains("去逛逛"));
