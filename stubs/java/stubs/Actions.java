@@ -838,7 +838,10 @@ final class Actions {
     private void jobs() {
         on("lgjob", r -> {
             Map<String, Object> job = one(r, "jobs", "job", "id", "id");
+            // The texts of the job's picked lgmeta options: its settlement (Job.settle) and work time.
+            job.put("settle", label(pageOf("lgmeta").get("settlement"), job.get("settlement")));
             Map<String, Object> out = new LinkedHashMap<>(job);
+            out.put("workTime", label(pageOf("lgmeta").get("workTime"), job.get("work_time")));
             out.put("job", job);
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
@@ -980,6 +983,7 @@ final class Actions {
             for (Object c : cards) {
                 long st = num(castMap(c).get("status"));
                 castMap(c).putAll(obj("time_text", ago(castMap(c).get("dateline")), "can_edit", true, "can_delete", true,
+                        "typename", treeText("typeTree", castMap(c), "type", "subtype", "subtype3"), "region_text", treeText("regionTree", castMap(c), "region", "subregion", "region1"),
                         "status_text", st == 1 ? "已审核" : st == 3 ? "未通过" : st == 2 ? "待付款" : "未审核"));
             }
             Map<String, Object> out = page(r, cards, "items");
@@ -1055,6 +1059,19 @@ final class Actions {
             else row.put(r.str("act"), r.str("value"));
             return obj("id", r.str("id"), "msg", "操作成功");
         });
+    }
+
+    /** The names of a brand's picks down one of brandform's trees (typeTree, regionTree), joined as the form's picker joins them. */
+    String treeText(String tree, Map<String, Object> b, String... keys) {
+        List<String> names = new ArrayList<>();
+        Object level = pageOf("brandform").get(tree);
+        for (String k : keys) {
+            Map<String, Object> node = byId(level, num(b.get(k)));
+            if (node == null) break;
+            names.add(String.valueOf(node.get("name")));
+            level = node.get("children");
+        }
+        return String.join(" ", names);
     }
 
     /** Chats, portal articles, WeChat groups, ad applications, payments. */
@@ -1290,6 +1307,7 @@ final class Actions {
             return obj("msg", "已置顶 " + days + " 天");
         });
         on("jyrefresh", r -> {
+            jyUse(r, "refresh", num(pageOf("jyvip").get("refreshCost")));
             s.find("users", "uid", r.login()).put("refreshed", now());
             return obj("msg", "已刷新");
         });
@@ -2212,8 +2230,9 @@ final class Actions {
             if (!b.isEmpty()) own(r, b);
             // "fields": the brand's own values (BrandFields), empty for a new claim.
             out.putAll(obj("mode", b.isEmpty() ? "add" : "edit", "bid", r.num("bid", 0), "brand", b, "fields", b, "isAdmin", "admin".equals(r.user().get("role")),
-                    "selected", obj("type", num(b.get("type")), "typeText", num(b.get("type")) > 0 ? "已选行业" : "", "region", num(b.get("region")),
-                            "regionText", num(b.get("region")) > 0 ? "已选地区" : "")));
+                    "selected", obj("type", num(b.get("type")), "subtype", num(b.get("subtype")), "subtype3", num(b.get("subtype3")),
+                            "typeText", treeText("typeTree", b, "type", "subtype", "subtype3"), "region", num(b.get("region")), "subregion", num(b.get("subregion")),
+                            "region1", num(b.get("region1")), "regionText", treeText("regionTree", b, "region", "subregion", "region1"))));
             return out;
         });
     }
@@ -2342,7 +2361,8 @@ final class Actions {
     List<Object> djBids(List<Map<String, Object>> bids) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> q : bids) {
-            out.add(obj("bid", q.get("id"), "lid", q.get("ref"), "uid", q.get("uid"), "username", author(q.get("uid")).get("username"),
+            List<Map<String, Object>> d = s.where("dj_items", "id", q.get("ref"));
+            out.add(obj("bid", q.get("id"), "lid", q.get("ref"), "title", d.isEmpty() ? "" : d.get(0).get("title"), "uid", q.get("uid"), "username", author(q.get("uid")).get("username"),
                     "price", q.get("price"), "beizu", q.get("extra"), "status", q.get("status"),
                     "status_text", num(q.get("status")) == 1 ? "已选定" : "待选择"));
         }
@@ -2413,8 +2433,11 @@ final class Actions {
         on("djmine", r -> {
             Map<String, Object> u = r.user();
             List<Map<String, Object>> srv = s.where("dj_srvs", "uid", r.uid);
+            int waiting = 0; // the user's open requests with quotes to choose from
+            for (Map<String, Object> d : s.where("dj_items", "uid", r.uid)) if (num(d.get("solve")) == 0 && count("dj_bids", "ref", d.get("id")) > 0) waiting++;
             return obj("uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "credits", u.get("credits"), "creditTitle", "积分",
                     "postNum", count("dj_items", "uid", r.uid), "posts", s.where("dj_items", "uid", r.uid), "bjNum", count("dj_bids", "uid", r.uid),
+                    "ingNum", count("dj_bids", "uid", r.uid, "status", 1), "waitNum", waiting,
                     "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "footNum", count("footprints", "uid", r.uid), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? -1 : 0);
         });
         on("djcomments", r -> comments(r, "dj", r.need("id")));
@@ -2597,7 +2620,7 @@ final class Actions {
         o.remove("password");
         o.remove("mobile");
         o.putAll(obj("id", u.get("uid"), "nickname", u.get("username"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
-                "city", cityName(u.get("city")), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
+                "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
     }
@@ -2610,10 +2633,22 @@ final class Actions {
             long end = num(o.get("dateline")) + (rank == null ? 0 : num(rank.get("day")) * 86400);
             if (num(o.get("status")) <= 0 || rank == null || end < now()) continue;
             out.putAll(obj("vip", 1, "oid", o.get("oid"), "rankid", rank.get("id"), "rank", rank.get("title"), "end", end, "tel", rank.get("tel"),
-                    "refresh", rank.get("refresh"), "top", rank.get("top"), "top_used", num(o.get("top_used"))));
+                    "refresh", rank.get("refresh"), "top", rank.get("top"), "top_used", num(o.get("top_used")), "tel_used", num(o.get("tel_used")),
+                    "refresh_used", num(o.get("refresh_used"))));
             break;
         }
         return out;
+    }
+
+    /** One use of a member's quota (tel, refresh) while the VIP rank's count lasts, else the cost in credits. */
+    void jyUse(SiteServer.Req r, String use, long cost) {
+        Map<String, Object> quota = jyQuota(r.login()), me = r.user();
+        if (num(quota.get(use)) > num(quota.get(use + "_used"))) {
+            s.find("orders", "oid", quota.get("oid")).put(use + "_used", num(quota.get(use + "_used")) + 1);
+            return;
+        }
+        if (num(me.get("credits")) < cost) throw new SiteServer.Fail(400, "积分不足");
+        me.put("credits", num(me.get("credits")) - cost);
     }
 
     /** The entry of a seed list whose id is the given one, null when none is. */
@@ -2631,7 +2666,8 @@ final class Actions {
         String kind = gifts ? "" : type.equals("fav") ? "user" : type.equals("see") || type.equals("who") ? "jysee" : "jy";
         List<Map<String, Object>> people = new ArrayList<>();
         for (Map<String, Object> f : fans ? s.where(table, "kind", kind, them, String.valueOf(uid)) : s.where(table, "kind", kind, "uid", uid)) {
-            people.add(s.find("users", "uid", fans ? f.get("uid") : f.get(them)));
+            Map<String, Object> u = s.find("users", "uid", fans ? f.get("uid") : f.get(them));
+            if (!people.contains(u)) people.add(u); // a member who sent or got several gifts is one person
         }
         return people;
     }
@@ -2644,6 +2680,11 @@ final class Actions {
             long sex = r.str("tab").equals("boy") ? 1 : r.str("tab").equals("girl") ? 2 : r.num("gender", 0);
             if (sex > 0) rows.removeIf(u -> num(u.get("sex")) != sex);
             if (r.num("city", 0) > 0) rows.removeIf(u -> num(u.get("city")) != r.num("city", 0));
+            // The sort (GuestListFragment's): new the latest active, hot the most viewed, vip the members alone; else the newest.
+            String sort = r.str("sort");
+            if (sort.equals("vip")) rows.removeIf(u -> num(jyQuota(num(u.get("uid"))).get("vip")) == 0);
+            if (sort.equals("new")) rows.sort((a, b) -> Long.compare(num(b.getOrDefault("refreshed", b.get("dateline"))), num(a.getOrDefault("refreshed", a.get("dateline")))));
+            if (sort.equals("hot")) rows.sort((a, b) -> Long.compare(num(guest(b).get("view")), num(guest(a).get("view"))));
             Map<String, Object> out = list(r, rows, this::guest);
             out.putAll(obj("tab", r.str("tab"), "sort", r.str("sort")));
             return out;
@@ -2658,7 +2699,7 @@ final class Actions {
                     "mutual", s.marked("follows", r.uid, "jy", ref) && s.marked("follows", num(u.get("uid")), "jy", String.valueOf(r.uid)),
                     "faved", s.marked("favorites", r.uid, "user", ref), "self", ref.equals(String.valueOf(r.uid)), "unlocked", unlocked,
                     "contact", unlocked ? List.of(obj("label", "手机", "value", u.get("mobile"))) : new ArrayList<>(),
-                    "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", 10,
+                    "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", num(pageOf("jyvip").get("contactCost")),
                     "giftCount", count("jygifts", "to", u.get("uid")));
         });
         on("jymine", r -> {
@@ -2673,11 +2714,9 @@ final class Actions {
         });
         on("jyunlock", r -> {
             Map<String, Object> u = s.find("users", "uid", r.need("uid"));
-            Map<String, Object> me = r.user();
             String ref = String.valueOf(u.get("uid"));
             if (!s.marked("follows", r.uid, "jyunlock", ref)) {
-                if (num(me.get("credits")) < 10) throw new SiteServer.Fail(400, "积分不足");
-                me.put("credits", num(me.get("credits")) - 10);
+                jyUse(r, "tel", num(pageOf("jyvip").get("contactCost")));
                 s.toggle("follows", r.uid, "jyunlock", ref);
             }
             return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "username", u.get("username"), "avatar", u.get("avatar"),

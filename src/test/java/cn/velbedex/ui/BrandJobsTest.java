@@ -151,7 +151,7 @@ public class BrandJobsTest {
     @Test
     public void myBrandsListsTheUsersBrandsAndDeletesOne() throws Exception {
         Activity brands = route("brand", Map.of());
-        see(brands, "示例便利店", "示例水果店", "已审核(2)");
+        see(brands, "示例便利店", "零售 · 东城区", "示例水果店", "行业/地区未填写", "已审核(2)");
         assertFalse(texts(brands).contains("街角花店"));
         assertEquals("1", run.server.received("brandlist").get(0).get("status"));
         click(brands, "删除");
@@ -168,7 +168,7 @@ public class BrandJobsTest {
         see(form, "编辑品牌", "保存修改");
         waitFor(() -> !run.server.received("brandform").isEmpty());
         EditText name = edits(form.getWindow().getDecorView()).get(0);
-        see(form, "示例便利店");
+        see(form, "示例便利店", "零售", "东城区");
         name.setText(" ");
         click(form, "保存修改");
         assertEquals("请填写品牌名称", toast());

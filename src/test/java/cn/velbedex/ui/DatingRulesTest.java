@@ -91,18 +91,38 @@ public class DatingRulesTest {
         waitForTexts(vip, "我的积分", credits);
     }
 
+    /** The value shown right of the label on the screen. */
+    private static String next(Activity screen, String label) {
+        java.util.List<String> texts = SiteRun.texts(screen);
+        return texts.get(texts.indexOf(label) + 1);
+    }
+
     @Test
-    public void pinningByDaysTakesAMembersFreePinBeforeTheCredits() throws Exception {
+    public void aMembersFreeUsesGoBeforeTheCredits() throws Exception {
         run.login("demo", "demo123");
         JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
-        waitForTexts(vip, "我的积分", "120");
+        waitForTexts(vip, "我的积分", "120", "刷新一次 5 积分");
         pinThreeDays(vip, 1, "114");
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-            (scope, c) -> app.api.ApiClient.post("jybuyvip", java.util.Map.of("rankid", 1), c));
+        click(vip, "刷新资料");
+        waitForTexts(vip, "我的积分", "109");
+        click(vip, "月度会员");
+        DatingJobsTest.pickButton("开通");
+        DatingJobsTest.waitForDialog("需要支付");
         run.markPaid("subject", "月度会员");
         JyVipActivity member = open(JyVipActivity.class, intent(JyVipActivity.class));
         waitForTexts(member, "月度会员（当前）", "1 次");
-        pinThreeDays(member, 2, "114");
-        pinThreeDays(member, 3, "108");
+        assertEquals("10 次", next(member, "查电话剩余"));
+        assertEquals("5 次", next(member, "刷新剩余"));
+        click(member, "刷新资料");
+        waitFor(() -> run.server.received("jyrefresh").size() == 2);
+        Activity alice = open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("uid", 2).putExtra("name", ""));
+        click(alice, "联系方式");
+        waitForTexts(alice, "13100000002");
+        JyVipActivity after = open(JyVipActivity.class, intent(JyVipActivity.class));
+        waitForTexts(after, "月度会员（当前）", "我的积分", "109");
+        assertEquals("9 次", next(after, "查电话剩余"));
+        assertEquals("4 次", next(after, "刷新剩余"));
+        pinThreeDays(after, 2, "109");
+        pinThreeDays(after, 3, "103");
     }
 }
