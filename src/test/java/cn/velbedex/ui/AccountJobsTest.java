@@ -236,9 +236,11 @@ public class AccountJobsTest {
     @Test
     public void reportFormSendsTheReasonAndContent() throws Exception {
         run.login("demo", "demo123");
-        Activity host = host();
-        NavHelper.openReport(0, host, "https://www.app-host.example/forum.php?mod=viewthread&tid=2");
-        Activity report = follow(host);
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
+        SiteRun.waitForTexts(thread, "去过，牛角包很好吃。");
+        click(thread.findViewById(R.id.btnGear));
+        click(SiteRun.clickable(SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息举报"))); // the gear sheet's last tool
+        Activity report = follow(thread);
         click(report, "违法");
         type(report, R.id.inputContent, "冒充物业");
         click(report.findViewById(R.id.btnSubmit));
@@ -246,7 +248,7 @@ public class AccountJobsTest {
         Map<String, String> sent = got("report").get(0);
         assertEquals("违法", sent.get("type"));
         assertEquals("冒充物业", sent.get("content"));
-        assertTrue(sent.get("url").endsWith("tid=2"));
+        assertTrue(sent.get("url").endsWith("tid=1"));
     }
 
     @Test
