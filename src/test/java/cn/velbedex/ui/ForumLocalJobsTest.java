@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -83,6 +84,11 @@ public class ForumLocalJobsTest {
         click(praise); // the page redrawn after the praise's answer keeps the comment
         waitFor(() -> !praise.getText().toString().equals(before));
         waitForTexts(local, "周末可以看房吗");
+        View mine = (View) SiteRun.find(local.getWindow().getDecorView(), "周末可以看房吗").getParent();
+        click(mine.findViewById(cn.velbedex.R.id.comment_del)); // one's own comment is deleted from its row
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !texts(local).contains("周末可以看房吗"));
+        assertTrue(run.table("comments").stream().noneMatch(c -> "周末可以看房吗".equals(c.get("content"))));
     }
 
     @Test
