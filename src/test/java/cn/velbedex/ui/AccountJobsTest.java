@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -234,11 +235,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, as the gear sheet's row lays them out
     public void reportFormSendsTheReasonAndContent() throws Exception {
         run.login("demo", "demo123");
-        Activity host = host();
-        NavHelper.openReport(0, host, "https://www.app-host.example/forum.php?mod=viewthread&tid=2");
-        Activity report = follow(host);
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
+        SiteRun.waitForTexts(thread, "去过，牛角包很好吃。");
+        click(thread.findViewById(R.id.btnGear));
+        click(SiteRun.clickable(SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息举报"))); // the gear sheet's last tool
+        Activity report = follow(thread);
         click(report, "违法");
         type(report, R.id.inputContent, "冒充物业");
         click(report.findViewById(R.id.btnSubmit));
@@ -246,7 +250,7 @@ public class AccountJobsTest {
         Map<String, String> sent = got("report").get(0);
         assertEquals("违法", sent.get("type"));
         assertEquals("冒充物业", sent.get("content"));
-        assertTrue(sent.get("url").endsWith("tid=2"));
+        assertTrue(sent.get("url").endsWith("tid=1"));
     }
 
     @Test
