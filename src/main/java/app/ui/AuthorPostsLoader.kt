@@ -34,6 +34,6 @@ class AuthorPostsLoader(private val activity: QzAuthorActivity) {
         a.binding.refresher.isRefreshing = false
         ViewUtils.setVisible(a.binding.progress, false)
         a.adapter.setItems(a.items)
-        ViewUtils.setVisible(a.binding.subtitle, a.items.isEmpty())
+        ViewUtils.setVisible(a.binding.caption, a.items.isEmpty())
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import cn.velbedex.R
@@ -234,6 +235,11 @@ class HomeFragment : Fragment(), CircleHost2 {
         }).coerceIn(0, maxOf(0, tabs0.size - 1))
         tabKeys.clear(); tabKeys.addAll(tabs0)
         binding!!.pager.adapter = TabPagerAdapter(1, this)
+        // A new adapter puts the pager's current item at 0 but leaves its page list's pending
+        // scroll (an earlier call's start, when no layout came between) in place, and
+        // setCurrentItem(0) then does nothing: the list would lay out that page and its tab's label
+        // would be drawn selected under another selected tab. The list is sent to start itself.
+        (binding!!.pager.getChildAt(0) as? RecyclerView)?.scrollToPosition(start)
         binding!!.pager.setCurrentItem(start, false)
         // The previous mediator is detached so it stops driving the tabs once the new adapter is
         // in place.

@@ -59,11 +59,12 @@ public final class ThreadToggleListener implements View.OnClickListener {
                 Marker primaryListener2 = (Marker) forumListAdapter2.primaryListener;
                 ThreadActivity threadActivity2 = (ThreadActivity) primaryListener2;
                 // Reloads only when the requested state differs from the current one. loadedAll
-                // is cleared before refreshPosts runs.
+                // is cleared before the first page is asked for again with the new filter (as the
+                // sticky head's chip does); refreshPosts would only redraw the floors loaded.
                 if (threadActivity2.authorOnly != z) {
                     threadActivity2.authorOnly = z;
                     threadActivity2.setLoadedAll(false);
-                    threadActivity2.refreshPosts();
+                    threadActivity2.reloadFirstPage();
                     return;
                 }
                 return;

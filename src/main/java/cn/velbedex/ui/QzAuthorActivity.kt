@@ -91,7 +91,7 @@ class QzAuthorActivity : BaseActivity() {
         val bar = BarBinding.bind(barView)
         val root = view as LinearLayout
         binding = QzBinding(
-            root, aAvatar, aBio, aChat, aEmpty, aFans, aFansBox, aFollow, aFollows, aFollowsBox,
+            root, aAvatar, aBio, aEmpty, aChat, aFans, aFansBox, aFollow, aFollows, aFollowsBox,
             aGroup, aList, aName, aPosts, aPostsBox, aProgress, aRefresh, aSeg, bar,
         )
         setContentView(root)

@@ -134,6 +134,9 @@ public class CircleJobsTest {
         Activity author = launch(a -> NavHelper.INSTANCE.openQzAuthor(a, 2));
         waitForTexts(author, "alice", "推荐一家老面馆。", "周六一起去江边跑步？");
         assertEquals("2", run.last("records").get("uid"));
+        // Another member's page offers 私信 once the author's card is in, and no 暂无帖子 over the posts.
+        waitForTexts(author, "私信");
+        assertFalse(texts(author).contains("暂无帖子"));
         click(author, "+关注");
         waitFor(() -> !run.server.received("qzfollow").isEmpty());
         assertEquals("2", run.last("qzfollow").get("uid"));

@@ -71,6 +71,20 @@ public class ForumRulesTest {
     }
 
     @Test
+    public void onlyTheAuthorChipAsksForTheAuthorsFloorsAndShowsThemAlone() throws Exception {
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
+        waitForTexts(thread, "去过，牛角包很好吃。", "周末一起去。");
+        int loads = run.server.received("thread").size();
+        // The chip in the list's reply head (the sticky head's copy shows only once the list is scrolled).
+        click(thread.findViewById(cn.velbedex.R.id.nav_ao));
+        waitFor(() -> run.server.received("thread").size() > loads);
+        assertEquals("1", run.last("thread").get("author_only"));
+        assertEquals("1", run.last("thread").get("page"));
+        waitFor(() -> !SiteRun.texts(thread).contains("去过，牛角包很好吃。"));
+        waitForTexts(thread, "周末一起去。", "3楼");
+    }
+
+    @Test
     public void replyNeedsTextAndAClosedThreadTakesNone() throws Exception {
         run.login("admin", "admin123");
         Activity threads = openBoard("二手交易");

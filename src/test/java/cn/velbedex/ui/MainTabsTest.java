@@ -14,9 +14,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.api.AppPrefs;
@@ -30,6 +32,7 @@ import cn.velbedex.R;
 import cn.velbedex.core.NotifyJobService;
 
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 import java.util.Map;
@@ -75,6 +78,21 @@ public class MainTabsTest {
         MainActivity main = openMain();
         SiteRun.waitForTexts(main, "近地铁，拎包入住，1500/月。", "超市招店员，包午餐。");
         SiteRun.waitFor(() -> run.server.received("localfeed").stream().anyMatch(p -> "1".equals(p.get("city_id"))));
+        // The page the pager lays out is the selected tab's, the site's default 推荐, and its label alone is drawn selected.
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.pager)).getChildAt(0);
+        int[] shown = {-1};
+        SiteRun.waitFor(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i).getLeft() == 0 && pages.getChildAt(i).getWidth() > 0) shown[0] = pages.getChildAdapterPosition(pages.getChildAt(i));
+            }
+            return shown[0] >= 0;
+        });
+        assertEquals("推荐", tabs.getTabAt(shown[0]).getText().toString());
+        assertEquals(shown[0], tabs.getSelectedTabPosition());
+        List<String> drawnSelected = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) if (tabs.getTabAt(i).view.isSelected()) drawnSelected.add(tabs.getTabAt(i).getText().toString());
+        assertEquals(List.of("推荐"), drawnSelected);
         // The floating 发帖 button stands above the tab bar, not on the 我的 tab.
         SiteRun.waitFor(() -> SiteRun.shown(main.getFloatingWidget().layer.getChildAt(0))
             && main.getFloatingWidget().layer.getChildAt(0).getBottom() <= main.nav.getTop());
