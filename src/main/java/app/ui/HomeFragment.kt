@@ -235,10 +235,8 @@ class HomeFragment : Fragment(), CircleHost2 {
         }).coerceIn(0, maxOf(0, tabs0.size - 1))
         tabKeys.clear(); tabKeys.addAll(tabs0)
         binding!!.pager.adapter = TabPagerAdapter(1, this)
-        // A new adapter puts the pager's current item at 0 but leaves its page list's pending
-        // scroll (an earlier call's start, when no layout came between) in place, and
-        // setCurrentItem(0) then does nothing: the list would lay out that page and its tab's label
-        // would be drawn selected under another selected tab. The list is sent to start itself.
+        // A new adapter resets the current item but not the page list's pending scroll from an
+        // earlier call, so the list itself is sent to start (else another tab's page shows).
         (binding!!.pager.getChildAt(0) as? RecyclerView)?.scrollToPosition(start)
         binding!!.pager.setCurrentItem(start, false)
         // The previous mediator is detached so it stops driving the tabs once the new adapter is
