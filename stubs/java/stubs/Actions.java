@@ -1670,10 +1670,13 @@ final class Actions {
             return obj("msg", "已修改");
         });
         on("moderate", r -> {
-            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            String act = r.need("do");
+            // A floor's poster edits its text himself; every other act is an admin's.
+            Map<String, Object> floor = act.equals("edit") ? postOf(r.need("pid")) : null;
+            if (!"admin".equals(r.user().get("role")) && (floor == null || num(floor.get("uid")) != r.uid)) throw new SiteServer.Fail(403, "没有权限");
+            if (floor != null) floor.put("message", r.need("message"));
             // The form's act (do) on its thread: what the thread shows changes, every act is logged.
             Map<String, Object> t = s.find("threads", "tid", r.need("tid"));
-            String act = r.need("do");
             if (act.equals("highlight")) t.put("highlight", r.any("color", "highlight_color", "value").isEmpty() ? 1 : r.any("color", "highlight_color", "value"));
             if (act.equals("close") || act.equals("open")) t.put("closed", act.equals("close") ? 1 : 0);
             s.insert("modlogs", "id", fieldsOf(r));
@@ -1694,6 +1697,8 @@ final class Actions {
                 "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta", "shdmeta")) {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
+                // Editing a floor asks for its text, as it stands.
+                if (name.equals("modform") && r.str("act").equals("edit")) out.put("fields", List.of(obj("key", "message", "name", "内容", "type", "textarea", "value", postOf(r.need("pid")).get("message"))));
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
                 return out;
@@ -1900,8 +1905,9 @@ final class Actions {
         // The owner's centre (UrlRouter.openQzUrl's qz_user) for the owner alone.
         if (viewer != 0 && num(c.get("uid")) == viewer) o.put("owner_url", s.base() + "/plugin.php?id=aljtc_qz&act=qz_user&qid=" + c.get("id"));
         if (viewer != 0 && num(c.get("uid")) == viewer) o.putAll(ownerSums(c));
-        List<Object> sample = new ArrayList<>();
-        for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) sample.add(author(f.get("uid")));
+        // The owner first, as qzmembers lists him.
+        List<Object> sample = new ArrayList<>(List.of(author(owner)));
+        for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) if (num(f.get("uid")) != owner) sample.add(author(f.get("uid")));
         o.put("membersSample", sample);
         return o;
     }
