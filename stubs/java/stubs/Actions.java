@@ -1334,13 +1334,7 @@ final class Actions {
                 cost = Math.round(Double.parseDouble(String.valueOf(meal.get("price"))));
             }
             if (days <= 0) throw new SiteServer.Fail(400, "请选择置顶天数");
-            Map<String, Object> quota = jyQuota(r.uid);
-            if (num(quota.get("top")) > num(quota.get("top_used"))) {
-                s.find("orders", "oid", quota.get("oid")).put("top_used", num(quota.get("top_used")) + 1);
-            } else {
-                if (num(me.get("credits")) < cost) throw new SiteServer.Fail(400, "积分不足");
-                me.put("credits", num(me.get("credits")) - cost);
-            }
+            jyUse(r, "top", cost);
             me.put("topetime", Math.max(now(), num(me.get("topetime"))) + days * 86400);
             return obj("msg", "已置顶 " + days + " 天");
         });
@@ -1511,13 +1505,8 @@ final class Actions {
         });
         on("qzmembers", r -> {
             List<Object> out = new ArrayList<>();
-            // The owner first (the circle counts him a member), then those who joined.
-            Object owner = s.find("circles", "id", r.need("id")).get("uid");
-            List<Map<String, Object>> joined = s.where("follows", "kind", "qz", "ref", r.need("id"));
-            joined.removeIf(f -> num(f.get("uid")) == num(owner));
-            joined.add(0, obj("uid", owner));
-            for (Map<String, Object> f : joined) {
-                Map<String, Object> p = person(f.get("uid"), r.uid);
+            for (Object uid : memberUids(s.find("circles", "id", r.need("id")))) {
+                Map<String, Object> p = person(uid, r.uid);
                 if (String.valueOf(p.get("username")).contains(r.str("name"))) out.add(p);
             }
             return page(r, out, "items");
@@ -1897,19 +1886,29 @@ final class Actions {
         String ref = String.valueOf(c.get("id"));
         // The owner counts as a member of his circle, and as joined to it.
         long owner = num(c.get("uid"));
-        o.putAll(obj("members", count("follows", "kind", "qz", "ref", ref) + (s.marked("follows", owner, "qz", ref) ? 0 : 1),
+        List<Object> members = memberUids(c);
+        o.putAll(obj("members", members.size(),
                 "joined", viewer != 0 && (viewer == owner || s.marked("follows", viewer, "qz", ref)),
                 "posts", count("qzposts", "qid", c.get("id")), "owner", viewer != 0 && num(c.get("uid")) == viewer,
                 "ownerUid", c.get("uid"), "author", author(c.get("uid")),
                 "can_cash", viewer != 0 && num(c.get("uid")) == viewer && Double.parseDouble(String.valueOf(c.getOrDefault("income", 0))) > 0 ? 1 : 0));
         // The owner's centre (UrlRouter.openQzUrl's qz_user) for the owner alone.
-        if (viewer != 0 && num(c.get("uid")) == viewer) o.put("owner_url", s.base() + "/plugin.php?id=aljtc_qz&act=qz_user&qid=" + c.get("id"));
-        if (viewer != 0 && num(c.get("uid")) == viewer) o.putAll(ownerSums(c));
-        // The owner first, as qzmembers lists him.
-        List<Object> sample = new ArrayList<>(List.of(author(owner)));
-        for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", ref)) if (num(f.get("uid")) != owner) sample.add(author(f.get("uid")));
+        if (viewer != 0 && viewer == owner) {
+            o.put("owner_url", s.base() + "/plugin.php?id=aljtc_qz&act=qz_user&qid=" + c.get("id"));
+            o.putAll(ownerSums(c));
+        }
+        List<Object> sample = new ArrayList<>();
+        for (Object uid : members) sample.add(author(uid));
         o.put("membersSample", sample);
         return o;
+    }
+
+    /** A circle's members as qzmembers lists them: its owner first (he counts as one), then those who joined. */
+    List<Object> memberUids(Map<String, Object> c) {
+        long owner = num(c.get("uid"));
+        List<Object> uids = new ArrayList<>(List.of(owner));
+        for (Map<String, Object> f : s.where("follows", "kind", "qz", "ref", String.valueOf(c.get("id")))) if (num(f.get("uid")) != owner) uids.add(f.get("uid"));
+        return uids;
     }
 
     /**
@@ -2719,7 +2718,7 @@ final class Actions {
         return out;
     }
 
-    /** One use of a member's quota (tel, refresh) while the VIP rank's count lasts, else the cost in credits. */
+    /** One use of a member's quota (tel, refresh, top) while the VIP rank's count lasts, else the cost in credits. */
     void jyUse(SiteServer.Req r, String use, long cost) {
         Map<String, Object> quota = jyQuota(r.login()), me = r.user();
         if (num(quota.get(use)) > num(quota.get(use + "_used"))) {

@@ -101,7 +101,7 @@ class DjOrdersActivity : BaseActivity() {
             b.list.addView(row)
         }
         b.more.visibility = if (hasMore) View.VISIBLE else View.GONE
-        if (orders.isEmpty()) showEmptyState() else for (id in intArrayOf(R.id.djosEmpty, R.id.djosGo)) findViewById<View>(id).visibility = View.GONE
+        showEmptyState(orders.isEmpty())
     }
 
     private fun action(row: View, id: Int, shown: Boolean, listener: View.OnClickListener) {
@@ -110,8 +110,8 @@ class DjOrdersActivity : BaseActivity() {
         v.setOnClickListener(listener)
     }
 
-    fun showEmptyState() {
-        for (id in intArrayOf(R.id.djosEmpty, R.id.djosGo)) findViewById<View>(id).visibility = View.VISIBLE
+    fun showEmptyState(shown: Boolean = true) {
+        for (id in intArrayOf(R.id.djosEmpty, R.id.djosGo)) findViewById<View>(id).visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     /** Asks before the order's action; on yes the order's page carries it out. */
