@@ -1254,11 +1254,12 @@ final class Actions {
             if (String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty()) throw new SiteServer.Fail(403, "请先绑定手机号");
             Map<String, Object> k = s.find("bargains", "kid", r.need("kid"));
             @SuppressWarnings("unchecked")
-            List<Object> helpers = (List<Object>) k.get("helpers");
-            if (helpers.contains(uid)) throw new SiteServer.Fail(403, "你已经帮砍过了");
-            helpers.add(uid);
+            List<Map<String, Object>> helpers = (List<Map<String, Object>>) k.get("helpers");
+            if (helpers.stream().anyMatch(h -> num(h.get("uid")) == uid)) throw new SiteServer.Fail(403, "你已经帮砍过了");
             // A cut takes a tenth of what is left between the market price and the floor (at least a cent, never past the floor).
             double left = kjLeft(k), cut = Math.min(left, Math.max(0.01, Math.round(left * 10) / 100.0));
+            // Each helper is kept with his name and the amount he cut, as the page's 帮砍亲友团 rows (KjInfo) read them.
+            helpers.add(obj("uid", uid, "username", r.user().get("username"), "price", cut));
             k.put("cut", Math.round((((Number) k.get("cut")).doubleValue() + cut) * 100) / 100.0);
             return obj("price", cut, "total", k.get("cut"), "msg", "砍掉了 " + cut + " 元");
         });
@@ -2239,12 +2240,19 @@ final class Actions {
         }
         on("kjitem", r -> {
             Map<String, Object> g = s.find("goods", "goods_id", r.need("id"));
-            List<Map<String, Object>> mine = s.where("bargains", "uid", r.uid, "gid", g.get("goods_id"));
+            // The bargain that a shared link names (kind: its kid), else the viewer's own of the goods.
+            List<Map<String, Object>> shown = s.where("bargains", "kid", r.num("kind", 0), "gid", g.get("goods_id"));
+            if (shown.isEmpty()) shown = s.where("bargains", "uid", r.uid, "gid", g.get("goods_id"));
             // Status 7 is how KjView tells "no bargain of yours yet": the page offers to start one.
-            Map<String, Object> kj = mine.isEmpty() ? obj("status", 7) : new LinkedHashMap<>(mine.get(0));
-            if (!mine.isEmpty()) kj.putAll(obj("mine", true, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
-                    "username", author(kj.get("uid")).get("username"), "price", kjLeft(mine.get(0))));
-            return obj("name", "砍价", "goods", goods(g, r.uid), "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
+            Map<String, Object> kj = shown.isEmpty() ? obj("status", 7) : new LinkedHashMap<>(shown.get(0));
+            // A bargain runs three days from its start; percent is the share of the market price less the floor already cut.
+            if (!shown.isEmpty()) kj.putAll(obj("mine", num(kj.get("uid")) == r.uid, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
+                    "username", author(kj.get("uid")).get("username"), "price", kjLeft(shown.get(0)), "expire", num(kj.get("dateline")) + 3 * 86400,
+                    "percent", Math.round(((Number) kj.get("cut")).doubleValue() * 100 / (((Number) kj.get("cut")).doubleValue() + kjLeft(shown.get(0))))));
+            Map<String, Object> goods = goods(g, r.uid);
+            List<Map<String, Object>> store = s.where("stores", "id", g.getOrDefault("bid", 0));
+            goods.put("store", store.isEmpty() ? "" : store.get(0).get("name"));
+            return obj("name", "砍价", "goods", goods, "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
                     "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
         on("kjmine", r -> list(r, newest(s.where("bargains", "uid", r.login()), "dateline"), k -> {

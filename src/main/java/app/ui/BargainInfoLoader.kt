@@ -371,7 +371,6 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             
             // 重置倒计时状态
             isCountdownActive = false
-            countdownViews.clear()
             
             // 立即刷新一次剩余时间
             updateCountdown(

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Promotions, bargains, coupons and the points mall from their start. */
@@ -103,6 +106,7 @@ public class ShopPromoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the running bargain's page, its progress bar's icon decoded as a device does
     public void startedBargainsShowInMyBargains() throws Exception {
         Activity view = null;
         for (int gid : new int[] {1, 2}) {
@@ -114,8 +118,24 @@ public class ShopPromoTest {
         see(view, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
         SiteRun.click(view, "帮自己砍一刀");
         see(view, "还差 8.1 元至底价，赶紧邀请好友来砍价吧！");
+        View page = view.getWindow().getDecorView();
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
         Activity mine = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain", ""));
         see(mine, "有机大米 5kg", "土鸡蛋 30 枚", "差 ￥10", "原价 ￥69.00", "差 ￥8.1", "原价 ￥45.00");
+    }
+
+    @Test
+    public void aFriendOpeningTheSharedLinkCutsTheOwnersBargain() throws Exception {
+        String link = ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=2";
+        BargainViewActivity own = (BargainViewActivity) launch(c -> UrlRouter.openRawUrl(c, link, ""));
+        SiteRun.click(own, "低价购");
+        see(own, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
+        site.login("alice", "alice123");
+        Activity friend = launch(c -> UrlRouter.openRawUrl(c, link + "&kid=" + own.kindId, ""));
+        see(friend, "已经有 0 位亲友帮助 demo 砍价了，", "赞助商：示例面包店");
+        SiteRun.click(friend, "帮好友砍一刀");
+        see(friend, "已经有 1 位亲友帮助 demo 砍价了，", "还差 8.1 元至底价，赶紧邀请好友来砍价吧！", "alice", "0.9");
+        assertEquals(1, site.table("bargains").size());
     }
 
     @Test
