@@ -213,6 +213,30 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void rewardIsPaidWithThePinAndCountsInTheOwnerCentre() throws Exception {
+        Activity own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        waitForTexts(own, "65", "包含未分成佣金 15 元");
+        Activity pay = reward("¥10");
+        click(pay, "余额支付（余额 ￥100.00）");
+        android.app.Dialog pin = ShadowDialog.getLatestDialog();
+        for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        waitFor(() -> !run.server.received("qbpay").isEmpty());
+        assertEquals("2", run.last("qzreward").get("aid"));
+        own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
+        waitForTexts(own, "75", "包含未分成佣金 25 元");
+    }
+
+    /** Rewards the post of alice in the circle with the amount, through its dialog, and gives the pay page that opens. */
+    static Activity reward(String amount) throws Exception {
+        Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
+        click(post, "打赏");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(SiteRun.find(dialog.getWindow().getDecorView(), amount));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        return follow(post);
+    }
+
+    @Test
     public void publishToACircleKeepsThePostInItsList() throws Exception {
         Activity publish = launch(a -> Navigator.openQzPublish(a, 1, false, "跑步圈", 0, ""));
         assertFalse(publish.findViewById(R.id.emojiGrid).isShown());

@@ -82,6 +82,16 @@ public class CircleRulesTest {
     }
 
     @Test
+    public void rewardIsRefusedOnTooLittleBalance() throws Exception {
+        run.login("alice", "alice123");
+        Activity pay = CircleJobsTest.reward("¥10");
+        assertEquals("10.0", run.last("qzreward").get("price"));
+        SiteRun.click(pay, "余额支付（余额 ￥5.00）");
+        assertEquals("余额不足或尚未设置支付密码", toast());
+        assertTrue(run.server.received("qbpay").isEmpty());
+    }
+
+    @Test
     public void loggedOutCircleCreateGoesToLogin() throws Exception {
         AppPrefs.clearSession();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
