@@ -2074,18 +2074,30 @@ final class Actions {
             return out;
         });
         on("sccart", r -> {
-            List<Map<String, Object>> mine = s.where("cart", "uid", r.login());
-            double sum = 0;
-            long n = 0;
-            for (Map<String, Object> c : mine) {
-                sum += Double.parseDouble(String.valueOf(c.get("price"))) * num(c.get("num"));
-                n += num(c.get("num"));
+            // One group a store: each item under its goods' store (the goods' bid), headed by the store's name.
+            Map<Object, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+            for (Map<String, Object> c : s.where("cart", "uid", r.login())) {
+                List<Map<String, Object>> g = s.where("goods", "goods_id", c.get("gid"));
+                byStore.computeIfAbsent(g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0), k -> new ArrayList<>()).add(c);
             }
-            String total = String.format("%.2f", sum);
-            List<Object> groups = mine.isEmpty() ? new ArrayList<>() : List.of(obj("name", s.config.get("site") == null ? "" : castMap(s.config.get("site")).get("name"),
-                    "num", n, "sum", total, "items", rows(mine, "cart", "id", r.uid),
-                    "checkout", obj("url", s.base() + "/plugin.php?id=aljbdx&act=buy&cart=1", "name", "确认订单")));
-            return obj("drop", 0, "groups", groups, "num", n, "total", total);
+            double total = 0;
+            long all = 0;
+            List<Object> groups = new ArrayList<>();
+            for (Map.Entry<Object, List<Map<String, Object>>> e : byStore.entrySet()) {
+                double sum = 0;
+                long n = 0;
+                for (Map<String, Object> c : e.getValue()) {
+                    sum += Double.parseDouble(String.valueOf(c.get("price"))) * num(c.get("num"));
+                    n += num(c.get("num"));
+                }
+                List<Map<String, Object>> store = s.where("stores", "id", e.getKey());
+                groups.add(obj("name", store.isEmpty() ? "" : store.get(0).get("name"), "num", n, "sum", String.format("%.2f", sum),
+                        "items", rows(e.getValue(), "cart", "id", r.uid),
+                        "checkout", obj("url", s.base() + "/plugin.php?id=aljbdx&act=buy&cart=1", "name", "确认订单")));
+                total += sum;
+                all += n;
+            }
+            return obj("drop", 0, "groups", groups, "num", all, "total", String.format("%.2f", total));
         });
         on("scbuyform", r -> {
             Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
@@ -2484,8 +2496,14 @@ final class Actions {
     /** Home services, errands, events, the shareholder centre. */
     private void servicesMore() {
         on("djlist", r -> {
-            // 服务 (fuwu) lists the services a provider offers, 需求 (xuqiu) the members' requests; the providers only on the other tabs.
+            // 服务 (fuwu) lists the services a provider offers, 需求 (xuqiu) the members' requests, 服务商 (servicer) the providers alone
+            // (paged as srvs); the providers also follow the items on the other tabs.
             String tab = r.str("tab");
+            if (tab.equals("servicer")) {
+                Map<String, Object> out = page(r, rows(filter(r, "dj_srvs"), "djsrv", "lid", r.uid), "srvs");
+                out.putAll(obj("tab", tab, "items", List.of()));
+                return out;
+            }
             List<Map<String, Object>> rows = filter(r, "dj_items", "cat", "cat_id", "uid", "uid");
             rows.removeIf(d -> tab.equals("fuwu") ? num(d.get("servicer_id")) == 0 : tab.equals("xuqiu") && num(d.get("servicer_id")) > 0);
             Map<String, Object> out = list(r, rows, d -> djItem(d, r.uid).get("card"));

@@ -108,6 +108,10 @@ public class ServiceDjTest {
         SiteRun.waitFor(() -> "xuqiu".equals(run.last("djlist").get("tab")));
         SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水", "家里空调清洗");
         assertFalse(SiteRun.texts(main).contains("日常保洁 2 小时"));
+        SiteRun.click(main, "服务商");
+        SiteRun.waitFor(() -> "servicer".equals(run.last("djlist").get("tab")));
+        SiteRun.waitForTexts(main, "共 2 条", "示例家政", "快修师傅");
+        assertFalse(SiteRun.texts(main).contains("厨房水管漏水"));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class ShopJobsTest {
 
     @Test
     public void goodsDetailAddsToTheCartAndTheCartListsBoth() throws Exception {
-        for (int gid : new int[] {1, 2}) {
+        for (int gid : new int[] {1, 2, 3}) {
             Activity detail = launch(c -> NavHelper.openScGoods(c, gid));
             see(detail, "加入购物车");
             SiteRun.click(detail, "加入购物车");
@@ -128,12 +128,12 @@ public class ShopJobsTest {
         }
         assertEquals("2", site.server.received("scaddcart").get(1).get("gid"));
         Activity cart = launch(NavHelper::openScCart);
-        see(cart, "共 2 件  合计 ¥95.00");
+        see(cart, "共 3 件  合计 ¥120.00", "示例面包店  ¥95.00  去结算", "街角咖啡  ¥25.00  去结算");
         SiteRun.click(cart, "＋");
         SiteRun.waitFor(() -> !site.server.received("sccartop").isEmpty());
-        see(cart, "共 3 件  合计 ¥131.00");
+        see(cart, "共 4 件  合计 ¥145.00", "街角咖啡  ¥50.00  去结算");
         assertEquals("num", site.server.received("sccartop").get(0).get("op"));
-        SiteRun.click(cart, "示例社区  ¥131.00  去结算");
+        SiteRun.click(cart, "示例面包店  ¥95.00  去结算");
         Activity checkout = SiteRun.follow(cart);
         assertEquals(WebActivity.class, checkout.getClass());
         assertTrue(checkout.getIntent().getStringExtra("url").endsWith("/plugin.php?id=aljbdx&act=buy&cart=1"));
