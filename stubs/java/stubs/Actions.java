@@ -550,6 +550,11 @@ final class Actions {
         return t.isEmpty() ? s.find("posts", "pid", pid) : t.get(0);
     }
 
+    /** The post an edit acts on: its pid's, or with no pid its thread's first post. */
+    Map<String, Object> editedPost(SiteServer.Req r) {
+        return r.num("pid", 0) > 0 ? postOf(r.str("pid")) : s.find("threads", "tid", r.need("tid"));
+    }
+
     /** A floor with its supports (the likes of its pid), the viewer's own and whether he may edit it (his floor, or an admin). */
     Map<String, Object> floor(SiteServer.Req r, Object pid, Object poster, Map<String, Object> post) {
         String ref = String.valueOf(pid);
@@ -1541,7 +1546,7 @@ final class Actions {
         on("poke", r -> {
             long uid = r.login();
             Map<String, Object> to = s.find("users", "uid", r.need("uid"));
-            s.insert("notices", "id", obj("uid", to.get("uid"), "kind", "poke", "type", "poke", "label", "互动", "title",
+            s.insert("notices", "id", obj("uid", to.get("uid"), "kind", "poke", "type", "互动", "label", "互动", "title",
                     author(uid).get("username") + " 戳了你一下", "text", r.str("text"), "url", "", "read", 0));
             return obj("msg", "已发送");
         });
@@ -1660,8 +1665,8 @@ final class Actions {
         });
         on("moderate", r -> {
             String act = r.need("do");
-            // A floor's poster edits its text himself; every other act is an admin's.
-            Map<String, Object> floor = act.equals("edit") ? postOf(r.need("pid")) : null;
+            // A floor's poster (with no pid, the thread's) edits its text himself; every other act is an admin's.
+            Map<String, Object> floor = act.equals("edit") ? editedPost(r) : null;
             if (!"admin".equals(r.user().get("role")) && (floor == null || num(floor.get("uid")) != r.uid)) throw new SiteServer.Fail(403, "没有权限");
             if (floor != null) floor.put("message", r.need("message"));
             // The form's act (do) on its thread: what the thread shows changes, every act is logged.
@@ -1686,8 +1691,8 @@ final class Actions {
                 "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta", "shdmeta")) {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
-                // Editing a floor asks for its text, as it stands.
-                if (name.equals("modform") && r.str("act").equals("edit")) out.put("fields", List.of(obj("key", "message", "name", "内容", "type", "textarea", "value", postOf(r.need("pid")).get("message"))));
+                // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands.
+                if (name.equals("modform") && r.str("act").equals("edit")) out.put("fields", List.of(obj("key", "message", "name", "内容", "type", "textarea", "value", editedPost(r).get("message"))));
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
                 return out;

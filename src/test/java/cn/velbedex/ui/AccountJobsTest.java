@@ -139,7 +139,7 @@ public class AccountJobsTest {
         Activity settings = open(SettingsActivity.class);
         click(settings, "消息通知");
         Activity notices = follow(settings);
-        shows(notices, "欢迎加入示例社区", "alice 回复了你的帖子");
+        shows(notices, "欢迎加入示例社区", "alice 回复了你的帖子", "系统", "回复"); // each row's tag is its type's label
         click(notices, "欢迎加入示例社区");
         waitFor(() -> !got("noticeread").isEmpty());
         assertEquals("system", got("noticeread").get(0).get("kind"));
@@ -230,7 +230,7 @@ public class AccountJobsTest {
         Activity host = host();
         NavHelper.INSTANCE.routeByType(host, "mypage", "", "我的帖子", 0, "", Map.of("k", "threads"));
         Activity page = follow(host);
-        shows(page, "周六上午停水通知", "九成新自行车转让");
+        shows(page, "周六上午停水通知", "九成新自行车转让", "我的帖子"); // the bar keeps the name it was opened with
         assertEquals("threads", got("mypage").get(0).get("key"));
     }
 

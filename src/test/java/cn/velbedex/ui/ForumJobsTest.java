@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -164,15 +163,7 @@ public class ForumJobsTest {
     @Test
     public void adminModeratesAThreadThroughItsForm() throws Exception {
         run.login("admin", "admin123");
-        ThreadActivity thread = openBreadThread();
-        waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage) != null
-            && thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
-        click(thread.findViewById(cn.velbedex.R.id.head_manage));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View cell = SiteRun.find(sheet.getWindow().getDecorView(), "高亮");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        click(cell);
-        ModFormActivity form = (ModFormActivity) follow(thread);
+        ModFormActivity form = manage(openBreadThread(), "高亮");
         waitForTexts(form, "请填写操作理由");
         EditText reason = findEdit(form.getWindow().getDecorView());
         reason.setText("重要通知");
@@ -186,6 +177,26 @@ public class ForumJobsTest {
         org.json.JSONObject served = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             (scope, c) -> app.api.ApiClient.get("thread", Map.of("tid", 1), c));
         assertEquals(1, served.optInt("highlight"));
+    }
+
+    @Test
+    public void adminEditsTheThreadsFirstPostFromItsManageSheet() throws Exception {
+        run.login("admin", "admin123");
+        ModFormActivity form = manage(openBreadThread(), "编辑主题");
+        waitForTexts(form, "味道不错，周末有优惠。"); // the form opens with no pid: the thread's first post
+        findEdit(form.getWindow().getDecorView()).setText("味道不错，周末买一送一。");
+        click(form.binding.submitButton);
+        waitFor(form::isFinishing);
+        waitForTexts(openBreadThread(), "味道不错，周末买一送一。");
+    }
+
+    /** The thread's manage sheet (an admin's), its cell of that label tapped: the form it opens. */
+    private static ModFormActivity manage(ThreadActivity thread, String cell) throws Exception {
+        waitFor(() -> thread.findViewById(cn.velbedex.R.id.head_manage) != null
+            && thread.findViewById(cn.velbedex.R.id.head_manage).getVisibility() == View.VISIBLE);
+        click(thread.findViewById(cn.velbedex.R.id.head_manage));
+        click(SiteRun.clickable(SiteRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cell)));
+        return (ModFormActivity) follow(thread);
     }
 
     @Test
