@@ -259,10 +259,15 @@ final class Actions {
             }
             o.put("time", ago(row.get("dateline")));
             o.put("isOwner", viewer != 0 && num(row.get("uid")) == viewer);
-            // A resume shows the sex its form's option names and the salary as typed (the row keeps the picked values).
+            // A resume shows the sex its form's option names (the row keeps the picked values).
             if (kind.equals("resume")) {
                 Object sex = label(pageOf("zpresumeform").get("sex"), row.get("sex"));
-                o.putAll(obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "salary", amount(row.getOrDefault("salary", ""))));
+                o.put("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex);
+            }
+            // A job or resume shows its salary as typed, in the unit of its picked 计价方式 (lgmeta's salaryType): 180 按天 reads 180元/天.
+            if (kind.equals("job") || kind.equals("resume")) {
+                String unit = String.valueOf(label(pageOf("lgmeta").get("salaryType"), row.get("salary_type"))).replace("按", "");
+                o.put("salary", amount(row.getOrDefault("salary", "")) + (unit.isEmpty() ? "" : "元/" + unit));
             }
             out.add(o);
         }
@@ -871,6 +876,7 @@ final class Actions {
             Map<String, Object> out = new LinkedHashMap<>(job);
             out.put("workTime", label(pageOf("lgmeta").get("workTime"), job.get("work_time")));
             out.put("job", job);
+            out.put("form", s.find("jobs", "id", job.get("id")));
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
             out.put("tel", r.uid != 0 ? job.get("tel") : "");
@@ -1147,6 +1153,8 @@ final class Actions {
             Map<String, Object> w = one(r, "wxq", "wxq", "id", "id");
             Map<String, Object> out = new LinkedHashMap<>(w);
             out.put("item", w);
+            // see: the viewer may see how to join, as wxqjoin lets them (a free group, or one they joined).
+            out.put("see", Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0))) == 0 || s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id"))));
             return out;
         });
         on("wxqdel", r -> remove(r, "wxq", "id", "id"));
@@ -2107,7 +2115,7 @@ final class Actions {
             g.put("stock", num(g.get("stock")) - n);
             double sum = Double.parseDouble(String.valueOf(g.get("price"))) * n;
             String price = String.format("%.2f", sum + fareOf(g));
-            return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "num", n, "pic", g.get("image"),
+            return orderWith(order(r, "sc", price, String.valueOf(g.get("name"))), "gid", g.get("goods_id"), "bid", g.get("bid"), "num", n, "pic", g.get("image"),
                     "remark", r.str("remark"), "address_id", r.num("address_id", 0), "payment", r.str("payment"),
                     "goods_price", String.format("%.2f", sum), "fare", String.format("%.2f", fareOf(g)));
         });

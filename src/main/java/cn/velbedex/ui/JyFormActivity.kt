@@ -176,6 +176,7 @@ class JyFormActivity : BaseActivity() {
         card.addRequiredField(sectionTabs.firstOrNull { it.first == currentSection }?.second ?: "交友资料", false)
         for (field in getFormOptions(currentSection)) {
             val value = fieldValues[field.title].orEmpty()
+            if (field.type != "multi") card.addRequiredField(field.label, field.required)
             when (field.type) {
                 "region" -> card.addClickableField(
                     value,

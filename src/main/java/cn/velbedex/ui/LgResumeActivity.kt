@@ -74,7 +74,7 @@ class LgResumeActivity : BaseActivity() {
         AppUi.addSectionTitle(head, d.realName.ifBlank { d.resume.name })
         head.setOnClickListener(ResumeSpaceClickListener(d.resume, this, 0))
         val info = AppUi.addCard(body)
-        listOf("求职状态" to d.workStatusText, "学历" to d.xueliText, "工作年限" to d.workNxText, "所在地区" to d.regionText,
+        listOf("求职状态" to d.workStatusText, "期望薪资" to d.resume.salary, "学历" to d.xueliText, "工作年限" to d.workNxText, "所在地区" to d.regionText,
             "出生日期" to d.ymd, "邮箱" to d.email, "电话" to d.telMask.ifBlank { d.tel })
             .filter { it.second.isNotBlank() }
             .forEach { AppUi.addKeyValueRow(info, it.first, it.second) }

@@ -273,7 +273,7 @@ public class DatingJobsTest {
         click(groups, "示例小区业主群");
         Activity detail = follow(groups);
         assertTrue(detail instanceof WxqDetailActivity);
-        click(detail, "支付0元入群");
+        click(detail, "加群");
         waitFor(() -> !run.server.received("wxqjoin").isEmpty());
         assertEquals("1", run.last("wxqjoin").get("id"));
     }
@@ -329,6 +329,7 @@ public class DatingJobsTest {
         type(form, "招聘方联系您时展示", "王五");
         click(form, "女");
         type(form, "填写数字金额", "4000");
+        click(form, "按月");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
         type(form, "手机号或 区号-座机号", "13700000000");
@@ -337,8 +338,10 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("lgresumepost").isEmpty());
         assertEquals("王五", run.last("lgresumepost").get("name"));
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
-        waitForTexts(board, "王五", "4000");
+        waitForTexts(board, "王五", "4000元/月");
         assertFalse(texts(board).contains("2"));
+        click(board, "王五");
+        waitForTexts(follow(board), "期望薪资", "4000元/月");
     }
 
     @Test
@@ -349,6 +352,7 @@ public class DatingJobsTest {
         type(form, "一句话说清做什么，例如：周末商场促销兼职", "周末家政帮手");
         click(form, "家政");
         type(form, "填写数字金额", "150");
+        click(form, "按件");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
         type(form, "姓名或称呼", "王先生");
@@ -358,7 +362,9 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("lgpublish").isEmpty());
         assertEquals("周末家政帮手", run.last("lgpublish").get("title"));
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
-        waitForTexts(board, "周末家政帮手", "小区保洁员");
+        waitForTexts(board, "周末家政帮手", "小区保洁员", "150元/件");
+        click(board, "周末家政帮手");
+        waitForTexts(follow(board), "150元/件");
     }
 
     @Test

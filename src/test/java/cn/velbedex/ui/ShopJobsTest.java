@@ -172,6 +172,12 @@ public class ShopJobsTest {
         for (String digit : "123456".split("")) SiteRun.click(SiteRun.clickable(SiteRun.find(pin, digit)));
         SiteRun.waitFor(() -> !site.server.received("qbpay").isEmpty());
         see(openRow(launch(c -> Navigator.openScOrders(c, "", "")), "订单总价：￥36.00"), "已支付", "余额支付", "实付款:", "确认收货");
+        // Both goods are of demo's brand 1: its back office counts both orders and takes in the paid one.
+        Activity brands = BrandJobsTest.route("brand", Map.of());
+        SiteRun.click(brands, "示例便利店");
+        BrandAdminActivity admin = (BrandAdminActivity) SiteRun.follow(brands);
+        see(admin, "36.00");
+        assertEquals("2", admin.getB().baStatOrdersValue.getText().toString());
     }
 
     /** The order of the tapped row (by a text of its own, not of a goods line) of the orders list. */
