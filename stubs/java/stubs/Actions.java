@@ -1852,8 +1852,8 @@ final class Actions {
     Map<String, Object> comment(Map<String, Object> c, long viewer) {
         Map<String, Object> a = author(c.get("uid"));
         Map<String, Object> o = new LinkedHashMap<>(c);
-        o.putAll(obj("author", a, "username", a.get("username"), "avatar", a.get("avatar"), "timeAgo", ago(c.get("dateline")),
-                "time_text", ago(c.get("dateline")), "canDelete", num(c.get("uid")) == viewer, "deletable", num(c.get("uid")) == viewer, "reply", new ArrayList<>()));
+        o.putAll(obj("author", a, "username", a.get("username"), "avatar", a.get("avatar"), "time_ago", ago(c.get("dateline")),
+                "time_text", ago(c.get("dateline")), "can_delete", num(c.get("uid")) == viewer, "deletable", num(c.get("uid")) == viewer, "reply", new ArrayList<>()));
         return o;
     }
 
@@ -1949,6 +1949,9 @@ final class Actions {
         String ref = String.valueOf(p.get("aid"));
         Map<String, Object> o = new LinkedHashMap<>(p);
         List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
+        List<Object> heads = new ArrayList<>();
+        for (Map<String, Object> paid : s.where("orders", "kind", "qzreward", "aid", p.get("aid"), "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
+        o.putAll(obj("reward_num", heads.size(), "reward_heads", heads));
         o.putAll(obj("text", p.get("content"), "html", p.get("content"), "images", p.getOrDefault("pics", new ArrayList<>()),
                 "author", author(p.get("uid")), "circle", circle.isEmpty() ? obj() : circle.get(0),
                 "likes", count("likes", "kind", "qzpost", "ref", ref), "liked", s.marked("likes", viewer, "qzpost", ref),
@@ -2764,7 +2767,7 @@ final class Actions {
             s.find("orders", "oid", quota.get("oid")).put(use + "_used", num(quota.get(use + "_used")) + 1);
             return;
         }
-        if (num(me.get("credits")) < cost) throw new SiteServer.Fail(400, "积分不足");
+        if (num(me.get("credits")) < cost) throw new SiteServer.Fail(402, "积分不足");
         me.put("credits", num(me.get("credits")) - cost);
     }
 

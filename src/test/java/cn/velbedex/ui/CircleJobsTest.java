@@ -224,6 +224,7 @@ public class CircleJobsTest {
         assertEquals("2", run.last("qzreward").get("aid"));
         own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
         waitForTexts(own, "75", "包含未分成佣金 25 元");
+        waitForTexts(launch(a -> NavHelper.INSTANCE.openQzPost(a, 2)), "1人打赏");
     }
 
     /** Rewards the post of alice in the circle with the amount, through its dialog, and gives the pay page that opens. */

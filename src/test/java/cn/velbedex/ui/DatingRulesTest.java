@@ -98,6 +98,16 @@ public class DatingRulesTest {
     }
 
     @Test
+    public void tooFewCreditsOfferTheEarnPage() throws Exception {
+        run.login("alice", "alice123");
+        run.table("users").get(1).put("credits", 0);
+        JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
+        click(vip, "刷新资料");
+        DatingJobsTest.pickButton("去赚积分");
+        waitForTexts(SiteRun.follow(vip), "积分兑换");
+    }
+
+    @Test
     public void aMembersFreeUsesGoBeforeTheCredits() throws Exception {
         run.login("demo", "demo123");
         JyVipActivity vip = open(JyVipActivity.class, intent(JyVipActivity.class));
