@@ -1113,6 +1113,11 @@ final class Actions {
         return String.join(" ", names);
     }
 
+    /** Whether the member may see how to join the group: it is free, or he joined it. */
+    boolean wxqOpen(Map<String, Object> w, long uid) {
+        return Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0))) == 0 || s.marked("follows", uid, "wxqjoin", String.valueOf(w.get("id")));
+    }
+
     /** Chats, portal articles, WeChat groups, ad applications, payments. */
     private void misc() {
         on("chats", r -> {
@@ -1158,8 +1163,7 @@ final class Actions {
             Map<String, Object> w = one(r, "wxq", "wxq", "id", "id");
             Map<String, Object> out = new LinkedHashMap<>(w);
             out.put("item", w);
-            // see: the viewer may see how to join, as wxqjoin lets them (a free group, or one they joined).
-            out.put("see", Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0))) == 0 || s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id"))));
+            out.put("see", wxqOpen(w, r.uid));
             return out;
         });
         on("wxqdel", r -> remove(r, "wxq", "id", "id"));
@@ -1213,9 +1217,9 @@ final class Actions {
         on("scitem", r -> {
             Map<String, Object> g = one(r, "goods", "goods", "goods_id", "gid");
             g.put("inCart", s.where("cart", "uid", r.uid, "gid", g.get("goods_id")).size());
-            List<Map<String, Object>> shop = s.where("stores", "id", g.getOrDefault("bid", 0));
+            Map<String, Object> shop = storeOf(g.get("goods_id"));
             g.putAll(obj("title", g.get("name"), "old_price", g.get("market_price"), "brief", g.getOrDefault("desc", ""), "pics", List.of(g.get("image")),
-                    "favorited", Boolean.TRUE.equals(g.get("isCollect")) ? 1 : 0, "bid", g.getOrDefault("bid", 0), "shop", shop.isEmpty() ? null : shop.get(0)));
+                    "favorited", Boolean.TRUE.equals(g.get("isCollect")) ? 1 : 0, "bid", g.getOrDefault("bid", 0), "shop", shop.isEmpty() ? null : shop));
             return g;
         });
         on("scaddcart", r -> {
@@ -1470,9 +1474,8 @@ final class Actions {
     /** A shop order as ScoOrder reads it: its shop and the actions its status allows. */
     Map<String, Object> scOrder(Map<String, Object> o) {
         Map<String, Object> out = orderView(o);
-        List<Map<String, Object>> g = s.where("goods", "goods_id", o.getOrDefault("gid", 0));
-        List<Map<String, Object>> shop = s.where("stores", "id", g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0));
-        out.put("shop", shop.isEmpty() ? obj() : obj("bid", shop.get(0).get("id"), "name", shop.get(0).get("name")));
+        Map<String, Object> shop = storeOf(o.getOrDefault("gid", 0));
+        out.put("shop", shop.isEmpty() ? obj() : obj("bid", shop.get("id"), "name", shop.get("name")));
         long st = num(o.get("status"));
         out.put("actions", st == 0 ? List.of(obj("act", "pay", "label", "去支付", "url", out.get("pay_url")), obj("act", "cancel", "label", "取消订单"))
                 : st == 1 ? List.of(obj("act", "receipt", "label", "确认收货")) : List.of(obj("act", "del", "label", "删除订单")));
@@ -2066,6 +2069,13 @@ final class Actions {
         return o;
     }
 
+    /** The store that sells the goods (the goods' bid), empty when none does. */
+    Map<String, Object> storeOf(Object gid) {
+        List<Map<String, Object>> g = s.where("goods", "goods_id", gid);
+        List<Map<String, Object>> shop = s.where("stores", "id", g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0));
+        return shop.isEmpty() ? obj() : shop.get(0);
+    }
+
     /** A coupon as JsonModelParser.parseCoupon reads it. */
     Map<String, Object> coupon(Map<String, Object> c, long viewer) {
         int taken = count("mycoupons", "cid", c.get("cid"));
@@ -2092,23 +2102,19 @@ final class Actions {
         });
         on("sccart", r -> {
             // One group a store: each item under its goods' store (the goods' bid), headed by the store's name.
-            Map<Object, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
-            for (Map<String, Object> c : s.where("cart", "uid", r.login())) {
-                List<Map<String, Object>> g = s.where("goods", "goods_id", c.get("gid"));
-                byStore.computeIfAbsent(g.isEmpty() ? 0 : g.get(0).getOrDefault("bid", 0), k -> new ArrayList<>()).add(c);
-            }
+            Map<Map<String, Object>, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+            for (Map<String, Object> c : s.where("cart", "uid", r.login())) byStore.computeIfAbsent(storeOf(c.get("gid")), k -> new ArrayList<>()).add(c);
             double total = 0;
             long all = 0;
             List<Object> groups = new ArrayList<>();
-            for (Map.Entry<Object, List<Map<String, Object>>> e : byStore.entrySet()) {
+            for (Map.Entry<Map<String, Object>, List<Map<String, Object>>> e : byStore.entrySet()) {
                 double sum = 0;
                 long n = 0;
                 for (Map<String, Object> c : e.getValue()) {
                     sum += Double.parseDouble(String.valueOf(c.get("price"))) * num(c.get("num"));
                     n += num(c.get("num"));
                 }
-                List<Map<String, Object>> store = s.where("stores", "id", e.getKey());
-                groups.add(obj("name", store.isEmpty() ? "" : store.get(0).get("name"), "num", n, "sum", String.format("%.2f", sum),
+                groups.add(obj("name", e.getKey().getOrDefault("name", ""), "num", n, "sum", String.format("%.2f", sum),
                         "items", rows(e.getValue(), "cart", "id", r.uid),
                         "checkout", obj("url", s.base() + "/plugin.php?id=aljbdx&act=buy&cart=1", "name", "确认订单")));
                 total += sum;
@@ -2274,12 +2280,14 @@ final class Actions {
             // Status 7 is how KjView tells "no bargain of yours yet": the page offers to start one.
             Map<String, Object> kj = shown.isEmpty() ? obj("status", 7) : new LinkedHashMap<>(shown.get(0));
             // A bargain runs three days from its start; percent is the share of the market price less the floor already cut.
-            if (!shown.isEmpty()) kj.putAll(obj("mine", num(kj.get("uid")) == r.uid, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
-                    "username", author(kj.get("uid")).get("username"), "price", kjLeft(shown.get(0)), "expire", num(kj.get("dateline")) + 3 * 86400,
-                    "percent", Math.round(((Number) kj.get("cut")).doubleValue() * 100 / (((Number) kj.get("cut")).doubleValue() + kjLeft(shown.get(0))))));
+            if (!shown.isEmpty()) {
+                double left = kjLeft(shown.get(0)), cut = ((Number) kj.get("cut")).doubleValue();
+                kj.putAll(obj("mine", num(kj.get("uid")) == r.uid, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
+                        "username", author(kj.get("uid")).get("username"), "price", left, "expire", num(kj.get("dateline")) + 3 * 86400,
+                        "percent", Math.round(cut * 100 / (cut + left))));
+            }
             Map<String, Object> goods = goods(g, r.uid);
-            List<Map<String, Object>> store = s.where("stores", "id", g.getOrDefault("bid", 0));
-            goods.put("store", store.isEmpty() ? "" : store.get(0).get("name"));
+            goods.put("store", storeOf(g.get("goods_id")).getOrDefault("name", ""));
             return obj("name", "砍价", "goods", goods, "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
                     "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
@@ -2918,7 +2926,7 @@ final class Actions {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
             r.login();
             double fee = Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0)));
-            boolean paid = fee == 0 || s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")));
+            boolean paid = wxqOpen(w, r.uid);
             if (fee == 0 && !s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")))) s.toggle("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")));
             return obj("ok", paid, "needPay", !paid, "fee", fee, "title", w.get("title"), "weixin", paid ? w.get("weixin") : "",
                     "kouling", paid ? w.getOrDefault("kouling", "") : "", "codeGroup", paid ? w.getOrDefault("qrcode", "") : "",
