@@ -1375,7 +1375,7 @@ final class Actions {
             return obj("msg", "已邀请");
         });
         on("qzreward", r -> {
-            Map<String, Object> out = order(r, "qzreward", r.any("price", "money", "amount"), "打赏 " + r.any("aid", "id"));
+            Map<String, Object> out = order(r, "qzreward", r.any("price", "money", "amount"), "打赏 " + s.find("qzposts", "aid", r.any("aid", "id")).get("content"));
             s.find("orders", "orderid", out.get("orderid")).putAll(obj("qid", r.num("qid", 0), "aid", r.num("aid", 0)));
             out.put("pay_url", out.get("payUrl"));
             return out;
@@ -1979,11 +1979,16 @@ final class Actions {
             return list(r, rows, c -> circle(c, r.uid));
         });
         on("qzcircle", r -> obj("circle", circle(s.find("circles", "id", r.need("id")), r.uid), "config", pageOf("qzconfig")));
-        on("qzposts", r -> list(r, filter(r, "qzposts", "qid", "circle_id", "uid", "uid"), p -> qzpost(p, r.uid)));
+        on("qzposts", r -> {
+            List<Map<String, Object>> rows = filter(r, "qzposts", "qid", "circle_id", "uid", "uid", "hid", "filter");
+            if (r.str("scope").equals("mine")) rows.removeIf(p -> num(p.get("uid")) != r.uid);
+            return list(r, rows, p -> qzpost(p, r.uid));
+        });
         on("threadlist", r -> {
             List<Map<String, Object>> rows = filter(r, "qzposts", "qid", "circle_id", "hid", "fid", "uid", "uid");
             if (r.str("cursor").equals("mine")) rows.removeIf(p -> num(p.get("uid")) != r.uid);
             if (r.str("cursor").equals("follow")) rows.removeIf(p -> !s.marked("follows", r.uid, "qz", String.valueOf(p.get("qid"))));
+            if (r.str("cursor").equals("fav")) rows.removeIf(p -> !s.marked("favorites", r.uid, "qzpost", String.valueOf(p.get("aid"))));
             return list(r, rows, p -> qzpost(p, r.uid));
         });
         on("qzpost", r -> {
@@ -2038,8 +2043,10 @@ final class Actions {
         on("qzorders", r -> {
             Map<String, Object> c = s.find("circles", "id", r.need("id"));
             own(r, c);
-            // The circle's orders as the income list reads them (app.model.Order).
-            Map<String, Object> out = list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), o -> {
+            // The circle's orders, or on the cash tab its withdrawals, as the income list reads them (app.model.Order).
+            Map<String, Object> out = r.str("tab").equals("cash") ? list(r, newest(s.where("cashouts", "qid", c.get("id")), "dateline"), w -> obj("id", w.get("id"),
+                    "orderId", "cash" + w.get("id"), "uid", 0, "qid", w.get("qid"), "title", "提现", "amount", w.get("amount"), "time", w.get("dateline"),
+                    "timeText", ago(w.get("dateline")), "status", 0, "statusText", "已提交", "typeText", "提现")) : list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), o -> {
                 Map<String, Object> a = author(o.get("uid"));
                 return obj("id", o.get("oid"), "orderId", o.get("orderid"), "uid", o.get("uid"), "name", a.get("username"), "avatar", a.get("avatar"),
                         "aid", o.getOrDefault("aid", 0), "qid", o.get("qid"), "title", o.get("subject"), "amount", o.get("price"), "time", o.get("dateline"),

@@ -123,7 +123,7 @@ public final class QzCircleHandler extends kotlin.jvm.internal.Lambda implements
                             qzCircleActivity.loadPosts(true);
                             return unit;
                         case "提现记录":
-                            Navigator.openQzOrders(qzCircleActivity, qzCircleActivity.circleId, "提现记录", "");
+                            Navigator.openQzOrders(qzCircleActivity, qzCircleActivity.circleId, "提现记录", "cash");
                             return unit;
                         case "搜索圈内内容": {
                             qzCircleActivity.getClass();

@@ -217,6 +217,7 @@ public class CircleJobsTest {
         Activity own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
         waitForTexts(own, "65", "包含未分成佣金 15 元");
         Activity pay = reward("¥10");
+        waitForTexts(pay, "打赏 周六一起去江边跑步？");
         click(pay, "余额支付（余额 ￥100.00）");
         android.app.Dialog pin = ShadowDialog.getLatestDialog();
         for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
@@ -291,5 +292,12 @@ public class CircleJobsTest {
         Activity orders = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1", ""));
         waitForTexts(orders, "圈子收入", "¥30", "打赏 今天跑了 5 公里。", "打赏 周末约跑");
         assertEquals("1", run.last("qzorders").get("id"));
+        click(circle.findViewById(R.id.btn_more));
+        pickMenu("圈子操作");
+        pickMenu("提现记录");
+        Activity cash = follow(circle);
+        waitForTexts(cash, "提现记录", "¥20", "已提交");
+        assertFalse(texts(cash).contains("打赏 周末约跑"));
+        assertEquals("cash", run.last("qzorders").get("tab"));
     }
 }

@@ -8,6 +8,7 @@ import static cn.velbedex.ui.SiteRun.toast;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,28 @@ public class CircleRulesTest {
         SiteRun.click(pay, "余额支付（余额 ￥5.00）");
         assertEquals("余额不足或尚未设置支付密码", toast());
         assertTrue(run.server.received("qbpay").isEmpty());
+    }
+
+    @Test
+    public void circlesOwnListsKeepOtherRowsOut() throws Exception {
+        Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
+        waitForTexts(circle, "今天跑了 5 公里。", "周六一起去江边跑步？", "#周末去哪儿");
+        SiteRun.click(circle, "我的发布");
+        waitFor(() -> !SiteRun.texts(circle).contains("周六一起去江边跑步？"));
+        waitForTexts(circle, "今天跑了 5 公里。");
+        SiteRun.click(circle, "#周末去哪儿");
+        waitFor(() -> !SiteRun.texts(circle).contains("今天跑了 5 公里。"));
+        waitForTexts(circle, "周六一起去江边跑步？");
+        assertEquals("1", run.last("qzposts").get("filter"));
+
+        Activity post = launch(a -> NavHelper.INSTANCE.openQzPost(a, 2));
+        waitForTexts(post, "周六一起去江边跑步？");
+        SiteRun.click(post.findViewById(R.id.qzSlotFav));
+        waitFor(() -> !run.server.received("favorite").isEmpty());
+        Activity plaza = launch(a -> app.ui.UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&a=mycollection", ""));
+        waitForTexts(plaza, "我的收藏", "周六一起去江边跑步？");
+        assertFalse(SiteRun.texts(plaza).contains("今天跑了 5 公里。"));
+        assertEquals("fav", run.last("threadlist").get("cursor"));
     }
 
     @Test
