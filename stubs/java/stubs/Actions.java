@@ -1113,9 +1113,10 @@ final class Actions {
         return String.join(" ", names);
     }
 
-    /** Whether the member may see how to join the group: it is free, or he joined it. */
+    /** Whether the member may see how to join the group: it is free, or he joined it (a paid group: paid his join order). */
     boolean wxqOpen(Map<String, Object> w, long uid) {
-        return Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0))) == 0 || s.marked("follows", uid, "wxqjoin", String.valueOf(w.get("id")));
+        return Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0))) == 0 || s.marked("follows", uid, "wxqjoin", String.valueOf(w.get("id")))
+                || !s.where("orders", "uid", uid, "kind", "wxq", "gid", w.get("id"), "status", 1).isEmpty();
     }
 
     /** Chats, portal articles, WeChat groups, ad applications, payments. */
@@ -2921,16 +2922,18 @@ final class Actions {
             out.put("msg", "发布成功");
             return out;
         });
-        on("wxqlist", r -> list(r, filter(r, "wxq", "typeid", "type_id", "status", "status"), w -> wxq(w, r.uid)));
+        // The public directory: groups that passed the audit.
+        on("wxqlist", r -> list(r, filter(r, "wxq", "typeid", "type_id").stream().filter(w -> num(w.getOrDefault("status", 1)) == 1).toList(), w -> wxq(w, r.uid)));
         on("wxqjoin", r -> {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
             r.login();
             double fee = Double.parseDouble(String.valueOf(w.getOrDefault("fee", 0)));
             boolean paid = wxqOpen(w, r.uid);
             if (fee == 0 && !s.marked("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")))) s.toggle("follows", r.uid, "wxqjoin", String.valueOf(w.get("id")));
+            Map<String, Object> order = paid ? obj("payUrl", "") : orderWith(order(r, "wxq", String.format("%.2f", fee), "入群 " + w.get("title")), "gid", w.get("id"));
             return obj("ok", paid, "needPay", !paid, "fee", fee, "title", w.get("title"), "weixin", paid ? w.get("weixin") : "",
                     "kouling", paid ? w.getOrDefault("kouling", "") : "", "codeGroup", paid ? w.getOrDefault("qrcode", "") : "",
-                    "tip", paid ? "扫码或搜索微信号加入" : "支付后可查看入群方式", "payUrl", paid ? "" : s.base() + "/pay?wxq=" + w.get("id"));
+                    "tip", paid ? "扫码或搜索微信号加入" : "支付后可查看入群方式", "payUrl", order.get("payUrl"));
         });
         on("wxqpaycheck", r -> {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
@@ -2956,10 +2959,13 @@ final class Actions {
             return obj("msg", pass ? "已通过" : "已驳回");
         });
         on("wxqpost", r -> {
+            // The form's category and fee are the picked city and district (region1, region2): the join fee is none of the form's.
+            Object joinFee = r.num("id", 0) > 0 ? s.find("wxq", "id", r.num("id", 0)).getOrDefault("fee", 0) : 0;
             Map<String, Object> w = save(r, "wxq", "id", "id", "intro", "weixin");
             w.putAll(obj("title", r.any("extra", "category_name", "intro"), "content", r.str("intro"), "typeid", r.num("province", r.num("category", 0)),
-                    "status", 0, "pics", images(r)));
-            double fee = r.num("fee", 0);
+                    "status", 0, "pics", images(r), "fee", joinFee, "region1", r.num("category", 0), "region2", r.num("fee", 0)));
+            double fee = 0; // the posting fee: the price of the picked fee_id among wxqmeta's postFees
+            for (Object f : (List<?>) pageOf("wxqmeta").getOrDefault("postFees", new ArrayList<>())) if (num(castMap(f).get("day")) == r.num("fee_id", -1)) fee = Double.parseDouble(String.valueOf(castMap(f).get("price")));
             w.put("paid", fee > 0 ? 0 : 1);
             return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", 30, "payUrl", fee > 0 ? s.base() + "/pay?wxq=" + w.get("id") : "",
                     "tip", "已提交，等待审核", "msg", "已提交，等待审核");

@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.model.AreaNode
 import app.model.TreeNode
 import cn.velbedex.ui.WxqPostActivity
 import kotlinx.coroutines.launch
@@ -13,9 +12,7 @@ import kotlinx.coroutines.launch
 class ReplyDialogCallback(private val kind: Int, private val activity: WxqPostActivity) : (Any?) -> Any? {
     override fun invoke(picked: Any?): Any? {
         if (kind == 4) {
-            val province = picked as AreaNode
-            val filter = TreeNode(province.value, province.label, ArrayList<TreeNode>())
-            activity.lifecycleScope.launch { WxqCityPicker(filter, activity).load() }
+            activity.lifecycleScope.launch { WxqCityPicker(picked as TreeNode, activity).load() }
         }
         return Unit
     }

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.api.ImageLoader
-import app.model.AreaNode
 import app.model.PostFee
 import app.model.TreeNode
 import app.ui.ActivityCallbackHandler
@@ -145,7 +144,7 @@ class WxqPostActivity : BaseActivity() {
         /** 列表选择：点一项交给 onPick。 */
         @JvmStatic
         fun showPicker(ctx: Context, title: String, items: List<*>, onPick: Function1<Any?, Any?>) {
-            val labels = items.map { (it as? AreaNode)?.label ?: (it as? TreeNode)?.label ?: it.toString() }
+            val labels = items.map { (it as? TreeNode)?.label ?: it.toString() }
             MaterialAlertDialogBuilder(ctx).setTitle(title)
                 .setItems(labels.toTypedArray()) { _, which -> onPick.invoke(items[which]) }.show()
         }

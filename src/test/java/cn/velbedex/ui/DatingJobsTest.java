@@ -269,13 +269,41 @@ public class DatingJobsTest {
     public void groupDirectoryListsTheGroupsAndJoinsOne() throws Exception {
         run.login("demo", "demo123");
         WxqActivity groups = open(WxqActivity.class, intent(WxqActivity.class).putExtra("args", new String[0]));
-        waitForTexts(groups, "示例小区业主群", "跑步爱好者群");
+        waitForTexts(groups, "示例小区业主群", "摄影交流群");
+        assertFalse(texts(groups).contains("跑步爱好者群")); // still waiting for its audit
         click(groups, "示例小区业主群");
         Activity detail = follow(groups);
         assertTrue(detail instanceof WxqDetailActivity);
         click(detail, "加群");
         waitFor(() -> !run.server.received("wxqjoin").isEmpty());
         assertEquals("1", run.last("wxqjoin").get("id"));
+    }
+
+    @Test
+    public void paidGroupIsJoinedAtTheCashierThenShowsItsContact() throws Exception {
+        run.login("demo", "demo123");
+        Activity pay = payForPaidGroup();
+        click(pay, "余额支付（余额 ￥100.00）");
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        waitFor(() -> !run.server.received("qbpay").isEmpty());
+        assertEquals("90.00", run.table("users").get(0).get("balance"));
+        waitForTexts(paidGroup(), "群主微信", "photo-owner", "加群");
+    }
+
+    /** The paid group's detail, opened from the directory. */
+    static Activity paidGroup() throws Exception {
+        WxqActivity groups = open(WxqActivity.class, intent(WxqActivity.class).putExtra("args", new String[0]));
+        click(groups, "摄影交流群");
+        return follow(groups);
+    }
+
+    /** Taps the paid group's join button and goes to pay, giving the cashier that opens. */
+    static Activity payForPaidGroup() throws Exception {
+        Activity detail = paidGroup();
+        click(detail, "支付10元入群");
+        pickButton("去支付");
+        return follow(detail);
     }
 
     @Test
@@ -309,6 +337,11 @@ public class DatingJobsTest {
             return dialogView() != null;
         });
         pick("兴趣群");
+        click(form, "选择地区");
+        pick("示例省");
+        pick("示例市");
+        pick("东城区");
+        waitForTexts(form, "示例省 示例市 东城区");
         form.nameInput.setText("读书会");
         form.etIntro.setText("每月读一本书");
         form.etWeixin.setText("book-group");
@@ -316,6 +349,9 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("wxqpost").isEmpty());
         assertEquals("读书会", run.last("wxqpost").get("extra"));
         assertEquals("2", run.last("wxqpost").get("province"));
+        assertEquals("3", run.last("wxqpost").get("fee")); // the district's code, not a join fee
+        waitFor(form::isFinishing);
+        assertEquals(0, run.table("wxq").get(0).get("fee"));
         run.login("admin", "admin123");
         WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
         waitForTexts(admin, "读书会", "跑步爱好者群");

@@ -83,6 +83,16 @@ public class DatingRulesTest {
         assertEquals("没有权限", SiteRun.toast());
     }
 
+    @Test
+    public void aPaidGroupJoinIsRefusedOnTooLittleBalance() throws Exception {
+        run.login("alice", "alice123");
+        Activity pay = DatingJobsTest.payForPaidGroup();
+        click(pay, "余额支付（余额 ￥5.00）");
+        assertEquals("余额不足或尚未设置支付密码", SiteRun.toast());
+        assertTrue(run.server.received("qbpay").isEmpty());
+        waitForTexts(DatingJobsTest.paidGroup(), "支付10元入群");
+    }
+
     /** Pins the profile for 3 days from the vip page and waits for the reloaded page to show the credits. */
     private void pinThreeDays(JyVipActivity vip, int times, String credits) {
         click(vip, "按天置顶");
