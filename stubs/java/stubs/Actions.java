@@ -803,22 +803,26 @@ final class Actions {
         on("rtact", this::ptAct);
         on("hdorders", r -> {
             long uid = r.login();
-            // tab order: the user's sign-ups (HdOrder); fav: marked events; else (act) the user's own events (HdCard).
+            // tab order: the user's sign-ups (HdOrder); bm: the sign-ups of the user's event list_id (HdBm); fav: marked events; else (act) the user's own events (HdCard).
             String tab = r.str("tab");
             List<Object> orders = new ArrayList<>(), cards = new ArrayList<>();
             if (tab.equals("order")) {
                 for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "hd")) {
                     Map<String, Object> v = orderView(o);
                     v.putAll(obj("oid", o.get("oid"), "orderid", o.get("orderid"), "hdTitle", o.get("subject"), "price", o.get("price"),
-                            "num", o.getOrDefault("num", 1), "status", o.get("status"), "ago", ago(o.get("dateline"))));
+                            "num", o.getOrDefault("num", 1), "status", o.get("status"), "statusText", hdState(o), "ago", ago(o.get("dateline"))));
                     orders.add(v);
                 }
+            } else if (tab.equals("bm")) {
+                Map<String, Object> e = s.find("events", "id", r.need("list_id"));
+                if (num(e.get("uid")) != uid) throw new SiteServer.Fail(403, "没有权限");
+                for (Map<String, Object> o : s.where("orders", "kind", "hd", "lid", e.get("id"))) orders.add(hdBm(o, e));
             } else {
                 for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
                     if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid) cards.add(event(r, e).get("card"));
                 }
             }
-            Map<String, Object> out = page(r, tab.equals("order") ? orders : cards, tab.equals("order") ? "orders" : "cards");
+            Map<String, Object> out = page(r, tab.equals("order") || tab.equals("bm") ? orders : cards, tab.equals("order") ? "orders" : tab.equals("bm") ? "bms" : "cards");
             out.put("kind", tab);
             return out;
         });
@@ -2503,6 +2507,30 @@ final class Actions {
         return out;
     }
 
+    /** An event sign-up's state: 2 waits for review, 4 refused, a reviewed one passed. */
+    static String hdState(Map<String, Object> o) {
+        long st = num(o.get("status"));
+        return st == 2 ? "待审核" : st == 4 ? "已拒绝" : st == 1 && num(o.get("audit")) > 0 ? "已通过" : statusText(st);
+    }
+
+    /** A sign-up as the organiser's list reads it (HdBm): the form's values as {label, value} rows by the event's fields
+     *  (HdBmActivity keys them "f_" + the field's id), the review's actions while it waits, and, as HdListAdapter shows
+     *  a refused one's title after its state, the refusal's reason as title. */
+    Map<String, Object> hdBm(Map<String, Object> o, Map<String, Object> e) {
+        List<Object> form = new ArrayList<>();
+        for (Object slot : jsonList(String.valueOf(o.getOrDefault("form", "")))) {
+            for (Object f : (List<?>) e.getOrDefault("fields", List.of())) form.add(obj("label", castMap(f).get("label"),
+                    "value", String.valueOf(castMap(slot).getOrDefault("f_" + castMap(f).getOrDefault("id", 0), ""))));
+        }
+        List<Map<String, Object>> t = s.where("hd_tickets", "id", o.getOrDefault("ticket_id", 0));
+        boolean waits = num(o.get("status")) == 2;
+        return obj("oid", o.get("oid"), "orderid", o.get("orderid"), "uid", o.get("uid"), "username", author(o.get("uid")).get("username"),
+                "avatar", author(o.get("uid")).get("avatar"), "title", o.getOrDefault("reason", ""), "price", o.get("price"),
+                "num", o.getOrDefault("num", 1), "status", o.get("status"), "statusText", hdState(o), "needAudit", waits || o.containsKey("audit"),
+                "ticket", t.isEmpty() ? "" : t.get(0).get("name"), "form", form, "addtime", o.get("dateline"), "timeText", ago(o.get("dateline")),
+                "actions", waits ? List.of(obj("v", "order_pass", "label", "通过"), obj("v", "order_refuse", "label", "拒绝")) : List.of());
+    }
+
     /** An event with its tickets as HdDetail reads it. */
     Map<String, Object> event(SiteServer.Req r, Map<String, Object> e) {
         @SuppressWarnings("unchecked")
@@ -2625,9 +2653,14 @@ final class Actions {
             return obj("msg", "操作成功", "solve_text", num(d.get("solve")) > 0 ? "已解决" : "", "is_rw", 0, "cash", "", "payurl", "");
         });
         on("audit", r -> {
-            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            Map<String, Object> row = s.find(r.str("type").equals("event") ? "events" : "orders", r.str("type").equals("event") ? "id" : "oid", r.need("id"));
+            boolean event = r.str("type").equals("event");
+            if (event && !"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> row = s.find(event ? "events" : "orders", event ? "id" : "oid", r.need("id"));
+            // A sign-up is reviewed by its event's organiser (or the admin), once, while it waits (status 2): passed it is issued (1), refused 4.
+            if (!event) own(r, s.find("events", "id", row.get("lid")));
+            if (!event && num(row.get("status")) != 2) throw new SiteServer.Fail(400, "该报名无需审核");
             row.putAll(obj("audit", r.str("pass").equals("1") ? 1 : -1, "reason", r.str("reason")));
+            if (!event) row.put("status", r.str("pass").equals("1") ? 1 : 4);
             return obj("msg", r.str("pass").equals("1") ? "已通过" : "已驳回");
         });
         on("hdlist", r -> {
@@ -2659,13 +2692,15 @@ final class Actions {
             boolean unlimited = Boolean.TRUE.equals(t.get("unlimited"));
             if (!unlimited && n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
             r.login();
+            // A ticket the organiser reviews (need_audit) waits for its audit (status 2) once it costs nothing.
+            boolean audit = num(t.get("need_audit")) > 0;
             if (!unlimited) t.put("stock", num(t.get("stock")) - n);
             t.put("sold", num(t.get("sold")) + n);
             double total = Double.parseDouble(String.valueOf(t.get("price"))) * n;
             Map<String, Object> a = orderWith(order(r, "hd", String.format("%.2f", total), String.valueOf(e.get("title"))),
-                    "lid", e.get("id"), "ticket_id", t.get("id"), "num", n, "form", r.str("form"), "status", total > 0 ? 0 : 1);
-            // HdBmActivity.handleSignupResult: a free ticket is issued at once, a paid one waits for the cashier.
-            a.putAll(obj("need_pay", total > 0 ? 1 : 0, "total", total, "oids", List.of(a.get("oid")), "wait", 0));
+                    "lid", e.get("id"), "ticket_id", t.get("id"), "num", n, "form", r.str("form"), "status", total > 0 ? 0 : audit ? 2 : 1);
+            // HdBmActivity.handleSignupResult: a free ticket is issued at once (or waits for review), a paid one waits for the cashier.
+            a.putAll(obj("need_pay", total > 0 ? 1 : 0, "total", total, "oids", List.of(a.get("oid")), "wait", audit ? 1 : 0));
             return a;
         });
         on("hdticket", r -> {

@@ -231,7 +231,7 @@ public final class HdListAdapter extends RecyclerView.Adapter {
                                         if (state != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             SqPageBinding binding = new SqPageBinding(root, actions, avatar, form, info,
-                                                    name, reason, state);
+                                                    reason, state, name);
                                             return new ListItemViewHolder(binding);
                                         }
                                     }

@@ -13,6 +13,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.awt.image.BufferedImage;
@@ -154,6 +156,62 @@ public class ServiceHdTest {
         SiteRun.waitForTexts(mine, "亲子读书会");
         assertFalse(SiteRun.texts(mine).contains("周末徒步"));
     }
+    @Test
+    public void theOrganiserReviewsTheSignUpsOfATicketThatNeedsIt() throws Exception {
+        run.login("demo", "demo123");
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "编辑");
+        Activity form = SiteRun.follow(event);
+        SiteRun.click(form, "亲子票");
+        SiteRun.click(SiteRun.find(dialog().getWindow().getDecorView(), "报名后需主办方审核"));
+        ServiceDjTest.answer();
+        SiteRun.click(form, "+ 添加填写项");
+        ServiceDjTest.answer("姓名");
+        SiteRun.click(form, "发布活动");
+        SiteRun.follow(form);
+        signUp("alice", "alice123", "爱丽丝");
+        signUp("admin", "admin123", "管理员");
+
+        run.login("demo", "demo123");
+        Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
+        SiteRun.click(mine, "活动");
+        SiteRun.click(mine, "报名管理");
+        Activity bms = SiteRun.follow(mine);
+        SiteRun.waitForTexts(bms, "alice", "admin", "待审核", "爱丽丝", "管理员");
+        assertEquals("1", run.last("hdorders").get("list_id"));
+        SiteRun.click(bms, "通过");
+        SiteRun.waitForTexts(bms, "已通过");
+        SiteRun.click(bms, "拒绝");
+        ServiceDjTest.answer("名额已满");
+        SiteRun.waitForTexts(bms, "已通过", "已拒绝", "已拒绝 名额已满");
+        assertFalse(SiteRun.texts(bms).contains("通过"));
+        View root = bms.getWindow().getDecorView();
+        assertEquals(Arrays.asList("admin", "alice"), shown(root, cn.velbedex.R.id.hdBName));
+        assertEquals(Arrays.asList("已通过", "已拒绝"), shown(root, cn.velbedex.R.id.hdBState));
+        assertEquals(Arrays.asList("已拒绝 名额已满"), shown(root, cn.velbedex.R.id.hdBReason));
+    }
+
+    /** The texts of the shown views with the id, in the screen's order. */
+    static List<String> shown(View view, int id) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view.getId() == id) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shown(((ViewGroup) view).getChildAt(i), id));
+        return out;
+    }
+
+    /** The member signs up for 亲子读书会's 亲子票 with the name asked; it waits for the organiser. */
+    private void signUp(String user, String password, String name) throws Exception {
+        run.login(user, password);
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "亲子票");
+        Activity bm = SiteRun.follow(event);
+        SiteRun.waitForTexts(bm, "已选 亲子票");
+        ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(0).setText(name);
+        SiteRun.click(bm, "提交报名");
+        SiteRun.waitFor(() -> "报名已提交，等待主办方审核".equals(SiteRun.toast()));
+    }
+
     @Test
     public void theOrganiserEditsAnEventAndItsPageShowsTheChange() throws Exception {
         run.login("demo", "demo123");

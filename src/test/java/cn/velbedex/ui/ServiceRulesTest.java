@@ -54,6 +54,26 @@ public class ServiceRulesTest {
     }
 
     @Test
+    public void onlyTheOrganiserSeesAndReviewsAnEventsSignUps() throws Exception {
+        run.table("hd_tickets").get(0).put("need_audit", 1); // the organiser reviews 亲子票's sign-ups
+        run.login("alice", "alice123");
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "亲子票");
+        Activity bm = SiteRun.follow(event);
+        SiteRun.click(bm, "提交报名");
+        SiteRun.waitFor(() -> "报名已提交，等待主办方审核".equals(SiteRun.toast()));
+        SiteRun.waitForTexts(openLink("https://x.example/plugin.php?id=aljthd&act=enroll_manage&lid=1"), "没有权限");
+
+        run.login("demo", "demo123");
+        Activity list = openLink("https://x.example/plugin.php?id=aljthd&act=enroll_manage&lid=1");
+        SiteRun.waitForTexts(list, "alice", "待审核");
+        run.login("alice", "alice123"); // another member signed in on the same screen
+        SiteRun.click(list, "通过");
+        SiteRun.waitFor(() -> "没有权限".equals(SiteRun.toast()));
+        assertEquals(2L, ((Number) run.table("orders").get(0).get("status")).longValue());
+    }
+
+    @Test
     public void aProviderAlreadySettledEditsItsProfile() throws Exception {
         run.login("demo", "demo123");
         Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=addservicer");
