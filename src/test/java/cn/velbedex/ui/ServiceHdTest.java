@@ -174,6 +174,7 @@ public class ServiceHdTest {
 
         run.login("demo", "demo123");
         Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
+        SiteRun.waitForTexts(mine, "还没有报名记录，去活动广场看看"); // a tab tapped while a page loads is dropped
         SiteRun.click(mine, "活动");
         SiteRun.click(mine, "报名管理");
         Activity bms = SiteRun.follow(mine);
