@@ -1212,6 +1212,17 @@ final class Actions {
         return Math.max(0, Math.round(left * 100) / 100.0);
     }
 
+    /** A bargain's state (KjInfo.status, MineItem.status): 1 cut to its floor, 7 run out (three days from its start), else 0 still cutting. */
+    int kjStatus(Map<String, Object> k) {
+        return kjLeft(k) <= 0 ? 1 : num(k.get("dateline")) + 3 * 86400 < now() ? 7 : 0;
+    }
+
+    /** A cut's bound that the merchant set on the goods' form (kj_min_price, kj_max_price), else def. */
+    static double kjBound(Map<String, Object> g, String key, double def) {
+        String v = String.valueOf(g.getOrDefault(key, ""));
+        return v.matches("[0-9.]+") ? Double.parseDouble(v) : def;
+    }
+
     /** Goods, cart, bargains, headline comments and the rest the screens post themselves. */
     private void shop() {
         on("scitem", r -> {
@@ -1273,8 +1284,12 @@ final class Actions {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> helpers = (List<Map<String, Object>>) k.get("helpers");
             if (helpers.stream().anyMatch(h -> num(h.get("uid")) == uid)) throw new SiteServer.Fail(403, "你已经帮砍过了");
-            // A cut takes a tenth of what is left between the market price and the floor (at least a cent, never past the floor).
-            double left = kjLeft(k), cut = Math.min(left, Math.max(0.01, Math.round(left * 10) / 100.0));
+            if (kjStatus(k) != 0) throw new SiteServer.Fail(400, kjStatus(k) == 1 ? "已砍到底价" : "砍价已过期");
+            // A cut takes a tenth of what is left between the market price and the floor, within the merchant's bounds
+            // (at least a cent, never past the floor).
+            Map<String, Object> g = s.find("goods", "goods_id", k.get("gid"));
+            double left = kjLeft(k), tenth = Math.max(kjBound(g, "kj_min_price", 0.01), Math.round(left * 10) / 100.0);
+            double cut = Math.min(left, Math.min(kjBound(g, "kj_max_price", left), tenth));
             // Each helper is kept with his name and the amount he cut, as the page's 帮砍亲友团 rows (KjInfo) read them.
             helpers.add(obj("uid", uid, "username", r.user().get("username"), "price", cut));
             k.put("cut", Math.round((((Number) k.get("cut")).doubleValue() + cut) * 100) / 100.0);
@@ -2146,8 +2161,15 @@ final class Actions {
                     "remark", r.str("remark"), "address_id", r.num("address_id", 0), "payment", r.str("payment"),
                     "goods_price", String.format("%.2f", sum), "fare", String.format("%.2f", fareOf(g)));
         });
-        on("scorders", r -> list(r, newest(matching(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")),
-                r.str("keyword"), "subject", "orderid"), "dateline"), this::scOrder));
+        on("scorders", r -> {
+            Map<String, Object> out = list(r, newest(matching(s.where("orders", "uid", r.login(), "kind", "sc", "status", r.str("status")),
+                    r.str("keyword"), "subject", "orderid"), "dateline"), this::scOrder);
+            // The tabs (ScoTab id, name): all, then each status that the order actions move an order through.
+            List<Object> tabs = new ArrayList<>(List.of(obj("id", "", "name", "全部")));
+            for (int st : new int[] {0, 1, 2, -1}) tabs.add(obj("id", String.valueOf(st), "name", statusText(st)));
+            out.put("tabs", tabs);
+            return out;
+        });
         on("scorder", r -> {
             Map<String, Object> o = myOrder(r, "oid");
             List<Map<String, Object>> addr = s.where("addresses", "id", o.getOrDefault("address_id", 0));
@@ -2282,23 +2304,37 @@ final class Actions {
             // A bargain runs three days from its start; percent is the share of the market price less the floor already cut.
             if (!shown.isEmpty()) {
                 double left = kjLeft(shown.get(0)), cut = ((Number) kj.get("cut")).doubleValue();
-                kj.putAll(obj("mine", num(kj.get("uid")) == r.uid, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", 0,
+                kj.putAll(obj("mine", num(kj.get("uid")) == r.uid, "num", ((List<?>) kj.get("helpers")).size(), "total", kj.get("cut"), "status", kjStatus(shown.get(0)),
                         "username", author(kj.get("uid")).get("username"), "price", left, "expire", num(kj.get("dateline")) + 3 * 86400,
                         "percent", Math.round(cut * 100 / (cut + left))));
             }
             Map<String, Object> goods = goods(g, r.uid);
             goods.put("store", storeOf(g.get("goods_id")).getOrDefault("name", ""));
-            return obj("name", "砍价", "goods", goods, "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(),
+            // The 活动规则 card: how a cut is measured (the merchant's bounds) and what the floor lets one buy.
+            String bounds = g.get("kj_min_price") == null ? "" : "（每刀 " + g.get("kj_min_price") + "～" + g.get("kj_max_price") + " 元）";
+            String rule = "每位亲友可帮砍一刀，每刀砍掉剩余差价的十分之一" + bounds + "；砍到底价 ￥" + g.get("price") + " 即可按底价购买，发起后 3 天内有效。";
+            return obj("name", "砍价", "goods", goods, "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(), "rule", rule,
                     "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
-        on("kjmine", r -> list(r, newest(s.where("bargains", "uid", r.login()), "dateline"), k -> {
-            Map<String, Object> o = new LinkedHashMap<>(k);
-            Map<String, Object> g = goods(s.find("goods", "goods_id", k.get("gid")), r.uid);
-            o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status_text", "砍价中",
-                    "price", kjLeft(k), "price2", g.get("market_price"),
-                    "addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(k.get("dateline")) * 1000))));
-            return o;
-        }));
+        on("kjmine", r -> {
+            // The tabs MyBargainActivity shows (0 all, 99 the bargains still cutting, status 0); each lists the bargains of its status.
+            Map<Long, String> names = Map.of(0L, "全部", 99L, "待砍成", 1L, "已砍成", 2L, "已领取", 7L, "已过期");
+            long want = r.num("status", 0);
+            List<Map<String, Object>> mine = newest(s.where("bargains", "uid", r.login()), "dateline");
+            mine.removeIf(k -> want != 0 && kjStatus(k) != (want == 99 ? 0 : want));
+            Map<String, Object> out = list(r, mine, k -> {
+                Map<String, Object> o = new LinkedHashMap<>(k);
+                Map<String, Object> g = goods(s.find("goods", "goods_id", k.get("gid")), r.uid);
+                o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status", kjStatus(k),
+                        "status_text", kjStatus(k) == 0 ? "砍价中" : names.get((long) kjStatus(k)), "price", kjLeft(k), "price2", g.get("market_price"),
+                        "addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(k.get("dateline")) * 1000))));
+                return o;
+            });
+            List<Object> tabs = new ArrayList<>();
+            for (long id : new long[] {0, 99, 1, 2, 7}) tabs.add(obj("categoryId", id, "categoryName", names.get(id)));
+            out.put("tabs", tabs);
+            return out;
+        });
         on("shdbrands", r -> list(r, filter(r, "brands", "status", "status"), b -> brand(b, r.uid)));
         on("shdfollows", r -> {
             List<Map<String, Object>> mine = new ArrayList<>(s.table("brands"));

@@ -228,6 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Tapping the category already shown does nothing, so no reload of page 1 happens.
                 if (currentStatus != categoryId) {
                     bargainActivity.status = categoryId;
+                    bargainActivity.renderTabs();
                     bargainActivity.load(1, true);
                     break;
                 }

@@ -222,6 +222,28 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void orderTabsListTheOrdersOfTheirStatus() throws Exception {
+        buy(1);
+        buy(2);
+        Activity orders = launch(c -> Navigator.openScOrders(c, "", ""));
+        Activity detail = openRow(orders, "订单总价：￥36.00");
+        SiteRun.click(detail, "取消订单");
+        clickIn(dialogView(), "确定");
+        see(detail, "已取消");
+        View tabs = orders.findViewById(R.id.tabBar);
+        see(orders, "全部", "待支付", "已支付", "已完成", "已取消");
+        clickIn(tabs, "已取消");
+        see(orders, "土鸡蛋 30 枚");
+        SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+        assertEquals("-1", site.last("scorders").get("status"));
+        clickIn(tabs, "待支付");
+        see(orders, "有机大米 5kg");
+        assertFalse(SiteRun.texts(orders).contains("土鸡蛋 30 枚"));
+        clickIn(tabs, "已完成");
+        SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void theOrdersShopListsItsGoods() throws Exception {
         String oid = buy(1);
         Activity detail = launch(c -> Navigator.openScOrderDetail(c, oid));

@@ -24,6 +24,8 @@ import app.ui.NavHelpersKt;
 import app.ui.SqNavigation;
 import app.ui.UrlRouter;
 
+import cn.velbedex.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,6 +138,65 @@ public class ShopPromoTest {
         SiteRun.click(friend, "帮好友砍一刀");
         see(friend, "已经有 1 位亲友帮助 demo 砍价了，", "还差 8.1 元至底价，赶紧邀请好友来砍价吧！", "alice", "0.9");
         assertEquals(1, site.table("bargains").size());
+    }
+
+    /** The merchant's bargain goods (market price 20, floor 10, cuts of 5 to 8), which demo starts and cuts, then alice cuts to its floor. */
+    private BargainViewActivity bargainCutToItsFloor() throws Exception {
+        Activity form = ShopJobsTest.follow(ShopJobsTest.base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1&commodity_type=7");
+        ShopJobsTest.type(form, "请输入商品名称", "铁锅");
+        ShopJobsTest.type(form, "请输入价格", "10");
+        ShopJobsTest.type(form, "砍价最小值", "5");
+        ShopJobsTest.type(form, "砍价最大值", "8");
+        SiteRun.click(form, "更多设置(选填)");
+        ShopJobsTest.find(dialogView(), "请输入市场价格").setText("20");
+        clickIn(dialogView(), "完成");
+        ShopJobsTest.submit(form);
+        SiteRun.waitFor(() -> !site.server.received("scaddsave").isEmpty());
+        BargainViewActivity own = (BargainViewActivity) listOpensGoods(launch(c -> AppUtils.startBargainActivity(c, 0, "")), "砍价", "kjlist", "铁锅", null);
+        SiteRun.click(own, "低价购");
+        // A cut is a tenth of what is left, within the merchant's bounds: 5 of 10, then the last 5.
+        see(own, "还差 10 元至底价，赶紧邀请好友来砍价吧！", "每位亲友可帮砍一刀，每刀砍掉剩余差价的十分之一（每刀 5～8 元）；砍到底价 ￥10 即可按底价购买，发起后 3 天内有效。");
+        SiteRun.click(own, "帮自己砍一刀");
+        see(own, "还差 5 元至底价，赶紧邀请好友来砍价吧！");
+        site.login("alice", "alice123");
+        Activity friend = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + own.goodsId + "&kid=" + own.kindId, ""));
+        SiteRun.click(friend, "帮好友砍一刀");
+        see(friend, "砍价成功，赶紧也来参与吧！", "已砍到底价", "demo已成功砍到底价");
+        site.login("demo", "demo123");
+        return own;
+    }
+
+    @Test
+    public void friendsCutABargainToItsFloorAndItsOwnerGoesToBuyIt() throws Exception {
+        BargainViewActivity own = bargainCutToItsFloor();
+        BargainViewActivity again = (BargainViewActivity) launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + own.goodsId, ""));
+        see(again, "砍价成功，赶紧也来参与吧！", "demo已成功砍到底价");
+        SiteRun.click(again, "去领取");
+        Activity buy = SiteRun.follow(again);
+        assertEquals(WebActivity.class, buy.getClass());
+        assertEquals("确认订单", buy.getIntent().getStringExtra("title"));
+        assertEquals(ShopJobsTest.base(site) + "/plugin.php?id=aljbdx&act=buy&goods_id=" + own.goodsId + "&kid=" + own.kindId, buy.getIntent().getStringExtra("url"));
+        assertEquals(2, site.server.received("kjcut").size());
+        assertEquals(10.0, ((Number) site.table("bargains").get(0).get("cut")).doubleValue(), 0);
+    }
+
+    @Test
+    public void myBargainsTabsListTheBargainsOfTheirStatus() throws Exception {
+        bargainCutToItsFloor();
+        Activity egg = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=2", ""));
+        SiteRun.click(egg, "低价购");
+        see(egg, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
+        Activity mine = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain", ""));
+        see(mine, "铁锅", "已砍成", "土鸡蛋 30 枚", "砍价中");
+        View tabs = mine.findViewById(R.id.tabBar);
+        clickIn(tabs, "已砍成");
+        SiteRun.waitFor(() -> !SiteRun.texts(mine).contains("土鸡蛋 30 枚"));
+        see(mine, "铁锅", "差 ￥0");
+        assertEquals(0xFFFF2D2D, ((android.widget.TextView) SiteRun.find(tabs, "已砍成")).getCurrentTextColor());
+        clickIn(tabs, "待砍成");
+        see(mine, "土鸡蛋 30 枚");
+        assertFalse(SiteRun.texts(mine).contains("铁锅"));
+        assertEquals("99", site.last("kjmine").get("status"));
     }
 
     @Test
