@@ -143,6 +143,7 @@ public class ShopPromoTest {
     /** The merchant's bargain goods (market price 20, floor 10, cuts of 5 to 8), which demo starts and cuts, then alice cuts to its floor. */
     private BargainViewActivity bargainCutToItsFloor() throws Exception {
         Activity form = ShopJobsTest.follow(ShopJobsTest.base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1&commodity_type=7");
+        see(form, "商品名称 *");
         ShopJobsTest.type(form, "请输入商品名称", "铁锅");
         ShopJobsTest.type(form, "请输入价格", "10");
         ShopJobsTest.type(form, "砍价最小值", "5");
