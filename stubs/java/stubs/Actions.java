@@ -499,6 +499,9 @@ final class Actions {
                     "message", r.need("message"), "pics", images(r)));
             p.putAll(obj("pid", pid, "id", pid));
             t.put("lastpost", p.get("dateline"));
+            // The thread's owner hears of another member's reply.
+            if (num(t.get("uid")) != uid) s.insert("notices", "id", obj("uid", t.get("uid"), "kind", "forum", "type", "回复", "label", "回复", "title", "新回复",
+                    "text", author(uid).get("username") + " 回复了你的帖子「" + t.get("subject") + "」", "url", "/forum.php?mod=viewthread&tid=" + t.get("tid"), "read", 0));
             return obj("pid", p.get("pid"), "id", p.get("pid"), "msg", "回复成功");
         });
         on("threadmod", r -> {
@@ -1703,8 +1706,9 @@ final class Actions {
                 "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta", "shdmeta")) {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
-                // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands.
-                if (name.equals("modform") && r.str("act").equals("edit")) out.put("fields", List.of(obj("key", "message", "name", "内容", "type", "textarea", "value", editedPost(r).get("message"))));
+                // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands, under an edit's own title and tip.
+                if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑回帖" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
+                        "fields", List.of(obj("key", "message", "label", "内容", "type", "textarea", "value", editedPost(r).get("message")))));
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
                 return out;
@@ -1776,10 +1780,13 @@ final class Actions {
             String key = r.need("key");
             Map<String, Object> out = pageOf("mypage");
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> row : newest(s.where(key, "uid", uid), "dateline")) {
+            // rw (积分兑换, also where 去赚积分 leads): the user's points exchanges, kept in orders, each opening its order.
+            boolean rw = key.equals("rw");
+            for (Map<String, Object> row : newest(rw ? s.where("orders", "uid", uid, "kind", "jf") : s.where(key, "uid", uid), "dateline")) {
                 Map<String, Object> o = new LinkedHashMap<>(row);
                 o.putIfAbsent("title", row.getOrDefault("subject", row.getOrDefault("name", "")));
                 o.put("time", ago(row.get("dateline")));
+                if (rw) o.putAll(obj("status", statusText(row.get("status")), "link", obj("kind", "app", "action", "jforder", "args", obj("oid", row.get("oid")))));
                 rows.add(o);
             }
             Map<String, Object> p = s.page(r, rows);

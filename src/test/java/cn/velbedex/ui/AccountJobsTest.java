@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.api.ApiClient;
 import app.api.AppPrefs;
 import app.ui.ModuleUi;
 import app.ui.NavHelper;
@@ -135,21 +136,75 @@ public class AccountJobsTest {
 
     @Test
     public void noticesFromSettingsListMarkReadAndFilter() throws Exception {
+        run.login("alice", "alice123");
+        shows(noticesFromSettings(), "暂无消息");
+        replyOnTheBreadThread("我也想去尝尝看");
+        run.login("admin", "admin123");
+        replyOnTheBreadThread("周末店里有活动");
         run.login("demo", "demo123");
-        Activity settings = open(SettingsActivity.class);
-        click(settings, "消息通知");
-        Activity notices = follow(settings);
-        shows(notices, "欢迎加入示例社区", "alice 回复了你的帖子", "系统", "回复"); // each row's tag is its type's label
+        replyOnTheBreadThread("欢迎大家一起来"); // the thread is demo's own: no notice for himself
+        Activity notices = noticesFromSettings();
+        String alice = "alice 回复了你的帖子「小区门口新开了一家面包店」", admin = "admin 回复了你的帖子「小区门口新开了一家面包店」";
+        shows(notices, alice, admin, "欢迎加入示例社区", "alice 回复了你的帖子", "系统", "回复"); // each row's tag is its type's label
+        assertFalse(texts(notices).contains("demo 回复了你的帖子「小区门口新开了一家面包店」"));
         click(notices, "欢迎加入示例社区");
         waitFor(() -> !got("noticeread").isEmpty());
-        assertEquals("system", got("noticeread").get(0).get("kind"));
+        assertEquals("push", got("noticeread").get(0).get("kind"));
         assertEquals("1", got("noticeread").get(0).get("ids"));
         click(notices, "论坛");
-        assertTrue(texts(notices).contains("alice 回复了你的帖子"));
+        assertTrue(texts(notices).containsAll(List.of(alice, admin, "alice 回复了你的帖子")));
         assertFalse(texts(notices).contains("欢迎加入示例社区"));
+        click(notices, "通知");
+        assertTrue(texts(notices).contains("欢迎加入示例社区"));
+        assertFalse(texts(notices).contains(alice));
         click(notices, "全部已读");
         waitFor(() -> got("noticeread").size() == 2);
         assertEquals("1", got("noticeread").get(1).get("all"));
+    }
+
+    private static Activity noticesFromSettings() throws Exception {
+        Activity settings = open(SettingsActivity.class);
+        click(settings, "消息通知");
+        return follow(settings);
+    }
+
+    /** A reply sent from the reply box of demo's bread thread. */
+    private static void replyOnTheBreadThread(String text) throws Exception {
+        ThreadActivity thread = ForumJobsTest.openBreadThread();
+        shows(thread, "去过，牛角包很好吃。");
+        click(thread.findViewById(R.id.replyPill));
+        EditText input = thread.findViewById(R.id.replyInput);
+        input.setText(text);
+        click(thread.findViewById(R.id.btnSend));
+        waitFor(() -> input.length() == 0);
+    }
+
+    @Test
+    public void pointsExchangesListOnTheRwPageAndOpenTheirOrders() throws Exception {
+        run.login("demo", "demo123"); // 120 points
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> ApiClient.saveAddress("东城区", "示例路 1 号", "张三", "13100000001", "", true, c));
+        shows(exchange(2), "积分兑换", "环保购物袋", "已支付");
+        Activity cup = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtrw&act=view&gid=1");
+        click(cup, "立即兑换");
+        Activity buy = follow(cup);
+        click(buy, "立即支付");
+        assertEquals("暂时无法兑换", toast()); // the cup takes 100 of the 70 points left
+        Activity page = exchange(2);
+        waitFor(() -> texts(page).stream().filter("环保购物袋"::equals).count() == 2);
+        assertEquals(2, got("jfexchange").size());
+        click(page, "环保购物袋");
+        shows(follow(page), "兑换详情", "环保购物袋", "已支付");
+    }
+
+    /** The points mall's goods from the site's link, exchanged once: the page the app lands on. */
+    private static Activity exchange(int gid) throws Exception {
+        Activity detail = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtrw&act=view&gid=" + gid);
+        click(detail, "立即兑换");
+        Activity buy = follow(detail);
+        shows(buy, "张三  13100000001");
+        click(buy, "立即支付");
+        return follow(buy);
     }
 
     @Test

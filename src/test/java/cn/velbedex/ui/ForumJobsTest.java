@@ -6,6 +6,7 @@ import static cn.velbedex.ui.SiteRun.texts;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,7 +184,8 @@ public class ForumJobsTest {
     public void adminEditsTheThreadsFirstPostFromItsManageSheet() throws Exception {
         run.login("admin", "admin123");
         ModFormActivity form = manage(openBreadThread(), "编辑主题");
-        waitForTexts(form, "味道不错，周末有优惠。"); // the form opens with no pid: the thread's first post
+        waitForTexts(form, "味道不错，周末有优惠。", "编辑主题", "修改内容后提交，帖子即显示新的内容"); // the form opens with no pid: the thread's first post
+        assertFalse(texts(form).contains("请填写操作理由")); // an edit's own tip, not a moderation's reason
         findEdit(form.getWindow().getDecorView()).setText("味道不错，周末买一送一。");
         click(form.binding.submitButton);
         waitFor(form::isFinishing);
