@@ -1707,7 +1707,7 @@ final class Actions {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
                 // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands, under an edit's own title and tip.
-                if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑回帖" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
+                if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑楼层" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
                         "fields", List.of(obj("key", "message", "label", "内容", "type", "textarea", "value", editedPost(r).get("message")))));
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));

@@ -186,10 +186,24 @@ public class ForumJobsTest {
         ModFormActivity form = manage(openBreadThread(), "编辑主题");
         waitForTexts(form, "味道不错，周末有优惠。", "编辑主题", "修改内容后提交，帖子即显示新的内容"); // the form opens with no pid: the thread's first post
         assertFalse(texts(form).contains("请填写操作理由")); // an edit's own tip, not a moderation's reason
+        findEdit(form.getWindow().getDecorView()).setText(" ");
+        click(form.binding.submitButton);
+        waitFor(() -> "缺少参数 message".equals(SiteRun.toast())); // an emptied post is refused, the form stays
         findEdit(form.getWindow().getDecorView()).setText("味道不错，周末买一送一。");
         click(form.binding.submitButton);
         waitFor(form::isFinishing);
-        waitForTexts(openBreadThread(), "味道不错，周末买一送一。");
+        ThreadActivity thread = openBreadThread();
+        waitForTexts(thread, "味道不错，周末买一送一。", "周末一起去。");
+        // A floor's own edit button: the form of that floor.
+        View floor = SiteRun.find(thread.getWindow().getDecorView(), "周末一起去。");
+        while (floor.findViewById(cn.velbedex.R.id.act_edit) == null) floor = (View) floor.getParent();
+        click(floor.findViewById(cn.velbedex.R.id.act_edit));
+        ModFormActivity floorForm = (ModFormActivity) follow(thread);
+        waitForTexts(floorForm, "编辑楼层", "周末一起去。");
+        findEdit(floorForm.getWindow().getDecorView()).setText("周末一起去买。");
+        click(floorForm.binding.submitButton);
+        waitFor(floorForm::isFinishing);
+        waitForTexts(openBreadThread(), "味道不错，周末买一送一。", "周末一起去买。");
     }
 
     /** The thread's manage sheet (an admin's), its cell of that label tapped: the form it opens. */
