@@ -884,13 +884,18 @@ final class Actions {
             out.put("form", s.find("jobs", "id", job.get("id")));
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
-            out.put("tel", r.uid != 0 ? job.get("tel") : "");
+            out.put("tel", r.uid != 0 ? job.get("contact") : "");
+            // Its poster (or an admin) manages it; the welfares by their texts, the region by its names; the viewer's visit is a footprint.
+            out.putAll(obj("canManage", r.uid != 0 && (Boolean.TRUE.equals(job.get("isOwner")) || "admin".equals(r.user().get("role"))),
+                    "fuli", labels(pageOf("lgmeta").get("fuli"), job.get("fuli")), "regionText", regionText(job)));
+            foot(r, "lgjob", job.get("id"));
             List<Map<String, Object>> mine = s.where("resumes", "uid", r.uid);
             if (r.uid != 0 && !mine.isEmpty()) out.put("myResume", mine.get(0));
             return out;
         });
         on("lgresume", r -> {
             Map<String, Object> res = one(r, "resumes", "resume", "id", "id");
+            foot(r, "lgresume", res.get("id"));
             Map<String, Object> out = new LinkedHashMap<>(res);
             out.put("resume", res);
             out.put("form", s.find("resumes", "id", res.get("id")));
@@ -898,9 +903,8 @@ final class Actions {
             // The texts of the resume's picked values (the job board's lgmeta options, the region), and
             // what the viewer may do: its owner manages it, any other member invites to an interview.
             Map<String, Object> meta = pageOf("lgmeta");
-            List<Map<String, Object>> region = s.where("regions", "value", res.getOrDefault("rid", "-"));
             out.putAll(obj("realName", res.get("name"), "xueliText", label(meta.get("xueli"), res.get("xueli")),
-                    "workStatusText", label(meta.get("workStatus"), res.get("work_status")), "workNxText", label(meta.get("workNx"), res.get("nianxian")), "regionText", region.isEmpty() ? "" : region.get(0).get("label"),
+                    "workStatusText", label(meta.get("workStatus"), res.get("work_status")), "workNxText", label(meta.get("workNx"), res.get("nianxian")), "regionText", regionText(res),
                     "canInvite", r.uid != 0 && !Boolean.TRUE.equals(res.get("isOwner"))));
             return out;
         });
@@ -951,21 +955,42 @@ final class Actions {
                             "interviewTime", inv.get("interview_time"), "title", res.getOrDefault("name", ""), "time", ago(inv.get("dateline")),
                             "job", job.isEmpty() ? null : rows(job.subList(0, 1), "job", "id", uid).get(0)));
                 }
-            } else if (!list.equals("footprint")) jobs = s.where("jobs", "uid", uid);
+            } else if (list.equals("footprint")) {
+                // The jobs and resumes the viewer opened, the latest visit first, each as a row holding it.
+                for (Map<String, Object> f : s.where("footprints", "uid", uid)) {
+                    String kind = String.valueOf(f.get("kind")).replace("lg", "");
+                    if (!List.of("job", "resume").contains(kind)) continue;
+                    for (Map<String, Object> row : s.where(kind + "s", "id", f.get("ref"))) rowsOut.add(obj("rowId", row.get("id"), kind, rows(List.of(row), kind, "id", uid).get(0)));
+                }
+            } else jobs = s.where("jobs", "uid", uid);
             String key = !resumes.isEmpty() ? "resumes" : !jobs.isEmpty() ? "jobs" : "rows";
             Map<String, Object> out = page(r, key.equals("rows") ? rowsOut : rows(newest(key.equals("jobs") ? jobs : resumes, "dateline"),
                     key.equals("jobs") ? "job" : "resume", "id", uid), key);
             int inviteRecv = 0;
             for (Map<String, Object> res : s.where("resumes", "uid", uid)) inviteRecv += count("invites", "rid", res.get("id"));
             out.putAll(obj("list", list, "counts", obj("jobs", count("jobs", "uid", uid), "resumes", count("resumes", "uid", uid),
-                    "sent", count("follows", "uid", uid, "kind", "lgapply"), "inviteSent", count("invites", "uid", uid), "inviteRecv", inviteRecv),
+                    "sent", count("follows", "uid", uid, "kind", "lgapply"), "inviteSent", count("invites", "uid", uid), "inviteRecv", inviteRecv,
+                    "footprint", count("footprints", "uid", uid, "kind", "lgjob") + count("footprints", "uid", uid, "kind", "lgresume")),
                     "webUrl", s.base() + "/lg/mine"));
             List<Map<String, Object>> mine = s.where("resumes", "uid", uid);
             if (!mine.isEmpty()) out.put("resume", mine.get(0));
             return out;
         });
-        on("lgpublish", r -> obj("id", save(r, "jobs", "id", "id", "title").get("id"), "msg", "发布成功"));
-        on("lgresumepost", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
+        // The form sends the job it edits as lid (0 for a new one), its welfares and pictures as JSON arrays.
+        on("lgpublish", r -> {
+            Map<String, Object> row = save(r, "jobs", "id", "lid", "title");
+            row.putAll(obj("fuli", jsonList(r.str("fuli")), "pics", images(r)));
+            return obj("id", row.get("id"), "msg", r.num("lid", 0) > 0 ? "保存成功" : "发布成功");
+        });
+        // A member keeps one resume, which a save overwrites; lid is the job it is sent to, if any.
+        on("lgresumepost", r -> {
+            List<Map<String, Object>> mine = s.where("resumes", "uid", r.login());
+            if (!mine.isEmpty()) r.params.put("id", String.valueOf(mine.get(0).get("id")));
+            Map<String, Object> row = save(r, "resumes", "id", "id", "name");
+            row.remove("lid");
+            if (r.num("lid", 0) > 0 && !s.marked("follows", r.uid, "lgapply", String.valueOf(s.find("jobs", "id", r.num("lid", 0)).get("id")))) s.toggle("follows", r.uid, "lgapply", r.str("lid"));
+            return obj("id", row.get("id"), "msg", "保存成功");
+        });
         on("lgmanage", r -> {
             Map<String, Object> row = s.find("jobs", "id", r.need("id"));
             own(r, row);
@@ -980,7 +1005,7 @@ final class Actions {
         });
         on("lgtel", r -> {
             r.login();
-            return obj("tel", s.find("jobs", "id", r.need("id")).get("tel"), "msg", "ok");
+            return obj("tel", s.find("jobs", "id", r.need("id")).get("contact"), "msg", "ok");
         });
         on("zppostform", r -> {
             Map<String, Object> out = pageOf("zppostform");
@@ -1010,6 +1035,22 @@ final class Actions {
             return orderWith(order(r, "jyvip", String.format("%.2f", Double.parseDouble(String.valueOf(rank.get("price")))), String.valueOf(rank.get("title"))),
                     "rankid", rank.get("id"));
         });
+    }
+
+    /** The labels of the options (a seed list of {value, label}) holding the values (a list). */
+    static List<Object> labels(Object options, Object values) {
+        List<Object> out = new ArrayList<>();
+        for (Object v : values instanceof List ? (List<?>) values : List.of()) out.add(label(options, v));
+        return out;
+    }
+
+    /** The names of a job's or resume's picked regions (rid, subrid, subsubrid), as the region picker shows them. */
+    String regionText(Map<String, Object> row) {
+        List<String> names = new ArrayList<>();
+        for (String k : List.of("rid", "subrid", "subsubrid")) {
+            for (Map<String, Object> g : s.where("regions", "value", num(row.get(k)))) names.add(String.valueOf(g.get("label")));
+        }
+        return String.join(" ", names);
     }
 
     /** Brands and the merchant back-office. */

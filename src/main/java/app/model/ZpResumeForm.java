@@ -24,11 +24,11 @@ public final class ZpResumeForm {
     public final List<ValueLabel> sex;
     public final String tel;
     public final String tips;
-    public final List workNx;
+    public final List<ValueLabel> workNx;
     public final List<ValueLabel> workStatus;
     public final String webUrl;
     public final List<ValueLabel> xueli;
-    public final List<ValueLabel> years;
+    public final List years;
 
     /**
      * The eight lists are kept by reference, not copied, so mutating one afterwards changes this

@@ -25,7 +25,7 @@ class LgPublishLoadTask(private val activity: LgPublishActivity) {
                 JSONObject()
             } else {
                 val detail = ApiClient.fetchJobDetail(id)
-                listingId = detail.job.type
+                listingId = detail.regionText
                 detail.form
             }
 

@@ -21,7 +21,7 @@ suspend fun LgResumeFormActivity.loadResume() {
         // blank name.
         val form = if (hasExistingResume > 0) {
             val detail = ApiClient.fetchResumeItem(hasExistingResume)
-            resumeName = detail.resume.name
+            resumeName = detail.regionText
             detail.form
         } else JSONObject()
         LgResumeFormActivity.fillForm(this, resumeOptions, form, resumeName)

@@ -205,7 +205,7 @@ class ZpResumeActivity : BaseActivity() {
         }
         val workYearsFlow = this.workYearsFlow
         if (workYearsFlow != null) {
-            NavHelper.bindFilterChips(box = workYearsFlow, items = toChipOptions(this.resume.years), isOn = ZpResumeFieldLambda(this, 20), onPick = ZpResumeFieldLambda(this, 21))
+            NavHelper.bindFilterChips(box = workYearsFlow, items = toChipOptions(this.resume.workNx), isOn = ZpResumeFieldLambda(this, 20), onPick = ZpResumeFieldLambda(this, 21))
         }
         val privacyFlow = this.privacyFlow
         if (privacyFlow != null) {
@@ -242,7 +242,7 @@ class ZpResumeActivity : BaseActivity() {
         AppUi.addRequiredField(wrapLayout2, "学历", isExpanded = false)
         this.educationFlow = AppUi.addTagFlow(wrapLayout = wrapLayout2, chips = resume.xueli, onAdd = ZpResumeFieldLambda(this, 0), onRemove = ZpResumeFieldLambda(this, 1))
         AppUi.addRequiredField(wrapLayout2, "工作经验", isExpanded = false)
-        this.workYearsFlow = AppUi.addTagFlow(wrapLayout = wrapLayout2, chips = resume.years, onAdd = ZpResumeFieldLambda(this, 2), onRemove = ZpResumeFieldLambda(this, 3))
+        this.workYearsFlow = AppUi.addTagFlow(wrapLayout = wrapLayout2, chips = resume.workNx, onAdd = ZpResumeFieldLambda(this, 2), onRemove = ZpResumeFieldLambda(this, 3))
         AppUi.addRequiredField(wrapLayout2, "邮箱", isExpanded = false)
         this.emailInput = AppUi.addEditField(wrapLayout2, "选填", maxLength = 60)
         val wrapLayout3 = UiHelper.wrapLayout(this.binding.lgSlot, "lgSlot", this.binding.lgSlot, "工作经历", true)

@@ -367,6 +367,65 @@ public class DatingJobsTest {
         waitForTexts(follow(board), "150元/件");
     }
 
+    /** The entry showing the text in the popup menu on top (a window of its own). */
+    static android.view.View menuEntry(String text) throws Exception {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            android.view.View found = SiteRun.find(windows.getRootView(name), text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no menu entry " + text);
+    }
+
+    @Test
+    public void editingAJobFromItsPageSavesItUnderItsId() throws Exception {
+        run.login("demo", "demo123");
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
+        click(board, "小区保洁员");
+        LgDetailActivity detail = (LgDetailActivity) follow(board);
+        waitForTexts(detail, "每周五天。");
+        click(detail.binding.titleBar.moreBox);
+        click(menuEntry("编辑信息"));
+        LgPublishActivity form = (LgPublishActivity) follow(detail);
+        waitForTexts(form, "编辑招工", "示例市");
+        type(form, "一句话说清做什么，例如：周末商场促销兼职", "保洁");
+        click(form, "发布");
+        assertEquals("标题太短，请写清招工内容", SiteRun.toast());
+        assertTrue(run.server.received("lgpublish").isEmpty());
+        type(form, "一句话说清做什么，例如：周末商场促销兼职", "小区保洁员（急招）");
+        click(form, "包住");
+        click(form, "发布");
+        waitFor(() -> !run.server.received("lgpublish").isEmpty());
+        assertEquals("3", run.last("lgpublish").get("settlement"));
+        assertEquals(2, run.table("jobs").size());
+        LgDetailActivity saved = (LgDetailActivity) follow(form);
+        waitForTexts(saved, "小区保洁员（急招）", "包住", "月结");
+        assertEquals(2, saved.lid);
+    }
+
+    @Test
+    public void editingMyResumeOverwritesIt() throws Exception {
+        run.login("alice", "alice123");
+        LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "resumes"));
+        click(mine, "李四");
+        LgResumeActivity resume = (LgResumeActivity) follow(mine);
+        waitForTexts(resume, "做事细心，会做家常菜。");
+        click(resume.binding.more);
+        pick("编辑简历");
+        LgResumeFormActivity form = (LgResumeFormActivity) follow(resume);
+        waitForTexts(form, "示例市", "离职，随时到岗");
+        type(form, "手机号或 区号-座机号", "1370000");
+        click(form, "保存简历");
+        assertEquals("请填写正确的联系电话", SiteRun.toast());
+        type(form, "手机号或 区号-座机号", "13700000001");
+        type(form, "招聘方联系您时展示", "李四娘");
+        click(form, "保存简历");
+        waitFor(() -> !run.server.received("lgresumepost").isEmpty());
+        assertEquals("2", run.last("lgresumepost").get("work_status"));
+        assertEquals(2, run.table("resumes").size());
+        waitForTexts(follow(form), "李四娘", "离职，随时到岗");
+    }
+
     @Test
     public void datingFormSavesTheContactPartAndStopsAtAnEmptyRequiredField() throws Exception {
         run.login("demo", "demo123");
@@ -395,6 +454,7 @@ public class DatingJobsTest {
         tapHint(form, "请选择招聘职位");
         pick("店员");
         click(form, "3000-5000");
+        click(form, "倒班");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
         type(form, "姓名或称呼", "赵经理");
@@ -404,6 +464,7 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("zpsubmit").isEmpty());
         assertEquals("门店收银员", run.last("zpsubmit").get("title"));
         assertEquals("1", run.last("zpsubmit").get("wanted"));
+        assertEquals("2", run.last("zpsubmit").get("work_time"));
     }
 
     @Test
@@ -414,6 +475,8 @@ public class DatingJobsTest {
         type(form, "招聘方联系您时展示", "钱七");
         click(form, "女");
         click(form, "3000-5000");
+        click(form, "离职，随时到岗");
+        click(form, "1-3 年");
         type(form, "手机号", "13500000009");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
@@ -423,5 +486,7 @@ public class DatingJobsTest {
         click(form, "保存简历");
         waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
         assertEquals("钱七", run.last("zpresumesubmit").get("name"));
+        assertEquals("2", run.last("zpresumesubmit").get("work_status"));
+        assertEquals("2", run.last("zpresumesubmit").get("work_nx"));
     }
 }

@@ -83,6 +83,25 @@ public class DatingRulesTest {
         assertEquals("没有权限", SiteRun.toast());
     }
 
+    @Test
+    public void footprintsListTheJobsTheirViewerOpened() throws Exception {
+        run.login("demo", "demo123");
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
+        for (String job : new String[] {"超市理货员", "小区保洁员"}) {
+            click(board, job);
+            waitForTexts(SiteRun.follow(board), job);
+        }
+        LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
+        click(mine, "浏览足迹(2)");
+        waitForTexts(mine, "超市理货员", "小区保洁员");
+
+        run.login("alice", "alice123");
+        LgMineActivity hers = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
+        waitForTexts(hers, "超市理货员");
+        click(hers, "浏览足迹");
+        waitForTexts(hers, "还没有浏览记录");
+    }
+
     /** Pins the profile for 3 days from the vip page and waits for the reloaded page to show the credits. */
     private void pinThreeDays(JyVipActivity vip, int times, String credits) {
         click(vip, "按天置顶");
