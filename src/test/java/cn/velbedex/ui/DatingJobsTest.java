@@ -207,7 +207,7 @@ public class DatingJobsTest {
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
         waitForTexts(board, "超市理货员", "小区保洁员");
         click(board, "找活路");
-        waitForTexts(board, "李四", "求职保姆");
+        waitForTexts(board, "李四", "保姆");
         assertEquals("resume", run.last("lglist").get("tab"));
         click(board, "找招工");
         click(board, "超市理货员");
