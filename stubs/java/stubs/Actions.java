@@ -835,9 +835,12 @@ final class Actions {
             if (s.where("stores", "id", r.need("store_id"), "uid", r.login()).isEmpty()) throw new SiteServer.Fail(403, "只能以自己的商家发布活动");
             Object state = r.num("lid", 0) > 0 ? s.find("events", "id", r.str("lid")).get("status") : "live";
             Map<String, Object> row = save(r, "events", "id", "lid", "title", "address", "intro");
+            // The form's sign-up fields come without ids; the site numbers them, and a sign-up keys its values "f_" + id.
+            List<?> fields = jsonList(r.str("fields"));
+            for (int i = 0; i < fields.size(); i++) castMap(fields.get(i)).putIfAbsent("id", i + 1);
             row.putAll(obj("content", r.str("intro"), "pic", r.str("cover"), "storeId", num(r.str("store_id")), "cat", r.str("cat"),
                     "hdStart", r.num("hd_start", 0), "hdEnd", r.num("hd_end", 0), "bmStart", r.num("bm_start", 0), "bmEnd", r.num("bm_end", 0),
-                    "status", state, "auditStatus", r.num("status", 2), "fields", jsonList(r.str("fields")), "blocks", jsonList(r.str("blocks"))));
+                    "status", state, "auditStatus", r.num("status", 2), "fields", fields, "blocks", jsonList(r.str("blocks"))));
             // The tickets the form sends replace the event's rows in hd_tickets, which the event page and sign-up read.
             s.table("hd_tickets").removeIf(t -> String.valueOf(t.get("lid")).equals(String.valueOf(row.get("id"))));
             for (Object t : jsonList(r.str("tickets"))) {
@@ -3116,7 +3119,10 @@ final class Actions {
     Map<String, Object> wxq(Map<String, Object> w, long viewer) {
         Map<String, Object> o = new LinkedHashMap<>(w);
         long st = num(w.getOrDefault("status", 1));
-        o.putAll(obj("intro", w.get("content"), "type", w.get("typeid"), "view", w.getOrDefault("views", 0), "time_text", ago(w.get("dateline")),
+        // type is the name of the group's kind (wxqmeta's tops), which the cards show.
+        Object type = ((List<?>) pageOf("wxqmeta").get("tops")).stream().map(Actions::castMap).filter(t -> String.valueOf(t.get("v")).equals(String.valueOf(w.get("typeid"))))
+                .map(t -> t.get("label")).findFirst().orElse("");
+        o.putAll(obj("intro", w.get("content"), "type", type, "view", w.getOrDefault("views", 0), "time_text", ago(w.get("dateline")),
                 "status", st, "status_text", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核", "username", author(w.get("uid")).get("username"),
                 "can_edit", num(w.get("uid")) == viewer, "can_del", num(w.get("uid")) == viewer, "intro_full", w.get("content")));
         o.remove("weixin");

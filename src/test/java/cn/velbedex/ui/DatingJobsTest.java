@@ -268,7 +268,7 @@ public class DatingJobsTest {
     @Test
     public void groupDirectoryListsTheGroupsAndJoinsOne() throws Exception {
         run.login("demo", "demo123");
-        WxqActivity groups = open(WxqActivity.class, intent(WxqActivity.class).putExtra("args", new String[0]));
+        Activity groups = groups();
         waitForTexts(groups, "示例小区业主群", "摄影交流群");
         assertFalse(texts(groups).contains("跑步爱好者群")); // still waiting for its audit
         click(groups, "示例小区业主群");
@@ -292,8 +292,16 @@ public class DatingJobsTest {
     }
 
     /** The paid group's detail, opened from the directory. */
+    /** The group directory, opened from the 我的 page's 微信群 entry. */
+    static Activity groups() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, "我的");
+        click(main, "微信群");
+        return follow(main);
+    }
+
     static Activity paidGroup() throws Exception {
-        WxqActivity groups = open(WxqActivity.class, intent(WxqActivity.class).putExtra("args", new String[0]));
+        Activity groups = groups();
         click(groups, "摄影交流群");
         return follow(groups);
     }
@@ -319,7 +327,7 @@ public class DatingJobsTest {
 
         run.login("demo", "demo123");
         WxqManageActivity mine = open(WxqManageActivity.class, intent(WxqManageActivity.class).putExtra("tab", "all"));
-        waitForTexts(mine, "跑步爱好者群", "已通过 · 1");
+        waitForTexts(mine, "跑步爱好者群", "已通过 · 业主群");
         assertFalse(texts(mine).contains("示例小区业主群"));
         click(mine, "删除");
         pickButton("删除");

@@ -167,18 +167,21 @@ public class ServiceHdTest {
         ServiceDjTest.answer();
         SiteRun.click(form, "+ 添加填写项");
         ServiceDjTest.answer("姓名");
+        SiteRun.click(form, "+ 添加填写项");
+        ServiceDjTest.answer("电话");
         SiteRun.click(form, "发布活动");
         SiteRun.follow(form);
-        signUp("alice", "alice123", "爱丽丝");
-        signUp("admin", "admin123", "管理员");
+        signUp("alice", "alice123", "爱丽丝", "13100000002");
+        signUp("admin", "admin123", "管理员", "13100000003");
 
         run.login("demo", "demo123");
         Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
-        SiteRun.waitForTexts(mine, "还没有报名记录，去活动广场看看"); // a tab tapped while a page loads is dropped
+        // It opens on the tab last shown; a tab tapped while a page loads is dropped.
+        SiteRun.waitFor(() -> SiteRun.texts(mine).contains("还没有报名记录，去活动广场看看") || SiteRun.texts(mine).contains("报名管理"));
         SiteRun.click(mine, "活动");
         SiteRun.click(mine, "报名管理");
         Activity bms = SiteRun.follow(mine);
-        SiteRun.waitForTexts(bms, "alice", "admin", "待审核", "爱丽丝", "管理员");
+        SiteRun.waitForTexts(bms, "alice", "admin", "待审核", "爱丽丝", "管理员", "13100000002", "13100000003");
         assertEquals("1", run.last("hdorders").get("list_id"));
         SiteRun.click(bms, "通过");
         SiteRun.waitForTexts(bms, "已通过");
@@ -201,14 +204,15 @@ public class ServiceHdTest {
         return out;
     }
 
-    /** The member signs up for 亲子读书会's 亲子票 with the name asked; it waits for the organiser. */
-    private void signUp(String user, String password, String name) throws Exception {
+    /** The member signs up for 亲子读书会's 亲子票 with the name and phone asked; it waits for the organiser. */
+    private void signUp(String user, String password, String name, String phone) throws Exception {
         run.login(user, password);
         Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
         SiteRun.click(event, "亲子票");
         Activity bm = SiteRun.follow(event);
         SiteRun.waitForTexts(bm, "已选 亲子票");
         ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(0).setText(name);
+        ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(1).setText(phone);
         SiteRun.click(bm, "提交报名");
         SiteRun.waitFor(() -> "报名已提交，等待主办方审核".equals(SiteRun.toast()));
     }
