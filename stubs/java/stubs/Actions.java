@@ -2388,8 +2388,9 @@ final class Actions {
             Map<String, Object> out = list(r, mine, k -> {
                 Map<String, Object> o = new LinkedHashMap<>(k);
                 Map<String, Object> g = goods(s.find("goods", "goods_id", k.get("gid")), r.uid);
-                o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status", kjStatus(k),
-                        "status_text", kjStatus(k) == 0 ? "砍价中" : names.get((long) kjStatus(k)), "price", kjLeft(k), "price2", g.get("market_price"),
+                int st = kjStatus(k);
+                o.putAll(obj("goods", g, "name", g.get("name"), "image", g.get("image"), "price1", g.get("price"), "status", st,
+                        "status_text", st == 0 ? "砍价中" : names.get((long) st), "price", kjLeft(k), "price2", g.get("market_price"),
                         "addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(k.get("dateline")) * 1000))));
                 return o;
             });
@@ -2752,10 +2753,12 @@ final class Actions {
             if (event && !"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
             Map<String, Object> row = s.find(event ? "events" : "orders", event ? "id" : "oid", r.need("id"));
             // A sign-up is reviewed by its event's organiser (or the admin), once, while it waits (status 2): passed it is issued (1), refused 4.
-            if (!event) own(r, s.find("events", "id", row.get("lid")));
-            if (!event && num(row.get("status")) != 2) throw new SiteServer.Fail(400, "该报名无需审核");
+            if (!event) {
+                own(r, s.find("events", "id", row.get("lid")));
+                if (num(row.get("status")) != 2) throw new SiteServer.Fail(400, "该报名无需审核");
+                row.put("status", r.str("pass").equals("1") ? 1 : 4);
+            }
             row.putAll(obj("audit", r.str("pass").equals("1") ? 1 : -1, "reason", r.str("reason")));
-            if (!event) row.put("status", r.str("pass").equals("1") ? 1 : 4);
             return obj("msg", r.str("pass").equals("1") ? "已通过" : "已驳回");
         });
         on("hdlist", r -> {

@@ -125,10 +125,7 @@ public class ServiceHdTest {
     @Test
     public void aFreeSignUpOpensItsETicket() throws Exception {
         run.login("alice", "alice123");
-        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(detail, "亲子票");
-        Activity bm = SiteRun.follow(detail);
-        SiteRun.waitForTexts(bm, "已选 亲子票");
+        Activity bm = freeTicketForm();
         SiteRun.click(bm, "提交报名");
         Activity ticket = SiteRun.follow(bm);
         assertEquals(HdTicketActivity.class, ticket.getClass());
@@ -141,10 +138,7 @@ public class ServiceHdTest {
     @Test
     public void myEventsShowTheHostStoreAndTheSignUps() throws Exception {
         run.login("demo", "demo123");
-        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(event, "亲子票");
-        Activity free = SiteRun.follow(event);
-        SiteRun.waitForTexts(free, "已选 亲子票");
+        Activity free = freeTicketForm();
         SiteRun.click(free, "提交报名");
         SiteRun.follow(free);
 
@@ -204,13 +198,19 @@ public class ServiceHdTest {
         return out;
     }
 
-    /** The member signs up for 亲子读书会's 亲子票 with the name and phone asked; it waits for the organiser. */
-    private void signUp(String user, String password, String name, String phone) throws Exception {
-        run.login(user, password);
+    /** The sign-up form of 亲子读书会's free 亲子票, tapped on the event's page. */
+    static Activity freeTicketForm() throws Exception {
         Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
         SiteRun.click(event, "亲子票");
         Activity bm = SiteRun.follow(event);
         SiteRun.waitForTexts(bm, "已选 亲子票");
+        return bm;
+    }
+
+    /** The member signs up for 亲子读书会's 亲子票 with the name and phone asked; it waits for the organiser. */
+    private void signUp(String user, String password, String name, String phone) throws Exception {
+        run.login(user, password);
+        Activity bm = freeTicketForm();
         ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(0).setText(name);
         ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(1).setText(phone);
         SiteRun.click(bm, "提交报名");

@@ -57,10 +57,7 @@ public class ServiceRulesTest {
     public void onlyTheOrganiserSeesAndReviewsAnEventsSignUps() throws Exception {
         run.table("hd_tickets").get(0).put("need_audit", 1); // the organiser reviews 亲子票's sign-ups
         run.login("alice", "alice123");
-        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(event, "亲子票");
-        Activity bm = SiteRun.follow(event);
-        SiteRun.waitForTexts(bm, "已选 亲子票");
+        Activity bm = ServiceHdTest.freeTicketForm();
         SiteRun.click(bm, "提交报名");
         SiteRun.waitFor(() -> "报名已提交，等待主办方审核".equals(SiteRun.toast()));
         SiteRun.waitForTexts(openLink("https://x.example/plugin.php?id=aljthd&act=enroll_manage&lid=1"), "没有权限");
