@@ -710,6 +710,9 @@ final class Actions {
                     rows.add(o);
                 }
             }
+            // The topic's sort chips (QzTopicActivity.SORT_OPTIONS): reply the most replied to first, view the most read; the rest newest first.
+            if (r.str("order").equals("reply")) mostFirst(rows, "replies");
+            if (r.str("order").equals("view")) mostFirst(rows, "views");
             Map<String, Object> p = s.page(r, rows);
             return obj("tag", tag, "filters", obj(), "threads", p.get("list"),
                     "page", obj("page", p.get("page"), "total", p.get("total"), "hasMore", p.get("more")));
@@ -1991,6 +1994,16 @@ final class Actions {
         return o;
     }
 
+    /** Orders served rows most first by the sum of their counts; a tie keeps the rows' order (newest first). */
+    static void mostFirst(List<Object> rows, String... counts) {
+        java.util.function.ToLongFunction<Object> sum = o -> {
+            long n = 0;
+            for (String c : counts) n += num(castMap(o).get(c));
+            return n;
+        };
+        rows.sort((a, b) -> Long.compare(sum.applyAsLong(b), sum.applyAsLong(a)));
+    }
+
     /** A circle's members as qzmembers lists them: its owner first (he counts as one), then those who joined. */
     List<Object> memberUids(Map<String, Object> c) {
         long owner = num(c.get("uid"));
@@ -2049,11 +2062,21 @@ final class Actions {
             rows.removeIf(c -> num(c.getOrDefault("status", 1)) == 0);
             return list(r, rows, c -> circle(c, r.uid));
         });
-        on("qzcircle", r -> obj("circle", circle(s.find("circles", "id", r.need("id")), r.uid), "config", pageOf("qzconfig")));
+        on("qzcircle", r -> {
+            Map<String, Object> c = circle(s.find("circles", "id", r.need("id")), r.uid);
+            // The owner's income summary (QzOrdersActivity's 总收入) reads income: all the circle has earned, the owner centre's 累计.
+            if (c.containsKey("totalCommission")) c.put("income", c.get("totalCommission"));
+            return obj("circle", c, "config", pageOf("qzconfig"));
+        });
         on("qzposts", r -> {
             List<Map<String, Object>> rows = filter(r, "qzposts", "qid", "circle_id", "uid", "uid", "hid", "filter");
             if (r.str("scope").equals("mine")) rows.removeIf(p -> num(p.get("uid")) != r.uid);
-            return list(r, rows, p -> qzpost(p, r.uid));
+            // The sort row (QzCircleActivity.buildTabs): view the most viewed first, hot the most liked and replied to; new as filter() leaves them, newest first.
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : rows) out.add(qzpost(p, r.uid));
+            if (r.str("sort").equals("view")) mostFirst(out, "views");
+            if (r.str("sort").equals("hot")) mostFirst(out, "likes", "replies");
+            return page(r, out, "items");
         });
         on("threadlist", r -> {
             List<Map<String, Object>> rows = filter(r, "qzposts", "qid", "circle_id", "hid", "fid", "uid", "uid");

@@ -290,7 +290,9 @@ public class CircleJobsTest {
         assertEquals("提现申请已提交", SiteRun.toast());
         assertEquals("1", run.last("withdraw").get("qid"));
         Activity orders = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1", ""));
-        waitForTexts(orders, "圈子收入", "¥30", "打赏 今天跑了 5 公里。", "打赏 周末约跑");
+        // 总收入 is all the circle earned (the owner centre's 累计 65), the withdrawal included.
+        waitForTexts(orders, "圈子收入", "打赏 今天跑了 5 公里。", "打赏 周末约跑");
+        waitFor(() -> "¥65".equals(((TextView) orders.findViewById(R.id.oIncome)).getText().toString()));
         assertEquals("1", run.last("qzorders").get("id"));
         click(circle.findViewById(R.id.btn_more));
         pickMenu("圈子操作");

@@ -115,6 +115,37 @@ public class CircleRulesTest {
     }
 
     @Test
+    public void sortTabsOrderThePostsByTheirOwnCounts() throws Exception {
+        Activity publish = launch(a -> Navigator.openQzPublish(a, 1, false, "跑步圈", 1, "周末去哪儿"));
+        type(publish, R.id.inputBody, "明早六点江边集合");
+        SiteRun.click(publish.findViewById(R.id.btnSubmit));
+        waitFor(() -> !run.server.received("qzpublish").isEmpty());
+        // 热帖 comes first: the liked post and the one with a reply (newer first) above the new one with neither.
+        Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
+        waitForOrder(circle, "周六一起去江边跑步？", "今天跑了 5 公里。", "明早六点江边集合");
+        SiteRun.click(circle, "最新发布");
+        waitForOrder(circle, "明早六点江边集合", "周六一起去江边跑步？", "今天跑了 5 公里。");
+        SiteRun.click(circle, "最多浏览");
+        waitForOrder(circle, "周六一起去江边跑步？", "明早六点江边集合", "今天跑了 5 公里。");
+        assertEquals("view", run.last("qzposts").get("sort"));
+
+        Activity topic = launch(a -> NavHelper.INSTANCE.openQzTopicByHid(a, 1, "周末去哪儿"));
+        waitForOrder(topic, "明早六点江边集合", "周六一起去江边跑步？");
+        SiteRun.click(topic, "阅读最多");
+        waitForOrder(topic, "周六一起去江边跑步？", "明早六点江边集合");
+        assertEquals("view", run.last("tagfeed").get("order"));
+    }
+
+    /** Waits until the screen shows each of the texts, in this order. */
+    static void waitForOrder(Activity a, String... rows) {
+        waitFor(() -> {
+            java.util.List<String> shown = SiteRun.texts(a);
+            for (int i = 1; i < rows.length; i++) if (shown.indexOf(rows[i - 1]) < 0 || shown.indexOf(rows[i - 1]) > shown.indexOf(rows[i])) return false;
+            return true;
+        });
+    }
+
+    @Test
     public void loggedOutCircleCreateGoesToLogin() throws Exception {
         AppPrefs.clearSession();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
