@@ -1323,6 +1323,7 @@ final class Actions {
             long uid = r.login();
             Map<String, Object> g = s.find("goods", "goods_id", r.need("gid"));
             List<Map<String, Object>> had = s.where("bargains", "uid", uid, "gid", g.get("goods_id"));
+            had.removeIf(k -> kjStatus(k) == 7); // an expired bargain doesn't stop a new one
             if (!had.isEmpty()) return obj("kid", had.get(0).get("kid"), "msg", "你已发起过砍价");
             Map<String, Object> k = s.insert("bargains", "kid", obj("uid", uid, "gid", g.get("goods_id"),
                     "price", g.get("price"), "cut", 0.0, "helpers", new ArrayList<>()));
@@ -2406,12 +2407,13 @@ final class Actions {
             return list(r, mine, b -> brand(b, r.uid));
         });
         on("shdfeed", r -> {
-            // The headlines (ShdCard) of one brand or of all, and the brands the user follows.
+            // The headlines (ShdCard) of one brand or of all, and the brands the user follows; a headline's layout
+            // follows its pictures (none: text, one: img, the thumbnail, more: grid, the row of pictures).
             Map<String, Object> out = list(r, filter(r, "shd_posts", "bid", "bid"), p -> {
                 Map<String, Object> o = new LinkedHashMap<>(shdPost(p, r.uid));
                 List<?> pics = (List<?>) p.getOrDefault("pics", new ArrayList<>());
                 o.putAll(obj("shop", castMap(o.get("brand")).get("name"), "author", author(p.get("uid")).get("username"),
-                        "pic", pics.isEmpty() ? "" : pics.get(0), "views_text", p.get("views") + "次浏览", "date_text", ago(p.get("dateline"))));
+                        "pic", pics.isEmpty() ? "" : pics.get(0), "layout", pics.isEmpty() ? "text" : pics.size() == 1 ? "img" : "grid", "views_text", p.get("views") + "次浏览", "date_text", ago(p.get("dateline"))));
                 return o;
             });
             List<Object> followed = new ArrayList<>();

@@ -94,17 +94,28 @@ public class BrandJobsTest {
 
     @Test
     public void shareholderRankNeedsTheAgreementTickedThenOrdersTheChosenRank() throws Exception {
-        Activity rank = route("gd_rank", Map.of());
-        see(rank, "初级股东  账期：7天", "高级股东  账期：7天", "申请成为股东");
-        click(rank, "立即开通元99.00");
+        // The page loads its ranks in onCreate and again in onResume, and each answer rebinds it (the pick and the tick):
+        // the site holds its answers while the page starts, and the page is picked and ticked once both loads have ended.
+        Activity rank;
+        kotlinx.coroutines.Job page;
+        int running;
+        synchronized (run.server) {
+            rank = route("gd_rank", Map.of());
+            page = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((GdRankActivity) rank).getCoroutineContext());
+            running = kotlin.sequences.SequencesKt.count(page.getChildren());
+        }
+        waitFor(() -> kotlin.sequences.SequencesKt.count(page.getChildren()) == running - 2);
+        see(rank, "初级股东  账期：7天", "高级股东  账期：7天", "申请成为股东", "立即开通¥99.00");
+        click(rank, "高级股东  账期：7天");
+        click(rank, "立即开通¥299.00");
         assertEquals("请阅读股东协议并打勾", toast());
         assertTrue(run.server.received("sqrankapply").isEmpty());
         click(rank.findViewById(R.id.agree_box));
-        click(rank, "立即开通元99.00");
+        click(rank, "立即开通¥299.00");
         Activity pay = follow(rank);
         assertEquals(PayActivity.class, pay.getClass());
         Map<String, String> sent = run.server.received("sqrankapply").get(0);
-        assertEquals("1", sent.get("id"));
+        assertEquals("2", sent.get("id"));
         assertEquals("1", sent.get("agree"));
         // Ordered, not paid: not yet a shareholder.
         see(route("gd", Map.of()), "股东订单待支付");
@@ -112,7 +123,7 @@ public class BrandJobsTest {
         run.markPaid("kind", "gd");
         run.table("users").stream().filter(u -> "2".equals(String.valueOf(u.get("uid")))).forEach(u -> u.put("referee", 1));
         GdActivity gd = (GdActivity) route("gd", Map.of());
-        waitFor(() -> gd.binding.headSub.getText().toString().startsWith("初级股东"));
+        waitFor(() -> gd.binding.headSub.getText().toString().startsWith("高级股东"));
         assertEquals("5", gd.binding.countOrder.getText().toString());
     }
 

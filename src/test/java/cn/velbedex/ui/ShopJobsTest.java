@@ -108,6 +108,20 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theShopTabsHeadlinesShowTheirPictures() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, "店铺头条");
+        Activity shd = SiteRun.follow(main);
+        see(shd, "店铺头条", "本周新品上架", "当季水果到店");
+        // One picture shows as the thumbnail beside the title, three as the row of pictures below it.
+        View one = (View) SiteRun.find(shd.getWindow().getDecorView(), "本周新品上架").getParent().getParent();
+        View three = (View) SiteRun.find(shd.getWindow().getDecorView(), "当季水果到店").getParent().getParent();
+        assertTrue(one.findViewById(R.id.thumb).isShown() && !one.findViewById(R.id.picRow).isShown());
+        assertTrue(three.findViewById(R.id.pic3).isShown() && !three.findViewById(R.id.thumb).isShown());
+    }
+
+    @Test
     public void feedListsTheGoodsAndOpensOne() throws Exception {
         Activity feed = launch(c -> NavHelper.openScFeed(c, new ScQuery(null, null, null, 0, 0, 0, false, null, 0, "同城商城", 511)));
         see(feed, "有机大米 5kg", "土鸡蛋 30 枚");

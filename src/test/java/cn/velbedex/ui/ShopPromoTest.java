@@ -140,6 +140,22 @@ public class ShopPromoTest {
         assertEquals(1, site.table("bargains").size());
     }
 
+    @Test
+    public void anExpiredBargainGivesWayToANewOne() throws Exception {
+        String link = ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=2";
+        Activity first = launch(c -> UrlRouter.openRawUrl(c, link, ""));
+        SiteRun.click(first, "低价购");
+        see(first, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
+        // Four days on: the bargain ran out after its three days.
+        site.table("bargains").get(0).put("dateline", System.currentTimeMillis() / 1000 - 4 * 86400);
+        Activity expired = launch(c -> UrlRouter.openRawUrl(c, link, ""));
+        see(expired, "砍价已过期或不存在");
+        SiteRun.click(expired, "低价购");
+        see(expired, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
+        assertEquals("砍价已发起", SiteRun.toast());
+        assertEquals(2, site.table("bargains").size());
+    }
+
     /** The merchant's bargain goods (market price 20, floor 10, cuts of 5 to 8), which demo starts and cuts, then alice cuts to its floor. */
     private BargainViewActivity bargainCutToItsFloor() throws Exception {
         Activity form = ShopJobsTest.follow(ShopJobsTest.base(site) + "/plugin.php?id=aljbd&act=addgoods&store_id=1&commodity_type=7");
