@@ -3069,7 +3069,7 @@ final class Actions {
         });
         on("wxqpaycheck", r -> {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
-            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", num(w.getOrDefault("paid", 1)) > 0, "expire", 0);
+            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", s.where("orders", "kind", "wxqpost", "gid", w.get("id"), "status", 0).isEmpty(), "expire", 0);
         });
         on("wxqmine", r -> {
             Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : ""), "dateline"), w -> wxq(w, r.uid));
@@ -3096,11 +3096,13 @@ final class Actions {
             Map<String, Object> w = save(r, "wxq", "id", "id", "intro", "weixin");
             w.putAll(obj("title", r.any("extra", "category_name", "intro"), "content", r.str("intro"), "typeid", r.num("province", r.num("category", 0)),
                     "status", 0, "pics", images(r), "fee", joinFee, "region1", r.num("category", 0), "region2", r.num("fee", 0)));
-            double fee = 0; // the posting fee: the price of the picked fee_id among wxqmeta's postFees
-            for (Object f : (List<?>) pageOf("wxqmeta").getOrDefault("postFees", new ArrayList<>())) if (num(castMap(f).get("day")) == r.num("fee_id", -1)) fee = Double.parseDouble(String.valueOf(castMap(f).get("price")));
-            w.put("paid", fee > 0 ? 0 : 1);
-            return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", 30, "payUrl", fee > 0 ? s.base() + "/pay?wxq=" + w.get("id") : "",
-                    "tip", "已提交，等待审核", "msg", "已提交，等待审核");
+            Map<String, Object> opt = obj("day", 0, "price", 0); // the posting fee: the picked fee_id among wxqmeta's postFees
+            for (Object f : (List<?>) pageOf("wxqmeta").getOrDefault("postFees", new ArrayList<>())) if (num(castMap(f).get("day")) == r.num("fee_id", -1)) opt = castMap(f);
+            double fee = Double.parseDouble(String.valueOf(opt.get("price")));
+            // A paid posting is an order the cashier pays; wxqpaycheck reads its status back.
+            Map<String, Object> order = fee > 0 ? orderWith(order(r, "wxqpost", String.format("%.2f", fee), "发布微信群 " + w.get("title")), "gid", w.get("id")) : obj("payUrl", "");
+            return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", opt.get("day"), "payUrl", order.get("payUrl"),
+                    "tip", fee > 0 ? "" : "已提交，等待审核", "msg", "已提交，等待审核");
         });
     }
 

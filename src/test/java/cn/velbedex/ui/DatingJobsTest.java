@@ -282,13 +282,17 @@ public class DatingJobsTest {
     @Test
     public void paidGroupIsJoinedAtTheCashierThenShowsItsContact() throws Exception {
         run.login("demo", "demo123");
-        Activity pay = payForPaidGroup();
+        payWithBalance(payForPaidGroup());
+        assertEquals("90.00", run.table("users").get(0).get("balance"));
+        waitForTexts(paidGroup(), "群主微信", "photo-owner", "加群");
+    }
+
+    /** Pays at the cashier with demo's balance and pay PIN, giving the cashier's answer time to come. */
+    void payWithBalance(Activity pay) {
         click(pay, "余额支付（余额 ￥100.00）");
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
         waitFor(() -> !run.server.received("qbpay").isEmpty());
-        assertEquals("90.00", run.table("users").get(0).get("balance"));
-        waitForTexts(paidGroup(), "群主微信", "photo-owner", "加群");
     }
 
     /** The paid group's detail, opened from the directory. */
@@ -335,10 +339,14 @@ public class DatingJobsTest {
         assertEquals("2", run.last("wxqdel").get("id"));
     }
 
-    @Test
-    public void postingAGroupPutsItUnderReview() throws Exception {
-        run.login("alice", "alice123");
-        WxqPostActivity form = open(WxqPostActivity.class, intent(WxqPostActivity.class));
+    /** The group form, reached from the directory's menu by 群管理 and 发布微信群, filled with the posting fee picked and submitted. */
+    static WxqPostActivity postGroup() throws Exception {
+        Activity groups = groups();
+        click(groups.findViewById(cn.velbedex.R.id.wxqAddBtn));
+        CircleJobsTest.pickMenu("群管理");
+        Activity mine = follow(groups);
+        click(mine, "发布微信群");
+        WxqPostActivity form = (WxqPostActivity) follow(mine);
         // Taps again until the categories have come and the tap opens their list.
         waitFor(() -> {
             click(form, "点击选择分类");
@@ -353,13 +361,28 @@ public class DatingJobsTest {
         form.nameInput.setText("读书会");
         form.etIntro.setText("每月读一本书");
         form.etWeixin.setText("book-group");
+        click(form, "发布30天  20");
+        pick("发布30天  20");
         click(form, "提交");
+        return form;
+    }
+
+    @Test
+    public void aPaidPostingIsPaidAtTheCashierThenPutUnderReview() throws Exception {
+        run.login("demo", "demo123");
+        WxqPostActivity form = postGroup();
         waitFor(() -> !run.server.received("wxqpost").isEmpty());
         assertEquals("读书会", run.last("wxqpost").get("extra"));
         assertEquals("2", run.last("wxqpost").get("province"));
         assertEquals("3", run.last("wxqpost").get("fee")); // the district's code, not a join fee
-        waitFor(form::isFinishing);
+        assertEquals("30", run.last("wxqpost").get("fee_id"));
         assertEquals(0, run.table("wxq").get(0).get("fee"));
+        payWithBalance(follow(form));
+        pickButton("完成");
+        assertEquals("80.00", run.table("users").get(0).get("balance"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(form); // back on the form from the cashier
+        waitFor(form::isFinishing);
+        assertEquals("支付成功，已提交管理员审核", SiteRun.toast());
         run.login("admin", "admin123");
         WxqAdminActivity admin = open(WxqAdminActivity.class, intent(WxqAdminActivity.class));
         waitForTexts(admin, "读书会", "跑步爱好者群");

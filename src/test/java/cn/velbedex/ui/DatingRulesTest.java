@@ -94,6 +94,16 @@ public class DatingRulesTest {
     }
 
     @Test
+    public void aPaidPostingIsRefusedOnTooLittleBalance() throws Exception {
+        run.login("alice", "alice123");
+        WxqPostActivity form = DatingJobsTest.postGroup();
+        click(SiteRun.follow(form), "余额支付（余额 ￥5.00）");
+        assertEquals("余额不足或尚未设置支付密码", SiteRun.toast());
+        assertTrue(run.server.received("qbpay").isEmpty());
+        waitForTexts(form, "去支付 20 元");
+    }
+
+    @Test
     public void footprintsListTheJobsTheirViewerOpened() throws Exception {
         run.login("demo", "demo123");
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
