@@ -259,16 +259,7 @@ final class Actions {
             }
             o.put("time", ago(row.get("dateline")));
             o.put("isOwner", viewer != 0 && num(row.get("uid")) == viewer);
-            // A resume shows the sex its form's option names (the row keeps the picked values).
-            if (kind.equals("resume")) {
-                Object sex = label(pageOf("zpresumeform").get("sex"), row.get("sex"));
-                o.put("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex);
-            }
-            // A job or resume shows its salary as typed, in the unit of its picked 计价方式 (lgmeta's salaryType): 180 按天 reads 180元/天.
-            if (kind.equals("job") || kind.equals("resume")) {
-                String unit = String.valueOf(label(pageOf("lgmeta").get("salaryType"), row.get("salary_type"))).replace("按", "");
-                o.put("salary", amount(row.getOrDefault("salary", "")) + (unit.isEmpty() ? "" : "元/" + unit));
-            }
+            if (kind.equals("job") || kind.equals("resume")) o.putAll(texts(row, kind.equals("job")));
             out.add(o);
         }
         return out;
@@ -886,18 +877,15 @@ final class Actions {
     private void jobs() {
         on("lgjob", r -> {
             Map<String, Object> job = one(r, "jobs", "job", "id", "id");
-            // The texts of the job's picked lgmeta options: its settlement (Job.settle) and work time.
-            job.put("settle", label(pageOf("lgmeta").get("settlement"), job.get("settlement")));
             Map<String, Object> out = new LinkedHashMap<>(job);
-            out.put("workTime", label(pageOf("lgmeta").get("workTime"), job.get("work_time")));
             out.put("job", job);
             out.put("form", s.find("jobs", "id", job.get("id")));
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
             out.put("tel", r.uid != 0 ? job.get("contact") : "");
-            // Its poster (or an admin) manages it; the welfares by their texts, the region by its names; the viewer's visit is a footprint.
+            // Its poster (or an admin) manages it; the region by its names; the viewer's visit is a footprint.
             out.putAll(obj("canManage", r.uid != 0 && (Boolean.TRUE.equals(job.get("isOwner")) || "admin".equals(r.user().get("role"))),
-                    "fuli", labels(pageOf("lgmeta").get("fuli"), job.get("fuli")), "regionText", regionText(job)));
+                    "regionText", regionText(job)));
             foot(r, "lgjob", job.get("id"));
             List<Map<String, Object>> mine = s.where("resumes", "uid", r.uid);
             if (r.uid != 0 && !mine.isEmpty()) out.put("myResume", mine.get(0));
@@ -910,11 +898,8 @@ final class Actions {
             out.put("resume", res);
             out.put("form", s.find("resumes", "id", res.get("id")));
             out.put("telOk", r.uid != 0);
-            // The texts of the resume's picked values (the job board's lgmeta options, the region), and
-            // what the viewer may do: its owner manages it, any other member invites to an interview.
-            Map<String, Object> meta = pageOf("lgmeta");
-            out.putAll(obj("realName", res.get("name"), "xueliText", label(meta.get("xueli"), res.get("xueli")),
-                    "workStatusText", label(meta.get("workStatus"), res.get("work_status")), "workNxText", label(meta.get("workNx"), res.get("nianxian")), "regionText", regionText(res),
+            // The region's names, and what the viewer may do: its owner manages it, any other member invites to an interview.
+            out.putAll(obj("realName", res.get("name"), "regionText", regionText(res),
                     "canInvite", r.uid != 0 && !Boolean.TRUE.equals(res.get("isOwner"))));
             return out;
         });
@@ -1023,8 +1008,19 @@ final class Actions {
             out.put("wanted", r.num("type", 1) == 2 ? 2 : 1);
             return out;
         });
-        on("zpresumeform", r -> pageOf("zpresumeform"));
-        on("zpsubmit", r -> obj("id", save(r, "jobs", "id", "id", "title").get("id"), "msg", "发布成功"));
+        on("zpresumeform", r -> {
+            // The birth years it offers: 16 to 65 years back from this year, the latest first.
+            List<Object> years = new ArrayList<>();
+            for (int y = java.time.Year.now().getValue() - 16, last = y - 49; y >= last; y--) years.add(y);
+            Map<String, Object> out = pageOf("zpresumeform");
+            out.put("years", years);
+            return out;
+        });
+        on("zpsubmit", r -> {
+            Map<String, Object> row = save(r, "jobs", "id", "id", "title");
+            row.put("fuli", jsonList(r.str("fuli")));
+            return obj("id", row.get("id"), "msg", "发布成功");
+        });
         on("zpresumesubmit", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
         on("jymeta", r -> pageOf("jymeta"));
         on("jyvip", r -> {
@@ -1054,13 +1050,35 @@ final class Actions {
         return out;
     }
 
-    /** The names of a job's or resume's picked regions (rid, subrid, subsubrid), as the region picker shows them. */
+    /** The names of a job's or resume's picked regions (rid, subrid, subsubrid, or a recruitment form's city), as the region picker shows them. */
     String regionText(Map<String, Object> row) {
         List<String> names = new ArrayList<>();
-        for (String k : List.of("rid", "subrid", "subsubrid")) {
+        for (String k : List.of("rid", "subrid", "subsubrid", "city")) {
             for (Map<String, Object> g : s.where("regions", "value", num(row.get(k)))) names.add(String.valueOf(g.get("label")));
         }
         return String.join(" ", names);
+    }
+
+    /**
+     * The texts of a job's or resume's picked codes, by the options of the form that posted it: a
+     * recruitment form's row (zpsubmit's keeps wanted, zpresumesubmit's year, work_nx for nianxian)
+     * by zppostform's or zpresumeform's, any other by lgmeta's; the sex by the recruitment form's,
+     * which the board's forms share. A salary picked from the form's pays reads as its option, a
+     * typed one in the unit of its picked 计价方式 (lgmeta's salaryType): 180 按天 reads 180元/天.
+     * A picked position reads as its option's label, a picked birth year as the year and the age.
+     */
+    Map<String, Object> texts(Map<String, Object> row, boolean job) {
+        Map<String, Object> zp = pageOf(job ? "zppostform" : "zpresumeform"), form = row.containsKey(job ? "wanted" : "year") ? zp : pageOf("lgmeta");
+        Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")), pos = row.getOrDefault("pos", "");
+        for (Object p : (List<?>) form.getOrDefault("positions", List.of())) if (String.valueOf(castMap(p).get("v")).equals(String.valueOf(pos))) pos = castMap(p).get("label");
+        String unit = String.valueOf(label(pageOf("lgmeta").get("salaryType"), row.get("salary_type"))).replace("按", "");
+        long year = num(row.get("year"));
+        return obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "pos", pos, "age", year > 0 ? java.time.Year.now().getValue() - year : row.getOrDefault("age", 0),
+                "salary", !"".equals(pay) ? pay : amount(row.getOrDefault("salary", "")) + (unit.isEmpty() ? "" : "元/" + unit),
+                "xueliText", label(form.get("xueli"), row.get("xueli")), "workNxText", label(form.get("workNx"), row.getOrDefault("nianxian", row.get("work_nx"))),
+                "workStatusText", label(form.get("workStatus"), row.get("work_status")), "workTime", label(form.get("workTime"), row.get("work_time")),
+                "settle", label(form.get("settlement"), row.get("settlement")), "fuli", labels(form.get("fuli"), row.get("fuli")),
+                "ymd", year > 0 ? year + "年" : row.getOrDefault("ymd", ""), "intro", row.getOrDefault("intro", row.getOrDefault("my_introduction", "")));
     }
 
     /** Brands and the merchant back-office. */

@@ -498,7 +498,10 @@ public class DatingJobsTest {
         tapHint(form, "请选择招聘职位");
         pick("店员");
         click(form, "3000-5000");
+        click(form, "3 年以上");
+        click(form, "包吃住");
         click(form, "倒班");
+        click(form, "女");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
         type(form, "姓名或称呼", "赵经理");
@@ -506,9 +509,11 @@ public class DatingJobsTest {
         type(form, "工作内容、时间要求、集合地点等，不少于5个字", "收银，早晚班轮换");
         click(form, "发布");
         waitFor(() -> !run.server.received("zpsubmit").isEmpty());
-        assertEquals("门店收银员", run.last("zpsubmit").get("title"));
         assertEquals("1", run.last("zpsubmit").get("wanted"));
-        assertEquals("2", run.last("zpsubmit").get("work_time"));
+        // The job's page reads each picked option by its label.
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
+        click(board, "门店收银员");
+        waitForTexts(follow(board), "3000-5000", "3 年以上", "包吃住", "倒班", "女", "示例市");
     }
 
     @Test
@@ -518,19 +523,23 @@ public class DatingJobsTest {
         waitForTexts(form, "女", "3000-5000");
         type(form, "招聘方联系您时展示", "钱七");
         click(form, "女");
-        click(form, "3000-5000");
+        click(form, "面议");
         click(form, "离职，随时到岗");
-        click(form, "1-3 年");
+        click(form, "应届生");
         type(form, "手机号", "13500000009");
         tapHint(form, "请选择省 / 市 / 区县");
         pick("示例市");
+        String born = (java.time.Year.now().getValue() - 16) + "年";
+        tapHint(form, "请选择出生年份（可不选）");
+        pick(born);
         type(form, "每段一行：时间 + 单位 + 岗位，不少于5个字", "2020-2024 超市 收银");
         type(form, "时间 + 学校 + 专业，不少于5个字", "2016-2019 职高 会计");
         type(form, "你会什么、做过什么、想找什么样的工作", "细心，想找收银工作");
         click(form, "保存简历");
         waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
-        assertEquals("钱七", run.last("zpresumesubmit").get("name"));
-        assertEquals("2", run.last("zpresumesubmit").get("work_status"));
-        assertEquals("2", run.last("zpresumesubmit").get("work_nx"));
+        // The resume's page reads each picked option by its label, and the birth year.
+        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
+        click(board, "钱七");
+        waitForTexts(follow(board), "面议", "离职，随时到岗", "应届生", born, "示例市", "细心，想找收银工作");
     }
 }
