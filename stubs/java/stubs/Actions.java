@@ -808,9 +808,11 @@ final class Actions {
             long uid = r.login();
             // tab order: the user's sign-ups (HdOrder); bm: the sign-ups of the user's event list_id (HdBm); fav: marked events; else (act) the user's own events (HdCard).
             String tab = r.str("tab");
+            // index is the 我的活动 cell tapped: on act 1 待审核 (the admin's audit pending, 0) and 2 报名中 (live); on order 1 待付款 (unpaid).
+            long index = r.num("index", 0);
             List<Object> orders = new ArrayList<>(), cards = new ArrayList<>();
             if (tab.equals("order")) {
-                for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "hd")) {
+                for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "hd", "status", index == 1 ? 0 : null)) {
                     Map<String, Object> v = orderView(o);
                     v.putAll(obj("oid", o.get("oid"), "orderid", o.get("orderid"), "hdTitle", o.get("subject"), "price", o.get("price"),
                             "num", o.getOrDefault("num", 1), "status", o.get("status"), "statusText", hdState(o), "ago", ago(o.get("dateline"))));
@@ -822,7 +824,8 @@ final class Actions {
                 for (Map<String, Object> o : s.where("orders", "kind", "hd", "lid", e.get("id"))) orders.add(hdBm(o, e));
             } else {
                 for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
-                    if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid) cards.add(event(r, e).get("card"));
+                    if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid
+                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")))) cards.add(event(r, e).get("card"));
                 }
             }
             Map<String, Object> out = page(r, tab.equals("order") || tab.equals("bm") ? orders : cards, tab.equals("order") ? "orders" : tab.equals("bm") ? "bms" : "cards");
@@ -1246,7 +1249,9 @@ final class Actions {
             double price = Double.parseDouble(String.valueOf(o.get("price")));
             if (balance < price) throw new SiteServer.Fail(400, "余额不足");
             u.put("balance", String.format("%.2f", balance - price));
-            o.putAll(obj("status", 1, "method", "balance"));
+            // A sign-up for a ticket the organiser reviews (need_audit) waits for the review (2) once paid, as a free one does.
+            boolean review = "hd".equals(o.get("kind")) && s.where("hd_tickets", "id", o.getOrDefault("ticket_id", 0)).stream().anyMatch(t -> num(t.get("need_audit")) > 0);
+            o.putAll(obj("status", review ? 2 : 1, "method", "balance"));
             return obj("paid", true, "price", o.get("price"), "balance", u.get("balance"), "msg", "支付成功");
         });
         on("crashlog", r -> {
@@ -2633,6 +2638,7 @@ final class Actions {
         Map<String, Object> card = (Map<String, Object>) rows(List.of(e), "hd", "id", r.uid).get(0);
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
         card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
+                "cat", label(pageOf("hdmeta").get("types"), e.get("cat")),
                 "canBm", "live".equals(e.get("status")), "statusText", "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
@@ -2780,6 +2786,7 @@ final class Actions {
         });
         on("hdmine", r -> obj("user", hdUser(r),
                 "counts", obj("order_all", count("orders", "uid", r.uid, "kind", "hd"), "act_all", count("events", "uid", r.uid),
+                        "act_wait", count("events", "uid", r.uid, "auditStatus", 0), "order_pay", count("orders", "uid", r.uid, "kind", "hd", "status", 0),
                         "live", count("events", "uid", r.uid, "status", "live"), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
         on("hdenroll", r -> {
             Map<String, Object> e = s.find("events", "id", r.need("id"));
@@ -2790,7 +2797,7 @@ final class Actions {
             boolean unlimited = Boolean.TRUE.equals(t.get("unlimited"));
             if (!unlimited && n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
             r.login();
-            // A ticket the organiser reviews (need_audit) waits for its audit (status 2) once it costs nothing.
+            // A ticket the organiser reviews (need_audit) waits for its audit (status 2) at once when free, else once paid (qbpay).
             boolean audit = num(t.get("need_audit")) > 0;
             if (!unlimited) t.put("stock", num(t.get("stock")) - n);
             t.put("sold", num(t.get("sold")) + n);

@@ -95,7 +95,7 @@ public class ServiceHdTest {
         run.login("demo", "demo123");
         Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
         assertEquals(HdDetailActivity.class, detail.getClass());
-        SiteRun.waitForTexts(detail, "周末徒步", "成人票", "儿童票");
+        SiteRun.waitForTexts(detail, "周末徒步", "成人票", "儿童票", "户外"); // its category by name
         assertFalse(detail.findViewById(cn.velbedex.R.id.hdStoreBox).isShown()); // an event without a store shows none
         assertTrue(SiteRun.find(detail.getWindow().getDecorView(), "儿童票").getHeight() > 0);
         SiteRun.click(detail, "儿童票");
@@ -150,6 +150,30 @@ public class ServiceHdTest {
         SiteRun.waitForTexts(mine, "亲子读书会");
         assertFalse(SiteRun.texts(mine).contains("周末徒步"));
     }
+
+    @Test
+    public void myEventsCellsCountAndListTheirOwnRows() throws Exception {
+        run.login("demo", "demo123");
+        Activity free = freeTicketForm();
+        SiteRun.click(free, "提交报名");
+        SiteRun.follow(free);
+        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
+        SiteRun.click(detail, "成人票");
+        Activity bm = SiteRun.follow(detail);
+        SiteRun.waitForTexts(bm, "已选 成人票");
+        SiteRun.click(bm, "提交报名");
+        SiteRun.click(SiteRun.find(dialog().getWindow().getDecorView(), "稍后再说")); // it stays unpaid
+        Activity mine = SiteRun.follow(bm);
+        SiteRun.waitForTexts(mine, "周末徒步", "亲子读书会");
+        assertEquals(Arrays.asList("1", "待付款"), SiteRun.texts((View) SiteRun.find(mine.getWindow().getDecorView(), "待付款").getParent()));
+        SiteRun.click(mine, "待付款");
+        SiteRun.waitFor(() -> "1".equals(run.last("hdorders").get("index")) && !SiteRun.texts(mine).contains("亲子读书会"));
+        SiteRun.waitForTexts(mine, "周末徒步");
+        SiteRun.click(mine, "待审核"); // demo's own 亲子读书会 is on sale, not waiting for the admin
+        SiteRun.waitForTexts(mine, "还没有发布过活动");
+        assertEquals("act", run.last("hdorders").get("tab"));
+    }
+
     @Test
     public void theOrganiserReviewsTheSignUpsOfATicketThatNeedsIt() throws Exception {
         run.login("demo", "demo123");

@@ -72,6 +72,31 @@ public class ServiceRulesTest {
     }
 
     @Test
+    public void aPaidSignUpForAReviewedTicketWaitsForTheOrganiserOncePaid() throws Exception {
+        run.table("hd_tickets").get(1).put("need_audit", 1); // alice reviews 周末徒步's 成人票 sign-ups
+        run.login("demo", "demo123");
+        Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
+        SiteRun.click(detail, "成人票");
+        Activity bm = SiteRun.follow(detail);
+        SiteRun.waitForTexts(bm, "已选 成人票");
+        SiteRun.click(bm, "提交报名");
+        ServiceDjTest.answer(); // 去支付: the cashier opens over the sign-ups
+        SiteRun.follow(bm);
+        Activity pay = SiteRun.follow(bm);
+        SiteRun.click(pay, "余额支付（余额 ￥100.00）");
+        android.app.Dialog pin = ServiceDjTest.dialog();
+        for (String digit : "123456".split("")) SiteRun.click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        SiteRun.waitFor(() -> SiteRun.texts(ServiceDjTest.dialog().getWindow().getDecorView()).contains("已支付 ￥20.00\n剩余余额 ￥80.00"));
+
+        run.login("alice", "alice123");
+        Activity list = openLink("https://x.example/plugin.php?id=aljthd&act=enroll_manage&lid=2");
+        android.view.View root = list.getWindow().getDecorView();
+        SiteRun.waitFor(() -> ServiceHdTest.shown(root, cn.velbedex.R.id.hdBState).equals(java.util.List.of("待审核")));
+        SiteRun.click(list, "通过");
+        SiteRun.waitFor(() -> ServiceHdTest.shown(root, cn.velbedex.R.id.hdBState).equals(java.util.List.of("已通过")));
+    }
+
+    @Test
     public void aProviderAlreadySettledEditsItsProfile() throws Exception {
         run.login("demo", "demo123");
         Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=addservicer");
