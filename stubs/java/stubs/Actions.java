@@ -3119,7 +3119,7 @@ final class Actions {
         });
         on("wxqpaycheck", r -> {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
-            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", s.where("orders", "kind", "wxqpost", "gid", w.get("id"), "status", 0).isEmpty(), "expire", 0);
+            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", wxqPostPaid(w), "expire", 0);
         });
         on("wxqmine", r -> {
             Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : ""), "dateline"), w -> wxq(w, r.uid));
@@ -3129,7 +3129,8 @@ final class Actions {
         on("wxqadmin", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
             String st = Map.of("pending", "0", "online", "1").getOrDefault(r.str("status"), r.str("status"));
-            Map<String, Object> out = list(r, newest(s.where("wxq", "status", st), "dateline"), w -> wxq(w, r.uid));
+            // A paid posting goes to the audit once its order is paid.
+            Map<String, Object> out = list(r, newest(s.where("wxq", "status", st).stream().filter(this::wxqPostPaid).toList(), "dateline"), w -> wxq(w, r.uid));
             out.putAll(obj("is_admin", true, "counts", obj("all", s.table("wxq").size(), "pending", count("wxq", "status", 0))));
             return out;
         });
@@ -3168,6 +3169,11 @@ final class Actions {
         o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""), "pic", p.getOrDefault("cover", ""), "cat", cat,
                 "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer));
         return o;
+    }
+
+    /** Whether a group post has no posting order left to pay (a free posting has none). */
+    boolean wxqPostPaid(Map<String, Object> w) {
+        return s.where("orders", "kind", "wxqpost", "gid", w.get("id"), "status", 0).isEmpty();
     }
 
     /** A WeChat group post as AppUtils.parseBoardItem and EmojiDeleter.parseMemberPage read it. */

@@ -200,7 +200,8 @@ public class ServiceHdTest {
         SiteRun.click(mine, "报名管理");
         Activity bms = SiteRun.follow(mine);
         SiteRun.waitForTexts(bms, "alice", "admin", "待审核", "爱丽丝", "管理员", "13100000002", "13100000003");
-        assertEquals("1", run.last("hdorders").get("list_id"));
+        // The event's own list (my events' tab may still be loading its own).
+        assertTrue(run.server.received("hdorders").stream().anyMatch(p -> "1".equals(p.get("list_id"))));
         SiteRun.click(bms, "通过");
         SiteRun.waitForTexts(bms, "已通过");
         SiteRun.click(bms, "拒绝");
