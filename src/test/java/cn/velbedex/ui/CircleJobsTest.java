@@ -218,10 +218,7 @@ public class CircleJobsTest {
         waitForTexts(own, "65", "包含未分成佣金 15 元");
         Activity pay = reward("¥10");
         waitForTexts(pay, "打赏 周六一起去江边跑步？");
-        click(pay, "余额支付（余额 ￥100.00）");
-        android.app.Dialog pin = ShadowDialog.getLatestDialog();
-        for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
-        waitFor(() -> !run.server.received("qbpay").isEmpty());
+        run.payWithBalance(pay);
         assertEquals("2", run.last("qzreward").get("aid"));
         own = launch(a -> NavHelper.INSTANCE.openQzOwner(a, 1, "跑步圈"));
         waitForTexts(own, "75", "包含未分成佣金 25 元");

@@ -282,17 +282,9 @@ public class DatingJobsTest {
     @Test
     public void paidGroupIsJoinedAtTheCashierThenShowsItsContact() throws Exception {
         run.login("demo", "demo123");
-        payWithBalance(payForPaidGroup());
+        run.payWithBalance(payForPaidGroup());
         assertEquals("90.00", run.table("users").get(0).get("balance"));
         waitForTexts(paidGroup(), "群主微信", "photo-owner", "加群");
-    }
-
-    /** Pays at the cashier with demo's balance and pay PIN, giving the cashier's answer time to come. */
-    void payWithBalance(Activity pay) {
-        click(pay, "余额支付（余额 ￥100.00）");
-        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (String digit : "123456".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
-        waitFor(() -> !run.server.received("qbpay").isEmpty());
     }
 
     /** The paid group's detail, opened from the directory. */
@@ -377,7 +369,7 @@ public class DatingJobsTest {
         assertEquals("3", run.last("wxqpost").get("fee")); // the district's code, not a join fee
         assertEquals("30", run.last("wxqpost").get("fee_id"));
         assertEquals(0, run.table("wxq").get(0).get("fee"));
-        payWithBalance(follow(form));
+        run.payWithBalance(follow(form));
         pickButton("完成");
         assertEquals("80.00", run.table("users").get(0).get("balance"));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(form); // back on the form from the cashier

@@ -83,9 +83,7 @@ public class ServiceRulesTest {
         ServiceDjTest.answer(); // 去支付: the cashier opens over the sign-ups
         SiteRun.follow(bm);
         Activity pay = SiteRun.follow(bm);
-        SiteRun.click(pay, "余额支付（余额 ￥100.00）");
-        android.app.Dialog pin = ServiceDjTest.dialog();
-        for (String digit : "123456".split("")) SiteRun.click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        run.payWithBalance(pay);
         SiteRun.waitFor(() -> SiteRun.texts(ServiceDjTest.dialog().getWindow().getDecorView()).contains("已支付 ￥20.00\n剩余余额 ￥80.00"));
 
         run.login("alice", "alice123");

@@ -181,10 +181,7 @@ public class ShopJobsTest {
         see(order, "下午六点后送", "张三 13100000001", "东城区 示例路 1 号", "微信支付", "运费：￥0.00", "商品金额", "￥36.00", "应付款:");
         SiteRun.click(order, "去支付");
         Activity pay = SiteRun.follow(order);
-        SiteRun.click(pay, "余额支付（余额 ￥100.00）");
-        View pin = dialogView();
-        for (String digit : "123456".split("")) SiteRun.click(SiteRun.clickable(SiteRun.find(pin, digit)));
-        SiteRun.waitFor(() -> !site.server.received("qbpay").isEmpty());
+        site.payWithBalance(pay);
         see(openRow(launch(c -> Navigator.openScOrders(c, "", "")), "订单总价：￥36.00"), "已支付", "余额支付", "实付款:", "确认收货");
         // Both goods are of demo's brand 1: its back office counts both orders and takes in the paid one.
         Activity brands = BrandJobsTest.route("brand", Map.of());

@@ -206,6 +206,14 @@ public final class SiteRun {
         return null;
     }
 
+    /** Pays on the cashier's page with demo's balance and pay PIN, as a user taps them, until the cashier has the payment. */
+    public void payWithBalance(Activity pay) {
+        click(pay, "余额支付（余额 ￥100.00）");
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (String digit : "123456".split("")) click(find(pin.getWindow().getDecorView(), digit));
+        waitFor(() -> !server.received("qbpay").isEmpty());
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
