@@ -3131,7 +3131,7 @@ final class Actions {
             String st = Map.of("pending", "0", "online", "1").getOrDefault(r.str("status"), r.str("status"));
             // A paid posting goes to the audit once its order is paid.
             Map<String, Object> out = list(r, newest(s.where("wxq", "status", st).stream().filter(this::wxqPostPaid).toList(), "dateline"), w -> wxq(w, r.uid));
-            out.putAll(obj("is_admin", true, "counts", obj("all", s.table("wxq").size(), "pending", count("wxq", "status", 0))));
+            out.putAll(obj("is_admin", true, "counts", obj("all", s.table("wxq").size(), "pending", s.where("wxq", "status", 0).stream().filter(this::wxqPostPaid).count())));
             return out;
         });
         on("wxqaudit", r -> {
