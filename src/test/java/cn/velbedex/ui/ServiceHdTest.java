@@ -125,9 +125,7 @@ public class ServiceHdTest {
     @Test
     public void aFreeSignUpOpensItsETicket() throws Exception {
         run.login("alice", "alice123");
-        Activity bm = freeTicketForm();
-        SiteRun.click(bm, "提交报名");
-        Activity ticket = SiteRun.follow(bm);
+        Activity ticket = signUpFree();
         assertEquals(HdTicketActivity.class, ticket.getClass());
         String oid = String.valueOf(ticket.getIntent().getIntExtra("oid", 0));
         SiteRun.waitFor(() -> SiteRun.texts(ticket).toString().contains("hd" + oid + "-1"));
@@ -138,9 +136,7 @@ public class ServiceHdTest {
     @Test
     public void myEventsShowTheHostStoreAndTheSignUps() throws Exception {
         run.login("demo", "demo123");
-        Activity free = freeTicketForm();
-        SiteRun.click(free, "提交报名");
-        SiteRun.follow(free);
+        signUpFree();
 
         Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
         assertEquals(HdMineActivity.class, mine.getClass());
@@ -154,9 +150,7 @@ public class ServiceHdTest {
     @Test
     public void myEventsCellsCountAndListTheirOwnRows() throws Exception {
         run.login("demo", "demo123");
-        Activity free = freeTicketForm();
-        SiteRun.click(free, "提交报名");
-        SiteRun.follow(free);
+        signUpFree();
         Activity detail = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=2");
         SiteRun.click(detail, "成人票");
         Activity bm = SiteRun.follow(detail);
@@ -230,6 +224,13 @@ public class ServiceHdTest {
         Activity bm = SiteRun.follow(event);
         SiteRun.waitForTexts(bm, "已选 亲子票");
         return bm;
+    }
+
+    /** The free 亲子票's sign-up submitted; the screen it opens next (its e-ticket). */
+    static Activity signUpFree() throws Exception {
+        Activity bm = freeTicketForm();
+        SiteRun.click(bm, "提交报名");
+        return SiteRun.follow(bm);
     }
 
     /** The member signs up for 亲子读书会's 亲子票 with the name and phone asked; it waits for the organiser. */
