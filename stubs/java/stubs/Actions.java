@@ -430,8 +430,17 @@ final class Actions {
             // fid 0 (or none): the threads of every board.
             String fid = r.num("fid", 0) > 0 ? r.str("fid") : "";
             List<Map<String, Object>> rows = s.where("threads", "fid", fid);
-            rows = newest(matching(rows, r.any("keyword", "kw"), "subject"), r.str("order").equals("views") ? "views" : "dateline");
-            Map<String, Object> out = page(r, threads(rows, r.uid), "items");
+            List<Object> items = threads(newest(matching(rows, r.any("keyword", "kw"), "subject"), "dateline"), r.uid);
+            // A board's order row (ThreadsActivity): lastpost by the last reply's time (a thread with none by its own),
+            // heats by replies and views as ranklist weighs them; dateline as newest() leaves them.
+            if (r.str("order").equals("views")) mostFirst(items, "views");
+            if (r.str("order").equals("heats")) mostFirst(items, t -> num(t.get("replies")) * 10 + num(t.get("views")));
+            if (r.str("order").equals("lastpost")) mostFirst(items, t -> {
+                long last = num(t.get("time"));
+                for (Map<String, Object> p : s.where("posts", "tid", t.get("id"))) last = Math.max(last, num(p.get("dateline")));
+                return last;
+            });
+            Map<String, Object> out = page(r, items, "items");
             if (!fid.isEmpty()) out.put("forum", board(s.find("boards", "fid", fid), r.uid));
             return out;
         });
@@ -530,8 +539,13 @@ final class Actions {
             long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
             return page(r, threads(newest(s.where("threads", "uid", uid), "dateline"), r.uid), "items");
         });
-        on("records", r -> list(r, newest(filter(r, "qzposts", "qid", "fid", "uid", "uid"),
-                r.str("order").equals("views") ? "views" : "dateline"), p -> qzpost(p, r.uid)));
+        on("records", r -> {
+            // A member's page (QzAuthorActivity.setupSortTabs) orders as a circle's sort row.
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : filter(r, "qzposts", "qid", "fid", "uid", "uid")) out.add(qzpost(p, r.uid));
+            sortPosts(out, r.str("order"));
+            return page(r, out, "items");
+        });
         on("portal", r -> list(r, filter(r, "articles", "cat", "cat_id"), this::article));
     }
 
@@ -2020,12 +2034,22 @@ final class Actions {
 
     /** Orders served rows most first by the sum of their counts; a tie keeps the rows' order (newest first). */
     static void mostFirst(List<Object> rows, String... counts) {
-        java.util.function.ToLongFunction<Object> sum = o -> {
+        mostFirst(rows, o -> {
             long n = 0;
-            for (String c : counts) n += num(castMap(o).get(c));
+            for (String c : counts) n += num(o.get(c));
             return n;
-        };
-        rows.sort((a, b) -> Long.compare(sum.applyAsLong(b), sum.applyAsLong(a)));
+        });
+    }
+
+    /** Orders served rows most first by a value of each; a tie keeps the rows' order (newest first). */
+    static void mostFirst(List<Object> rows, java.util.function.ToLongFunction<Map<String, Object>> value) {
+        rows.sort((a, b) -> Long.compare(value.applyAsLong(castMap(b)), value.applyAsLong(castMap(a))));
+    }
+
+    /** Served circle posts in a sort row's order: view (or views) the most viewed first, hot the most liked and replied to; new as they come, newest first. */
+    static void sortPosts(List<Object> posts, String key) {
+        if (key.startsWith("view")) mostFirst(posts, "views");
+        if (key.equals("hot")) mostFirst(posts, "likes", "replies");
     }
 
     /** A circle's members as qzmembers lists them: its owner first (he counts as one), then those who joined. */
@@ -2063,6 +2087,8 @@ final class Actions {
         List<Object> heads = new ArrayList<>();
         for (Map<String, Object> paid : s.where("orders", "kind", "qzreward", "aid", p.get("aid"), "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
         o.putAll(obj("reward_num", heads.size(), "reward_heads", heads));
+        // The topic it was posted in (ThreadFeedAdapter's #话题 tag reads ht_name when topic has no name).
+        for (Map<String, Object> tag : s.where("tags", "id", num(p.get("hid")))) o.put("ht_name", tag.get("name"));
         o.putAll(obj("text", p.get("content"), "html", p.get("content"), "images", p.getOrDefault("pics", new ArrayList<>()),
                 "author", author(p.get("uid")), "circle", circle.isEmpty() ? obj() : circle.get(0),
                 "likes", count("likes", "kind", "qzpost", "ref", ref), "liked", s.marked("likes", viewer, "qzpost", ref),
@@ -2098,8 +2124,7 @@ final class Actions {
             // The sort row (QzCircleActivity.buildTabs): view the most viewed first, hot the most liked and replied to; new as filter() leaves them, newest first.
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : rows) out.add(qzpost(p, r.uid));
-            if (r.str("sort").equals("view")) mostFirst(out, "views");
-            if (r.str("sort").equals("hot")) mostFirst(out, "likes", "replies");
+            sortPosts(out, r.str("sort"));
             return page(r, out, "items");
         });
         on("threadlist", r -> {

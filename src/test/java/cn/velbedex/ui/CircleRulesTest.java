@@ -136,6 +136,37 @@ public class CircleRulesTest {
         assertEquals("view", run.last("tagfeed").get("order"));
     }
 
+    @Test
+    public void memberPageTabsOrderHerPostsByViewsAndByLikesAndReplies() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "圈子");
+        SiteRun.click(main, "跑步圈");
+        Activity circle = follow(main);
+        SiteRun.click(circle, "alice");
+        Activity post = follow(circle);
+        waitForTexts(post, "周六一起去江边跑步？", "#周末去哪儿"); // the topic it was posted in
+        SiteRun.click(post, "alice");
+        Activity author = follow(post);
+        String liked = "周六一起去江边跑步？", noodles = "推荐一家老面馆。";
+        waitForOrder(author, noodles, liked);
+        SiteRun.click(author, "最多浏览");
+        waitForOrder(author, liked, noodles);
+        assertEquals("view", run.last("records").get("order"));
+        SiteRun.click(author, "最新");
+        waitForOrder(author, noodles, liked);
+        // Readers make the newer post the most viewed; 最热 (tapped twice) still puts the liked one first, each post once.
+        run.table("qzposts").stream().filter(p -> "3".equals(String.valueOf(p.get("aid")))).findFirst().get().put("views", 30);
+        SiteRun.click(author, "最热");
+        waitForOrder(author, liked, noodles);
+        int loads = run.server.received("records").size();
+        SiteRun.click(author, "最热");
+        waitFor(() -> run.server.received("records").size() > loads);
+        waitForOrder(author, liked, noodles);
+        assertEquals(1, java.util.Collections.frequency(SiteRun.texts(author), noodles));
+        assertEquals("hot", run.last("records").get("order"));
+    }
+
     /** Waits until the screen shows each of the texts, in this order. */
     static void waitForOrder(Activity a, String... rows) {
         waitFor(() -> {

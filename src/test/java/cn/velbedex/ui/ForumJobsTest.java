@@ -137,7 +137,7 @@ public class ForumJobsTest {
         });
     }
 
-    private static void reply(ThreadActivity thread, String text) {
+    static void reply(ThreadActivity thread, String text) {
         click(thread.findViewById(cn.velbedex.R.id.replyPill));
         ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText(text);
         click(thread.findViewById(cn.velbedex.R.id.btnSend));

@@ -109,6 +109,36 @@ public class ForumRulesTest {
     }
 
     @Test
+    public void boardOrderRowSortsByTheLastReplyAndByRepliesAndViews() throws Exception {
+        run.login("demo", "demo123");
+        // Readers of the bakery thread: its 75 views and 2 replies weigh more than the notice's 80 views and none.
+        run.table("threads").stream().filter(t -> "1".equals(String.valueOf(t.get("tid")))).findFirst().get().put("views", 75);
+        Activity threads = openBoard("本地生活");
+        String bread = "味道不错，周末有优惠。", notice = "物业通知周六 9 点到 12 点停水，请提前储水。";
+        CircleRulesTest.waitForOrder(threads, notice, bread);
+        assertEquals("lastpost", run.last("threads").get("order"));
+        click(threads, "热帖");
+        CircleRulesTest.waitForOrder(threads, bread, notice);
+        int loads = run.server.received("threads").size();
+        click(threads, "热帖");
+        waitFor(() -> run.server.received("threads").size() > loads);
+        CircleRulesTest.waitForOrder(threads, bread, notice);
+        assertEquals(1, java.util.Collections.frequency(SiteRun.texts(threads), bread));
+        assertEquals("heats", run.last("threads").get("order"));
+        click(threads, "最新发布");
+        CircleRulesTest.waitForOrder(threads, notice, bread);
+        // A reply to the bakery thread puts it first under 最新回复.
+        click(threads, "小区门口新开了一家面包店");
+        ThreadActivity thread = (ThreadActivity) follow(threads);
+        ForumJobsTest.reply(thread, "还有优惠吗？");
+        waitFor(() -> !run.server.received("reply").isEmpty());
+        click(thread.findViewById(cn.velbedex.R.id.btnBack));
+        assertTrue(thread.isFinishing());
+        click(threads, "最新回复");
+        CircleRulesTest.waitForOrder(threads, bread, notice);
+    }
+
+    @Test
     public void homeFeedRowsShowWhenTheyWerePosted() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         waitFor(() -> SiteRun.texts(main).stream().anyMatch(t -> t.matches("\\d+天前,18浏览")));
