@@ -1012,6 +1012,7 @@ final class Actions {
             Map<String, Object> out = pageOf("zppostform");
             out.put("canPost", r.uid != 0);
             out.put("wanted", r.num("type", 1) == 2 ? 2 : 1);
+            out.put("quota", zpQuota(r.uid));
             return out;
         });
         on("zpresumeform", r -> {
@@ -1023,7 +1024,10 @@ final class Actions {
             return out;
         });
         on("zpsubmit", r -> {
+            if (r.num("id", 0) == 0 && num(zpQuota(r.login()).get("left")) <= 0) throw new SiteServer.Fail(400, "招聘套餐的发布条数已用完，请先购买");
             Map<String, Object> row = save(r, "jobs", "id", "id", "title");
+            // A part-time post's typed pay, 计价方式 and 结算方式 are the job's salary, salary_type and settlement.
+            if (r.num("wanted", 1) == 2) row.putAll(obj("salary", r.str("pt_salary"), "salary_type", r.str("pt_salary_type"), "settlement", r.str("settlement_method")));
             row.put("fuli", jsonList(r.str("fuli")));
             return obj("id", row.get("id"), "msg", "发布成功");
         });
@@ -1070,20 +1074,22 @@ final class Actions {
      * recruitment form's row (zpsubmit's keeps wanted, zpresumesubmit's year, work_nx for nianxian)
      * by zppostform's or zpresumeform's, any other by lgmeta's; the sex by the recruitment form's,
      * which the board's forms share. A salary picked from the form's pays reads as its option, a
-     * typed one in the unit of its picked 计价方式 (lgmeta's salaryType): 180 按天 reads 180元/天.
+     * typed one in the unit of its picked 计价方式 (the form's salaryType, else lgmeta's): 180 按天 reads 180元/天.
+     * A part-time job's 兼职类型 (pt_job_typeid) reads as its type, by the form's ptTypes.
      * A picked position reads as its option's label, a picked birth year as the year and the age.
      */
     Map<String, Object> texts(Map<String, Object> row, boolean job) {
         Map<String, Object> zp = pageOf(job ? "zppostform" : "zpresumeform"), form = row.containsKey(job ? "wanted" : "year") ? zp : pageOf("lgmeta");
         Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")), pos = row.getOrDefault("pos", "");
         for (Object p : (List<?>) form.getOrDefault("positions", List.of())) if (String.valueOf(castMap(p).get("v")).equals(String.valueOf(pos))) pos = castMap(p).get("label");
-        String unit = String.valueOf(label(pageOf("lgmeta").get("salaryType"), row.get("salary_type"))).replace("按", "");
+        String unit = String.valueOf(label(form.getOrDefault("salaryType", pageOf("lgmeta").get("salaryType")), row.get("salary_type"))).replace("按", "");
         long year = num(row.get("year"));
         return obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "pos", pos, "age", year > 0 ? java.time.Year.now().getValue() - year : row.getOrDefault("age", 0),
                 "salary", !"".equals(pay) ? pay : amount(row.getOrDefault("salary", "")) + (unit.isEmpty() ? "" : "元/" + unit),
                 "xueliText", label(form.get("xueli"), row.get("xueli")), "workNxText", label(form.get("workNx"), row.getOrDefault("nianxian", row.get("work_nx"))),
                 "workStatusText", label(form.get("workStatus"), row.get("work_status")), "workTime", label(form.get("workTime"), row.get("work_time")),
                 "settle", label(form.get("settlement"), row.get("settlement")), "fuli", labels(form.get("fuli"), row.get("fuli")),
+                "type", row.containsKey("pt_job_typeid") ? label(form.get("ptTypes"), row.get("pt_job_typeid")) : row.getOrDefault("type", ""),
                 "ymd", year > 0 ? year + "年" : row.getOrDefault("ymd", ""), "intro", row.getOrDefault("intro", row.getOrDefault("my_introduction", "")));
     }
 
@@ -2934,6 +2940,13 @@ final class Actions {
                 "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
+    }
+
+    /** A member's recruitment quota: the form's package (name, posts) less the jobs they posted through the form (those keep wanted). */
+    Map<String, Object> zpQuota(long uid) {
+        Map<String, Object> pack = castMap(pageOf("zppostform").get("package"));
+        long posts = num(pack.get("posts")), used = s.where("jobs", "uid", uid).stream().filter(j -> j.containsKey("wanted")).count();
+        return obj("has", uid != 0 && posts > 0, "rank", pack.getOrDefault("name", ""), "fabushu", posts, "yifabu", used, "left", Math.max(0, posts - used));
     }
 
     /** A member's dating quota: the rank of the latest paid VIP order still running (its end, free uses), and the credits. */

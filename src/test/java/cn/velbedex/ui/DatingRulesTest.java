@@ -174,4 +174,47 @@ public class DatingRulesTest {
         pinThreeDays(after, 2, "109");
         pinThreeDays(after, 3, "103");
     }
+
+    /** Opens the part-time form by the site's addjob link, fills it with 家教, 150 按天 and 日结, taps 发布 and returns it. */
+    private ZpPublishActivity postPartTime(String title) throws Exception {
+        ZpPublishActivity form = (ZpPublishActivity) SiteRun.openLink(run.server.endpoint().replaceAll("/api/.*", "") + "/plugin.php?id=aljtc_zp&act=addjob&wanted=2");
+        DatingJobsTest.type(form, "例如：新媒体运营 / 周末商场促销兼职", title);
+        DatingJobsTest.tapHint(form, "请选择兼职类型");
+        DatingJobsTest.pick("家教");
+        DatingJobsTest.type(form, "填写数字金额", "150");
+        click(form, "按天");
+        click(form, "日结");
+        DatingJobsTest.tapHint(form, "请选择省 / 市 / 区县");
+        DatingJobsTest.pick("示例市");
+        DatingJobsTest.type(form, "姓名或称呼", "周老师");
+        DatingJobsTest.type(form, "手机号或 区号-座机号", "13600000001");
+        DatingJobsTest.type(form, "工作内容、时间要求、集合地点等，不少于5个字", "周末辅导初中数学");
+        click(form, "发布");
+        return form;
+    }
+
+    @Test
+    public void aPartTimeJobReadsItsTypePayAndSettlementAsLabels() throws Exception {
+        run.login("demo", "demo123");
+        postPartTime("周末家教");
+        waitFor(() -> !run.server.received("zpsubmit").isEmpty());
+        Object id = run.table("jobs").get(0).get("id");
+        Activity job = SiteRun.openLink(run.server.endpoint().replaceAll("/api/.*", "") + "/plugin.php?id=aljtc_lg&a=view&lid=" + id);
+        waitForTexts(job, "周末家教", "150元/天", "家教", "日结");
+    }
+
+    @Test
+    public void theRecruitmentPackageRefusesAPostOnceItsPostsAreUsed() throws Exception {
+        run.login("demo", "demo123");
+        for (int posted = 1; posted <= 2; posted++) {
+            int n = posted;
+            postPartTime("周末家教" + n);
+            waitFor(() -> run.server.received("zpsubmit").size() == n);
+        }
+        int jobs = run.table("jobs").size();
+        ZpPublishActivity form = postPartTime("周末家教3");
+        waitFor(() -> "招聘套餐的发布条数已用完，请先购买".equals(SiteRun.toast()));
+        assertEquals(jobs, run.table("jobs").size());
+        assertTrue(SiteRun.texts(form).contains("基础招聘套餐 · 还可发布 0 条（共 2 条，已用 2 条）"));
+    }
 }
