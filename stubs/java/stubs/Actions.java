@@ -885,7 +885,7 @@ final class Actions {
             Map<String, Object> job = one(r, "jobs", "job", "id", "id");
             Map<String, Object> out = new LinkedHashMap<>(job);
             out.put("job", job);
-            out.put("form", s.find("jobs", "id", job.get("id")));
+            out.put("form", lgForm(s.find("jobs", "id", job.get("id")), true));
             out.put("isApplied", s.marked("follows", r.uid, "lgapply", String.valueOf(job.get("id"))));
             out.put("telOk", r.uid != 0);
             out.put("tel", r.uid != 0 ? job.get("contact") : "");
@@ -902,7 +902,8 @@ final class Actions {
             foot(r, "lgresume", res.get("id"));
             Map<String, Object> out = new LinkedHashMap<>(res);
             out.put("resume", res);
-            out.put("form", s.find("resumes", "id", res.get("id")));
+            out.put("form", lgForm(s.find("resumes", "id", res.get("id")), false));
+            if (num(res.get("uid")) == r.uid && r.uid != 0) resumeForm.put(r.uid, res.get("id"));
             out.put("telOk", r.uid != 0);
             // The region's names, and what the viewer may do: its owner manages it, any other member invites to an interview.
             out.putAll(obj("realName", res.get("name"), "regionText", regionText(res),
@@ -980,15 +981,16 @@ final class Actions {
         // The form sends the job it edits as lid (0 for a new one), its welfares and pictures as JSON arrays.
         on("lgpublish", r -> {
             Map<String, Object> row = save(r, "jobs", "id", "lid", "title");
-            row.putAll(obj("fuli", jsonList(r.str("fuli")), "pics", images(r)));
+            row.putAll(obj("fuli", jsonList(r.str("fuli")), "pics", images(r), "form", "lg"));
             return obj("id", row.get("id"), "msg", r.num("lid", 0) > 0 ? "保存成功" : "发布成功");
         });
-        // A member keeps one resume, which a save overwrites; lid is the job it is sent to, if any.
+        // A save writes the member's resume the form was opened on (resumeForm), else adds one; lid is the job it is sent to, if any.
         on("lgresumepost", r -> {
-            List<Map<String, Object>> mine = s.where("resumes", "uid", r.login());
-            if (!mine.isEmpty()) r.params.put("id", String.valueOf(mine.get(0).get("id")));
+            Object id = resumeForm.get(r.login());
+            if (id != null && !s.where("resumes", "id", id, "uid", r.uid).isEmpty()) r.params.put("id", String.valueOf(id));
             Map<String, Object> row = save(r, "resumes", "id", "id", "name");
             row.remove("lid");
+            row.put("form", "lg");
             if (r.num("lid", 0) > 0 && !s.marked("follows", r.uid, "lgapply", String.valueOf(s.find("jobs", "id", r.num("lid", 0)).get("id")))) s.toggle("follows", r.uid, "lgapply", r.str("lid"));
             return obj("id", row.get("id"), "msg", "保存成功");
         });
@@ -1018,16 +1020,25 @@ final class Actions {
             // The birth years it offers: 16 to 65 years back from this year, the latest first.
             List<Object> years = new ArrayList<>();
             for (int y = java.time.Year.now().getValue() - 16, last = y - 49; y >= last; y--) years.add(y);
-            Map<String, Object> out = pageOf("zpresumeform");
+            Map<String, Object> out = pageOf("zpresumeform"), mine = zpResume(r.uid);
             out.put("years", years);
+            if (mine != null) out.putAll(obj("name", mine.get("name"), "tel", mine.get("tel")));
             return out;
         });
         on("zpsubmit", r -> {
             Map<String, Object> row = save(r, "jobs", "id", "id", "title");
             row.put("fuli", jsonList(r.str("fuli")));
+            row.put("form", "zp");
             return obj("id", row.get("id"), "msg", "发布成功");
         });
-        on("zpresumesubmit", r -> obj("id", save(r, "resumes", "id", "id", "name").get("id"), "msg", "保存成功"));
+        // The form edits the member's resume it last saved (zpResume, whose name and tel zpresumeform hands it), else adds one.
+        on("zpresumesubmit", r -> {
+            Map<String, Object> mine = zpResume(r.login());
+            if (mine != null) r.params.put("id", String.valueOf(mine.get("id")));
+            Map<String, Object> row = save(r, "resumes", "id", "id", "name");
+            row.put("form", "zp");
+            return obj("id", row.get("id"), "msg", "保存成功");
+        });
         on("jymeta", r -> pageOf("jymeta"));
         on("jyvip", r -> {
             Map<String, Object> out = pageOf("jyvip"), quota = jyQuota(r.uid);
@@ -1056,35 +1067,78 @@ final class Actions {
         return out;
     }
 
-    /** The names of a job's or resume's picked regions (rid, subrid, subsubrid, or a recruitment form's city), as the region picker shows them. */
+    /** The names of a job's or resume's picked regions (rid, subrid, subsubrid, or a recruitment form's city, by the form that saved it last), as the region picker shows them. */
     String regionText(Map<String, Object> row) {
         List<String> names = new ArrayList<>();
-        for (String k : List.of("rid", "subrid", "subsubrid", "city")) {
+        for (String k : "zp".equals(row.get("form")) ? List.of("city") : List.of("rid", "subrid", "subsubrid")) {
             for (Map<String, Object> g : s.where("regions", "value", num(row.get(k)))) names.add(String.valueOf(g.get("label")));
         }
         return String.join(" ", names);
     }
 
     /**
-     * The texts of a job's or resume's picked codes, by the options of the form that posted it: a
-     * recruitment form's row (zpsubmit's keeps wanted, zpresumesubmit's year, work_nx for nianxian)
+     * The texts of a job's or resume's picked codes, by the options of the form that saved it last
+     * (its "form": zp, by zpsubmit or zpresumesubmit, work_nx for nianxian, my_introduction for intro)
      * by zppostform's or zpresumeform's, any other by lgmeta's; the sex by the recruitment form's,
      * which the board's forms share. A salary picked from the form's pays reads as its option, a
      * typed one in the unit of its picked 计价方式 (lgmeta's salaryType): 180 按天 reads 180元/天.
-     * A picked position reads as its option's label, a picked birth year as the year and the age.
+     * A picked position reads as its option's label (an unpicked one as nothing), a picked birth year as the year and the age.
      */
     Map<String, Object> texts(Map<String, Object> row, boolean job) {
-        Map<String, Object> zp = pageOf(job ? "zppostform" : "zpresumeform"), form = row.containsKey(job ? "wanted" : "year") ? zp : pageOf("lgmeta");
-        Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")), pos = row.getOrDefault("pos", "");
-        for (Object p : (List<?>) form.getOrDefault("positions", List.of())) if (String.valueOf(castMap(p).get("v")).equals(String.valueOf(pos))) pos = castMap(p).get("label");
+        boolean byZp = "zp".equals(row.get("form"));
+        Map<String, Object> zp = pageOf(job ? "zppostform" : "zpresumeform"), form = byZp ? zp : pageOf("lgmeta");
+        Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")), pos = form.containsKey("positions") ? "" : row.getOrDefault("pos", "");
+        for (Object p : (List<?>) form.getOrDefault("positions", List.of())) if (String.valueOf(castMap(p).get("v")).equals(String.valueOf(row.get("pos")))) pos = castMap(p).get("label");
         String unit = String.valueOf(label(pageOf("lgmeta").get("salaryType"), row.get("salary_type"))).replace("按", "");
         long year = num(row.get("year"));
         return obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "pos", pos, "age", year > 0 ? java.time.Year.now().getValue() - year : row.getOrDefault("age", 0),
                 "salary", !"".equals(pay) ? pay : amount(row.getOrDefault("salary", "")) + (unit.isEmpty() ? "" : "元/" + unit),
-                "xueliText", label(form.get("xueli"), row.get("xueli")), "workNxText", label(form.get("workNx"), row.getOrDefault("nianxian", row.get("work_nx"))),
+                "xueliText", label(form.get("xueli"), row.get("xueli")), "workNxText", label(form.get("workNx"), row.get(byZp ? "work_nx" : "nianxian")),
                 "workStatusText", label(form.get("workStatus"), row.get("work_status")), "workTime", label(form.get("workTime"), row.get("work_time")),
                 "settle", label(form.get("settlement"), row.get("settlement")), "fuli", labels(form.get("fuli"), row.get("fuli")),
-                "ymd", year > 0 ? year + "年" : row.getOrDefault("ymd", ""), "intro", row.getOrDefault("intro", row.getOrDefault("my_introduction", "")));
+                "ymd", year > 0 ? year + "年" : row.getOrDefault("ymd", ""), "intro", row.getOrDefault(byZp ? "my_introduction" : "intro", ""));
+    }
+
+    /** The resume each member's board form (LgResumeFormActivity) was opened on: its own one lgresume last handed it since lgmeta. */
+    private final Map<Long, Object> resumeForm = new java.util.HashMap<>();
+
+    /** The member's resume that the recruitment form saved last, or null. */
+    Map<String, Object> zpResume(long uid) {
+        List<Map<String, Object>> mine = s.where("resumes", "uid", uid, "form", "zp");
+        return uid == 0 || mine.isEmpty() ? null : mine.get(0);
+    }
+
+    /**
+     * A job or resume as the board's edit forms read it: a recruitment form's row gets their keys
+     * from its own values, each picked option as lgmeta's of the same label (none where it has no
+     * such label), a part-time job's typed pay and type, a resume's position by its name (its
+     * salary there is a pay's code, no amount) and its city as the region.
+     */
+    Map<String, Object> lgForm(Map<String, Object> row, boolean job) {
+        Map<String, Object> out = new LinkedHashMap<>(row), zp = pageOf(job ? "zppostform" : "zpresumeform"), lg = pageOf("lgmeta");
+        if (!"zp".equals(row.get("form"))) return out;
+        List<String> keys = List.of("nianxian", "work_nx", "workNx", "workNx", "xueli", "xueli", "xueli", "xueli", "work_status", "work_status", "workStatus", "workStatus",
+                "work_time", "work_time", "workTime", "workTime", "settlement", "settlement_method", "settlement", "settlement",
+                "salary_type", "pt_salary_type", "salaryType", "salaryType", "cat", "pt_job_typeid", "ptTypes", "types");
+        for (int i = 0; i < keys.size(); i += 4) out.put(keys.get(i), valueOf(lg.get(keys.get(i + 3)), label(zp.get(keys.get(i + 2)), row.get(keys.get(i + 1)))));
+        List<Object> fuli = new ArrayList<>();
+        for (Object l : labels(zp.get("fuli"), row.get("fuli"))) if (!"".equals(valueOf(lg.get("fuli"), l))) fuli.add(valueOf(lg.get("fuli"), l));
+        out.putAll(obj("fuli", fuli, "salary", job ? row.getOrDefault("pt_salary", "") : "", "pos", texts(row, job).get("pos"), "intro", row.getOrDefault("my_introduction", "")));
+        // The board's regions start at the cities (level 2): rid, subrid and subsubrid are the city's chain from there.
+        List<String> levels = List.of("rid", "subrid", "subsubrid");
+        for (List<Map<String, Object>> g = s.where("regions", "value", num(row.get("city"))); !g.isEmpty(); g = s.where("regions", "value", num(g.get(0).get("parent")))) {
+            long level = num(g.get(0).get("level"));
+            if (level >= 2 && level <= 4) out.put(levels.get((int) level - 2), g.get(0).get("value"));
+        }
+        return out;
+    }
+
+    /** The value of the option (a seed list of {value, label}, or {v, label}) showing the label, or "" where none does. */
+    static Object valueOf(Object options, Object label) {
+        for (Object o : options instanceof List ? (List<?>) options : List.of()) {
+            if (String.valueOf(castMap(o).get("label")).equals(String.valueOf(label)) && !"".equals(label)) return castMap(o).getOrDefault("value", castMap(o).get("v"));
+        }
+        return "";
     }
 
     /** Brands and the merchant back-office. */
@@ -1797,6 +1851,8 @@ final class Actions {
                 "sccats", "toutiaoapplyform", "channelform", "lgmeta", "hdmeta", "sqmeta", "shdmeta")) {
             on(name, r -> {
                 Map<String, Object> out = pageOf(name);
+                // The board's forms load lgmeta first: a resume form opens on no resume until lgresume hands it one (resumeForm).
+                if (name.equals("lgmeta")) resumeForm.remove(r.uid);
                 // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands, under an edit's own title and tip.
                 if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑楼层" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
                         "fields", List.of(obj("key", "message", "label", "内容", "type", "textarea", "value", editedPost(r).get("message")))));

@@ -465,6 +465,17 @@ public class DatingJobsTest {
     @Test
     public void editingMyResumeOverwritesIt() throws Exception {
         run.login("alice", "alice123");
+        // A new resume beside her first one; editing the older one then writes that one.
+        LgResumeFormActivity added = open(LgResumeFormActivity.class, intent(LgResumeFormActivity.class).putExtra("rid", 0).putExtra("lid", 0).putExtra("job", ""));
+        type(added, "招聘方联系您时展示", "王五");
+        click(added, "女");
+        type(added, "填写数字金额", "4000");
+        tapHint(added, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(added, "手机号或 区号-座机号", "13700000000");
+        type(added, "你会什么、能做什么、什么时候有空", "会做饭，周末有空");
+        click(added, "保存简历");
+        waitForTexts(follow(added), "王五", "4000元/天");
         LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "resumes"));
         click(mine, "李四");
         LgResumeActivity resume = (LgResumeActivity) follow(mine);
@@ -479,9 +490,9 @@ public class DatingJobsTest {
         type(form, "手机号或 区号-座机号", "13700000001");
         type(form, "招聘方联系您时展示", "李四娘");
         click(form, "保存简历");
-        waitFor(() -> !run.server.received("lgresumepost").isEmpty());
+        waitFor(() -> run.server.received("lgresumepost").size() == 2);
         assertEquals("2", run.last("lgresumepost").get("work_status"));
-        assertEquals(2, run.table("resumes").size());
+        assertEquals("王五", run.table("resumes").get(0).get("name"));
         waitForTexts(follow(form), "李四娘", "离职，随时到岗");
     }
 
@@ -528,7 +539,27 @@ public class DatingJobsTest {
         // The job's page reads each picked option by its label.
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
         click(board, "门店收银员");
-        waitForTexts(follow(board), "3000-5000", "3 年以上", "包吃住", "倒班", "女", "示例市");
+        LgDetailActivity detail = (LgDetailActivity) follow(board);
+        waitForTexts(detail, "3000-5000", "3 年以上", "包吃住", "倒班", "女", "示例市");
+        // Edited from its page, the board's form opens on its own values and the page then reads it by that form.
+        click(detail.binding.titleBar.moreBox);
+        click(menuEntry("编辑信息"));
+        LgPublishActivity edit = (LgPublishActivity) follow(detail);
+        waitForTexts(edit, "编辑招工", "示例市");
+        type(edit, "一句话说清做什么，例如：周末商场促销兼职", "");
+        click(edit, "发布");
+        assertEquals("标题太短，请写清招工内容", SiteRun.toast());
+        type(edit, "一句话说清做什么，例如：周末商场促销兼职", "门店收银员（急招）");
+        click(edit, "零售");
+        type(edit, "填写数字金额", "4200");
+        click(edit, "按月");
+        click(edit, "周末");
+        click(edit, "发布");
+        waitFor(() -> !run.server.received("lgpublish").isEmpty());
+        assertEquals("3", run.last("lgpublish").get("nianxian"));
+        Activity saved = follow(edit);
+        waitForTexts(saved, "门店收银员（急招）", "4200元/月", "周末", "3 年以上", "示例市");
+        assertFalse(texts(saved).contains("倒班") || texts(saved).contains("3000-5000") || texts(saved).contains("示例市 示例市"));
     }
 
     @Test
@@ -554,7 +585,26 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
         // The resume's page reads each picked option by its label, and the birth year.
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
+        waitForTexts(board, "钱七");
+        assertFalse(texts(board).contains("0"));
         click(board, "钱七");
-        waitForTexts(follow(board), "面议", "离职，随时到岗", "应届生", born, "示例市", "细心，想找收银工作");
+        LgResumeActivity resume = (LgResumeActivity) follow(board);
+        waitForTexts(resume, "面议", "离职，随时到岗", "应届生", born, "示例市", "细心，想找收银工作");
+        // Edited on the board's form, it opens on its own values, is saved in place and reads by that form.
+        click(resume.binding.more);
+        pick("编辑简历");
+        LgResumeFormActivity edit = (LgResumeFormActivity) follow(resume);
+        waitForTexts(edit, "示例市", "离职，随时到岗");
+        assertEquals("", ((android.widget.EditText) byHint(edit.getWindow().getDecorView(), "例如：收银、配送、家教")).getText().toString());
+        type(edit, "填写数字金额", "3800");
+        click(edit, "按月");
+        click(edit, "1 年以下");
+        click(edit, "保存简历");
+        waitFor(() -> !run.server.received("lgresumepost").isEmpty());
+        assertEquals("2", run.last("lgresumepost").get("work_status"));
+        assertEquals(3, run.table("resumes").size());
+        Activity saved = follow(edit);
+        waitForTexts(saved, "钱七", "3800元/月", "1 年以下", "离职，随时到岗");
+        assertFalse(texts(saved).contains("应届生"));
     }
 }
