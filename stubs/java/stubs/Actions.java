@@ -819,7 +819,7 @@ final class Actions {
             } else {
                 for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
                     if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid
-                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")))) cards.add(event(r, e).get("card"));
+                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")) && num(e.getOrDefault("auditStatus", 2)) == 2)) cards.add(event(r, e).get("card"));
                 }
             }
             Map<String, Object> out = page(r, tab.equals("order") || tab.equals("bm") ? orders : cards, tab.equals("order") ? "orders" : tab.equals("bm") ? "bms" : "cards");
@@ -838,14 +838,26 @@ final class Actions {
             row.putAll(obj("content", r.str("intro"), "pic", r.str("cover"), "storeId", num(r.str("store_id")), "cat", r.str("cat"),
                     "hdStart", r.num("hd_start", 0), "hdEnd", r.num("hd_end", 0), "bmStart", r.num("bm_start", 0), "bmEnd", r.num("bm_end", 0),
                     "status", state, "auditStatus", r.num("status", 2), "fields", fields, "blocks", jsonList(r.str("blocks"))));
-            // The tickets the form sends replace the event's rows in hd_tickets, which the event page and sign-up read.
-            s.table("hd_tickets").removeIf(t -> String.valueOf(t.get("lid")).equals(String.valueOf(row.get("id"))));
+            // The tickets the form sends replace the event's rows in hd_tickets, which the event page and sign-up read;
+            // one that keeps its name keeps its row's id and count sold, as its sign-ups name it by ticket_id.
+            List<Map<String, Object>> before = s.where("hd_tickets", "lid", row.get("id"));
+            s.table("hd_tickets").removeAll(before);
+            double lowest = Double.MAX_VALUE;
             for (Object t : jsonList(r.str("tickets"))) {
                 Map<String, Object> ticket = new LinkedHashMap<>(castMap(t));
                 ticket.putAll(obj("lid", row.get("id"), "sold", 0, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price"),
                         "unlimited", num(ticket.get("stock")) <= 0));
-                s.insert("hd_tickets", "id", ticket);
+                Map<String, Object> kept = before.stream().filter(o -> String.valueOf(o.get("name")).equals(String.valueOf(ticket.get("name")))).findFirst().orElse(null);
+                if (kept == null) s.insert("hd_tickets", "id", ticket);
+                else {
+                    before.remove(kept);
+                    ticket.putAll(obj("id", kept.get("id"), "sold", kept.get("sold")));
+                    s.table("hd_tickets").add(0, ticket);
+                }
+                lowest = Math.min(lowest, Double.parseDouble(String.valueOf(ticket.get("price"))));
             }
+            // The card's price is what the cheapest ticket costs (event() shows 0 as 免费).
+            row.put("price", lowest == Double.MAX_VALUE ? "" : amount(lowest));
             return obj("lid", row.get("id"), "status", row.get("auditStatus"), "msg", "发布成功");
         });
         on("hdmanage", r -> {
@@ -2682,7 +2694,8 @@ final class Actions {
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
         card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
                 "cat", label(pageOf("hdmeta").get("types"), e.get("cat")),
-                "canBm", "live".equals(e.get("status")), "statusText", "live".equals(e.get("status")) ? "报名中" : "已结束",
+                "canBm", "live".equals(e.get("status")), "statusText", num(e.getOrDefault("auditStatus", 2)) != 2 ? label(pageOf("hdmeta").get("status"), e.get("auditStatus"))
+                        : "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
         boolean owner = r.uid != 0 && num(e.get("uid")) == r.uid;
@@ -2691,11 +2704,12 @@ final class Actions {
         Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
                 "address", e.getOrDefault("address", ""), "hdStart", e.getOrDefault("hdStart", 0), "hdEnd", e.getOrDefault("hdEnd", 0),
                 "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"),
-                "status", card.get("status"), "blocks", e.getOrDefault("blocks", List.of()));
+                "status", card.get("status"), "reason", e.getOrDefault("reason", ""), "blocks", e.getOrDefault("blocks", List.of()));
         return obj("card", card, "detail", body, "tickets", tickets(e), "fields", e.getOrDefault("fields", List.of()),
                 "store", st.isEmpty() ? null : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
                 "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
-                "can", obj("bm", r.uid != 0, "manage", owner), "manage", card.get("actions"));
+                "can", obj("bm", r.uid != 0, "manage", owner, "audit", num(card.get("status")) == 0 && r.uid != 0 && "admin".equals(r.user().get("role"))),
+                "manage", card.get("actions"));
     }
 
     /** Home services, errands, events, the shareholder centre. */
@@ -2798,15 +2812,17 @@ final class Actions {
             return obj("msg", "操作成功", "solve_text", num(d.get("solve")) > 0 ? "已解决" : "", "is_rw", 0, "cash", "", "payurl", "");
         });
         on("audit", r -> {
-            boolean event = r.str("type").equals("event");
+            // The app names the admin's audit of an event type "hd" (its id the event's), the organiser's review of a sign-up "order" (the order's oid).
+            boolean event = r.str("type").equals("hd");
             if (event && !"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            if (!r.str("pass").equals("1") && r.str("reason").isBlank()) throw new SiteServer.Fail(400, event ? "请填写驳回理由" : "请填写拒绝理由");
             Map<String, Object> row = s.find(event ? "events" : "orders", event ? "id" : "oid", r.need("id"));
             // A sign-up is reviewed by its event's organiser (or the admin), once, while it waits (status 2): passed it is issued (1), refused 4.
             if (!event) {
                 own(r, s.find("events", "id", row.get("lid")));
                 if (num(row.get("status")) != 2) throw new SiteServer.Fail(400, "该报名无需审核");
                 row.put("status", r.str("pass").equals("1") ? 1 : 4);
-            }
+            } else row.put("auditStatus", r.str("pass").equals("1") ? 2 : 4); // passed it is back on sale (the public list), refused 4
             row.putAll(obj("audit", r.str("pass").equals("1") ? 1 : -1, "reason", r.str("reason")));
             return obj("msg", r.str("pass").equals("1") ? "已通过" : "已驳回");
         });
@@ -2830,7 +2846,7 @@ final class Actions {
         on("hdmine", r -> obj("user", hdUser(r),
                 "counts", obj("order_all", count("orders", "uid", r.uid, "kind", "hd"), "act_all", count("events", "uid", r.uid),
                         "act_wait", count("events", "uid", r.uid, "auditStatus", 0), "order_pay", count("orders", "uid", r.uid, "kind", "hd", "status", 0),
-                        "live", count("events", "uid", r.uid, "status", "live"), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
+                        "live", s.where("events", "uid", r.uid, "status", "live").stream().filter(e -> num(e.getOrDefault("auditStatus", 2)) == 2).count(), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
         on("hdenroll", r -> {
             Map<String, Object> e = s.find("events", "id", r.need("id"));
             Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));

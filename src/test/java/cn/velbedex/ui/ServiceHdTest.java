@@ -246,6 +246,7 @@ public class ServiceHdTest {
     @Test
     public void theOrganiserEditsAnEventAndItsPageShowsTheChange() throws Exception {
         run.login("demo", "demo123");
+        signUpFree();
         Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
         SiteRun.click(event, "编辑");
         Activity form = SiteRun.follow(event);
@@ -257,7 +258,7 @@ public class ServiceHdTest {
         SiteRun.click(form, "发布活动");
         Activity page = SiteRun.follow(form);
         assertEquals(HdDetailActivity.class, page.getClass());
-        SiteRun.waitForTexts(page, "亲子绘本读书会", "亲子票");
+        SiteRun.waitForTexts(page, "亲子绘本读书会", "亲子票", "已报 1 · 每次 1-4 张"); // the ticket kept its sign-up
         Map<String, String> sent = run.last("hdsave");
         assertEquals("1", sent.get("lid"));
         assertEquals("1", sent.get("store_id"));
@@ -273,6 +274,34 @@ public class ServiceHdTest {
         SiteRun.click(list, "报名中");
         SiteRun.waitForTexts(list, "亲子绘本读书会");
         assertEquals("live", run.last("hdlist").get("status"));
+    }
+
+    @Test
+    public void theAdminPassesAnEventThatWaitsForItsAudit() throws Exception {
+        run.login("demo", "demo123");
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "编辑");
+        Activity form = SiteRun.follow(event);
+        SiteRun.waitForTexts(form, "已上架");
+        SiteRun.click(form, "已上架");
+        ServiceDjTest.pick("待审核");
+        SiteRun.click(form, "发布活动");
+        SiteRun.follow(form);
+        Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
+        SiteRun.waitForTexts(mine, "报名中", "待审核");
+        assertEquals(Arrays.asList("0", "报名中"), SiteRun.texts((View) SiteRun.find(mine.getWindow().getDecorView(), "报名中").getParent()));
+        SiteRun.click(mine, "待审核");
+        View root = mine.getWindow().getDecorView();
+        SiteRun.waitFor(() -> shown(root, cn.velbedex.R.id.hdArea).equals(Arrays.asList("待审核")));
+
+        run.login("admin", "admin123");
+        Activity page = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.waitForTexts(page, "亲子读书会");
+        SiteRun.click(page.findViewById(cn.velbedex.R.id.btn_more));
+        CircleJobsTest.pickMenu("审核活动");
+        ServiceDjTest.tapIn(dialog(), "通过审核");
+        SiteRun.waitFor(() -> "已通过审核".equals(SiteRun.toast()));
+        SiteRun.waitForTexts(openLink("https://x.example/plugin.php?id=aljthd"), "亲子读书会");
     }
 
     @Test
@@ -300,6 +329,8 @@ public class ServiceHdTest {
         SiteRun.waitFor(() -> form.coverImages.size() == 1);
         SiteRun.click(form, "+ 添加票种");
         ServiceDjTest.answer("观影票", "0"); // no stock given: no limit
+        SiteRun.click(form, "+ 添加票种");
+        ServiceDjTest.answer("包厢票", "30");
         SiteRun.click(form, "发布活动");
 
         Activity page = SiteRun.follow(form);
@@ -312,6 +343,9 @@ public class ServiceHdTest {
         assertEquals(HdTicketActivity.class, SiteRun.follow(bm).getClass());
         assertEquals("2", run.last("hdsave").get("cat"));
         assertEquals(String.valueOf(page.getIntent().getIntExtra("lid", 0)), run.last("hdenroll").get("id"));
+        Activity list = openLink("https://x.example/plugin.php?id=aljthd");
+        // Its card shows its cheapest ticket's price, as the seed's cards do.
+        SiteRun.waitFor(() -> shown(list.getWindow().getDecorView(), cn.velbedex.R.id.hdPrice).equals(Arrays.asList("免费", "20", "免费")));
     }
 
     /** The device's date picker, then its time picker, as a user sets them. */

@@ -95,6 +95,29 @@ public class ServiceRulesTest {
     }
 
     @Test
+    public void onlyTheAdminAuditsAWaitingEventAndARefusalNeedsAReason() throws Exception {
+        run.table("events").get(0).put("auditStatus", 0); // demo sent 亲子读书会 back to the admin's audit
+        run.login("demo", "demo123");
+        Activity own = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.waitForTexts(own, "亲子读书会");
+        SiteRun.click(own.findViewById(cn.velbedex.R.id.btn_more));
+        SiteRun.waitFor(() -> CircleJobsTest.menuItem("举报") != null);
+        assertEquals(null, CircleJobsTest.menuItem("审核活动")); // the organiser can't pass its own event
+
+        run.login("admin", "admin123");
+        Activity page = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.waitForTexts(page, "亲子读书会");
+        for (String reason : new String[] {"", "海报不清晰"}) {
+            SiteRun.click(page.findViewById(cn.velbedex.R.id.btn_more));
+            CircleJobsTest.pickMenu("审核活动");
+            ServiceDjTest.tapIn(ServiceDjTest.dialog(), "驳回活动");
+            answer(reason);
+            SiteRun.waitFor(() -> (reason.isEmpty() ? "请填写驳回理由" : "已驳回").equals(SiteRun.toast()));
+        }
+        SiteRun.waitForTexts(page, "审核未通过：海报不清晰");
+    }
+
+    @Test
     public void aProviderAlreadySettledEditsItsProfile() throws Exception {
         run.login("demo", "demo123");
         Activity form = openLink("https://x.example/plugin.php?id=aljtc_dj&act=addservicer");
