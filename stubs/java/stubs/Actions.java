@@ -2470,7 +2470,12 @@ final class Actions {
         on("shditem", r -> {
             Map<String, Object> p = s.find("shd_posts", "nid", r.need("id"));
             p.put("views", num(p.get("views")) + 1);
-            return shdPost(p, r.uid);
+            // The page's html: the text, then the pictures its list row shows.
+            StringBuilder html = new StringBuilder(String.valueOf(p.get("text")));
+            for (Object pic : (List<?>) p.getOrDefault("pics", new ArrayList<>())) html.append("<br><img src=\"").append(pic).append("\">");
+            Map<String, Object> o = shdPost(p, r.uid);
+            o.put("html", html.toString());
+            return o;
         });
         on("shdcomments", r -> comments(r, "shd", r.need("id")));
         // The brand's back office home (HomePage): header, counts and the entries of its lists.
@@ -3122,7 +3127,10 @@ final class Actions {
             return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", wxqPostPaid(w), "expire", 0);
         });
         on("wxqmine", r -> {
-            Map<String, Object> out = list(r, newest(s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : ""), "dateline"), w -> wxq(w, r.uid));
+            List<Map<String, Object>> rows = s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : "");
+            // 已过期: the member's groups whose end time (expire, 0 for none) has passed.
+            if (r.str("tab").equals("expired")) rows.removeIf(w -> num(w.getOrDefault("expire", 0)) == 0 || num(w.get("expire")) > now());
+            Map<String, Object> out = list(r, newest(rows, "dateline"), w -> wxq(w, r.uid));
             out.put("is_admin", "admin".equals(r.user().get("role")));
             return out;
         });
@@ -3193,21 +3201,31 @@ final class Actions {
     /** The user's square state: the squares bound, the one in use, the binding quota. */
     Map<String, Object> sqState(long uid) {
         Map<String, Object> conf = pageOf("sqconf");
-        long quota = num(conf.getOrDefault("bindNum", 3));
+        // The binding and rebinding quotas: the site's, or those of the plan of a paid VIP still running.
+        Map<String, Object> bind = obj("left", num(conf.getOrDefault("bindNum", 3))), up = obj("left", 0);
         List<Object> bound = new ArrayList<>();
         for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(sqCard(s.find("squares", "sq", b.get("sq")), uid));
         Object current = s.find("users", "uid", uid).getOrDefault("sq", 0);
         List<Map<String, Object>> cur = s.where("squares", "sq", current);
-        // The VIP a paid order of the user bought (the billing service stand-in leaves orders unpaid).
+        // The VIP the user's latest paid order bought (the billing service stand-in leaves orders unpaid).
         Map<String, Object> vip = obj("has", false);
         for (Map<String, Object> o : s.where("orders", "uid", uid, "kind", "sqvip")) {
             if (num(o.get("status")) <= 0) continue;
             Map<String, Object> k = s.find("sq_ranks", "rank", o.get("rank"));
-            vip = obj("has", true, "rankId", k.get("rank"), "title", k.get("title"), "endText", k.get("dayText"), "bind", k.get("bind"), "up", k.get("up"));
+            boolean expired = num(o.get("dateline")) + num(k.get("day")) * 86400 < now();
+            vip = obj("has", true, "rankId", k.get("rank"), "title", k.get("title"), "endText", k.get("dayText"), "expired", expired, "bind", k.get("bind"), "up", k.get("up"));
+            if (!expired) {
+                bind = castMap(k.get("bind"));
+                up = castMap(k.get("up"));
+            }
+            break;
         }
+        long quota = num(bind.get("left")), ups = num(up.get("left"));
+        boolean unlimited = Boolean.TRUE.equals(bind.get("unlimited")), upUnlimited = Boolean.TRUE.equals(up.get("unlimited"));
         return obj("conf", conf, "vip", vip, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
-                "bind", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
-                "binding", obj("num", quota, "used", bound.size(), "left", quota - bound.size()),
+                "bind", obj("num", quota, "used", bound.size(), "left", quota - bound.size(), "unlimited", unlimited),
+                "binding", obj("num", quota, "used", bound.size(), "left", quota - bound.size(), "unlimited", unlimited),
+                "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
                 "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"));
     }
 
@@ -3314,7 +3332,8 @@ final class Actions {
             long uid = r.login();
             Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
             if (count("sq_binds", "uid", uid, "sq", q.get("sq")) > 0) throw new SiteServer.Fail(400, "已经绑定过了");
-            if (num(castMap(sqState(uid).get("bind")).get("left")) <= 0) throw new SiteServer.Fail(400, "绑定数量已用完");
+            Map<String, Object> quota = castMap(sqState(uid).get("bind"));
+            if (!Boolean.TRUE.equals(quota.get("unlimited")) && num(quota.get("left")) <= 0) throw new SiteServer.Fail(400, "绑定数量已用完");
             s.table("sq_binds").add(obj("uid", uid, "sq", q.get("sq"), "dateline", now()));
             if (num(r.user().getOrDefault("sq", 0)) == 0) r.user().put("sq", q.get("sq"));
             return sqAct(uid, "bind", q.get("sq"), 1, "绑定成功");

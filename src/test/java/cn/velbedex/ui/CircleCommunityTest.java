@@ -140,4 +140,27 @@ public class CircleCommunityTest {
         assertEquals(java.util.List.of("今日新增成员", "1", "累计收益", "累计收益明细", "200", "可提现", "满 10 元起提", "200"),
             shown.subList(shown.indexOf("今日新增成员"), shown.indexOf("今日新增成员") + 8));
     }
+
+    @Test
+    public void aPaidMonthlyVipGivesItsPlansBindingQuota() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "社区");
+        communityMenu(main, "开通社区VIP");
+        Activity vip = follow(main);
+        click(vip, "月度VIP");
+        click(vip.findViewById(R.id.sqSubmit));
+        run.payWithBalance(follow(follow(vip)));
+        ServiceDjTest.tapDialog("完成");
+        communityMenu(main, "我的社区管理");
+        waitForTexts(follow(main), "月度VIP · 30 天", "可绑定 5 个 · 可换绑 2 个");
+    }
+
+    /** Opens the community tab's drawer and taps its entry. */
+    private static void communityMenu(MainActivity main, String entry) {
+        waitFor(() -> main.findViewById(R.id.sqMenu) != null);
+        click(main.findViewById(R.id.sqMenu));
+        ServiceDjTest.tapDialog(entry);
+    }
 }

@@ -104,6 +104,22 @@ public class DatingRulesTest {
     }
 
     @Test
+    public void theExpiredTabListsOnlyTheGroupsWhoseTimeHasRunOut() throws Exception {
+        run.login("demo", "demo123");
+        Activity groups = DatingJobsTest.groups();
+        click(groups.findViewById(cn.velbedex.R.id.wxqAddBtn));
+        CircleJobsTest.pickMenu("群管理");
+        Activity mine = SiteRun.follow(groups);
+        waitForTexts(mine, "跑步爱好者群");
+        click(mine, "已过期");
+        waitFor(() -> "expired".equals(run.last("wxqmine").get("tab")) && !SiteRun.texts(mine).contains("跑步爱好者群"));
+        // Its end time passes.
+        run.table("wxq").stream().filter(w -> "2".equals(String.valueOf(w.get("id")))).findFirst().get().put("expire", System.currentTimeMillis() / 1000 - 1);
+        click(mine, "已过期");
+        waitForTexts(mine, "跑步爱好者群");
+    }
+
+    @Test
     public void footprintsListTheJobsTheirViewerOpened() throws Exception {
         run.login("demo", "demo123");
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));

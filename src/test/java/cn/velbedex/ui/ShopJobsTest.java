@@ -119,6 +119,11 @@ public class ShopJobsTest {
         View three = (View) SiteRun.find(shd.getWindow().getDecorView(), "当季水果到店").getParent().getParent();
         assertTrue(one.findViewById(R.id.thumb).isShown() && !one.findViewById(R.id.picRow).isShown());
         assertTrue(three.findViewById(R.id.pic3).isShown() && !three.findViewById(R.id.thumb).isShown());
+        // Its page shows the text, then the three pictures.
+        SiteRun.click(shd, "当季水果到店");
+        android.widget.TextView body = SiteRun.follow(shd).findViewById(R.id.body);
+        SiteRun.waitFor(() -> body.getText().toString().startsWith("草莓和橙子新到。"));
+        assertEquals(3, ((android.text.Spanned) body.getText()).getSpans(0, body.length(), android.text.style.ImageSpan.class).length);
     }
 
     @Test
