@@ -279,7 +279,7 @@ public class BrandJobsTest {
     @Test
     public void mallHeadlineDetailFollowsItsShop() throws Exception {
         Activity detail = route("chan", Map.of("chan", "shd", "id", "1"));
-        see(detail, "矿泉水整箱特价。", "示例便利店", "+关注");
+        see(detail, "本周新品上架", "示例便利店", "+关注");
         click(detail, "+关注");
         waitFor(() -> !run.server.received("brandfollow").isEmpty());
         assertEquals("1", run.server.received("brandfollow").get(0).get("bid"));
