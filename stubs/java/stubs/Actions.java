@@ -3234,7 +3234,7 @@ final class Actions {
         });
         on("wxqpaycheck", r -> {
             Map<String, Object> w = s.find("wxq", "id", r.need("id"));
-            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", wxqPostPaid(w), "expire", 0);
+            return obj("id", w.get("id"), "status", w.getOrDefault("status", 1), "paid", wxqPostPaid(w), "expire", w.getOrDefault("expire", 0));
         });
         on("wxqmine", r -> {
             List<Map<String, Object>> rows = s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : "");
@@ -3268,6 +3268,7 @@ final class Actions {
             Map<String, Object> opt = obj("day", 0, "price", 0); // the posting fee: the picked fee_id among wxqmeta's postFees
             for (Object f : (List<?>) pageOf("wxqmeta").getOrDefault("postFees", new ArrayList<>())) if (num(castMap(f).get("day")) == r.num("fee_id", -1)) opt = castMap(f);
             double fee = Double.parseDouble(String.valueOf(opt.get("price")));
+            if (num(opt.get("day")) > 0) w.put("expire", now() + num(opt.get("day")) * 86400); // the days the posting fee buys
             // A paid posting is an order the cashier pays; wxqpaycheck reads its status back.
             Map<String, Object> order = fee > 0 ? orderWith(order(r, "wxqpost", String.format("%.2f", fee), "发布微信群 " + w.get("title")), "gid", w.get("id")) : obj("payUrl", "");
             return obj("id", w.get("id"), "status", 0, "needPay", fee > 0, "fee", fee, "day", opt.get("day"), "payUrl", order.get("payUrl"),
@@ -3303,7 +3304,8 @@ final class Actions {
                 .map(t -> t.get("label")).findFirst().orElse("");
         o.putAll(obj("intro", w.get("content"), "type", type, "view", w.getOrDefault("views", 0), "time_text", ago(w.get("dateline")),
                 "status", st, "status_text", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核", "username", author(w.get("uid")).get("username"),
-                "can_edit", num(w.get("uid")) == viewer, "can_del", num(w.get("uid")) == viewer, "intro_full", w.get("content")));
+                "can_edit", num(w.get("uid")) == viewer, "can_del", num(w.get("uid")) == viewer, "intro_full", w.get("content"),
+                "expired", num(w.getOrDefault("expire", 0)) > 0 && num(w.get("expire")) < now()));
         o.remove("weixin");
         return o;
     }
