@@ -345,7 +345,7 @@ public class ServiceHdTest {
         assertEquals(String.valueOf(page.getIntent().getIntExtra("lid", 0)), run.last("hdenroll").get("id"));
         Activity list = openLink("https://x.example/plugin.php?id=aljthd");
         // Its card shows its cheapest ticket's price, as the seed's cards do.
-        SiteRun.waitFor(() -> shown(list.getWindow().getDecorView(), cn.velbedex.R.id.hdPrice).equals(Arrays.asList("免费", "20", "免费")));
+        SiteRun.waitFor(() -> shown(list.getWindow().getDecorView(), cn.velbedex.R.id.hdPrice).equals(Arrays.asList("免费", "10", "免费")));
     }
 
     /** The device's date picker, then its time picker, as a user sets them. */
