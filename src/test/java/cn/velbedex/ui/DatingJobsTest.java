@@ -443,10 +443,7 @@ public class DatingJobsTest {
         click(board, "小区保洁员");
         LgDetailActivity detail = (LgDetailActivity) follow(board);
         waitForTexts(detail, "每周五天。");
-        click(detail.binding.titleBar.moreBox);
-        click(menuEntry("编辑信息"));
-        LgPublishActivity form = (LgPublishActivity) follow(detail);
-        waitForTexts(form, "编辑招工", "示例市");
+        LgPublishActivity form = editFromPage(detail);
         type(form, "一句话说清做什么，例如：周末商场促销兼职", "保洁");
         click(form, "发布");
         assertEquals("标题太短，请写清招工内容", SiteRun.toast());
@@ -460,6 +457,15 @@ public class DatingJobsTest {
         LgDetailActivity saved = (LgDetailActivity) follow(form);
         waitForTexts(saved, "小区保洁员（急招）", "包住", "月结");
         assertEquals(2, saved.lid);
+    }
+
+    /** Opens the board's edit form from a job's page (··· → 编辑信息), once it shows the job's own values. */
+    static LgPublishActivity editFromPage(LgDetailActivity detail) throws Exception {
+        click(detail.binding.titleBar.moreBox);
+        click(menuEntry("编辑信息"));
+        LgPublishActivity form = (LgPublishActivity) follow(detail);
+        waitForTexts(form, "编辑招工", "示例市");
+        return form;
     }
 
     @Test
@@ -542,13 +548,7 @@ public class DatingJobsTest {
         LgDetailActivity detail = (LgDetailActivity) follow(board);
         waitForTexts(detail, "3000-5000", "3 年以上", "包吃住", "倒班", "女", "示例市");
         // Edited from its page, the board's form opens on its own values and the page then reads it by that form.
-        click(detail.binding.titleBar.moreBox);
-        click(menuEntry("编辑信息"));
-        LgPublishActivity edit = (LgPublishActivity) follow(detail);
-        waitForTexts(edit, "编辑招工", "示例市");
-        type(edit, "一句话说清做什么，例如：周末商场促销兼职", "");
-        click(edit, "发布");
-        assertEquals("标题太短，请写清招工内容", SiteRun.toast());
+        LgPublishActivity edit = editFromPage(detail);
         type(edit, "一句话说清做什么，例如：周末商场促销兼职", "门店收银员（急招）");
         click(edit, "零售");
         type(edit, "填写数字金额", "4200");

@@ -168,12 +168,17 @@ public class ServiceHdTest {
         assertEquals("act", run.last("hdorders").get("tab"));
     }
 
+    /** Opens demo's 亲子读书会 by its link and its edit form by the page's 编辑. */
+    static Activity editEvent() throws Exception {
+        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
+        SiteRun.click(event, "编辑");
+        return SiteRun.follow(event);
+    }
+
     @Test
     public void theOrganiserReviewsTheSignUpsOfATicketThatNeedsIt() throws Exception {
         run.login("demo", "demo123");
-        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(event, "编辑");
-        Activity form = SiteRun.follow(event);
+        Activity form = editEvent();
         SiteRun.click(form, "亲子票");
         SiteRun.click(SiteRun.find(dialog().getWindow().getDecorView(), "报名后需主办方审核"));
         ServiceDjTest.answer();
@@ -247,9 +252,7 @@ public class ServiceHdTest {
     public void theOrganiserEditsAnEventAndItsPageShowsTheChange() throws Exception {
         run.login("demo", "demo123");
         signUpFree();
-        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(event, "编辑");
-        Activity form = SiteRun.follow(event);
+        Activity form = editEvent();
         assertEquals(HdFormActivity.class, form.getClass());
         SiteRun.waitForTexts(form, "亲子读书会", "社区图书室", "亲子票");
         SiteRun.waitForTexts(form, "示例面包店", "亲子", "已上架");
@@ -279,9 +282,7 @@ public class ServiceHdTest {
     @Test
     public void theAdminPassesAnEventThatWaitsForItsAudit() throws Exception {
         run.login("demo", "demo123");
-        Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
-        SiteRun.click(event, "编辑");
-        Activity form = SiteRun.follow(event);
+        Activity form = editEvent();
         SiteRun.waitForTexts(form, "已上架");
         SiteRun.click(form, "已上架");
         ServiceDjTest.pick("待审核");
