@@ -91,6 +91,7 @@ final class Actions {
         out.put("picNum", pics.size());
         out.put("cover", pics.isEmpty() ? "" : pics.get(0));
         out.put("replies", s.where("posts", "tid", t.get("tid")).size());
+        out.put("heats", num(out.get("replies")) * 10 + num(t.get("views"))); // its heat: replies weigh ten views
         out.put("top", num(t.get("top")) > 0);
         out.put("closed", num(t.get("closed")) > 0);
         out.put("favorited", s.marked("favorites", viewer, "thread", ref));
@@ -431,15 +432,11 @@ final class Actions {
             String fid = r.num("fid", 0) > 0 ? r.str("fid") : "";
             List<Map<String, Object>> rows = s.where("threads", "fid", fid);
             List<Object> items = threads(newest(matching(rows, r.any("keyword", "kw"), "subject"), "dateline"), r.uid);
-            // A board's order row (ThreadsActivity): lastpost by the last reply's time (a thread with none by its own),
-            // heats by replies and views as ranklist weighs them; dateline as newest() leaves them.
+            // A board's order row (ThreadsActivity): lastpost by the last reply's time, which reply keeps (a thread with none
+            // by its own), heats by the thread's heat; dateline as newest() leaves them.
             if (r.str("order").equals("views")) mostFirst(items, "views");
-            if (r.str("order").equals("heats")) mostFirst(items, t -> num(t.get("replies")) * 10 + num(t.get("views")));
-            if (r.str("order").equals("lastpost")) mostFirst(items, t -> {
-                long last = num(t.get("time"));
-                for (Map<String, Object> p : s.where("posts", "tid", t.get("id"))) last = Math.max(last, num(p.get("dateline")));
-                return last;
-            });
+            if (r.str("order").equals("heats")) mostFirst(items, "heats");
+            if (r.str("order").equals("lastpost")) mostFirst(items, t -> num(t.getOrDefault("lastpost", t.get("dateline"))));
             Map<String, Object> out = page(r, items, "items");
             if (!fid.isEmpty()) out.put("forum", board(s.find("boards", "fid", fid), r.uid));
             return out;
@@ -833,7 +830,7 @@ final class Actions {
             } else {
                 for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
                     if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid
-                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")) && num(e.getOrDefault("auditStatus", 2)) == 2)) cards.add(event(r, e).get("card"));
+                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")) && auditPassed(e))) cards.add(event(r, e).get("card"));
                 }
             }
             Map<String, Object> out = page(r, tab.equals("order") || tab.equals("bm") ? orders : cards, tab.equals("order") ? "orders" : tab.equals("bm") ? "bms" : "cards");
@@ -1749,10 +1746,10 @@ final class Actions {
             String by = r.str("order").isEmpty() ? "credits" : r.str("order");
             List<Map<String, Object>> rows = new ArrayList<>();
             if (type.equals("thread")) for (Object o : threads(s.table("threads"), r.uid)) {
-                Map<String, Object> t = castMap(o), raw = s.find("threads", "tid", t.get("id"));
+                Map<String, Object> t = castMap(o);
                 rows.add(obj("itemId", t.get("id"), "title", t.get("title"), "board", t.get("board"), "author", t.get("author"),
-                        "timeAgo", t.get("timeAgo"), "replies", t.get("replies"), "views", raw.get("views"), "favtimes", t.get("favCount"),
-                        "heats", num(t.get("replies")) * 10 + num(raw.get("views"))));
+                        "timeAgo", t.get("timeAgo"), "replies", t.get("replies"), "views", t.get("views"), "favtimes", t.get("favCount"),
+                        "heats", t.get("heats")));
             } else if (type.equals("forum")) for (Object o : boards(s.table("boards"), r.uid)) {
                 Map<String, Object> b = castMap(o);
                 b.put("itemId", b.get("id"));
@@ -2786,7 +2783,7 @@ final class Actions {
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
         card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
                 "cat", label(pageOf("hdmeta").get("types"), e.get("cat")),
-                "canBm", "live".equals(e.get("status")), "statusText", num(e.getOrDefault("auditStatus", 2)) != 2 ? label(pageOf("hdmeta").get("status"), e.get("auditStatus"))
+                "canBm", "live".equals(e.get("status")), "statusText", !auditPassed(e) ? label(pageOf("hdmeta").get("status"), e.get("auditStatus"))
                         : "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
@@ -2920,7 +2917,7 @@ final class Actions {
         });
         on("hdlist", r -> {
             List<Map<String, Object>> rows = filter(r, "events", "uid", "uid", "cat", "cat_id");
-            rows.removeIf(e -> num(e.getOrDefault("auditStatus", 2)) != 2);
+            rows.removeIf(e -> !auditPassed(e));
             if (!r.str("status").equals("all")) rows.removeIf(e -> !r.str("status").equals(String.valueOf(e.get("status"))));
             return list(r, rows, e -> event(r, e).get("card"));
         });
@@ -2938,7 +2935,7 @@ final class Actions {
         on("hdmine", r -> obj("user", hdUser(r),
                 "counts", obj("order_all", count("orders", "uid", r.uid, "kind", "hd"), "act_all", count("events", "uid", r.uid),
                         "act_wait", count("events", "uid", r.uid, "auditStatus", 0), "order_pay", count("orders", "uid", r.uid, "kind", "hd", "status", 0),
-                        "live", s.where("events", "uid", r.uid, "status", "live").stream().filter(e -> num(e.getOrDefault("auditStatus", 2)) == 2).count(), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
+                        "live", s.where("events", "uid", r.uid, "status", "live").stream().filter(Actions::auditPassed).count(), "fav", count("favorites", "uid", r.uid, "kind", "hd"))));
         on("hdenroll", r -> {
             Map<String, Object> e = s.find("events", "id", r.need("id"));
             Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));
@@ -3042,6 +3039,11 @@ final class Actions {
                 "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
+    }
+
+    /** Whether an event has passed the admin's audit (auditStatus 2, the default; 0 waits, 4 refused). */
+    static boolean auditPassed(Map<String, Object> e) {
+        return num(e.getOrDefault("auditStatus", 2)) == 2;
     }
 
     /** A member's recruitment quota: the form's package (name, posts) less the jobs they posted through the form (those keep wanted). */
@@ -3238,8 +3240,8 @@ final class Actions {
         });
         on("wxqmine", r -> {
             List<Map<String, Object>> rows = s.where("wxq", "uid", r.login(), "status", r.str("tab").equals("pending") ? "0" : "");
-            // 已过期: the member's groups whose end time (expire, 0 for none) has passed.
-            if (r.str("tab").equals("expired")) rows.removeIf(w -> num(w.getOrDefault("expire", 0)) == 0 || num(w.get("expire")) > now());
+            // 已过期: the member's groups whose time has run out.
+            if (r.str("tab").equals("expired")) rows.removeIf(w -> !wxqExpired(w));
             Map<String, Object> out = list(r, newest(rows, "dateline"), w -> wxq(w, r.uid));
             out.put("is_admin", "admin".equals(r.user().get("role")));
             return out;
@@ -3290,6 +3292,11 @@ final class Actions {
         return o;
     }
 
+    /** Whether a group's time has run out: its end time (expire, 0 for none) has come. */
+    static boolean wxqExpired(Map<String, Object> w) {
+        return num(w.getOrDefault("expire", 0)) > 0 && num(w.get("expire")) <= now();
+    }
+
     /** Whether a group post has no posting order left to pay (a free posting has none). */
     boolean wxqPostPaid(Map<String, Object> w) {
         return s.where("orders", "kind", "wxqpost", "gid", w.get("id"), "status", 0).isEmpty();
@@ -3305,7 +3312,7 @@ final class Actions {
         o.putAll(obj("intro", w.get("content"), "type", type, "view", w.getOrDefault("views", 0), "time_text", ago(w.get("dateline")),
                 "status", st, "status_text", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核", "username", author(w.get("uid")).get("username"),
                 "can_edit", num(w.get("uid")) == viewer, "can_del", num(w.get("uid")) == viewer, "intro_full", w.get("content"),
-                "expired", num(w.getOrDefault("expire", 0)) > 0 && num(w.get("expire")) < now()));
+                "expired", wxqExpired(w)));
         o.remove("weixin");
         return o;
     }
