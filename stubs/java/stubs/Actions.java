@@ -3319,9 +3319,9 @@ final class Actions {
 
     /** The user's square state: the squares bound, the one in use, the binding quota. */
     Map<String, Object> sqState(long uid) {
-        Map<String, Object> conf = pageOf("sqconf");
-        // The binding and rebinding quotas: the site's, or those of the plan of a paid VIP still running.
-        Map<String, Object> bind = obj("left", num(conf.getOrDefault("bindNum", 3))), up = obj("left", 0);
+        Map<String, Object> conf = pageOf("sqconf"), rule = castMap(conf.get("quota"));
+        // The binding and rebinding quotas: the site's for a member not verified (the stand-in verifies none), or those of the plan of a paid VIP still running.
+        Map<String, Object> bind = obj("left", num(rule.get("bind_wrz"))), up = obj("left", num(rule.get("qh_wrz")));
         List<Object> bound = new ArrayList<>();
         for (Map<String, Object> b : s.where("sq_binds", "uid", uid)) bound.add(sqCard(s.find("squares", "sq", b.get("sq")), uid));
         Object current = s.find("users", "uid", uid).getOrDefault("sq", 0);
@@ -3339,11 +3339,11 @@ final class Actions {
             }
             break;
         }
-        long quota = num(bind.get("left")), ups = num(up.get("left"));
+        long quota = num(bind.get("left")), ups = num(up.get("left")), left = Math.max(0, quota - bound.size());
         boolean unlimited = Boolean.TRUE.equals(bind.get("unlimited")), upUnlimited = Boolean.TRUE.equals(up.get("unlimited"));
         return obj("conf", conf, "vip", vip, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
-                "bind", obj("num", quota, "used", bound.size(), "left", quota - bound.size(), "unlimited", unlimited),
-                "binding", obj("num", quota, "used", bound.size(), "left", quota - bound.size(), "unlimited", unlimited),
+                "bind", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
+                "binding", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
                 "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"));
     }
@@ -3452,7 +3452,7 @@ final class Actions {
             Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
             if (count("sq_binds", "uid", uid, "sq", q.get("sq")) > 0) throw new SiteServer.Fail(400, "已经绑定过了");
             Map<String, Object> quota = castMap(sqState(uid).get("bind"));
-            if (!Boolean.TRUE.equals(quota.get("unlimited")) && num(quota.get("left")) <= 0) throw new SiteServer.Fail(400, "绑定数量已用完");
+            if (!Boolean.TRUE.equals(quota.get("unlimited")) && num(quota.get("left")) <= 0) throw new SiteServer.Fail(403, "绑定数量已用完", obj("quota", quota));
             s.table("sq_binds").add(obj("uid", uid, "sq", q.get("sq"), "dateline", now()));
             if (num(r.user().getOrDefault("sq", 0)) == 0) r.user().put("sq", q.get("sq"));
             return sqAct(uid, "bind", q.get("sq"), 1, "绑定成功");

@@ -40,10 +40,17 @@ public final class SiteServer {
     /** A refusal: becomes {"code":code,"msg":msg}. */
     static final class Fail extends RuntimeException {
         final int code;
+        /** What the refusal carries besides its message (a 403's quota). */
+        final Map<String, Object> data;
 
         Fail(int code, String msg) {
+            this(code, msg, obj());
+        }
+
+        Fail(int code, String msg, Map<String, Object> data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -288,7 +295,7 @@ public final class SiteServer {
             Object msg = data instanceof Map ? ((Map<?, ?>) data).get("msg") : null;
             return obj("code", 0, "msg", msg == null || "".equals(msg) ? "ok" : msg, "data", data);
         } catch (Fail f) {
-            return obj("code", f.code, "msg", f.getMessage(), "data", obj());
+            return obj("code", f.code, "msg", f.getMessage(), "data", f.data);
         }
     }
 

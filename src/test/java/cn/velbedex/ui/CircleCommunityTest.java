@@ -157,6 +157,45 @@ public class CircleCommunityTest {
         waitForTexts(follow(main), "月度VIP · 30 天", "可绑定 5 个 · 可换绑 2 个");
     }
 
+    @Test
+    public void aCommunityWithMembersShowsThemAndLeadsItsAdminToTheCentre() throws Exception {
+        Activity detail = community("滨江花园");
+        click(detail, "加入社区");
+        waitForTexts(detail, "进入社区", "社区成员（1）", "分站社区列表", "社区VIP套餐", "我的社区");
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.sqFaces)).getChildCount());
+
+        run.login("admin", "admin123");
+        Activity page = community("滨江花园");
+        waitForTexts(page, "社区成员（1）");
+        click(page, "社区管理中心");
+        Activity centre = follow(page);
+        assertTrue(centre instanceof SqAdminActivity);
+        waitForTexts(centre, "成员 1 · 收益 0");
+    }
+
+    @Test
+    public void bindingPastTheQuotaOffersThePlansUnderTheSitesRule() throws Exception {
+        click(community("滨江花园"), "加入社区");
+        waitFor(() -> !run.server.received("sqbind").isEmpty());
+        Activity second = community("中心商圈");
+        click(second, "加入社区");
+        assertTrue(SiteRun.texts(ServiceDjTest.dialog().getWindow().getDecorView()).contains("绑定数量已用完\n还可加入 0 个"));
+        ServiceDjTest.tapDialog("去开通套餐");
+        Activity vip = follow(second);
+        waitForTexts(vip, "可绑定：未认证 1 个 / 已认证 3 个 / VIP 5 个；换绑：未认证 0 个 / 已认证 1 个 / VIP 2 个");
+        assertEquals(1, run.table("sq_binds").size());
+    }
+
+    /** Opens a community's page from the start: 广场 → 社区 → its card. */
+    private static Activity community(String name) throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "社区");
+        click(main, name);
+        return follow(main);
+    }
+
     /** Opens the community tab's drawer and taps its entry. */
     private static void communityMenu(MainActivity main, String entry) {
         waitFor(() -> main.findViewById(R.id.sqMenu) != null);
