@@ -1389,7 +1389,9 @@ final class Actions {
         on("scitem", r -> {
             Map<String, Object> g = one(r, "goods", "goods", "goods_id", "gid");
             g.put("inCart", s.where("cart", "uid", r.uid, "gid", g.get("goods_id")).size());
-            Map<String, Object> shop = storeOf(g.get("goods_id"));
+            Map<String, Object> shop = new LinkedHashMap<>(storeOf(g.get("goods_id")));
+            // 进店 opens the shop's store page through the app's sqb_item route.
+            if (!shop.isEmpty()) shop.put("link", obj("action", "sqb_item", "args", obj("id", shop.get("id"))));
             g.putAll(obj("title", g.get("name"), "old_price", g.get("market_price"), "brief", g.getOrDefault("desc", ""), "pics", List.of(g.get("image")),
                     "favorited", Boolean.TRUE.equals(g.get("isCollect")) ? 1 : 0, "bid", g.getOrDefault("bid", 0), "shop", shop.isEmpty() ? null : shop));
             return g;
@@ -1481,9 +1483,9 @@ final class Actions {
         });
         on("shdcomment", r -> {
             long uid = r.login();
-            Map<String, Object> c = s.insert("comments", "cid", obj("kind", "shd", "ref", r.need("id"), "uid", uid,
+            Map<String, Object> c = s.insert("comments", "cid", obj("kind", "shd", "ref", r.need("nid"), "uid", uid,
                     "content", r.any("message", "content")));
-            return obj("cid", c.get("cid"), "msg", "评论成功");
+            return obj("cid", c.get("cid"), "msg", "评论成功", "comments", count("comments", "kind", "shd", "ref", c.get("ref")));
         });
         on("toutiaoapplypost", r -> obj("id", save(r, "toutiao_applies", "id", "id").get("id"), "msg", "已提交，等待审核"));
         on("essubmit", r -> {

@@ -127,6 +127,54 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aGoodsPagesShopOpensThatGoodsStorePage() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, "商品");
+        Activity cats = SiteRun.follow(main);
+        SiteRun.click(cats, "全部粮油");
+        Activity feed = SiteRun.follow(cats);
+        // 有机大米 is 示例面包店's (store 1): its shop box's 进店; 小磨香油 is 街角咖啡's (store 2): the bottom bar's.
+        SiteRun.click(feed, "有机大米 5kg");
+        Activity rice = SiteRun.follow(feed);
+        see(rice, "示例面包店");
+        SiteRun.click(rice.findViewById(R.id.scShopEnter));
+        Activity bakery = SiteRun.follow(rice);
+        assertEquals(ShangquanDetailActivity.class, bakery.getClass());
+        see(bakery, "示例面包店", "每日现烤");
+        SiteRun.click(feed, "小磨香油 500ml");
+        Activity oil = SiteRun.follow(feed);
+        see(oil, "街角咖啡");
+        SiteRun.click(oil.findViewById(R.id.scBtnShop));
+        see(SiteRun.follow(oil), "街角咖啡", "手冲咖啡");
+        assertEquals("2", site.last("sqshop").get("id"));
+    }
+
+    @Test
+    public void aHeadlinesCommentIsListedOnItsPage() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, "店铺头条");
+        Activity shd = SiteRun.follow(main);
+        SiteRun.click(shd, "当季水果到店");
+        Activity detail = SiteRun.follow(shd);
+        see(detail, "暂无评论");
+        // A blank comment is refused on the page; a typed one is sent for this headline and listed under it.
+        SiteRun.click(detail, "写评论…");
+        clickIn(dialogView(), "确定");
+        assertEquals("请输入评论内容", SiteRun.toast());
+        assertTrue(site.server.received("shdcomment").isEmpty());
+        SiteRun.click(detail, "写评论…");
+        find(dialogView(), "说点什么…").setText("草莓很甜");
+        clickIn(dialogView(), "确定");
+        see(detail, "草莓很甜");
+        assertEquals("2", site.last("shdcomment").get("nid"));
+        assertFalse(SiteRun.texts(detail).contains("暂无评论"));
+        SiteRun.click(shd, "本周新品上架");
+        see(SiteRun.follow(shd), "本周新品上架", "暂无评论");
+    }
+
+    @Test
     public void feedListsTheGoodsAndOpensOne() throws Exception {
         Activity feed = launch(c -> NavHelper.openScFeed(c, new ScQuery(null, null, null, 0, 0, 0, false, null, 0, "同城商城", 511)));
         see(feed, "有机大米 5kg", "土鸡蛋 30 枚");
