@@ -1037,6 +1037,7 @@ final class Actions {
             Map<String, Object> out = pageOf("zppostform");
             out.put("canPost", r.uid != 0);
             out.put("wanted", r.num("type", 1) == 2 ? 2 : 1);
+            if (r.num("type", 1) == 2) out.put("nav", out.get("ptNav")); // the part-time form's own title
             out.put("quota", zpQuota(r.uid));
             return out;
         });
@@ -1058,12 +1059,12 @@ final class Actions {
             row.put("form", "zp");
             return obj("id", row.get("id"), "msg", "发布成功");
         });
-        // The form edits the member's resume it last saved (zpResume, whose name and tel zpresumeform hands it), else adds one.
+        // The form edits the member's recruitment resume (zpResume, whose name and tel zpresumeform hands it), else adds one.
         on("zpresumesubmit", r -> {
             Map<String, Object> mine = zpResume(r.login());
             if (mine != null) r.params.put("id", String.valueOf(mine.get("id")));
             Map<String, Object> row = save(r, "resumes", "id", "id", "name");
-            row.put("form", "zp");
+            row.putAll(obj("form", "zp", "zpresume", true));
             return obj("id", row.get("id"), "msg", "保存成功");
         });
         on("jymeta", r -> pageOf("jymeta"));
@@ -1131,9 +1132,9 @@ final class Actions {
     /** The resume each member's board form (LgResumeFormActivity) was opened on: its own one lgresume last handed it since lgmeta. */
     private final Map<Long, Object> resumeForm = new java.util.HashMap<>();
 
-    /** The member's resume that the recruitment form saved last, or null. */
+    /** The member's recruitment resume (the one the recruitment form saved, zpresume, though the board's form edited it since), or null. */
     Map<String, Object> zpResume(long uid) {
-        List<Map<String, Object>> mine = s.where("resumes", "uid", uid, "form", "zp");
+        List<Map<String, Object>> mine = s.where("resumes", "uid", uid, "zpresume", true);
         return uid == 0 || mine.isEmpty() ? null : mine.get(0);
     }
 
@@ -1323,6 +1324,7 @@ final class Actions {
             Map<String, Object> out = new LinkedHashMap<>(w);
             out.put("item", w);
             out.put("see", wxqOpen(w, r.uid));
+            out.put("expired", wxqExpired(w));
             return out;
         });
         on("wxqdel", r -> remove(r, "wxq", "id", "id"));

@@ -287,15 +287,20 @@ public class DatingJobsTest {
         waitForTexts(paidGroup(), "群主微信", "photo-owner", "加群");
     }
 
-    /** The paid group's detail, opened from the directory. */
     /** The group directory, opened from the 我的 page's 微信群 entry. */
     static Activity groups() throws Exception {
+        return fromMine("微信群");
+    }
+
+    /** The screen the 我的 page's entry opens. */
+    static Activity fromMine(String entry) throws Exception {
         MainActivity main = open(MainActivity.class);
         click(main, "我的");
-        click(main, "微信群");
+        click(main, entry);
         return follow(main);
     }
 
+    /** The paid group's detail, opened from the directory. */
     static Activity paidGroup() throws Exception {
         Activity groups = groups();
         click(groups, "摄影交流群");
@@ -524,8 +529,10 @@ public class DatingJobsTest {
     @Test
     public void recruitmentFormPublishesAJob() throws Exception {
         run.login("demo", "demo123");
-        ZpPublishActivity form = open(ZpPublishActivity.class, intent(ZpPublishActivity.class).putExtra("wanted", 1));
-        waitForTexts(form, "3000-5000");
+        ZpPublishActivity form = (ZpPublishActivity) fromMine("发布招聘");
+        waitForTexts(form, "发布招聘", "3000-5000");
+        click(form, "发布");
+        assertEquals("职位名称必须填写", SiteRun.toast());
         type(form, "例如：新媒体运营 / 周末商场促销兼职", "门店收银员");
         tapHint(form, "请选择招聘职位");
         pick("店员");
@@ -565,23 +572,15 @@ public class DatingJobsTest {
     @Test
     public void recruitmentResumeFormSavesTheResume() throws Exception {
         run.login("admin", "admin123");
-        ZpResumeActivity form = open(ZpResumeActivity.class, intent(ZpResumeActivity.class).putExtra("lid", 0));
+        ZpResumeActivity form = (ZpResumeActivity) fromMine("求职简历");
         waitForTexts(form, "女", "3000-5000");
-        type(form, "招聘方联系您时展示", "钱七");
-        click(form, "女");
-        click(form, "面议");
         click(form, "离职，随时到岗");
         click(form, "应届生");
         type(form, "手机号", "13500000009");
-        tapHint(form, "请选择省 / 市 / 区县");
-        pick("示例市");
         String born = (java.time.Year.now().getValue() - 16) + "年";
         tapHint(form, "请选择出生年份（可不选）");
         pick(born);
-        type(form, "每段一行：时间 + 单位 + 岗位，不少于5个字", "2020-2024 超市 收银");
-        type(form, "时间 + 学校 + 专业，不少于5个字", "2016-2019 职高 会计");
-        type(form, "你会什么、做过什么、想找什么样的工作", "细心，想找收银工作");
-        click(form, "保存简历");
+        fillResume(form, "钱七");
         waitFor(() -> !run.server.received("zpresumesubmit").isEmpty());
         // The resume's page reads each picked option by its label, and the birth year.
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
@@ -606,5 +605,28 @@ public class DatingJobsTest {
         Activity saved = follow(edit);
         waitForTexts(saved, "钱七", "3800元/月", "1 年以下", "离职，随时到岗");
         assertFalse(texts(saved).contains("应届生"));
+        // The recruitment form still finds that resume after the board's edit, and its save overwrites it.
+        ZpResumeActivity again = (ZpResumeActivity) fromMine("求职简历");
+        waitFor(() -> "钱七".equals(again.nameInput.getText().toString()) && "13500000009".equals(again.getTelInput().getText().toString()));
+        type(again, "招聘方联系您时展示", "");
+        click(again, "保存简历");
+        assertEquals("姓名不能为空", SiteRun.toast());
+        fillResume(again, "钱七七");
+        waitFor(() -> run.server.received("zpresumesubmit").size() == 2);
+        assertEquals(3, run.table("resumes").size());
+        assertEquals("钱七七", run.table("resumes").get(0).get("name"));
+    }
+
+    /** Fills the recruitment resume form's name, 女, 面议, 示例市, experience, education and introduction, and taps 保存简历. */
+    static void fillResume(ZpResumeActivity form, String name) {
+        type(form, "招聘方联系您时展示", name);
+        click(form, "女");
+        click(form, "面议");
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        type(form, "每段一行：时间 + 单位 + 岗位，不少于5个字", "2020-2024 超市 收银");
+        type(form, "时间 + 学校 + 专业，不少于5个字", "2016-2019 职高 会计");
+        type(form, "你会什么、做过什么、想找什么样的工作", "细心，想找收银工作");
+        click(form, "保存简历");
     }
 }

@@ -117,6 +117,9 @@ public class DatingRulesTest {
         run.table("wxq").stream().filter(w -> "2".equals(String.valueOf(w.get("id")))).findFirst().get().put("expire", System.currentTimeMillis() / 1000 - 1);
         click(mine, "已过期");
         waitForTexts(mine, "跑步爱好者群");
+        // Its page shows it as run out.
+        click(mine, "跑步爱好者群");
+        waitForTexts(SiteRun.follow(mine), "跑步爱好者群", "已过期");
     }
 
     @Test
@@ -191,9 +194,9 @@ public class DatingRulesTest {
         pinThreeDays(after, 3, "103");
     }
 
-    /** Opens the part-time form by the site's addjob link, fills it with 家教, 150 按天 and 日结, taps 发布 and returns it. */
+    /** Opens the part-time form from 我的's 发布兼职, fills it with 家教, 150 按天 and 日结, taps 发布 and returns it. */
     private ZpPublishActivity postPartTime(String title) throws Exception {
-        ZpPublishActivity form = (ZpPublishActivity) SiteRun.openLink(run.server.endpoint().replaceAll("/api/.*", "") + "/plugin.php?id=aljtc_zp&act=addjob&wanted=2");
+        ZpPublishActivity form = (ZpPublishActivity) DatingJobsTest.fromMine("发布兼职");
         DatingJobsTest.type(form, "例如：新媒体运营 / 周末商场促销兼职", title);
         DatingJobsTest.tapHint(form, "请选择兼职类型");
         DatingJobsTest.pick("家教");
@@ -212,8 +215,9 @@ public class DatingRulesTest {
     @Test
     public void aPartTimeJobReadsItsTypePayAndSettlementAsLabels() throws Exception {
         run.login("demo", "demo123");
-        postPartTime("周末家教");
+        ZpPublishActivity form = postPartTime("周末家教");
         waitFor(() -> !run.server.received("zpsubmit").isEmpty());
+        assertTrue(SiteRun.texts(form).contains("发布兼职") && !SiteRun.texts(form).contains("发布招聘"));
         Object id = run.table("jobs").get(0).get("id");
         Activity job = SiteRun.openLink(run.server.endpoint().replaceAll("/api/.*", "") + "/plugin.php?id=aljtc_lg&a=view&lid=" + id);
         waitForTexts(job, "周末家教", "150元/天", "家教", "日结");
