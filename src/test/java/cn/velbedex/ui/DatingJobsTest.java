@@ -607,7 +607,7 @@ public class DatingJobsTest {
         assertFalse(texts(saved).contains("应届生"));
         // The recruitment form still finds that resume after the board's edit, and its save overwrites it.
         ZpResumeActivity again = (ZpResumeActivity) fromMine("求职简历");
-        waitFor(() -> "钱七".equals(again.nameInput.getText().toString()) && "13500000009".equals(again.getTelInput().getText().toString()));
+        waitFor(() -> again.getTelInput() != null && "钱七".equals(again.nameInput.getText().toString()) && "13500000009".equals(again.getTelInput().getText().toString()));
         type(again, "招聘方联系您时展示", "");
         click(again, "保存简历");
         assertEquals("姓名不能为空", SiteRun.toast());
