@@ -138,6 +138,7 @@ public class ForumJobsTest {
     }
 
     static void reply(ThreadActivity thread, String text) {
+        waitFor(() -> thread.thread != null);
         click(thread.findViewById(cn.velbedex.R.id.replyPill));
         ((EditText) thread.findViewById(cn.velbedex.R.id.replyInput)).setText(text);
         click(thread.findViewById(cn.velbedex.R.id.btnSend));
