@@ -830,7 +830,12 @@ final class Actions {
             } else {
                 for (Map<String, Object> e : newest(s.table("events"), "dateline")) {
                     if (tab.equals("fav") ? s.marked("favorites", uid, "hd", String.valueOf(e.get("id"))) : num(e.get("uid")) == uid
-                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")) && auditPassed(e))) cards.add(event(r, e).get("card"));
+                            && (index != 1 || num(e.getOrDefault("auditStatus", 2)) == 0) && (index != 2 || "live".equals(e.get("status")) && auditPassed(e))) {
+                        // A list's card reads status 4 as pinned (ActivityUiHelper): a refusal is 3 there; the page and the form read 4.
+                        Map<String, Object> card = castMap(event(r, e).get("card"));
+                        if (num(card.get("status")) == 4) card.put("status", 3);
+                        cards.add(card);
+                    }
                 }
             }
             Map<String, Object> out = page(r, tab.equals("order") || tab.equals("bm") ? orders : cards, tab.equals("order") ? "orders" : tab.equals("bm") ? "bms" : "cards");
@@ -854,9 +859,10 @@ final class Actions {
             List<Map<String, Object>> before = s.where("hd_tickets", "lid", row.get("id"));
             s.table("hd_tickets").removeAll(before);
             double lowest = Double.MAX_VALUE;
-            for (Object t : jsonList(r.str("tickets"))) {
-                Map<String, Object> ticket = new LinkedHashMap<>(castMap(t));
-                ticket.putAll(obj("lid", row.get("id"), "sold", 0, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price"),
+            List<?> sent = jsonList(r.str("tickets"));
+            for (int i = 0; i < sent.size(); i++) {
+                Map<String, Object> ticket = new LinkedHashMap<>(castMap(sent.get(i)));
+                ticket.putAll(obj("lid", row.get("id"), "sold", 0, "displayorder", i, "price", String.valueOf(ticket.get("price")).isBlank() ? "0" : ticket.get("price"),
                         "unlimited", num(ticket.get("stock")) <= 0));
                 Map<String, Object> kept = before.stream().filter(o -> String.valueOf(o.get("name")).equals(String.valueOf(ticket.get("name")))).findFirst().orElse(null);
                 if (kept == null) s.insert("hd_tickets", "id", ticket);
@@ -2740,10 +2746,12 @@ final class Actions {
         return out;
     }
 
-    /** An event's tickets as HdTicket reads them (priceNum from price). */
+    /** An event's tickets as HdTicket reads them (priceNum from price), in the form's order (displayorder). */
     List<Object> tickets(Map<String, Object> e) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> t : s.where("hd_tickets", "lid", e.get("id"))) {
+        List<Map<String, Object>> rows = s.where("hd_tickets", "lid", e.get("id"));
+        rows.sort((a, b) -> Long.compare(num(a.get("displayorder")), num(b.get("displayorder"))));
+        for (Map<String, Object> t : rows) {
             Map<String, Object> o = new LinkedHashMap<>(t);
             o.put("priceNum", Double.parseDouble(String.valueOf(t.get("price"))));
             o.put("payNum", o.get("priceNum"));
@@ -2783,7 +2791,7 @@ final class Actions {
         card.put("enrolled", count("orders", "kind", "hd", "lid", e.get("id")));
         card.putAll(obj("lid", e.get("id"), "cover", e.get("pic"), "bmNum", card.get("enrolled"), "ago", card.get("time"), "status", e.getOrDefault("auditStatus", 2), "typeid", num(e.get("cat")),
                 "cat", label(pageOf("hdmeta").get("types"), e.get("cat")),
-                "canBm", "live".equals(e.get("status")), "statusText", !auditPassed(e) ? label(pageOf("hdmeta").get("status"), e.get("auditStatus"))
+                "canBm", "live".equals(e.get("status")) && auditPassed(e), "statusText", !auditPassed(e) ? label(pageOf("hdmeta").get("status"), e.get("auditStatus"))
                         : "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
@@ -2793,12 +2801,20 @@ final class Actions {
         Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
                 "address", e.getOrDefault("address", ""), "hdStart", e.getOrDefault("hdStart", 0), "hdEnd", e.getOrDefault("hdEnd", 0),
                 "bmStart", e.getOrDefault("bmStart", 0), "bmEnd", e.getOrDefault("bmEnd", 0), "views", e.get("views"),
-                "status", card.get("status"), "reason", e.getOrDefault("reason", ""), "blocks", e.getOrDefault("blocks", List.of()));
+                "bmNum", card.get("enrolled"), "favNum", count("favorites", "kind", "hd", "ref", e.get("id")), "status", card.get("status"), "reason", e.getOrDefault("reason", ""), "blocks", e.getOrDefault("blocks", List.of()));
         return obj("card", card, "detail", body, "tickets", tickets(e), "fields", e.getOrDefault("fields", List.of()),
                 "store", st.isEmpty() ? null : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
-                "my", s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid),
-                "can", obj("bm", r.uid != 0, "manage", owner, "audit", num(card.get("status")) == 0 && r.uid != 0 && "admin".equals(r.user().get("role"))),
+                "my", my(r, e, owner),
+                "can", obj("bm", r.uid != 0 && Boolean.TRUE.equals(card.get("canBm")), "manage", owner, "audit", num(card.get("status")) == 0 && r.uid != 0 && "admin".equals(r.user().get("role"))),
                 "manage", card.get("actions"));
+    }
+
+    /** The viewer's own state on an event's page (MyPageState): the favourite, the sign-ups' oids (newest first, the e-ticket opens the first). */
+    Map<String, Object> my(SiteServer.Req r, Map<String, Object> e, boolean owner) {
+        List<Object> oids = new ArrayList<>();
+        for (Map<String, Object> o : s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid)) oids.add(o.get("oid"));
+        return obj("logged", r.uid != 0, "collected", s.marked("favorites", r.uid, "hd", String.valueOf(e.get("id"))), "orderIds", oids,
+                "bmNum", oids.size(), "isOwner", owner, "isAdmin", r.uid != 0 && "admin".equals(r.user().get("role")));
     }
 
     /** Home services, errands, events, the shareholder centre. */
@@ -2941,13 +2957,12 @@ final class Actions {
             Map<String, Object> t = s.find("hd_tickets", "id", r.need("ticket_id"));
             long n = Math.max(1, r.num("num", 1));
             if (!String.valueOf(t.get("lid")).equals(String.valueOf(e.get("id")))) throw new SiteServer.Fail(400, "票种不存在");
-            // The form's stock: blank or 0 is no limit.
+            // The form's stock is the ticket's total (blank or 0: no limit); what is left of it is stock - sold.
             boolean unlimited = Boolean.TRUE.equals(t.get("unlimited"));
-            if (!unlimited && n > num(t.get("stock"))) throw new SiteServer.Fail(400, "名额不足");
+            if (!unlimited && n > num(t.get("stock")) - num(t.get("sold"))) throw new SiteServer.Fail(400, "名额不足");
             r.login();
             // A ticket the organiser reviews (need_audit) waits for its audit (status 2) at once when free, else once paid (qbpay).
             boolean audit = num(t.get("need_audit")) > 0;
-            if (!unlimited) t.put("stock", num(t.get("stock")) - n);
             t.put("sold", num(t.get("sold")) + n);
             double total = Double.parseDouble(String.valueOf(t.get("price"))) * n;
             Map<String, Object> a = orderWith(order(r, "hd", String.format("%.2f", total), String.valueOf(e.get("title"))),

@@ -349,6 +349,93 @@ public class ServiceHdTest {
         SiteRun.waitFor(() -> shown(list.getWindow().getDecorView(), cn.velbedex.R.id.hdPrice).equals(Arrays.asList("免费", "10", "免费")));
     }
 
+    /** From the start: 广场, its 活动 tab, then the event's card; the event's page. */
+    static Activity eventPage(String title) throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "活动");
+        SiteRun.click(main, title);
+        return SiteRun.follow(main);
+    }
+
+    static boolean showsText(Activity a, String part) {
+        return SiteRun.texts(a).stream().anyMatch(t -> t.contains(part));
+    }
+
+    @Test
+    public void aLimitedTicketTakesSignUpsUntilItsPlacesAreGone() throws Exception {
+        run.login("demo", "demo123");
+        Activity page = eventPage("亲子读书会");
+        SiteRun.click(page, "编辑");
+        Activity form = SiteRun.follow(page);
+        SiteRun.click(form, "亲子票");
+        ServiceDjTest.inputs(dialog().getWindow().getDecorView()).get(3).setText("3"); // 库存: 3 places
+        ServiceDjTest.answer();
+        SiteRun.click(form, "+ 添加票种");
+        ServiceDjTest.answer("成人票", "30");
+        SiteRun.click(form, "发布活动");
+        Activity saved = SiteRun.follow(form);
+        SiteRun.waitForTexts(saved, "亲子票", "成人票");
+        List<String> rows = SiteRun.texts(saved.findViewById(cn.velbedex.R.id.hdTicketBox));
+        assertTrue(rows.indexOf("亲子票") < rows.indexOf("成人票")); // the form's order
+
+        run.login("alice", "alice123");
+        Activity alicePage = eventPage("亲子读书会");
+        SiteRun.click(alicePage, "免费报名"); // the first ticket's price
+        Activity bm = SiteRun.follow(alicePage);
+        SiteRun.waitFor(() -> showsText(bm, "剩余 3 份"));
+        SiteRun.click(bm, "提交报名");
+        SiteRun.follow(bm);
+
+        run.login("admin", "admin123");
+        Activity adminPage = eventPage("亲子读书会");
+        SiteRun.click(adminPage, "亲子票");
+        Activity more = SiteRun.follow(adminPage);
+        SiteRun.waitFor(() -> showsText(more, "剩余 2 份"));
+        SiteRun.click(more, "＋");
+        SiteRun.click(more, "＋");
+        assertEquals("该票种仅剩 2 份", SiteRun.toast());
+        SiteRun.click(more, "提交报名");
+        assertEquals(HdTicketActivity.class, SiteRun.follow(more).getClass());
+        assertEquals("2", run.last("hdenroll").get("num"));
+
+        run.login("demo", "demo123");
+        Activity full = eventPage("亲子读书会");
+        SiteRun.click(full, "亲子票");
+        assertEquals("亲子票已售罄", SiteRun.toast());
+        SiteRun.click(full, "编辑");
+        Activity again = SiteRun.follow(full);
+        SiteRun.click(again, "亲子票");
+        assertEquals("3", ServiceDjTest.inputs(dialog().getWindow().getDecorView()).get(3).getText().toString()); // the total, not what is left
+    }
+
+    @Test
+    public void theEventPageCountsItsSignUpsAndLeadsEachToTheirStep() throws Exception {
+        run.login("alice", "alice123");
+        Activity page = eventPage("亲子读书会");
+        SiteRun.waitForTexts(page, "免费报名");
+        SiteRun.click(page.findViewById(cn.velbedex.R.id.hdBtnFav));
+        SiteRun.waitForTexts(page, "已收藏");
+        SiteRun.click(page, "免费报名");
+        Activity bm = SiteRun.follow(page);
+        SiteRun.click(bm, "提交报名");
+        SiteRun.follow(bm);
+        Activity again = eventPage("亲子读书会");
+        SiteRun.waitForTexts(again, "已收藏", "查看电子票");
+        assertEquals(Arrays.asList("1", "报名", "1", "收藏"), SiteRun.texts(again.findViewById(cn.velbedex.R.id.hdStatRow)).subList(2, 6));
+        SiteRun.click(again, "查看电子票");
+        Activity ticket = SiteRun.follow(again);
+        assertEquals(HdTicketActivity.class, ticket.getClass());
+        assertEquals(run.table("orders").get(0).get("oid").toString(), String.valueOf(ticket.getIntent().getIntExtra("oid", 0)));
+
+        run.login("demo", "demo123");
+        Activity own = eventPage("亲子读书会");
+        SiteRun.click(own, "管理活动");
+        Activity bms = SiteRun.follow(own);
+        SiteRun.waitForTexts(bms, "alice");
+        assertEquals("bm", run.last("hdorders").get("tab"));
+    }
+
     /** The device's date picker, then its time picker, as a user sets them. */
     static void pickTime(int year, int month, int day, int hour, int minute) {
         DatePickerDialog date = (DatePickerDialog) ServiceDjTest.dialog();

@@ -3,6 +3,7 @@ package cn.velbedex.ui;
 import static cn.velbedex.ui.ServiceDjTest.answer;
 import static cn.velbedex.ui.SiteRun.openLink;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,61 @@ public class ServiceRulesTest {
             SiteRun.waitFor(() -> (reason.isEmpty() ? "请填写驳回理由" : "已驳回").equals(SiteRun.toast()));
         }
         SiteRun.waitForTexts(page, "审核未通过：海报不清晰");
+
+        run.login("demo", "demo123"); // its card in demo's 我的活动 reads refused, not pinned, and so does the form
+        Activity mine = myEvents();
+        SiteRun.click(mine, "活动");
+        android.view.View root = mine.getWindow().getDecorView();
+        SiteRun.waitFor(() -> ServiceHdTest.shown(root, cn.velbedex.R.id.hdArea).equals(java.util.List.of("审核未通过")));
+        assertFalse(SiteRun.texts(mine).contains("置顶"));
+        SiteRun.click(mine, "亲子读书会");
+        Activity refused = SiteRun.follow(mine);
+        SiteRun.click(refused, "编辑");
+        SiteRun.waitForTexts(SiteRun.follow(refused), "审核未通过");
+    }
+
+    /** From the start: 广场, its 活动 tab, then its 我的活动 button. */
+    static Activity myEvents() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "活动");
+        SiteRun.click(main.findViewById(cn.velbedex.R.id.hdMineBtn));
+        HdMineActivity mine = (HdMineActivity) SiteRun.follow(main);
+        SiteRun.waitForTexts(mine, "我的主办商家"); // a tab tapped while its first page loads is dropped
+        SiteRun.waitFor(() -> !mine.getLoading());
+        return mine;
+    }
+
+    @Test
+    public void anEventBackInTheAuditTakesNoSignUp() throws Exception {
+        run.login("alice", "alice123");
+        Activity page = ServiceHdTest.eventPage("亲子读书会");
+        SiteRun.waitForTexts(page, "免费报名");
+        SiteRun.click(page.findViewById(cn.velbedex.R.id.hdBtnFav));
+        SiteRun.waitForTexts(page, "已收藏");
+
+        run.login("demo", "demo123"); // demo sends it back to the admin's audit
+        Activity own = ServiceHdTest.eventPage("亲子读书会");
+        SiteRun.click(own, "编辑");
+        Activity form = SiteRun.follow(own);
+        SiteRun.click(form, "已上架");
+        ServiceDjTest.pick("待审核");
+        SiteRun.click(form, "发布活动");
+        SiteRun.follow(form);
+
+        run.login("alice", "alice123");
+        Activity mine = myEvents();
+        SiteRun.click(mine, "收藏");
+        SiteRun.click(mine, "亲子读书会");
+        Activity waiting = SiteRun.follow(mine);
+        SiteRun.waitForTexts(waiting, "亲子票", "待审核");
+        assertFalse(waiting.findViewById(cn.velbedex.R.id.hdBtnMain).isEnabled());
+        SiteRun.click(waiting, "亲子票");
+        Activity bm = SiteRun.follow(waiting);
+        SiteRun.waitForTexts(bm, "这场活动暂时不能报名");
+        SiteRun.click(bm, "提交报名");
+        assertEquals("这场活动暂时不能报名", SiteRun.toast());
+        assertTrue(run.server.received("hdenroll").isEmpty());
     }
 
     @Test
