@@ -773,9 +773,9 @@ final class Actions {
         on("ptpool", r -> {
             // tab 0: the paid orders no rider has taken, any rider may grab them; 1..3: the rider's own
             // to pick up, on the way, delivered (status tab + 1).
-            long tab = r.num("tab", 0);
+            long tab = r.num("tab", 0), uid = rider(r);
             List<Map<String, Object>> rows = tab == 0 ? s.where("orders", "kind", "pt", "status", 1)
-                    : s.where("orders", "kind", "pt", "rider", r.login(), "status", tab + 1);
+                    : s.where("orders", "kind", "pt", "rider", uid, "status", tab + 1);
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> o : newest(rows, "dateline")) views.add(ptRow(o));
             Map<String, Object> out = page(r, views, "list");
@@ -799,7 +799,7 @@ final class Actions {
             return o;
         });
         on("rtgrab", r -> {
-            long uid = r.login();
+            long uid = rider(r);
             Map<String, Object> o = ptOrder(r);
             if (num(o.get("status")) == 0) throw new SiteServer.Fail(400, "订单尚未支付");
             if (num(o.get("status")) != 1) throw new SiteServer.Fail(400, "订单已被抢");
@@ -2049,7 +2049,11 @@ final class Actions {
 
     /** Local listings and the phone book. */
     private void localMore() {
-        on("localfeed", r -> list(r, filter(r, "locals", "cat", "cat_id", "city", "city_id", "town", "town"), l -> local(l, r.uid)));
+        on("localfeed", r -> {
+            List<Map<String, Object>> rows = filter(r, "locals", "cat", "cat_id", "city", "city_id", "town", "town");
+            // 热门 (tab hot) lists the most viewed first, 最新 and 推荐 the newest.
+            return list(r, r.str("tab").equals("hot") ? newest(rows, "views") : rows, l -> local(l, r.uid));
+        });
         on("locallist", r -> list(r, filter(r, "locals", "cat", "cat_id", "sub", "sub_cat_id", "city", "city_id", "town", "town"), l -> local(l, r.uid)));
         on("mylocals", r -> {
             long uid = r.num("uid", 0) > 0 ? r.num("uid", 0) : r.login();
@@ -2667,6 +2671,12 @@ final class Actions {
         return st < 0 ? "已取消" : st == 0 ? "待支付" : st == 1 ? "待接单" : st == 2 ? "待取货" : st == 3 ? "配送中" : "已送达";
     }
 
+    /** The signed-in member, a certified rider (ptrider's state 0): the pool and grabbing are his alone. */
+    long rider(SiteServer.Req r) {
+        if (s.where("riders", "uid", r.login(), "state", 0).isEmpty()) throw new SiteServer.Fail(403, "还未认证骑手");
+        return r.uid;
+    }
+
     /** An act on an errand order (rtact, rtflow): the owner's on his order, the rider's on the one he took. */
     Map<String, Object> ptAct(SiteServer.Req r) {
         long uid = r.login();
@@ -2981,8 +2991,14 @@ final class Actions {
         });
         on("ptrider", r -> {
             Map<String, Object> u = r.user();
+            // The member's own row of riders: 0 a certified rider, 1 under review, 3 expired, 4 refused, 5 a rank to
+            // choose again; a member with no row has not applied (2). Orders are open only to a certified rider.
+            List<Map<String, Object>> row = s.where("riders", "uid", r.uid);
+            long state = row.isEmpty() ? 2 : num(row.get(0).get("state"));
+            boolean open = Boolean.TRUE.equals(pageOf("ptmeta").get("riderOpen"));
             return obj("profile", obj("name", u.get("username"), "tel", u.get("mobile"), "isWork", num(u.get("working"))),
-                    "riderOpen", true, "canTake", true, "state", 1, "todayNum", count("orders", "kind", "pt", "rider", r.uid),
+                    "riderOpen", open, "canTake", state == 0, "state", state, "tips", state == 2 ? "认证成为骑手后即可接单" : state == 0 ? "" : "请前往骑手认证处理",
+                    "webUrl", obj("add", s.base() + "/pt/rider/add", "rider", s.base() + "/pt/rider"), "todayNum", count("orders", "kind", "pt", "rider", r.uid),
                     "counts", obj("open", count("orders", "kind", "pt", "status", 1)));
         });
         on("gdcenter", r -> {

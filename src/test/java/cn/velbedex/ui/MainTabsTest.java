@@ -81,15 +81,9 @@ public class MainTabsTest {
         // The page the pager lays out is the selected tab's, the site's default 推荐, and its label alone is drawn selected.
         TabLayout tabs = main.findViewById(R.id.tabs);
         RecyclerView pages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.pager)).getChildAt(0);
-        int[] shown = {-1};
-        SiteRun.waitFor(() -> {
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                if (pages.getChildAt(i).getLeft() == 0 && pages.getChildAt(i).getWidth() > 0) shown[0] = pages.getChildAdapterPosition(pages.getChildAt(i));
-            }
-            return shown[0] >= 0;
-        });
-        assertEquals("推荐", tabs.getTabAt(shown[0]).getText().toString());
-        assertEquals(shown[0], tabs.getSelectedTabPosition());
+        int shown = pages.getChildAdapterPosition(shownPage(main));
+        assertEquals("推荐", tabs.getTabAt(shown).getText().toString());
+        assertEquals(shown, tabs.getSelectedTabPosition());
         List<String> drawnSelected = new java.util.ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) if (tabs.getTabAt(i).view.isSelected()) drawnSelected.add(tabs.getTabAt(i).getText().toString());
         assertEquals(List.of("推荐"), drawnSelected);
@@ -100,6 +94,37 @@ public class MainTabsTest {
         SiteRun.waitForTexts(main, "推荐", "版块", "群组");
         // The plaza's header under white text is the site's brand as it is, not lightened.
         assertEquals(0xFF3F7FD0, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.plaza_header).getBackground()).getColor());
+    }
+
+    /** The home pager's page laid out on the screen. */
+    private static android.view.View shownPage(MainActivity main) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.pager)).getChildAt(0);
+        android.view.View[] shown = {null};
+        SiteRun.waitFor(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (pages.getChildAt(i).getLeft() == 0 && pages.getChildAt(i).getWidth() > 0) shown[0] = pages.getChildAt(i);
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void theHotTabListsTheMostViewedPostsFirstAndTheNewTabTheNewest() throws Exception {
+        MainActivity main = openMain();
+        SiteRun.waitForTexts(main, "热门", "最新");
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        String viewed40 = "近地铁，拎包入住，1500/月。", viewed18 = "超市招店员，包午餐。";
+        RecyclerView pages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.pager)).getChildAt(0);
+        for (String label : List.of("热门", "最新")) {
+            int at = label.equals("热门") ? 1 : 2;
+            assertEquals(label, tabs.getTabAt(at).getText().toString());
+            SiteRun.click(tabs.getTabAt(at).view);
+            SiteRun.waitFor(() -> pages.getChildAdapterPosition(shownPage(main)) == at && SiteRun.texts(shownPage(main)).containsAll(List.of(viewed40, viewed18)));
+            List<String> shown = SiteRun.texts(shownPage(main));
+            // 热门 puts the 40-view post above the newer 18-view one, 最新 the newer first.
+            assertEquals(label + " " + shown, label.equals("热门"), shown.indexOf(viewed40) < shown.indexOf(viewed18));
+        }
     }
 
     @Test

@@ -115,8 +115,34 @@ public class ServicePtTest {
     }
 
     @Test
+    public void onlyACertifiedRiderPassesTheGateToThePool() throws Exception {
+        // demo has no rider row: the gate, with its way to certification, and no pool; alice is a certified rider.
+        for (String member : List.of("demo", "alice")) {
+            run.login(member, member + "123");
+            Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
+            SiteRun.click(home, "骑手接单");
+            Activity rider = SiteRun.follow(home);
+            assertEquals(PtRiderActivity.class, rider.getClass());
+            if (member.equals("alice")) {
+                SiteRun.waitForTexts(rider, "帮买早餐", "抢单");
+                assertFalse(SiteRun.texts(rider).contains("还未认证骑手"));
+                return;
+            }
+            SiteRun.waitForTexts(rider, "还未认证骑手", "认证成为骑手后即可接单", "骑手不可接单");
+            assertFalse(SiteRun.texts(rider).contains("帮买早餐"));
+            SiteRun.click(rider, "开工");
+            assertEquals("认证成为骑手后即可接单", SiteRun.toast());
+            assertTrue(run.server.received("rtwork").isEmpty() && run.server.received("ptpool").isEmpty());
+            SiteRun.click(rider, "前往处理");
+            Activity web = SiteRun.follow(rider);
+            assertEquals(WebActivity.class, web.getClass());
+            assertTrue(web.getIntent().getStringExtra("url").endsWith("/pt/rider/add"));
+        }
+    }
+
+    @Test
     public void aRiderGrabsAnOpenOrderAndOpensOwnOrders() throws Exception {
-        run.login("demo", "demo123");
+        run.login("admin", "admin123");
         Activity rider = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
         assertEquals(PtRiderActivity.class, rider.getClass());
         SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
