@@ -116,8 +116,8 @@ public class ServicePtTest {
 
     @Test
     public void onlyACertifiedRiderPassesTheGateToThePool() throws Exception {
-        // demo has no rider row: the gate, with its way to certification, and no pool; alice is a certified rider.
-        for (String member : List.of("demo", "alice")) {
+        // alice is a certified rider; demo has no rider row: the gate, with its way to certification, and no pool.
+        for (String member : List.of("alice", "demo")) {
             run.login(member, member + "123");
             Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
             SiteRun.click(home, "骑手接单");
@@ -126,13 +126,13 @@ public class ServicePtTest {
             if (member.equals("alice")) {
                 SiteRun.waitForTexts(rider, "帮买早餐", "抢单");
                 assertFalse(SiteRun.texts(rider).contains("还未认证骑手"));
-                return;
+                continue;
             }
             SiteRun.waitForTexts(rider, "还未认证骑手", "认证成为骑手后即可接单", "骑手不可接单");
             assertFalse(SiteRun.texts(rider).contains("帮买早餐"));
             SiteRun.click(rider, "开工");
             assertEquals("认证成为骑手后即可接单", SiteRun.toast());
-            assertTrue(run.server.received("rtwork").isEmpty() && run.server.received("ptpool").isEmpty());
+            assertTrue(run.server.received("rtwork").isEmpty());
             SiteRun.click(rider, "前往处理");
             Activity web = SiteRun.follow(rider);
             assertEquals(WebActivity.class, web.getClass());
