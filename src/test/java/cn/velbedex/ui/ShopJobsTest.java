@@ -95,12 +95,17 @@ public class ShopJobsTest {
         SiteRun.click(SiteRun.clickable(v));
     }
 
+    /** The screen that an entry of the 生活 tab opens, tapped from the start. */
+    static Activity fromLife(MainActivity main, String entry) throws ClassNotFoundException {
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, entry);
+        return SiteRun.follow(main);
+    }
+
     @Test
     public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        SiteRun.click(main, "生活");
-        SiteRun.click(main, "积分商城");
-        Activity mall = SiteRun.follow(main);
+        MainActivity main = SiteRun.open(MainActivity.class);
+        Activity mall = fromLife(main, "积分商城");
         assertEquals(JfActivity.class, mall.getClass());
         see(mall, "定制水杯", "环保购物袋");
         SiteRun.click(main.findViewById(R.id.btnCart));
@@ -109,10 +114,7 @@ public class ShopJobsTest {
 
     @Test
     public void theShopTabsHeadlinesShowTheirPictures() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        SiteRun.click(main, "生活");
-        SiteRun.click(main, "店铺头条");
-        Activity shd = SiteRun.follow(main);
+        Activity shd = fromLife(SiteRun.open(MainActivity.class), "店铺头条");
         see(shd, "店铺头条", "本周新品上架", "当季水果到店");
         // One picture shows as the thumbnail beside the title, three as the row of pictures below it.
         View one = (View) SiteRun.find(shd.getWindow().getDecorView(), "本周新品上架").getParent().getParent();
@@ -128,10 +130,7 @@ public class ShopJobsTest {
 
     @Test
     public void aGoodsPagesShopOpensThatGoodsStorePage() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        SiteRun.click(main, "生活");
-        SiteRun.click(main, "商品");
-        Activity cats = SiteRun.follow(main);
+        Activity cats = fromLife(SiteRun.open(MainActivity.class), "商品");
         SiteRun.click(cats, "全部粮油");
         Activity feed = SiteRun.follow(cats);
         // 有机大米 is 示例面包店's (store 1): its shop box's 进店; 小磨香油 is 街角咖啡's (store 2): the bottom bar's.
@@ -152,10 +151,7 @@ public class ShopJobsTest {
 
     @Test
     public void aHeadlinesCommentIsListedOnItsPage() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        SiteRun.click(main, "生活");
-        SiteRun.click(main, "店铺头条");
-        Activity shd = SiteRun.follow(main);
+        Activity shd = fromLife(SiteRun.open(MainActivity.class), "店铺头条");
         SiteRun.click(shd, "当季水果到店");
         Activity detail = SiteRun.follow(shd);
         see(detail, "暂无评论");
