@@ -2809,7 +2809,7 @@ final class Actions {
                         : "live".equals(e.get("status")) ? "报名中" : "已结束",
                 "priceText", "0".equals(e.get("price")) ? "免费" : e.get("price")));
         // The owner's actions, as HdDetailActivity.handleAction and HdMineActionHandler name them.
-        boolean owner = r.uid != 0 && num(e.get("uid")) == r.uid;
+        boolean owner = r.uid != 0 && num(e.get("uid")) == r.uid, admin = r.uid != 0 && "admin".equals(r.user().get("role"));
         card.put("actions", owner ? List.of(obj("v", "edit", "label", "编辑"), obj("v", "bm", "label", "报名管理")) : List.of());
         List<Map<String, Object>> st = s.where("stores", "id", e.getOrDefault("storeId", -1));
         Map<String, Object> body = obj("lid", e.get("id"), "intro", e.get("content"), "introPlain", e.get("content"), "cover", e.get("pic"),
@@ -2818,17 +2818,17 @@ final class Actions {
                 "bmNum", card.get("enrolled"), "favNum", count("favorites", "kind", "hd", "ref", e.get("id")), "status", card.get("status"), "reason", e.getOrDefault("reason", ""), "blocks", e.getOrDefault("blocks", List.of()));
         return obj("card", card, "detail", body, "tickets", tickets(e), "fields", e.getOrDefault("fields", List.of()),
                 "store", st.isEmpty() ? null : obj("id", st.get(0).get("id"), "name", st.get(0).get("name"), "tel", st.get(0).get("tel")),
-                "my", my(r, e, owner),
-                "can", obj("bm", r.uid != 0 && Boolean.TRUE.equals(card.get("canBm")), "manage", owner, "audit", num(card.get("status")) == 0 && r.uid != 0 && "admin".equals(r.user().get("role"))),
+                "my", my(r, e, owner, admin),
+                "can", obj("bm", r.uid != 0 && Boolean.TRUE.equals(card.get("canBm")), "manage", owner, "audit", num(card.get("status")) == 0 && admin),
                 "manage", card.get("actions"));
     }
 
     /** The viewer's own state on an event's page (MyPageState): the favourite, the sign-ups' oids (newest first, the e-ticket opens the first). */
-    Map<String, Object> my(SiteServer.Req r, Map<String, Object> e, boolean owner) {
+    Map<String, Object> my(SiteServer.Req r, Map<String, Object> e, boolean owner, boolean admin) {
         List<Object> oids = new ArrayList<>();
         for (Map<String, Object> o : s.where("orders", "kind", "hd", "lid", e.get("id"), "uid", r.uid)) oids.add(o.get("oid"));
         return obj("logged", r.uid != 0, "collected", s.marked("favorites", r.uid, "hd", String.valueOf(e.get("id"))), "orderIds", oids,
-                "bmNum", oids.size(), "isOwner", owner, "isAdmin", r.uid != 0 && "admin".equals(r.user().get("role")));
+                "bmNum", oids.size(), "isOwner", owner, "isAdmin", admin);
     }
 
     /** Home services, errands, events, the shareholder centre. */
