@@ -1492,7 +1492,7 @@ final class Actions {
         on("shdcomment", r -> {
             long uid = r.login();
             Map<String, Object> c = s.insert("comments", "cid", obj("kind", "shd", "ref", r.need("nid"), "uid", uid,
-                    "content", r.any("message", "content")));
+                    "content", r.any("message", "content"), "rid", r.str("rid")));
             return obj("cid", c.get("cid"), "msg", "评论成功", "comments", count("comments", "kind", "shd", "ref", c.get("ref")));
         });
         on("toutiaoapplypost", r -> obj("id", save(r, "toutiao_applies", "id", "id").get("id"), "msg", "已提交，等待审核"));
@@ -2053,8 +2053,19 @@ final class Actions {
         return o;
     }
 
+    /** The top comments, newest first; a reply (rid, the cid it answers) lists under the top comment its answers lead to, oldest first, naming whom it answers (toward). */
     Map<String, Object> comments(SiteServer.Req r, String kind, Object ref) {
-        return list(r, newest(s.where("comments", "kind", kind, "ref", ref), "dateline"), c -> comment(c, r.uid));
+        List<Map<String, Object>> rows = s.where("comments", "kind", kind, "ref", ref), top = new ArrayList<>();
+        Map<Long, Map<String, Object>> views = new LinkedHashMap<>();
+        for (Map<String, Object> c : rows) views.put(num(c.get("cid")), comment(c, r.uid));
+        for (Map<String, Object> c : rows) {
+            Map<String, Object> to = views.get(num(c.get("rid"))), root = to, view = views.get(num(c.get("cid")));
+            while (root != null && views.containsKey(num(root.get("rid")))) root = views.get(num(root.get("rid")));
+            if (root == null) top.add(c);
+            else ((List<Object>) root.computeIfAbsent("replies", k -> new ArrayList<>())).add(view);
+            view.put("toward", to == null ? "" : to.get("username"));
+        }
+        return list(r, newest(top, "dateline"), c -> views.get(num(c.get("cid"))));
     }
 
     /** Local listings and the phone book. */

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,6 +169,59 @@ public class ShopJobsTest {
         assertFalse(SiteRun.texts(detail).contains("暂无评论"));
         SiteRun.click(shd, "本周新品上架");
         see(SiteRun.follow(shd), "本周新品上架", "暂无评论");
+    }
+
+    /** 当季水果到店's page, reached from the start by 生活 → 店铺头条. */
+    static Activity fruitHeadline() throws ClassNotFoundException {
+        Activity shd = fromLife(SiteRun.open(MainActivity.class), "店铺头条");
+        SiteRun.click(shd, "当季水果到店");
+        return SiteRun.follow(shd);
+    }
+
+    /** The comment row of a headline's page that shows the body, once it is listed. */
+    static ViewGroup commentRow(Activity detail, String body) {
+        ViewGroup list = detail.findViewById(R.id.cmtList);
+        ViewGroup[] row = new ViewGroup[1];
+        SiteRun.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (SiteRun.texts(list.getChildAt(i)).contains(body)) row[0] = (ViewGroup) list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void aReplyToAHeadlinesCommentIsListedUnderIt() throws Exception {
+        site.login("alice", "alice123");
+        Activity hers = fruitHeadline();
+        for (String body : new String[] {"草莓很甜", "樱桃也到了"}) {
+            SiteRun.click(hers, "写评论…");
+            find(dialogView(), "说点什么…").setText(body);
+            clickIn(dialogView(), "确定");
+            see(hers, body);
+        }
+        site.login("demo", "demo123");
+        Activity detail = fruitHeadline();
+        // 回复 on alice's comment answers it: a blank reply is refused on the page and sends nothing.
+        SiteRun.click(commentRow(detail, "草莓很甜").findViewById(R.id.cReply));
+        clickIn(dialogView(), "确定");
+        assertEquals("请输入评论内容", SiteRun.toast());
+        assertEquals(2, site.server.received("shdcomment").size());
+        String[][] replies = {{"草莓很甜", "确实很甜"}, {"樱桃也到了", "下午去买"}};
+        for (String[] reply : replies) {
+            SiteRun.click(commentRow(detail, reply[0]).findViewById(R.id.cReply));
+            find(dialogView(), "回复 alice").setText(reply[1]);
+            clickIn(dialogView(), "确定");
+            SiteRun.waitFor(() -> SiteRun.texts(detail).stream().anyMatch(s -> s.endsWith("：" + reply[1])));
+        }
+        // Each reply is listed under the comment it answers, naming alice, and not as a comment of its own.
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.cmtList)).getChildCount());
+        for (String[] reply : replies) {
+            List<String> under = SiteRun.texts(commentRow(detail, reply[0]).findViewById(R.id.cChildren));
+            assertEquals(1, under.size());
+            assertTrue(under.get(0), under.get(0).matches("demo · 回复 alice · .*：" + reply[1]));
+        }
     }
 
     @Test
