@@ -3070,7 +3070,10 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(u);
         o.remove("password");
         o.remove("mobile");
-        o.putAll(obj("id", u.get("uid"), "nickname", u.get("username"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
+        // The saved nickname, else the username; the age by the saved birth year, else the row's own.
+        long born = num(u.get("birthyear"));
+        o.put("age", born > 0 ? java.time.Year.now().getValue() - born : u.getOrDefault("age", 0));
+        o.putAll(obj("id", u.get("uid"), "nickname", String.valueOf(u.getOrDefault("nickname", "")).isBlank() ? u.get("username") : u.get("nickname"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
                 "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
@@ -3191,9 +3194,15 @@ final class Actions {
             return obj("followed", on, "mutual", on && s.marked("follows", Long.parseLong(ref), "jy", String.valueOf(r.uid)), "hidden", false);
         });
         on("jyform", r -> {
-            Map<String, Object> u = user(r.user()), out = pageOf("jyform");
-            out.putAll(obj("basic", u, "basic_text", obj("nickname", u.getOrDefault("nickname", ""), "monolog", u.getOrDefault("monolog", ""),
-                    "photo", u.get("avatar")), "more", u, "cond", u, "contact", u));
+            // One row holds what jysave got: basic_text its typed texts, birth date parts and region ids with the region's
+            // name (reside); cond the same row, its 交往目的 as a list and its region by name, as the form reads them.
+            Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u), cond = new LinkedHashMap<>(u);
+            List<String> reside = new ArrayList<>();
+            for (String k : List.of("region", "region1", "region2")) for (Map<String, Object> g : s.where("regions", "value", num(u.get(k)))) reside.add(String.valueOf(g.get("label")));
+            text.putAll(obj("monolog", u.getOrDefault("monolog", ""), "photo", u.get("avatar"), "reside", String.join(" ", reside)));
+            text.putIfAbsent("content", u.getOrDefault("monolog", ""));
+            cond.putAll(obj("markingtype", List.of(String.valueOf(u.getOrDefault("markingtype", "")).split(",")), "region", text.get("reside")));
+            out.putAll(obj("basic", u, "basic_text", text, "more", u, "cond", cond, "contact", u));
             return out;
         });
         on("jyavatar", r -> {

@@ -526,6 +526,77 @@ public class DatingJobsTest {
         assertEquals("13900000009", run.last("jysave").get("phonenum"));
     }
 
+    /** 我的 → 交友 → 我的 (jyMineBtn): the member's own dating page, walked from the start. */
+    static Activity myDatingPage() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, "我的");
+        click(main, "交友");
+        Activity dating = follow(main);
+        waitFor(() -> dating.findViewById(cn.velbedex.R.id.jyMineBtn) != null);
+        click(dating.findViewById(cn.velbedex.R.id.jyMineBtn));
+        Activity mine = follow(dating);
+        waitForTexts(mine, "编辑我的资料");
+        return mine;
+    }
+
+    /** Scrolls the dialog's long list to the entry showing the text, as a user scrolls it, and picks it. */
+    static void scrollAndPick(String title, String text) {
+        waitForDialog(title);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) list.setSelection(i);
+        SiteRun.idle();
+        pick(text);
+    }
+
+    /** Fills the basic part of the member's dating form by taps, saves it, and reads the form and the card back from the start. */
+    void savesTheBasicPartAndReadsItBack(String user, String password, String nickname, int year, int month, int day, String purpose, String district) throws Exception {
+        run.login(user, password);
+        Activity mine = myDatingPage();
+        click(mine, "编辑我的资料");
+        Activity form = follow(mine);
+        waitForTexts(form, "编辑交友资料", "出生日期 *");
+        type(form, "给自己起个好记的名字", nickname);
+        tapHint(form, "请选择出生日期");
+        scrollAndPick("选择出生年份", String.valueOf(year));
+        pick(month + " 月");
+        scrollAndPick(year + " 年 " + month + " 月", day + " 日");
+        tapHint(form, "请选择交往目的");
+        pick(purpose);
+        tapHint(form, "请选择月薪");
+        pick("5000以下");
+        tapHint(form, "请选择所在地区");
+        pick("示例省");
+        pick("示例市");
+        pick(district);
+        click(form, "保存");
+        waitFor(() -> !run.server.received("jysave").isEmpty() && nickname.equals(run.last("jysave").get("nickname")));
+        assertEquals(String.valueOf(year), run.last("jysave").get("birthyear"));
+
+        mine = myDatingPage();
+        waitForTexts(mine, nickname);
+        int age = java.time.Year.now().getValue() - year;
+        assertTrue(texts(mine).toString(), texts(mine).stream().anyMatch(text -> text.startsWith(age + "岁")));
+        click(mine, "编辑我的资料");
+        form = follow(mine);
+        waitForTexts(form, nickname, year + "-" + month + "-" + day, purpose, "示例省 示例市 " + district);
+    }
+
+    @Test
+    public void datingFormReadsBackTheSavedBasicPartOfTwoMembersAndRefusesAnEmptiedNickname() throws Exception {
+        savesTheBasicPartAndReadsItBack("demo", "demo123", "跑步达人", 2006, 5, 12, "恋爱", "东城区");
+        int saves = run.server.received("jysave").size();
+        Activity mine = myDatingPage();
+        click(mine, "编辑我的资料");
+        Activity form = follow(mine);
+        waitForTexts(form, "跑步达人");
+        type(form, "给自己起个好记的名字", "");
+        click(form, "保存");
+        assertEquals("请先填写「昵称」", SiteRun.toast());
+        assertEquals(saves, run.server.received("jysave").size());
+
+        savesTheBasicPartAndReadsItBack("alice", "alice123", "爱读书", 1996, 3, 8, "结婚", "西城区");
+    }
+
     @Test
     public void recruitmentFormPublishesAJob() throws Exception {
         run.login("demo", "demo123");
