@@ -3374,13 +3374,30 @@ final class Actions {
             }
             break;
         }
-        long quota = num(bind.get("left")), ups = num(up.get("left")), left = Math.max(0, quota - bound.size());
+        // A rebind asked for counts against the rebinding quota unless the admin refused it.
+        long quota = num(bind.get("left")), ups = Math.max(0, num(up.get("left")) - s.where("sq_qh", "uid", uid).stream().filter(x -> num(x.get("status")) >= 0).count()), left = Math.max(0, quota - bound.size());
         boolean unlimited = Boolean.TRUE.equals(bind.get("unlimited")), upUnlimited = Boolean.TRUE.equals(up.get("unlimited"));
         return obj("conf", conf, "vip", vip, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
                 "bind", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "binding", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
-                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"));
+                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"),
+                "qhRows", s.where("sq_qh", "uid", uid).stream().map(this::qhRow).toList());
+    }
+
+    /** A rebind request as TransferRow and the admin's qh tab read it: the member's community (from) to another (sq, to). */
+    Map<String, Object> qhRow(Map<String, Object> x) {
+        long st = num(x.get("status"));
+        return obj("id", x.get("id"), "from", x.get("from"), "fromName", s.find("squares", "sq", x.get("from")).get("name"), "to", x.get("sq"),
+                "toName", s.find("squares", "sq", x.get("sq")).get("name"), "status", st, "statusText", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核",
+                "reason", x.get("reason"), "time", ago(x.get("dateline")));
+    }
+
+    /** Whether the member may ask to rebind: he can bind no more, and rebinds are left. */
+    boolean canQh(long uid) {
+        if (uid == 0) return false;
+        Map<String, Object> st = sqState(uid), bind = castMap(st.get("bind")), qh = castMap(st.get("qh"));
+        return !Boolean.TRUE.equals(bind.get("unlimited")) && num(bind.get("left")) <= 0 && (Boolean.TRUE.equals(qh.get("unlimited")) || num(qh.get("left")) > 0);
     }
 
     /** A square as SqCard reads it, with the viewer's bind and current marks. */
@@ -3429,7 +3446,7 @@ final class Actions {
             List<Object> faces = new ArrayList<>();
             for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) faces.add(author(b.get("uid")));
             return obj("sq", q, "introduction", q.get("intro"), "admin", author(q.get("uid")), "founder", author(q.get("uid")), "faces", faces,
-                    "canBind", !(Boolean) q.get("bound"), "canSwitch", (Boolean) q.get("bound") && !(Boolean) q.get("current"),
+                    "canBind", !(Boolean) q.get("bound"), "canSwitch", (Boolean) q.get("bound") && !(Boolean) q.get("current"), "canQh", !(Boolean) q.get("bound") && canQh(r.uid),
                     "isAdmin", r.uid != 0 && num(q.get("uid")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"),
                     "localFz", q.get("fz"), "listUrl", s.base() + "/plugin.php?id=aljtc&a=shequlist&fz_id=" + q.get("fz"));
         });
@@ -3447,7 +3464,7 @@ final class Actions {
         on("mine", r -> sqState(r.login()));
         on("sqadmin", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications).
+            // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications, qh: rebinds).
             List<Object> shops = new ArrayList<>();
             int members = 0, today = 0;
             double gross = 0;
@@ -3468,18 +3485,20 @@ final class Actions {
             }
             List<Object> items = new ArrayList<>();
             String tab = r.str("tab");
-            for (Map<String, Object> x : tab.equals("add") || tab.equals("apply") ? s.where(tab.equals("add") ? "sq_adds" : "sq_applies", "status", 0) : List.<Map<String, Object>>of()) {
+            String table = Map.of("add", "sq_adds", "apply", "sq_applies", "qh", "sq_qh").getOrDefault(tab, "");
+            for (Map<String, Object> x : table.isEmpty() ? List.<Map<String, Object>>of() : s.where(table, "status", 0)) {
                 Map<String, Object> o = new LinkedHashMap<>(x);
                 Map<String, Object> a = author(x.get("uid"));
                 o.putAll(obj("kind", tab, "username", a.get("username"), "avatar", a.get("avatar"), "intro", x.getOrDefault("content", x.get("body")),
                         "sqName", tab.equals("add") ? x.get("name") : s.find("squares", "sq", x.get("sq")).get("name"),
                         "statusText", "待审核", "time", ago(x.get("dateline"))));
+                if (tab.equals("qh")) o.putAll(qhRow(x));
                 items.add(o);
             }
             Map<String, Object> out = page(r, items, "items");
             out.putAll(obj("tab", tab, "conf", pageOf("sqconf"), "shops", shops, "pageSize", 20,
                     "stats", obj("sqNum", shops.size(), "members", members, "today", today, "gross", gross, "withdrawable", gross, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
-                    "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0))));
+                    "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0), "qh", count("sq_qh", "status", 0))));
             return out;
         });
         on("sqbind", r -> {
@@ -3512,15 +3531,17 @@ final class Actions {
             return sqAct(r.uid, "apply", row.get("id"), 0, "申请已提交");
         });
         on("sqhandover", r -> {
-            Map<String, Object> q = s.find("squares", "sq", r.need("sq"));
-            own(r, q);
-            Map<String, Object> row = s.insert("sq_handovers", "id", obj("uid", r.uid, "sq", q.get("sq"), "type_id", r.num("type_id", 0),
-                    "remark", r.str("remark"), "status", 0));
-            return sqAct(r.uid, "handover", row.get("id"), 0, "交接申请已提交");
+            // A rebind request: the member's community type_id to this one (sq), pending until the admin audits it (sqaudit kind qh).
+            long uid = r.login();
+            Map<String, Object> q = s.find("squares", "sq", r.need("sq")), from = s.find("squares", "sq", r.need("type_id"));
+            if (count("sq_binds", "uid", uid, "sq", from.get("sq")) == 0) throw new SiteServer.Fail(403, "请先绑定该商圈");
+            if (!canQh(uid)) throw new SiteServer.Fail(403, "暂时不能换绑");
+            Map<String, Object> row = s.insert("sq_qh", "id", obj("uid", uid, "sq", q.get("sq"), "from", from.get("sq"), "reason", r.str("remark"), "status", 0));
+            return sqAct(uid, "qh", row.get("id"), 0, "换绑申请已提交，等待审核");
         });
         on("sqaudit", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            String table = r.str("kind").equals("apply") ? "sq_applies" : "sq_adds";
+            String table = r.str("kind").equals("apply") ? "sq_applies" : r.str("kind").equals("qh") ? "sq_qh" : "sq_adds";
             Map<String, Object> row = s.find(table, "id", r.need("id"));
             long op = r.num("op", 1) == 1 ? 1 : -1;
             if (num(row.get("status")) != 0) throw new SiteServer.Fail(400, "已审核过了");
@@ -3530,6 +3551,13 @@ final class Actions {
                 Map<String, Object> fz = s.find("sq_fz", "id", row.get("fz"));
                 s.insert("squares", "sq", obj("uid", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
                         "city", fz.get("cityId"), "logo", "/img/sq" + row.get("id") + ".png", "intro", row.get("content")));
+            }
+            // An approved rebind moves the member's binding (and his current community) from the old one to the new.
+            if (op == 1 && table.equals("sq_qh")) {
+                s.table("sq_binds").removeIf(b -> num(b.get("uid")) == num(row.get("uid")) && num(b.get("sq")) == num(row.get("from")));
+                if (count("sq_binds", "uid", row.get("uid"), "sq", row.get("sq")) == 0) s.table("sq_binds").add(obj("uid", row.get("uid"), "sq", row.get("sq"), "dateline", now()));
+                Map<String, Object> u = s.find("users", "uid", row.get("uid"));
+                if (num(u.getOrDefault("sq", 0)) == num(row.get("from"))) u.put("sq", row.get("sq"));
             }
             return sqAct(r.uid, r.str("kind"), row.get("id"), op, op == 1 ? "已通过" : "已驳回");
         });

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
@@ -479,6 +480,13 @@ class SqDetailActivity : BaseActivity() {
 
     /** joinCommunity (make this bound community the current one) under the name the switch and bind buttons (SqDetailClickListener) call. */
     fun openCommunity() = joinCommunity()
+
+    /** The pick of the rebind button (SqDetailClickListener, request code 1) goes on to the reason dialog that sends it (ActivityCallbackHandler kind 5). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) ActivityCallbackHandler(5, this).onActivityResult(ActivityResult(resultCode, data))
+    }
 
     fun addMemberRow(container: LinearLayout, key: String, title: String, user: SquareUser) {
         // Example: group "VIP" plus staff gives "VIP · 官方"; with neither, the subtitle is empty.

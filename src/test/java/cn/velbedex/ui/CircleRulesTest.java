@@ -216,4 +216,78 @@ public class CircleRulesTest {
         java.util.List<String> rows = SiteRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("跑步圈") && rows.stream().anyMatch(t -> t.matches("[1-9]\\d* 成员 · 2 内容")));
     }
+
+    @Test
+    public void rebindsAskedFromACommunitysPageWaitForTheAdminWhoRefusesOrPasses() throws Exception {
+        // The site's admin sets the monthly plan to one binding; it keeps its two rebinds.
+        run.table("sq_ranks").get(0).put("bind", java.util.Map.of("left", 1));
+        Activity own = community("中心商圈");
+        SiteRun.click(own, "加入社区");
+        waitForTexts(own, "进入社区");
+        SiteRun.click(own, "社区VIP套餐");
+        Activity vip = follow(own);
+        SiteRun.click(vip, "月度VIP");
+        SiteRun.click(vip.findViewById(R.id.sqSubmit));
+        run.payWithBalance(follow(follow(vip)));
+        ServiceDjTest.tapDialog("完成");
+
+        Activity page = community("滨江花园");
+        rebind(page, null);
+        assertTrue(run.server.received("sqhandover").isEmpty());
+        rebind(page, "离家更近");
+        waitFor(() -> "换绑申请已提交，等待审核".equals(toast()));
+        assertEquals(java.util.List.of("2", "1", "离家更近"), java.util.List.of(run.last("sqhandover").get("sq"), run.last("sqhandover").get("type_id"), run.last("sqhandover").get("remark")));
+        rebind(page, "上班更近");
+        waitFor(() -> run.server.received("sqhandover").size() == 2);
+        SiteRun.click(page, "我的社区");
+        Activity mine = follow(page);
+        waitForOrder(mine, "换绑申请", "中心商圈 → 滨江花园", row(mine, "理由：上班更近"), "待审核", row(mine, "理由：离家更近"));
+
+        run.login("admin", "admin123");
+        Activity centre = community("滨江花园");
+        SiteRun.click(centre, "社区管理中心");
+        centre = follow(centre);
+        SiteRun.click(centre, "换绑审核 2");
+        SiteRun.click(centre, row(centre, "中心商圈 → 滨江花园 · 理由：离家更近"));
+        CircleCommunityTest.pick(1);
+        waitFor(() -> !run.server.received("sqaudit").isEmpty());
+        SiteRun.click(centre, "概况");
+        waitForOrder(centre, "中心商圈", "成员 1 · 收益 30", "滨江花园", "成员 0 · 收益 0");
+        SiteRun.click(centre, "换绑审核 1");
+        SiteRun.click(centre, row(centre, "中心商圈 → 滨江花园 · 理由：上班更近"));
+        CircleCommunityTest.pick(0);
+        waitFor(() -> run.server.received("sqaudit").size() == 2);
+        SiteRun.click(centre, "概况");
+        waitForOrder(centre, "中心商圈", "成员 0 · 收益 0", "滨江花园", "成员 1 · 收益 0");
+    }
+
+    /** Opens a community's page from the start: 广场 → 社区 → its card. */
+    private static Activity community(String name) throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        SiteRun.click(main, "社区");
+        SiteRun.click(main, name);
+        return follow(main);
+    }
+
+    /** The text of the shown row that begins with the start (its time follows). */
+    private static String row(Activity a, String start) {
+        waitFor(() -> SiteRun.texts(a).stream().anyMatch(t -> t.startsWith(start)));
+        return SiteRun.texts(a).stream().filter(t -> t.startsWith(start)).findFirst().get();
+    }
+
+    /** Taps the page's 换绑社区 and, in the picker it opens, the member's community with the reason, or (no reason) goes back without a pick; the pick returns to the page. */
+    private static void rebind(Activity page, String reason) throws Exception {
+        SiteRun.click(page, "换绑社区");
+        Activity picker = follow(page);
+        if (reason == null) picker.onBackPressed();
+        else SiteRun.click(picker, "中心商圈");
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        if (reason == null) return;
+        ServiceDjTest.inputs(ServiceDjTest.dialog().getWindow().getDecorView()).get(0).setText(reason);
+        ServiceDjTest.tapDialog("确定");
+    }
 }
