@@ -71,15 +71,15 @@ class SqMineActivity : BaseActivity() {
         // Only the keys "vip", "plaza" and "add" are handled; the "qh:" and "apply:" rows built
         // later do nothing when tapped.
         adapter = FeedAdapter(SqHooks(
-            { item: OptionItem ->
-                when (item.key) {
+            { card: SqCard -> UrlRouter.sqOpenBoard(this, card.id) },
+            { card: SqCard -> UrlRouter.sqOpenBoard(this, card.id) },
+            { key: String ->
+                when (key) {
                     "vip" -> startActivity(Intent(this, SqVipActivity::class.java))
                     "plaza" -> UrlRouter.sqOpenBoard(this, 0L)
                     "add" -> startActivity(Intent(this, SqAddActivity::class.java))
                 }
-            },
-            { card: SqCard -> UrlRouter.sqOpenBoard(this, card.id) },
-            { loadData() }, 0,
+            }, 0,
         ))
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter

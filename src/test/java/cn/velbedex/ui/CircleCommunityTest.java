@@ -186,6 +186,38 @@ public class CircleCommunityTest {
         assertEquals(1, run.table("sq_binds").size());
     }
 
+    @Test
+    public void mineOpensEachJoinedCommunityByItsCardAndEachRowItsScreen() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "社区");
+        communityMenu(main, "开通社区VIP");
+        Activity vip = follow(main);
+        click(vip, "月度VIP");
+        click(vip.findViewById(R.id.sqSubmit));
+        run.payWithBalance(follow(follow(vip)));
+        ServiceDjTest.tapDialog("完成");
+        for (String name : new String[] {"滨江花园", "中心商圈"}) {
+            click(main, name);
+            click(follow(main), "加入社区");
+        }
+        waitFor(() -> run.server.received("sqbind").size() == 2);
+        communityMenu(main, "我的社区管理");
+        Activity mine = follow(main);
+        waitForTexts(mine, "我加入的社区（2）", "去认证");
+        click(mine, "滨江花园");
+        Activity first = follow(mine);
+        assertTrue(first instanceof SqDetailActivity);
+        waitForTexts(first, "江边的小区");
+        click(mine, "中心商圈");
+        waitForTexts(follow(mine), "城中心的店铺");
+        click(mine, "添加社区");
+        assertTrue(follow(mine) instanceof SqAddActivity);
+        click(mine, "社区");
+        assertTrue(follow(mine) instanceof SqActivity);
+    }
+
     /** Opens a community's page from the start: 广场 → 社区 → its card. */
     private static Activity community(String name) throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
