@@ -1511,6 +1511,7 @@ final class Actions {
             long uid = r.login();
             Map<String, Object> u = s.find("users", "uid", uid);
             u.putAll(fieldsOf(r));
+            if ("monolog".equals(r.str("part"))) u.put("monolog", r.need("content"));
             return obj("msg", "保存成功");
         });
         // A gift of the jyvip page's list, paid in the sender's credits and kept as the member's.

@@ -15,7 +15,7 @@ internal suspend fun saveMonolog(text: String) {
             "content" to text
         )
         withContext(Dispatchers.IO) {
-            PostRequest("jysave", params, null) as suspend CoroutineScope.() -> JSONObject
+            (PostRequest("jysave", params, null) as suspend CoroutineScope.() -> JSONObject)(this)
         }
     } catch (e: Exception) {
         // ignore

@@ -568,9 +568,15 @@ public class DatingJobsTest {
         pick("示例省");
         pick("示例市");
         pick(district);
+        type(form, "一句话让 TA 记住你", nickname + "的签名");
         click(form, "保存");
         waitFor(() -> !run.server.received("jysave").isEmpty() && nickname.equals(run.last("jysave").get("nickname")));
         assertEquals(String.valueOf(year), run.last("jysave").get("birthyear"));
+        // The signature, saved on its own after the form, is what the dating list shows under the member.
+        MainActivity main = open(MainActivity.class);
+        click(main, "我的");
+        click(main, "交友");
+        waitForTexts(follow(main), nickname + "的签名");
 
         mine = myDatingPage();
         waitForTexts(mine, nickname);
