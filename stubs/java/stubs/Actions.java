@@ -772,9 +772,10 @@ final class Actions {
         on("ptmeta", r -> pageOf("ptmeta"));
         on("ptpool", r -> {
             // tab 0: the paid orders no rider has taken, any rider may grab them; 1..3: the rider's own
-            // to pick up, on the way, delivered (status tab + 1).
+            // to pick up, on the way, delivered (status tab + 1); 4: all of the rider's own.
             long tab = r.num("tab", 0), uid = rider(r);
             List<Map<String, Object>> rows = tab == 0 ? s.where("orders", "kind", "pt", "status", 1)
+                    : tab == 4 ? s.where("orders", "kind", "pt", "rider", uid)
                     : s.where("orders", "kind", "pt", "rider", uid, "status", tab + 1);
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> o : newest(rows, "dateline")) views.add(ptRow(o));
@@ -2745,6 +2746,8 @@ final class Actions {
                 "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
                 "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")),
+                // The form's service_time is "<day> <slot>": the day "now" and a slot of minutes after the order was placed.
+                "deadline", num(o.get("dateline")) + 60 * num(String.valueOf(o.getOrDefault("service_time", "")).replaceFirst("^now ", "")),
                 "actions", st >= 1 && st <= 3 ? List.of(obj("act", act, "label", label, "tips", "确定" + label + "？")) : List.of());
     }
 

@@ -55,10 +55,24 @@ public class ServicePtTest {
         return null;
     }
 
+    /** The errand home, tapped from the start: the home's quick entry 跑腿. */
+    static Activity errands() throws ClassNotFoundException {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "跑腿");
+        return SiteRun.follow(main);
+    }
+
+    /** The rider centre, from the start through the errand home's 骑手接单. */
+    static Activity riderCentre() throws ClassNotFoundException {
+        Activity home = errands();
+        SiteRun.click(home, "骑手接单");
+        return SiteRun.follow(home);
+    }
+
     @Test
     public void anErrandIsOrderedAndItsPageOpens() throws Exception {
         run.login("demo", "demo123");
-        Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
+        Activity home = errands();
         assertEquals(PaotuiActivity.class, home.getClass());
         SiteRun.waitForTexts(home, "帮我送", "取件地址", "立即下单");
         SiteRun.click(home, "帮我买");
@@ -81,6 +95,7 @@ public class ServicePtTest {
         assertEquals("北门早餐铺", sent.get("gm_addr"));
         assertEquals("13900000000", sent.get("sh_tel"));
         assertEquals("bm", sent.get("mod_type"));
+        assertEquals("now 60", sent.get("service_time"));
 
         // A wrong PIN closes the cashier the order page opened; the page's 去支付 brings the cashier back.
         Activity pay = SiteRun.follow(order);
@@ -90,7 +105,15 @@ public class ServicePtTest {
         for (String digit : "111111".split("")) SiteRun.click(SiteRun.find(pin.getWindow().getDecorView(), digit));
         SiteRun.waitFor(pay::isFinishing);
         SiteRun.click(order, "去支付");
-        assertEquals(PayActivity.class, SiteRun.follow(order).getClass());
+        Activity again = SiteRun.follow(order);
+        assertEquals(PayActivity.class, again.getClass());
+
+        // Paid, the errand is in a rider's pool, counting down the hour its form asked for.
+        run.payWithBalance(again);
+        run.login("alice", "alice123");
+        Activity pool = riderCentre();
+        SiteRun.waitFor(() -> SiteRun.texts(pool).contains("买两杯豆浆"));
+        assertTrue(SiteRun.texts(pool).toString(), SiteRun.texts(pool).stream().anyMatch(t -> t.matches("0天00:5\\d:\\d\\d|0天01:00:00")));
     }
 
     @Test
@@ -119,9 +142,7 @@ public class ServicePtTest {
         // alice is a certified rider; demo has no rider row: the gate, with its way to certification, and no pool.
         for (String member : List.of("alice", "demo")) {
             run.login(member, member + "123");
-            Activity home = openLink("https://x.example/plugin.php?id=aljtc_re");
-            SiteRun.click(home, "骑手接单");
-            Activity rider = SiteRun.follow(home);
+            Activity rider = riderCentre();
             assertEquals(PtRiderActivity.class, rider.getClass());
             if (member.equals("alice")) {
                 SiteRun.waitForTexts(rider, "帮买早餐", "抢单");
@@ -143,7 +164,7 @@ public class ServicePtTest {
     @Test
     public void aRiderGrabsAnOpenOrderAndOpensOwnOrders() throws Exception {
         run.login("admin", "admin123");
-        Activity rider = openLink("https://x.example/plugin.php?id=aljtjd&act=ordertakingpt");
+        Activity rider = riderCentre();
         assertEquals(PtRiderActivity.class, rider.getClass());
         SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
         assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
@@ -153,10 +174,30 @@ public class ServicePtTest {
         SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
         assertEquals("3", run.last("rtgrab").get("id"));
 
+        // 全部 lists the rider's own errands whatever their state: one picked up, one still to pick up.
+        SiteRun.waitForTexts(rider, "暂时没有可以接的单，下拉刷新");
+        SiteRun.click(rider, "全部");
+        SiteRun.waitForTexts(rider, "帮买早餐", "取快递");
+        SiteRun.click(rider, "确认取货");
+        answer();
+        // Each status shows on its chip and, once, on a row.
+        SiteRun.waitFor(() -> java.util.Collections.frequency(SiteRun.texts(rider), "配送中") == 2);
+        assertEquals(2, java.util.Collections.frequency(SiteRun.texts(rider), "待取货"));
+        assertTrue(SiteRun.texts(rider).containsAll(List.of("帮买早餐", "取快递")));
+        assertEquals("4", run.last("ptpool").get("tab"));
+
         SiteRun.click(rider.findViewById(cn.velbedex.R.id.btn_action));
         Activity mine = SiteRun.follow(rider);
         assertEquals(PtMineActivity.class, mine.getClass());
         assertEquals(0, mine.getIntent().getIntExtra("status", -1));
+
+        // Another rider's 全部 holds only his own: alice has taken none.
+        run.login("alice", "alice123");
+        Activity other = riderCentre();
+        SiteRun.waitForTexts(other, "暂时没有可以接的单，下拉刷新");
+        SiteRun.click(other, "全部");
+        SiteRun.waitForTexts(other, "还没有接单记录");
+        assertFalse(SiteRun.texts(other).contains("取快递"));
     }
 
     @Test
