@@ -141,8 +141,8 @@ public class CircleCommunityTest {
             shown.subList(shown.indexOf("今日新增成员"), shown.indexOf("今日新增成员") + 8));
     }
 
-    @Test
-    public void aPaidMonthlyVipGivesItsPlansBindingQuota() throws Exception {
+    /** From the start, 广场 → 社区 → 开通社区VIP → 月度VIP, paid with demo's balance: the main screen, on 社区. */
+    MainActivity withMonthlyVip() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         click(main, "广场");
         waitForTexts(main, "群组", "到家");
@@ -153,6 +153,12 @@ public class CircleCommunityTest {
         click(vip.findViewById(R.id.sqSubmit));
         run.payWithBalance(follow(follow(vip)));
         ServiceDjTest.tapDialog("完成");
+        return main;
+    }
+
+    @Test
+    public void aPaidMonthlyVipGivesItsPlansBindingQuota() throws Exception {
+        MainActivity main = withMonthlyVip();
         communityMenu(main, "我的社区管理");
         waitForTexts(follow(main), "月度VIP · 30 天", "可绑定 5 个 · 可换绑 2 个");
     }
@@ -188,16 +194,7 @@ public class CircleCommunityTest {
 
     @Test
     public void mineOpensEachJoinedCommunityByItsCardAndEachRowItsScreen() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        click(main, "广场");
-        waitForTexts(main, "群组", "到家");
-        click(main, "社区");
-        communityMenu(main, "开通社区VIP");
-        Activity vip = follow(main);
-        click(vip, "月度VIP");
-        click(vip.findViewById(R.id.sqSubmit));
-        run.payWithBalance(follow(follow(vip)));
-        ServiceDjTest.tapDialog("完成");
+        MainActivity main = withMonthlyVip();
         for (String name : new String[] {"滨江花园", "中心商圈"}) {
             click(main, name);
             click(follow(main), "加入社区");
