@@ -570,8 +570,9 @@ public class DatingJobsTest {
         pick(district);
         type(form, "一句话让 TA 记住你", nickname + "的签名");
         click(form, "保存");
-        waitFor(() -> !run.server.received("jysave").isEmpty() && nickname.equals(run.last("jysave").get("nickname")));
-        assertEquals(String.valueOf(year), run.last("jysave").get("birthyear"));
+        // The form's save, whichever comes last of it and the signature's own save.
+        waitFor(() -> run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname"))));
+        assertTrue(run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname")) && String.valueOf(year).equals(sent.get("birthyear"))));
         // The signature, saved on its own after the form, is what the dating list shows under the member.
         MainActivity main = open(MainActivity.class);
         click(main, "我的");
