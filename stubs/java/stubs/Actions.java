@@ -3399,14 +3399,15 @@ final class Actions {
             break;
         }
         // A rebind asked for counts against the rebinding quota unless the admin refused it.
-        long quota = num(bind.get("left")), ups = Math.max(0, num(up.get("left")) - s.where("sq_qh", "uid", uid).stream().filter(x -> num(x.get("status")) >= 0).count()), left = Math.max(0, quota - bound.size());
+        List<Map<String, Object>> qhs = s.where("sq_qh", "uid", uid);
+        long quota = num(bind.get("left")), ups = Math.max(0, num(up.get("left")) - qhs.stream().filter(x -> num(x.get("status")) >= 0).count()), left = Math.max(0, quota - bound.size());
         boolean unlimited = Boolean.TRUE.equals(bind.get("unlimited")), upUnlimited = Boolean.TRUE.equals(up.get("unlimited"));
         return obj("conf", conf, "vip", vip, "current", cur.isEmpty() ? obj() : cur.get(0), "bound", bound, "mySq", bound, "total", s.table("squares").size(),
                 "bind", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "binding", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
                 "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"),
-                "qhRows", s.where("sq_qh", "uid", uid).stream().map(this::qhRow).toList());
+                "qhRows", qhs.stream().map(this::qhRow).toList());
     }
 
     /** A rebind request as TransferRow and the admin's qh tab read it: the member's community (from) to another (sq, to). */
@@ -3416,6 +3417,9 @@ final class Actions {
                 "toName", s.find("squares", "sq", x.get("sq")).get("name"), "status", st, "statusText", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核",
                 "reason", x.get("reason"), "time", ago(x.get("dateline")));
     }
+
+    /** The tables of the requests the community admin audits, by kind: new squares, admin applications, rebinds. */
+    static final Map<String, String> SQ_REQUESTS = Map.of("add", "sq_adds", "apply", "sq_applies", "qh", "sq_qh");
 
     /** Whether the member may ask to rebind: he can bind no more, and rebinds are left. */
     boolean canQh(long uid) {
@@ -3509,7 +3513,7 @@ final class Actions {
             }
             List<Object> items = new ArrayList<>();
             String tab = r.str("tab");
-            String table = Map.of("add", "sq_adds", "apply", "sq_applies", "qh", "sq_qh").getOrDefault(tab, "");
+            String table = SQ_REQUESTS.getOrDefault(tab, "");
             for (Map<String, Object> x : table.isEmpty() ? List.<Map<String, Object>>of() : s.where(table, "status", 0)) {
                 Map<String, Object> o = new LinkedHashMap<>(x);
                 Map<String, Object> a = author(x.get("uid"));
@@ -3565,7 +3569,7 @@ final class Actions {
         });
         on("sqaudit", r -> {
             if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
-            String table = r.str("kind").equals("apply") ? "sq_applies" : r.str("kind").equals("qh") ? "sq_qh" : "sq_adds";
+            String table = SQ_REQUESTS.getOrDefault(r.str("kind"), "sq_adds");
             Map<String, Object> row = s.find(table, "id", r.need("id"));
             long op = r.num("op", 1) == 1 ? 1 : -1;
             if (num(row.get("status")) != 0) throw new SiteServer.Fail(400, "已审核过了");

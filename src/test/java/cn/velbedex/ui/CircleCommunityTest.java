@@ -216,7 +216,7 @@ public class CircleCommunityTest {
     }
 
     /** Opens a community's page from the start: 广场 → 社区 → its card. */
-    private static Activity community(String name) throws Exception {
+    static Activity community(String name) throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         click(main, "广场");
         waitForTexts(main, "群组", "到家");

@@ -526,12 +526,17 @@ public class DatingJobsTest {
         assertEquals("13900000009", run.last("jysave").get("phonenum"));
     }
 
-    /** 我的 → 交友 → 我的 (jyMineBtn): the member's own dating page, walked from the start. */
-    static Activity myDatingPage() throws Exception {
+    /** 我的 → 交友: the dating list, walked from the start. */
+    static Activity datingList() throws Exception {
         MainActivity main = open(MainActivity.class);
         click(main, "我的");
         click(main, "交友");
-        Activity dating = follow(main);
+        return follow(main);
+    }
+
+    /** 我的 → 交友 → 我的 (jyMineBtn): the member's own dating page, walked from the start. */
+    static Activity myDatingPage() throws Exception {
+        Activity dating = datingList();
         waitFor(() -> dating.findViewById(cn.velbedex.R.id.jyMineBtn) != null);
         click(dating.findViewById(cn.velbedex.R.id.jyMineBtn));
         Activity mine = follow(dating);
@@ -574,10 +579,7 @@ public class DatingJobsTest {
         waitFor(() -> run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname"))));
         assertTrue(run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname")) && String.valueOf(year).equals(sent.get("birthyear"))));
         // The signature, saved on its own after the form, is what the dating list shows under the member.
-        MainActivity main = open(MainActivity.class);
-        click(main, "我的");
-        click(main, "交友");
-        waitForTexts(follow(main), nickname + "的签名");
+        waitForTexts(datingList(), nickname + "的签名");
 
         mine = myDatingPage();
         waitForTexts(mine, nickname);
