@@ -221,7 +221,7 @@ public class CircleRulesTest {
     public void rebindsAskedFromACommunitysPageWaitForTheAdminWhoRefusesOrPasses() throws Exception {
         // The site's admin sets the monthly plan to one binding; it keeps its two rebinds.
         run.table("sq_ranks").get(0).put("bind", java.util.Map.of("left", 1));
-        Activity own = community("中心商圈");
+        Activity own = CircleCommunityTest.community("中心商圈");
         SiteRun.click(own, "加入社区");
         waitForTexts(own, "进入社区");
         SiteRun.click(own, "社区VIP套餐");
@@ -231,7 +231,7 @@ public class CircleRulesTest {
         run.payWithBalance(follow(follow(vip)));
         ServiceDjTest.tapDialog("完成");
 
-        Activity page = community("滨江花园");
+        Activity page = CircleCommunityTest.community("滨江花园");
         rebind(page, null);
         assertTrue(run.server.received("sqhandover").isEmpty());
         rebind(page, "离家更近");
@@ -244,31 +244,24 @@ public class CircleRulesTest {
         waitForOrder(mine, "换绑申请", "中心商圈 → 滨江花园", row(mine, "理由：上班更近"), "待审核", row(mine, "理由：离家更近"));
 
         run.login("admin", "admin123");
-        Activity centre = community("滨江花园");
+        Activity centre = CircleCommunityTest.community("滨江花园");
         SiteRun.click(centre, "社区管理中心");
         centre = follow(centre);
         SiteRun.click(centre, "换绑审核 2");
         SiteRun.click(centre, row(centre, "中心商圈 → 滨江花园 · 理由：离家更近"));
         CircleCommunityTest.pick(1);
         waitFor(() -> !run.server.received("sqaudit").isEmpty());
+        // The page has taken the answer (its toast) before the tab changes, so the answer can't land on the next tab.
+        waitFor(() -> "已驳回".equals(toast()));
         SiteRun.click(centre, "概况");
         waitForOrder(centre, "中心商圈", "成员 1 · 收益 30", "滨江花园", "成员 0 · 收益 0");
         SiteRun.click(centre, "换绑审核 1");
         SiteRun.click(centre, row(centre, "中心商圈 → 滨江花园 · 理由：上班更近"));
         CircleCommunityTest.pick(0);
         waitFor(() -> run.server.received("sqaudit").size() == 2);
+        waitFor(() -> "已通过".equals(toast()));
         SiteRun.click(centre, "概况");
         waitForOrder(centre, "中心商圈", "成员 0 · 收益 0", "滨江花园", "成员 1 · 收益 0");
-    }
-
-    /** Opens a community's page from the start: 广场 → 社区 → its card. */
-    private static Activity community(String name) throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        SiteRun.click(main, "广场");
-        waitForTexts(main, "群组", "到家");
-        SiteRun.click(main, "社区");
-        SiteRun.click(main, name);
-        return follow(main);
     }
 
     /** The text of the shown row that begins with the start (its time follows). */
