@@ -418,6 +418,7 @@ public class ServiceHdTest {
         SiteRun.waitForTexts(page, "已收藏");
         SiteRun.click(page, "免费报名");
         Activity bm = SiteRun.follow(page);
+        SiteRun.waitForTexts(bm, "已选 亲子票");
         SiteRun.click(bm, "提交报名");
         SiteRun.follow(bm);
         Activity again = eventPage("亲子读书会");
