@@ -786,16 +786,17 @@ final class Actions {
         on("rtprice", r -> {
             double distance = Math.max(0, r.num("distance", 3));
             double fare = 5 + 2 * distance;
-            return obj("fare", fare, "fareText", String.format("%.2f元", fare), "price", fare,
+            return obj("fare", fare, "fareText", String.format("%.2f", fare), "price", fare,
                     "priceText", String.format("%.2f", fare), "distance", distance);
         });
         on("rtsave", r -> {
-            double fare = 5 + 2 * Math.max(0, r.num("distance", 3));
+            String fare = String.format("%.2f", 5 + 2.0 * Math.max(0, r.num("distance", 3)));
             Map<String, Object> o = order(r, "pt", fare, r.any("content", "title", "mod"));
             Map<String, Object> fields = fieldsOf(r);
-            // What the order form sends; its state (unpaid, no rider) is the site's own.
-            fields.keySet().removeAll(List.of("oid", "orderid", "kind", "status", "rider", "method", "price"));
+            // What the order form sends; its state (unpaid, no rider) and its fare are the site's own.
+            fields.keySet().removeAll(List.of("oid", "orderid", "kind", "status", "rider", "method", "price", "fare", "total_price"));
             castMap(s.table("orders").get(0)).putAll(fields);
+            s.table("orders").get(0).put("fare", fare);
             o.put("id", s.table("orders").get(0).get("oid"));
             return o;
         });
@@ -2741,11 +2742,14 @@ final class Actions {
         long st = num(o.get("status"));
         if (st == 0) acts.add(obj("act", "pay", "label", "去支付"));
         if (st == 0 || st == 1) acts.add(obj("act", "cancel", "label", "取消订单", "tips", "确定取消这个订单？"));
+        Object mod = "";
+        for (Object m : (List<?>) pageOf("ptmeta").get("mods")) if (castMap(m).get("key").equals(o.get("mod_type"))) mod = castMap(m).get("name");
         // status as PtOrderLoadJob reads it: 1 unpaid, 2 calling a rider, 3 on the way, 4 delivered, 7 cancelled.
         out.putAll(obj("id", o.get("oid"), "status", st < 0 ? 7 : st == 0 ? 1 : st == 1 ? 2 : st >= 4 ? 4 : 3,
                 "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
-                "addtime", ago(o.get("dateline")), "actions", acts));
+                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", mod,
+                "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username")));
         return out;
     }
 

@@ -77,7 +77,7 @@ public class ServicePtTest {
         SiteRun.waitForTexts(home, "帮我送", "取件地址", "立即下单");
         SiteRun.click(home, "帮我买");
         SiteRun.waitForTexts(home, "取货地址", "帮我买需求");
-        SiteRun.waitFor(() -> !run.server.received("rtprice").isEmpty());
+        SiteRun.waitForTexts(home, "配送费 ¥11.00 · 全程 3.0 公里");
         SiteRun.click(home, "立即下单");
         assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
         assertTrue(run.server.received("rtsave").isEmpty());
@@ -114,6 +114,40 @@ public class ServicePtTest {
         Activity pool = riderCentre();
         SiteRun.waitFor(() -> SiteRun.texts(pool).contains("买两杯豆浆"));
         assertTrue(SiteRun.texts(pool).toString(), SiteRun.texts(pool).stream().anyMatch(t -> t.matches("0天00:5\\d:\\d\\d|0天01:00:00")));
+
+        // alice takes it (the pool's newest); demo's second errand, 帮我送 paid by WeChat, goes to admin.
+        SiteRun.click(pool, "抢单");
+        answer();
+        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        run.login("demo", "demo123");
+        Activity form = errands();
+        SiteRun.waitForTexts(form, "帮我送需求", "配送费 ¥11.00 · 全程 3.0 公里");
+        SiteRun.click(checkBox(form.getWindow().getDecorView()));
+        fields = inputs(form.getWindow().getDecorView());
+        values[0] = "送一份文件";
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        SiteRun.click(form, "立即下单");
+        Activity second = SiteRun.follow(form);
+        SiteRun.click(SiteRun.follow(second), "微信支付");
+        SiteRun.waitFor(() -> !run.server.received("qbpaygo").isEmpty());
+        run.markPaid("oid", String.valueOf(second.getIntent().getIntExtra("id", 0)));
+        run.login("admin", "admin123");
+        Activity admin = riderCentre();
+        SiteRun.waitForTexts(admin, "送一份文件");
+        SiteRun.click(admin, "抢单");
+        answer();
+        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+
+        // 我的跑腿's rows and an order's page read each rider's name, the mode's label and the site's fare.
+        run.login("demo", "demo123");
+        Activity errandHome = errands();
+        SiteRun.click(errandHome, "我的跑腿");
+        Activity mine = SiteRun.follow(errandHome);
+        SiteRun.waitForTexts(mine, "送一份文件", "帮我送", "admin", "买两杯豆浆", "帮我买", "alice");
+        assertEquals(2, java.util.Collections.frequency(SiteRun.texts(mine), "¥11.00"));
+        SiteRun.click(mine, "送一份文件");
+        Activity page = SiteRun.follow(mine);
+        SiteRun.waitForTexts(page, "配送员", "admin", "11.00");
     }
 
     @Test
