@@ -3421,6 +3421,21 @@ final class Actions {
     /** The tables of the requests the community admin audits, by kind: new squares, admin applications, rebinds. */
     static final Map<String, String> SQ_REQUESTS = Map.of("add", "sq_adds", "apply", "sq_applies", "qh", "sq_qh");
 
+    /** The communities the user runs: every one for the site's admin, else those he is the admin of. */
+    List<Map<String, Object>> sqRuns(SiteServer.Req r) {
+        return "admin".equals(r.user().get("role")) ? s.table("squares") : s.where("squares", "admin", r.uid);
+    }
+
+    /** Whether the user sees and audits the request of the kind: the site's admin every one, a community's admin the rebinds into those he runs. */
+    boolean sqAudits(SiteServer.Req r, String kind, Map<String, Object> x) {
+        return "admin".equals(r.user().get("role")) || kind.equals("qh") && sqRuns(r).stream().anyMatch(q -> num(q.get("sq")) == num(x.get("sq")));
+    }
+
+    /** The pending requests of the kind the user audits. */
+    long sqPending(SiteServer.Req r, String kind) {
+        return s.where(SQ_REQUESTS.get(kind), "status", 0).stream().filter(x -> sqAudits(r, kind, x)).count();
+    }
+
     /** Whether the member may ask to rebind: he can bind no more, and rebinds are left. */
     boolean canQh(long uid) {
         if (uid == 0) return false;
@@ -3473,15 +3488,15 @@ final class Actions {
             Map<String, Object> q = sqCard(s.find("squares", "sq", r.need("sq")), r.uid);
             List<Object> faces = new ArrayList<>();
             for (Map<String, Object> b : s.where("sq_binds", "sq", q.get("sq"))) faces.add(author(b.get("uid")));
-            return obj("sq", q, "introduction", q.get("intro"), "admin", author(q.get("uid")), "founder", author(q.get("uid")), "faces", faces,
+            return obj("sq", q, "introduction", q.get("intro"), "admin", author(q.get("admin")), "founder", author(q.get("uid")), "faces", faces,
                     "canBind", !(Boolean) q.get("bound"), "canSwitch", (Boolean) q.get("bound") && !(Boolean) q.get("current"), "canQh", !(Boolean) q.get("bound") && canQh(r.uid),
-                    "isAdmin", r.uid != 0 && num(q.get("uid")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"),
+                    "isAdmin", r.uid != 0 && num(q.get("admin")) == r.uid, "fee", q.getOrDefault("fee", 0), "navtitle", q.get("name"),
                     "localFz", q.get("fz"), "listUrl", s.base() + "/plugin.php?id=aljtc&a=shequlist&fz_id=" + q.get("fz"));
         });
         on("sqvip", r -> {
             long uid = r.login();
             Map<String, Object> st = sqState(uid);
-            st.put("isAdmin", "admin".equals(r.user().get("role")));
+            st.put("isAdmin", "admin".equals(r.user().get("role")) || !sqRuns(r).isEmpty());
             // The VIP page's pack (SqVipPack): the plans on sale and this user's VIP orders.
             Map<String, Object> conf = castMap(st.get("conf"));
             st.putAll(obj("ranks", s.table("sq_ranks"), "logged", true, "cardUrl", conf.getOrDefault("cardUrl", ""),
@@ -3491,12 +3506,12 @@ final class Actions {
         });
         on("mine", r -> sqState(r.login()));
         on("sqadmin", r -> {
-            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
+            if (!"admin".equals(r.user().get("role")) && sqRuns(r).isEmpty()) throw new SiteServer.Fail(403, "没有权限");
             // The squares this admin runs, the pending requests by kind (add: new squares, apply: admin applications, qh: rebinds).
             List<Object> shops = new ArrayList<>();
             int members = 0, today = 0;
             double gross = 0;
-            for (Map<String, Object> q : s.where("squares", "uid", r.uid)) {
+            for (Map<String, Object> q : sqRuns(r)) {
                 int n = count("sq_binds", "sq", q.get("sq"));
                 members += n;
                 // The community's orders: those its members paid since they joined it (its income is cashed out on the site's web page).
@@ -3508,13 +3523,14 @@ final class Actions {
                     }
                 }
                 gross += income;
-                shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", true,
+                shops.add(obj("sq", q.get("sq"), "name", q.get("name"), "logo", q.get("logo"), "members", n, "isFounder", num(q.get("uid")) == r.uid,
                         "grossIncome", income, "withdrawable", income));
             }
             List<Object> items = new ArrayList<>();
             String tab = r.str("tab");
             String table = SQ_REQUESTS.getOrDefault(tab, "");
             for (Map<String, Object> x : table.isEmpty() ? List.<Map<String, Object>>of() : s.where(table, "status", 0)) {
+                if (!sqAudits(r, tab, x)) continue;
                 Map<String, Object> o = new LinkedHashMap<>(x);
                 Map<String, Object> a = author(x.get("uid"));
                 o.putAll(obj("kind", tab, "username", a.get("username"), "avatar", a.get("avatar"), "intro", x.getOrDefault("content", x.get("body")),
@@ -3526,7 +3542,7 @@ final class Actions {
             Map<String, Object> out = page(r, items, "items");
             out.putAll(obj("tab", tab, "conf", pageOf("sqconf"), "shops", shops, "pageSize", 20,
                     "stats", obj("sqNum", shops.size(), "members", members, "today", today, "gross", gross, "withdrawable", gross, "minCash", pageOf("sqconf").getOrDefault("minCash", 0)),
-                    "counts", obj("add", count("sq_adds", "status", 0), "apply", count("sq_applies", "status", 0), "qh", count("sq_qh", "status", 0))));
+                    "counts", obj("add", sqPending(r, "add"), "apply", sqPending(r, "apply"), "qh", sqPending(r, "qh"))));
             return out;
         });
         on("sqbind", r -> {
@@ -3568,18 +3584,20 @@ final class Actions {
             return sqAct(uid, "qh", row.get("id"), 0, "换绑申请已提交，等待审核");
         });
         on("sqaudit", r -> {
-            if (!"admin".equals(r.user().get("role"))) throw new SiteServer.Fail(403, "没有权限");
             String table = SQ_REQUESTS.getOrDefault(r.str("kind"), "sq_adds");
             Map<String, Object> row = s.find(table, "id", r.need("id"));
+            if (!sqAudits(r, r.str("kind"), row)) throw new SiteServer.Fail(403, "没有权限");
             long op = r.num("op", 1) == 1 ? 1 : -1;
             if (num(row.get("status")) != 0) throw new SiteServer.Fail(400, "已审核过了");
             row.putAll(obj("status", op, "reason", r.str("reason")));
-            // An approved addition becomes a community of its branch, its applicant the founder.
+            // An approved addition becomes a community of its branch, its applicant the founder and admin.
             if (op == 1 && table.equals("sq_adds")) {
                 Map<String, Object> fz = s.find("sq_fz", "id", row.get("fz"));
-                s.insert("squares", "sq", obj("uid", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
+                s.insert("squares", "sq", obj("uid", row.get("uid"), "admin", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
                         "city", fz.get("cityId"), "logo", "/img/sq" + row.get("id") + ".png", "intro", row.get("content")));
             }
+            // An approved application makes the applicant the community's admin.
+            if (op == 1 && table.equals("sq_applies")) s.find("squares", "sq", row.get("sq")).put("admin", row.get("uid"));
             // An approved rebind moves the member's binding (and his current community) from the old one to the new.
             if (op == 1 && table.equals("sq_qh")) {
                 s.table("sq_binds").removeIf(b -> num(b.get("uid")) == num(row.get("uid")) && num(b.get("sq")) == num(row.get("from")));

@@ -283,4 +283,100 @@ public class CircleRulesTest {
         ServiceDjTest.inputs(ServiceDjTest.dialog().getWindow().getDecorView()).get(0).setText(reason);
         ServiceDjTest.tapDialog("确定");
     }
+
+    @Test
+    public void anAdminApplicationWaitsForTheSiteAdminWhoRefusesOneAndMakesTheOtherTheAdmin() throws Exception {
+        AppPrefs.clearSession();
+        Activity out = CircleCommunityTest.community("中心商圈");
+        SiteRun.click(out, "申请社区管理员");
+        assertEquals("请先登录", toast());
+        assertTrue(follow(out) instanceof LoginActivity);
+        for (String user : new String[] {"alice", "demo"}) {
+            int sent = run.server.received("sqapplyadmin").size();
+            run.login(user, user + "123");
+            applyForAdmin(CircleCommunityTest.community("中心商圈"), user);
+            waitFor(() -> run.server.received("sqapplyadmin").size() > sent);
+        }
+        waitFor(() -> "申请已提交".equals(toast()));
+
+        run.login("admin", "admin123");
+        Activity centre = CircleCommunityTest.community("滨江花园");
+        SiteRun.click(centre, "社区管理中心");
+        centre = follow(centre);
+        SiteRun.click(centre, "管理员申请 2");
+        SiteRun.click(centre, "alice 申请成为管理员");
+        CircleCommunityTest.pick(1);
+        waitFor(() -> "已驳回".equals(toast()));
+        Activity refused = CircleCommunityTest.community("中心商圈");
+        waitForTexts(refused, "社区创建人", "申请社区管理员");
+        assertFalse(SiteRun.texts(refused).contains("社区管理员"));
+        SiteRun.click(centre, "demo 申请成为管理员");
+        CircleCommunityTest.pick(0);
+        waitFor(() -> "已通过".equals(toast()));
+
+        run.login("alice", "alice123");
+        Activity other = CircleCommunityTest.community("中心商圈");
+        waitForTexts(other, "社区管理员", "demo");
+        assertFalse(SiteRun.texts(other).contains("申请社区管理员") || SiteRun.texts(other).contains("社区管理中心"));
+        run.login("demo", "demo123");
+        Activity own = CircleCommunityTest.community("中心商圈");
+        SiteRun.click(own, "社区管理中心");
+        waitForTexts(follow(own), "我的社区 1 个 · 成员 0 人", "中心商圈", "管理员");
+    }
+
+    @Test
+    public void aCommunitysOwnAdminSeesAndAuditsOnlyTheRebindsIntoHisCommunity() throws Exception {
+        Activity page = CircleCommunityTest.community("中心商圈");
+        SiteRun.click(page, "我的社区");
+        Activity mine = follow(page);
+        SiteRun.click(mine, "添加社区");
+        Activity add = follow(mine);
+        type(add, R.id.inName, "东一小区");
+        waitForTexts(add, "请选择");
+        SiteRun.click(add.findViewById(R.id.rowFz));
+        CircleCommunityTest.pick(0);
+        waitForTexts(add, "示例市分站");
+        SiteRun.click(add.findViewById(R.id.btnSubmit));
+        waitFor(() -> !run.server.received("sqadd").isEmpty());
+        run.login("admin", "admin123");
+        Activity centre = CircleCommunityTest.community("滨江花园");
+        SiteRun.click(centre, "社区管理中心");
+        centre = follow(centre);
+        SiteRun.click(centre, "新增社区 1");
+        SiteRun.click(centre, "新增社区：东一小区");
+        CircleCommunityTest.pick(0);
+        waitFor(() -> "已通过".equals(toast()));
+
+        // alice, on the site, asks to rebind from 中心商圈 into each of the two communities, and to run 中心商圈.
+        Object east = run.table("squares").stream().filter(q -> "东一小区".equals(q.get("name"))).findFirst().get().get("sq");
+        for (Object sq : new Object[] {east, 2}) {
+            run.table("sq_qh").add(new java.util.HashMap<>(java.util.Map.of("id", 90 + run.table("sq_qh").size(), "uid", 2, "sq", sq, "from", 1, "reason", "离家更近", "status", 0, "dateline", 1700000000)));
+        }
+        run.table("sq_applies").add(new java.util.HashMap<>(java.util.Map.of("id", 90, "uid", 2, "sq", 1, "title", "13100000002", "body", "住在这里", "status", 0, "dateline", 1700000000)));
+        run.login("demo", "demo123");
+        Activity own = CircleCommunityTest.community("东一小区");
+        SiteRun.click(own, "社区管理中心");
+        Activity runs = follow(own);
+        waitForTexts(runs, "我的社区 1 个 · 成员 0 人", "东一小区", "创建人", "新增社区 0", "管理员申请 0");
+        SiteRun.click(runs, "换绑审核 1");
+        SiteRun.click(runs, row(runs, "中心商圈 → 东一小区"));
+        assertFalse(SiteRun.texts(runs).stream().anyMatch(t -> t.startsWith("中心商圈 → 滨江花园")));
+        CircleCommunityTest.pick(0);
+        waitFor(() -> "已通过".equals(toast()));
+
+        run.login("admin", "admin123");
+        Activity all = CircleCommunityTest.community("滨江花园");
+        SiteRun.click(all, "社区管理中心");
+        waitForTexts(follow(all), "换绑审核 1", "管理员申请 1");
+    }
+
+    /** Taps the page's 申请社区管理员 and answers its three dialogs: the name, the phone and why. */
+    private static void applyForAdmin(Activity page, String name) {
+        SiteRun.click(page, "申请社区管理员");
+        for (String[] step : new String[][] {{"姓名", name, "确定"}, {"联系电话", "13100000000", "确定"}, {"申请说明", "住在这里", "提交申请"}}) {
+            waitFor(() -> SiteRun.find(ServiceDjTest.dialog().getWindow().getDecorView(), step[0]) != null);
+            ServiceDjTest.inputs(ServiceDjTest.dialog().getWindow().getDecorView()).get(0).setText(step[1]);
+            ServiceDjTest.tapDialog(step[2]);
+        }
+    }
 }
