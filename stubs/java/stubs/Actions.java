@@ -614,7 +614,18 @@ final class Actions {
             return obj("cid", c.get("cid"), "msg", "评论成功");
         });
         on("localcommentdel", r -> remove(r, "comments", "cid", "cid"));
-        on("commentdel", r -> remove(r, "comments", "cid", "cid"));
+        on("commentdel", r -> {
+            Map<String, Object> out = remove(r, "comments", "cid", "cid");
+            // The replies that lead to it go with it: none is left to stand as a comment of its own.
+            List<Object> gone = new ArrayList<>(List.of(r.need("cid")));
+            for (int i = 0; i < gone.size(); i++) {
+                for (Map<String, Object> c : s.where("comments", "rid", gone.get(i))) {
+                    s.table("comments").remove(c);
+                    gone.add(c.get("cid"));
+                }
+            }
+            return out;
+        });
         on("telunlock", r -> {
             Map<String, Object> row = s.find("locals", "lid", r.any("lid", "id"));
             r.login();
@@ -2064,7 +2075,7 @@ final class Actions {
             Map<String, Object> to = views.get(num(c.get("rid"))), root = to, view = views.get(num(c.get("cid")));
             while (root != null && views.containsKey(num(root.get("rid")))) root = views.get(num(root.get("rid")));
             if (root == null) top.add(c);
-            else ((List<Object>) root.computeIfAbsent("replies", k -> new ArrayList<>())).add(view);
+            else ((List<Object>) root.computeIfAbsent("replies", k -> new ArrayList<>())).add(0, view);
             view.put("toward", to == null ? "" : to.get("username"));
         }
         return list(r, newest(top, "dateline"), c -> views.get(num(c.get("cid"))));

@@ -222,6 +222,20 @@ public class ShopJobsTest {
             assertEquals(1, under.size());
             assertTrue(under.get(0), under.get(0).matches("demo · 回复 alice · .*：" + reply[1]));
         }
+        // alice answers demo's reply by tapping it: the answer lists after it, oldest first.
+        site.login("alice", "alice123");
+        Activity again = fruitHeadline();
+        SiteRun.click(((ViewGroup) commentRow(again, "草莓很甜").findViewById(R.id.cChildren)).getChildAt(0));
+        find(dialogView(), "回复 demo").setText("那就多买点");
+        clickIn(dialogView(), "确定");
+        SiteRun.waitFor(() -> SiteRun.texts(commentRow(again, "草莓很甜").findViewById(R.id.cChildren)).size() == 2);
+        List<String> under = SiteRun.texts(commentRow(again, "草莓很甜").findViewById(R.id.cChildren));
+        assertTrue(under.toString(), under.get(0).endsWith("：确实很甜") && under.get(1).matches("alice · 回复 demo · .*：那就多买点"));
+        // Deleting her comment takes its replies with it; none stands as a comment of its own.
+        SiteRun.click(commentRow(again, "草莓很甜").findViewById(R.id.cDel));
+        SiteRun.waitFor(() -> ((ViewGroup) again.findViewById(R.id.cmtList)).getChildCount() == 1);
+        assertFalse(SiteRun.texts(again.findViewById(R.id.cmtList)).stream().anyMatch(t -> t.contains("很甜") || t.contains("多买点")));
+        see(again, "樱桃也到了");
     }
 
     @Test
