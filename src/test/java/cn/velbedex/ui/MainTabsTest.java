@@ -284,4 +284,15 @@ public class MainTabsTest {
         assertEquals(LaunchActivity.class, launch.getClass());
         SiteRun.waitForTexts(launch, "身边事", "看看邻居们在聊什么");
     }
+
+    @Test
+    public void theFloatingPostButtonOfAPageWithNoPublishOfItsOwnOpensThePublishTab() throws Exception {
+        run.login("demo", "demo123");
+        MainActivity main = openMain();
+        SiteRun.waitForTexts(main, "推荐", "热门", "最新");
+        SiteRun.click(main, "发帖");
+        MainActivity publish = (MainActivity) SiteRun.follow(main);
+        SiteRun.waitForTexts(publish, "在论坛发帖", "发布分类信息");
+        assertEquals("publish", publish.getCurrentTab());
+    }
 }
