@@ -1511,6 +1511,8 @@ final class Actions {
         on("jysave", r -> {
             long uid = r.login();
             Map<String, Object> u = s.find("users", "uid", uid);
+            // 择偶要求 (part cond) is what the member looks for: a row of its own, apart from his own values.
+            if ("cond".equals(r.str("part"))) u = s.where("jyconds", "uid", uid).stream().findFirst().orElseGet(() -> s.insert("jyconds", "id", obj("uid", uid)));
             u.putAll(fieldsOf(r));
             if ("monolog".equals(r.str("part"))) u.put("monolog", r.need("content"));
             return obj("msg", "保存成功");
@@ -3210,13 +3212,16 @@ final class Actions {
         });
         on("jyform", r -> {
             // One row holds what jysave got: basic_text its typed texts, birth date parts and region ids with the region's
-            // name (reside); cond the same row, its 交往目的 as a list and its region by name, as the form reads them.
-            Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u), cond = new LinkedHashMap<>(u);
+            // name (reside); cond the member's 择偶要求 row, its 交往目的 as a list and its region by its names, as the form reads them.
+            Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u),
+                    cond = new LinkedHashMap<>(s.where("jyconds", "uid", r.uid).stream().findFirst().orElse(obj()));
             List<String> reside = new ArrayList<>();
             for (String k : List.of("region", "region1", "region2")) for (Map<String, Object> g : s.where("regions", "value", num(u.get(k)))) reside.add(String.valueOf(g.get("label")));
             text.putAll(obj("monolog", u.getOrDefault("monolog", ""), "photo", u.get("avatar"), "reside", String.join(" ", reside)));
             text.putIfAbsent("content", u.getOrDefault("monolog", ""));
-            cond.putAll(obj("markingtype", List.of(String.valueOf(u.getOrDefault("markingtype", "")).split(",")), "region", text.get("reside")));
+            List<String> wanted = new ArrayList<>();
+            for (String k : List.of("resideprovince", "residecity", "residedist")) if (!String.valueOf(cond.getOrDefault(k, "")).isBlank()) wanted.add(String.valueOf(cond.get(k)));
+            cond.putAll(obj("markingtype", List.of(String.valueOf(cond.getOrDefault("markingtype", "")).split(",")), "region", String.join(" ", wanted)));
             out.putAll(obj("basic", u, "basic_text", text, "more", u, "cond", cond, "contact", u));
             return out;
         });

@@ -65,7 +65,10 @@ class JyFormActivity : BaseActivity() {
     var hasProfile = false
     @JvmField
     var currentSection = "basic"
-    @JvmField val fieldValues = linkedMapOf<String, String>()
+    /** Each section's own values, under its key: sex, markingtype and region stand in both basic and cond. */
+    @JvmField val sectionValues = linkedMapOf<String, LinkedHashMap<String, String>>()
+    /** The shown section's values, the ones its fields show, its pickers set and its save sends. */
+    @JvmField var fieldValues = linkedMapOf<String, String>()
     var photoUrl = ""
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as
@@ -122,7 +125,9 @@ class JyFormActivity : BaseActivity() {
 
     fun fillFieldValues(cfg: RawConfig) {
         // Cleared first so values from an earlier load don't survive when a field is now absent.
-        fieldValues.clear()
+        sectionValues.clear()
+        // The lines below, and the basic loop, fill the basic section's own values.
+        val fieldValues = sectionValues.getOrPut("basic", ::linkedMapOf)
         photoUrl = cfg.getString("basic_text", "photo")
         // A profile counts as existing once it has a nickname or a positive sex value. This
         // switches the title and drops the first-time tip.
@@ -133,25 +138,26 @@ class JyFormActivity : BaseActivity() {
         fieldValues["rid1"] = cfg.getString("basic_text", "region1").positiveOrEmpty()
         fieldValues["rid2"] = cfg.getString("basic_text", "region2").positiveOrEmpty()
         fieldValues["content"] = cfg.getString("basic_text", "monolog")
-        // fieldValues is keyed by title only. "sex", "markingtype" and "region" appear in both
-        // basic and cond, so the cond loop, which runs later, overwrites the basic value.
         for (field in getFormOptions("basic")) {
             fieldValues[field.title] = formatFieldValue(cfg, "basic", field)
         }
         for (field in getFormOptions("more")) {
-            fieldValues[field.title] = formatFieldValue(cfg, "more", field)
+            sectionValues.getOrPut("more", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "more", field)
         }
         for (field in getFormOptions("cond")) {
-            fieldValues[field.title] = formatFieldValue(cfg, "cond", field)
+            sectionValues.getOrPut("cond", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "cond", field)
         }
+        // cond's region goes out by its names (ClickAction kind 15), so the saved ones go out again until another is picked.
+        for (key in listOf("resideprovince", "residecity", "residedist")) sectionValues.getValue("cond")[key] = cfg.getString("cond", key)
         for (field in getFormOptions("contact")) {
-            fieldValues[field.title] = formatFieldValue(cfg, "contact", field)
+            sectionValues.getOrPut("contact", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "contact", field)
         }
     }
 
     fun renderForm() {
         // Nothing is drawn until formData has been set.
         val cfg = formData ?: return
+        fieldValues = sectionValues.getOrPut(currentSection, ::linkedMapOf)
         // renderForm rebuilds the whole slot and may be called again, so old views are removed
         // first.
         binding.jySlot.removeAllViews()

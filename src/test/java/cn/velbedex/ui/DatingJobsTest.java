@@ -607,6 +607,54 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void datingFormKeepsTheWishedForApartFromTheMembersOwnValuesAndReadsTheirRegionBack() throws Exception {
+        savesTheBasicPartAndReadsItBack("demo", "demo123", "跑步达人", 2006, 5, 12, "恋爱", "东城区");
+        Activity mine = myDatingPage();
+        click(mine, "编辑我的资料");
+        Activity form = follow(mine);
+        waitForTexts(form, "跑步达人");
+        click(form, "择偶要求");
+        tapHint(form, "请选择期望性别");
+        pick("女");
+        click(form, "结婚");
+        tapHint(form, "请选择期望地区");
+        pick("示例省");
+        pick("示例市");
+        pick("西城区");
+        tapHint(form, "请选择照片要求");
+        pick("要求有照片");
+        click(form, "保存");
+        waitFor(() -> "cond".equals(run.last("jysave").get("part")));
+        assertEquals("西城区", run.last("jysave").get("residedist"));
+
+        // demo stays a man with his own photo: 找男友 lists him.
+        Activity men = datingList();
+        click(men, "找男友");
+        waitFor(() -> "boy".equals(run.last("jylist").get("tab")));
+        waitForTexts(men, "跑步达人的签名");
+
+        mine = myDatingPage();
+        click(mine, "编辑我的资料");
+        Activity again = follow(mine);
+        waitForTexts(again, "跑步达人", "男", "恋爱", "示例省 示例市 东城区");
+        assertFalse(texts(again).toString(), texts(again).contains("示例省 示例市 西城区"));
+        click(again, "择偶要求");
+        waitForTexts(again, "女", "已选 1 项", "示例省 示例市 西城区", "要求有照片");
+        assertFalse(texts(again).toString(), texts(again).contains("示例省 示例市 东城区"));
+        // Saved again untouched, the wished-for region goes out as it was read back.
+        click(again, "保存");
+        waitFor(() -> run.server.received("jysave").stream().filter(sent -> "cond".equals(sent.get("part"))).count() == 2);
+        assertEquals("示例省 示例市 西城区", run.last("jysave").get("resideprovince") + " " + run.last("jysave").get("residecity") + " " + run.last("jysave").get("residedist"));
+        // and 基本资料 sends the member's own sex and 交往目的.
+        click(again, "基本资料");
+        waitForTexts(again, "出生日期 *");
+        click(again, "保存");
+        waitFor(() -> "basic".equals(run.last("jysave").get("part")));
+        assertEquals("1", run.last("jysave").get("sex"));
+        assertEquals("1", run.last("jysave").get("markingtype"));
+    }
+
+    @Test
     public void recruitmentFormPublishesAJob() throws Exception {
         run.login("demo", "demo123");
         ZpPublishActivity form = (ZpPublishActivity) fromMine("发布招聘");
