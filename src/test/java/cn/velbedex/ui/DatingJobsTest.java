@@ -629,8 +629,10 @@ public class DatingJobsTest {
 
         // demo stays a man with his own photo: 找男友 lists him.
         Activity men = datingList();
+        waitFor(() -> texts(men).contains("跑步达人的签名") && !men.findViewById(cn.velbedex.R.id.jyProgress).isShown());
         click(men, "找男友");
         waitFor(() -> "boy".equals(run.last("jylist").get("tab")));
+        waitFor(() -> !men.findViewById(cn.velbedex.R.id.jyProgress).isShown());
         waitForTexts(men, "跑步达人的签名");
 
         mine = myDatingPage();
@@ -646,6 +648,7 @@ public class DatingJobsTest {
         waitFor(() -> run.server.received("jysave").stream().filter(sent -> "cond".equals(sent.get("part"))).count() == 2);
         assertEquals("示例省 示例市 西城区", run.last("jysave").get("resideprovince") + " " + run.last("jysave").get("residecity") + " " + run.last("jysave").get("residedist"));
         // and 基本资料 sends the member's own sex and 交往目的.
+        waitFor(() -> again.findViewById(cn.velbedex.R.id.jySubmit).isEnabled());
         click(again, "基本资料");
         waitForTexts(again, "出生日期 *");
         click(again, "保存");
