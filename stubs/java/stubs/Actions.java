@@ -3406,7 +3406,7 @@ final class Actions {
                 "bind", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "binding", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
-                "adds", s.where("sq_adds", "uid", uid), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"),
+                "adds", s.where("sq_adds", "uid", uid).stream().map(this::addRow).toList(), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"),
                 "qhRows", qhs.stream().map(this::qhRow).toList());
     }
 
@@ -3416,6 +3416,15 @@ final class Actions {
         return obj("id", x.get("id"), "from", x.get("from"), "fromName", s.find("squares", "sq", x.get("from")).get("name"), "to", x.get("sq"),
                 "toName", s.find("squares", "sq", x.get("sq")).get("name"), "status", st, "statusText", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核",
                 "reason", x.get("reason"), "time", ago(x.get("dateline")));
+    }
+
+    /** A submitted community as SqCard reads it: its review state (a refusal with the admin's answer) and, once passed, its community (sq). */
+    Map<String, Object> addRow(Map<String, Object> x) {
+        long st = num(x.get("status"));
+        Object answer = x.getOrDefault("answer", "");
+        Map<String, Object> o = new LinkedHashMap<>(x);
+        o.put("status_text", st > 0 ? "已通过" : st == 0 ? "待审核" : "".equals(answer) ? "已驳回" : "已驳回：" + answer);
+        return o;
     }
 
     /** The tables of the requests the community admin audits, by kind: new squares, admin applications, rebinds. */
@@ -3573,12 +3582,13 @@ final class Actions {
             Map<String, Object> row = s.find(table, "id", r.need("id"));
             long op = r.num("op", 1) == 1 ? 1 : -1;
             if (num(row.get("status")) != 0) throw new SiteServer.Fail(400, "已审核过了");
-            row.putAll(obj("status", op, "reason", r.str("reason")));
+            // The admin's answer keeps its own field: a rebind's reason is the member's own.
+            row.putAll(obj("status", op, "answer", r.str("reason")));
             // An approved addition becomes a community of its branch, its applicant the founder.
             if (op == 1 && table.equals("sq_adds")) {
                 Map<String, Object> fz = s.find("sq_fz", "id", row.get("fz"));
-                s.insert("squares", "sq", obj("uid", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
-                        "city", fz.get("cityId"), "logo", "/img/sq" + row.get("id") + ".png", "intro", row.get("content")));
+                row.put("sq", s.insert("squares", "sq", obj("uid", row.get("uid"), "name", row.get("name"), "status", 1, "fz", fz.get("id"),
+                        "city", fz.get("cityId"), "logo", "/img/sq" + row.get("id") + ".png", "intro", row.get("content"))).get("sq"));
             }
             // An approved rebind moves the member's binding (and his current community) from the old one to the new.
             if (op == 1 && table.equals("sq_qh")) {

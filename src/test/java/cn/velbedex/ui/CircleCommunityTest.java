@@ -231,4 +231,62 @@ public class CircleCommunityTest {
         click(main.findViewById(R.id.sqMenu));
         ServiceDjTest.tapDialog(entry);
     }
+
+    @Test
+    public void submittedCommunitiesReadTheirReviewAndAPassedOneOpensItsCommunity() throws Exception {
+        Activity mine = mine();
+        for (String[] add : new String[][] {{"江南小区", "城南的新小区"}, {"城北小区", "城北的新小区"}}) {
+            click(mine, "添加社区");
+            Activity form = follow(mine);
+            type(form, R.id.inName, add[0]);
+            type(form, R.id.inIntro, add[1]);
+            waitForTexts(form, "请选择");
+            click(form.findViewById(R.id.rowFz));
+            pick(0);
+            waitForTexts(form, "示例市分站");
+            click(form.findViewById(R.id.btnSubmit));
+            mine = follow(form);
+        }
+        waitForTexts(mine, "我提交的社区", "江南小区", "城北小区");
+        assertTrue(SiteRun.texts(card(mine, "江南小区")).contains("待审核") && SiteRun.texts(card(mine, "城北小区")).contains("待审核"));
+
+        run.login("admin", "admin123");
+        Activity centre = community("滨江花园");
+        click(centre, "社区管理中心");
+        centre = follow(centre);
+        click(centre, "新增社区 2");
+        click(centre, "新增社区：城北小区");
+        pick(0);
+        waitFor(() -> "已通过".equals(SiteRun.toast()));
+        click(centre, "新增社区：江南小区");
+        pick(1);
+        waitFor(() -> "已驳回".equals(SiteRun.toast()));
+
+        run.login("demo", "demo123");
+        mine = mine();
+        waitForTexts(mine, "已通过", "已驳回：管理员驳回");
+        assertTrue(SiteRun.texts(card(mine, "城北小区")).contains("已通过"));
+        assertTrue(SiteRun.texts(card(mine, "江南小区")).contains("已驳回：管理员驳回"));
+        click(card(mine, "城北小区").findViewById(R.id.sqAction));
+        Activity passed = follow(mine);
+        assertTrue(passed instanceof SqDetailActivity);
+        waitForTexts(passed, "城北的新小区");
+    }
+
+    /** Opens 我的社区 from the start: 广场 → 社区 → its drawer's 我的社区管理. */
+    private static Activity mine() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "社区");
+        communityMenu(main, "我的社区管理");
+        return follow(main);
+    }
+
+    /** The shown community card of that name. */
+    private static android.view.View card(Activity a, String name) {
+        android.view.View card = SiteRun.find(a.getWindow().getDecorView(), name);
+        while (card.findViewById(R.id.sqAction) == null) card = (android.view.View) card.getParent();
+        return card;
+    }
 }

@@ -262,6 +262,13 @@ public class CircleRulesTest {
         waitFor(() -> "已通过".equals(toast()));
         SiteRun.click(centre, "概况");
         waitForOrder(centre, "中心商圈", "成员 0 · 收益 0", "滨江花园", "成员 1 · 收益 0");
+
+        // The member's 我的社区 still reads each request's own reason beside the admin's answer (a pass sends none).
+        run.login("demo", "demo123");
+        page = CircleCommunityTest.community("滨江花园");
+        SiteRun.click(page, "我的社区");
+        mine = follow(page);
+        waitForOrder(mine, "换绑申请", row(mine, "理由：上班更近"), "已通过", row(mine, "理由：离家更近"), "已驳回");
     }
 
     /** The text of the shown row that begins with the start (its time follows). */
