@@ -21,6 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBu
 import cn.velbedex.R
 import cn.velbedex.ui.HdDetailActivity
 import java.util.ArrayList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.api.ThemeColors
 import app.model.HdLink
@@ -47,6 +49,8 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
     @JvmField var brandId = 0
     var pendingRefresh = false
     var fetchStarted = false
+    /** The running page load, which a reload cancels. */
+    var fetchJob: Job? = null
     private var initialLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -241,16 +245,19 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
         page = 1
         items.clear()
         UrlRouter.setVisible(binding!!.hdProgress, true)
+        // A page still loading under the old filters is cancelled, so this reload is not dropped.
+        fetchJob?.cancel()
+        fetchStarted = false
         fetchFirstPage()
     }
 
     fun fetchFirstPage() {
         if (binding == null) return
-        // Only one page load runs at a time. Scroll events and reloads that arrive while a load is
-        // in flight are dropped rather than queued.
+        // Only one page load runs at a time. Scroll events that arrive while a load is in flight
+        // are dropped rather than queued; a reload cancels that load (reloadList).
         if (fetchStarted) return
         fetchStarted = true
-        lifecycleScope.launch {
+        fetchJob = lifecycleScope.launch {
             try {
                 val rows = HdStore.loadList(
                     page, statusKey, sortKey, keyword, categoryId, subCategoryId, branchId, publisherId, brandId,
@@ -261,8 +268,9 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
                 page += 1
             } finally {
                 // The flag is cleared even when loadList throws, so a later scroll can retry. The
-                // page number is left unchanged in that case.
-                fetchStarted = false
+                // page number is left unchanged in that case. A cancelled load leaves the flag to
+                // the reload that replaced it.
+                if (isActive) fetchStarted = false
             }
             // The view may have been destroyed while loading. The rows are still kept in items,
             // but nothing is drawn.

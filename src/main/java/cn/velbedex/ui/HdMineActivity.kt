@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.binding.HdMinePageHolder as MainPageHolder
 import app.ui.binding.ToolbarBinding
@@ -122,6 +123,8 @@ class HdMineActivity : BaseActivity(), PriceSource {
     var count: Int = 0
     var hasMore: Boolean = false
     var loading: Boolean = false
+    /** The running page load, which a new list (resetList) cancels. */
+    var loadJob: Job? = null
 
     fun addFilterItem(count: Int, index: Int, label: String?, tabKey: String) {
         val context = LinearLayout(this)
@@ -277,8 +280,8 @@ class HdMineActivity : BaseActivity(), PriceSource {
     }
 
     fun loadNextPage() {
-        // The flag is set before the launch, so a scroll or refresh arriving while a page is
-        // loading returns early instead of requesting the same page twice.
+        // The flag is set before the launch, so a scroll arriving while a page is loading returns
+        // early instead of requesting the same page twice; a new list cancels that load instead.
         if (loading) return
         // The toast path leaves loading false, so a later call can still proceed once an activity
         // is chosen.
@@ -288,7 +291,7 @@ class HdMineActivity : BaseActivity(), PriceSource {
         }
         loading = true
         UrlRouter.setVisible(binding.rowC, items.isEmpty())
-        lifecycleScope.launch { loadHdMineList(page) }
+        loadJob = lifecycleScope.launch { loadHdMineList(page) }
     }
 
     fun selectTab(next: String, index: Int) {
@@ -325,6 +328,8 @@ class HdMineActivity : BaseActivity(), PriceSource {
         hasMore = false
         items.clear()
         adapter.setItems(buildItems(""))
+        loadJob?.cancel()
+        loading = false
         loadNextPage()
     }
 

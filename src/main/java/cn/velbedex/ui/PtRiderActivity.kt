@@ -17,6 +17,7 @@ import app.ui.binding.ActivityListBinding as ActivityPtRiderBinding
 
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.api.AppPrefs
@@ -47,6 +48,8 @@ class PtRiderActivity : BaseActivity() {
     var currentTab: Int get() = initialTab; set(value) { initialTab = value }
     private var noMore = false
     var loading = false
+    /** The running order load, which a page-1 reload cancels. */
+    private var loadJob: Job? = null
     @JvmField
     var dataLoaded = false
     /**
@@ -289,13 +292,14 @@ class PtRiderActivity : BaseActivity() {
     fun load(page: Int) = loadOrders(page)
 
     fun loadOrders(page: Int) {
-        // A call made while another load is running is dropped, including a page-1 reload from a
-        // tab change or a submit.
-        if (loading) return
+        // A further page asked while another load is running is dropped; a page-1 reload from a
+        // tab change or a submit cancels that load instead, so the newer tab's list is shown.
+        if (loading && page > 1) return
+        loadJob?.cancel()
         loading = true
         binding.ptRProgress.visible = (page == 1)
 
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             OrderListLoader(this@PtRiderActivity, page).load()
         }
     }

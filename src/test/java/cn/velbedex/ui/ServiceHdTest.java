@@ -168,6 +168,20 @@ public class ServiceHdTest {
         assertEquals("act", run.last("hdorders").get("tab"));
     }
 
+    @Test
+    public void aTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        run.login("demo", "demo123");
+        Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
+        SiteRun.waitForTexts(mine, "亲子读书会");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            SiteRun.click(mine, "报名"); // none signed up
+            SiteRun.click(mine, "活动");
+        }
+        SiteRun.waitFor(() -> "act".equals(run.last("hdorders").get("tab")) && SiteRun.texts(mine).contains("亲子读书会"));
+        assertFalse(SiteRun.texts(mine).contains("还没有报名记录，去活动广场看看"));
+        assertFalse(SiteRun.texts(mine).contains("还没有发布过活动"));
+    }
+
     /** Opens demo's 亲子读书会 by its link and its edit form by the page's 编辑. */
     static Activity editEvent() throws Exception {
         Activity event = openLink("https://x.example/plugin.php?id=aljthd&act=view&lid=1");
@@ -193,13 +207,10 @@ public class ServiceHdTest {
 
         run.login("demo", "demo123");
         Activity mine = openLink("https://x.example/plugin.php?id=aljthd&act=my_activity");
-        // It opens on the tab last shown; a tab tapped while a page loads is dropped.
-        SiteRun.waitFor(() -> SiteRun.texts(mine).contains("还没有报名记录，去活动广场看看") || SiteRun.texts(mine).contains("报名管理"));
-        SiteRun.click(mine, "活动");
         SiteRun.click(mine, "报名管理");
         Activity bms = SiteRun.follow(mine);
         SiteRun.waitForTexts(bms, "alice", "admin", "待审核", "爱丽丝", "管理员", "13100000002", "13100000003");
-        // The event's own list (my events' tab may still be loading its own).
+        // The event's own list (my events' reload on resume may come after it).
         assertTrue(run.server.received("hdorders").stream().anyMatch(p -> "1".equals(p.get("list_id"))));
         SiteRun.click(bms, "通过");
         SiteRun.waitForTexts(bms, "已通过");
@@ -246,6 +257,7 @@ public class ServiceHdTest {
         ServiceDjTest.inputs(bm.getWindow().getDecorView()).get(1).setText(phone);
         SiteRun.click(bm, "提交报名");
         SiteRun.waitFor(() -> "报名已提交，等待主办方审核".equals(SiteRun.toast()));
+        SiteRun.follow(bm); // the member's 我的报名, which the sign-up opens
     }
 
     @Test
@@ -269,11 +281,9 @@ public class ServiceHdTest {
         assertEquals("2", sent.get("status"));
 
         Activity list = openLink("https://x.example/plugin.php?id=aljthd");
-        // A tab tapped while a page loads is dropped (ActivityListFragment): each tap waits for the list.
-        java.util.function.BooleanSupplier loaded = () -> !list.findViewById(cn.velbedex.R.id.hdProgress).isShown();
-        SiteRun.waitFor(() -> loaded.getAsBoolean() && SiteRun.texts(list).contains("亲子绘本读书会"));
+        SiteRun.waitForTexts(list, "亲子绘本读书会");
         SiteRun.click(list, "已结束");
-        SiteRun.waitFor(() -> loaded.getAsBoolean() && !SiteRun.texts(list).contains("亲子绘本读书会"));
+        SiteRun.waitFor(() -> !SiteRun.texts(list).contains("亲子绘本读书会"));
         SiteRun.click(list, "报名中");
         SiteRun.waitForTexts(list, "亲子绘本读书会");
         assertEquals("live", run.last("hdlist").get("status"));

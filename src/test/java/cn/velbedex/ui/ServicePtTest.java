@@ -201,6 +201,20 @@ public class ServicePtTest {
     }
 
     @Test
+    public void aTabTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
+        run.login("admin", "admin123");
+        Activity rider = riderCentre();
+        SiteRun.waitForTexts(rider, "帮买早餐");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            SiteRun.click(rider, "配送中");
+            SiteRun.click(rider, "全部");
+        }
+        SiteRun.waitForTexts(rider, "取快递");
+        assertEquals("4", run.last("ptpool").get("tab"));
+        assertFalse(SiteRun.texts(rider).contains("当前没有在配送的订单"));
+    }
+
+    @Test
     public void anErrandLeftToTheWalletStaysUnpaidWhateverTheAppSends() throws Exception {
         run.login("demo", "demo123");
         // The order form's request (OrderActionCoroutine) with a status of its own, then the page it opens with the cashier on top.
