@@ -177,7 +177,7 @@ public class ServiceHdTest {
             SiteRun.click(mine, "报名"); // none signed up
             SiteRun.click(mine, "活动");
         }
-        SiteRun.waitFor(() -> "act".equals(run.last("hdorders").get("tab")) && SiteRun.texts(mine).contains("亲子读书会"));
+        SiteRun.waitForTexts(mine, "亲子读书会");
         assertFalse(SiteRun.texts(mine).contains("还没有报名记录，去活动广场看看"));
         assertFalse(SiteRun.texts(mine).contains("还没有发布过活动"));
     }

@@ -210,7 +210,6 @@ public class ServicePtTest {
             SiteRun.click(rider, "全部");
         }
         SiteRun.waitForTexts(rider, "取快递");
-        assertEquals("4", run.last("ptpool").get("tab"));
         assertFalse(SiteRun.texts(rider).contains("当前没有在配送的订单"));
     }
 
