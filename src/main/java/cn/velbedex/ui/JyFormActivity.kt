@@ -148,7 +148,7 @@ class JyFormActivity : BaseActivity() {
             sectionValues.getOrPut("cond", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "cond", field)
         }
         // cond's region goes out by its names (ClickAction kind 15), so the saved ones go out again until another is picked.
-        for (key in listOf("resideprovince", "residecity", "residedist")) sectionValues.getValue("cond")[key] = cfg.getString("cond", key)
+        for (key in listOf("resideprovince", "residecity", "residedist")) sectionValues.getOrPut("cond", ::linkedMapOf)[key] = cfg.getString("cond", key)
         for (field in getFormOptions("contact")) {
             sectionValues.getOrPut("contact", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "contact", field)
         }

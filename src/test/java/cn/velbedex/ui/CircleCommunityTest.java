@@ -217,12 +217,39 @@ public class CircleCommunityTest {
 
     /** Opens a community's page from the start: 广场 → 社区 → its card. */
     static Activity community(String name) throws Exception {
+        MainActivity main = communityTab();
+        click(main, name);
+        return follow(main);
+    }
+
+    /** The 社区 tab from the start: 广场 → 社区. */
+    private static MainActivity communityTab() {
         MainActivity main = SiteRun.open(MainActivity.class);
         click(main, "广场");
         waitForTexts(main, "群组", "到家");
         click(main, "社区");
-        click(main, name);
-        return follow(main);
+        return main;
+    }
+
+    /** The 社区管理中心 that 滨江花园's page offers the one who runs it. */
+    static Activity adminCentre() throws Exception {
+        Activity page = community("滨江花园");
+        click(page, "社区管理中心");
+        return follow(page);
+    }
+
+    /** Fills 添加社区's form from 我的社区 (the name, the intro, the first branch) and submits it; the form is returned. */
+    static Activity addCommunity(Activity mine, String name, String intro) throws Exception {
+        click(mine, "添加社区");
+        Activity form = follow(mine);
+        type(form, R.id.inName, name);
+        type(form, R.id.inIntro, intro);
+        waitForTexts(form, "请选择");
+        click(form.findViewById(R.id.rowFz));
+        pick(0);
+        waitForTexts(form, "示例市分站");
+        click(form.findViewById(R.id.btnSubmit));
+        return form;
     }
 
     /** Opens the community tab's drawer and taps its entry. */
@@ -236,24 +263,13 @@ public class CircleCommunityTest {
     public void submittedCommunitiesReadTheirReviewAndAPassedOneOpensItsCommunity() throws Exception {
         Activity mine = mine();
         for (String[] add : new String[][] {{"江南小区", "城南的新小区"}, {"城北小区", "城北的新小区"}}) {
-            click(mine, "添加社区");
-            Activity form = follow(mine);
-            type(form, R.id.inName, add[0]);
-            type(form, R.id.inIntro, add[1]);
-            waitForTexts(form, "请选择");
-            click(form.findViewById(R.id.rowFz));
-            pick(0);
-            waitForTexts(form, "示例市分站");
-            click(form.findViewById(R.id.btnSubmit));
-            mine = follow(form);
+            mine = follow(addCommunity(mine, add[0], add[1]));
         }
         waitForTexts(mine, "我提交的社区", "江南小区", "城北小区");
         assertTrue(SiteRun.texts(card(mine, "江南小区")).contains("待审核") && SiteRun.texts(card(mine, "城北小区")).contains("待审核"));
 
         run.login("admin", "admin123");
-        Activity centre = community("滨江花园");
-        click(centre, "社区管理中心");
-        centre = follow(centre);
+        Activity centre = adminCentre();
         click(centre, "新增社区 2");
         click(centre, "新增社区：城北小区");
         pick(0);
@@ -275,10 +291,7 @@ public class CircleCommunityTest {
 
     /** Opens 我的社区 from the start: 广场 → 社区 → its drawer's 我的社区管理. */
     private static Activity mine() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        click(main, "广场");
-        waitForTexts(main, "群组", "到家");
-        click(main, "社区");
+        MainActivity main = communityTab();
         communityMenu(main, "我的社区管理");
         return follow(main);
     }

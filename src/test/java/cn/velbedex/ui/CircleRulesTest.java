@@ -244,9 +244,7 @@ public class CircleRulesTest {
         waitForOrder(mine, "换绑申请", "中心商圈 → 滨江花园", row(mine, "理由：上班更近"), "待审核", row(mine, "理由：离家更近"));
 
         run.login("admin", "admin123");
-        Activity centre = CircleCommunityTest.community("滨江花园");
-        SiteRun.click(centre, "社区管理中心");
-        centre = follow(centre);
+        Activity centre = CircleCommunityTest.adminCentre();
         SiteRun.click(centre, "换绑审核 2");
         SiteRun.click(centre, row(centre, "中心商圈 → 滨江花园 · 理由：离家更近"));
         CircleCommunityTest.pick(1);
@@ -307,9 +305,7 @@ public class CircleRulesTest {
         waitFor(() -> "申请已提交".equals(toast()));
 
         run.login("admin", "admin123");
-        Activity centre = CircleCommunityTest.community("滨江花园");
-        SiteRun.click(centre, "社区管理中心");
-        centre = follow(centre);
+        Activity centre = CircleCommunityTest.adminCentre();
         SiteRun.click(centre, "管理员申请 2");
         SiteRun.click(centre, "alice 申请成为管理员");
         CircleCommunityTest.pick(1);
@@ -336,19 +332,10 @@ public class CircleRulesTest {
         Activity page = CircleCommunityTest.community("中心商圈");
         SiteRun.click(page, "我的社区");
         Activity mine = follow(page);
-        SiteRun.click(mine, "添加社区");
-        Activity add = follow(mine);
-        type(add, R.id.inName, "东一小区");
-        waitForTexts(add, "请选择");
-        SiteRun.click(add.findViewById(R.id.rowFz));
-        CircleCommunityTest.pick(0);
-        waitForTexts(add, "示例市分站");
-        SiteRun.click(add.findViewById(R.id.btnSubmit));
+        CircleCommunityTest.addCommunity(mine, "东一小区", "东边的小区");
         waitFor(() -> !run.server.received("sqadd").isEmpty());
         run.login("admin", "admin123");
-        Activity centre = CircleCommunityTest.community("滨江花园");
-        SiteRun.click(centre, "社区管理中心");
-        centre = follow(centre);
+        Activity centre = CircleCommunityTest.adminCentre();
         SiteRun.click(centre, "新增社区 1");
         SiteRun.click(centre, "新增社区：东一小区");
         CircleCommunityTest.pick(0);
@@ -372,9 +359,7 @@ public class CircleRulesTest {
         waitFor(() -> "已通过".equals(toast()));
 
         run.login("admin", "admin123");
-        Activity all = CircleCommunityTest.community("滨江花园");
-        SiteRun.click(all, "社区管理中心");
-        waitForTexts(follow(all), "换绑审核 1", "管理员申请 1");
+        waitForTexts(CircleCommunityTest.adminCentre(), "换绑审核 1", "管理员申请 1");
     }
 
     /** Taps the page's 申请社区管理员 and answers its three dialogs: the name, the phone and why. */
