@@ -114,14 +114,19 @@ public class DatingJobsTest {
         waitFor(() -> "已解锁：13100000002".equals(SiteRun.toast()));
     }
 
+    /** Once the list shows the text and has loaded, taps the tab and waits for that tab's list (jylist's tab key) to load. */
+    void switchTab(Activity list, String shown, String tab, String key) {
+        waitFor(() -> texts(list).contains(shown) && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        click(list, tab);
+        waitFor(() -> key.equals(run.last("jylist").get("tab")));
+        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+    }
+
     @Test
     public void datingListShowsTheTabsMembersAndTheKeywordsOnes() throws Exception {
         run.login("demo", "demo123");
         Activity girls = BrandJobsTest.route("jiaoyou", java.util.Map.of());
-        waitFor(() -> texts(girls).contains("alice") && !girls.findViewById(cn.velbedex.R.id.jyProgress).isShown());
-        click(girls, "找女友");
-        waitFor(() -> "girl".equals(run.last("jylist").get("tab")));
-        waitFor(() -> !girls.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        switchTab(girls, "alice", "找女友", "girl");
         waitForTexts(girls, "alice");
         assertFalse(texts(girls).contains("demo"));
         Activity readers = BrandJobsTest.route("jiaoyou", java.util.Map.of("kw", "读书"));
@@ -554,6 +559,13 @@ public class DatingJobsTest {
     }
 
     /** Fills the basic part of the member's dating form by taps, saves it, and reads the form and the card back from the start. */
+    /** The member's dating form, from the start: his dating page's 编辑我的资料. */
+    static Activity editForm() throws Exception {
+        Activity mine = myDatingPage();
+        click(mine, "编辑我的资料");
+        return follow(mine);
+    }
+
     void savesTheBasicPartAndReadsItBack(String user, String password, String nickname, int year, int month, int day, String purpose, String district) throws Exception {
         run.login(user, password);
         Activity mine = myDatingPage();
@@ -594,9 +606,7 @@ public class DatingJobsTest {
     public void datingFormReadsBackTheSavedBasicPartOfTwoMembersAndRefusesAnEmptiedNickname() throws Exception {
         savesTheBasicPartAndReadsItBack("demo", "demo123", "跑步达人", 2006, 5, 12, "恋爱", "东城区");
         int saves = run.server.received("jysave").size();
-        Activity mine = myDatingPage();
-        click(mine, "编辑我的资料");
-        Activity form = follow(mine);
+        Activity form = editForm();
         waitForTexts(form, "跑步达人");
         type(form, "给自己起个好记的名字", "");
         click(form, "保存");
@@ -609,9 +619,7 @@ public class DatingJobsTest {
     @Test
     public void datingFormKeepsTheWishedForApartFromTheMembersOwnValuesAndReadsTheirRegionBack() throws Exception {
         savesTheBasicPartAndReadsItBack("demo", "demo123", "跑步达人", 2006, 5, 12, "恋爱", "东城区");
-        Activity mine = myDatingPage();
-        click(mine, "编辑我的资料");
-        Activity form = follow(mine);
+        Activity form = editForm();
         waitForTexts(form, "跑步达人");
         click(form, "择偶要求");
         tapHint(form, "请选择期望性别");
@@ -629,15 +637,10 @@ public class DatingJobsTest {
 
         // demo stays a man with his own photo: 找男友 lists him.
         Activity men = datingList();
-        waitFor(() -> texts(men).contains("跑步达人的签名") && !men.findViewById(cn.velbedex.R.id.jyProgress).isShown());
-        click(men, "找男友");
-        waitFor(() -> "boy".equals(run.last("jylist").get("tab")));
-        waitFor(() -> !men.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        switchTab(men, "跑步达人的签名", "找男友", "boy");
         waitForTexts(men, "跑步达人的签名");
 
-        mine = myDatingPage();
-        click(mine, "编辑我的资料");
-        Activity again = follow(mine);
+        Activity again = editForm();
         waitForTexts(again, "跑步达人", "男", "恋爱", "示例省 示例市 东城区");
         assertFalse(texts(again).toString(), texts(again).contains("示例省 示例市 西城区"));
         click(again, "择偶要求");

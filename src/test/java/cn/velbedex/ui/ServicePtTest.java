@@ -69,6 +69,22 @@ public class ServicePtTest {
         return SiteRun.follow(home);
     }
 
+    /** Ticks the form's agreement, fills its fields in order and taps 立即下单; the order page it opens is returned. */
+    static Activity place(Activity form, String[] values) throws ClassNotFoundException {
+        SiteRun.click(checkBox(form.getWindow().getDecorView()));
+        List<EditText> fields = inputs(form.getWindow().getDecorView());
+        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
+        SiteRun.click(form, "立即下单");
+        return SiteRun.follow(form);
+    }
+
+    /** Taps the pool's first 抢单 and confirms it, until the site has taken it. */
+    static void grab(Activity pool) {
+        SiteRun.click(pool, "抢单");
+        answer();
+        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+    }
+
     @Test
     public void anErrandIsOrderedAndItsPageOpens() throws Exception {
         run.login("demo", "demo123");
@@ -82,12 +98,8 @@ public class ServicePtTest {
         assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
         assertTrue(run.server.received("rtsave").isEmpty());
 
-        SiteRun.click(checkBox(home.getWindow().getDecorView()));
-        List<EditText> fields = inputs(home.getWindow().getDecorView());
         String[] values = {"买两杯豆浆", "北门早餐铺", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"};
-        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
-        SiteRun.click(home, "立即下单");
-        Activity order = SiteRun.follow(home);
+        Activity order = place(home, values);
         assertEquals(PtOrderActivity.class, order.getClass());
         SiteRun.waitForTexts(order, "待支付");
         assertTrue(SiteRun.texts(order).toString().contains("买两杯豆浆"));
@@ -116,27 +128,19 @@ public class ServicePtTest {
         assertTrue(SiteRun.texts(pool).toString(), SiteRun.texts(pool).stream().anyMatch(t -> t.matches("0天00:5\\d:\\d\\d|0天01:00:00")));
 
         // alice takes it (the pool's newest); demo's second errand, 帮我送 paid by WeChat, goes to admin.
-        SiteRun.click(pool, "抢单");
-        answer();
-        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        grab(pool);
         run.login("demo", "demo123");
         Activity form = errands();
         SiteRun.waitForTexts(form, "帮我送需求", "配送费 ¥11.00 · 全程 3.0 公里");
-        SiteRun.click(checkBox(form.getWindow().getDecorView()));
-        fields = inputs(form.getWindow().getDecorView());
         values[0] = "送一份文件";
-        for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
-        SiteRun.click(form, "立即下单");
-        Activity second = SiteRun.follow(form);
+        Activity second = place(form, values);
         SiteRun.click(SiteRun.follow(second), "微信支付");
         SiteRun.waitFor(() -> !run.server.received("qbpaygo").isEmpty());
         run.markPaid("oid", String.valueOf(second.getIntent().getIntExtra("id", 0)));
         run.login("admin", "admin123");
         Activity admin = riderCentre();
         SiteRun.waitForTexts(admin, "送一份文件");
-        SiteRun.click(admin, "抢单");
-        answer();
-        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        grab(admin);
 
         // 我的跑腿's rows and an order's page read each rider's name, the mode's label and the site's fare.
         run.login("demo", "demo123");
@@ -203,9 +207,7 @@ public class ServicePtTest {
         SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
         assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
         assertTrue(((android.widget.TextView) SiteRun.find(rider.getWindow().getDecorView(), "抢单")).getCurrentTextColor() >>> 24 != 0);
-        SiteRun.click(rider, "抢单");
-        answer();
-        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        grab(rider);
         assertEquals("3", run.last("rtgrab").get("id"));
 
         // 全部 lists the rider's own errands whatever their state: one picked up, one still to pick up.
