@@ -3426,7 +3426,7 @@ final class Actions {
                 "bind", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "binding", obj("num", quota, "used", bound.size(), "left", left, "unlimited", unlimited),
                 "qh", obj("num", ups, "left", ups, "unlimited", upUnlimited), "qhBinding", obj("num", ups, "left", ups, "unlimited", upUnlimited),
-                "adds", s.where("sq_adds", "uid", uid).stream().map(this::addRow).toList(), "applies", s.where("sq_applies", "uid", uid), "fz", s.table("sq_fz"),
+                "adds", s.where("sq_adds", "uid", uid).stream().map(this::addRow).toList(), "applies", s.where("sq_applies", "uid", uid).stream().map(this::applyRow).toList(), "fz", s.table("sq_fz"),
                 "qhRows", qhs.stream().map(this::qhRow).toList());
     }
 
@@ -3445,6 +3445,13 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(x);
         o.put("status_text", st > 0 ? "已通过" : st == 0 ? "待审核" : "".equals(answer) ? "已驳回" : "已驳回：" + answer);
         return o;
+    }
+
+    /** An admin application as SqApplyRow and the admin's apply tab read it: the community, the applicant's name (category), phone (title) and reason (body), its state. */
+    Map<String, Object> applyRow(Map<String, Object> x) {
+        long st = num(x.get("status"));
+        return obj("id", x.get("id"), "sq", x.get("sq"), "sqName", s.find("squares", "sq", x.get("sq")).get("name"), "name", x.get("category"), "tel", x.get("title"),
+                "reason", x.get("body"), "status", st, "statusText", st > 0 ? "已通过" : st < 0 ? "已驳回" : "待审核", "time", ago(x.get("dateline")));
     }
 
     /** The tables of the requests the community admin audits, by kind: new squares, admin applications, rebinds. */
@@ -3562,10 +3569,11 @@ final class Actions {
                 if (!sqAudits(r, tab, x)) continue;
                 Map<String, Object> o = new LinkedHashMap<>(x);
                 Map<String, Object> a = author(x.get("uid"));
-                o.putAll(obj("kind", tab, "username", a.get("username"), "avatar", a.get("avatar"), "intro", x.getOrDefault("content", x.get("body")),
+                o.putAll(obj("kind", tab, "username", a.get("username"), "avatar", a.get("avatar"), "intro", x.get("content"),
                         "sqName", tab.equals("add") ? x.get("name") : s.find("squares", "sq", x.get("sq")).get("name"),
                         "statusText", "待审核", "time", ago(x.get("dateline"))));
                 if (tab.equals("qh")) o.putAll(qhRow(x));
+                if (tab.equals("apply")) o.putAll(applyRow(x));
                 items.add(o);
             }
             Map<String, Object> out = page(r, items, "items");
@@ -3593,7 +3601,7 @@ final class Actions {
         });
         on("sqadd", r -> {
             Map<String, Object> fz = s.find("sq_fz", "id", r.need("type_id"));
-            Map<String, Object> row = s.insert("sq_adds", "id", obj("uid", r.login(), "name", r.need("sq"), "fz", fz.get("id"), "fzName", fz.get("name"),
+            Map<String, Object> row = s.insert("sq_adds", "id", obj("uid", r.login(), "name", r.need("sq"), "fz", fz.get("id"), "fz_name", fz.get("name"),
                     "type_id", fz.get("id"), "content", r.str("content"), "status", 0));
             return sqAct(r.uid, "add", row.get("id"), 0, "已提交，等待审核");
         });

@@ -267,6 +267,7 @@ public class CircleCommunityTest {
         }
         waitForTexts(mine, "我提交的社区", "江南小区", "城北小区");
         assertTrue(SiteRun.texts(card(mine, "江南小区")).contains("待审核") && SiteRun.texts(card(mine, "城北小区")).contains("待审核"));
+        for (String name : new String[] {"江南小区", "城北小区"}) assertTrue(SiteRun.texts(card(mine, name)).stream().anyMatch(t -> t.startsWith("会员 0 · 示例市分站")));
 
         run.login("admin", "admin123");
         Activity centre = adminCentre();
@@ -290,7 +291,7 @@ public class CircleCommunityTest {
     }
 
     /** Opens 我的社区 from the start: 广场 → 社区 → its drawer's 我的社区管理. */
-    private static Activity mine() throws Exception {
+    static Activity mine() throws Exception {
         MainActivity main = communityTab();
         communityMenu(main, "我的社区管理");
         return follow(main);

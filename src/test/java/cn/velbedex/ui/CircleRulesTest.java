@@ -296,10 +296,10 @@ public class CircleRulesTest {
         SiteRun.click(out, "申请社区管理员");
         assertEquals("请先登录", toast());
         assertTrue(follow(out) instanceof LoginActivity);
-        for (String user : new String[] {"alice", "demo"}) {
+        for (String[] user : new String[][] {{"alice", "13100000002"}, {"demo", "13100000001"}}) {
             int sent = run.server.received("sqapplyadmin").size();
-            run.login(user, user + "123");
-            applyForAdmin(CircleCommunityTest.community("中心商圈"), user);
+            run.login(user[0], user[0] + "123");
+            applyForAdmin(CircleCommunityTest.community("中心商圈"), user[0], user[1]);
             waitFor(() -> run.server.received("sqapplyadmin").size() > sent);
         }
         waitFor(() -> "申请已提交".equals(toast()));
@@ -307,6 +307,8 @@ public class CircleRulesTest {
         run.login("admin", "admin123");
         Activity centre = CircleCommunityTest.adminCentre();
         SiteRun.click(centre, "管理员申请 2");
+        row(centre, "理由：住在这里 · 电话：13100000002");
+        row(centre, "理由：住在这里 · 电话：13100000001");
         SiteRun.click(centre, "alice 申请成为管理员");
         CircleCommunityTest.pick(1);
         waitFor(() -> "已驳回".equals(toast()));
@@ -321,7 +323,9 @@ public class CircleRulesTest {
         Activity other = CircleCommunityTest.community("中心商圈");
         waitForTexts(other, "社区管理员", "demo");
         assertFalse(SiteRun.texts(other).contains("申请社区管理员") || SiteRun.texts(other).contains("社区管理中心"));
+        applicationReads("alice", "13100000002", "已驳回");
         run.login("demo", "demo123");
+        applicationReads("demo", "13100000001", "已通过");
         Activity own = CircleCommunityTest.community("中心商圈");
         SiteRun.click(own, "社区管理中心");
         waitForTexts(follow(own), "我的社区 1 个 · 成员 0 人", "中心商圈", "管理员");
@@ -362,10 +366,17 @@ public class CircleRulesTest {
         waitForTexts(CircleCommunityTest.adminCentre(), "换绑审核 1", "管理员申请 1");
     }
 
+    /** 我的社区's 管理员申请 row of the member's application to 中心商圈: the community and his name, his phone and reason, its review state. */
+    private static void applicationReads(String name, String tel, String state) throws Exception {
+        Activity mine = CircleCommunityTest.mine();
+        waitForTexts(mine, "管理员申请", "中心商圈 · " + name, state);
+        row(mine, tel + " · 住在这里 · ");
+    }
+
     /** Taps the page's 申请社区管理员 and answers its three dialogs: the name, the phone and why. */
-    private static void applyForAdmin(Activity page, String name) {
+    private static void applyForAdmin(Activity page, String name, String tel) {
         SiteRun.click(page, "申请社区管理员");
-        for (String[] step : new String[][] {{"姓名", name, "确定"}, {"联系电话", "13100000000", "确定"}, {"申请说明", "住在这里", "提交申请"}}) {
+        for (String[] step : new String[][] {{"姓名", name, "确定"}, {"联系电话", tel, "确定"}, {"申请说明", "住在这里", "提交申请"}}) {
             waitFor(() -> SiteRun.find(ServiceDjTest.dialog().getWindow().getDecorView(), step[0]) != null);
             ServiceDjTest.inputs(ServiceDjTest.dialog().getWindow().getDecorView()).get(0).setText(step[1]);
             ServiceDjTest.tapDialog(step[2]);
