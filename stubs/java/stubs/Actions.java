@@ -1494,7 +1494,7 @@ final class Actions {
                     "rid", r.str("rid")));
             return obj("pending", false, "comments", s.where("comments", "kind", "toutiao", "ref", a.get("aid")).size(), "msg", "评论成功");
         });
-        on("toutiaocommentdel", r -> remove(r, "comments", "cid", "cid"));
+        on("toutiaocommentdel", s.actions.get("commentdel"));
         // A reward is an order of the given price; the app opens its pay_url.
         on("toutiaorewardpay", r -> {
             Map<String, Object> a = s.find("articles", "aid", r.need("id"));

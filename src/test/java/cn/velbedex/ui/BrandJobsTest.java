@@ -277,6 +277,28 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aHeadlineArticlesCommentIsDeletedWithItsReplies() throws Exception {
+        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        see(article, "社区春季义诊活动回顾");
+        for (String body : new String[] {"义诊很及时", "希望常办"}) {
+            click(article.findViewById(R.id.btnSay));
+            ShopJobsTest.find(ShopJobsTest.dialogView(), "请输入文字").setText(body);
+            ShopJobsTest.clickIn(ShopJobsTest.dialogView(), "确定");
+            see(article, body);
+        }
+        click(ShopJobsTest.commentRow(article, "义诊很及时").findViewById(R.id.cReply));
+        ShopJobsTest.find(ShopJobsTest.dialogView(), "回复 demo").setText("同感");
+        ShopJobsTest.clickIn(ShopJobsTest.dialogView(), "确定");
+        see(article, "demo：同感");
+        // 删除评论's 删除 takes the comment's reply with it: none is left to stand as a comment of its own.
+        click(ShopJobsTest.commentRow(article, "义诊很及时").findViewById(R.id.cDel));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> ((android.view.ViewGroup) article.findViewById(R.id.cmtList)).getChildCount() == 1);
+        assertTrue(texts(article.findViewById(R.id.cmtList)).contains("希望常办"));
+        assertFalse(texts(article).toString().contains("同感"));
+    }
+
+    @Test
     public void mallHeadlineDetailFollowsItsShop() throws Exception {
         Activity detail = route("chan", Map.of("chan", "shd", "id", "1"));
         see(detail, "本周新品上架", "示例便利店", "+关注");
