@@ -2774,7 +2774,8 @@ final class Actions {
         return obj("id", o.get("oid"), "orderId", o.get("orderid"), "status", st, "statusText", ptStatus(st), "uid", o.get("uid"),
                 "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
-                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")),
+                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptCard(o).get("mod_label"),
+                "gmName", o.getOrDefault("gm_name", ""), "gmTel", o.getOrDefault("gm_tel", ""), "shName", o.getOrDefault("sh_name", ""), "shTel", o.getOrDefault("sh_tel", ""),
                 // The form's service_time is "<day> <slot>": the day "now" and a slot of minutes after the order was placed.
                 "deadline", num(o.get("dateline")) + 60 * num(String.valueOf(o.getOrDefault("service_time", "")).replaceFirst("^now ", "")),
                 "actions", st >= 1 && st <= 3 ? List.of(obj("act", act, "label", label, "tips", "确定" + label + "？")) : List.of());
@@ -3036,8 +3037,12 @@ final class Actions {
         });
         on("ptorder", r -> {
             Map<String, Object> o = ptOrder(r);
-            if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid) throw new SiteServer.Fail(403, "没有权限");
-            return obj("card", ptCard(o), "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
+            // The owner's, its rider's, and, while paid and untaken, any certified rider's (the pool's row opens it).
+            if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid
+                    && (num(o.get("status")) != 1 || s.where("riders", "uid", r.uid, "state", 0).isEmpty())) throw new SiteServer.Fail(403, "没有权限");
+            Map<String, Object> card = ptCard(o);
+            if (num(o.get("uid")) != r.uid) card.put("actions", List.of()); // paying and cancelling are the owner's
+            return obj("card", card, "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
                     "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
         });
         on("ptrider", r -> {

@@ -126,6 +126,7 @@ public class ServicePtTest {
         Activity pool = riderCentre();
         SiteRun.waitFor(() -> SiteRun.texts(pool).contains("买两杯豆浆"));
         assertTrue(SiteRun.texts(pool).toString(), SiteRun.texts(pool).stream().anyMatch(t -> t.matches("0天00:5\\d:\\d\\d|0天01:00:00")));
+        assertTrue(SiteRun.texts(pool).containsAll(List.of("帮我买", "取：北门早餐铺 王师傅 13700000001", "送：幸福小区 3 栋 demo 13900000000")));
 
         // alice takes it (the pool's newest); demo's second errand, 帮我送 paid by WeChat, goes to admin.
         grab(pool);
@@ -206,6 +207,9 @@ public class ServicePtTest {
         assertEquals(PtRiderActivity.class, rider.getClass());
         SiteRun.waitFor(() -> SiteRun.texts(rider).toString().contains("帮买早餐"));
         assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
+        // alice's open errand: its row opens its page to this rider, who may take it.
+        SiteRun.click(rider, "帮买早餐");
+        SiteRun.waitForTexts(SiteRun.follow(rider), "待接单", "帮买早餐");
         assertTrue(((android.widget.TextView) SiteRun.find(rider.getWindow().getDecorView(), "抢单")).getCurrentTextColor() >>> 24 != 0);
         grab(rider);
         assertEquals("3", run.last("rtgrab").get("id"));
