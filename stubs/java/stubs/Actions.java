@@ -3040,9 +3040,7 @@ final class Actions {
             // The owner's, its rider's, and, while paid and untaken, any certified rider's (the pool's row opens it).
             if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid
                     && (num(o.get("status")) != 1 || s.where("riders", "uid", r.uid, "state", 0).isEmpty())) throw new SiteServer.Fail(403, "没有权限");
-            Map<String, Object> card = ptCard(o);
-            if (num(o.get("uid")) != r.uid) card.put("actions", List.of()); // paying and cancelling are the owner's
-            return obj("card", card, "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
+            return obj("card", ptCard(o), "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
                     "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
         });
         on("ptrider", r -> {
