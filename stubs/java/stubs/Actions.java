@@ -3170,6 +3170,33 @@ final class Actions {
         return people;
     }
 
+    /** A member's 择偶要求 (his jyconds row) as the dating pages read it (JyWant): each value by its jyform option's label, a range's ends joined by "-". */
+    Map<String, Object> jyWant(Object uid) {
+        Map<String, Object> c = s.where("jyconds", "uid", num(uid)).stream().findFirst().orElse(obj());
+        return obj("sexLabel", String.join("、", jyLabels("sex", c.get("sex"))), "age", String.join("-", jyLabels("age", c.get("age1") + "," + c.get("age2"))),
+                "height", String.join("-", jyLabels("height", c.get("height1") + "," + c.get("height2"))),
+                "education", String.join("-", jyLabels("education", c.get("edu1") + "," + c.get("edu2"))), "marry", jyLabels("marstatus", c.get("marry")),
+                "markingType", jyLabels("markingtype", c.get("markingtype")), "region", jyRegion(c), "avatar", num(c.get("avatar")) == 1);
+    }
+
+    /** The labels of the jyform dictionary's options whose values the comma-joined text holds, in its order. */
+    List<String> jyLabels(String dict, Object values) {
+        List<String> out = new ArrayList<>();
+        for (String v : String.valueOf(values).split(",")) {
+            for (Object o : (List<?>) castMap(pageOf("jyform").get("options")).getOrDefault(dict, List.of())) {
+                if (v.equals(String.valueOf(castMap(o).get("v")))) out.add(String.valueOf(castMap(o).get("label")));
+            }
+        }
+        return out;
+    }
+
+    /** The 择偶要求's region: the names of its province, city and district that were picked. */
+    static String jyRegion(Map<String, Object> cond) {
+        List<String> names = new ArrayList<>();
+        for (String k : List.of("resideprovince", "residecity", "residedist")) if (!String.valueOf(cond.getOrDefault(k, "")).isBlank()) names.add(String.valueOf(cond.get(k)));
+        return String.join(" ", names);
+    }
+
     /** Dating, jobs, headline articles, channels and WeChat groups. */
     private void datingMore() {
         on("jylist", r -> {
@@ -3198,12 +3225,12 @@ final class Actions {
                     "faved", s.marked("favorites", r.uid, "user", ref), "self", ref.equals(String.valueOf(r.uid)), "unlocked", unlocked,
                     "contact", unlocked ? List.of(obj("label", "手机", "value", u.get("mobile"))) : new ArrayList<>(),
                     "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", num(pageOf("jyvip").get("contactCost")),
-                    "giftCount", count("jygifts", "to", u.get("uid")));
+                    "giftCount", count("jygifts", "to", u.get("uid")), "want", jyWant(u.get("uid")));
         });
         on("jymine", r -> {
             Map<String, Object> counts = obj();
             for (String type : List.of("fav", "see", "who", "follow", "fans", "gift", "send")) counts.put(type, jyPeople(r.login(), type).size());
-            return obj("card", guest(r.user()), "counts", counts, "joined", true, "quota", jyQuota(r.uid));
+            return obj("card", guest(r.user()), "counts", counts, "joined", true, "quota", jyQuota(r.uid), "want", jyWant(r.uid));
         });
         on("jymylist", r -> {
             Map<String, Object> out = list(r, jyPeople(r.login(), r.str("type")), this::guest);
@@ -3227,17 +3254,28 @@ final class Actions {
         });
         on("jyform", r -> {
             // One row holds what jysave got: basic_text its typed texts, birth date parts and region ids with the region's
-            // name (reside); cond the member's 择偶要求 row, its 交往目的 as a list and its region by its names, as the form reads them.
-            Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u),
+            // name (reside); more_text the same row, more_multi its values split at the commas the form joins them with;
+            // cond the member's 择偶要求 row, its 交往目的 as a list and its region by its names, as the form reads them.
+            Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u), multi = obj(),
                     cond = new LinkedHashMap<>(s.where("jyconds", "uid", r.uid).stream().findFirst().orElse(obj()));
+            // perfect: the share of the form's fields (the page's fields, by their saved keys) that hold a value, and the labels of
+            // the starred ones (must, all of 基本资料) still empty.
+            Map<String, Object> fields = castMap(out.get("fields")), must = castMap(out.get("must"));
+            List<Object> missing = new ArrayList<>();
+            int all = 0, filled = 0;
+            for (String part : fields.keySet()) for (Object k : (List<?>) fields.get(part)) {
+                all++;
+                if (!java.util.Objects.toString(("cond".equals(part) ? cond : u).get(String.valueOf(k)), "").isBlank()) filled++;
+                else if ("basic".equals(part) && must.containsKey(String.valueOf(k))) missing.add(must.get(String.valueOf(k)));
+            }
+            for (Object k : (List<?>) fields.get("more")) multi.put(String.valueOf(k), List.of(java.util.Objects.toString(u.get(k), "").split(",")));
             List<String> reside = new ArrayList<>();
             for (String k : List.of("region", "region1", "region2")) for (Map<String, Object> g : s.where("regions", "value", num(u.get(k)))) reside.add(String.valueOf(g.get("label")));
             text.putAll(obj("monolog", u.getOrDefault("monolog", ""), "photo", u.get("avatar"), "reside", String.join(" ", reside)));
             text.putIfAbsent("content", u.getOrDefault("monolog", ""));
-            List<String> wanted = new ArrayList<>();
-            for (String k : List.of("resideprovince", "residecity", "residedist")) if (!String.valueOf(cond.getOrDefault(k, "")).isBlank()) wanted.add(String.valueOf(cond.get(k)));
-            cond.putAll(obj("markingtype", List.of(String.valueOf(cond.getOrDefault("markingtype", "")).split(",")), "region", String.join(" ", wanted)));
-            out.putAll(obj("basic", u, "basic_text", text, "more", u, "cond", cond, "contact", u));
+            cond.putAll(obj("markingtype", List.of(String.valueOf(cond.getOrDefault("markingtype", "")).split(",")), "region", jyRegion(cond)));
+            out.putAll(obj("basic", u, "basic_text", text, "more", u, "more_text", u, "more_multi", multi, "cond", cond, "contact", u,
+                    "perfect", obj("score", all == 0 ? 0 : filled * 100 / all, "missing", missing)));
             return out;
         });
         on("jyavatar", r -> {

@@ -572,6 +572,8 @@ public class DatingJobsTest {
         click(mine, "编辑我的资料");
         Activity form = follow(mine);
         waitForTexts(form, "编辑交友资料", "出生日期 *");
+        // The completeness line: the share of the saved fields, and the starred ones still empty.
+        assertTrue(texts(form).toString(), texts(form).stream().anyMatch(text -> text.matches("完整度 \\d+% 昵称、出生日期、交往目的")));
         type(form, "给自己起个好记的名字", nickname);
         tapHint(form, "请选择出生日期");
         scrollAndPick("选择出生年份", String.valueOf(year));
@@ -600,6 +602,24 @@ public class DatingJobsTest {
         click(mine, "编辑我的资料");
         form = follow(mine);
         waitForTexts(form, nickname, year + "-" + month + "-" + day, purpose, "示例省 示例市 " + district);
+        assertTrue(texts(form).toString(), texts(form).stream().anyMatch(text -> text.matches("完整度 [1-9]\\d*% ")));
+    }
+
+    /** Fills the 详细资料 part of the signed-in member's dating form by taps, saves it, and reads it back from the start. */
+    void savesTheMorePartAndReadsItBack(String company, String school, String year, String education, String language) throws Exception {
+        Activity form = editForm();
+        click(form, "详细资料");
+        type(form, "请填写工作单位", company);
+        type(form, "请填写毕业院校", school);
+        type(form, "请填写毕业年份", year);
+        tapHint(form, "请选择学历");
+        scrollAndPick("选择学历", education);
+        click(form, language);
+        click(form, "保存");
+        waitFor(() -> "more".equals(run.last("jysave").get("part")));
+        Activity again = editForm();
+        click(again, "详细资料");
+        waitForTexts(again, company, school, year, education, "已选 1 项");
     }
 
     @Test
@@ -612,8 +632,10 @@ public class DatingJobsTest {
         click(form, "保存");
         assertEquals("请先填写「昵称」", SiteRun.toast());
         assertEquals(saves, run.server.received("jysave").size());
+        savesTheMorePartAndReadsItBack("示例科技", "示例大学", "2018", "本科", "英语");
 
         savesTheBasicPartAndReadsItBack("alice", "alice123", "爱读书", 1996, 3, 8, "结婚", "西城区");
+        savesTheMorePartAndReadsItBack("街角咖啡", "示例师范学院", "2019", "硕士", "日语");
     }
 
     @Test
@@ -624,6 +646,10 @@ public class DatingJobsTest {
         click(form, "择偶要求");
         tapHint(form, "请选择期望性别");
         pick("女");
+        tapHint(form, "请选择年龄不小于");
+        pick("20岁");
+        tapHint(form, "请选择年龄不大于");
+        scrollAndPick("选择年龄不大于", "30岁");
         click(form, "结婚");
         tapHint(form, "请选择期望地区");
         pick("示例省");
@@ -640,7 +666,12 @@ public class DatingJobsTest {
         switchTab(men, "跑步达人的签名", "找男友", "boy");
         waitForTexts(men, "跑步达人的签名");
 
-        Activity again = editForm();
+        // His 我的交友 reads it back by the options' labels.
+        String wished = "女 · 年龄 20岁-30岁 · 交往 结婚 · 示例省 示例市 西城区 · 要求有照片";
+        Activity mine = myDatingPage();
+        waitForTexts(mine, "我的择偶要求", wished);
+        click(mine, "编辑我的资料");
+        Activity again = follow(mine);
         waitForTexts(again, "跑步达人", "男", "恋爱", "示例省 示例市 东城区");
         assertFalse(texts(again).toString(), texts(again).contains("示例省 示例市 西城区"));
         click(again, "择偶要求");
@@ -658,6 +689,11 @@ public class DatingJobsTest {
         waitFor(() -> "basic".equals(run.last("jysave").get("part")));
         assertEquals("1", run.last("jysave").get("sex"));
         assertEquals("1", run.last("jysave").get("markingtype"));
+        // Another member reads it on his page.
+        run.login("alice", "alice123");
+        Activity list = datingList();
+        click(list, "跑步达人");
+        waitForTexts(follow(list), "择偶要求", wished);
     }
 
     @Test
