@@ -300,6 +300,9 @@ final class Actions {
             Map<String, Object> c = new LinkedHashMap<>(s.config);
             c.put("site", new LinkedHashMap<>(castMap(c.get("site"))));
             castMap(c.get("site")).put("url", s.base());
+            // The seed's links are site-relative; the app gets them on this site.
+            c.put("links", new LinkedHashMap<>(castMap(c.get("links"))));
+            castMap(c.get("links")).replaceAll((k, v) -> String.valueOf(v).startsWith("/") ? s.base() + v : v);
             c.put("api", obj("base", s.endpoint(), "ver", "1"));
             c.put("uid", r.uid);
             return c;
@@ -1735,7 +1738,7 @@ final class Actions {
             Map<String, Object> u = user(s.find("users", "uid", r.need("uid")));
             u.putAll(obj("statThreads", count("threads", "uid", u.get("uid")), "statReplies", count("posts", "uid", u.get("uid")),
                     "statLocals", count("locals", "uid", u.get("uid")), "statFavorites", count("favorites", "uid", u.get("uid")),
-                    "bio", u.get("sign"), "threads", threads(newest(s.where("threads", "uid", u.get("uid")), "dateline"), r.uid),
+                    "bio", u.get("sign"), "city", cityName(u.get("city")), "threads", threads(newest(s.where("threads", "uid", u.get("uid")), "dateline"), r.uid),
                     "replies", spaceReplies(u.get("uid")),
                     "followed", s.marked("follows", r.uid, "user", String.valueOf(u.get("uid")))));
             return u;
@@ -3149,6 +3152,25 @@ final class Actions {
         me.put("credits", num(me.get("credits")) - cost);
     }
 
+    /** Whether a member made his 联系方式 public (the dating form's privilege 0, 公开可见); 1, or none saved, needs the unlock. */
+    static boolean jyPublic(Map<String, Object> u) {
+        return "0".equals(String.valueOf(u.get("privilege")));
+    }
+
+    /** The phone a member saved in the dating form's 联系方式, else his account's mobile. */
+    static Object jyPhone(Map<String, Object> u) {
+        return String.valueOf(u.getOrDefault("phonenum", "")).isBlank() ? u.get("mobile") : u.get("phonenum");
+    }
+
+    /** A member's 联系方式 as he saved it: his phone, 微信号 and QQ, those that are filled. */
+    static List<Map<String, Object>> jyContact(Map<String, Object> u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        obj("手机", jyPhone(u), "微信号", u.get("weixin"), "QQ", u.get("qqnum")).forEach((label, value) -> {
+            if (value != null && !String.valueOf(value).isBlank()) out.add(obj("label", label, "value", value));
+        });
+        return out;
+    }
+
     /** The entry of a seed list whose id is the given one, null when none is. */
     static Map<String, Object> byId(Object list, Object id) {
         for (Object o : list instanceof List ? (List<?>) list : List.of()) {
@@ -3190,13 +3212,13 @@ final class Actions {
         on("jyitem", r -> {
             Map<String, Object> u = s.find("users", "uid", r.need("uid"));
             String ref = String.valueOf(u.get("uid"));
-            boolean unlocked = s.marked("follows", r.uid, "jyunlock", ref) || ref.equals(String.valueOf(r.uid));
+            boolean unlocked = s.marked("follows", r.uid, "jyunlock", ref) || ref.equals(String.valueOf(r.uid)) || jyPublic(u);
             if (r.uid != 0 && !ref.equals(String.valueOf(r.uid)) && !s.marked("follows", r.uid, "jysee", ref)) s.toggle("follows", r.uid, "jysee", ref);
             return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "monolog", u.getOrDefault("monolog", ""), "username", u.get("username"),
                             "avatar", u.get("avatar")), "follow", s.marked("follows", r.uid, "jy", ref),
                     "mutual", s.marked("follows", r.uid, "jy", ref) && s.marked("follows", num(u.get("uid")), "jy", String.valueOf(r.uid)),
                     "faved", s.marked("favorites", r.uid, "user", ref), "self", ref.equals(String.valueOf(r.uid)), "unlocked", unlocked,
-                    "contact", unlocked ? List.of(obj("label", "手机", "value", u.get("mobile"))) : new ArrayList<>(),
+                    "contact", unlocked ? jyContact(u) : new ArrayList<>(),
                     "fanCount", count("follows", "kind", "jy", "ref", ref), "followCount", count("follows", "kind", "jy", "uid", u.get("uid")), "unlockCost", num(pageOf("jyvip").get("contactCost")),
                     "giftCount", count("jygifts", "to", u.get("uid")));
         });
@@ -3213,12 +3235,12 @@ final class Actions {
         on("jyunlock", r -> {
             Map<String, Object> u = s.find("users", "uid", r.need("uid"));
             String ref = String.valueOf(u.get("uid"));
-            if (!s.marked("follows", r.uid, "jyunlock", ref)) {
+            if (!s.marked("follows", r.uid, "jyunlock", ref) && !jyPublic(u)) {
                 jyUse(r, "tel", num(pageOf("jyvip").get("contactCost")));
                 s.toggle("follows", r.uid, "jyunlock", ref);
             }
             return obj("card", guest(u), "profile", obj("uid", u.get("uid"), "username", u.get("username"), "avatar", u.get("avatar"),
-                    "tel", u.get("mobile"), "monolog", u.getOrDefault("monolog", "")), "msg", "已解锁");
+                    "tel", jyPhone(u), "monolog", u.getOrDefault("monolog", "")), "msg", "已解锁");
         });
         on("jyfollow", r -> {
             String ref = String.valueOf(s.find("users", "uid", r.need("uid")).get("uid"));

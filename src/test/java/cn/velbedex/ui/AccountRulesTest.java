@@ -91,6 +91,25 @@ public class AccountRulesTest {
     }
 
     @Test
+    public void theLoginPagesRegisterAndPasswordLinksOpenTheSitesPagesOnceTheConfigHasLoaded() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, "我的");
+        click(main, "登录");
+        Activity login = SiteRun.follow(main);
+        // loginScreenInit binds both links anew once the site's config has come.
+        waitFor(() -> shadowOf((android.view.View) login.findViewById(R.id.btn_forget)).getOnClickListener() instanceof app.ui.LoginClickListener2);
+        String site = run.server.endpoint().replaceAll("/api/.*", "");
+        click(login, "注册账号");
+        Activity register = SiteRun.follow(login);
+        assertEquals(site + "/member.php?mod=register", register.getIntent().getStringExtra("url"));
+        shows(register, "注册");
+        click(login, "忘记密码");
+        Activity password = SiteRun.follow(login);
+        assertTrue(password instanceof WebActivity);
+        assertEquals(site + "/member.php?mod=logging&action=login", password.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void settingsClearTheCacheAndWithdrawThePrivacyChoice() throws Exception {
         java.nio.file.Files.write(new java.io.File(app.getCacheDir(), "page.json").toPath(), new byte[2048]);
         Activity settings = open(SettingsActivity.class);

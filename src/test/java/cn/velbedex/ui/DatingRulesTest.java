@@ -6,6 +6,7 @@ import static cn.velbedex.ui.SiteRun.open;
 import static cn.velbedex.ui.SiteRun.waitFor;
 import static cn.velbedex.ui.SiteRun.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,41 @@ public class DatingRulesTest {
         assertEquals("4 次", next(after, "刷新剩余"));
         pinThreeDays(after, 2, "109");
         pinThreeDays(after, 3, "103");
+    }
+
+    /** Logs the member in and saves his dating form's 联系方式 by taps: the fields typed (hint, text pairs) and the privilege picked. */
+    private void saveContact(String user, String privilege, String... typed) throws Exception {
+        run.login(user, user + "123");
+        Activity form = DatingJobsTest.editForm();
+        click(form, "联系方式");
+        for (int i = 0; i < typed.length; i += 2) DatingJobsTest.type(form, typed[i], typed[i + 1]);
+        DatingJobsTest.tapHint(form, "请选择联系方式");
+        DatingJobsTest.pick(privilege);
+        int saved = run.server.received("jysave").size();
+        click(form, "保存");
+        waitFor(() -> run.server.received("jysave").size() > saved);
+    }
+
+    /** A member's page, tapped in the dating list. */
+    private static Activity memberPage(String name) throws Exception {
+        Activity list = DatingJobsTest.datingList();
+        click(list, name);
+        return SiteRun.follow(list);
+    }
+
+    @Test
+    public void aMembersSavedContactShowsWhenPublicElseOnceUnlocked() throws Exception {
+        saveContact("alice", "公开可见", "请填写 11 位手机号", "13900000022", "请填写微信号", "alice-wx", "请填写QQ 号", "20002");
+        saveContact("demo", "对方需解锁后查看", "请填写微信号", "demo-wx");
+        waitForTexts(memberPage("alice"), "13900000022", "alice-wx", "20002");
+        assertTrue(run.server.received("jyunlock").isEmpty());
+        run.login("alice", "alice123");
+        Activity demo = memberPage("demo");
+        waitForTexts(demo, "爱跑步");
+        assertFalse(SiteRun.texts(demo).contains("demo-wx"));
+        click(demo, "联系方式");
+        waitFor(() -> "已解锁：13100000001".equals(SiteRun.toast()));
+        waitForTexts(demo, "13100000001", "demo-wx");
     }
 
     /** Opens the part-time form from 我的's 发布兼职, fills it with 家教, 150 按天 and 日结, taps 发布 and returns it. */
