@@ -24,12 +24,12 @@ class BargainListLoader(
         val data = try {
             ApiClient.loadKjList(activity.status, page)
         } catch (error: Exception) {
+            // A cancelled load was replaced by a newer one (load), which owns the flag, the footer
+            // and the rows.
+            if (error is CancellationException) return
             // The flag is cleared on every failure path so a tap on the footer can start another
             // request.
             activity.loading = false
-            // Cancellation only clears the loading flag and leaves the footer and toasts
-            // untouched.
-            if (error is CancellationException) return
             // A 401 sends the user to login instead of offering a retry.
             if (error is ApiException && error.code == 401) {
                 activity.showToast("请先登录")

@@ -4,6 +4,7 @@ import app.api.ApiClient
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.velbedex.ui.ScOrdersActivity
 import app.model.ScoOrderPage as OrderPage
+import java.util.concurrent.CancellationException
 
 suspend fun ScOrdersActivity.loadOrders(page: Int) {
         try {
@@ -28,9 +29,11 @@ suspend fun ScOrdersActivity.loadOrders(page: Int) {
             // earlier rows.
             updateEmptyState(if (page == 1) items.size else adapter.items.size)
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadPage), which clears the flag.
+            if (e is CancellationException) return
             (binding.topLeftType as SwipeRefreshLayout).isRefreshing = false
             showLoadError(e)
         }
-        // Runs on success and failure alike.
+        // Runs on success and failure alike; a cancelled load has returned above.
         loading = false
     }

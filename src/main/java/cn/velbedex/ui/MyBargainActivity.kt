@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.QgCategory
 import app.model.ThemeConfig
@@ -37,10 +38,12 @@ class MyBargainActivity : BaseActivity() {
     var hasMore = false
     /**
      * Set in load before the loader starts; while it is true, further load calls return
-     * immediately.
+     * immediately, save a reset, which cancels the running load.
      */
     @JvmField
     var loading = false
+    /** The running load, which a reset (a tab, the first page) cancels. */
+    private var loadJob: Job? = null
     /** The rows loaded so far; the scroll listener loads more only once there are some. */
     @JvmField
     var loadedCount = 0
@@ -59,13 +62,15 @@ class MyBargainActivity : BaseActivity() {
 
     /**
      * Drops the call while a load is running, so scrolling cannot start overlapping page requests.
+     * A reset (a tab) cancels that load instead, so the newer list is shown.
      */
     /** load under the name the scroll listener (ScrollLoadListener) calls. */
     fun loadPage(targetPage: Int, reset: Boolean) = load(targetPage, reset)
 
     fun load(targetPage: Int, reset: Boolean) {
         val it = loading
-        if (it) return
+        if (it && !reset) return
+        loadJob?.cancel()
         loading = true
         page = targetPage
         // A reset clears the count and the rendered rows before the loader adds new ones.
@@ -74,7 +79,7 @@ class MyBargainActivity : BaseActivity() {
             binding.listContainer.removeAllViews()
         }
         binding.messageText.text = "正在加载"
-        lifecycleScope.launch { BargainListLoader(this@MyBargainActivity, targetPage, reset).load() }
+        loadJob = lifecycleScope.launch { BargainListLoader(this@MyBargainActivity, targetPage, reset).load() }
     }
 
     fun makeText(text: String, textColor: Int): TextView {

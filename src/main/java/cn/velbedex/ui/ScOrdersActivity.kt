@@ -23,6 +23,7 @@ import app.api.ThemeColors
 import app.ui.binding.ShapeModelHolder
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.ScoTab
 import app.model.ScoTip
@@ -49,6 +50,8 @@ class ScOrdersActivity : BaseActivity() {
     @JvmField var keyword = ""
     @JvmField var page = 1
     @JvmField var loading = false; @JvmField var loaded = false; @JvmField var resumed = false
+    /** The running order load, which a page-1 reload cancels. */
+    private var loadJob: Job? = null
     /**
      * Empty until replaced, so an empty state shown before then has a blank title.
      */
@@ -125,11 +128,11 @@ class ScOrdersActivity : BaseActivity() {
     }
 
     fun loadPage(newPage: Int) {
-        // Drops the call while a load is in flight, so pull-to-refresh, pagination and resume
-        // cannot start overlapping requests. The page number is recorded before the coroutine
-        // launches.
-        if (loading) return; loading = true; page = newPage
-        lifecycleScope.launch { loadOrders(newPage) }
+        // Drops a further page while a load is in flight, so pagination cannot start overlapping
+        // requests; a page-1 reload (a tab, a search, pull-to-refresh) cancels that load instead,
+        // so the newer list is shown. The page number is recorded before the coroutine launches.
+        if (loading && newPage > 1) return; loadJob?.cancel(); loading = true; page = newPage
+        loadJob = lifecycleScope.launch { loadOrders(newPage) }
     }
 
     fun renderTabs() {

@@ -372,6 +372,24 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void anOrderTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        buy(1);
+        buy(2);
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "生活");
+        SiteRun.click(main.findViewById(R.id.btnOrders));
+        Activity orders = SiteRun.follow(main);
+        see(orders, "有机大米 5kg", "土鸡蛋 30 枚");
+        View tabs = orders.findViewById(R.id.tabBar);
+        synchronized (site.server) { // the site answers once both tabs are tapped
+            clickIn(tabs, "待支付");
+            clickIn(tabs, "已完成"); // none completed
+        }
+        SiteRun.waitFor(() -> ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount() == 0);
+        assertTrue(SiteRun.find(tabs, "已完成").isSelected());
+    }
+
+    @Test
     public void theOrdersShopListsItsGoods() throws Exception {
         String oid = buy(1);
         Activity detail = launch(c -> Navigator.openScOrderDetail(c, oid));

@@ -217,6 +217,24 @@ public class ShopPromoTest {
     }
 
     @Test
+    public void aBargainTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        for (int gid = 1; gid <= 2; gid++) { // two running bargains
+            Activity goods = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + gid);
+            SiteRun.click(goods, "低价购");
+            see(goods, "帮自己砍一刀");
+        }
+        Activity mine = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain");
+        see(mine, "有机大米 5kg", "土鸡蛋 30 枚");
+        View tabs = mine.findViewById(R.id.tabBar);
+        synchronized (site.server) { // the site answers once both tabs are tapped
+            clickIn(tabs, "已砍成"); // none cut to its floor
+            clickIn(tabs, "待砍成");
+        }
+        see(mine, "有机大米 5kg", "土鸡蛋 30 枚");
+        assertEquals(0xFFFF2D2D, ((android.widget.TextView) SiteRun.find(tabs, "待砍成")).getCurrentTextColor());
+    }
+
+    @Test
     public void couponListOpensACoupon() throws Exception {
         Activity list = launch(c -> AppUi.openCoupons(c, "", "", 0, 0));
         see(list, "满 50 减 5", "满 100 减 15");
