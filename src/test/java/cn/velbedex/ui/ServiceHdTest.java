@@ -70,7 +70,9 @@ public class ServiceHdTest {
         SiteRun.click(main, "活动");
         ActivityListFragment events = find(main.getSupportFragmentManager(), ActivityListFragment.class);
         SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步", "亲子读书会")));
-        SiteRun.click(main, "户外");
+        View cats = main.findViewById(cn.velbedex.R.id.hdCatBox); // the chips, which may show after the rows' own 户外 tags
+        SiteRun.waitFor(() -> SiteRun.find(cats, "户外") != null);
+        SiteRun.click(SiteRun.find(cats, "户外"));
         SiteRun.waitFor(() -> titles(events).equals(Arrays.asList("周末徒步")));
         assertEquals("2", run.last("hdlist").get("cat_id"));
     }
