@@ -1138,8 +1138,8 @@ final class Actions {
     Map<String, Object> texts(Map<String, Object> row, boolean job) {
         boolean byZp = "zp".equals(row.get("form"));
         Map<String, Object> zp = pageOf(job ? "zppostform" : "zpresumeform"), form = byZp ? zp : pageOf("lgmeta");
-        Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")), pos = form.containsKey("positions") ? "" : row.getOrDefault("pos", "");
-        for (Object p : (List<?>) form.getOrDefault("positions", List.of())) if (String.valueOf(castMap(p).get("v")).equals(String.valueOf(row.get("pos")))) pos = castMap(p).get("label");
+        Object sex = label(zp.get("sex"), row.get("sex")), pay = label(form.get("pays"), row.get(job ? "pay" : "salary")),
+                pos = form.containsKey("positions") ? label(form.get("positions"), row.get("pos")) : row.getOrDefault("pos", "");
         String unit = String.valueOf(label(form.getOrDefault("salaryType", pageOf("lgmeta").get("salaryType")), row.get("salary_type"))).replace("按", "");
         long year = num(row.get("year"));
         return obj("sex", "".equals(sex) ? row.getOrDefault("sex", "") : sex, "pos", pos, "age", year > 0 ? java.time.Year.now().getValue() - year : row.getOrDefault("age", 0),
@@ -2758,15 +2758,19 @@ final class Actions {
         long st = num(o.get("status"));
         if (st == 0) acts.add(obj("act", "pay", "label", "去支付"));
         if (st == 0 || st == 1) acts.add(obj("act", "cancel", "label", "取消订单", "tips", "确定取消这个订单？"));
-        Object mod = "";
-        for (Object m : (List<?>) pageOf("ptmeta").get("mods")) if (castMap(m).get("key").equals(o.get("mod_type"))) mod = castMap(m).get("name");
         // status as PtOrderLoadJob reads it: 1 unpaid, 2 calling a rider, 3 on the way, 4 delivered, 7 cancelled.
         out.putAll(obj("id", o.get("oid"), "status", st < 0 ? 7 : st == 0 ? 1 : st == 1 ? 2 : st >= 4 ? 4 : 3,
                 "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
-                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", mod,
+                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o),
                 "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username")));
         return out;
+    }
+
+    /** The name of the errand's mode: ptmeta's mod of its mod_type, "" when none is. */
+    Object ptMod(Map<String, Object> o) {
+        for (Object m : (List<?>) pageOf("ptmeta").get("mods")) if (castMap(m).get("key").equals(o.get("mod_type"))) return castMap(m).get("name");
+        return "";
     }
 
     /** An errand order as a rider's pool row (PtPoolRow) reads it, with the act its status allows. */
@@ -2777,7 +2781,7 @@ final class Actions {
         return obj("id", o.get("oid"), "orderId", o.get("orderid"), "status", st, "statusText", ptStatus(st), "uid", o.get("uid"),
                 "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
-                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptCard(o).get("mod_label"),
+                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptMod(o),
                 "gmName", o.getOrDefault("gm_name", ""), "gmTel", o.getOrDefault("gm_tel", ""), "shName", o.getOrDefault("sh_name", ""), "shTel", o.getOrDefault("sh_tel", ""),
                 // The form's service_time is "<day> <slot>": the day "now" and a slot of minutes after the order was placed.
                 "deadline", num(o.get("dateline")) + 60 * num(String.valueOf(o.getOrDefault("service_time", "")).replaceFirst("^now ", "")),
@@ -3208,9 +3212,8 @@ final class Actions {
     List<String> jyLabels(String dict, Object values) {
         List<String> out = new ArrayList<>();
         for (String v : String.valueOf(values).split(",")) {
-            for (Object o : (List<?>) castMap(pageOf("jyform").get("options")).getOrDefault(dict, List.of())) {
-                if (v.equals(String.valueOf(castMap(o).get("v")))) out.add(String.valueOf(castMap(o).get("label")));
-            }
+            Object l = label(castMap(pageOf("jyform").get("options")).get(dict), v);
+            if (!"".equals(l)) out.add(String.valueOf(l));
         }
         return out;
     }
@@ -3710,10 +3713,10 @@ final class Actions {
         });
     }
 
-    /** The label of the option (a seed list of {value, label}) holding the value, "" when none does. */
+    /** The label of the option (a seed list of {value, label}, or {v, label}) holding the value, "" when none does. */
     static Object label(Object options, Object value) {
         for (Object o : options instanceof List ? (List<?>) options : List.of()) {
-            if (String.valueOf(castMap(o).get("value")).equals(String.valueOf(value))) return castMap(o).get("label");
+            if (String.valueOf(castMap(o).getOrDefault("value", castMap(o).get("v"))).equals(String.valueOf(value))) return castMap(o).get("label");
         }
         return "";
     }

@@ -21,13 +21,14 @@ internal suspend fun HdMineActivity.loadHdMineList(page: Int) {
         hasMore = result.hasMore
         this.page = page + 1
     } catch (e: Exception) {
-        // A cancelled load was replaced by a newer one (resetList), whose answer is the one shown.
-        if (e is CancellationException) return
         if (e !is CancellationException) {
             errMsg = if (e is ApiException) e.message.orEmpty() else ""
             // Server text is shown only for an ApiException with a non-blank message; anything
             // else gets the generic network string.
             if (e !is ApiException || errMsg.isBlank()) errMsg = getString(R.string.net_fail)
+        } else {
+            // A cancelled load was replaced by a newer one (resetList), whose answer is the one shown.
+            return
         }
     }
     loading = false
