@@ -342,9 +342,9 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                                     // Set before the job launches so later events stop at the
                                     // outer check.
                                     __o.setLoading(true);
-                                    kotlinx.coroutines.BuildersKt.launch(
+                                    __o.setLoadJob(kotlinx.coroutines.BuildersKt.launch(
                                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(__o), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                        (scope, continuation) -> app.ui.JyListLoadJobKt.loadJyList(__o, continuation));
+                                        (scope, continuation) -> app.ui.JyListLoadJobKt.loadJyList(__o, continuation)));
                                 }
                             }
                         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.AppPrefs
 import app.api.ThemeColors
 import cn.velbedex.databinding.ActivityJyListBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.JyList
 import app.recyclerview.scroll.ScrollDispatcher
@@ -26,6 +27,8 @@ class JyListActivity : BaseActivity() {
     var total = 0
     var hasMore = false
     var loading = false
+    /** The running load (a page, or a further page the scroll listener starts), which a refresh cancels. */
+    var loadJob: Job? = null
     val items = ArrayList<TaskItem>()
     lateinit var adapter: FeedAdapter2
 
@@ -112,14 +115,15 @@ class JyListActivity : BaseActivity() {
             onPick = { key ->
                 type = key
                 binding.bar.actionButton.text = SEGMENTS[type] ?: "我的交友"
+                setupSegments()
                 refresh()
             }
         )
     }
 
     /**
-     * This resets paging and clears items even while a load is running. The loading flag keeps
-     * loads to one job at a time, and render clears the flag.
+     * This resets paging and clears items even while a load is running, and cancels that load so
+     * the newer list is shown; render clears the loading flag.
      */
     /** refresh under the name the segment key action calls. */
     fun loadList() = refresh()
@@ -128,10 +132,9 @@ class JyListActivity : BaseActivity() {
         page = 1
         items.clear()
         binding.jyProgress.visible = true
-        if (!loading) {
-            loading = true
-            lifecycleScope.launch { loadJyList(this@JyListActivity) }
-        }
+        loadJob?.cancel()
+        loading = true
+        loadJob = lifecycleScope.launch { loadJyList(this@JyListActivity) }
     }
 
 }

@@ -142,6 +142,27 @@ public class DatingRulesTest {
         waitForTexts(hers, "还没有浏览记录");
     }
 
+    @Test
+    public void aSegmentTappedWhileAnotherLoadsListsItsOwnRowsAndIsHighlighted() throws Exception {
+        run.login("demo", "demo123");
+        Activity dating = DatingJobsTest.datingList();
+        click(dating, "alice");
+        waitForTexts(SiteRun.follow(dating), "互动");
+        click(dating.findViewById(cn.velbedex.R.id.jyMineBtn));
+        Activity mine = SiteRun.follow(dating);
+        click(mine, "我看过的人");
+        Activity list = SiteRun.follow(mine);
+        waitForTexts(list, "alice");
+        android.view.View chips = list.findViewById(cn.velbedex.R.id.jySeg);
+        synchronized (run.server) {
+            click(SiteRun.find(chips, "我看过"));
+            click(SiteRun.find(chips, "收到的礼物"));
+        }
+        waitForTexts(list, "还没有收到礼物");
+        assertFalse(SiteRun.texts(list).contains("alice"));
+        assertTrue(SiteRun.find(chips, "收到的礼物").isSelected() && !SiteRun.find(chips, "我的收藏").isSelected());
+    }
+
     /** Pins the profile for 3 days from the vip page and waits for the reloaded page to show the credits. */
     private void pinThreeDays(JyVipActivity vip, int times, String credits) {
         click(vip, "按天置顶");
