@@ -55,6 +55,8 @@ import cn.velbedex.ui.SqAddActivity
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.content.ContextCompat as DrawableRes
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import androidx.viewbinding.ViewBindings
@@ -109,6 +111,8 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     /** 没有更多分页数据。 */
     private var reachedEnd = false
     private var loading = false
+    /** The running page load, which a reset (page 1) cancels. */
+    private var loadJob: Job? = null
     /* Paging state, readiness, the source tag and the empty text under the names the list loader
        (loadCommunityList) uses. */
     var railLoaded: Boolean
@@ -680,6 +684,9 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         page = 1
         groups.clear()
         UrlRouter.setVisible(binding!!.sqProgress, true)
+        // A page still loading for the old list is cancelled, so this reset is not dropped.
+        loadJob?.cancel()
+        loading = false
         loadNextPage()
     }
 
@@ -687,9 +694,12 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     fun loadNextPage() {
         if (!loading && binding != null) {
             loading = true
-            lifecycleScope.launch {
+            loadJob = lifecycleScope.launch {
                 // Pick mode and the mine tab both request only sq entries.
                 val result = SqApi.listGroups(sort = sortOrder, page = page, letter = letterFilter, kw = keyword, fz = selectedCircleId, sqOnly = pickMode || tab == "mine")
+                // A cancelled load (listGroups answers it null) applies nothing: the reset that
+                // replaced it owns the flag and the rows.
+                if (!isActive) return@launch
                 // loading is cleared before the view check so a destroyed view cannot leave paging
                 // stuck.
                 loading = false

@@ -215,6 +215,21 @@ public class CircleCommunityTest {
         assertTrue(follow(mine) instanceof SqActivity);
     }
 
+    @Test
+    public void mineTappedWhileAnotherPageLoadsListsTheJoinedCommunity() throws Exception {
+        click(community("滨江花园"), "加入社区");
+        waitFor(() -> !run.server.received("sqbind").isEmpty());
+        MainActivity main = communityTab();
+        waitForTexts(main, "中心商圈", "滨江花园");
+        synchronized (run.server) {
+            click(main.findViewById(R.id.sqTabAll));
+            click(main.findViewById(R.id.sqTabMine));
+        }
+        // 全部's rows stay shown until 我的's answer replaces them.
+        waitFor(() -> !SiteRun.texts(main).contains("中心商圈"));
+        waitForTexts(main, "滨江花园");
+    }
+
     /** Opens a community's page from the start: 广场 → 社区 → its card. */
     static Activity community(String name) throws Exception {
         MainActivity main = communityTab();
