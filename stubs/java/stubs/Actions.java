@@ -2418,6 +2418,7 @@ final class Actions {
             List<Object> tabs = new ArrayList<>(List.of(obj("id", "", "name", "全部")));
             for (int st : new int[] {0, 1, 2, -1}) tabs.add(obj("id", String.valueOf(st), "name", statusText(st)));
             out.put("tabs", tabs);
+            out.put("emptyState", obj("title", "暂无订单", "text", "还没有买过东西，去商城逛逛吧"));
             return out;
         });
         on("scorder", r -> {
@@ -3112,9 +3113,12 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(u);
         o.remove("password");
         o.remove("mobile");
-        // The saved nickname, else the username; the age by the saved birth year, else the row's own.
+        // The contact only jyitem and jyunlock serve, by the member's privilege.
+        o.keySet().removeAll(List.of("phonenum", "weixin", "qqnum"));
+        // The saved nickname, else the username; the age by the saved birth year, else the row's own; 学历 and 婚姻 by their labels.
         long born = num(u.get("birthyear"));
         o.put("age", born > 0 ? java.time.Year.now().getValue() - born : u.getOrDefault("age", 0));
+        o.putAll(obj("education", String.join("", jyLabels("education", u.get("education"))), "marriage", String.join("", jyLabels("marstatus", u.get("marstatus")))));
         o.putAll(obj("id", u.get("uid"), "nickname", String.valueOf(u.getOrDefault("nickname", "")).isBlank() ? u.get("username") : u.get("nickname"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
                 "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
@@ -3225,6 +3229,21 @@ final class Actions {
         return String.join(" ", names);
     }
 
+    /** A member's dating-form perfect: the share of the form's fields (the page's fields, by their saved keys) that hold a value,
+     *  and the labels of the starred ones (must, all of 基本资料) still empty. */
+    Map<String, Object> jyPerfect(Map<String, Object> u) {
+        Map<String, Object> fields = castMap(pageOf("jyform").get("fields")), must = castMap(pageOf("jyform").get("must")),
+                cond = s.where("jyconds", "uid", num(u.get("uid"))).stream().findFirst().orElse(obj());
+        List<Object> missing = new ArrayList<>();
+        int all = 0, filled = 0;
+        for (String part : fields.keySet()) for (Object k : (List<?>) fields.get(part)) {
+            all++;
+            if (!java.util.Objects.toString(("cond".equals(part) ? cond : u).get(String.valueOf(k)), "").isBlank()) filled++;
+            else if ("basic".equals(part) && must.containsKey(String.valueOf(k))) missing.add(must.get(String.valueOf(k)));
+        }
+        return obj("score", all == 0 ? 0 : filled * 100 / all, "missing", missing);
+    }
+
     /** Dating, jobs, headline articles, channels and WeChat groups. */
     private void datingMore() {
         on("jylist", r -> {
@@ -3258,7 +3277,7 @@ final class Actions {
         on("jymine", r -> {
             Map<String, Object> counts = obj();
             for (String type : List.of("fav", "see", "who", "follow", "fans", "gift", "send")) counts.put(type, jyPeople(r.login(), type).size());
-            return obj("card", guest(r.user()), "counts", counts, "joined", true, "quota", jyQuota(r.uid), "want", jyWant(r.uid));
+            return obj("card", guest(r.user()), "counts", counts, "joined", true, "quota", jyQuota(r.uid), "want", jyWant(r.uid), "perfect", jyPerfect(r.user()));
         });
         on("jymylist", r -> {
             Map<String, Object> out = list(r, jyPeople(r.login(), r.str("type")), this::guest);
@@ -3286,24 +3305,14 @@ final class Actions {
             // cond the member's 择偶要求 row, its 交往目的 as a list and its region by its names, as the form reads them.
             Map<String, Object> u = user(r.user()), out = pageOf("jyform"), text = new LinkedHashMap<>(u), multi = obj(),
                     cond = new LinkedHashMap<>(s.where("jyconds", "uid", r.uid).stream().findFirst().orElse(obj()));
-            // perfect: the share of the form's fields (the page's fields, by their saved keys) that hold a value, and the labels of
-            // the starred ones (must, all of 基本资料) still empty.
-            Map<String, Object> fields = castMap(out.get("fields")), must = castMap(out.get("must"));
-            List<Object> missing = new ArrayList<>();
-            int all = 0, filled = 0;
-            for (String part : fields.keySet()) for (Object k : (List<?>) fields.get(part)) {
-                all++;
-                if (!java.util.Objects.toString(("cond".equals(part) ? cond : u).get(String.valueOf(k)), "").isBlank()) filled++;
-                else if ("basic".equals(part) && must.containsKey(String.valueOf(k))) missing.add(must.get(String.valueOf(k)));
-            }
-            for (Object k : (List<?>) fields.get("more")) multi.put(String.valueOf(k), List.of(java.util.Objects.toString(u.get(k), "").split(",")));
+            for (Object k : (List<?>) castMap(out.get("fields")).get("more")) multi.put(String.valueOf(k), List.of(java.util.Objects.toString(u.get(k), "").split(",")));
             List<String> reside = new ArrayList<>();
             for (String k : List.of("region", "region1", "region2")) for (Map<String, Object> g : s.where("regions", "value", num(u.get(k)))) reside.add(String.valueOf(g.get("label")));
             text.putAll(obj("monolog", u.getOrDefault("monolog", ""), "photo", u.get("avatar"), "reside", String.join(" ", reside)));
             text.putIfAbsent("content", u.getOrDefault("monolog", ""));
             cond.putAll(obj("markingtype", List.of(String.valueOf(cond.getOrDefault("markingtype", "")).split(",")), "region", jyRegion(cond)));
             out.putAll(obj("basic", u, "basic_text", text, "more", u, "more_text", u, "more_multi", multi, "cond", cond, "contact", u,
-                    "perfect", obj("score", all == 0 ? 0 : filled * 100 / all, "missing", missing)));
+                    "perfect", jyPerfect(u)));
             return out;
         });
         on("jyavatar", r -> {

@@ -100,9 +100,9 @@ public class DatingJobsTest {
     @Test
     public void datingListShowsTheMembersAndATapFollowsOneOnTheirProfile() throws Exception {
         run.login("demo", "demo123");
-        JyActivity list = open(JyActivity.class, intent(JyActivity.class).putExtra("tab", "all").putExtra("kw", ""));
+        Activity list = datingList();
         long days = (System.currentTimeMillis() / 1000 - 1700000100) / 86400; // alice joined at the seed's 1700000100
-        waitForTexts(list, "alice", "demo", "27岁 · 163cm · 示例市", days + "天前 · 0 次浏览");
+        waitForTexts(list, "alice", "demo", "27岁 · 163cm · 离异 · 博士 · 示例市", "30岁 · 175cm · 未婚 · 大专 · 示例市", days + "天前 · 0 次浏览");
         click(list, "alice");
         Activity detail = follow(list);
         assertTrue(detail instanceof JyDetailActivity);
@@ -569,11 +569,12 @@ public class DatingJobsTest {
     void savesTheBasicPartAndReadsItBack(String user, String password, String nickname, int year, int month, int day, String purpose, String district) throws Exception {
         run.login(user, password);
         Activity mine = myDatingPage();
+        // 我的交友 and the form's completeness line: the share of the saved fields, and the starred ones still empty.
+        waitForTexts(mine, "补充资料", "昵称、出生日期、交往目的、月薪");
+        String before = score(mine);
         click(mine, "编辑我的资料");
         Activity form = follow(mine);
-        waitForTexts(form, "编辑交友资料", "出生日期 *");
-        // The completeness line: the share of the saved fields, and the starred ones still empty.
-        assertTrue(texts(form).toString(), texts(form).stream().anyMatch(text -> text.matches("完整度 \\d+% 昵称、出生日期、交往目的")));
+        waitForTexts(form, "编辑交友资料", "出生日期 *", before + " 昵称、出生日期、交往目的");
         type(form, "给自己起个好记的名字", nickname);
         tapHint(form, "请选择出生日期");
         scrollAndPick("选择出生年份", String.valueOf(year));
@@ -599,10 +600,16 @@ public class DatingJobsTest {
         waitForTexts(mine, nickname);
         int age = java.time.Year.now().getValue() - year;
         assertTrue(texts(mine).toString(), texts(mine).stream().anyMatch(text -> text.startsWith(age + "岁")));
+        String after = score(mine);
+        assertFalse(before + " " + texts(mine), after.equals(before) || texts(mine).contains("补充资料"));
         click(mine, "编辑我的资料");
         form = follow(mine);
-        waitForTexts(form, nickname, year + "-" + month + "-" + day, purpose, "示例省 示例市 " + district);
-        assertTrue(texts(form).toString(), texts(form).stream().anyMatch(text -> text.matches("完整度 [1-9]\\d*% ")));
+        waitForTexts(form, nickname, year + "-" + month + "-" + day, purpose, "示例省 示例市 " + district, after + " ");
+    }
+
+    /** The 完整度 badge that 我的交友 shows. */
+    static String score(Activity mine) {
+        return texts(mine).stream().filter(text -> text.matches("完整度 \\d+%")).findFirst().orElse("no 完整度");
     }
 
     /** Fills the 详细资料 part of the signed-in member's dating form by taps, saves it, and reads it back from the start. */
