@@ -797,20 +797,16 @@ final class Actions {
             out.put("tab", tab);
             return out;
         });
-        on("rtprice", r -> {
-            double distance = Math.max(0, r.num("distance", 3));
-            double fare = 5 + 2 * distance;
-            return obj("fare", fare, "fareText", String.format("%.2f", fare), "price", fare,
-                    "priceText", String.format("%.2f", fare), "distance", distance);
-        });
+        on("rtprice", this::ptPrice);
         on("rtsave", r -> {
-            String fare = String.format("%.2f", 5 + 2.0 * Math.max(0, r.num("distance", 3)));
-            Map<String, Object> o = order(r, "pt", fare, r.any("content", "title", "mod"));
+            Map<String, Object> p = ptPrice(r);
+            double tip = (double) p.get("price") - (double) p.get("fare");
+            Map<String, Object> o = order(r, "pt", p.get("priceText"), r.any("content", "title", "mod"));
             Map<String, Object> fields = fieldsOf(r);
             // What the order form sends; its state (unpaid, no rider) and its fare are the site's own.
             fields.keySet().removeAll(List.of("oid", "orderid", "kind", "status", "rider", "method", "price", "fare", "total_price"));
             castMap(s.table("orders").get(0)).putAll(fields);
-            s.table("orders").get(0).put("fare", fare);
+            s.table("orders").get(0).putAll(obj("fare", p.get("fareText"), "ds_price", tip > 0 ? String.format("%.2f", tip) : "0"));
             o.put("id", s.table("orders").get(0).get("oid"));
             return o;
         });
@@ -2762,9 +2758,21 @@ final class Actions {
         out.putAll(obj("id", o.get("oid"), "status", st < 0 ? 7 : st == 0 ? 1 : st == 1 ? 2 : st >= 4 ? 4 : 3,
                 "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
-                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o),
+                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o), "ds_price", o.getOrDefault("ds_price", "0"),
                 "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username")));
         return out;
+    }
+
+    /** An errand's price as PtPrice reads it: the fare, 5 and 2 a km (3 km unless sent), plus the tip the form sends as dashang_price. */
+    Map<String, Object> ptPrice(SiteServer.Req r) {
+        double distance = Math.max(0, r.num("distance", 3)), fare = 5 + 2 * distance, tip;
+        try {
+            tip = Math.max(0, Double.parseDouble(r.str("dashang_price")));
+        } catch (NumberFormatException e) {
+            tip = 0;
+        }
+        return obj("fare", fare, "fareText", String.format("%.2f", fare), "price", fare + tip,
+                "priceText", String.format("%.2f", fare + tip), "distance", distance);
     }
 
     /** The name of the errand's mode: ptmeta's mod of its mod_type, "" when none is. */
@@ -3047,7 +3055,10 @@ final class Actions {
             // The owner's, its rider's, and, while paid and untaken, any certified rider's (the pool's row opens it).
             if (num(o.get("uid")) != r.login() && num(o.get("rider")) != r.uid
                     && (num(o.get("status")) != 1 || s.where("riders", "uid", r.uid, "state", 0).isEmpty())) throw new SiteServer.Fail(403, "没有权限");
-            return obj("card", ptCard(o), "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
+            Map<String, Object> card = ptCard(o);
+            // Its acts (pay, cancel) are the owner's alone.
+            if (num(o.get("uid")) != r.uid) card.put("actions", List.of());
+            return obj("card", card, "payPrice", o.get("price"), "payUrl", num(o.get("status")) == 0 ? orderView(o).get("pay_url") : "",
                     "isOwn", num(o.get("uid")) == r.uid, "isRiderOwn", num(o.get("rider")) == r.uid);
         });
         on("ptrider", r -> {

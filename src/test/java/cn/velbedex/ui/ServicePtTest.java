@@ -98,10 +98,11 @@ public class ServicePtTest {
         assertEquals("请阅读跑腿服务协议并打勾", SiteRun.toast());
         assertTrue(run.server.received("rtsave").isEmpty());
 
-        String[] values = {"买两杯豆浆", "北门早餐铺", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"};
+        String[] values = {"买两杯豆浆", "北门早餐铺", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000", "3"};
         Activity order = place(home, values);
         assertEquals(PtOrderActivity.class, order.getClass());
-        SiteRun.waitForTexts(order, "待支付");
+        // A tip of 3 on the fare of 11: its page shows the tip, and the cashier asks both.
+        SiteRun.waitForTexts(order, "待支付", "3.00", "14.00");
         assertTrue(SiteRun.texts(order).toString().contains("买两杯豆浆"));
         Map<String, String> sent = run.last("rtsave");
         assertEquals("北门早餐铺", sent.get("gm_addr"));
@@ -112,6 +113,7 @@ public class ServicePtTest {
         // A wrong PIN closes the cashier the order page opened; the page's 去支付 brings the cashier back.
         Activity pay = SiteRun.follow(order);
         assertEquals(PayActivity.class, pay.getClass());
+        SiteRun.waitForTexts(pay, "应付金额 ￥14.00");
         SiteRun.click(pay, "余额支付（余额 ￥100.00）");
         android.app.Dialog pin = ServiceDjTest.dialog();
         for (String digit : "111111".split("")) SiteRun.click(SiteRun.find(pin.getWindow().getDecorView(), digit));
@@ -149,7 +151,7 @@ public class ServicePtTest {
         SiteRun.click(errandHome, "我的跑腿");
         Activity mine = SiteRun.follow(errandHome);
         SiteRun.waitForTexts(mine, "送一份文件", "帮我送", "admin", "买两杯豆浆", "帮我买", "alice");
-        assertEquals(2, java.util.Collections.frequency(SiteRun.texts(mine), "¥11.00"));
+        assertEquals(2, java.util.Collections.frequency(SiteRun.texts(mine), "¥14.00（含打赏3.00）"));
         SiteRun.click(mine, "送一份文件");
         Activity page = SiteRun.follow(mine);
         SiteRun.waitForTexts(page, "配送员", "admin", "11.00");
@@ -209,7 +211,9 @@ public class ServicePtTest {
         assertFalse(SiteRun.texts(rider).toString().contains("取快递"));
         // alice's open errand: its row opens its page to this rider, who may take it.
         SiteRun.click(rider, "帮买早餐");
-        SiteRun.waitForTexts(SiteRun.follow(rider), "待接单", "帮买早餐");
+        Activity open = SiteRun.follow(rider);
+        SiteRun.waitForTexts(open, "待接单", "帮买早餐");
+        assertFalse(SiteRun.texts(open).contains("取消订单"));
         assertTrue(((android.widget.TextView) SiteRun.find(rider.getWindow().getDecorView(), "抢单")).getCurrentTextColor() >>> 24 != 0);
         grab(rider);
         assertEquals("3", run.last("rtgrab").get("id"));
