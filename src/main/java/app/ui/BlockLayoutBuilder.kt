@@ -83,6 +83,7 @@ object BlockLayoutBuilder {
         if (chrome != null && chrome.barCenter) title.gravity = Gravity.CENTER
         val back = bar.backButton
         back.visibility = if (inTab) View.GONE else View.VISIBLE
+        (back.parent as View).visibility = back.visibility
         back.setOnClickListener { activity.finish() }
         val logo = bar.logoView as? ImageView
         val logoUrl = chrome?.barLogo.orEmpty().ifBlank { page.logo }

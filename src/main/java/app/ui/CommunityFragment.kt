@@ -624,6 +624,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
 
     private fun updateTabs() {
         val params = binding ?: return
+        UrlRouter.setVisible(params.sqMore.parent as View, !pickMode)
         if (pickMode) {
             UrlRouter.setVisible(params.sqTitle, true)
             UrlRouter.setVisible(params.sqTabs, false)

@@ -262,6 +262,7 @@ class HomeFragment : Fragment(), CircleHost2 {
         // decides; the "city" tab always hides the button.
         val catId = tabKeys.getOrNull((binding!!.tabs as TabLayout).selectedTabPosition)?.first.orEmpty()
         binding!!.btnMore.setVisible(cfg.moreMenu.show && cfg.moreMenu.items.isNotEmpty() && catId != "city")
+        listOf(binding!!.btnMore, binding!!.btnScan).forEach { (it.parent as View).visibility = it.visibility }
     }
 
     fun hideFilterScroll() {

@@ -135,6 +135,7 @@ class ShopFragment : Fragment(), PriceSource {
     }
     binding.searchBox.setVisible(config.searchOn && shop.search)
     binding.btnSearch.setVisible(config.searchOn && shop.search)
+    listOf(binding.btnScan, binding.btnTabsEdit, binding.btnSearch).forEach { (it.parent as View).visibility = it.visibility }
     bindSections(config)
   }
 

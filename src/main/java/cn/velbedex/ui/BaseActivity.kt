@@ -184,6 +184,7 @@ abstract class BaseActivity : AppCompatActivity() {
                             moreButtonInitialized = true
                             UrlRouter.setVisible(container, true)
                             UrlRouter.setVisible(btnMore, true)
+                            findViewById<View?>(R.id.more_word)?.visibility = View.VISIBLE
                             btnMore.setImageResource(R.drawable.ic_more)
                             btnMore.contentDescription = "更多"
                             if (!btnMore.hasOnClickListeners()) btnMore.setOnClickListener(ClickDispatcher(5, this))
