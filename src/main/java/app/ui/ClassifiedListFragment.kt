@@ -22,6 +22,7 @@ import app.api.DialogActionListener
 import app.ui.PhoneNumberAction as DialogClickListener1
 import app.api.ThemeColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.listener.RefreshListener
 import app.model.BmxEmpty
@@ -64,6 +65,8 @@ class ClassifiedListFragment : Fragment(), PriceSource {
     )
     var page: Int = 1
     var loadingMore: Boolean = false
+    /** The running page load, which a refresh (a category, a sort, a filter) cancels. */
+    private var loadJob: Job? = null
     var initialized: Boolean = false
     var pendingReload: Boolean = false
     val items = ArrayList<Any>()
@@ -215,17 +218,18 @@ class ClassifiedListFragment : Fragment(), PriceSource {
 
     // ── 分页 / 刷新 ───────────────────────────────────────────────
     fun fetchMore() {
-        // Only one page load runs at a time. refresh also goes through this guard.
+        // Only one page load runs at a time; refresh cancels the running one first.
         if (loadingMore) return
         if (binding == null) return
         loadingMore = true
-        lifecycleScope.launch { loadPage() }
+        loadJob = lifecycleScope.launch { loadPage() }
     }
 
     fun refresh() {
         page = 1
         items.clear()
         (binding!!.body as ProgressBar).setVisible(true)
+        loadJob?.cancel(); loadingMore = false
         fetchMore()
     }
 

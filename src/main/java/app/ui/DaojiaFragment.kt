@@ -32,6 +32,7 @@ import app.ui.ChoiceHandler as CategoryChipClick
 import app.ui.ChoiceDialogClick as FilterItemListener
 import app.ui.ConfirmDialogListener as FilterClearListener
 import cn.velbedex.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -66,6 +67,8 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
     var page = 1
     var pendingReload = false
     var loadingMore = false
+    /** The running page load, which a refresh (a tab, a filter) cancels. */
+    private var loadJob: Job? = null
     var hasMore = false
     var initialLoaded = false
     @JvmField
@@ -352,15 +355,16 @@ class DaojiaFragment : androidx.fragment.app.Fragment(), SettingsStore, PriceSou
         page = 1
         items.clear()
         ViewUtils.setVisible(binding!!.date as ProgressBar, true)
+        loadJob?.cancel(); loadingMore = false
         loadMore()
     }
 
     fun loadMore() {
         if (binding == null) return
-        // 上一页尚未加载完成时不再发起请求
+        // 上一页尚未加载完成时不再发起请求（refresh 会先取消它）
         if (loadingMore) return
         loadingMore = true
-        lifecycleScope.launch { loadDjListCoroutine(this@DaojiaFragment) }
+        loadJob = lifecycleScope.launch { loadDjListCoroutine(this@DaojiaFragment) }
     }
 
     companion object {

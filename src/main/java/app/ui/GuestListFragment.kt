@@ -35,6 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBu
 import cn.velbedex.R
 import cn.velbedex.ui.JyFormActivity
 import cn.velbedex.ui.LoginActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GuestListFragment : Fragment(), PageActionProvider {
@@ -83,6 +84,8 @@ class GuestListFragment : Fragment(), PageActionProvider {
     var page = 1
     var hasMoreData = false
     var isLoading = false
+    /** The running page load, which a refresh (a tab, a filter) cancels. */
+    private var loadJob: Job? = null
     var initialLoaded = false
 
     // --- Data ---
@@ -221,15 +224,17 @@ class GuestListFragment : Fragment(), PageActionProvider {
         // loading returns without starting another.
         if (isLoading || binding == null) return
         isLoading = true
-        lifecycleScope.launch { ListRefreshCoroutine(this@GuestListFragment).run() }
+        loadJob = lifecycleScope.launch { ListRefreshCoroutine(this@GuestListFragment).run() }
     }
 
     fun refresh() {
         // Restarts paging from page 1 with an empty list before loading. binding!! means this must
-        // only run while a view exists.
+        // only run while a view exists. A page still loading is cancelled, so this list is not
+        // dropped.
         page = 1
         items.clear()
         UrlRouter.setVisible(binding!!.jyProgress, true)
+        loadJob?.cancel(); isLoading = false
         loadNextPage()
     }
 

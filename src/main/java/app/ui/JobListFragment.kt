@@ -30,6 +30,7 @@ import app.ui.RegionInfo as AreaInfo
 import app.ui.GmDialogListener as JobListDialogListener
 import app.ui.MinePublishAction as JobListAction
 import app.ui.SettingsKeyHandler as JobListCallback
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private fun ViewGroup.bindFilterChips(items: List<Pair<String, String>>, isOn: (String) -> Any?, onPick: (String) -> Any?) =
@@ -82,6 +83,8 @@ class JobListFragment :
     var page = 1
     var hasMore = false
     var loading = false
+    /** The running page load, which a reload (a segment, a category, a filter) cancels. */
+    private var loadJob: Job? = null
     var started = false
 
     val items = arrayListOf<Any>()
@@ -245,6 +248,7 @@ class JobListFragment :
     fun reload() {
         page = 1; items.clear()
         (binding!!.topLeftType as ProgressBar).setVisible(true)
+        loadJob?.cancel(); loading = false
         loadMore()
     }
 
@@ -254,12 +258,12 @@ class JobListFragment :
 
     /**
      * While a page request is running, further calls do nothing, so scrolling cannot start
-     * overlapping loads.
+     * overlapping loads; a reload cancels that request instead, so the newer list is shown.
      */
     fun loadMore() {
         if (loading || binding == null) return
         loading = true
-        lifecycleScope.launch { loadPage() }
+        loadJob = lifecycleScope.launch { loadPage() }
     }
 
     /**

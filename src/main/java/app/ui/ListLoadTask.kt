@@ -47,6 +47,8 @@ suspend fun ClassifiedListFragment.loadPage() {
                 currentBinding.bmxEmpty.text = ClassifiedListFragment.buildSummaryText(this, result.note)
             }
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (refresh), which owns the flag and rows.
+            if (e is java.util.concurrent.CancellationException) return
             // Without a view this returns before stepping the page back.
             val currentBinding = binding ?: return
             loadingMore = false

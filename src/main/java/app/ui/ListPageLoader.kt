@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * Loads one page of [owner]'s list. [type] 1 loads the feed, 2 the topics,
@@ -120,10 +121,13 @@ internal suspend fun JobListFragment.loadPage() {
             (b.edgeTop as android.widget.TextView).setVisible(true)
         }
     } finally {
-        loading = false
-        binding?.let {
-            (it.topRightType as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
-            (it.topLeftType as android.widget.ProgressBar).setVisible(false)
+        // A cancelled load was replaced by a newer one (reload), which owns the flag and spinner.
+        if (kotlin.coroutines.coroutineContext.isActive) {
+            loading = false
+            binding?.let {
+                (it.topRightType as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
+                (it.topLeftType as android.widget.ProgressBar).setVisible(false)
+            }
         }
     }
 }

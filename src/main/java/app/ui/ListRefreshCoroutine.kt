@@ -3,6 +3,7 @@ package app.ui
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.AppPrefs
+import java.util.concurrent.CancellationException
 
 internal class ListRefreshCoroutine(
     private val host: GuestListFragment,
@@ -29,6 +30,8 @@ internal class ListRefreshCoroutine(
             binding.title.setText(GuestListFragment.getEmptyMessage(host))
             binding.jyJoin.setVisible(host.items.isEmpty() && AppPrefs.isLoggedIn() && host.items.isEmpty())
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (refresh), which owns the flag and rows.
+            if (e is CancellationException) return
             val binding = host.binding ?: return
             host.isLoading = false
             binding.jyRefresh.isRefreshing = false

@@ -71,6 +71,8 @@ suspend fun loadDjListCoroutine(f: DaojiaFragment) {
             }
             f.updateSearchTip()
         } catch (e1: Exception) {
+            // A cancelled load was replaced by a newer one (refresh), which owns the flag and rows.
+            if (e1 is java.util.concurrent.CancellationException) return
             val binding = f.binding ?: return
             f.loadingMore = false
             binding.swipeRefresh.isRefreshing = false

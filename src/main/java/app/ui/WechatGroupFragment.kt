@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import cn.velbedex.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WechatGroupFragment : Fragment(), PriceSource {
@@ -40,6 +41,8 @@ class WechatGroupFragment : Fragment(), PriceSource {
     var page = 1
     var isLoading = false
     var isLoadingGroups = false
+    /** The running page load, which reloadGroups (a sort, a type, a filter) cancels. */
+    private var loadJob: Job? = null
     private var isDataLoaded = false
     val groups = mutableListOf<Any>()
     @JvmField var filterState: WxqMeta = WxqMeta(
@@ -195,7 +198,7 @@ class WechatGroupFragment : Fragment(), PriceSource {
         // The flag is raised before launching, so a second call in the same frame, such as
         // onResume right after onViewCreated, launches no second fetch.
         isLoadingGroups = true
-        lifecycleScope.launch { loadMoreGroups() }
+        loadJob = lifecycleScope.launch { loadMoreGroups() }
     }
 
     /** The next page can be loaded (the flag the scroll listener reads as isLoading). */
@@ -211,11 +214,12 @@ class WechatGroupFragment : Fragment(), PriceSource {
 
     /** 重置状态后重新加载 */
     fun reloadGroups() {
-        // Page and list are reset before the guarded load, so they reset even when a fetch is
-        // already in flight.
+        // Page and list are reset and a fetch already in flight is cancelled before the guarded
+        // load, so this list is not dropped.
         page = 1
         groups.clear()
         UrlRouter.setVisible(binding!!.loadingIndicator, true)
+        loadJob?.cancel(); isLoadingGroups = false
         loadGroups()
     }
 

@@ -34,6 +34,8 @@ suspend fun ThreadFragment.loadWxqPosts() {
             currentBinding.wxqEmpty.text = this.getEmptyMessage()
         }
     } catch (error: Exception) {
+        // A cancelled load was replaced by a newer one (reloadGroups), which owns the flag and rows.
+        if (error is java.util.concurrent.CancellationException) return
         val currentBinding = binding ?: return
         isLoadingGroups = false
         currentBinding.swipeRefresh.isRefreshing = false

@@ -136,6 +136,20 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void aDatingTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        run.login("demo", "demo123");
+        Activity list = datingList();
+        waitFor(() -> texts(list).contains("alice") && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(list, "找男友");
+            click(list, "找女友");
+        }
+        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        assertTrue(texts(list).contains("alice"));
+        assertFalse(texts(list).contains("demo"));
+    }
+
+    @Test
     public void seenListShowsTheMembersWhoseProfilesWereOpened() throws Exception {
         run.login("demo", "demo123");
         for (int uid : new int[] {2, 3}) {
@@ -225,6 +239,19 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void aJobBoardSegmentTappedWhileTheOtherLoadsListsItsOwnRows() throws Exception {
+        Activity board = fromMine("零工");
+        waitFor(() -> texts(board).contains("超市理货员") && !board.findViewById(cn.velbedex.R.id.lgProgress).isShown());
+        synchronized (run.server) { // the site answers once both segments are tapped
+            click(board, "找活路");
+            click(board, "找招工");
+        }
+        waitFor(() -> !board.findViewById(cn.velbedex.R.id.lgProgress).isShown());
+        assertTrue(texts(board).contains("超市理货员"));
+        assertFalse(texts(board).contains("李四"));
+    }
+
+    @Test
     public void myJobCenterListsMyJobsAndMyResume() throws Exception {
         run.login("alice", "alice123");
         LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
@@ -282,6 +309,19 @@ public class DatingJobsTest {
         click(detail, "加群");
         waitFor(() -> !run.server.received("wxqjoin").isEmpty());
         assertEquals("1", run.last("wxqjoin").get("id"));
+    }
+
+    @Test
+    public void aGroupTypeTappedWhileAnotherLoadsListsItsOwnGroups() throws Exception {
+        Activity groups = groups();
+        waitFor(() -> texts(groups).contains("摄影交流群") && !groups.findViewById(cn.velbedex.R.id.wxqProgress).isShown());
+        synchronized (run.server) { // the site answers once both types are tapped
+            click(groups, "业主群");
+            click(groups, "兴趣群");
+        }
+        waitFor(() -> !groups.findViewById(cn.velbedex.R.id.wxqProgress).isShown());
+        assertTrue(texts(groups).contains("摄影交流群"));
+        assertFalse(texts(groups).contains("示例小区业主群"));
     }
 
     @Test

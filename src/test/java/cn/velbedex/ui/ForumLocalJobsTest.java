@@ -189,6 +189,18 @@ public class ForumLocalJobsTest {
     }
 
     @Test
+    public void aPhoneBookCategoryTappedWhileAnotherLoadsListsItsOwnEntries() throws Exception {
+        Activity book = openLink("id=aljbmx");
+        waitFor(() -> texts(book).contains("示例开锁修锁") && !book.findViewById(cn.velbedex.R.id.bmxProgress).isShown());
+        synchronized (run.server) { // the site answers once both categories are tapped
+            click(book, "生活服务");
+            click(book, "医疗"); // none listed
+        }
+        waitFor(() -> !book.findViewById(cn.velbedex.R.id.bmxProgress).isShown());
+        assertFalse(texts(book).contains("示例开锁修锁"));
+    }
+
+    @Test
     public void myPhoneBookListsTheUsersEntries() throws Exception {
         run.login("demo", "demo123");
         Activity mine = openLink("id=aljbmx&act=mypost");

@@ -115,6 +115,21 @@ public class ServiceDjTest {
     }
 
     @Test
+    public void aPlazaServiceTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "到家");
+        SiteRun.waitFor(() -> SiteRun.texts(main).contains("日常保洁 2 小时") && !main.findViewById(cn.velbedex.R.id.djProgress).isShown());
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            SiteRun.click(main, "需求");
+            SiteRun.click(main, "服务");
+        }
+        SiteRun.waitFor(() -> !main.findViewById(cn.velbedex.R.id.djProgress).isShown());
+        assertTrue(SiteRun.texts(main).contains("日常保洁 2 小时"));
+        assertFalse(SiteRun.texts(main).contains("厨房水管漏水"));
+    }
+
+    @Test
     public void aProviderQuotesOnARequestAndItsOwnerSeesTheQuote() throws Exception {
         run.login("demo", "demo123");
         Activity detail = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=view&lid=2");
