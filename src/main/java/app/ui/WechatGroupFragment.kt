@@ -195,8 +195,8 @@ class WechatGroupFragment : Fragment(), PriceSource {
     /** 加载微信群列表 */
     fun loadGroups() {
         if (isLoadingGroups || binding == null) return
-        // The flag is raised before launching, so a second call in the same frame, such as
-        // onResume right after onViewCreated, launches no second fetch.
+        // The flag is raised before launching, so a second call while a page loads, such as a
+        // scroll, launches no second fetch; reloadGroups cancels that fetch first.
         isLoadingGroups = true
         loadJob = lifecycleScope.launch { loadMoreGroups() }
     }
