@@ -3320,11 +3320,11 @@ final class Actions {
             a.put("views", num(a.get("views")) + 1);
             Map<String, Object> out = new LinkedHashMap<>(a);
             Map<String, Object> au = author(a.get("uid"));
-            out.putAll(obj("id", a.get("aid"), "html", a.get("text"), "timeAgo", ago(a.get("dateline")),
-                    "newAuthor", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
+            out.putAll(obj("id", a.get("aid"), "html", a.get("text"), "timeText", ago(a.get("dateline")),
+                    "author", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
                             "post", count("articles", "uid", a.get("uid")), "followed", s.marked("follows", r.uid, "user", String.valueOf(a.get("uid")))),
-                    "newCollected", s.marked("favorites", r.uid, "article", String.valueOf(a.get("aid"))),
-                    "newComments", count("comments", "kind", "toutiao", "ref", a.get("aid")), "commentsEnabled", true,
+                    "collected", s.marked("favorites", r.uid, "article", String.valueOf(a.get("aid"))),
+                    "comments", count("comments", "kind", "toutiao", "ref", a.get("aid")), "commentsEnabled", true,
                     "reward", obj("on", true, "button", "打赏", "tips", "", "count", count("orders", "kind", "toutiaoreward"), "avatars", new ArrayList<>()),
                     "apply", obj("on", true)));
             return out;

@@ -62,6 +62,15 @@ public class BrandJobsTest {
         return follow(host);
     }
 
+    /** The headline article the 商圈 page's 社区头条 opens, from the start. */
+    static Activity headline() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, "生活");
+        click(main, "商圈");
+        click(main, "社区头条");
+        return follow(main);
+    }
+
     /** waitForTexts, naming what the screen shows when the texts don't come. */
     static void see(Activity activity, String... wanted) {
         try {
@@ -211,7 +220,7 @@ public class BrandJobsTest {
 
     @Test
     public void headlineAuthorApplicationIsPosted() throws Exception {
-        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        Activity article = headline();
         see(article, "社区春季义诊活动回顾");
         click(article.findViewById(R.id.btnApply));
         Activity apply = follow(article);
@@ -266,7 +275,7 @@ public class BrandJobsTest {
 
     @Test
     public void headlineRewardOrdersTheChosenAmount() throws Exception {
-        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        Activity article = headline();
         see(article, "社区春季义诊活动回顾", "打赏");
         click(article, "打赏");
         Activity reward = follow(article);
@@ -277,8 +286,24 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aHeadlineArticleReopensWithItsCommentCountAuthorAndFavourite() throws Exception {
+        run.login("alice", "alice123");
+        Activity article = headline();
+        see(article, "社区春季义诊活动回顾");
+        click(article.findViewById(R.id.btnSay));
+        ShopJobsTest.find(ShopJobsTest.dialogView(), "请输入文字").setText("义诊很及时");
+        ShopJobsTest.clickIn(ShopJobsTest.dialogView(), "确定");
+        see(article, "义诊很及时");
+        click(article, "收藏");
+        see(article, "已收藏");
+        Activity again = headline();
+        see(again, "义诊很及时", "demo", "+关注", "已收藏");
+        assertEquals("1", ((android.widget.TextView) again.findViewById(R.id.btnToCmt)).getText().toString());
+    }
+
+    @Test
     public void aHeadlineArticlesCommentIsDeletedWithItsReplies() throws Exception {
-        Activity article = route("chan", Map.of("chan", "article", "id", "1"));
+        Activity article = headline();
         see(article, "社区春季义诊活动回顾");
         for (String body : new String[] {"义诊很及时", "希望常办"}) {
             click(article.findViewById(R.id.btnSay));

@@ -122,7 +122,7 @@ public class ShopPromoTest {
         see(view, "还差 8.1 元至底价，赶紧邀请好友来砍价吧！");
         View page = view.getWindow().getDecorView();
         page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
-        Activity mine = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain", ""));
+        Activity mine = DatingJobsTest.fromMine("我的砍价");
         see(mine, "有机大米 5kg", "土鸡蛋 30 枚", "差 ￥10", "原价 ￥69.00", "差 ￥8.1", "原价 ￥45.00");
     }
 
@@ -203,7 +203,7 @@ public class ShopPromoTest {
         Activity egg = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=2", ""));
         SiteRun.click(egg, "低价购");
         see(egg, "还差 9 元至底价，赶紧邀请好友来砍价吧！");
-        Activity mine = launch(c -> UrlRouter.openRawUrl(c, ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain", ""));
+        Activity mine = DatingJobsTest.fromMine("我的砍价");
         see(mine, "铁锅", "已砍成", "土鸡蛋 30 枚", "砍价中");
         View tabs = mine.findViewById(R.id.tabBar);
         clickIn(tabs, "已砍成");
@@ -223,7 +223,7 @@ public class ShopPromoTest {
             SiteRun.click(goods, "低价购");
             see(goods, "帮自己砍一刀");
         }
-        Activity mine = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=my_bargain");
+        Activity mine = DatingJobsTest.fromMine("我的砍价");
         see(mine, "有机大米 5kg", "土鸡蛋 30 枚");
         View tabs = mine.findViewById(R.id.tabBar);
         synchronized (site.server) { // the site answers once both tabs are tapped
