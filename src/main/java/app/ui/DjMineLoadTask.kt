@@ -26,15 +26,15 @@ internal class DjMineLoadTask(private val activity: DjMineActivity) {
       }
       DjMineActivity.applyMineInfo(this.activity, page)
     } catch (e: Exception) {
-      // The loading flag and both spinners are reset before any early return, so cancellation or
-      // redirect never leaves them showing.
-      this.activity.loading = false
-      ViewUtils.setVisible(this.activity.binding.djProgress as ProgressBar, false)
-      (this.activity.binding.djRefresh as SwipeRefreshLayout).isRefreshing = false
-      // A cancelled load ends quietly, with no toast or navigation.
+      // A cancelled load was replaced by a newer one (loadPage), which owns the flag and spinners.
       if (e is CancellationException) {
         return
       }
+      // The loading flag and both spinners are reset before any early return, so a redirect never
+      // leaves them showing.
+      this.activity.loading = false
+      ViewUtils.setVisible(this.activity.binding.djProgress as ProgressBar, false)
+      (this.activity.binding.djRefresh as SwipeRefreshLayout).isRefreshing = false
       if (e is ApiException && e.code == 401) {
         // 未登录时跳转登录页并关闭当前页
         ViewUtils.showToast(this.activity, "请先登录")

@@ -5,6 +5,7 @@ import app.api.ApiException
 import app.ui.ListItem as ItemWrapper
 import cn.velbedex.R
 import cn.velbedex.ui.BmxMineActivity
+import java.util.concurrent.CancellationException
 
 /** 加载一页"提交/收藏的号码"列表 */
 suspend fun loadBmxMine(activity: BmxMineActivity) {
@@ -36,6 +37,8 @@ suspend fun loadBmxMine(activity: BmxMineActivity) {
 				"还没有收藏任何号码，点详情页的收藏就能收进来" else "还没有提交过号码，点右上角的菜单去网页填写"
 		}
 	} catch (e: Exception) {
+		// A cancelled load was replaced by a newer one (loadData), which owns the flag and rows.
+		if (e is CancellationException) return
 		activity.loading = false
 		activity.binding.refreshLayout.isRefreshing = false
 		UrlRouter.setVisible(activity.binding.bmxProgress, false)

@@ -22,6 +22,7 @@ import app.ui.NavHelper
 import app.ui.UrlRouter
 import app.api.AppPrefs
 import app.api.ThemeColors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.listener.RefreshListener
 import app.model.MineCount
@@ -42,6 +43,8 @@ class BmxMineActivity : BaseActivity() {
     var page = 1
     var loaded = false
     var loading = false
+    /** The running list load, which a new list (loadData) cancels. */
+    private var loadJob: Job? = null
 
     companion object {
         @JvmField
@@ -114,11 +117,10 @@ class BmxMineActivity : BaseActivity() {
     fun loadData() {
         page = 1; items.clear()
         UrlRouter.setVisible(binding.progressBar, true)
-        // The flag keeps a second coroutine from starting while one is running, such as onResume's
-        // call right after onCreate's.
-        if (loading) return
+        // A running load (onCreate's, or another tab's) is cancelled, so the newer list is shown.
+        loadJob?.cancel()
         loading = true
-        lifecycleScope.launch { loadBmxMine(this@BmxMineActivity) }
+        loadJob = lifecycleScope.launch { loadBmxMine(this@BmxMineActivity) }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import cn.velbedex.R
@@ -59,6 +60,8 @@ class DjMineActivity : BaseActivity() {
     var page = 1
     var hasMore = false
     var loading = false
+    /** The running page load, which a reset cancels. */
+    private var loadJob: Job? = null
     var tab = "fav" // fav / foot / post / bj / order
     var cache = DjMeta()
     var brandColor = 0
@@ -126,8 +129,10 @@ class DjMineActivity : BaseActivity() {
     }
 
     fun loadPage(reset: Boolean) {
-        // Ignores calls while a load is running, so overlapping loads never run at once.
-        if (loading) return
+        // Ignores a further page while a load is running, so overlapping loads never run at once;
+        // a reset (a tab) cancels that load instead, so the newer tab's list is shown.
+        if (loading && !reset) return
+        loadJob?.cancel()
         // A reset restarts from page 1 with no offset and treats more pages as unknown until the
         // next load reports back.
         if (reset) {
@@ -143,7 +148,7 @@ class DjMineActivity : BaseActivity() {
         // The progress view is shown only for a reset, when the list is empty; appended pages keep
         // the current rows on screen.
         ViewUtils.setVisible(binding.djProgress, reset)
-        lifecycleScope.launch(block = PageLoadJob(this, null))
+        loadJob = lifecycleScope.launch(block = PageLoadJob(this, null))
     }
 
     fun onPageLoaded(list: DjList) {

@@ -9,6 +9,7 @@ import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.ListFragmentBinding
 import cn.velbedex.R
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.model.Job
 import app.model.LgCounts
@@ -42,6 +43,8 @@ class LgMineActivity : BaseActivity() {
     @JvmField
     var memberUrl = ""
     var loading = false
+    /** The running load, which a new list (refresh) cancels. */
+    private var loadJob: kotlinx.coroutines.Job? = null
     /** The site's page for managing the lists (the "网页端管理" menu entry) and the user's resume id. */
     @JvmField
     var webUrl = ""
@@ -169,12 +172,13 @@ class LgMineActivity : BaseActivity() {
     }
 
     fun loadData() {
-        // While a request is running, further calls return without fetching. This keeps pages from
-        // being requested twice.
-        if (loading) return
+        // While a request is running, a further page returns without fetching. This keeps pages
+        // from being requested twice; a new list (page 1) cancels that request instead.
+        if (loading && page > 1) return
+        loadJob?.cancel()
         loading = true
         if (items.isEmpty()) UrlRouter.setVisible(binding.lgProgress, true)
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             try {
                 val data = Api.loadLgMine(listType, page)
                 counts = data.counts
@@ -194,15 +198,17 @@ class LgMineActivity : BaseActivity() {
                 UrlRouter.setVisible(binding.lgEmpty, items.isEmpty())
             } catch (e: Exception) {
                 // On a failed load, rows already shown stay in place. The error text only appears
-                // when there is nothing to show.
-                if (items.isEmpty()) {
+                // when there is nothing to show; a cancelled load leaves all to the newer one.
+                if (items.isEmpty() && isActive) {
                     binding.lgEmpty.text = "数据加载失败"
                     UrlRouter.setVisible(binding.lgEmpty, true)
                 }
             } finally {
-                loading = false
-                binding.lgRefresh.isRefreshing = false
-                UrlRouter.setVisible(binding.lgProgress, false)
+                if (isActive) {
+                    loading = false
+                    binding.lgRefresh.isRefreshing = false
+                    UrlRouter.setVisible(binding.lgProgress, false)
+                }
             }
         }
     }

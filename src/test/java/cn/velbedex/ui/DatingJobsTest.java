@@ -236,6 +236,19 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void aJobCentreTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_lg&a=mypost");
+        waitForTexts(mine, "超市理货员");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(mine, "我的简历(1)");
+            click(mine, "收藏简历"); // none marked
+        }
+        waitForTexts(mine, "还没有收藏的简历");
+        assertFalse(texts(mine).contains("李四"));
+    }
+
+    @Test
     public void resumeDetailSavesTheResume() throws Exception {
         run.login("demo", "demo123");
         LgResumeActivity resume = open(LgResumeActivity.class, intent(LgResumeActivity.class).putExtra("rid", 2).putExtra("name", ""));

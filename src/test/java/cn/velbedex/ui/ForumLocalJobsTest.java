@@ -197,4 +197,16 @@ public class ForumLocalJobsTest {
         assertTrue(texts(mine).indexOf("示例开锁修锁") < 0);
         assertEquals("mine", run.last("bmxmine").get("type"));
     }
+
+    @Test
+    public void aPhoneBookTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        run.login("demo", "demo123");
+        Activity mine = openLink("id=aljbmx&act=mypost");
+        waitForTexts(mine, "示例家电维修");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(mine, "我的收藏"); // none marked
+            click(mine, "我提交的(1)");
+        }
+        waitForTexts(mine, "示例家电维修");
+    }
 }

@@ -211,6 +211,19 @@ public class ServiceDjTest {
         assertEquals("dj1", run.last("djorder").get("oid"));
     }
 
+    @Test
+    public void aTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        SiteRun.waitForTexts(mine, "家里空调清洗");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            SiteRun.click(mine, "消费记录");
+            SiteRun.click(mine, "我的发布");
+        }
+        SiteRun.waitForTexts(mine, "家里空调清洗");
+        assertFalse(SiteRun.texts(mine).contains("日常保洁 2 小时"));
+    }
+
     /** The centre's own sheet (its more button), then its orders. */
     static Activity orders(Activity mine) throws Exception {
         View more = mine.findViewById(cn.velbedex.R.id.btn_more);
