@@ -7,9 +7,10 @@ import app.api.ApiService
 import cn.velbedex.R
 import cn.velbedex.ui.BrandActivity
 import cn.velbedex.ui.LoginActivity
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
-fun BrandActivity.loadBrandTask() {
+fun BrandActivity.loadBrandTask() =
     lifecycleScope.launch {
         try {
             val result = ApiService.getBrandPage(status, page, keyword)
@@ -32,6 +33,8 @@ fun BrandActivity.loadBrandTask() {
             hasBrand = true
             loading = false
         } catch (exception: Exception) {
+            // A cancelled load was replaced by a newer one (loadBrands), which owns the flag.
+            if (exception is CancellationException) return@launch
             loading = false
             if (page > 1) page--
             UrlRouter.setVisible(binding.brandProgress, false)
@@ -50,4 +53,3 @@ fun BrandActivity.loadBrandTask() {
             UrlRouter.showToast(this@loadBrandTask, binding.brandEmpty.text.toString())
         }
     }
-}

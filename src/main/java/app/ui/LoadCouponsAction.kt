@@ -9,6 +9,7 @@ import app.model.CouponItem
 import app.model.CouponTab
 import app.ui.binding.ToolbarBinding
 import cn.velbedex.ui.MyCouponActivity
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -40,6 +41,8 @@ internal class LoadCouponsAction(private val page: Int, private val activity: My
             bindTabs(binding.logoView as LinearLayout, data.tabs.filterIsInstance<CouponTab>())
             activity.adapter.notifyDataSetChanged()
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadPage), which owns the flag.
+            if (e is CancellationException) return
             UrlRouter.showToast(activity, e.message ?: "加载失败")
         }
         activity.isLoading = false

@@ -24,6 +24,7 @@ import app.ui.SearchEditorActionListener
 import app.ui.UrlRouter
 import app.api.AppPrefs
 import app.api.ThemeColors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.listener.RefreshListener
 import app.model.BrandPage
@@ -50,6 +51,8 @@ class BrandActivity : BaseActivity() {
     var page = 1
     var hasMore = false
     var loading = false
+    /** The running load, which a new list (loadBrands) cancels. */
+    private var loadJob: Job? = null
     var hasBrand = false
 
     companion object {
@@ -109,14 +112,14 @@ class BrandActivity : BaseActivity() {
     }
 
     fun loadBrands() {
-        // The guard comes first so a running load's page and items are not wiped by a second call.
-        if (loading) return
+        // A running load (another status, a search) is cancelled, so it cannot fill the new list.
+        loadJob?.cancel()
         // hasBrand is reset on every reload and stays false until something sets it again.
         page = 1; hasBrand = false; items.clear(); adapter.notifyDataSetChanged()
         UrlRouter.setVisible(binding.brandEmpty, false)
         UrlRouter.setVisible(binding.brandProgress, true)
         loading = true
-        loadBrandTask()
+        loadJob = loadBrandTask()
     }
 
     fun openBrandForm() {

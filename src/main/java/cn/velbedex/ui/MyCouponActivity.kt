@@ -4,7 +4,7 @@
  * into a ToolbarBinding and reads the status extra. It then hooks up the back, action and btnGo
  * listeners and, if the user is logged in, starts paging with loadPage(1). loadPage launches
  * LoadCouponsAction in lifecycleScope. The isLoading flag is shared state: loadPage sets it before
- * launching and returns early while it is true, so overlapping loads are dropped.
+ * launching; while it is true a further page returns early, and page 1 cancels the running load.
  */
 package cn.velbedex.ui
 
@@ -28,6 +28,7 @@ import app.ui.UrlRouter
 import app.api.AppPrefs
 import app.api.ThemeColors
 import app.ui.binding.ToolbarBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.CouponTip
 import app.recyclerview.scroll.ConcatRowAdapter
@@ -48,6 +49,8 @@ class MyCouponActivity : BaseActivity() {
     var status = 1
     var page = 1
     var isLoading = false
+    /** The running load, which page 1 (a tab, a refresh) cancels. */
+    private var loadJob: Job? = null
     var initialized = false
 
     var textColor = -905168
@@ -72,10 +75,11 @@ class MyCouponActivity : BaseActivity() {
      * page number even before any result arrives.
      */
     fun loadPage(i: Int) {
-        if (isLoading) return
+        if (isLoading && i > 1) return
+        loadJob?.cancel()
         isLoading = true
         page = i
-        lifecycleScope.launch(block = LoadCouponsAction(i, this))
+        loadJob = lifecycleScope.launch(block = LoadCouponsAction(i, this))
     }
 
     fun createTextView(text: String, sizeSp: Int): TextView {

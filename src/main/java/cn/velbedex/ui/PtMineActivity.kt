@@ -19,6 +19,7 @@ import cn.velbedex.R
 
 import app.recyclerview.scroll.ScrollDispatcher
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.util.ViewUtils
@@ -65,6 +66,8 @@ class PtMineActivity : BaseActivity() {
     @JvmField
     var pageCount: Int = 0
     var loading: Boolean = false
+    /** The running order load, which page 1 cancels. */
+    private var loadJob: Job? = null
     var refreshing: Boolean = false
     /*
      * The order loader's names: the chosen search type (a searchOptions value) goes out as role,
@@ -180,14 +183,15 @@ class PtMineActivity : BaseActivity() {
     }
 
     fun loadData(page: Int) {
-        // Any call made while a load is running is dropped, even when it asks for a different
-        // page, such as a search issued mid-load.
-        if (loading) return
+        // A further page asked for while a load is running is dropped; page 1 (a segment, a
+        // search) cancels that load instead, so the newer list is shown.
+        if (loading && page > 1) return
+        loadJob?.cancel()
         loading = true
         // The progress bar is shown only for page 1 and hidden for later pages.
         UrlRouter.setVisible(binding.ptMProgress, page == 1)
         // The page passed in goes to the loader. The page field is not changed here.
-        lifecycleScope.launch { PtMineOrderLoader(this@PtMineActivity, page).load() }
+        loadJob = lifecycleScope.launch { PtMineOrderLoader(this@PtMineActivity, page).load() }
     }
 
     fun onSearch() {

@@ -174,6 +174,17 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aBrandStatusTappedWhileAnotherLoadsListsItsOwnBrands() throws Exception {
+        Activity brands = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljbd&act=member");
+        see(brands, "示例便利店", "示例水果店", "已审核(2)");
+        synchronized (run.server) { // the site answers once both statuses are tapped
+            click(brands, "未审核"); // none of demo's
+            click(brands, "已审核(2)");
+        }
+        see(brands, "示例便利店", "示例水果店");
+    }
+
+    @Test
     public void brandFormSavesTheEditedBrand() throws Exception {
         Activity form = route("brand_form", Map.of("bid", "1"));
         see(form, "编辑品牌", "保存修改");

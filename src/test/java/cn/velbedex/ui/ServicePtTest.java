@@ -165,6 +165,21 @@ public class ServicePtTest {
     }
 
     @Test
+    public void aSearchTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
+        run.login("alice", "alice123");
+        Activity mine = openLink("https://x.example/plugin.php?id=aljtc_re&act=mypost");
+        SiteRun.waitForTexts(mine, "帮买早餐", "取快递");
+        android.widget.EditText search = mine.findViewById(cn.velbedex.R.id.ptMSearch);
+        synchronized (run.server) { // the site answers once both searches are tapped
+            search.setText("早餐");
+            SiteRun.click(mine, "搜索");
+            search.setText("快递");
+            SiteRun.click(mine, "搜索");
+        }
+        SiteRun.waitFor(() -> SiteRun.texts(mine).contains("取快递") && !SiteRun.texts(mine).contains("帮买早餐"));
+    }
+
+    @Test
     public void anOpenOrderIsCancelledFromItsPage() throws Exception {
         run.login("alice", "alice123");
         Activity order = openLink("https://x.example/plugin.php?id=aljtc_re&act=orderview&lid=3");

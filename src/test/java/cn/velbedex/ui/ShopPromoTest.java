@@ -262,6 +262,20 @@ public class ShopPromoTest {
     }
 
     @Test
+    public void aCouponTabTappedWhileAnotherLoadsListsItsOwnCoupons() throws Exception {
+        Activity detail = launch(c -> NavHelpersKt.openCouponDetail(c, 1));
+        SiteRun.click(detail, "立即领取");
+        SiteRun.waitFor(() -> !site.server.received("couponuse").isEmpty());
+        Activity mine = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljsyh&c=voucher&a=couponlist");
+        see(mine, "满 50 减 5", "未使用 1");
+        synchronized (site.server) { // the site answers once both tabs are tapped
+            SiteRun.click(mine, "已使用"); // none used
+            SiteRun.click(mine, "未使用 1");
+        }
+        see(mine, "满 50 减 5");
+    }
+
+    @Test
     public void pointsMallListsGoodsAndOpensOne() throws Exception {
         Activity list = launch(c -> NavHelpersKt.openJf(c, 0, ""));
         see(list, "定制水杯", "环保购物袋");
