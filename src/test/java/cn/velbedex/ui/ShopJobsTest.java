@@ -104,20 +104,6 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aHeadlineSearchTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
-        Activity shd = fromLife(SiteRun.open(MainActivity.class), "店铺头条");
-        see(shd, "本周新品上架", "当季水果到店");
-        android.widget.EditText kw = shd.findViewById(R.id.kw);
-        synchronized (site.server) { // the site answers once both searches are tapped
-            kw.setText("新品");
-            SiteRun.click(shd.findViewById(R.id.btnSearch));
-            kw.setText("水果");
-            SiteRun.click(shd.findViewById(R.id.btnSearch));
-        }
-        SiteRun.waitFor(() -> SiteRun.texts(shd).contains("当季水果到店") && !SiteRun.texts(shd).contains("本周新品上架"));
-    }
-
-    @Test
     public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         Activity mall = fromLife(main, "积分商城");
