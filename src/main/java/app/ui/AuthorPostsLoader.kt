@@ -4,6 +4,7 @@ import cn.velbedex.R
 import cn.velbedex.ui.QzAuthorActivity
 import app.api.ApiClient
 import app.api.ApiException
+import java.util.concurrent.CancellationException
 
 class AuthorPostsLoader(private val activity: QzAuthorActivity) {
 
@@ -20,6 +21,9 @@ class AuthorPostsLoader(private val activity: QzAuthorActivity) {
             }
             a.noMore = !result.hasMore
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadPosts), which owns the flag and
+            // the items.
+            if (e is CancellationException) return
             // A failed later page rolls the counter back so the next load retries it, and the
             // loaded items are kept.
             if (a.page > 1) {

@@ -4,6 +4,7 @@ import cn.velbedex.ui.QzCircleActivity
 import app.api.ApiClient
 import app.model.JsonModelParser
 import app.ui.TextMessage as CircleMessageItem
+import java.util.concurrent.CancellationException
 
 class CircleFeedLoader(private val activity: QzCircleActivity) {
     suspend fun load() {
@@ -52,6 +53,9 @@ class CircleFeedLoader(private val activity: QzCircleActivity) {
             }
             activity.hasMore = feed.hasMore
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadPosts), which owns the flag and
+            // the posts.
+            if (e is CancellationException) return
             // A failed later page rolls page back so the next load asks for it again, keeping the
             // loaded posts; a failed first page replaces the list with an error row.
             if (activity.page > 1) {

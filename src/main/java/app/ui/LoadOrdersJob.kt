@@ -5,6 +5,7 @@ import cn.velbedex.ui.QzOrdersActivity
 import app.api.ApiClient
 import app.api.ApiException
 import app.ui.UrlRouter.setVisible
+import java.util.concurrent.CancellationException
 
 class LoadOrdersJob(
     private val activity: QzOrdersActivity,
@@ -56,6 +57,8 @@ class LoadOrdersJob(
 
             setVisible(activity.binding.oEmpty, activity.orders.isEmpty())
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadOrders), which clears the flag.
+            if (e is CancellationException) return
             // On failure the loaded orders are kept. The message is visible only if the list is
             // empty.
             activity.binding.oEmpty.text = if (e is ApiException) {

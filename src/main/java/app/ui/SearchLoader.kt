@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.QzSearchActivity
+import java.util.concurrent.CancellationException
 
 class SearchLoader(private val activity: QzSearchActivity) {
 
@@ -40,6 +41,8 @@ class SearchLoader(private val activity: QzSearchActivity) {
             }
             activity.items.addAll(data)
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (search), which owns the flag and rows.
+            if (e is CancellationException) return
             // Stepping the page back makes the next load retry the same page; a failed first page
             // leaves the list empty.
             if (activity.page > 1) activity.page--

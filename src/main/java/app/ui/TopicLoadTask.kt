@@ -5,6 +5,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.QzTopicActivity
+import java.util.concurrent.CancellationException
 
 internal class TopicLoadTask(private val activity: QzTopicActivity) {
   suspend fun run() {
@@ -34,6 +35,8 @@ internal class TopicLoadTask(private val activity: QzTopicActivity) {
       }
       this.activity.hasMore = feed.page.hasMore
     } catch (e: Exception) {
+      // A cancelled load was replaced by a newer one (loadTopics), which owns the flag and rows.
+      if (e is CancellationException) return
       // A failed later page rolls the counter back so the next load retries it. Rows already shown
       // are kept.
       if (this.activity.page > 1) {

@@ -42,6 +42,8 @@ class QzAuthorActivity : BaseActivity() {
     var userId: Int = 0
     var noMore: Boolean = false
     var isLoading: Boolean = false
+    /** The running post load, which a refresh (a sort tab) cancels. */
+    private var loadJob: Job? = null
     val items: ArrayList<Any> = ArrayList()
     /**
      * Empty placeholder until the author info is loaded.
@@ -158,21 +160,23 @@ class QzAuthorActivity : BaseActivity() {
     }
 
     fun loadPosts(refresh: Boolean) {
-        // Only one load runs at a time. A refresh asked for during a load is dropped, not queued.
-        if (isLoading) return
+        // Only one load runs at a time. A further page asked for during a load is dropped, not
+        // queued; a refresh cancels that load instead, so the newer list is shown.
+        if (isLoading && !refresh) return
+        loadJob?.cancel()
         // A refresh restarts at page 1 and empties the list before the request starts.
         if (refresh) {
             page = 1
             items.clear()
         }
-        // Nothing in this method clears isLoading. Until it is cleared, every later call returns
+        // Nothing in this method clears isLoading. Until it is cleared, every later page returns
         // without loading.
         isLoading = true
         val progressBar = binding.aProgress
         // The progress bar shows only for the first page, so loading further pages does not flash
         // it.
         UrlRouter.setVisible(progressBar, page == 1)
-        lifecycleScope.launch { AuthorPostsLoader(this@QzAuthorActivity).load() }
+        loadJob = lifecycleScope.launch { AuthorPostsLoader(this@QzAuthorActivity).load() }
     }
 
     companion object {

@@ -22,6 +22,7 @@ import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.api.ThemeColors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.Circle
 import app.model.JsonModelParser
@@ -74,6 +75,8 @@ class QzCircleActivity : BaseActivity(), PriceSource {
         get() = !noMore
         set(value) { noMore = !value }
     @JvmField var loading = false
+    /** The running post load, which a reset (a segment, a sort tab, a search) cancels. */
+    private var loadJob: Job? = null
     @JvmField var searching = false
     @JvmField var joinPending = false
 
@@ -251,9 +254,10 @@ class QzCircleActivity : BaseActivity(), PriceSource {
     }
 
     fun loadPosts(reset: Boolean) {
-        // A call made while a load is running is dropped completely, even with reset set, so page
-        // and posts are left untouched rather than cleared.
-        if (loading) return
+        // A further page asked for while a load is running is dropped, so page and posts are left
+        // untouched; a reset cancels that load instead, so the newer list is shown.
+        if (loading && !reset) return
+        loadJob?.cancel()
         if (reset) {
             page = 1
             posts.clear()
@@ -261,7 +265,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
         loading = true
         // The spinner shows only while the first page loads. Later pages load without it.
         UrlRouter.setVisible(binding.qzProgress as ProgressBar, page == 1)
-        lifecycleScope.launch { CircleFeedLoader(this@QzCircleActivity).load() }
+        loadJob = lifecycleScope.launch { CircleFeedLoader(this@QzCircleActivity).load() }
     }
 
     fun buildTopicSegment() {

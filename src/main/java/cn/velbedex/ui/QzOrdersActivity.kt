@@ -18,6 +18,7 @@ import app.ui.QzOrdersHandler
 import app.ui.UrlRouter
 import cn.velbedex.R
 import cn.velbedex.databinding.ActivityQzOrdersBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QzOrdersActivity : BaseActivity() {
@@ -37,6 +38,8 @@ class QzOrdersActivity : BaseActivity() {
     var page = 1
     var hasMore = false
     var loading = false
+    /** The running order load, which page 1 (a tab, a refresh) cancels. */
+    private var loadJob: Job? = null
     @JvmField
     var qzName = ""
 
@@ -82,13 +85,14 @@ class QzOrdersActivity : BaseActivity() {
 
     // The progress bar is only shown when loading the first page.
     fun loadOrders(mode: Int) {
-        // Calls made while a load is in flight are dropped, not queued, so two loads never run at
-        // once.
-        if (loading) return
+        // A further page asked for while a load is in flight is dropped, not queued; page 1 (a
+        // tab, a refresh) cancels that load instead, so the newer list is shown.
+        if (loading && mode > 1) return
+        loadJob?.cancel()
         loading = true
         // Any mode other than 1 hides the bar.
         UrlRouter.setVisible(b.oProgress, mode == 1)
-        lifecycleScope.launch { LoadOrdersJob(this@QzOrdersActivity, mode).run() }
+        loadJob = lifecycleScope.launch { LoadOrdersJob(this@QzOrdersActivity, mode).run() }
     }
 
     companion object {

@@ -26,6 +26,7 @@ import app.ui.MultiCaseLambda
 import app.ui.SearchLoader
 import app.ui.UrlRouter
 import app.ui.binding.RecyclerPageBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.QzConfig
 
@@ -42,6 +43,8 @@ class QzSearchActivity : BaseActivity() {
     var type: String get() = searchType; set(value) { searchType = value }
     var page = 1
     var loading = false
+    /** The running search load, which a new search (a keyword, a tab) cancels. */
+    private var loadJob: Job? = null
     var showingResults = false
     val items = ArrayList<Any>()
     var helper = QzConfig()
@@ -81,11 +84,10 @@ class QzSearchActivity : BaseActivity() {
         UrlRouter.setVisible(b.sProgress, true)
         // Writes the trimmed keyword back into the box.
         b.sInput.setText(kw)
-        // If a load is already running, keyword and page are updated but no second request is
-        // launched.
-        if (loading) return
+        // If a load is already running, it is cancelled, so the newer search is shown.
+        loadJob?.cancel()
         loading = true
-        lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
+        loadJob = lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +140,7 @@ class QzSearchActivity : BaseActivity() {
                 // repeated scroll events start just one request.
                 if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && showingResults) {
                     loading = true
-                    lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
+                    loadJob = lifecycleScope.launch { SearchLoader(this@QzSearchActivity).load() }
                 }
             }
         })

@@ -18,6 +18,7 @@ import app.api.ImageLoader
 import app.api.ThemeColors
 import app.ui.binding.HouseCardHolder
 import app.ui.binding.ToolbarBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.JsonModelParser
 import app.model.QzPost
@@ -72,6 +73,8 @@ class QzTopicActivity : BaseActivity(), PriceSource {
     var page = 1
     var hasMore = false
     var loading = false
+    /** The running load, which a refresh (a sort or range chip) cancels. */
+    private var loadJob: Job? = null
     val topics = mutableListOf<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,9 +181,10 @@ class QzTopicActivity : BaseActivity(), PriceSource {
     }
 
     fun loadTopics(refresh: Boolean) {
-        // A call made while a load is running is dropped entirely, so a refresh requested then
-        // neither resets the page nor clears the list.
-        if (loading) return
+        // A further page asked for while a load is running is dropped, so the page and list stay;
+        // a refresh cancels that load instead, so the newer list is shown.
+        if (loading && !refresh) return
+        loadJob?.cancel()
         // A refresh restarts from page 1 and empties the accumulated items before the load begins.
         if (refresh) {
             page = 1
@@ -189,7 +193,7 @@ class QzTopicActivity : BaseActivity(), PriceSource {
         loading = true
         // The spinner shows only for the first page; later pages load without it.
         UiHelper.setVisible(binding.htProgress, page == 1)
-        lifecycleScope.launch { TopicLoadTask(this@QzTopicActivity).run() }
+        loadJob = lifecycleScope.launch { TopicLoadTask(this@QzTopicActivity).run() }
     }
 
     override fun getPrimary(): PagePublish? = null

@@ -148,11 +148,36 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void anAuthorSortTappedWhileAnotherLoadsListsItsOwnOrder() throws Exception {
+        Activity author = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=authorview&uid=2");
+        waitForTexts(author, "推荐一家老面馆。", "周六一起去江边跑步？");
+        synchronized (run.server) { // the site answers once both sorts are tapped
+            click(author, "最多浏览"); // 周六一起去江边跑步？ first
+            click(author, "最新");
+        }
+        waitFor(() -> !((QzAuthorActivity) author).isLoading()); // the list loaded has been shown
+        waitFor(() -> texts(author).indexOf("推荐一家老面馆。") >= 0
+                && texts(author).indexOf("推荐一家老面馆。") < texts(author).indexOf("周六一起去江边跑步？"));
+    }
+
+    @Test
     public void circlePageShowsItsPostsAndMembers() throws Exception {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:3　帖子:2");
         assertFalse(texts(circle).contains("推荐一家老面馆。"));
         assertEquals("1", run.last("qzposts").get("circle_id"));
+    }
+
+    @Test
+    public void aCircleSegmentTappedWhileAnotherLoadsListsItsOwnPosts() throws Exception {
+        Activity circle = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&qid=1");
+        waitForTexts(circle, "今天跑了 5 公里。", "周六一起去江边跑步？");
+        synchronized (run.server) { // the site answers once both segments are tapped
+            click(circle, "我的发布"); // demo's alone
+            click(circle, "全部");
+        }
+        waitFor(() -> !((QzCircleActivity) circle).loading); // the list loaded has been shown
+        waitForTexts(circle, "今天跑了 5 公里。", "周六一起去江边跑步？");
     }
 
     @Test
@@ -265,11 +290,41 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void aSearchTabTappedWhileAnotherLoadsListsItsOwnResults() throws Exception {
+        Activity search = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=跑");
+        waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(search, "话题");
+            click(search, "内容");
+        }
+        waitFor(() -> !((QzSearchActivity) search).getLoading()); // the list loaded has been shown
+        waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
+    }
+
+    @Test
     public void topicPageListsThePostsUnderTheTopic() throws Exception {
         Activity topic = launch(a -> NavHelper.INSTANCE.openQzTopicByHid(a, 1, "周末去哪儿"));
         waitForTexts(topic, "分享周末好去处", "周六一起去江边跑步？");
         assertFalse(texts(topic).contains("今天跑了 5 公里。"));
         assertEquals("1", run.last("tagfeed").get("tag"));
+    }
+
+    @Test
+    public void aTopicSortTappedWhileAnotherLoadsListsItsOwnOrder() throws Exception {
+        run.table("qzposts").add(new java.util.HashMap<>(Map.of("aid", 9, "qid", 1, "uid", 1, "hid", 1, "content", "江边夜跑记",
+                "pics", java.util.List.of(), "views", 0, "dateline", 1700000900))); // newer than 周六一起去江边跑步？, read less
+        Activity search = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=周末");
+        click(search, "话题");
+        click(search, "#周末去哪儿");
+        Activity topic = follow(search);
+        waitForTexts(topic, "江边夜跑记", "周六一起去江边跑步？");
+        synchronized (run.server) { // the site answers once both sorts are tapped
+            click(topic, "阅读最多"); // 周六一起去江边跑步？ first
+            click(topic, "最新");
+        }
+        waitFor(() -> !((QzTopicActivity) topic).getLoading()); // the list loaded has been shown
+        waitFor(() -> texts(topic).indexOf("江边夜跑记") >= 0
+                && texts(topic).indexOf("江边夜跑记") < texts(topic).indexOf("周六一起去江边跑步？"));
     }
 
     @Test
@@ -298,5 +353,17 @@ public class CircleJobsTest {
         waitForTexts(cash, "提现记录", "¥20", "已提交");
         assertFalse(texts(cash).contains("打赏 周末约跑"));
         assertEquals("cash", run.last("qzorders").get("tab"));
+    }
+
+    @Test
+    public void anIncomeTabTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
+        Activity orders = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1");
+        waitForTexts(orders, "打赏 今天跑了 5 公里。", "打赏 周末约跑");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(orders, "提现记录"); // none withdrawn
+            click(orders, "收入订单");
+        }
+        waitFor(() -> !((QzOrdersActivity) orders).getLoading()); // the list loaded has been shown
+        waitForTexts(orders, "打赏 今天跑了 5 公里。", "打赏 周末约跑");
     }
 }

@@ -207,6 +207,7 @@ public class ForumLocalJobsTest {
             click(mine, "我的收藏"); // none marked
             click(mine, "我提交的(1)");
         }
+        waitFor(() -> !((BmxMineActivity) mine).getLoading()); // the list loaded has been shown
         waitForTexts(mine, "示例家电维修");
     }
 }

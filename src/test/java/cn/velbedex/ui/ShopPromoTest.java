@@ -272,6 +272,7 @@ public class ShopPromoTest {
             SiteRun.click(mine, "已使用"); // none used
             SiteRun.click(mine, "未使用 1");
         }
+        SiteRun.waitFor(() -> !((MyCouponActivity) mine).isLoading()); // the list loaded has been shown
         see(mine, "满 50 减 5");
     }
 
