@@ -332,9 +332,8 @@ public class DatingJobsTest {
             click(groups, "业主群");
             click(groups, "兴趣群");
         }
-        waitFor(() -> !groups.findViewById(cn.velbedex.R.id.wxqProgress).isShown());
-        assertTrue(texts(groups).contains("摄影交流群"));
-        assertFalse(texts(groups).contains("示例小区业主群"));
+        // The old rows stay on screen until an answer lands: wait for 兴趣群's own list.
+        waitFor(() -> texts(groups).contains("摄影交流群") && !texts(groups).contains("示例小区业主群"));
     }
 
     @Test
