@@ -3123,6 +3123,7 @@ final class Actions {
     Map<String, Object> guest(Map<String, Object> u) {
         Map<String, Object> o = new LinkedHashMap<>(u);
         o.remove("password");
+        o.remove("paypass");
         o.remove("mobile");
         // The contact only jyitem and jyunlock serve, by the member's privilege.
         o.keySet().removeAll(List.of("phonenum", "weixin", "qqnum"));
