@@ -265,7 +265,9 @@ public class DatingJobsTest {
     @Test
     public void aJobCentreTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
         run.login("alice", "alice123");
-        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_lg&a=mypost");
+        Activity board = fromMine("零工");
+        click(board.findViewById(cn.velbedex.R.id.lgMineBtn)); // 我的零工
+        Activity mine = follow(board);
         waitForTexts(mine, "超市理货员");
         synchronized (run.server) { // the site answers once both tabs are tapped
             click(mine, "我的简历(1)");
