@@ -229,7 +229,13 @@ public class ServiceDjTest {
     @Test
     public void aTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
         run.login("alice", "alice123");
-        Activity mine = SiteRun.openLink("https://x.example/plugin.php?id=aljtc_dj&act=mypost");
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "到家");
+        SiteRun.click(main.findViewById(cn.velbedex.R.id.djMineBtn)); // 我的到家
+        Activity mine = SiteRun.follow(main);
+        SiteRun.waitForTexts(mine, "还没有收藏，去到家广场看看"); // it opens on 我的收藏
+        SiteRun.click(mine, "我的发布");
         SiteRun.waitForTexts(mine, "家里空调清洗");
         synchronized (run.server) { // the site answers once both tabs are tapped
             SiteRun.click(mine, "消费记录");
