@@ -169,7 +169,9 @@ public class ServicePtTest {
     @Test
     public void aSearchTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
         run.login("alice", "alice123");
-        Activity mine = openLink("https://x.example/plugin.php?id=aljtc_re&act=mypost");
+        Activity home = errands();
+        SiteRun.click(home, "我的跑腿");
+        Activity mine = SiteRun.follow(home);
         SiteRun.waitForTexts(mine, "帮买早餐", "取快递");
         android.widget.EditText search = mine.findViewById(cn.velbedex.R.id.ptMSearch);
         synchronized (run.server) { // the site answers once both searches are tapped
