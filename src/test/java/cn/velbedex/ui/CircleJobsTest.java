@@ -90,6 +90,30 @@ public class CircleJobsTest {
         return null;
     }
 
+    /** 跑步圈's page from the start: 广场 → 圈子 → 跑步圈. */
+    static Activity circlePage() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家"); // the site's tabs replace the plaza's own first
+        click(main, "圈子");
+        click(main, "跑步圈");
+        return follow(main);
+    }
+
+    /** The circle search from the start (广场 → 圈子 → ⋯ → 搜索圈子), with the word typed in its box and 搜索 tapped. */
+    static Activity search(String word) throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "圈子");
+        click(main.findViewById(R.id.qzMore));
+        pickMenu("搜索圈子");
+        Activity search = follow(main);
+        DatingJobsTest.type(search, "搜索圈子内容", word);
+        click(search, "搜索");
+        return search;
+    }
+
     static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof ViewGroup) {
@@ -149,7 +173,11 @@ public class CircleJobsTest {
 
     @Test
     public void anAuthorSortTappedWhileAnotherLoadsListsItsOwnOrder() throws Exception {
-        Activity author = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=authorview&uid=2");
+        Activity circle = circlePage();
+        click(circle, "alice");
+        Activity post = follow(circle);
+        click(post, "alice");
+        Activity author = follow(post);
         waitForTexts(author, "推荐一家老面馆。", "周六一起去江边跑步？");
         synchronized (run.server) { // the site answers once both sorts are tapped
             click(author, "最多浏览"); // 周六一起去江边跑步？ first
@@ -170,7 +198,7 @@ public class CircleJobsTest {
 
     @Test
     public void aCircleSegmentTappedWhileAnotherLoadsListsItsOwnPosts() throws Exception {
-        Activity circle = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&qid=1");
+        Activity circle = circlePage();
         waitForTexts(circle, "今天跑了 5 公里。", "周六一起去江边跑步？");
         synchronized (run.server) { // the site answers once both segments are tapped
             click(circle, "我的发布"); // demo's alone
@@ -291,7 +319,7 @@ public class CircleJobsTest {
 
     @Test
     public void aSearchTabTappedWhileAnotherLoadsListsItsOwnResults() throws Exception {
-        Activity search = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=跑");
+        Activity search = search("跑");
         waitForTexts(search, "今天跑了 5 公里。", "周六一起去江边跑步？");
         synchronized (run.server) { // the site answers once both tabs are tapped
             click(search, "话题");
@@ -313,7 +341,7 @@ public class CircleJobsTest {
     public void aTopicSortTappedWhileAnotherLoadsListsItsOwnOrder() throws Exception {
         run.table("qzposts").add(new java.util.HashMap<>(Map.of("aid", 9, "qid", 1, "uid", 1, "hid", 1, "content", "江边夜跑记",
                 "pics", java.util.List.of(), "views", 0, "dateline", 1700000900))); // newer than 周六一起去江边跑步？, read less
-        Activity search = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=周末");
+        Activity search = search("周末");
         click(search, "话题");
         click(search, "#周末去哪儿");
         Activity topic = follow(search);
@@ -357,7 +385,12 @@ public class CircleJobsTest {
 
     @Test
     public void anIncomeTabTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
-        Activity orders = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljtc_qz&act=order&qid=1");
+        Activity circle = circlePage();
+        waitForTexts(circle, "一起晨跑");
+        click(circle.findViewById(R.id.btn_more));
+        pickMenu("圈子操作");
+        pickMenu("收入订单");
+        Activity orders = follow(circle);
         waitForTexts(orders, "打赏 今天跑了 5 公里。", "打赏 周末约跑");
         synchronized (run.server) { // the site answers once both tabs are tapped
             click(orders, "提现记录"); // none withdrawn
