@@ -263,10 +263,13 @@ public class ShopPromoTest {
 
     @Test
     public void aCouponTabTappedWhileAnotherLoadsListsItsOwnCoupons() throws Exception {
-        Activity detail = launch(c -> NavHelpersKt.openCouponDetail(c, 1));
+        Activity list = ShopJobsTest.fromLife(SiteRun.open(MainActivity.class), "领券");
+        SiteRun.click(list, "满 50 减 5");
+        Activity detail = SiteRun.follow(list);
         SiteRun.click(detail, "立即领取");
         SiteRun.waitFor(() -> !site.server.received("couponuse").isEmpty());
-        Activity mine = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljsyh&c=voucher&a=couponlist");
+        SiteRun.click(list, "我的券");
+        Activity mine = SiteRun.follow(list);
         see(mine, "满 50 减 5", "未使用 1");
         synchronized (site.server) { // the site answers once both tabs are tapped
             SiteRun.click(mine, "已使用"); // none used
