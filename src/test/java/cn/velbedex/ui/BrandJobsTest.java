@@ -313,6 +313,21 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aHeadlineArticlesFollowButtonFollowsItsAuthorThenUnfollows() throws Exception {
+        run.login("alice", "alice123");
+        Activity article = headline();
+        see(article, "社区春季义诊活动回顾", "+关注");
+        click(article, "+关注");
+        see(article, "已关注");
+        assertEquals("关注成功", toast());
+        Activity again = headline();
+        see(again, "社区春季义诊活动回顾", "已关注");
+        click(again, "已关注");
+        see(again, "+关注");
+        assertEquals("已取消关注", toast());
+    }
+
+    @Test
     public void aHeadlineArticlesCommentIsDeletedWithItsReplies() throws Exception {
         Activity article = headline();
         see(article, "社区春季义诊活动回顾");
