@@ -1498,6 +1498,7 @@ final class Actions {
         on("toutiaorewardpay", r -> {
             Map<String, Object> a = s.find("articles", "aid", r.need("id"));
             Map<String, Object> o = order(r, "toutiaoreward", r.need("price"), "打赏 " + a.get("title"));
+            s.find("orders", "orderid", o.get("orderid")).put("aid", a.get("aid"));
             o.put("pay_url", o.get("payUrl"));
             return o;
         });
@@ -3341,12 +3342,14 @@ final class Actions {
             a.put("views", num(a.get("views")) + 1);
             Map<String, Object> out = new LinkedHashMap<>(a);
             Map<String, Object> au = author(a.get("uid"));
+            List<Object> heads = new ArrayList<>();
+            for (Map<String, Object> paid : s.where("orders", "kind", "toutiaoreward", "aid", a.get("aid"), "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
             out.putAll(obj("id", a.get("aid"), "html", a.get("text"), "timeText", ago(a.get("dateline")),
                     "author", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
                             "post", count("articles", "uid", a.get("uid")), "followed", s.marked("follows", r.uid, "user", String.valueOf(a.get("uid")))),
                     "collected", s.marked("favorites", r.uid, "article", String.valueOf(a.get("aid"))),
                     "comments", count("comments", "kind", "toutiao", "ref", a.get("aid")), "commentsEnabled", true,
-                    "reward", obj("on", true, "button", "打赏", "tips", "", "count", count("orders", "kind", "toutiaoreward"), "avatars", new ArrayList<>()),
+                    "reward", obj("on", true, "button", "打赏", "tips", "", "count", heads.size(), "avatars", heads),
                     "apply", obj("on", true)));
             return out;
         });

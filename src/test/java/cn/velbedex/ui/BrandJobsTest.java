@@ -328,6 +328,27 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aHeadlineArticleCountsOnlyItsOwnPaidRewards() throws Exception {
+        run.login("alice", "alice123");
+        run.table("orders").add(new java.util.HashMap<>(Map.of("oid", 90, "uid", 1, "kind", "toutiaoreward", "aid", 2, "price", "1", "status", 1)));
+        Activity article = headline();
+        see(article, "社区春季义诊活动回顾", "打赏");
+        click(article, "打赏");
+        click(follow(article), "1 元");
+        click(article, "打赏");
+        Activity reward = follow(article);
+        click(reward, "1 元");
+        Activity pay = follow(reward);
+        click(pay, "余额支付（余额 ￥5.00）");
+        android.app.Dialog pin = ShadowDialog.getLatestDialog();
+        for (String digit : "654321".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
+        waitFor(() -> !run.server.received("qbpay").isEmpty());
+        Activity again = headline();
+        see(again, "1人打赏");
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.rewardAvatars)).getChildCount());
+    }
+
+    @Test
     public void aHeadlineArticlesCommentIsDeletedWithItsReplies() throws Exception {
         Activity article = headline();
         see(article, "社区春季义诊活动回顾");
