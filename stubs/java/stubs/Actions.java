@@ -1085,7 +1085,12 @@ final class Actions {
             row.putAll(obj("form", "zp", "zpresume", true));
             return obj("id", row.get("id"), "msg", "保存成功");
         });
-        on("jymeta", r -> pageOf("jymeta"));
+        // The 筛选's option lists (婚姻 marstatus, 学历, 行业, 月薪, 交往目的 markingtype) are the jyform pickers' own.
+        on("jymeta", r -> {
+            Map<String, Object> out = pageOf("jymeta");
+            out.put("options", pageOf("jyform").get("options"));
+            return out;
+        });
         on("jyvip", r -> {
             Map<String, Object> out = pageOf("jyvip"), quota = jyQuota(r.uid);
             List<Object> ranks = new ArrayList<>();
@@ -3125,8 +3130,8 @@ final class Actions {
         o.remove("password");
         o.remove("paypass");
         o.remove("mobile");
-        // The contact only jyitem and jyunlock serve, by the member's privilege.
-        o.keySet().removeAll(List.of("phonenum", "weixin", "qqnum"));
+        // The contact only jyitem and jyunlock serve, by the member's privilege; the form's other contact fields no page shows.
+        o.keySet().removeAll(List.of("phonenum", "weixin", "qqnum", "telephone", "contactaddress", "blogs", "postalcode"));
         // The saved nickname, else the username; the age by the saved birth year, else the row's own; 学历 and 婚姻 by their labels.
         long born = num(u.get("birthyear"));
         o.put("age", born > 0 ? java.time.Year.now().getValue() - born : u.getOrDefault("age", 0));
@@ -3264,6 +3269,20 @@ final class Actions {
             long sex = r.str("tab").equals("boy") ? 1 : r.str("tab").equals("girl") ? 2 : r.num("gender", 0);
             if (sex > 0) rows.removeIf(u -> num(u.get("sex")) != sex);
             if (r.num("city", 0) > 0) rows.removeIf(u -> num(u.get("city")) != r.num("city", 0));
+            // The 筛选's picks: each one set keeps the members whose saved value (of a list, one of them) is it; the ranges bound the
+            // age and height, active_days the days since the last refresh, has_photo an avatar, vip a running VIP rank.
+            obj("marital", "marstatus", "education", "education", "industry", "industry", "pay", "pay", "marking", "markingtype",
+                    "province", "region", "district", "region2").forEach((sent, key) -> {
+                if (r.num(sent, 0) > 0) rows.removeIf(u -> !List.of(String.valueOf(u.get(key)).split(",")).contains(r.str(sent)));
+            });
+            rows.removeIf(u -> {
+                long age = num(guest(u).get("age")), height = num(u.get("height")), days = r.num("active_days", 0);
+                return age < r.num("age_min", 0) || r.num("age_max", 0) > 0 && age > r.num("age_max", 0) || height < r.num("height_min", 0)
+                        || r.num("height_max", 0) > 0 && height > r.num("height_max", 0)
+                        || days > 0 && num(u.getOrDefault("refreshed", u.get("dateline"))) < now() - days * 86400
+                        || r.num("has_photo", 0) == 1 && String.valueOf(u.getOrDefault("avatar", "")).isBlank()
+                        || r.num("vip", 0) == 1 && num(jyQuota(num(u.get("uid"))).get("vip")) == 0;
+            });
             // The sort (GuestListFragment's): new the latest active, hot the most viewed, vip the members alone; else the newest.
             String sort = r.str("sort");
             if (sort.equals("vip")) rows.removeIf(u -> num(jyQuota(num(u.get("uid"))).get("vip")) == 0);

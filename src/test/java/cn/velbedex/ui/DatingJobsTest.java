@@ -149,6 +149,30 @@ public class DatingJobsTest {
         assertFalse(texts(list).contains("demo"));
     }
 
+    /** 筛选 (jyFilterBtn) → the row → the option, then waits for the list the site answers with that pick (jylist's key). */
+    void filter(Activity list, String row, String option, String key, String value) {
+        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        click(list.findViewById(cn.velbedex.R.id.jyFilterBtn));
+        scrollAndPick("筛选嘉宾", row);
+        pick(option);
+        waitFor(() -> value.equals(run.last("jylist").get(key)) && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+    }
+
+    @Test
+    public void theFilterListsOnlyTheMembersOfThePickedMaritalStatusOrEducation() throws Exception {
+        run.login("demo", "demo123"); // the seed: demo 未婚 and 大专, alice 离异 and 博士
+        Activity list = datingList();
+        filter(list, "婚姻：不限", "离异", "marital", "2");
+        waitForTexts(list, "alice");
+        assertFalse(texts(list).contains("demo"));
+        filter(list, "婚姻：离异", "不限", "marital", "0");
+        filter(list, "学历：不限", "大专", "education", "2");
+        waitForTexts(list, "demo");
+        assertFalse(texts(list).contains("alice"));
+        filter(list, "学历：大专", "不限", "education", "0");
+        waitForTexts(list, "alice", "demo");
+    }
+
     @Test
     public void seenListShowsTheMembersWhoseProfilesWereOpened() throws Exception {
         run.login("demo", "demo123");
