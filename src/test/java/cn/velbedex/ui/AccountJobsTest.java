@@ -261,8 +261,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void rankListsThreadsThenMembers() {
-        Activity rank = open(RankActivity.class);
+    public void rankListsThreadsThenMembers() throws Exception {
+        Activity rank = DatingJobsTest.fromMine("排行榜");
         shows(rank, "小区门口新开了一家面包店", "九成新自行车转让");
         click(rank.findViewById(R.id.tab_member));
         shows(rank, "demo", "alice");

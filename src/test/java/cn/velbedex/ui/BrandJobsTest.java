@@ -170,7 +170,7 @@ public class BrandJobsTest {
 
     @Test
     public void myBrandsListsTheUsersBrandsAndDeletesOne() throws Exception {
-        Activity brands = route("brand", Map.of());
+        Activity brands = DatingJobsTest.fromMine("我的品牌");
         see(brands, "示例便利店", "零售 · 东城区", "示例水果店", "行业/地区未填写", "已审核(2)");
         assertFalse(texts(brands).contains("街角花店"));
         assertEquals("1", run.server.received("brandlist").get(0).get("status"));
@@ -184,7 +184,7 @@ public class BrandJobsTest {
 
     @Test
     public void aBrandStatusTappedWhileAnotherLoadsListsItsOwnBrands() throws Exception {
-        Activity brands = SiteRun.openLink("https://www.app-host.example/plugin.php?id=aljbd&act=member");
+        Activity brands = DatingJobsTest.fromMine("我的品牌");
         see(brands, "示例便利店", "示例水果店", "已审核(2)");
         synchronized (run.server) { // the site answers once both statuses are tapped
             click(brands, "未审核"); // none of demo's
@@ -247,7 +247,7 @@ public class BrandJobsTest {
 
     @Test
     public void brandBackOfficeOpensTheGoodsListAndCountsTheNoticesItSaves() throws Exception {
-        Activity brands = route("brand", Map.of());
+        Activity brands = DatingJobsTest.fromMine("我的品牌");
         click(brands, "示例便利店");
         Activity admin = follow(brands);
         see(admin, "商品");

@@ -176,7 +176,7 @@ public class ForumLocalJobsTest {
     @Test
     public void phoneBookListsEntriesAndOpensOneToFavourite() throws Exception {
         run.login("demo", "demo123");
-        Activity book = openLink("id=aljbmx");
+        Activity book = DatingJobsTest.fromMine("电话本");
         assertTrue(book instanceof BmxActivity);
         waitForTexts(book, "示例开锁修锁", "示例家电维修");
         click(book, "示例开锁修锁");
@@ -190,7 +190,7 @@ public class ForumLocalJobsTest {
 
     @Test
     public void aPhoneBookCategoryTappedWhileAnotherLoadsListsItsOwnEntries() throws Exception {
-        Activity book = openLink("id=aljbmx");
+        Activity book = DatingJobsTest.fromMine("电话本");
         waitFor(() -> texts(book).contains("示例开锁修锁") && !book.findViewById(cn.velbedex.R.id.bmxProgress).isShown());
         synchronized (run.server) { // the site answers once both categories are tapped
             click(book, "生活服务");
