@@ -2,6 +2,7 @@ package app.ui
 
 import cn.velbedex.ui.ShdActivity
 import app.api.ApiClient
+import java.util.concurrent.CancellationException
 
 class ShopDetailLoader(
     private val type: Int,
@@ -44,6 +45,8 @@ class ShopDetailLoader(
             ShdActivity.updateEmptyState(activity, items.size)
 
         } catch (e: Exception) {
+            // A cancelled load was replaced by a newer one (loadPage), which owns the list.
+            if (e is CancellationException) return
             activity.binding.refresher.isRefreshing = false
             activity.showError(e)
         }

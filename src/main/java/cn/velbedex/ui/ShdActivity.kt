@@ -29,6 +29,8 @@ import app.ui.UrlRouter
 import app.ui.ViewUtils
 import app.ui.binding.ShdBinding as ActivityShdBinding
 import cn.velbedex.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ShdActivity : BaseActivity() {
@@ -44,6 +46,8 @@ class ShdActivity : BaseActivity() {
     var initialized: Boolean get() = hasMore; set(value) { hasMore = value }
     private var endReached = false
     var loading = false
+    /** The running load, which page 1 (a search, a refresh) cancels. */
+    private var loadJob: Job? = null
     var pageConfig: ShdMeta = ShdMeta("商城头条", "文章", "", "请填写关键词搜索", emptyList<Any>(), "", emptyList<Any>(), 0, ShdTip("", ""), "您还未关注店铺", "")
     private var themeColor = 0
     var bid = 0
@@ -187,17 +191,21 @@ class ShdActivity : BaseActivity() {
     }
 
     fun loadPage(requestedPage: Int) {
-        // Drops any request made while one is in flight, including scroll, refresh, search and
-        // resume triggers.
-        if (loading) return
+        // Drops a further page asked for while one is in flight; page 1 (refresh, search, resume)
+        // cancels that load instead, so the newer list is shown.
+        if (loading && requestedPage > 1) return
+        loadJob?.cancel()
         loading = true
         page = requestedPage
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             try {
                 ShopDetailLoader(1, this@ShdActivity).run()
             } finally {
-                loading = false
-                binding.refresh.isRefreshing = false
+                // A cancelled load leaves the flag and spinner to the newer one.
+                if (isActive) {
+                    loading = false
+                    binding.refresh.isRefreshing = false
+                }
             }
         }
     }

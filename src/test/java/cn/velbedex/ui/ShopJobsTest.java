@@ -104,6 +104,26 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aHeadlineSearchTappedWhileTheFeedLoadsListsItsOwnRows() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "生活");
+        Activity shd;
+        synchronized (site.server) { // the page meta is answered once the screen is open
+            SiteRun.click(main, "店铺头条");
+            shd = SiteRun.follow(main);
+        }
+        // No idling here, so the screen asks for the feed only under the next hold.
+        for (long end = System.currentTimeMillis() + 20_000; site.server.received("shdmeta").isEmpty() && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        synchronized (site.server) { // the feed is answered once 水果 is searched
+            SiteRun.waitFor(() -> shd.findViewById(R.id.tabScroll).getVisibility() != View.VISIBLE); // the meta is shown
+            ((EditText) shd.findViewById(R.id.kw)).setText("水果");
+            SiteRun.click(shd.findViewById(R.id.btnSearch));
+        }
+        SiteRun.waitFor(() -> SiteRun.texts(shd).contains("当季水果到店") && !SiteRun.texts(shd).contains("本周新品上架"));
+        assertEquals("水果", site.last("shdfeed").get("keyword"));
+    }
+
+    @Test
     public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         Activity mall = fromLife(main, "积分商城");
