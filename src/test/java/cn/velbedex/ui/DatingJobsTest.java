@@ -329,7 +329,9 @@ public class DatingJobsTest {
     @Test
     public void aGroupTypeTappedWhileAnotherLoadsListsItsOwnGroups() throws Exception {
         Activity groups = groups();
-        waitFor(() -> texts(groups).contains("摄影交流群") && !groups.findViewById(cn.velbedex.R.id.wxqProgress).isShown());
+        // The type chips too (wxqmeta's answer, which may land after the list's): without them the taps below hit the cards' type tags.
+        waitFor(() -> texts(groups).contains("摄影交流群") && !groups.findViewById(cn.velbedex.R.id.wxqProgress).isShown()
+            && groups.findViewById(cn.velbedex.R.id.wxqTypeBox).isShown());
         synchronized (run.server) { // the site answers once both types are tapped
             click(groups, "业主群");
             click(groups, "兴趣群");
