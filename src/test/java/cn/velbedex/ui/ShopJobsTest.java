@@ -107,6 +107,7 @@ public class ShopJobsTest {
     public void aHeadlineSearchTappedWhileTheFeedLoadsListsItsOwnRows() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         SiteRun.click(main, "生活");
+        SiteRun.waitForTexts(main, "店铺头条");
         Activity shd;
         synchronized (site.server) { // the page meta is answered once the screen is open
             SiteRun.click(main, "店铺头条");
