@@ -83,6 +83,7 @@ internal class ActListLoadJob(
         holder.cl_ad.removeAllViews()
         UrlRouter.setVisible(toolbar.btnAction, false)
         toolbar.btnAction.setImageResource(R.drawable.ic_web)
+        toolbar.btnAction.contentDescription = "网页"
         toolbar.btnAction.setOnClickListener {
             val opened = UrlRouter.openPage(activity.packageName, page.openUrl)
             if (!opened) {

@@ -40,6 +40,7 @@ internal suspend fun collageRule(
     // The action button starts hidden, but its listener is already bound to this rule.
     b.toolbar.btnAction.setVisible(false)
     b.toolbar.btnAction.setImageResource(R.drawable.ic_web)
+    b.toolbar.btnAction.contentDescription = "网页"
     b.toolbar.btnAction.setOnClickListener(ActionClickListener(activity, 22, rule))
 
     val imageUrl = rule.image

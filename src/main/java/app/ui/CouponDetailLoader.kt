@@ -54,6 +54,7 @@ internal suspend fun loadCouponDetail(activity: CouponDetailActivity) {
     binding.header.title.text = coupon.name
     binding.header.btnAction.setVisible(false)
     binding.header.btnAction.setImageResource(R.drawable.ic_web)
+    binding.header.btnAction.contentDescription = "网页"
     binding.header.btnAction.setOnClickListener { UiHelper.openLink(activity, coupon.link) }
     // Clearing first means a repeated load replaces the previous card instead of stacking a second
     // one below it.

@@ -184,7 +184,6 @@ abstract class BaseActivity : AppCompatActivity() {
                             moreButtonInitialized = true
                             UrlRouter.setVisible(container, true)
                             UrlRouter.setVisible(btnMore, true)
-                            findViewById<View?>(R.id.more_word)?.visibility = View.VISIBLE
                             btnMore.setImageResource(R.drawable.ic_more)
                             btnMore.contentDescription = "更多"
                             if (!btnMore.hasOnClickListeners()) btnMore.setOnClickListener(ClickDispatcher(5, this))
@@ -201,9 +200,11 @@ abstract class BaseActivity : AppCompatActivity() {
                                 if (actionDrawable == null || (!actionDrawable.equals(moreDrawable) && !actionDrawable.equals(defaultDrawable))) {
                                     if (btnAction.contentDescription?.toString() == "更多") {
                                         btnAction.setImageResource(R.drawable.ic_menu)
+                                        btnAction.contentDescription = "菜单"
                                     }
                                 } else {
                                     btnAction.setImageResource(R.drawable.ic_menu)
+                                    btnAction.contentDescription = "菜单"
                                 }
                             }
                             lifecycleScope.launch { ViewLifecycleTask(this@BaseActivity, badge).load() }

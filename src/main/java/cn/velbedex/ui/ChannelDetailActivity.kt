@@ -125,6 +125,7 @@ class ChannelDetailActivity : BaseActivity() {
         binding.titleBar.actionButton.text = if (StringUtils.isEmpty(name)) "详情" else name
         binding.titleBar.backButton.setOnClickListener(ChannelDetailClickListener(this, 0))
         binding.titleBar.btnAction.setImageResource(R.drawable.ic_more)
+        binding.titleBar.btnAction.contentDescription = "更多"
         UrlRouter.setVisible(binding.titleBar.btnAction, false)
         binding.titleBar.btnAction.setOnClickListener(ChannelDetailClickListener(this, 1))
         // Missing extras default to "" and 0, so an intent without a "chan" name or a positive

@@ -70,6 +70,7 @@ class NoticeActivity : BaseActivity() {
         (binding.bar as ToolbarBinding).titleText.text = "消息"
         (binding.bar as ToolbarBinding).back.setOnClickListener { onBackClick(it) }
         (binding.bar as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_chat)
+        (binding.bar as ToolbarBinding).btnAction.contentDescription = "私信"
         (binding.bar as ToolbarBinding).btnAction.setOnClickListener { openChatsClick(it) }
         adapter = FeedAdapter(this)
         binding.list.layoutManager = LinearLayoutManager(this)

@@ -130,6 +130,7 @@ class PtMineActivity : BaseActivity() {
                                             (binding.state as ToolbarBinding).backButton.setOnClickListener(PtMineClickListener(this, 0))
 
                                             (binding.state as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_write)
+                                            (binding.state as ToolbarBinding).btnAction.contentDescription = "发布"
                                             UrlRouter.setVisible((binding.state as ToolbarBinding).btnAction, true)
                                             (binding.state as ToolbarBinding).btnAction.setOnClickListener(PtMineClickListener(this, 1))
 

@@ -79,6 +79,7 @@ class PtRiderActivity : BaseActivity() {
         binding.bar.actionButton.text = "骑手中心"
         binding.bar.backButton.setOnClickListener { finish() }
         binding.bar.btnAction.setImageResource(R.drawable.ic_mine)
+        binding.bar.btnAction.contentDescription = "我的"
         binding.bar.btnAction.visible = true
         binding.bar.btnAction.setOnClickListener(RiderClickListener(this, 1))
         currentTab = intent.getIntExtra("tab", 0)

@@ -61,6 +61,7 @@ class QzOrdersActivity : BaseActivity() {
 
         b.bar.backButton.setOnClickListener(QzOrdersClickListener(this, 0))
         b.bar.btnAction.setImageResource(R.drawable.ic_search)
+        b.bar.btnAction.contentDescription = "搜索"
         b.bar.btnAction.visibility = View.VISIBLE
         b.bar.btnAction.setOnClickListener(QzOrdersClickListener(this, 1))
 

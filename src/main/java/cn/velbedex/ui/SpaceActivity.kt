@@ -51,6 +51,7 @@ class SpaceActivity : BaseActivity() {
         b.bar.title.text = username.takeUnless { it.isBlank() } ?: "个人空间"
 
         b.bar.btnAction.setImageResource(R.drawable.ic_chat)
+        b.bar.btnAction.contentDescription = "私信"
         // The chat button is hidden on the user's own space.
         b.bar.btnAction.setVisible(data.uid != AppPrefs.getUid())
 

@@ -59,6 +59,7 @@ class SqAdminActivity : BaseActivity() {
     (binding.toolbar as ToolbarBinding).titleText.text = "社区管理"
     (binding.toolbar as ToolbarBinding).backButton.setOnClickListener(SqAdminClickListener(this, 0))
     (binding.toolbar as ToolbarBinding).btnAction.setImageResource(R.drawable.ic_refresh)
+    (binding.toolbar as ToolbarBinding).btnAction.contentDescription = "刷新"
     (binding.toolbar as ToolbarBinding).btnAction.setOnClickListener(SqAdminClickListener(this, 1))
     // The adapter is only created after this check, so on the logged-out path it stays
     // uninitialized.

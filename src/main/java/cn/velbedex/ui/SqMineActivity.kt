@@ -57,6 +57,7 @@ class SqMineActivity : BaseActivity() {
         binding.bar.title.text = "我的社区"
         binding.bar.back.setOnClickListener { finish() }
         binding.bar.btnAction.setImageResource(R.drawable.ic_write)
+        binding.bar.btnAction.contentDescription = "添加"
         binding.bar.btnAction.setOnClickListener { startActivity(Intent(this, SqAddActivity::class.java)) }
 
         // Returns before the adapter is assigned and before loadData runs, so nothing below may
