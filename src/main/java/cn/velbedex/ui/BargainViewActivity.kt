@@ -203,6 +203,7 @@ class BargainViewActivity : BaseActivity() {
         (bar.backButton as ImageView).setOnClickListener(ActionClickListener(this, 0))
         (bar.btnAction as ImageView).apply {
             setImageResource(R.drawable.ic_web)
+            contentDescription = "网页"
             setOnClickListener(ActionClickListener(this@BargainViewActivity, 1))
         }
         UrlRouter.setVisible(bar.btnAction as ImageView, false)

@@ -84,6 +84,7 @@ class BmxMineActivity : BaseActivity() {
         binding.includedBar.backButton.setOnClickListener(MineMenuClickListener(this, 0))
         binding.includedBar.btnAction.apply {
             setImageResource(R.drawable.ic_menu)
+            contentDescription = "菜单"
             setOnClickListener(MineMenuClickListener(this@BmxMineActivity, 1))
         }
 

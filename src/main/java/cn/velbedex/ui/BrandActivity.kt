@@ -89,6 +89,7 @@ class BrandActivity : BaseActivity() {
         binding.ownerBar.backButton.setOnClickListener(BrandClickListener(this, 0))
         binding.ownerBar.btnAction.apply {
             setImageResource(R.drawable.ic_add)
+            contentDescription = "认领"
             UrlRouter.setVisible(this, true)
             setOnClickListener(BrandClickListener(this@BrandActivity, 1))
         }

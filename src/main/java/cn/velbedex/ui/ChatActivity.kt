@@ -100,6 +100,7 @@ class ChatActivity : BaseActivity() {
         ((binding.c as ToolbarBinding).title as TextView).text = chatTitle
         ((binding.c as ToolbarBinding).backButton as ImageView).setOnClickListener(ChatSendClickListener(this, 0))
         ((binding.c as ToolbarBinding).btnAction as ImageView).setImageResource(R.drawable.ic_refresh)
+        ((binding.c as ToolbarBinding).btnAction as ImageView).contentDescription = "刷新"
         UrlRouter.setVisible((binding.c as ToolbarBinding).btnAction as ImageView, true)
         ((binding.c as ToolbarBinding).btnAction as ImageView).setOnClickListener(ChatSendClickListener(this, 1))
         UrlRouter.setVisible(binding.g as TextView, !tip.isBlank())

@@ -45,6 +45,7 @@ class ChatListActivity : BaseActivity() {
         toolbar.backButton.setOnClickListener(ChatListClickListener(this, 0))
         // btn_more is the shared "more" menu (BaseActivity), so a new conversation starts from btn_action.
         (toolbar.actionButton as ImageView).setImageResource(R.drawable.ic_add)
+        (toolbar.actionButton as ImageView).contentDescription = "新建"
         (toolbar.actionButton as ImageView).setOnClickListener(ChatListClickListener(this, 1))
         adapter = ConcatRowAdapter(this, 4)
         b.list.layoutManager = LinearLayoutManager(this)

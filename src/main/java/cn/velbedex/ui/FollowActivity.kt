@@ -36,6 +36,7 @@ class FollowActivity : BaseActivity() {
         toolbar.backButton.setOnClickListener(FollowClickListener(this, 0))
         // btn_more is the shared "more" menu (BaseActivity), so the refresh sits on btn_action.
         (toolbar.actionButton as ImageView).setImageResource(R.drawable.ic_refresh)
+        (toolbar.actionButton as ImageView).contentDescription = "刷新"
         (toolbar.actionButton as ImageView).setOnClickListener(FollowClickListener(this, 1))
         pager = findViewById(R.id.follow_pager)
         pager.isSaveEnabled = false

@@ -163,6 +163,7 @@ class MyBargainActivity : BaseActivity() {
                             (binding.includedBar.actionButton as TextView).text = "我的砍价"
                             (binding.includedBar.backButton as ImageView).setOnClickListener(MyBargainClickListener(this, 0))
                             (binding.includedBar.btnAction as ImageView).setImageResource(R.drawable.ic_web)
+                            (binding.includedBar.btnAction as ImageView).contentDescription = "网页"
                             UrlRouter.setVisible(binding.includedBar.btnAction as ImageView, false)
                             (binding.includedBar.btnAction as ImageView).setOnClickListener(MyBargainClickListener(this, 1))
                             binding.messageText.setOnClickListener(MyBargainClickListener(this, 2))

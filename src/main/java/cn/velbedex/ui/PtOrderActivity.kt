@@ -117,6 +117,7 @@ class PtOrderActivity : BaseActivity() {
                                                     ((binding.toolbar as ToolbarBinding).tvTitle as TextView).setText("跑腿订单")
                                                     ((binding.toolbar as ToolbarBinding).imgBack as ImageView).setOnClickListener { finish() }
                                                     ((binding.toolbar as ToolbarBinding).btnAction as ImageView).setImageResource(R.drawable.ic_refresh)
+                                                    ((binding.toolbar as ToolbarBinding).btnAction as ImageView).contentDescription = "刷新"
                                                     ((binding.toolbar as ToolbarBinding).btnAction as ImageView).setVisible(true)
                                                     ((binding.toolbar as ToolbarBinding).btnAction as ImageView).setOnClickListener { loadOrder() }
 

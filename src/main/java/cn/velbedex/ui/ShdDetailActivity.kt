@@ -102,6 +102,7 @@ class ShdDetailActivity : BaseActivity() {
         (binding.bar.title as TextView).text = intent.getStringExtra("name").orEmpty().ifBlank { "文章详情" }
         (binding.bar.backButton as ImageView).setOnClickListener(ShdDetailClickListener(this, 2))
         (binding.bar.btnAction as ImageView).setImageResource(R.drawable.ic_hot)
+        (binding.bar.btnAction as ImageView).contentDescription = "商品"
         (binding.bar.btnAction as ImageView).visible(false)
         (binding.bar.btnAction as ImageView).setOnClickListener(ShdDetailClickListener(this, 3))
         binding.btnHome.setOnClickListener(ShdDetailClickListener(this, 4))
