@@ -29,6 +29,7 @@ suspend fun WxqManageActivity.loadWxqManage() {
         if (finished) {
             UrlRouter.setVisible(binding.toolbar.btnMore, true)
             binding.toolbar.btnMore.setImageResource(R.drawable.ic_menu)
+            binding.toolbar.btnMore.contentDescription = "管理"
             binding.toolbar.btnMore.setOnClickListener(WxqManageClickListener(this, 2))
         }
     } catch (e: Exception) {

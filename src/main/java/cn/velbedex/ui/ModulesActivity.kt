@@ -50,7 +50,7 @@ class ModulesActivity : BaseActivity() {
                         ((binding.bar as ToolbarBinding).title as TextView).text = "全部功能"
                         ((binding.bar as ToolbarBinding).backButton as ImageView).setOnClickListener(ModulesNavListener(this, 0))
                         ((binding.bar as ToolbarBinding).btnAction as ImageView).setImageResource(R.drawable.ic_search)
-                        ((binding.bar as ToolbarBinding).btnAction as ImageView).contentDescription = "搜索"
+                        ((binding.bar as ToolbarBinding).btnAction as ImageView).contentDescription = "查找"
                         ((binding.bar as ToolbarBinding).btnAction as ImageView).setOnClickListener(ModulesNavListener(this, 1))
                         (binding.refresh as SwipeRefreshLayout).setOnRefreshListener(ActivityCallbacks(12, this))
                         // The first load starts only once the binding and the refresh listener are
