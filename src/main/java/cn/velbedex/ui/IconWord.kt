@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.view.children
 
 /**
- * 栏上的图标按钮与它的字：字写图标的 contentDescription（没有时用自己的字），
- * 只在图标显示且有图时显示，所以设图、隐藏图标的代码不必管字。
+ * A bar's icon button with its word: the word reads the icon's contentDescription (else its own text)
+ * and shows only while the icon shows an image, so the code that sets or hides the icon needs no word of its own.
  */
 class IconWord(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
