@@ -2760,7 +2760,9 @@ final class Actions {
                 "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
                 "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o), "ds_price", o.getOrDefault("ds_price", "0"),
-                "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username")));
+                "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username"),
+                // The size the form sent by its label; a queue or a service (pd, wnbs) has none.
+                "type_text", List.of("pd", "wnbs").contains(String.valueOf(o.get("mod_type"))) ? "" : o.getOrDefault("type_name", "")));
         return out;
     }
 
@@ -2789,6 +2791,8 @@ final class Actions {
         String label = st == 1 ? "抢单" : st == 2 ? "确认取货" : "确认送达";
         return obj("id", o.get("oid"), "orderId", o.get("orderid"), "status", st, "statusText", ptStatus(st), "uid", o.get("uid"),
                 "username", author(o.get("uid")).get("username"), "fare", o.get("fare"), "fareText", "¥" + o.get("fare"),
+                // What the rider earns: the fare plus the tip, as 我的跑腿 shows the price.
+                "earnText", "¥" + o.get("price") + ("0".equals(o.getOrDefault("ds_price", "0")) ? "" : "（含打赏" + o.get("ds_price") + "）"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
                 "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptMod(o),
                 "gmName", o.getOrDefault("gm_name", ""), "gmTel", o.getOrDefault("gm_tel", ""), "shName", o.getOrDefault("sh_name", ""), "shTel", o.getOrDefault("sh_tel", ""),

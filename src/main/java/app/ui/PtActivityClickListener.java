@@ -164,7 +164,7 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 linkedHashMap.put("agreement_checked", "1");
                 linkedHashMap.put("content", errandOrderFragment.itemDescription);
                 List list2 = errandOrderFragment.state.types;
-                linkedHashMap.put("type_name", JsonModelParser.labelOfIdFromOptions(errandOrderFragment.selectedTypeId, list2));
+                linkedHashMap.put("type_name", JsonModelParser.valueOptionLabelOfId(errandOrderFragment.selectedTypeId, list2));
                 // No picture param is sent for modType "pd" or "wnbs".
                 if (!Intrinsics.areEqual(errandOrderFragment.modType, "pd") && !Intrinsics.areEqual(errandOrderFragment.modType, "wnbs")) {
                   linkedHashMap.put("pic", errandOrderFragment.imageUrl);

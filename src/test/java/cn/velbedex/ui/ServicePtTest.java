@@ -128,7 +128,7 @@ public class ServicePtTest {
         Activity pool = riderCentre();
         SiteRun.waitFor(() -> SiteRun.texts(pool).contains("买两杯豆浆"));
         assertTrue(SiteRun.texts(pool).toString(), SiteRun.texts(pool).stream().anyMatch(t -> t.matches("0天00:5\\d:\\d\\d|0天01:00:00")));
-        assertTrue(SiteRun.texts(pool).containsAll(List.of("帮我买", "取：北门早餐铺 王师傅 13700000001", "送：幸福小区 3 栋 demo 13900000000")));
+        assertTrue(SiteRun.texts(pool).containsAll(List.of("帮我买", "取：北门早餐铺 王师傅 13700000001", "送：幸福小区 3 栋 demo 13900000000", "¥14.00（含打赏3.00）")));
 
         // alice takes it (the pool's newest); demo's second errand, 帮我送 paid by WeChat, goes to admin.
         grab(pool);
@@ -155,6 +155,44 @@ public class ServicePtTest {
         SiteRun.click(mine, "送一份文件");
         Activity page = SiteRun.follow(mine);
         SiteRun.waitForTexts(page, "配送员", "admin", "11.00");
+    }
+
+    @Test
+    public void theFormsPicksShowOnTheErrandsPage() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = errands();
+        SiteRun.click(form, "万能帮办");
+        SiteRun.click(form, "30 分钟");
+        ServiceDjTest.pick("1 小时");
+        SiteRun.click(form, "陪诊");
+        ServiceDjTest.pick("代办证件");
+        SiteRun.waitForTexts(form, "配送费 ¥11.00 · 全程 3.0 公里");
+        Activity order = place(form, new String[] {"陪我去办证", "市民中心", "2 楼", "王师傅", "13700000001"});
+        SiteRun.waitForTexts(order, "服务时长", "1 小时", "帮办类型", "代办证件");
+
+        Activity buy = errands();
+        SiteRun.click(buy, "帮我买");
+        SiteRun.click(buy, "小件");
+        ServiceDjTest.pick("大件");
+        SiteRun.waitForTexts(buy, "配送费 ¥11.00 · 全程 3.0 公里");
+        Activity bought = place(buy, new String[] {"买一箱水", "北门超市", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"});
+        SiteRun.waitForTexts(bought, "物品", "大件");
+    }
+
+    @Test
+    public void eachStatusTabOfMyErrandsListsItsOwn() throws Exception {
+        run.login("alice", "alice123");
+        Activity home = errands();
+        SiteRun.click(home, "我的跑腿");
+        Activity mine = SiteRun.follow(home);
+        SiteRun.waitForTexts(mine, "全部", "帮买早餐", "取快递");
+        // alice's paid errand waits for a rider; the other one a rider has taken.
+        SiteRun.click(mine, "待接单");
+        SiteRun.waitFor(() -> SiteRun.texts(mine).contains("帮买早餐") && !SiteRun.texts(mine).contains("取快递"));
+        SiteRun.click(mine, "待取货");
+        SiteRun.waitFor(() -> SiteRun.texts(mine).contains("取快递") && !SiteRun.texts(mine).contains("帮买早餐"));
+        SiteRun.click(mine, "待支付");
+        SiteRun.waitForTexts(mine, "还没有跑腿订单，点右上角下一单");
     }
 
     @Test
