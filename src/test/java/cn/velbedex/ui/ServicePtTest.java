@@ -169,6 +169,7 @@ public class ServicePtTest {
         SiteRun.waitForTexts(form, "配送费 ¥11.00 · 全程 3.0 公里");
         Activity order = place(form, new String[] {"陪我去办证", "市民中心", "2 楼", "王师傅", "13700000001"});
         SiteRun.waitForTexts(order, "服务时长", "1 小时", "帮办类型", "代办证件");
+        assertEquals(PayActivity.class, SiteRun.follow(order).getClass()); // the cashier it opens on top
 
         Activity buy = errands();
         SiteRun.click(buy, "帮我买");
