@@ -151,7 +151,9 @@ public class DatingJobsTest {
 
     /** 筛选 (jyFilterBtn) → the row → the option, then waits for the list the site answers with that pick (jylist's key). */
     void filter(Activity list, String row, String option, String key, String value) {
-        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        // The options come with the meta (jymeta), whose title shows once it is bound, beside the list's own load.
+        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown()
+                && ((android.widget.TextView) list.findViewById(cn.velbedex.R.id.jyTitle)).length() > 0);
         click(list.findViewById(cn.velbedex.R.id.jyFilterBtn));
         scrollAndPick("筛选嘉宾", row);
         pick(option);
