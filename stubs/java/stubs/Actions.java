@@ -2196,13 +2196,19 @@ final class Actions {
                 "orderCount", orders, "cashCount", cashouts.size());
     }
 
+    /** The avatars of the payers of a post's or article's paid rewards (orders of the kind that keep its aid). */
+    List<Object> rewardHeads(String kind, Object aid) {
+        List<Object> heads = new ArrayList<>();
+        for (Map<String, Object> paid : s.where("orders", "kind", kind, "aid", aid, "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
+        return heads;
+    }
+
     /** A circle post as AppUtils.parseTopicDetail reads it. */
     Map<String, Object> qzpost(Map<String, Object> p, long viewer) {
         String ref = String.valueOf(p.get("aid"));
         Map<String, Object> o = new LinkedHashMap<>(p);
         List<Map<String, Object>> circle = s.where("circles", "id", p.get("qid"));
-        List<Object> heads = new ArrayList<>();
-        for (Map<String, Object> paid : s.where("orders", "kind", "qzreward", "aid", p.get("aid"), "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
+        List<Object> heads = rewardHeads("qzreward", p.get("aid"));
         o.putAll(obj("reward_num", heads.size(), "reward_heads", heads));
         // The topic it was posted in (ThreadFeedAdapter's #话题 tag reads ht_name when topic has no name).
         for (Map<String, Object> tag : s.where("tags", "id", num(p.get("hid")))) o.put("ht_name", tag.get("name"));
@@ -3365,8 +3371,7 @@ final class Actions {
             a.put("views", num(a.get("views")) + 1);
             Map<String, Object> out = new LinkedHashMap<>(a);
             Map<String, Object> au = author(a.get("uid"));
-            List<Object> heads = new ArrayList<>();
-            for (Map<String, Object> paid : s.where("orders", "kind", "toutiaoreward", "aid", a.get("aid"), "status", 1)) heads.add(author(paid.get("uid")).get("avatar"));
+            List<Object> heads = rewardHeads("toutiaoreward", a.get("aid"));
             out.putAll(obj("id", a.get("aid"), "html", a.get("text"), "timeText", ago(a.get("dateline")),
                     "author", obj("zid", a.get("uid"), "uid", a.get("uid"), "name", au.get("username"), "logo", au.get("avatar"),
                             "post", count("articles", "uid", a.get("uid")), "followed", s.marked("follows", r.uid, "user", String.valueOf(a.get("uid")))),
