@@ -338,11 +338,7 @@ public class BrandJobsTest {
         click(article, "打赏");
         Activity reward = follow(article);
         click(reward, "1 元");
-        Activity pay = follow(reward);
-        click(pay, "余额支付（余额 ￥5.00）");
-        android.app.Dialog pin = ShadowDialog.getLatestDialog();
-        for (String digit : "654321".split("")) click(SiteRun.find(pin.getWindow().getDecorView(), digit));
-        waitFor(() -> !run.server.received("qbpay").isEmpty());
+        run.payWithBalance(follow(reward), "余额支付（余额 ￥5.00）", "654321");
         Activity again = headline();
         see(again, "1人打赏");
         assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.rewardAvatars)).getChildCount());

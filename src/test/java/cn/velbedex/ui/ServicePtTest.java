@@ -62,6 +62,13 @@ public class ServicePtTest {
         return SiteRun.follow(main);
     }
 
+    /** 我的跑腿, from the start through the errand home. */
+    static Activity myErrands() throws ClassNotFoundException {
+        Activity home = errands();
+        SiteRun.click(home, "我的跑腿");
+        return SiteRun.follow(home);
+    }
+
     /** The rider centre, from the start through the errand home's 骑手接单. */
     static Activity riderCentre() throws ClassNotFoundException {
         Activity home = errands();
@@ -147,9 +154,7 @@ public class ServicePtTest {
 
         // 我的跑腿's rows and an order's page read each rider's name, the mode's label and the site's fare.
         run.login("demo", "demo123");
-        Activity errandHome = errands();
-        SiteRun.click(errandHome, "我的跑腿");
-        Activity mine = SiteRun.follow(errandHome);
+        Activity mine = myErrands();
         SiteRun.waitForTexts(mine, "送一份文件", "帮我送", "admin", "买两杯豆浆", "帮我买", "alice");
         assertEquals(2, java.util.Collections.frequency(SiteRun.texts(mine), "¥14.00（含打赏3.00）"));
         SiteRun.click(mine, "送一份文件");
@@ -183,9 +188,7 @@ public class ServicePtTest {
     @Test
     public void eachStatusTabOfMyErrandsListsItsOwn() throws Exception {
         run.login("alice", "alice123");
-        Activity home = errands();
-        SiteRun.click(home, "我的跑腿");
-        Activity mine = SiteRun.follow(home);
+        Activity mine = myErrands();
         SiteRun.waitForTexts(mine, "全部", "帮买早餐", "取快递");
         // alice's paid errand waits for a rider; the other one a rider has taken.
         SiteRun.click(mine, "待接单");
@@ -208,9 +211,7 @@ public class ServicePtTest {
     @Test
     public void aSearchTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
         run.login("alice", "alice123");
-        Activity home = errands();
-        SiteRun.click(home, "我的跑腿");
-        Activity mine = SiteRun.follow(home);
+        Activity mine = myErrands();
         SiteRun.waitForTexts(mine, "帮买早餐", "取快递");
         android.widget.EditText search = mine.findViewById(cn.velbedex.R.id.ptMSearch);
         synchronized (run.server) { // the site answers once both searches are tapped

@@ -208,9 +208,14 @@ public final class SiteRun {
 
     /** Pays on the cashier's page with demo's balance and pay PIN, as a user taps them, until the cashier has the payment. */
     public void payWithBalance(Activity pay) {
-        click(pay, "余额支付（余额 ￥100.00）");
+        payWithBalance(pay, "余额支付（余额 ￥100.00）", "123456");
+    }
+
+    /** Pays on the cashier's page by the balance row showing the text and the pay PIN, until the cashier has the payment. */
+    public void payWithBalance(Activity pay, String balanceRow, String pinDigits) {
+        click(pay, balanceRow);
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (String digit : "123456".split("")) click(find(pin.getWindow().getDecorView(), digit));
+        for (String digit : pinDigits.split("")) click(find(pin.getWindow().getDecorView(), digit));
         waitFor(() -> !server.received("qbpay").isEmpty());
     }
 
