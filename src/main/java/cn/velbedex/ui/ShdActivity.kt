@@ -42,8 +42,8 @@ class ShdActivity : BaseActivity() {
     var items = listOf<ShdBrand>()
     var lastPage: Int = 1
     var hasMore = false
-    /** The feed loader and the paging listener read hasMore under this name. */
-    var initialized: Boolean get() = hasMore; set(value) { hasMore = value }
+    /** The feed loader sets hasMore under this name; a feed with no more ends the paging (endReached). */
+    var initialized: Boolean get() = hasMore; set(value) { hasMore = value; endReached = !value }
     private var endReached = false
     var loading = false
     /** The running load, which page 1 (a search, a refresh) cancels. */
@@ -199,7 +199,7 @@ class ShdActivity : BaseActivity() {
         page = requestedPage
         loadJob = lifecycleScope.launch {
             try {
-                ShopDetailLoader(1, this@ShdActivity).run()
+                ShopDetailLoader(requestedPage, this@ShdActivity).run()
             } finally {
                 // A cancelled load leaves the flag and spinner to the newer one.
                 if (isActive) {

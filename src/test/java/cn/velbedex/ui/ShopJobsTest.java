@@ -125,6 +125,25 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aDragToTheEndOfTheHeadlinesListsTheNextPageAfterTheFirstAndThenAsksNoMore() throws Exception {
+        ShdActivity shd = (ShdActivity) fromLife(SiteRun.open(MainActivity.class), "店铺头条");
+        see(shd, "本周新品上架");
+        // The seed holds more headlines than the feed's page of 20; the oldest comes on the second page.
+        RecyclerView list = shd.findViewById(R.id.list);
+        SiteRun.waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return SiteRun.texts(shd).contains("便利店开业公告");
+        });
+        assertEquals("2", site.last("shdfeed").get("page"));
+        List<String> titles = new ArrayList<>();
+        for (Object card : shd.feedAdapter().items) titles.add(((app.model.ShdCard) card).title);
+        assertEquals(site.table("shd_posts").size(), titles.size());
+        assertEquals(titles.size(), new java.util.HashSet<>(titles).size());
+        // The drag that showed the second page's end asked for no third: the feed said there is no more.
+        assertEquals(2, shd.getPage());
+    }
+
+    @Test
     public void theShopTabOpensThePointsMallAndTheCart() throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
         Activity mall = fromLife(main, "积分商城");
