@@ -2310,14 +2310,22 @@ final class Actions {
             Map<String, Object> c = s.find("circles", "id", r.need("id"));
             own(r, c);
             // The circle's orders, or on the cash tab its withdrawals, as the income list reads them (app.model.Order).
-            Map<String, Object> out = r.str("tab").equals("cash") ? list(r, newest(s.where("cashouts", "qid", c.get("id")), "dateline"), w -> obj("id", w.get("id"),
+            boolean cash = r.str("tab").equals("cash");
+            java.util.function.Function<Map<String, Object>, Object> view = cash ? w -> obj("id", w.get("id"),
                     "orderId", "cash" + w.get("id"), "uid", 0, "qid", w.get("qid"), "title", "提现", "amount", w.get("amount"), "time", w.get("dateline"),
-                    "timeText", ago(w.get("dateline")), "status", 0, "statusText", "已提交", "typeText", "提现")) : list(r, newest(s.where("orders", "qid", c.get("id")), "dateline"), o -> {
+                    "timeText", ago(w.get("dateline")), "status", 0, "statusText", "已提交", "typeText", "提现") : o -> {
                 Map<String, Object> a = author(o.get("uid"));
                 return obj("id", o.get("oid"), "orderId", o.get("orderid"), "uid", o.get("uid"), "name", a.get("username"), "avatar", a.get("avatar"),
                         "aid", o.getOrDefault("aid", 0), "qid", o.get("qid"), "title", o.get("subject"), "amount", o.get("price"), "time", o.get("dateline"),
                         "timeText", ago(o.get("dateline")), "status", o.get("status"), "statusText", statusText(o.get("status")), "typeText", "打赏");
+            };
+            List<Map<String, Object>> rows = newest(s.where(cash ? "cashouts" : "orders", "qid", c.get("id")), "dateline");
+            // A search (name) keeps the rows whose title or order number holds the word.
+            rows.removeIf(row -> {
+                Map<String, Object> o = castMap(view.apply(row));
+                return !String.valueOf(o.get("title")).contains(r.str("name")) && !String.valueOf(o.get("orderId")).contains(r.str("name"));
             });
+            Map<String, Object> out = list(r, rows, view);
             out.put("circle", circle(c, r.uid));
             return out;
         });

@@ -384,6 +384,24 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void anIncomeSearchListsOnlyTheOrdersWhoseTitleHoldsTheWord() throws Exception {
+        Activity circle = circlePage();
+        waitForTexts(circle, "一起晨跑");
+        click(circle.findViewById(R.id.btn_more));
+        pickMenu("圈子操作");
+        pickMenu("收入订单");
+        Activity orders = follow(circle);
+        waitForTexts(orders, "打赏 今天跑了 5 公里。", "打赏 周末约跑");
+        click(orders.findViewById(R.id.btn_action));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("约跑");
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !texts(orders).contains("打赏 今天跑了 5 公里。"));
+        waitForTexts(orders, "打赏 周末约跑");
+        assertEquals("约跑", run.last("qzorders").get("name"));
+    }
+
+    @Test
     public void anIncomeTabTappedWhileAnotherLoadsListsItsOwnOrders() throws Exception {
         Activity circle = circlePage();
         waitForTexts(circle, "一起晨跑");
