@@ -636,6 +636,10 @@ final class Actions {
         });
         on("bmxmeta", r -> {
             Map<String, Object> out = pageOf("bmxmeta");
+            // The submit page lies on the site, at its address in this run.
+            Map<String, Object> post = new LinkedHashMap<>(castMap(out.get("post")));
+            post.put("url", s.base() + post.get("url"));
+            out.put("post", post);
             out.put("total", s.table("bmx").size());
             out.put("counts", obj("mine", s.where("bmx", "uid", r.uid).size(),
                     "fav", s.where("favorites", "uid", r.uid, "kind", "bmx").size()));
@@ -2119,7 +2123,20 @@ final class Actions {
                     "store", new ArrayList<>(), "vip", obj()));
             return u;
         });
-        on("bmxlist", r -> list(r, "bmx", "bmx", "id", "cat", "cate_id", "sub", "sub_id"));
+        on("bmxlist", r -> {
+            List<Map<String, Object>> found = filter(r, "bmx", "cat", "cate_id", "sub", "sub_id", "rid", "rid", "subrid", "subrid", "subsubrid", "subsubrid");
+            // "hot" puts the most viewed first; "new" keeps filter()'s newest first.
+            List<Object> out = rows(r.str("sort").equals("hot") ? newest(found, "views") : found, "bmx", "id", r.uid);
+            // A row shows its category's name under cat; the id stays under cat_id.
+            for (Object o : out) {
+                Map<String, Object> row = castMap(o);
+                row.put("cat_id", row.get("cat"));
+                for (Object c : (List<?>) pageOf("bmxmeta").get("cats")) {
+                    if (String.valueOf(castMap(c).get("v")).equals(String.valueOf(row.get("cat_id")))) row.put("cat", castMap(c).get("name"));
+                }
+            }
+            return page(r, out, "items");
+        });
         on("bmxitem", r -> {
             Map<String, Object> item = one(r, "bmx", "bmx", "id", "id");
             return obj("item", item, "isMine", item.get("isOwner"), "edits", new ArrayList<>(), "mapUrl", "");

@@ -201,6 +201,52 @@ public class ForumLocalJobsTest {
     }
 
     @Test
+    public void aPhoneBookRegionListsOnlyItsEntriesEachTaggedWithItsCategoryName() throws Exception {
+        Activity book = DatingJobsTest.fromMine("电话本");
+        waitForTexts(book, "示例开锁修锁", "示例家电维修");
+        click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
+        DatingJobsTest.pick("地区：全部地区");
+        DatingJobsTest.pick("示例省");
+        DatingJobsTest.pick("示例市");
+        DatingJobsTest.pick("东城区"); // 示例开锁修锁's, not 示例家电维修's
+        waitFor(() -> !texts(book).contains("示例家电维修"));
+        assertEquals("3", run.last("bmxlist").get("subsubrid"));
+        View row = SiteRun.find(book.getWindow().getDecorView(), "示例开锁修锁");
+        while (!texts(row).contains("东城区")) row = (View) row.getParent(); // the row, with its tags
+        assertTrue(texts(row).contains("生活服务"));
+    }
+
+    @Test
+    public void aPhoneBookSortPickedOrdersTheEntriesByItAndShowsItsLabel() throws Exception {
+        Activity book = DatingJobsTest.fromMine("电话本");
+        waitForTexts(book, "示例开锁修锁", "示例家电维修");
+        click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
+        DatingJobsTest.pick("排序：最新");
+        DatingJobsTest.pick("查询最多"); // 示例开锁修锁 (9 views) first
+        waitFor(() -> texts(book).indexOf("示例开锁修锁") >= 0 && texts(book).indexOf("示例开锁修锁") < texts(book).indexOf("示例家电维修"));
+        assertEquals("hot", run.last("bmxlist").get("sort"));
+        click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
+        DatingJobsTest.pick("排序：查询最多");
+        DatingJobsTest.pick("最新"); // 示例家电维修 (the newer) first
+        waitFor(() -> texts(book).indexOf("示例家电维修") >= 0 && texts(book).indexOf("示例家电维修") < texts(book).indexOf("示例开锁修锁"));
+        assertEquals("new", run.last("bmxlist").get("sort"));
+        click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
+        DatingJobsTest.waitForDialog("排序：最新");
+    }
+
+    @Test
+    public void phoneBookSubmitShowsThePricingAndOpensTheSubmitPage() throws Exception {
+        Activity book = DatingJobsTest.fromMine("电话本");
+        waitForTexts(book, "示例开锁修锁");
+        click(book, "发帖");
+        DatingJobsTest.waitForDialog("号码审核通过后展示\n发布费用：30 天 ¥10.0、永久 ¥50.0\n置顶费用：7 天 ¥5.0\n身边的便民电话");
+        DatingJobsTest.pickButton("去网页提交");
+        Activity web = follow(book);
+        assertTrue(web instanceof WebActivity);
+        assertEquals(run.server.endpoint().replace("/api/zssq/index.php", "/plugin.php?id=aljbmx&act=post"), web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void myPhoneBookListsTheUsersEntries() throws Exception {
         run.login("demo", "demo123");
         Activity mine = openLink("id=aljbmx&act=mypost");
