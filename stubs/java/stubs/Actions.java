@@ -2771,11 +2771,22 @@ final class Actions {
         out.putAll(obj("id", o.get("oid"), "status", st < 0 ? 7 : st == 0 ? 1 : st == 1 ? 2 : st >= 4 ? 4 : 3,
                 "status_text", ptStatus(o.get("status")), "username", author(o.get("uid")).get("username"),
                 "content", o.getOrDefault("content", o.get("subject")), "price", o.getOrDefault("total_price", o.get("price")),
-                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o), "ds_price", o.getOrDefault("ds_price", "0"),
+                "addtime", ago(o.get("dateline")), "actions", acts, "mod_label", ptMod(o, "name"), "ds_price", o.getOrDefault("ds_price", "0"),
                 "rider", o.get("rider") == null ? "" : author(o.get("rider")).get("username"),
                 // The size the form sent by its label; a queue or a service (pd, wnbs) has none.
-                "type_text", List.of("pd", "wnbs").contains(String.valueOf(o.get("mod_type"))) ? "" : o.getOrDefault("type_name", "")));
+                "type_text", List.of("pd", "wnbs").contains(String.valueOf(o.get("mod_type"))) ? "" : o.getOrDefault("type_name", ""),
+                // The time the form picked (service_time) under its mode's title, e.g. 送达时间 尽快 2小时内.
+                "ps_time_label", ptMod(o, "timeTitle"), "ps_time", ptTime(o)));
         return out;
+    }
+
+    /** The time an errand's form picked, sent as service_time ("<day code> <slot code>"), by ptmeta's times' names; "" when none is. */
+    String ptTime(Map<String, Object> o) {
+        List<String> code = List.of(String.valueOf(o.getOrDefault("service_time", "")).split(" "));
+        for (Object d : (List<?>) pageOf("ptmeta").get("times")) for (Object t : (List<?>) castMap(d).getOrDefault("subItems", List.of())) {
+            if (List.of(String.valueOf(castMap(d).get("code")), String.valueOf(castMap(t).get("code"))).equals(code)) return castMap(d).get("name") + " " + castMap(t).get("name");
+        }
+        return "";
     }
 
     /** An errand's price as PtPrice reads it: the fare, 5 and 2 a km (3 km unless sent), plus the tip the form sends as dashang_price. */
@@ -2790,9 +2801,9 @@ final class Actions {
                 "priceText", String.format("%.2f", fare + tip), "distance", distance);
     }
 
-    /** The name of the errand's mode: ptmeta's mod of its mod_type, "" when none is. */
-    Object ptMod(Map<String, Object> o) {
-        for (Object m : (List<?>) pageOf("ptmeta").get("mods")) if (castMap(m).get("key").equals(o.get("mod_type"))) return castMap(m).get("name");
+    /** A field (its name, its timeTitle) of the errand's mode: ptmeta's mod of its mod_type, "" when none is. */
+    Object ptMod(Map<String, Object> o, String field) {
+        for (Object m : (List<?>) pageOf("ptmeta").get("mods")) if (castMap(m).get("key").equals(o.get("mod_type"))) return castMap(m).getOrDefault(field, "");
         return "";
     }
 
@@ -2806,7 +2817,7 @@ final class Actions {
                 // What the rider earns: the fare plus the tip, as 我的跑腿 shows the price.
                 "earnText", "¥" + o.get("price") + ("0".equals(o.getOrDefault("ds_price", "0")) ? "" : "（含打赏" + o.get("ds_price") + "）"),
                 "content", o.getOrDefault("content", o.get("subject")), "gmAddress", o.getOrDefault("gm_addr", ""),
-                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptMod(o),
+                "jdAddress", o.getOrDefault("sh_addr", ""), "orderTime", ago(o.get("dateline")), "modLabel", ptMod(o, "name"),
                 "gmName", o.getOrDefault("gm_name", ""), "gmTel", o.getOrDefault("gm_tel", ""), "shName", o.getOrDefault("sh_name", ""), "shTel", o.getOrDefault("sh_tel", ""),
                 // The form's service_time is "<day> <slot>": the day "now" and a slot of minutes after the order was placed.
                 "deadline", num(o.get("dateline")) + 60 * num(String.valueOf(o.getOrDefault("service_time", "")).replaceFirst("^now ", "")),

@@ -180,9 +180,14 @@ public class ServicePtTest {
         SiteRun.click(buy, "帮我买");
         SiteRun.click(buy, "小件");
         ServiceDjTest.pick("大件");
+        SiteRun.click(buy, "尽快 1小时内");
+        ServiceDjTest.pick("· 尽快");
+        ServiceDjTest.pick("2小时内");
         SiteRun.waitForTexts(buy, "配送费 ¥11.00 · 全程 3.0 公里");
         Activity bought = place(buy, new String[] {"买一箱水", "北门超市", "1 号", "王师傅", "13700000001", "幸福小区 3 栋", "502", "demo", "13900000000"});
-        SiteRun.waitForTexts(bought, "物品", "大件");
+        SiteRun.waitForTexts(bought, "物品", "大件", "尽快 2小时内");
+        // The picked time shows under the mode's time title (帮我买's 送达时间).
+        assertTrue(SiteRun.texts(bought).toString(), java.util.Collections.indexOfSubList(SiteRun.texts(bought), List.of("送达时间", "尽快 2小时内")) >= 0);
     }
 
     @Test
