@@ -3159,7 +3159,7 @@ final class Actions {
         o.put("age", born > 0 ? java.time.Year.now().getValue() - born : u.getOrDefault("age", 0));
         o.putAll(obj("education", String.join("", jyLabels("education", u.get("education"))), "marriage", String.join("", jyLabels("marstatus", u.get("marstatus")))));
         o.putAll(obj("id", u.get("uid"), "nickname", String.valueOf(u.getOrDefault("nickname", "")).isBlank() ? u.get("username") : u.get("nickname"), "photo", u.get("avatar"), "is_vip", jyQuota(num(u.get("uid"))).get("vip"),
-                "city", cityName(u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
+                "city", cityName(num(u.get("region1")) > 0 ? u.get("region1") : u.get("city")), "view", count("follows", "kind", "jysee", "ref", String.valueOf(u.get("uid"))), "topetime", num(u.get("topetime")) > now() ? u.get("topetime") : 0,
                 "time", ago(u.getOrDefault("refreshed", u.get("dateline")))));
         return o;
     }
@@ -3290,11 +3290,10 @@ final class Actions {
             List<Map<String, Object>> rows = newest(matching(s.table("users"), r.any("keyword", "kw"), "username", "monolog"), "dateline");
             long sex = r.str("tab").equals("boy") ? 1 : r.str("tab").equals("girl") ? 2 : r.num("gender", 0);
             if (sex > 0) rows.removeIf(u -> num(u.get("sex")) != sex);
-            if (r.num("city", 0) > 0) rows.removeIf(u -> num(u.get("city")) != r.num("city", 0));
             // The 筛选's picks: each one set keeps the members whose saved value (of a list, one of them) is it; the ranges bound the
             // age and height, active_days the days since the last refresh, has_photo an avatar, vip a running VIP rank.
             obj("marital", "marstatus", "education", "education", "industry", "industry", "pay", "pay", "marking", "markingtype",
-                    "province", "region", "district", "region2").forEach((sent, key) -> {
+                    "province", "region", "city", "region1", "district", "region2").forEach((sent, key) -> {
                 if (r.num(sent, 0) > 0) rows.removeIf(u -> !List.of(String.valueOf(u.get(key)).split(",")).contains(r.str(sent)));
             });
             rows.removeIf(u -> {

@@ -176,6 +176,25 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void theRegionFilterListsTheMembersWhoSavedThePickedDistrictWithOrWithoutAnAccountCity() throws Exception {
+        // demo (account city 示例市) and admin (none) saved 示例省 示例市 东城区 with the dating form (jysave's region ids); alice saved none.
+        for (java.util.Map<String, Object> u : run.table("users")) if (!"alice".equals(u.get("username"))) u.putAll(java.util.Map.of("region", "1", "region1", "2", "region2", "3"));
+        run.login("demo", "demo123");
+        Activity list = datingList();
+        waitForTexts(list, "alice", "3 位");
+        waitFor(() -> !list.findViewById(cn.velbedex.R.id.jyProgress).isShown() && ((android.widget.TextView) list.findViewById(cn.velbedex.R.id.jyTitle)).length() > 0);
+        click(list.findViewById(cn.velbedex.R.id.jyFilterBtn));
+        scrollAndPick("筛选嘉宾", "地区：全部地区");
+        pick("示例省");
+        pick("示例市");
+        pick("东城区");
+        waitFor(() -> "3".equals(run.last("jylist").get("district")) && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
+        // admin's card shows the city he saved.
+        waitForTexts(list, "2 位", "demo", "admin", "示例市");
+        assertFalse(texts(list).contains("alice"));
+    }
+
+    @Test
     public void seenListShowsTheMembersWhoseProfilesWereOpened() throws Exception {
         run.login("demo", "demo123");
         for (int uid : new int[] {2, 3}) {
