@@ -3152,6 +3152,8 @@ final class Actions {
         o.remove("password");
         o.remove("paypass");
         o.remove("mobile");
+        // The account's wallet is no other reader's.
+        o.keySet().removeAll(List.of("balance", "money"));
         // The contact only jyitem and jyunlock serve, by the member's privilege; the form's other contact fields no page shows.
         o.keySet().removeAll(List.of("phonenum", "weixin", "qqnum", "telephone", "contactaddress", "blogs", "postalcode"));
         // The saved nickname, else the username; the age by the saved birth year, else the row's own; 学历 and 婚姻 by their labels.
