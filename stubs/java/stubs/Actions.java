@@ -1771,13 +1771,22 @@ final class Actions {
             return obj("msg", "已发送");
         });
         // type thread / forum / member (else), ranked by the order key (thread: replies, views, favtimes,
-        // heats; forum: threads; member: post, credit, onlinetime, credits).
+        // heats; forum: threads; member: post, credit, onlinetime, credits). since (today / thisweek / thismonth,
+        // none for all) keeps the threads posted from the start of that UTC day, week (Monday) or month on.
         on("ranklist", r -> {
             String type = r.str("type");
             String by = r.str("order").isEmpty() ? "credits" : r.str("order");
+            java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+            long from = 86400 * switch (r.str("since")) {
+                case "today" -> day.toEpochDay();
+                case "thisweek" -> day.with(java.time.DayOfWeek.MONDAY).toEpochDay();
+                case "thismonth" -> day.withDayOfMonth(1).toEpochDay();
+                default -> 0;
+            };
             List<Map<String, Object>> rows = new ArrayList<>();
             if (type.equals("thread")) for (Object o : threads(s.table("threads"), r.uid)) {
                 Map<String, Object> t = castMap(o);
+                if (num(t.get("dateline")) < from) continue;
                 rows.add(obj("itemId", t.get("id"), "title", t.get("title"), "board", t.get("board"), "author", t.get("author"),
                         "timeAgo", t.get("timeAgo"), "replies", t.get("replies"), "views", t.get("views"), "favtimes", t.get("favCount"),
                         "heats", t.get("heats")));

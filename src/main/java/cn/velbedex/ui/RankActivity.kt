@@ -23,6 +23,8 @@ import app.ui.setTextSizeRes
 import app.ui.setVisible
 import databinding.ActivityRankBinding
 import app.ui.binding.BarBinding as TopBarBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import views.ViewLookup as ChildViews
 
@@ -37,6 +39,8 @@ class RankActivity : BaseActivity() {
     lateinit var b: ActivityRankBinding
     lateinit var adapter: ForumAdapter
     var loading = false
+    /** The running load, which a newer one (tab, chip, period, refresh) cancels. */
+    private var loadJob: Job? = null
     @JvmField
     var tab = "thread"
     @JvmField
@@ -135,12 +139,13 @@ class RankActivity : BaseActivity() {
                 false
             ) as TextView
             view.text = label
-            // Only the chip matching order starts selected. The row is rebuilt through setTab, but
-            // not by a chip click.
+            // Only the chip matching order is selected. The row is rebuilt through setTab and by a
+            // chip click.
             view.isSelected = key == order
             view.setOnClickListener {
                 if (order == key) return@setOnClickListener
                 order = key
+                renderOrderChips()
                 loadRankings()
             }
             row.addView(view)
@@ -148,18 +153,21 @@ class RankActivity : BaseActivity() {
     }
 
     fun loadRankings() {
-        // Any call made while a load is still running returns here without starting another. This
-        // includes calls from a tab, chip or period click or from pull-to-refresh.
-        if (loading) return
+        // A call made while a load is still running (a tab, chip or period click, pull-to-refresh)
+        // cancels that load, so the newer list is shown.
+        loadJob?.cancel()
         loading = true
         b.refresh.isRefreshing = true
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             try {
                 loadRank()
                 b.empty.setVisible(adapter.itemCount == 0)
             } finally {
-                loading = false
-                b.refresh.isRefreshing = false
+                // A cancelled load leaves the flag and spinner to the newer one.
+                if (isActive) {
+                    loading = false
+                    b.refresh.isRefreshing = false
+                }
             }
         }
     }

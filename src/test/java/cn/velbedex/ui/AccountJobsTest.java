@@ -270,6 +270,33 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void rankTodayListsOnlyTodaysThreadsUnderTheTappedChip() throws Exception {
+        run.table("threads").add(new java.util.HashMap<>(Map.of("tid", 9, "fid", 2, "uid", 2, "subject", "今天的新帖",
+            "dateline", System.currentTimeMillis() / 1000)));
+        Activity rank = DatingJobsTest.fromMine("排行榜");
+        shows(rank, "今天的新帖", "小区门口新开了一家面包店");
+        click(rank, "查看数");
+        assertTrue(SiteRun.find(rank.getWindow().getDecorView(), "查看数").isSelected());
+        assertFalse(SiteRun.find(rank.getWindow().getDecorView(), "回复数").isSelected());
+        click(rank, "今日");
+        waitFor(() -> !texts(rank).contains("小区门口新开了一家面包店"));
+        shows(rank, "今天的新帖");
+        assertEquals("today", run.last("ranklist").get("since"));
+    }
+
+    @Test
+    public void aRankTabTappedWhileTheOtherTabsAnswerIsHeldListsItsOwnRows() throws Exception {
+        RankActivity rank = (RankActivity) DatingJobsTest.fromMine("排行榜");
+        shows(rank, "小区门口新开了一家面包店");
+        synchronized (run.server) { // the site answers once both tabs are tapped
+            click(rank.findViewById(R.id.tab_member));
+            click(rank.findViewById(R.id.tab_thread));
+        }
+        waitFor(() -> !rank.getLoading()); // the list loaded has been shown
+        shows(rank, "小区门口新开了一家面包店", "九成新自行车转让");
+    }
+
+    @Test
     public void spaceShowsTheMembersThreads() {
         Activity space = open(SpaceActivity.class, new Intent(app, SpaceActivity.class).putExtra("uid", 2));
         shows(space, "alice", "周六上午停水通知", "九成新自行车转让");
