@@ -247,13 +247,20 @@ public class AccountJobsTest {
         assertEquals(2, AppPrefs.getFzId());
     }
 
+    /** A thread posted now, beside the seed's older ones. */
+    private void todaysThread() throws ReflectiveOperationException {
+        run.table("threads").add(new java.util.HashMap<>(Map.of("tid", 9, "fid", 2, "uid", 2, "subject", "今天的新帖",
+            "dateline", System.currentTimeMillis() / 1000)));
+    }
+
     @Test
     public void signInFromTheSignScreenAddsCredits() throws Exception {
+        todaysThread();
         run.login("demo", "demo123");
         Activity main = open(MainActivity.class);
         click(main, "签到");
         Activity sign = follow(main);
-        shows(sign, "周六上午停水通知", "小区门口新开了一家面包店");
+        shows(sign, "今天的新帖"); // 今日热榜 lists today's threads
         click(sign, "立即签到 (+5)");
         shows(sign, "今日已签到");
         assertEquals(1, got("signin").size());
@@ -271,8 +278,7 @@ public class AccountJobsTest {
 
     @Test
     public void rankTodayListsOnlyTodaysThreadsUnderTheTappedChip() throws Exception {
-        run.table("threads").add(new java.util.HashMap<>(Map.of("tid", 9, "fid", 2, "uid", 2, "subject", "今天的新帖",
-            "dateline", System.currentTimeMillis() / 1000)));
+        todaysThread();
         Activity rank = DatingJobsTest.fromMine("排行榜");
         shows(rank, "今天的新帖", "小区门口新开了一家面包店");
         click(rank, "查看数");
