@@ -203,7 +203,7 @@ public class ForumLocalJobsTest {
     @Test
     public void aPhoneBookRegionListsOnlyItsEntriesEachTaggedWithItsCategoryName() throws Exception {
         Activity book = DatingJobsTest.fromMine("电话本");
-        waitForTexts(book, "示例开锁修锁", "示例家电维修");
+        waitForTexts(book, "示例开锁修锁", "示例家电维修", "医疗"); // the list, and the meta's chips (its regions and sorts bound)
         click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
         DatingJobsTest.pick("地区：全部地区");
         DatingJobsTest.pick("示例省");
@@ -219,7 +219,7 @@ public class ForumLocalJobsTest {
     @Test
     public void aPhoneBookSortPickedOrdersTheEntriesByItAndShowsItsLabel() throws Exception {
         Activity book = DatingJobsTest.fromMine("电话本");
-        waitForTexts(book, "示例开锁修锁", "示例家电维修");
+        waitForTexts(book, "示例开锁修锁", "示例家电维修", "医疗"); // the list, and the meta's chips (its regions and sorts bound)
         click(book.findViewById(cn.velbedex.R.id.bmxFilterBtn));
         DatingJobsTest.pick("排序：最新");
         DatingJobsTest.pick("查询最多"); // 示例开锁修锁 (9 views) first
