@@ -301,13 +301,21 @@ public final class FloatingMenu {
             int expandSize = scaleByLevel(34);
             FrameLayout expandButton = createCircleBackground(this.config.bgColor, expandSize);
             expandButton.setContentDescription("展开快捷菜单");
-            // Icon padding scales with the button. For example, 89 px gives 89 × 9 / 34 = 23 px.
-            int i3 = (expandSize * 9) / 34;
             ImageView imageView2 = new ImageView(activity);
             imageView2.setImageResource(R.drawable.ic_more);
             imageView2.setImageTintList(ColorStateList.valueOf(parseColorOr(this.config.fgColor, -1)));
-            imageView2.setPadding(i3, i3, i3, i3);
-            expandButton.addView(imageView2, new FrameLayout.LayoutParams(-1, -1));
+            // The icon with its word under it, as the items show theirs: the tap lists the items.
+            LinearLayout expandColumn = new LinearLayout(activity);
+            expandColumn.setOrientation(1);
+            expandColumn.setGravity(17);
+            expandColumn.addView(imageView2, new LinearLayout.LayoutParams(scaleByLevel(17), scaleByLevel(17)));
+            TextView expandWord = new TextView(activity);
+            expandWord.setText("菜单");
+            UrlRouter.setTextSizeRes(expandWord, R.dimen.text_nano);
+            expandWord.setTextColor(parseColorOr(this.config.fgColor, -1));
+            expandWord.setIncludeFontPadding(false);
+            expandColumn.addView(expandWord);
+            expandButton.addView(expandColumn, new FrameLayout.LayoutParams(-2, -2, 17));
             expandButton.setOnClickListener(new FloatingMenuClickListener(this, 0));
             linearLayout.addView(expandButton, makeLayoutParams(6, expandSize));
         }

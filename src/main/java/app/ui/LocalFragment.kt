@@ -257,6 +257,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         UrlRouter.setVisible(binding!!.lHeadRight, !rightImg.isBlank() && rightUrl != null && !rightUrl.isComplete())
         if (!rightImg.isBlank()) {
             ImageLoader.load(binding!!.lHeadRight, rightImg, R.drawable.ic_local_more, 24)
+            binding!!.lHeadRight.contentDescription = rightUrl?.name
         }
         val pageBg = ViewUtils.colorForTheme(context, ContextCompat.getColor(context, R.color.bg), info?.bgColor ?: "")
         binding!!.root.setBackgroundColor(pageBg)

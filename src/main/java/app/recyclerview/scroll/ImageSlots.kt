@@ -1,10 +1,14 @@
 package app.recyclerview.scroll
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import app.api.ImageLoader
 import app.ui.PositionClickListener2
+import app.ui.UrlRouter
 import app.ui.listener.ClickDispatcher
 import cn.velbedex.R
 
@@ -34,7 +38,16 @@ class ImageSlots(
             add.layoutParams = ViewGroup.MarginLayoutParams(size, size)
             add.setImageResource(R.drawable.bg_pub_add)
             add.setOnClickListener(ClickDispatcher(6, this))
-            container.addView(add)
+            // The tile shows ＋ as the other forms' add tiles do; the word takes no tap, so a tap on it opens the picker.
+            val tile = FrameLayout(activity)
+            tile.addView(add)
+            tile.addView(TextView(activity).apply {
+                text = "＋"
+                gravity = Gravity.CENTER
+                setTextColor(activity.getColor(R.color.g_hint))
+                UrlRouter.setTextSizeRes(this, R.dimen.text_hero)
+            }, FrameLayout.LayoutParams(size, size))
+            container.addView(tile)
         }
     }
 
