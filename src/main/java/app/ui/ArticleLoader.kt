@@ -44,6 +44,7 @@ internal class ArticleLoader(
 				Navigator.handleAppLinkOrOpen(activity, url)
 			}
 			activity.binding.activity.moreBox.setImageResource(R.drawable.ic_web)
+			activity.binding.activity.moreBox.contentDescription = "网页"
 			activity.binding.activity.moreBox.setOnClickListener(SwitchClickListener(detail, 2, activity))
 		} catch (e: Exception) {
 			UrlRouter.showToast(activity, e.message ?: "文章加载失败")

@@ -213,6 +213,9 @@ public final class ForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     int color = ContextCompat.getColor(context, followed ? R.color.g_orange : R.color.g_hint);
                     ImageView favoriteView = boardItemBinding.favoriteButton;
                     favoriteView.setColorFilter(color);
+                    // Its word (IconWord) reads the description when measured.
+                    favoriteView.setContentDescription(followed ? "已关注" : "关注");
+                    favoriteView.requestLayout();
                     ForumAdapter host = boardHolder.host;
                     root.setOnClickListener(new SwitchClickListener(host, 23, board));
                     // The listener takes the followed state at bind time; the icon's tint changes

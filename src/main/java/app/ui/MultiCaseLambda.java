@@ -199,6 +199,8 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                     int color = ContextCompat.getColor(fragment.requireContext(), board.followed ? R.color.g_orange : R.color.g_hint);
                     ImageView followIcon = binding.followIcon;
                     followIcon.setColorFilter(color);
+                    followIcon.setContentDescription(board.followed ? "已关注" : "关注");
+                    followIcon.requestLayout();
                     followIcon.setOnClickListener(new ActionClickListener10(fragment, board, 1));
                 } else if (tabType == 3) {
                     CircleItemBinding binding = (CircleItemBinding) p2;
