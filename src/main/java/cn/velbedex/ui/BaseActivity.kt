@@ -184,8 +184,11 @@ abstract class BaseActivity : AppCompatActivity() {
                             moreButtonInitialized = true
                             UrlRouter.setVisible(container, true)
                             UrlRouter.setVisible(btnMore, true)
-                            btnMore.setImageResource(R.drawable.ic_more)
-                            btnMore.contentDescription = "更多"
+                            // A screen that gave the button its own tap and image (a refresh) keeps both.
+                            if (!btnMore.hasOnClickListeners() || btnMore.drawable == null) {
+                                btnMore.setImageResource(R.drawable.ic_more)
+                                btnMore.contentDescription = "更多"
+                            }
                             if (!btnMore.hasOnClickListeners()) btnMore.setOnClickListener(ClickDispatcher(5, this))
                             val btnAction: ImageView? = findViewById(R.id.btn_action)
                             if (btnAction != null) {

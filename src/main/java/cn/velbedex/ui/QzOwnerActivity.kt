@@ -86,6 +86,7 @@ class QzOwnerActivity : BaseActivity() {
         (binding.titleBar.backButton as ImageView).setOnClickListener(OwnerClickListener(this, 0))
         (binding.titleBar.rightButton as ImageView).apply {
             setImageResource(R.drawable.ic_refresh); visibility = View.VISIBLE
+            contentDescription = "刷新"
             setOnClickListener(OwnerClickListener(this@QzOwnerActivity, 1))
         }
         binding.rightText.setOnClickListener(OwnerClickListener(this, 2))

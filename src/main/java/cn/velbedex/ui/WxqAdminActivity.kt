@@ -57,6 +57,7 @@ class WxqAdminActivity : BaseActivity() {
         (binding.toolbar as ToolbarBinding).tvTitle.text = "微信群审核"
         (binding.toolbar as ToolbarBinding).ivBack.setOnClickListener(WxqAdminClickListener(this, 0))
         (binding.toolbar as ToolbarBinding).ivRight.setImageResource(R.drawable.ic_refresh)
+        (binding.toolbar as ToolbarBinding).ivRight.contentDescription = "刷新"
         (binding.toolbar as ToolbarBinding).ivRight.setOnClickListener(WxqAdminClickListener(this, 1))
         // Returning here skips the rest of onCreate. The adapter is then never assigned and no
         // load starts.
