@@ -76,14 +76,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 close.setColorFilter(androidx.core.content.ContextCompat.getColor(c, R.color.g_sub));
                 close.setPadding(o.dp(10), o.dp(10), o.dp(10), o.dp(10));
                 close.setOnClickListener(new DismissDialogListener(d, 14));
-                // The close icon's word, in the grey chip that the bars give their icons.
-                TextView closeWord = new TextView(c);
-                closeWord.setText("关闭");
-                closeWord.setBackgroundResource(R.drawable.bg_pill_grey);
-                closeWord.setPadding(o.dp(6), o.dp(2), o.dp(6), o.dp(2));
-                UrlRouter.setTextSizeRes(closeWord, R.dimen.text_sm);
-                closeWord.setTextColor(androidx.core.content.ContextCompat.getColor(c, R.color.ink));
-                head.addView(closeWord);
+                head.addView(UrlRouter.iconWord(c, "关闭"));
                 head.addView(close, new LinearLayout.LayoutParams(o.dp(42), o.dp(42)));
                 root.addView(head, new LinearLayout.LayoutParams(-1, o.dp(52)));
                 ScrollView scroll = new ScrollView(c);

@@ -110,14 +110,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(contextN2, R.color.g_sub));
                 imageView2.setPadding(qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10));
                 imageView2.setOnClickListener(new DismissDialogListener(dialog, 9));
-                // The close icon's word, in the grey chip that the bars give their icons.
-                TextView closeWord = new TextView(contextN2);
-                closeWord.setText("关闭");
-                closeWord.setBackgroundResource(R.drawable.bg_pill_grey);
-                closeWord.setPadding(qzFragment4.dp(6), qzFragment4.dp(2), qzFragment4.dp(6), qzFragment4.dp(2));
-                UrlRouter.setTextSizeRes(closeWord, R.dimen.text_sm);
-                closeWord.setTextColor(androidx.core.content.ContextCompat.getColor(contextN2, R.color.ink));
-                linearLayout.addView(closeWord);
+                linearLayout.addView(UrlRouter.iconWord(contextN2, "关闭"));
                 linearLayout.addView(imageView2, new LinearLayout.LayoutParams(qzFragment4.dp(42), qzFragment4.dp(42)));
                 linearLayoutNewVerticalLayout.addView(linearLayout, new LinearLayout.LayoutParams(-1, qzFragment4.dp(52)));
                 ScrollView scrollView = new ScrollView(contextN2);

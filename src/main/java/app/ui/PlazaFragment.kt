@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -196,13 +195,7 @@ class PlazaFragment : Fragment(), PriceSource {
         // Entries with a blank key get no button.
         plaza.right.filter { !it.key.isBlank() }.forEach {
             // The placeholder icon's word: the item's name, before it.
-            (binding!!.pics as LinearLayout).addView(TextView(ctx).apply {
-                text = it.name
-                setBackgroundResource(R.drawable.bg_pill_grey)
-                setTextColor(ctx.getColor(R.color.ink))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_sm))
-                setPadding(dpToPx(6), dpToPx(2), dpToPx(6), dpToPx(2))
-            })
+            (binding!!.pics as LinearLayout).addView(UrlRouter.iconWord(ctx, it.name))
             (binding!!.pics as LinearLayout).addView(ImageView(ctx).apply {
                 setImageResource(it.icon.iconResId(R.drawable.ic_more))
                 imageTintList = ColorStateList.valueOf(textColor)

@@ -1657,6 +1657,17 @@ public abstract class UrlRouter {
         view.setTextSize(0, view.getResources().getDimension(res));
     }
 
+    /** An icon's word, in the grey chip that the bars give their icons. */
+    public static TextView iconWord(Context context, String word) {
+        TextView view = new TextView(context);
+        view.setText(word);
+        view.setBackgroundResource(cn.velbedex.R.drawable.bg_pill_grey);
+        view.setPadding(AppUtils.dp(context, 6), AppUtils.dp(context, 2), AppUtils.dp(context, 6), AppUtils.dp(context, 2));
+        setTextSizeRes(view, cn.velbedex.R.dimen.text_sm);
+        view.setTextColor(context.getColor(cn.velbedex.R.color.ink));
+        return view;
+    }
+
     /** Opens a community by its id, or the community plaza (every community) for 0. */
     public static final void sqOpenBoard(Context context, long sq) {
         if (sq > 0) {
