@@ -201,6 +201,22 @@ public abstract class AppPrefs {
         }
     }
 
+    /** The boards opened from the forum tabs, newest first, each once: "fid\tname" lines. */
+    public static java.util.List<String> getBoardHistory() {
+        String string = getSp().getString("board_history", "");
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (string != null && !string.isEmpty()) list.addAll(java.util.Arrays.asList(string.split("\n")));
+        return list;
+    }
+
+    /** Puts the board first in the history, drops its older line and keeps the newest 10. */
+    public static void addBoardHistory(int fid, String name) {
+        java.util.List<String> list = getBoardHistory();
+        list.removeIf(line -> line.startsWith(fid + "\t"));
+        list.add(0, fid + "\t" + name);
+        getSp().edit().putString("board_history", String.join("\n", list.subList(0, Math.min(list.size(), 10)))).apply();
+    }
+
     public static void setGuideSeen(int i) {
         getSp().edit().putInt("guide_seen", i).apply();
     }

@@ -309,6 +309,7 @@ class ForumFragment : Fragment() {
             putExtra("fid", board.boardId)
             putExtra("name", board.name)
         }
+        AppPrefs.addBoardHistory(board.boardId, board.name)
         startActivity(intent)
     }
 

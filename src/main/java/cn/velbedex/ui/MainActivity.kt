@@ -1,8 +1,13 @@
 package cn.velbedex.ui
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -10,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.api.AppPrefs
+import app.model.AppUtils
 import app.model.FabConfig
 import app.model.FeedItem
 import app.model.NavItem
@@ -116,9 +122,53 @@ class MainActivity : BaseActivity() {
         else -> HomeFragment()
     }
 
+    /** 版块的「历史」抽屉：从论坛打开过的版块，最近的在前；点一行像 ForumFragment.openThreads 一样打开它。 */
     fun openHistoryDrawer() {
-        drawer.openDrawer(GravityCompat.START)
+        val panel = findViewById<LinearLayout>(R.id.main_history)
+        panel.removeAllViews()
+        val head = LinearLayout(this).apply { gravity = Gravity.CENTER_VERTICAL; setPadding(dp(16), dp(8), dp(8), dp(8)) }
+        head.addView(TextView(this).apply {
+            text = "浏览历史"
+            UrlRouter.setTextSizeRes(this, R.dimen.text_2xl)
+            setTextColor(getColor(R.color.g_ink))
+            setTypeface(null, Typeface.BOLD)
+        }, LinearLayout.LayoutParams(0, -2, 1f))
+        head.addView(UrlRouter.iconWord(this, "关闭"))
+        head.addView(ImageView(this).apply {
+            setImageResource(R.drawable.ic_close)
+            setColorFilter(getColor(R.color.g_sub))
+            setPadding(dp(10), dp(10), dp(10), dp(10))
+            setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
+        }, LinearLayout.LayoutParams(dp(42), dp(42)))
+        panel.addView(head, LinearLayout.LayoutParams(-1, dp(52)))
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        panel.addView(ScrollView(this).apply { addView(rows) }, LinearLayout.LayoutParams(-1, 0, 1f))
+        val history = AppPrefs.getBoardHistory()
+        if (history.isEmpty()) rows.addView(TextView(this).apply {
+            text = "暂无浏览记录"
+            setPadding(dp(16), dp(24), dp(16), dp(24))
+            setTextColor(getColor(R.color.g_faint))
+        })
+        for (line in history) {
+            val (fid, name) = line.split("\t", limit = 2)
+            rows.addView(TextView(this).apply {
+                text = name
+                gravity = Gravity.CENTER_VERTICAL
+                setPadding(dp(16), 0, dp(16), 0)
+                UrlRouter.setTextSizeRes(this, R.dimen.text_lg)
+                setTextColor(getColor(R.color.g_ink))
+                foreground = getDrawable(R.drawable.bg_ripple_line)
+                setOnClickListener {
+                    drawer.closeDrawer(GravityCompat.START)
+                    AppPrefs.addBoardHistory(fid.toInt(), name)
+                    startActivity(Intent(this@MainActivity, ThreadsActivity::class.java).putExtra("fid", fid.toInt()).putExtra("name", name))
+                }
+            }, LinearLayout.LayoutParams(-1, dp(46)))
+        }
+        drawer.openDrawer(GravityCompat.START, false)
     }
+
+    private fun dp(value: Int): Int = AppUtils.dp(this, value)
 
     /** 同步到的未读数显示在「我的」Tab 的角标上。 */
     fun handlePushMessage(item: Any?) {

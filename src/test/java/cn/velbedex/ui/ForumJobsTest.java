@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -92,6 +93,24 @@ public class ForumJobsTest {
         assertTrue(threads instanceof ThreadsActivity);
         waitForTexts(threads, "小区门口新开了一家面包店", "周六上午停水通知", "家长里短，身边新鲜事");
         assertTrue(texts(threads).indexOf("九成新自行车转让") < 0);
+        assertEquals("2", run.last("threads").get("fid"));
+    }
+
+    @Test
+    public void historyListsTheOpenedBoardsLastFirstAndOpensOne() throws Exception {
+        MainActivity main = openBoards();
+        click(main, "本地生活");
+        follow(main);
+        click(main, "二手交易");
+        follow(main);
+        click(main.findViewById(cn.velbedex.R.id.btn_menu));
+        View history = main.findViewById(cn.velbedex.R.id.main_history);
+        waitFor(() -> texts(history).containsAll(List.of("浏览历史", "关闭", "二手交易", "本地生活")));
+        List<String> rows = texts(history);
+        assertTrue(rows.indexOf("二手交易") < rows.indexOf("本地生活"));
+        click(SiteRun.find(history, "本地生活"));
+        Activity threads = follow(main);
+        waitForTexts(threads, "小区门口新开了一家面包店");
         assertEquals("2", run.last("threads").get("fid"));
     }
 
