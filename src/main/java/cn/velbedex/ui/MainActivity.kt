@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
             setImageResource(R.drawable.ic_close)
             setColorFilter(getColor(R.color.g_sub))
             setPadding(dp(10), dp(10), dp(10), dp(10))
-            setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
+            setOnClickListener { drawer.closeDrawer(GravityCompat.START, false) }
         }, LinearLayout.LayoutParams(dp(42), dp(42)))
         panel.addView(head, LinearLayout.LayoutParams(-1, dp(52)))
         val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
                 setTextColor(getColor(R.color.g_ink))
                 foreground = getDrawable(R.drawable.bg_ripple_line)
                 setOnClickListener {
-                    drawer.closeDrawer(GravityCompat.START)
+                    drawer.closeDrawer(GravityCompat.START, false)
                     AppPrefs.addBoardHistory(fid.toInt(), name)
                     startActivity(Intent(this@MainActivity, ThreadsActivity::class.java).putExtra("fid", fid.toInt()).putExtra("name", name))
                 }
