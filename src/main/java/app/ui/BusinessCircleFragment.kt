@@ -74,7 +74,7 @@ class BusinessCircleFragment : Fragment() {
         // The back button shows only when the caller passed back=true.
         UrlRouter.setVisible(b.sqBack, fromHome)
         if (fromHome) {
-            b.sqBack.setOnClickListener { parentFragmentManager.popBackStack() }
+            b.sqBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
         // List rows open their store; the hero's banners and nav follow links, its ticker opens a store by id.
