@@ -85,6 +85,7 @@ class LgMineActivity : BaseActivity() {
         binding.bar.actionButton.setText("我的零工")
         binding.bar.backButton.setOnClickListener { finish() }
         binding.bar.moreBox.setImageResource(R.drawable.ic_menu)
+        binding.bar.moreBox.contentDescription = "会员"
         binding.bar.moreBox.setOnClickListener { openMember() }
 
         // A missing, blank or unknown "list" extra falls back to "jobs", so listType is always one
