@@ -2,6 +2,7 @@ package cn.velbedex.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +13,16 @@ import androidx.core.view.children
  * and shows only while the icon shows an image, so the code that sets or hides the icon needs no word of its own.
  */
 class IconWord(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    /** The word is part of the button: its tap goes to the icon, or to the parent that takes the icon's taps. */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        children.first { it is TextView }.setOnClickListener {
+            var target: View = children.first { it is ImageView }
+            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            target.performClick()
+        }
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val icon = children.first { it is ImageView } as ImageView
