@@ -2980,6 +2980,7 @@ final class Actions {
             int waiting = 0; // the user's open requests with quotes to choose from
             for (Map<String, Object> d : s.where("dj_items", "uid", r.uid)) if (num(d.get("solve")) == 0 && count("dj_bids", "ref", d.get("id")) > 0) waiting++;
             return obj("uid", r.uid, "username", u.get("username"), "avatar", u.get("avatar"), "credits", u.get("credits"), "creditTitle", "积分",
+                    "spaceUrl", s.base() + "/home.php?mod=space&uid=" + r.uid,
                     "postNum", count("dj_items", "uid", r.uid), "posts", s.where("dj_items", "uid", r.uid), "bjNum", count("dj_bids", "uid", r.uid),
                     "ingNum", count("dj_bids", "uid", r.uid, "status", 1), "waitNum", waiting,
                     "favNum", count("favorites", "uid", r.uid, "kind", "dj"), "footNum", count("footprints", "uid", r.uid), "srv", srv.isEmpty() ? obj() : srv.get(0), "srvState", srv.isEmpty() ? -1 : 0);
