@@ -651,7 +651,9 @@ final class Actions {
             if (r.str("type").equals("fav")) {
                 for (Map<String, Object> f : s.where("favorites", "uid", uid, "kind", "bmx")) mine.addAll(s.where("bmx", "id", f.get("ref")));
             }
-            Map<String, Object> out = page(r, rows(mine, "bmx", "id", uid), "items");
+            List<Object> items = rows(mine, "bmx", "id", uid);
+            items.forEach(this::bmxCat);
+            Map<String, Object> out = page(r, items, "items");
             out.put("counts", obj("mine", s.where("bmx", "uid", uid).size(), "fav", s.where("favorites", "uid", uid, "kind", "bmx").size()));
             return out;
         });
@@ -2136,20 +2138,23 @@ final class Actions {
             List<Map<String, Object>> found = filter(r, "bmx", "cat", "cate_id", "sub", "sub_id", "rid", "rid", "subrid", "subrid", "subsubrid", "subsubrid");
             // "hot" puts the most viewed first; "new" keeps filter()'s newest first.
             List<Object> out = rows(r.str("sort").equals("hot") ? newest(found, "views") : found, "bmx", "id", r.uid);
-            // A row shows its category's name under cat; the id stays under cat_id.
-            for (Object o : out) {
-                Map<String, Object> row = castMap(o);
-                row.put("cat_id", row.get("cat"));
-                for (Object c : (List<?>) pageOf("bmxmeta").get("cats")) {
-                    if (String.valueOf(castMap(c).get("v")).equals(String.valueOf(row.get("cat_id")))) row.put("cat", castMap(c).get("name"));
-                }
-            }
+            out.forEach(this::bmxCat);
             return page(r, out, "items");
         });
         on("bmxitem", r -> {
-            Map<String, Object> item = one(r, "bmx", "bmx", "id", "id");
+            Map<String, Object> item = bmxCat(one(r, "bmx", "bmx", "id", "id"));
             return obj("item", item, "isMine", item.get("isOwner"), "edits", new ArrayList<>(), "mapUrl", "");
         });
+    }
+
+    /** A phone-book row as BmxItem reads it: its category's name under cat, the id under cat_id. */
+    Map<String, Object> bmxCat(Object o) {
+        Map<String, Object> row = castMap(o);
+        row.put("cat_id", row.get("cat"));
+        for (Object c : (List<?>) pageOf("bmxmeta").get("cats")) {
+            if (String.valueOf(castMap(c).get("v")).equals(String.valueOf(row.get("cat_id")))) row.put("cat", castMap(c).get("name"));
+        }
+        return row;
     }
 
     /** A circle as Circle reads it. */

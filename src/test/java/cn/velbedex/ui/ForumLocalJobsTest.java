@@ -182,6 +182,7 @@ public class ForumLocalJobsTest {
         click(book, "示例开锁修锁");
         BmxDetailActivity detail = (BmxDetailActivity) follow(book);
         waitForTexts(detail, "示例路 1 号", "收藏");
+        assertTrue(detail.binding.bmxMeta.getText().toString().startsWith("生活服务 · 东城区")); // its category's name, not its id
         click(detail.binding.bmxBtnFav);
         waitFor(() -> !run.server.received("favorite").isEmpty());
         assertEquals("bmx", run.last("favorite").get("type"));
