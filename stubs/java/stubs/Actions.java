@@ -3536,7 +3536,8 @@ final class Actions {
             for (Object k : (List<?>) c.getOrDefault("cats", new ArrayList<>())) if (num(castMap(k).get("id")) == num(p.get("cat"))) cat = String.valueOf(castMap(k).get("name"));
         }
         o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""), "pic", p.getOrDefault("cover", ""), "cat", cat,
-                "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer));
+                "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer,
+                "hasTel", !String.valueOf(p.getOrDefault("tel", "")).isBlank()));
         return o;
     }
 

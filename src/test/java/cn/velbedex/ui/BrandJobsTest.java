@@ -285,6 +285,31 @@ public class BrandJobsTest {
     }
 
     @Test
+    public void aPetPostPublishedWithAPhoneDialsItFromItsDetailPage() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, "生活");
+        click(main, "宠物");
+        Activity chan = follow(main);
+        see(chan, "橘猫求领养");
+        click(chan, "发布");
+        Activity form = follow(chan);
+        see(form, "地区", "请选择所在地区", "电话");
+        java.util.List<EditText> inputs = edits(form.getWindow().getDecorView()); // 标题, 内容, 电话
+        inputs.get(0).setText("小狗找主人");
+        inputs.get(2).setText("13800000009");
+        click(((ChannelPublishActivity) form).binding.submitButton);
+        waitFor(form::isFinishing);
+        click(main, "宠物");
+        Activity list = follow(main);
+        see(list, "小狗找主人");
+        click(list, "小狗找主人");
+        Activity detail = follow(list);
+        see(detail, "拨打电话");
+        click(detail, "拨打电话");
+        assertEquals("tel:13800000009", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void headlineRewardOrdersTheChosenAmount() throws Exception {
         Activity article = headline();
         see(article, "社区春季义诊活动回顾", "打赏");
