@@ -1975,9 +1975,11 @@ final class Actions {
         on("cities", r -> {
             List<Object> groups = new ArrayList<>();
             List<Object> hot = new ArrayList<>();
+            // Each city as the pickers read it (CityPickerDialog's CatNode): its id and name.
+            java.util.function.Function<Map<String, Object>, Object> city = c -> obj("id", c.get("value"), "name", c.get("label"));
             for (Map<String, Object> g : s.where("regions", "parent", 0)) {
-                groups.add(obj("id", g.get("value"), "name", g.get("label"), "cities", s.where("regions", "parent", g.get("value"))));
-                hot.addAll(s.where("regions", "parent", g.get("value"), "hot", true));
+                groups.add(obj("id", g.get("value"), "name", g.get("label"), "cities", s.where("regions", "parent", g.get("value")).stream().map(city).toList()));
+                s.where("regions", "parent", g.get("value"), "hot", true).stream().map(city).forEach(hot::add);
             }
             return obj("groups", groups, "hot", hot);
         });

@@ -31,6 +31,7 @@ import app.api.ApiException
 import app.api.AppPrefs
 import app.api.ImageLoader
 import app.model.AreaNode
+import app.model.CatNode
 import app.model.CityGroup
 import app.model.DjBj
 import app.model.DjCard
@@ -1253,21 +1254,21 @@ object AppUi {
     @JvmStatic
     fun showAreaPicker(context: Context, groups: List<*>, hot: List<*>, onPick: Function1<*, *>) {
         val pick = onPick as (Any?) -> Any?
-        val hotNodes = hot.filterIsInstance<AreaNode>()
+        val hotNodes = hot.filterIsInstance<CatNode>()
         val cityGroups = groups.filterIsInstance<CityGroup>()
-        val labels = hotNodes.map { it.label } + cityGroups.map { it.name + " ›" }
+        val labels = hotNodes.map { it.name } + cityGroups.map { it.name + " ›" }
         AlertDialog.Builder(context).setTitle("选择地区")
             .setItems(labels.toTypedArray()) { _, which ->
                 if (which < hotNodes.size) {
                     val n = hotNodes[which]
-                    pick(RegionInfo(n.value, 0, 0, n.label, "", ""))
+                    pick(RegionInfo(n.id, 0, 0, n.name, "", ""))
                     return@setItems
                 }
                 val g = cityGroups[which - hotNodes.size]
-                val cities = g.cities.filterIsInstance<AreaNode>()
+                val cities = g.cities.filterIsInstance<CatNode>()
                 AlertDialog.Builder(context).setTitle(g.name)
-                    .setItems(cities.map { it.label }.toTypedArray()) { _, i ->
-                        pick(RegionInfo(g.id, cities[i].value, 0, g.name, cities[i].label, ""))
+                    .setItems(cities.map { it.name }.toTypedArray()) { _, i ->
+                        pick(RegionInfo(g.id, cities[i].id, 0, g.name, cities[i].name, ""))
                     }
                     .setNegativeButton("返回", null)
                     .show()

@@ -302,6 +302,44 @@ public class CircleJobsTest {
         waitForTexts(circle, "明早六点江边集合", "今天跑了 5 公里。");
     }
 
+    /** Taps the city picker's row or cell that shows the text (not the current place above them), once the picker shows it. */
+    static void pickPlace(String text) {
+        View[] cell = new View[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (cell[0] = tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        click(cell[0]);
+    }
+
+    static View tappable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && SiteRun.clickable(view).hasOnClickListeners()) return SiteRun.clickable(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aPlacePickedByCityOrDistrictShowsOnTheFormAndGoesWithThePost() throws Exception {
+        Activity circle = circlePage();
+        click(circle.findViewById(R.id.qz_post_btn));
+        Activity publish = follow(circle);
+        click(publish, "位置");
+        pickPlace("示例市"); // the hot city, then the whole of it
+        pickPlace("全部区县 · 示例市");
+        waitForTexts(publish, "示例市");
+        click(publish, "位置");
+        pickPlace("示例省");
+        pickPlace("示例市");
+        pickPlace("东城区");
+        waitForTexts(publish, "东城区");
+        assertFalse(texts(publish).contains("示例市"));
+        type(publish, R.id.inputBody, "江边夜跑");
+        click(publish.findViewById(R.id.btnSubmit));
+        waitFor(() -> !run.server.received("qzpublish").isEmpty());
+        assertEquals("东城区", run.last("qzpublish").get("keyword"));
+    }
+
     @Test
     public void searchLinkFindsEveryPostWithTheWord() throws Exception {
         Activity search = launch(a -> UrlRouter.openRawUrl(a, "https://www.app-host.example/plugin.php?id=aljtc_qz&act=search&kw=跑", ""));
