@@ -238,7 +238,7 @@ public class ForumLocalJobsTest {
     @Test
     public void phoneBookSubmitShowsThePricingAndOpensTheSubmitPage() throws Exception {
         Activity book = DatingJobsTest.fromMine("电话本");
-        waitForTexts(book, "示例开锁修锁");
+        waitForTexts(book, "示例开锁修锁", "医疗"); // the list, and the meta (its pricing) bound
         click(book, "发帖");
         DatingJobsTest.waitForDialog("号码审核通过后展示\n发布费用：30 天 ¥10.0、永久 ¥50.0\n置顶费用：7 天 ¥5.0\n身边的便民电话");
         DatingJobsTest.pickButton("去网页提交");
