@@ -359,7 +359,9 @@ public class BrandJobsTest {
         Activity article = headline();
         see(article, "社区春季义诊活动回顾", "打赏");
         click(article, "打赏");
-        click(follow(article), "1 元");
+        Activity unpaid = follow(article);
+        click(unpaid, "1 元");
+        follow(unpaid);
         click(article, "打赏");
         Activity reward = follow(article);
         click(reward, "1 元");
