@@ -131,6 +131,7 @@ public class ServicePtTest {
 
         // Paid, the errand is in a rider's pool, counting down the hour its form asked for.
         run.payWithBalance(again);
+        SiteRun.waitFor(() -> SiteRun.texts(ServiceDjTest.dialog().getWindow().getDecorView()).contains("已支付 ￥14.00\n剩余余额 ￥86.00"));
         run.login("alice", "alice123");
         Activity pool = riderCentre();
         SiteRun.waitFor(() -> SiteRun.texts(pool).contains("买两杯豆浆"));
@@ -146,6 +147,7 @@ public class ServicePtTest {
         Activity second = place(form, values);
         SiteRun.click(SiteRun.follow(second), "微信支付");
         SiteRun.waitFor(() -> !run.server.received("qbpaygo").isEmpty());
+        SiteRun.waitFor(() -> ((ViewGroup) ServiceDjTest.dialog().findViewById(android.R.id.content)).getChildAt(0) instanceof android.webkit.WebView); // the pay page its answer opens
         run.markPaid("oid", String.valueOf(second.getIntent().getIntExtra("id", 0)));
         run.login("admin", "admin123");
         Activity admin = riderCentre();
