@@ -87,9 +87,10 @@ public class ServicePtTest {
 
     /** Taps the pool's first 抢单 and confirms it, until the site has taken it. */
     static void grab(Activity pool) {
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount(); // a second grab's toast, not the first's
         SiteRun.click(pool, "抢单");
         answer();
-        SiteRun.waitFor(() -> "抢单成功".equals(SiteRun.toast()));
+        SiteRun.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts && "抢单成功".equals(SiteRun.toast()));
     }
 
     @Test
