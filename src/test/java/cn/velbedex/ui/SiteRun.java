@@ -213,10 +213,11 @@ public final class SiteRun {
 
     /** Pays on the cashier's page by the balance row showing the text and the pay PIN, until the cashier has the payment. */
     public void payWithBalance(Activity pay, String balanceRow, String pinDigits) {
+        int sent = server.received("qbpay").size();
         click(pay, balanceRow);
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (String digit : pinDigits.split("")) click(find(pin.getWindow().getDecorView(), digit));
-        waitFor(() -> !server.received("qbpay").isEmpty());
+        waitFor(() -> server.received("qbpay").size() > sent);
     }
 
     public static String toast() {
