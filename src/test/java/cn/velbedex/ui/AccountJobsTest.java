@@ -137,7 +137,9 @@ public class AccountJobsTest {
     @Test
     public void noticesFromSettingsListMarkReadAndFilter() throws Exception {
         run.login("alice", "alice123");
-        shows(noticesFromSettings(), "暂无消息");
+        NoticeActivity none = (NoticeActivity) noticesFromSettings();
+        waitFor(() -> !none.getLoading()); // the empty line shows before the site has answered too
+        shows(none, "暂无消息");
         replyOnTheBreadThread("我也想去尝尝看");
         run.login("admin", "admin123");
         replyOnTheBreadThread("周末店里有活动");
@@ -282,6 +284,7 @@ public class AccountJobsTest {
         Activity rank = DatingJobsTest.fromMine("排行榜");
         shows(rank, "今天的新帖", "小区门口新开了一家面包店");
         click(rank, "查看数");
+        waitFor(() -> !((RankActivity) rank).getLoading()); // 查看数's list has come, so its request cannot reach the site after 今日's
         assertTrue(SiteRun.find(rank.getWindow().getDecorView(), "查看数").isSelected());
         assertFalse(SiteRun.find(rank.getWindow().getDecorView(), "回复数").isSelected());
         click(rank, "今日");
