@@ -168,6 +168,7 @@ public class AccountRulesTest {
         shows(sign, "今日已签到");
         click(sign.findViewById(R.id.btn_sign));
         SiteRun.idle();
+        assertFalse(((SignActivity) sign).getSubmitting()); // no sign-in under way: a second send may not have reached the site yet
         assertEquals(1, run.server.received("signin").size());
     }
 
