@@ -326,6 +326,7 @@ public class DatingJobsTest {
     public void resumeDetailSavesTheResume() throws Exception {
         run.login("demo", "demo123");
         LgResumeActivity resume = open(LgResumeActivity.class, intent(LgResumeActivity.class).putExtra("rid", 2).putExtra("name", ""));
+        waitForTexts(resume, "做事细心，会做家常菜。"); // 收藏 is drawn before the resume it saves has come
         click(resume, "收藏");
         waitFor(() -> !run.server.received("favorite").isEmpty());
         assertEquals("resume", run.last("favorite").get("type"));
@@ -507,6 +508,7 @@ public class DatingJobsTest {
         click(form, "保存简历");
         waitFor(() -> !run.server.received("lgresumepost").isEmpty());
         assertEquals("王五", run.last("lgresumepost").get("name"));
+        follow(form); // the resume's page that the save opens, so that the follow below gets the board's tap
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "resume").putExtra("kw", ""));
         waitForTexts(board, "王五", "4000元/月");
         assertFalse(texts(board).contains("2"));
@@ -531,6 +533,7 @@ public class DatingJobsTest {
         click(form, "发布");
         waitFor(() -> !run.server.received("lgpublish").isEmpty());
         assertEquals("周末家政帮手", run.last("lgpublish").get("title"));
+        follow(form); // the job's page that the publish opens, so that the follow below gets the board's tap
         LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
         waitForTexts(board, "周末家政帮手", "小区保洁员", "150元/件");
         click(board, "周末家政帮手");
@@ -695,6 +698,7 @@ public class DatingJobsTest {
         waitFor(() -> run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname"))));
         assertTrue(run.server.received("jysave").stream().anyMatch(sent -> nickname.equals(sent.get("nickname")) && String.valueOf(year).equals(sent.get("birthyear"))));
         // The signature, saved on its own after the form, is what the dating list shows under the member.
+        waitFor(() -> run.server.received("jysave").stream().anyMatch(sent -> "monolog".equals(sent.get("part")) && (nickname + "的签名").equals(sent.get("content"))));
         waitForTexts(datingList(), nickname + "的签名");
 
         mine = myDatingPage();
