@@ -206,6 +206,7 @@ public class DatingRulesTest {
         click(member, "刷新资料");
         waitFor(() -> run.server.received("jyrefresh").size() == 2);
         Activity alice = open(JyDetailActivity.class, intent(JyDetailActivity.class).putExtra("uid", 2).putExtra("name", ""));
+        waitForTexts(alice, "喜欢读书"); // her page's first load, which could else land after the unlock's reload
         click(alice, "联系方式");
         waitForTexts(alice, "13100000002");
         JyVipActivity after = open(JyVipActivity.class, intent(JyVipActivity.class));
