@@ -193,6 +193,7 @@ public class ForumLocalJobsTest {
     public void aPhoneBookCategoryTappedWhileAnotherLoadsListsItsOwnEntries() throws Exception {
         Activity book = DatingJobsTest.fromMine("电话本");
         waitFor(() -> texts(book).contains("示例开锁修锁") && !book.findViewById(cn.velbedex.R.id.bmxProgress).isShown());
+        waitForTexts(book, "医疗"); // the meta's chips: the taps below wait on them while the site is held
         synchronized (run.server) { // the site answers once both categories are tapped
             click(book, "生活服务");
             click(book, "医疗"); // none listed
