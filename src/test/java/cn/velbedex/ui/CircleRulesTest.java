@@ -336,7 +336,7 @@ public class CircleRulesTest {
         Activity page = CircleCommunityTest.community("中心商圈");
         SiteRun.click(page, "我的社区");
         Activity mine = follow(page);
-        CircleCommunityTest.addCommunity(mine, "东一小区", "东边的小区");
+        follow(CircleCommunityTest.addCommunity(mine, "东一小区", "东边的小区")); // 我的社区, which the form opens once the site has it
         waitFor(() -> !run.server.received("sqadd").isEmpty());
         run.login("admin", "admin123");
         Activity centre = CircleCommunityTest.adminCentre();
@@ -360,6 +360,7 @@ public class CircleRulesTest {
         SiteRun.click(runs, row(runs, "中心商圈 → 东一小区"));
         assertFalse(SiteRun.texts(runs).stream().anyMatch(t -> t.startsWith("中心商圈 → 滨江花园")));
         CircleCommunityTest.pick(0);
+        waitFor(() -> run.server.received("sqaudit").size() == 2); // the toast is the first audit's 已通过 already
         waitFor(() -> "已通过".equals(toast()));
 
         run.login("admin", "admin123");
