@@ -162,6 +162,7 @@ public class CircleRulesTest {
         int loads = run.server.received("records").size();
         SiteRun.click(author, "最热");
         waitFor(() -> run.server.received("records").size() > loads);
+        waitFor(() -> !((QzAuthorActivity) author).isLoading()); // the reloaded list shown, not the one before it
         waitForOrder(author, liked, noodles);
         assertEquals(1, java.util.Collections.frequency(SiteRun.texts(author), noodles));
         assertEquals("hot", run.last("records").get("order"));
