@@ -148,6 +148,7 @@ public class ForumJobsTest {
         }
         while (run.server.received("thread").size() == loads && System.currentTimeMillis() < end) Thread.sleep(2);
         reply(thread, "第三条回复内容");
+        waitFor(() -> input.length() == 0); // sent: the box no longer shows the third's text, the list has to
         // The replies follow the earlier ones (oldest first), at the foot of the list.
         androidx.recyclerview.widget.RecyclerView list = thread.findViewById(cn.velbedex.R.id.list);
         waitFor(() -> {
