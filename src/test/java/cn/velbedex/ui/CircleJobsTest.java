@@ -250,6 +250,7 @@ public class CircleJobsTest {
         waitFor(() -> !run.server.received("qzreply").isEmpty());
         assertEquals("我也去，六点见", run.last("qzreply").get("message"));
         assertEquals("2", run.last("qzreply").get("aid"));
+        waitFor(() -> ((EditText) post.findViewById(R.id.replyInput)).length() == 0); // answered: the text below is the listed reply, not the box's
         waitForTexts(post, "我也去，六点见");
     }
 
