@@ -2313,7 +2313,7 @@ final class Actions {
             long topic = r.num("topic_id", 0);
             if (topic == 0 && !r.str("topic_name").isEmpty()) topic = num(s.insert("tags", "id", obj("type", "topic", "name", r.str("topic_name"), "uid", uid)).get("id"));
             Map<String, Object> p = s.insert("qzposts", "aid", obj("qid", c.get("id"), "uid", uid, "content", r.need("content"),
-                    "title", r.str("text"), "hid", topic, "pics", images(r)));
+                    "title", r.str("text"), "hid", topic, "pics", images(r), "address", r.str("keyword"))); // the 位置 picked, the caption's place
             return obj("aid", p.get("aid"), "msg", "发布成功");
         });
         on("qzshare", r -> {

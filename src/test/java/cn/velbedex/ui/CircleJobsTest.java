@@ -339,6 +339,7 @@ public class CircleJobsTest {
         click(publish.findViewById(R.id.btnSubmit));
         waitFor(() -> !run.server.received("qzpublish").isEmpty());
         assertEquals("东城区", run.last("qzpublish").get("keyword"));
+        waitForTexts(follow(publish), "发布于 刚刚  东城区"); // the sent post's page shows the place
     }
 
     @Test
