@@ -74,7 +74,7 @@ internal suspend fun cityPickerDialogCoroutine(
     linearLayout2.addView(imageView, LinearLayout.LayoutParams(data.dp(34), data.dp(34)))
     // Each icon's word in the bars' grey chip, 返回 and 关闭 of one width so the title stays centred;
     // 返回 is hidden and shown with its icon (render() makes the icon INVISIBLE at the first level).
-    val backWord = UrlRouter.iconWord(context, "返回")
+    val backWord = UrlRouter.iconWord(context, "返回", imageView)
     linearLayout2.addView(backWord)
     imageView.viewTreeObserver.addOnGlobalLayoutListener { backWord.visibility = imageView.visibility }
     val intValue = context.getColor(R.color.ink)
@@ -94,7 +94,7 @@ internal suspend fun cityPickerDialogCoroutine(
     imageView2.setColorFilter(data.subColor)
     imageView2.setPadding(data.dp(7), data.dp(7), data.dp(7), data.dp(7))
     imageView2.setOnClickListener(CityPickerClickListener(data, 1))
-    linearLayout2.addView(UrlRouter.iconWord(context, "关闭"))
+    linearLayout2.addView(UrlRouter.iconWord(context, "关闭", imageView2))
     linearLayout2.addView(imageView2, LinearLayout.LayoutParams(data.dp(34), data.dp(34)))
     linearLayout.addView(linearLayout2)
     linearLayout.addView(data.createDivider(0))

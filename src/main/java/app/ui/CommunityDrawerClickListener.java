@@ -76,7 +76,7 @@ public final class CommunityDrawerClickListener implements View.OnClickListener 
                 close.setColorFilter(androidx.core.content.ContextCompat.getColor(c, R.color.g_sub));
                 close.setPadding(o.dp(10), o.dp(10), o.dp(10), o.dp(10));
                 close.setOnClickListener(new DismissDialogListener(d, 14));
-                head.addView(UrlRouter.iconWord(c, "关闭"));
+                head.addView(UrlRouter.iconWord(c, "关闭", close));
                 head.addView(close, new LinearLayout.LayoutParams(o.dp(42), o.dp(42)));
                 root.addView(head, new LinearLayout.LayoutParams(-1, o.dp(52)));
                 ScrollView scroll = new ScrollView(c);

@@ -110,7 +110,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 imageView2.setColorFilter(androidx.core.content.ContextCompat.getColor(contextN2, R.color.g_sub));
                 imageView2.setPadding(qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10), qzFragment4.dp(10));
                 imageView2.setOnClickListener(new DismissDialogListener(dialog, 9));
-                linearLayout.addView(UrlRouter.iconWord(contextN2, "关闭"));
+                linearLayout.addView(UrlRouter.iconWord(contextN2, "关闭", imageView2));
                 linearLayout.addView(imageView2, new LinearLayout.LayoutParams(qzFragment4.dp(42), qzFragment4.dp(42)));
                 linearLayoutNewVerticalLayout.addView(linearLayout, new LinearLayout.LayoutParams(-1, qzFragment4.dp(52)));
                 ScrollView scrollView = new ScrollView(contextN2);

@@ -195,14 +195,15 @@ class PlazaFragment : Fragment(), PriceSource {
         // Entries with a blank key get no button.
         plaza.right.filter { !it.key.isBlank() }.forEach {
             // The placeholder icon's word: the item's name, before it.
-            (binding!!.pics as LinearLayout).addView(UrlRouter.iconWord(ctx, it.name))
-            (binding!!.pics as LinearLayout).addView(ImageView(ctx).apply {
+            val icon = ImageView(ctx).apply {
                 setImageResource(it.icon.iconResId(R.drawable.ic_more))
                 imageTintList = ColorStateList.valueOf(textColor)
                 contentDescription = it.name
                 setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
                 setOnClickListener(ClickDispatcher(this@PlazaFragment, 19, it))
-            }, LinearLayout.LayoutParams(buttonSize, buttonSize))
+            }
+            (binding!!.pics as LinearLayout).addView(UrlRouter.iconWord(ctx, it.name, icon))
+            (binding!!.pics as LinearLayout).addView(icon, LinearLayout.LayoutParams(buttonSize, buttonSize))
         }
         binding!!.meta.visible(appConfig.searchOn && plaza.search)
         (binding!!.state as View).visible(appConfig.moreMenu.show && appConfig.moreMenu.items.isNotEmpty())

@@ -133,13 +133,14 @@ class MainActivity : BaseActivity() {
             setTextColor(getColor(R.color.g_ink))
             setTypeface(null, Typeface.BOLD)
         }, LinearLayout.LayoutParams(0, -2, 1f))
-        head.addView(UrlRouter.iconWord(this, "关闭"))
-        head.addView(ImageView(this).apply {
+        val close = ImageView(this).apply {
             setImageResource(R.drawable.ic_close)
             setColorFilter(getColor(R.color.g_sub))
             setPadding(dp(10), dp(10), dp(10), dp(10))
             setOnClickListener { drawer.closeDrawer(GravityCompat.START, false) }
-        }, LinearLayout.LayoutParams(dp(42), dp(42)))
+        }
+        head.addView(UrlRouter.iconWord(this, "关闭", close))
+        head.addView(close, LinearLayout.LayoutParams(dp(42), dp(42)))
         panel.addView(head, LinearLayout.LayoutParams(-1, dp(52)))
         val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         panel.addView(ScrollView(this).apply { addView(rows) }, LinearLayout.LayoutParams(-1, 0, 1f))
