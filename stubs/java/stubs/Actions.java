@@ -2614,6 +2614,7 @@ final class Actions {
             String bounds = g.get("kj_min_price") == null ? "" : "（每刀 " + g.get("kj_min_price") + "～" + g.get("kj_max_price") + " 元）";
             String rule = "每位亲友可帮砍一刀，每刀砍掉剩余差价的十分之一" + bounds + "；砍到底价 ￥" + g.get("price") + " 即可按底价购买，发起后 3 天内有效。";
             return obj("name", "砍价", "goods", goods, "kj", kj, "logs", kj.getOrDefault("helpers", new ArrayList<>()), "now", now(), "rule", rule,
+                    "webUrl", s.base() + "/plugin.php?id=aljkj&act=view&gid=" + g.get("goods_id"), // the bargain's page on the site, as kjlist links it
                     "gate", r.uid != 0 && String.valueOf(r.user().getOrDefault("mobile", "")).isEmpty() ? "phone" : "");
         });
         on("kjmine", r -> {
@@ -3534,11 +3535,12 @@ final class Actions {
         Map<String, Object> o = new LinkedHashMap<>(p);
         Map<String, Object> a = author(p.get("uid"));
         a.put("credits", 0);
-        String cat = "";
+        String cat = "", area = ""; // area: the name of the region picked on the form (a city or its district)
+        for (Map<String, Object> g : s.where("regions", "value", num(p.get("region")))) area = String.valueOf(g.get("label"));
         for (Map<String, Object> c : s.where("channels", "chan", p.get("channel"))) {
             for (Object k : (List<?>) c.getOrDefault("cats", new ArrayList<>())) if (num(castMap(k).get("id")) == num(p.get("cat"))) cat = String.valueOf(castMap(k).get("name"));
         }
-        o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""), "pic", p.getOrDefault("cover", ""), "cat", cat,
+        o.putAll(obj("chan", p.get("channel"), "itemId", p.get("id"), "author", a, "timeText", ago(p.get("dateline")), "html", p.getOrDefault("content", ""), "pic", p.getOrDefault("cover", ""), "cat", cat, "area", area,
                 "owner", p.get("uid"), "canEdit", viewer != 0 && num(p.get("uid")) == viewer,
                 "hasTel", !String.valueOf(p.getOrDefault("tel", "")).isBlank()));
         return o;

@@ -297,6 +297,11 @@ public class BrandJobsTest {
         java.util.List<EditText> inputs = edits(form.getWindow().getDecorView()); // 标题, 内容, 电话
         inputs.get(0).setText("小狗找主人");
         inputs.get(2).setText("13800000009");
+        click(form, "请选择所在地区");
+        CircleJobsTest.pickPlace("示例省");
+        CircleJobsTest.pickPlace("示例市");
+        CircleJobsTest.pickPlace("东城区");
+        see(form, "东城区");
         click(((ChannelPublishActivity) form).binding.submitButton);
         waitFor(form::isFinishing);
         click(main, "宠物");
@@ -305,6 +310,7 @@ public class BrandJobsTest {
         click(list, "小狗找主人");
         Activity detail = follow(list);
         see(detail, "拨打电话");
+        waitFor(() -> texts(detail).stream().anyMatch(t -> t.startsWith("东城区 · "))); // the meta line: the picked region first
         click(detail, "拨打电话");
         assertEquals("tel:13800000009", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getDataString());
     }
