@@ -1081,6 +1081,7 @@ final class Actions {
             if (r.num("wanted", 1) == 2) row.putAll(obj("salary", r.str("pt_salary"), "salary_type", r.str("pt_salary_type"), "settlement", r.str("settlement_method")));
             row.put("fuli", jsonList(r.str("fuli")));
             row.put("form", "zp");
+            cityLevels(row);
             return obj("id", row.get("id"), "msg", "发布成功");
         });
         // The form edits the member's recruitment resume (zpResume, whose name and tel zpresumeform hands it), else adds one.
@@ -1089,6 +1090,7 @@ final class Actions {
             if (mine != null) r.params.put("id", String.valueOf(mine.get("id")));
             Map<String, Object> row = save(r, "resumes", "id", "id", "name");
             row.putAll(obj("form", "zp", "zpresume", true));
+            cityLevels(row);
             return obj("id", row.get("id"), "msg", "保存成功");
         });
         // The 筛选's option lists (婚姻 marstatus, 学历, 行业, 月薪, 交往目的 markingtype) are the jyform pickers' own.
@@ -1183,13 +1185,17 @@ final class Actions {
         List<Object> fuli = new ArrayList<>();
         for (Object l : labels(zp.get("fuli"), row.get("fuli"))) if (!"".equals(valueOf(lg.get("fuli"), l))) fuli.add(valueOf(lg.get("fuli"), l));
         out.putAll(obj("fuli", fuli, "salary", job ? row.getOrDefault("pt_salary", "") : "", "pos", texts(row, job).get("pos"), "intro", row.getOrDefault("my_introduction", "")));
-        // The board's regions start at the cities (level 2): rid, subrid and subsubrid are the city's chain from there.
+        return out;
+    }
+
+    /** A recruitment form keeps the region it picked as city; the row also keeps that city's chain from its province as rid, subrid and subsubrid, which the board's form reads and lglist's 地区 filters. */
+    void cityLevels(Map<String, Object> row) {
         List<String> levels = List.of("rid", "subrid", "subsubrid");
+        for (String k : levels) row.put(k, 0);
         for (List<Map<String, Object>> g = s.where("regions", "value", num(row.get("city"))); !g.isEmpty(); g = s.where("regions", "value", num(g.get(0).get("parent")))) {
             long level = num(g.get(0).get("level"));
-            if (level >= 2 && level <= 4) out.put(levels.get((int) level - 2), g.get(0).get("value"));
+            if (level >= 1 && level <= 3) row.put(levels.get((int) level - 1), g.get(0).get("value"));
         }
-        return out;
     }
 
     /** The value of the option (a seed list of {value, label}, or {v, label}) showing the label, or "" where none does. */

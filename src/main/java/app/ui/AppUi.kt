@@ -1261,7 +1261,9 @@ object AppUi {
             .setItems(labels.toTypedArray()) { _, which ->
                 if (which < hotNodes.size) {
                     val n = hotNodes[which]
-                    pick(RegionInfo(n.id, 0, 0, n.name, "", ""))
+                    // A hot city is saved as its province's list saves it, under the province whose cities hold it.
+                    val g = cityGroups.firstOrNull { it.cities.any { c -> (c as? CatNode)?.id == n.id } }
+                    pick(if (g == null) RegionInfo(n.id, 0, 0, n.name, "", "") else RegionInfo(g.id, n.id, 0, g.name, n.name, ""))
                     return@setItems
                 }
                 val g = cityGroups[which - hotNodes.size]

@@ -297,6 +297,42 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void theRegionFilterListsTheJobsOfThePickedCityWhicheverListItWasPickedFrom() throws Exception {
+        run.login("demo", "demo123");
+        ZpPublishActivity zp = (ZpPublishActivity) fromMine("发布招聘");
+        waitForTexts(zp, "发布招聘", "3000-5000");
+        type(zp, "例如：新媒体运营 / 周末商场促销兼职", "门店收银员");
+        tapHint(zp, "请选择招聘职位");
+        pick("店员");
+        click(zp, "3000-5000");
+        tapHint(zp, "请选择省 / 市 / 区县");
+        pick("示例省 ›");
+        pick("示例市");
+        type(zp, "姓名或称呼", "赵经理");
+        type(zp, "手机号或 区号-座机号", "13600000000");
+        type(zp, "工作内容、时间要求、集合地点等，不少于5个字", "收银，早晚班轮换");
+        click(zp, "发布");
+        waitFor(() -> !run.server.received("zpsubmit").isEmpty());
+        // demo's job, moved to the hot 示例市 on the board's form.
+        Activity board = fromMine("零工");
+        click(board, "小区保洁员");
+        LgDetailActivity detail = (LgDetailActivity) follow(board);
+        waitForTexts(detail, "每周五天。");
+        LgPublishActivity form = editFromPage(detail);
+        tapHint(form, "请选择省 / 市 / 区县");
+        pick("示例市");
+        click(form, "发布");
+        waitFor(() -> !run.server.received("lgpublish").isEmpty());
+        follow(form);
+        click(board.findViewById(cn.velbedex.R.id.lgFilterBtn)); // 筛选
+        pick("地区：全部地区");
+        pick("示例省 ›");
+        pick("示例市");
+        waitFor(() -> "2".equals(run.last("lglist").get("subrid")));
+        waitForTexts(board, "门店收银员", "小区保洁员");
+    }
+
+    @Test
     public void myJobCenterListsMyJobsAndMyResume() throws Exception {
         run.login("alice", "alice123");
         LgMineActivity mine = open(LgMineActivity.class, intent(LgMineActivity.class).putExtra("list", "jobs"));
@@ -340,7 +376,7 @@ public class DatingJobsTest {
         click(board, "李四");
         Activity resume = follow(board);
         assertTrue(resume instanceof LgResumeActivity);
-        waitForTexts(resume, "离职，随时到岗", "高中", "3 年以上", "示例市", "做事细心，会做家常菜。");
+        waitForTexts(resume, "离职，随时到岗", "高中", "3 年以上", "示例省 示例市", "做事细心，会做家常菜。");
         click(resume, "邀请面试");
         ServiceDjTest.answer("王经理", "13800000009", "周一上午十点", "示例路 1 号", "带上身份证");
         waitFor(() -> !run.server.received("lginvite").isEmpty());
@@ -578,7 +614,7 @@ public class DatingJobsTest {
         click(detail.binding.titleBar.moreBox);
         click(menuEntry("编辑信息"));
         LgPublishActivity form = (LgPublishActivity) follow(detail);
-        waitForTexts(form, "编辑招工", "示例市");
+        waitFor(() -> texts(form).contains("编辑招工") && texts(form).stream().anyMatch(t -> t.endsWith("示例市")));
         return form;
     }
 
@@ -603,7 +639,7 @@ public class DatingJobsTest {
         click(resume.binding.more);
         pick("编辑简历");
         LgResumeFormActivity form = (LgResumeFormActivity) follow(resume);
-        waitForTexts(form, "示例市", "离职，随时到岗");
+        waitForTexts(form, "示例省 示例市", "离职，随时到岗");
         type(form, "手机号或 区号-座机号", "1370000");
         click(form, "保存简历");
         assertEquals("请填写正确的联系电话", SiteRun.toast());
@@ -847,7 +883,7 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("lgpublish").isEmpty());
         assertEquals("3", run.last("lgpublish").get("nianxian"));
         Activity saved = follow(edit);
-        waitForTexts(saved, "门店收银员（急招）", "4200元/月", "周末", "3 年以上", "示例市");
+        waitForTexts(saved, "门店收银员（急招）", "4200元/月", "周末", "3 年以上", "示例省 示例市");
         assertFalse(texts(saved).contains("倒班") || texts(saved).contains("3000-5000") || texts(saved).contains("示例市 示例市"));
     }
 
