@@ -170,7 +170,7 @@ public final class SiteRun {
         idle();
     }
 
-    /** Taps the view as a user would: once it is shown on the screen, laid out with a size. A list's row, which has no listener of its own, is tapped through its list. */
+    /** Taps the view as a user would: once it is shown on the screen, laid out with a size. A list's row, which has no listener of its own, is tapped through its list, and a bare label through the parent that takes its taps. */
     public static void click(View view) {
         waitFor(() -> shown(view));
         View row = view;
@@ -180,7 +180,7 @@ public final class SiteRun {
             int at = list.getPositionForView(row);
             list.performItemClick(row, at, list.getItemIdAtPosition(at));
         } else {
-            view.performClick();
+            (view.isClickable() || !row.hasOnClickListeners() ? view : row).performClick();
         }
         idle();
     }
