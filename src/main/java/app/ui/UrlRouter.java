@@ -1660,11 +1660,7 @@ public abstract class UrlRouter {
     /** An icon's word, in the grey chip that the bars give their icons; its tap goes to the icon, or to the parent that takes the icon's taps. */
     public static TextView iconWord(Context context, String word, View icon) {
         TextView view = new TextView(context);
-        view.setOnClickListener(v -> {
-            View target = icon;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            target.performClick();
-        });
+        view.setOnClickListener(v -> cn.velbedex.ui.IconWord.tapIcon(icon));
         view.setText(word);
         view.setBackgroundResource(cn.velbedex.R.drawable.bg_pill_grey);
         view.setPadding(AppUtils.dp(context, 6), AppUtils.dp(context, 2), AppUtils.dp(context, 6), AppUtils.dp(context, 2));

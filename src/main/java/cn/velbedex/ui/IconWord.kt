@@ -17,11 +17,7 @@ class IconWord(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     /** The word is part of the button: its tap goes to the icon, or to the parent that takes the icon's taps. */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        children.first { it is TextView }.setOnClickListener {
-            var target: View = children.first { it is ImageView }
-            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-            target.performClick()
-        }
+        children.first { it is TextView }.setOnClickListener { tapIcon(children.first { it is ImageView }) }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -32,5 +28,15 @@ class IconWord(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         val show = icon.visibility == VISIBLE && icon.drawable != null && word.text.isNotEmpty()
         word.visibility = if (show) VISIBLE else GONE
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    companion object {
+        /** A tap on an icon's word: the icon's click, or that of the nearest parent that takes the icon's taps. */
+        @JvmStatic
+        fun tapIcon(icon: View) {
+            var target = icon
+            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            target.performClick()
+        }
     }
 }
