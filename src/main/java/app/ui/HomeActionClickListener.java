@@ -167,7 +167,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         i4 = next;
                     }
                     // The adapter and the dismiss listener receive this same list object.
-                    ArrayList tabs = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(2)));
+                    ArrayList tabs = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList3, new SortComparator(6)));
                     final Dialog dialog2 = new Dialog(homeFragment.requireContext());
                     View inflate = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.dialog_tab_editor, null);
                     dialog2.setContentView(inflate);
@@ -182,12 +182,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     homeFragment.requireContext();
                     // The grid has four columns.
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireContext(), 4));
-                    final TabChipAdapter tabChipAdapter = new TabChipAdapter(homeFragment, tabs, 0);
+                    final TabChipAdapter tabChipAdapter = new TabChipAdapter(homeFragment, tabs, 1);
                     recyclerView.setAdapter(tabChipAdapter);
-                    androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragSortCallback(tabChipAdapter, 0));
+                    androidx.recyclerview.widget.ItemTouchHelper dragTouchHelper2 = new androidx.recyclerview.widget.ItemTouchHelper(new DragSortCallback(tabChipAdapter, 1));
                     dragTouchHelper2.attachToRecyclerView(recyclerView);
                     final kotlin.jvm.internal.Ref.BooleanRef boolSetter = new kotlin.jvm.internal.Ref.BooleanRef();
-                    textView.setOnClickListener(new MultiActionClickListener(boolSetter, tabChipAdapter, textView, 18));
+                    textView.setOnClickListener(new MultiActionClickListener(boolSetter, tabChipAdapter, textView, 1));
                     textView2.setOnClickListener(new DismissClickListener(dialog2, 5));
                     dialog2.setOnDismissListener(new TabOrderSaver(homeFragment, tabs, arrayList2, z));
                     dialog2.show();

@@ -110,6 +110,20 @@ public class MainTabsTest {
     }
 
     @Test
+    public void theTabEditorTurnsAHomeTabOff() throws Exception {
+        MainActivity main = openMain();
+        SiteRun.waitForTexts(main, "推荐", "热门", "最新");
+        SiteRun.click(main.findViewById(R.id.tab_edit));
+        android.view.View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SiteRun.click(SiteRun.find(editor, "编辑"));
+        SiteRun.click(SiteRun.find(editor, "热门"));
+        SiteRun.click(SiteRun.find(editor, "关闭"));
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        SiteRun.waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals(List.of("推荐", "最新"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+    }
+
+    @Test
     public void theHotTabListsTheMostViewedPostsFirstAndTheNewTabTheNewest() throws Exception {
         MainActivity main = openMain();
         SiteRun.waitForTexts(main, "热门", "最新");
