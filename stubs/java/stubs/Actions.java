@@ -1937,6 +1937,17 @@ final class Actions {
                 // Editing a floor (with no pid, the thread's first post) asks for its text, as it stands, under an edit's own title and tip.
                 if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑楼层" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
                         "fields", List.of(obj("key", "message", "label", "内容", "type", "textarea", "value", editedPost(r).get("message")))));
+                // Editing a channel post (an id) asks for its fields as they stand: each field's value is the post's.
+                if (name.equals("channelform") && r.num("id", 0) > 0) {
+                    Map<String, Object> post = s.find("chan_posts", "id", r.num("id", 0));
+                    List<Object> fields = new ArrayList<>();
+                    for (Object f : (List<?>) out.get("fields")) {
+                        Map<String, Object> field = new LinkedHashMap<>(castMap(f));
+                        field.put("value", post.getOrDefault(field.get("key"), ""));
+                        fields.add(field);
+                    }
+                    out.put("fields", fields);
+                }
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
                 return out;

@@ -285,7 +285,7 @@ public class BrandJobsTest {
     }
 
     @Test
-    public void aPetPostPublishedWithAPhoneDialsItFromItsDetailPage() throws Exception {
+    public void aPetPostPublishedWithAPhoneDialsItFromItsDetailPageAndKeepsItsValuesWhenEdited() throws Exception {
         MainActivity main = open(MainActivity.class);
         click(main, "生活");
         click(main, "宠物");
@@ -296,6 +296,7 @@ public class BrandJobsTest {
         see(form, "地区", "请选择所在地区", "电话");
         java.util.List<EditText> inputs = edits(form.getWindow().getDecorView()); // 标题, 内容, 电话
         inputs.get(0).setText("小狗找主人");
+        inputs.get(1).setText("一岁的小狗");
         inputs.get(2).setText("13800000009");
         click(form, "请选择所在地区");
         CircleJobsTest.pickPlace("示例省");
@@ -313,6 +314,17 @@ public class BrandJobsTest {
         waitFor(() -> texts(detail).stream().anyMatch(t -> t.startsWith("东城区 · "))); // the meta line: the picked region first
         click(detail, "拨打电话");
         assertEquals("tel:13800000009", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getDataString());
+        click(detail, "编辑"); // its owner's form holds its values, and a changed title keeps its region
+        Activity edit = follow(detail);
+        see(edit, "小狗找主人", "一岁的小狗", "13800000009", "已选地区");
+        edits(edit.getWindow().getDecorView()).get(0).setText("小狗找到主人");
+        click(edit, "保存修改");
+        waitFor(edit::isFinishing);
+        click(main, "宠物");
+        Activity again = follow(main);
+        click(again, "小狗找到主人");
+        Activity edited = follow(again);
+        waitFor(() -> texts(edited).stream().anyMatch(t -> t.startsWith("东城区 · ")));
     }
 
     @Test
