@@ -1141,7 +1141,8 @@ final class Actions {
      * by zppostform's or zpresumeform's, any other by lgmeta's; the sex by the recruitment form's,
      * which the board's forms share. A salary picked from the form's pays reads as its option, a
      * typed one in the unit of its picked 计价方式 (the form's salaryType, else lgmeta's): 180 按天 reads 180元/天.
-     * A part-time job's 兼职类型 (pt_job_typeid) reads as its type, by the form's ptTypes.
+     * A part-time job's 兼职类型 (pt_job_typeid) reads as its type, by the form's ptTypes; a board job's picked category (cat) by lgmeta's types.
+     * The area is the names of its picked regions (regionText).
      * A picked position reads as its option's label (an unpicked one as nothing), a picked birth year as the year and the age.
      */
     Map<String, Object> texts(Map<String, Object> row, boolean job) {
@@ -1156,7 +1157,8 @@ final class Actions {
                 "xueliText", label(form.get("xueli"), row.get("xueli")), "workNxText", label(form.get("workNx"), row.get(byZp ? "work_nx" : "nianxian")),
                 "workStatusText", label(form.get("workStatus"), row.get("work_status")), "workTime", label(form.get("workTime"), row.get("work_time")),
                 "settle", label(form.get("settlement"), row.get("settlement")), "fuli", labels(form.get("fuli"), row.get("fuli")),
-                "type", byZp && row.containsKey("pt_job_typeid") ? label(form.get("ptTypes"), row.get("pt_job_typeid")) : row.getOrDefault("type", ""),
+                "type", byZp && row.containsKey("pt_job_typeid") ? label(form.get("ptTypes"), row.get("pt_job_typeid")) : byZp || !job ? row.getOrDefault("type", "") : label(form.get("types"), row.get("cat")),
+                "area", regionText(row),
                 "ymd", year > 0 ? year + "年" : row.getOrDefault("ymd", ""), "intro", row.getOrDefault(byZp ? "my_introduction" : "intro", ""));
     }
 

@@ -17,7 +17,7 @@ import app.ui.JobListFragment
  */
 class LgActivity : BaseActivity() {
 
-    override fun getPageName(): String = "linggong"
+    override fun getPageTag(): String = "linggong"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -553,9 +553,12 @@ public class DatingJobsTest {
     }
 
     @Test
-    public void publishingAJobAddsItToTheBoard() throws Exception {
+    public void aJobPublishedFromTheBoardsButtonIsListedWithItsRegionAndType() throws Exception {
         run.login("demo", "demo123");
-        LgPublishActivity form = open(LgPublishActivity.class, intent(LgPublishActivity.class).putExtra("lid", 0));
+        Activity board = fromMine("零工");
+        click(board, "发帖");
+        pick("发布招工");
+        LgPublishActivity form = (LgPublishActivity) follow(board);
         waitForTexts(form, "家政");
         type(form, "一句话说清做什么，例如：周末商场促销兼职", "周末家政帮手");
         click(form, "家政");
@@ -570,8 +573,8 @@ public class DatingJobsTest {
         waitFor(() -> !run.server.received("lgpublish").isEmpty());
         assertEquals("周末家政帮手", run.last("lgpublish").get("title"));
         follow(form); // the job's page that the publish opens, so that the follow below gets the board's tap
-        LgActivity board = open(LgActivity.class, intent(LgActivity.class).putExtra("cat", 0).putExtra("tab", "job").putExtra("kw", ""));
-        waitForTexts(board, "周末家政帮手", "小区保洁员", "150元/件");
+        board = fromMine("零工");
+        waitForTexts(board, "周末家政帮手", "小区保洁员", "150元/件", "示例省 示例市 · 家政 · 刚刚");
         click(board, "周末家政帮手");
         waitForTexts(follow(board), "150元/件");
     }
