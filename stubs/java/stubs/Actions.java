@@ -1135,6 +1135,17 @@ final class Actions {
         return String.join(" ", names);
     }
 
+    /** A form's fields for editing a stored row: copies of the fields, each with the row's value under the field's key (its entry named by keyName). */
+    List<Object> filled(Object fields, Map<String, Object> row, String keyName) {
+        List<Object> out = new ArrayList<>();
+        for (Object f : (List<?>) fields) {
+            Map<String, Object> field = new LinkedHashMap<>(castMap(f));
+            field.put("value", row.getOrDefault(String.valueOf(field.get(keyName)), ""));
+            out.add(field);
+        }
+        return out;
+    }
+
     /**
      * The texts of a job's or resume's picked codes, by the options of the form that saved it last
      * (its "form": zp, by zpsubmit or zpresumesubmit, work_nx for nianxian, my_introduction for intro)
@@ -1261,16 +1272,7 @@ final class Actions {
             Map<String, Object> out = pageOf("brandadminform");
             out.put("kind", r.str("kind"));
             out.put("id", r.num("id", 0));
-            if (r.num("id", 0) > 0) {
-                Map<String, Object> item = s.find("brand_items", "id", r.str("id"));
-                List<Object> fields = new ArrayList<>();
-                for (Object f : (List<?>) out.getOrDefault("fields", new ArrayList<>())) {
-                    Map<String, Object> field = new LinkedHashMap<>(castMap(f));
-                    field.put("value", item.getOrDefault(String.valueOf(field.get("name")), ""));
-                    fields.add(field);
-                }
-                out.put("fields", fields);
-            }
+            if (r.num("id", 0) > 0) out.put("fields", filled(out.getOrDefault("fields", new ArrayList<>()), s.find("brand_items", "id", r.str("id")), "name"));
             return out;
         });
         on("brandadminsave", r -> {
@@ -1940,16 +1942,7 @@ final class Actions {
                 if (name.equals("modform") && r.str("act").equals("edit")) out.putAll(obj("title", r.num("pid", 0) > 0 ? "编辑楼层" : "编辑主题", "tip", "修改内容后提交，帖子即显示新的内容",
                         "fields", List.of(obj("key", "message", "label", "内容", "type", "textarea", "value", editedPost(r).get("message")))));
                 // Editing a channel post (an id) asks for its fields as they stand: each field's value is the post's.
-                if (name.equals("channelform") && r.num("id", 0) > 0) {
-                    Map<String, Object> post = s.find("chan_posts", "id", r.num("id", 0));
-                    List<Object> fields = new ArrayList<>();
-                    for (Object f : (List<?>) out.get("fields")) {
-                        Map<String, Object> field = new LinkedHashMap<>(castMap(f));
-                        field.put("value", post.getOrDefault(field.get("key"), ""));
-                        fields.add(field);
-                    }
-                    out.put("fields", fields);
-                }
+                if (name.equals("channelform") && r.num("id", 0) > 0) out.put("fields", filled(out.get("fields"), s.find("chan_posts", "id", r.num("id", 0)), "key"));
                 out.putAll(obj("login", r.uid != 0, "logged", r.uid != 0, "canPost", r.uid != 0));
                 for (String k : List.of("id", "tid", "pid", "fid", "url", "channel", "act")) if (!r.str(k).isEmpty()) out.putIfAbsent(k, r.str(k));
                 return out;
