@@ -1865,7 +1865,7 @@ final class Actions {
             List<Object> items = new ArrayList<>();
             if (mine.isEmpty()) {
                 int i = 0;
-                for (Object t : (List<?>) s.config.get("home_tabs")) items.add(obj("key", castMap(t).get("key"), "name", castMap(t).get("name"), "enabled", true, "sort", i++));
+                for (Object t : (List<?>) s.config.get("home_tabs")) items.add(obj("key", castMap(t).get("key"), "name", castMap(t).get("name"), "enabled", 1, "sort", i++));
             } else items.addAll(mine);
             return obj("items", items);
         });

@@ -110,7 +110,13 @@ public class MainTabsTest {
     }
 
     @Test
-    public void theTabEditorTurnsAHomeTabOff() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void theTabEditorTurnsAHomeTabOffAndTheSiteKeepsItForTheNextStart() throws Exception {
+        // The site's admin lets members arrange their tabs (features.custom_tabs).
+        java.lang.reflect.Field config = stubs.SiteServer.class.getDeclaredField("config");
+        config.setAccessible(true);
+        ((Map<String, Map<String, Object>>) config.get(run.server)).get("features").put("custom_tabs", 1);
+        run.login("demo", "demo123");
         MainActivity main = openMain();
         SiteRun.waitForTexts(main, "推荐", "热门", "最新");
         SiteRun.click(main.findViewById(R.id.tab_edit));
@@ -121,6 +127,11 @@ public class MainTabsTest {
         TabLayout tabs = main.findViewById(R.id.tabs);
         SiteRun.waitFor(() -> tabs.getTabCount() == 2);
         assertEquals(List.of("推荐", "最新"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+        // A new start reads the layout back from the site.
+        SiteRun.waitFor(() -> !run.server.received("savetabs").isEmpty());
+        MainActivity again = openMain();
+        SiteRun.waitForTexts(again, "最新");
+        assertEquals(List.of("推荐", "最新"), SiteRun.texts(again.findViewById(R.id.tabs)));
     }
 
     @Test
