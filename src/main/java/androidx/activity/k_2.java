@@ -36,11 +36,12 @@ public final class k_2 implements Runnable {
                 return;
             }
             case 15: {
-                // The bargain countdown: redraws the time left, again each second until the end.
+                // The bargain countdown: redraws the time left on the server's clock (startTime holds
+                // its offset from this one), again each second until the end.
                 BargainViewActivity activity = (BargainViewActivity) this.target;
                 long now = BargainViewActivity.Companion.nowSeconds();
                 activity.updateCountdown(Math.max(activity.getEndTime() - (now + activity.getStartTime()), 0L));
-                if (activity.getEndTime() > now) {
+                if (activity.getEndTime() > now + activity.getStartTime()) {
                     activity.getHandler().postDelayed(this, 1000L);
                 }
                 return;
