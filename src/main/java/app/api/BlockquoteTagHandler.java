@@ -47,7 +47,7 @@ public final class BlockquoteTagHandler implements Html.TagHandler {
             output.append("引用: ");
             // The marker only records where styling starts. EXCLUSIVE_EXCLUSIVE keeps it from
             // growing as quote text is appended after it.
-            output.setSpan(new BlockquoteMarker(), output.length() - 3,
+            output.setSpan(new BlockquoteMarker(), output.length() - 4,
                     output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             BlockquoteMarker[] markers = output.getSpans(0, output.length(), BlockquoteMarker.class);
