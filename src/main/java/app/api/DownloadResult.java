@@ -36,7 +36,7 @@ public final class DownloadResult {
 
     public final int hashCode() {
         // The hash combines the same three fields that equals compares.
-        return this.md5.hashCode() + w_2.e(this.bytes, this.file.hashCode() * 31, 31);
+        return (this.md5 == null ? 0 : this.md5.hashCode()) + w_2.e(this.bytes, this.file.hashCode() * 31, 31);
     }
 
     public final String toString() {
