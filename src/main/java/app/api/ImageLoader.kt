@@ -291,6 +291,7 @@ object ImageLoader {
                 flattenAlpha(
                     ImageDecoder.decodeBitmap(src) { decoder, info, _ ->
                         decoder.isMutableRequired = false
+                        decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
                         val srcW = info.size.width
                         val srcH = info.size.height
                         val largest = maxOf(srcW, srcH)
