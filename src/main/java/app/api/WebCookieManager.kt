@@ -51,9 +51,9 @@ object WebCookieManager {
 
     fun isUrlInDomain(url: String): Boolean {
         val parts = cookieDomain.split(".")
-        // When there are more than two labels, the first two are dropped. For example, "a.b.c.d"
-        // gives "c.d" and "a.b.c" gives "c".
-        val root = if (parts.size > 2) parts.drop(2).joinToString(".") else cookieDomain
+        // When there are more than two labels, only the last two are kept. For example, "a.b.c.d"
+        // gives "c.d" and "a.b.c" gives "b.c".
+        val root = if (parts.size > 2) parts.takeLast(2).joinToString(".") else cookieDomain
         if (root.isEmpty()) return false
         val host = runCatching { Uri.parse(url).host }.getOrNull()?.lowercase().orEmpty()
         // The dot prefix stops "xc.d" from matching root "c.d".
@@ -81,9 +81,10 @@ object WebCookieManager {
         // unchanged.
         val data = withTimeoutOrNull(5000) { WebSsoFetcher().fetch() }.orEmpty()
         if (data.isBlank()) return false
-        // The data and timestamp are saved even if applyCookies then rejects the data.
+        // The data and timestamp are saved only once applyCookies accepts the data.
+        if (!applyCookies(data)) return false
         App.sp.edit { putString("web_cookie", data) }
         App.sp.edit { putLong("web_cookie_at", System.currentTimeMillis()) }
-        return applyCookies(data)
+        return true
     }
 }
