@@ -115,7 +115,17 @@ public class ShapeState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        // The new drawable is built on this state's shape.
-        return new MaterialShapeDrawable(shape);
+        // The new drawable is built on this state's shape and carries its colors and styling.
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(shape);
+        drawable.setFillColor(fillColors);
+        drawable.setStrokeColor(strokeColors);
+        drawable.setElevation(elevation);
+        drawable.setAlpha(alpha);
+        drawable.setTintMode(tintMode);
+        drawable.setPaintStyle(paintStyle);
+        if (padding != null) {
+            drawable.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        }
+        return drawable;
     }
 }
