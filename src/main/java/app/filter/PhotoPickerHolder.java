@@ -155,7 +155,7 @@ public final class PhotoPickerHolder {
             return;
         }
         // The request is handed to the listener obtained in the picker constructor.
-        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
         ((androidx.activity.result.ActivityResultLauncher) this.listener).launch(request);
     }
 
