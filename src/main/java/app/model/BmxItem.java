@@ -187,7 +187,7 @@ public final class BmxItem {
 		this.weixin = weixin;
 		this.qq = qq;
 		this.logo = logo;
-		this.source = source;
+		this.source = source == null ? "" : source;
 		this.pics = pics;
 		this.addr = addr;
 		this.address = address;
