@@ -38,7 +38,7 @@ public final class ChoiceItem {
     @Override
     public int hashCode() {
         // Folds v and label with multiplier 31, so items with equal v and label hash alike.
-        return (value.hashCode() * 31) + label.hashCode();
+        return (value.hashCode() * 31) + (label == null ? 0 : label.hashCode());
     }
 
     @Override
