@@ -34,7 +34,7 @@ public final class DiyChromeItem {
 
     @Override
     public final int hashCode() {
-        int result = this.name.hashCode();
+        int result = this.name == null ? 0 : this.name.hashCode();
         // Hash is ((name hash times 31 plus icon) times 31) plus link hash, matching the equals
         // order.
         return this.link.hashCode() + ((w_2.c(result * 31, 31, this.icon)));
