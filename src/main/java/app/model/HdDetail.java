@@ -109,7 +109,7 @@ public final class HdDetail {
 		}
 		// Folds the remaining fields in declaration order, multiplying by 31 at each step.
 		// Reordering fields changes hash values but not equality.
-		return this.webUrl.hashCode() + DataClassSupport.hashList(this.related, DataClassSupport.hashList(this.manage, (this.can.hashCode() + ((this.my.hashCode() + DataClassSupport.hashList(this.fields, DataClassSupport.hashList(this.tickets, (hashCode2 + hashCode) * 31, 31), 31)) * 31)) * 31, 31), 31);
+		return this.webUrl.hashCode() + DataClassSupport.hashList(this.related, DataClassSupport.hashList(this.manage, (this.can.hashCode() + (((this.my == null ? 0 : this.my.hashCode()) + DataClassSupport.hashList(this.fields, DataClassSupport.hashList(this.tickets, (hashCode2 + hashCode) * 31, 31), 31)) * 31)) * 31, 31), 31);
 	}
 
 	@Override
