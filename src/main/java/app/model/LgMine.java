@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Value holder. resume is the only field whose null is handled in hashCode.
+ * Value holder. resume and quota are the only fields whose null is handled in hashCode.
  */
 public final class LgMine {
     public final String list;
@@ -81,7 +81,7 @@ public final class LgMine {
 
     @Override
     public final int hashCode() {
-        // list, counts, quota and vipUrl are dereferenced directly, so hashCode throws if any of
+        // list, counts and vipUrl are dereferenced directly, so hashCode throws if any of
         // them is null.
         int h = this.list.hashCode() * 31;
         h = androidx.emoji2.text.w_2.f(this.jobs, h, 31);
@@ -90,7 +90,7 @@ public final class LgMine {
         h = androidx.emoji2.text.w_2.b(this.page, h, 31);
         h = androidx.emoji2.text.w_2.d(androidx.emoji2.text.w_2.b(this.total, h, 31), 31, this.hasMore);
         h = (this.counts.hashCode() + h) * 31;
-        h = (this.quota.hashCode() + h) * 31;
+        h = ((this.quota == null ? 0 : this.quota.hashCode()) + h) * 31;
         app.model.ResumeItem resumeItem = this.resume;
         // A null resume adds 0 before the multiply. equals still tells it apart from a resume
         // whose hash is 0.
