@@ -3,6 +3,7 @@ package app.model;
 import androidx.emoji2.text.w_2;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 个人中心。 */
@@ -45,15 +46,14 @@ public final class LocalCenter {
         hash = w_2.d((this.setLink.hashCode() + hash) * 31, 31, this.notice);
         hash = w_2.c(w_2.f(this.stats, hash, 31), 31, this.ggTitle);
         hash = w_2.f(this.gg, hash, 31);
-        // hashCode calls vip.hashCode(), store.hashCode() and webUrl.hashCode() directly, so it
-        // throws NullPointerException if any of them is null. The constructor passes only the
+        // vip, store and webUrl may be null, so they are hashed null-safely. The constructor passes only the
         // three links to g_2.e.
-        hash = (this.vip.hashCode() + hash) * 31;
-        hash = (this.store.hashCode() + hash) * 31;
+        hash = (Objects.hashCode(this.vip) + hash) * 31;
+        hash = (Objects.hashCode(this.store) + hash) * 31;
         hash = w_2.b(this.storeAt, hash, 31);
         hash = w_2.f(this.tools, hash, 31);
         hash = (this.adminLink.hashCode() + hash) * 31;
-        return this.webUrl.hashCode() + hash;
+        return Objects.hashCode(this.webUrl) + hash;
      }
      
      /**
