@@ -56,8 +56,8 @@ public final class ModField {
         int result = key.hashCode();
         result = 31 * result + label.hashCode();
         result = 31 * result + type.hashCode();
-        result = 31 * result + value.hashCode();
-        result = 31 * result + note.hashCode();
+        result = 31 * result + (value == null ? 0 : value.hashCode());
+        result = 31 * result + (note == null ? 0 : note.hashCode());
         // Boolean.hashCode gives 1231 for true and 1237 for false.
         result = 31 * result + Boolean.hashCode(date);
         result = 31 * result + options.hashCode();
