@@ -45,9 +45,9 @@ public final class MyPageCell {
         // Folds the four fields in the same order that equals compares them. A field added to one
         // method must be added to the other.
         int r = 0;
-        r = r * 31 + label.hashCode();
-        r = r * 31 + value.hashCode();
-        r = r * 31 + sub.hashCode();
+        r = r * 31 + (label == null ? 0 : label.hashCode());
+        r = r * 31 + (value == null ? 0 : value.hashCode());
+        r = r * 31 + (sub == null ? 0 : sub.hashCode());
         r = r * 31 + link.hashCode();
         return r;
     }
