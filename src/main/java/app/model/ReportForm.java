@@ -111,20 +111,21 @@ public final class ReportForm {
         if (!Intrinsics.areEqual(this.defaultName, that.defaultName)) return false;
         if (this.login != that.login) return false;
         if (this.picMax != that.picMax) return false;
+        if (this.minPic != that.minPic) return false;
         return true;
     }
 
     /**
-     * Seeded with title, then folds the fields in equals order, with picMax added last.
+     * Seeded with title, then folds the fields in equals order, with picMax and then minPic added last.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.picMax) + androidx.emoji2.text.w_2.d(androidx.emoji2.text.w_2.c((this.target.hashCode() + androidx.emoji2.text.w_2.f(this.must, androidx.emoji2.text.w_2.f(this.fields, androidx.emoji2.text.w_2.f(this.types, androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(this.title.hashCode() * 31, 31, this.desc), 31, this.tips), 31), 31), 31)) * 31, 31, this.defaultName), 31, this.login);
+        return (Integer.hashCode(this.picMax) + androidx.emoji2.text.w_2.d(androidx.emoji2.text.w_2.c((this.target.hashCode() + androidx.emoji2.text.w_2.f(this.must, androidx.emoji2.text.w_2.f(this.fields, androidx.emoji2.text.w_2.f(this.types, androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(this.title.hashCode() * 31, 31, this.desc), 31, this.tips), 31), 31), 31)) * 31, 31, this.defaultName), 31, this.login)) * 31 + Integer.hashCode(this.minPic);
     }
 
     public final String toString() {
         StringBuilder append = new StringBuilder("ReportForm(title=").append(this.title).append(", desc=").append(this.desc).append(", tips=").append(this.tips).append(", types=").append(this.types).append(", fields=").append(this.fields).append(", must=").append(this.must).append(", target=").append(this.target).append(", defaultName=").append(this.defaultName).append(", login=").append(this.login).append(", picMax=");
         append.append(this.picMax);
-        append.append(")");
+        append.append(", minPic=").append(this.minPic).append(")");
         return append.toString();
     }
 
