@@ -41,9 +41,9 @@ public final class ShopTab {
 
     @Override
     public final int hashCode() {
-        // key and pkey are dereferenced directly, so a null in either throws here, while name goes
+        // key and pkey hash to 0 when null, while name goes
         // through the helper.
-        return this.pkey.hashCode() + DataClassHelper.hashString(this.key.hashCode() * 31, 31, this.name);
+        return (this.pkey == null ? 0 : this.pkey.hashCode()) + DataClassHelper.hashString((this.key == null ? 0 : this.key.hashCode()) * 31, 31, this.name);
     }
 
     @Override
