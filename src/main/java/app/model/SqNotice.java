@@ -30,9 +30,9 @@ public final class SqNotice {
 
     @Override
     public final int hashCode() {
-        int result = this.text.hashCode();
+        int result = this.text == null ? 0 : this.text.hashCode();
         // Hash is text hash times 31 plus link hash; hashes 1 and 2 give 33.
-        return this.link.hashCode() + result * 31;
+        return (this.link == null ? 0 : this.link.hashCode()) + result * 31;
     }
 
     @Override
