@@ -521,7 +521,7 @@ class ConcatRowAdapter : ChatAdapter {
                     val horizontalLayout: LinearLayout = binding.rowContainer
                     ViewUtils.bindTagRow(activity, horizontalLayout, metas, ViewUtils.dpToPx(activity, 6))
                     val area = d.area
-                    val cleaned = listOfNotNull(cat, area).filter { !it.isBlank() }
+                    val cleaned = listOfNotNull(cat, area).filter { !it.isBlank() }.take(1)
                     val parts = listOfNotNull(area, cleaned.joinToString(" · ")).filter { !it.isBlank() }
                     // The set drops repeated parts, e.g. area "A" with a blank category gives the
                     // parts "A" and "A", shown once as "A".
