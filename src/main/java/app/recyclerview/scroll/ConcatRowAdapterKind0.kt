@@ -144,6 +144,7 @@ class ConcatRowAdapterKind0 : ChatAdapter {
                 registry.cachedSlot = slot
                 return globalType
             }
+            else -> return super.getItemViewType(globalPosition)
         }
     }
 
