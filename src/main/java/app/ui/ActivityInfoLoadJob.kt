@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.api.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActivityInfoLoadJob(private val host: ActivityListFragment) {
     suspend fun run() {
@@ -26,6 +27,7 @@ class ActivityInfoLoadJob(private val host: ActivityListFragment) {
             host.renderCategories()
             
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val holder = host.binding ?: return
             val is404 = (e as? ApiException)?.code == 404
             // Only a 404 is shown, and only in the empty view when the list has no items; other
