@@ -21,6 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBu
 import cn.velbedex.R
 import cn.velbedex.ui.HdDetailActivity
 import java.util.ArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -227,7 +228,8 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
 
     fun fetchPage() {
         lifecycleScope.launch {
-            val meta = HdStore.loadMeta()
+            // A failed load keeps the old filterState, as a destroyed view does below.
+            val meta = try { HdStore.loadMeta() } catch (e: Exception) { if (e is CancellationException) throw e; return@launch }
             // If the view was destroyed during the load, the result is dropped and filterState
             // keeps its old value.
             if (binding == null) return@launch
@@ -266,6 +268,9 @@ class ActivityListFragment : Fragment(), SettingsStore, PriceSource {
                 // The page number only advances after rows were added. A failed load asks for the
                 // same page again next time.
                 page += 1
+            } catch (e: Exception) {
+                // A failed load keeps items and page as they were; the views below are still reset.
+                if (e is CancellationException) throw e
             } finally {
                 // The flag is cleared even when loadList throws, so a later scroll can retry. The
                 // page number is left unchanged in that case. A cancelled load leaves the flag to
