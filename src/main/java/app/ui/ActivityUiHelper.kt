@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -484,13 +485,25 @@ object ActivityUiHelper {
         if (list.size > 1) {
             val h = Handler(Looper.getMainLooper())
             var idx = 0
-            fun tick() {
-                // idx wraps around; with 3 images it goes 1, 2, 0, 1, one step every 4000 ms.
-                idx = (idx + 1) % list.size
-                pager.setCurrentItem(idx, true)
-                h.postDelayed(::tick, 4000L)
+            val tick = object : Runnable {
+                override fun run() {
+                    // idx wraps around; with 3 images it goes 1, 2, 0, 1, one step every 4000 ms.
+                    idx = (idx + 1) % list.size
+                    pager.setCurrentItem(idx, true)
+                    h.postDelayed(this, 4000L)
+                }
             }
-            h.postDelayed(::tick, 4000L)
+            // Auto-advance runs only while the pager is attached to a window.
+            pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    h.removeCallbacks(tick)
+                    h.postDelayed(tick, 4000L)
+                }
+                override fun onViewDetachedFromWindow(v: View) {
+                    h.removeCallbacks(tick)
+                }
+            })
+            if (pager.isAttachedToWindow) h.postDelayed(tick, 4000L)
         }
     }
 
