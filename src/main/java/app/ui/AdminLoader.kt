@@ -6,12 +6,15 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.SqAdminActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun SqAdminActivity.AdminLoader() {
     try {
         val response = ApiClient.instance.getSquadAdmin(page, currentTab)
         state = response
         populateItems()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // A 403 closes the screen after showing the server's message; other errors keep it open.
         if (error is ApiException && error.code == 403) {
