@@ -380,9 +380,9 @@ class BargainInfoLoader(private val activity: BargainViewActivity) {
             // 未到期时每秒刷新倒计时
             handler.removeCallbacks(countdownTask)
             // Pending ticks are removed first so a repeated load never runs two countdowns at
-            // once; the next tick is queued only while the end time is after the current local
-            // second.
-            if (endTime > BargainViewActivity.nowSeconds()) handler.postDelayed(countdownTask, 1000)
+            // once; the next tick is queued only while the end time is after the current
+            // server-adjusted second.
+            if (endTime > BargainViewActivity.nowSeconds() + startTime) handler.postDelayed(countdownTask, 1000)
         }
     }
 }
