@@ -115,7 +115,7 @@ class BargainListLoader(
         activity.binding.footer.text = when {
             activity.hasMore -> ""
             activity.loadedCount == 0 -> activity.emptyText
-            else -> "暂无数据"
+            else -> "没有更多了"
         }
         // For example, with 20 rows loaded and more pages pending, the footer is hidden.
         activity.binding.footer.setVisible(activity.loadedCount == 0 || !activity.hasMore)
