@@ -276,7 +276,9 @@ object BlockLayoutBuilder {
                     tv.setOnClickListener(LinkClickListener2(activity, block))
                     card.addView(tv)
                 }
-                "grid", "nav" -> addGridRowsSimple(activity, card, block.tiles, if (st.cols > 0) st.cols else 4, 40, 4,
+                "grid", "nav" -> addGridRowsSimple(activity,
+                    LinearLayout(activity).also { it.orientation = LinearLayout.VERTICAL; card.addView(it, LinearLayout.LayoutParams(-1, -2)) },
+                    block.tiles, if (st.cols > 0) st.cols else 4, 40, 4,
                     color(st.textColor, 0), ActivityActions(activity, 9))
                 "banner", "slide" -> {
                     val list = RecyclerView(activity)
