@@ -132,7 +132,7 @@ public final class BrandCategoryTask extends Lambda<Unit> implements Function0<U
                     Collection children = firstLevel.children;
                     // Level two appears only when the chosen first-level node has children.
                     // Otherwise levels two and three stay empty.
-                    if (!children.isEmpty()) {
+                    if (children != null && !children.isEmpty()) {
                         BrandFormActivity.addChoiceSection(brandFormActivity, linearLayoutArr[1], "\u4e8c\u7ea7", (ArrayList) children, selected[1], new BrandLevelSelectHandler(selected, list, state, function2, this.ref, 1));
                     }
                 }
