@@ -8,6 +8,7 @@ import app.api.ApiException
 import cn.velbedex.ui.BrandActivity
 import cn.velbedex.ui.BrandFormActivity
 import cn.velbedex.ui.LoginActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class BrandEntryCheckTask(private val context: Context) {
   suspend fun run() {
@@ -20,6 +21,8 @@ internal class BrandEntryCheckTask(private val context: Context) {
       } else {
         NavHelpersKt.openBrand(this.context)
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       if (e is ApiException && e.code == 401) {
         ViewUtils.showToast(this.context, "登录已失效，请重新登录")
