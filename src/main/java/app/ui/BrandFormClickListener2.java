@@ -55,7 +55,7 @@ public final class BrandFormClickListener2 implements View.OnClickListener {
                 dialogBuilder.setTitle("入驻协议");
                 // The agreement text is HTML, rendered with flag 0 (FROM_HTML_MODE_LEGACY). A null
                 // agreement throws before the dialog appears.
-                dialogBuilder.setMessage(Html.fromHtml(form.agreement.text, 0));
+                dialogBuilder.setMessage(Html.fromHtml(form.agreement.content, 0));
                 dialogBuilder.setPositiveButton("我知道了", null);
                 dialogBuilder.show();
                 return;
