@@ -91,8 +91,7 @@ class BusinessCircleFragment : Fragment() {
                 // load in flight.
                 if (dy <= 0 || loadingMore || recyclerView.canScrollVertically(1)) return
                 loadingMore = true
-                page += 1
-                val p = page
+                val p = page + 1
                 // Reuses the current seq without incrementing it, so any later reload makes this
                 // page's result stale.
                 val seq = requestSeq
@@ -206,6 +205,7 @@ class BusinessCircleFragment : Fragment() {
             // happened meanwhile.
             if (seq != requestSeq || _b == null) return
             items.addAll(list)
+            this.page = page
             adapter.setItems(items)
             UrlRouter.setVisible(b.sqEmpty, items.isEmpty())
         } catch (e: Exception) {
@@ -220,8 +220,8 @@ class BusinessCircleFragment : Fragment() {
                 UrlRouter.setVisible(b.sqProgress, false)
                 b.sqRefresh.isRefreshing = false
             }
-            // Cleared for stale requests too, so scrolling can always trigger the next page.
-            loadingMore = false
+            // Cleared only by the scroll-started page load that set it, stale or not.
+            if (page > 1) loadingMore = false
         }
     }
 
