@@ -17,13 +17,20 @@ import cn.velbedex.ui.ChannelPublishActivity
 /** 拉取并渲染当前频道的动态表单：字段 / 套餐。 */
 internal suspend fun ChannelPublishActivity.loadChannelForm() {
     val b = binding
-    // Any exception while loading is treated the same as an empty form, so the failure path below
-    // covers both.
-    val form = try { ApiClient.loadChannelForm(editId, channel) } catch (e: Exception) { null }
+    // A loading error is kept so the failure path below can tell it apart from an empty form.
+    var loadError: Exception? = null
+    val form = try { ApiClient.loadChannelForm(editId, channel) } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { loadError = e; null }
 
     // With no fields there is nothing to submit, so tapping the tip closes the screen, and
     // `currentCategory` keeps its earlier value.
     if (form == null || form.fields.isEmpty()) {
+        b.fieldSlot.removeAllViews()
+        b.tipText.visible(true)
+        if (loadError != null) {
+            b.tipText.text = "表单加载失败，请检查网络后重新进入"
+            b.tipText.setOnClickListener(null)
+            return
+        }
         b.tipText.text = "该频道暂未开放提交，可改用网页版或联系管理员"
         b.tipText.setOnClickListener { finish() }
         return
