@@ -6,6 +6,7 @@ import app.model.JsonModelParser
 import cn.velbedex.R
 import cn.velbedex.ui.QzCircleActivity
 import cn.velbedex.ui.QzCreateActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,8 @@ internal suspend fun circleCreateTask(
 			"圈子已提交，等待管理员审核" else "圈子创建成功")
 		if (qid > 0) QzCircleActivity.openAfterCreate(page, qid, name)
 		page.finish()
+	} catch (e: CancellationException) {
+		throw e
 	} catch (e: Exception) {
 		// Allows another submission and puts back the submit label so the user can retry.
 		page.submitting = false
