@@ -132,20 +132,22 @@ class ClassifiedListFragment : Fragment(), PriceSource {
         val args = arguments?.getStringArray("args")?.toList()?.chunked(2)
             ?.filter { it.size == 2 }
             ?.associate { it[0] to it[1] } ?: emptyMap()
-        catId = args["cat"]?.toIntOrNull() ?: 0
-        subId = args["sub"]?.toIntOrNull() ?: 0
-        keyword = args["kw"] ?: ""
-        // A missing or blank sort falls back to "new".
-        sortKey = args["sort"].orEmpty().ifBlank { "new" }
-        // 读取地区参数；缺失或无法解析时按 0 / 空串处理。
-        region = BmxRegion(
-            regionId = args["region"]?.toIntOrNull() ?: 0,
-            subRegion1Id = args["region1"]?.toIntOrNull() ?: 0,
-            subRegion2Id = args["region2"]?.toIntOrNull() ?: 0,
-            regionName = args["regionname"] ?: "",
-            subRegion1Name = args["region1name"] ?: "",
-            subRegion2Name = args["region2name"] ?: "",
-        )
+        if (!initialized) {
+            catId = args["cat"]?.toIntOrNull() ?: 0
+            subId = args["sub"]?.toIntOrNull() ?: 0
+            keyword = args["kw"] ?: ""
+            // A missing or blank sort falls back to "new".
+            sortKey = args["sort"].orEmpty().ifBlank { "new" }
+            // 读取地区参数；缺失或无法解析时按 0 / 空串处理。
+            region = BmxRegion(
+                regionId = args["region"]?.toIntOrNull() ?: 0,
+                subRegion1Id = args["region1"]?.toIntOrNull() ?: 0,
+                subRegion2Id = args["region2"]?.toIntOrNull() ?: 0,
+                regionName = args["regionname"] ?: "",
+                subRegion1Name = args["region1name"] ?: "",
+                subRegion2Name = args["region2name"] ?: "",
+            )
+        }
 
         val callClickFunc = BmxDetailCallback(this, 0)
         val callClickFunc2 = BmxDetailCallback(this, 1)
