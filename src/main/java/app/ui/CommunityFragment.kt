@@ -134,6 +134,8 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
     var pendingTip = ""
     @JvmField
     var tipsDialog: Dialog? = null
+    private var moreDialog: Dialog? = null
+    private var searchDialog: Dialog? = null
 
     @JvmField var pickMode = false
 
@@ -186,6 +188,10 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         // shown over.
         tipsDialog?.dismiss()
         tipsDialog = null
+        moreDialog?.dismiss()
+        moreDialog = null
+        searchDialog?.dismiss()
+        searchDialog = null
         binding = null
     }
 
@@ -309,6 +315,10 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                 refreshRail()
                 resetPaging()
             }
+        } else {
+            adapter.setData(groups)
+            binding!!.sqEmpty.text = emptyText()
+            UrlRouter.setVisible(binding!!.sqEmpty, groups.isEmpty())
         }
 
         // The application context is used so the tip load does not hold the Activity context.
@@ -758,6 +768,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
                 }
             }
             .create()
+            .also { searchDialog = it }
             .show()
     }
 
@@ -782,6 +793,7 @@ class CommunityFragment : Fragment(), PriceSource, SettingsStore {
         addMenuItem(context, menu, menuDlg, "搜索社区") { showSearchDialog() }
         menuDlg.setContentView(menu)
         menuDlg.setCanceledOnTouchOutside(true)
+        moreDialog = menuDlg
         menuDlg.show()
     }
 
