@@ -52,7 +52,7 @@ internal suspend fun loadCouponDetail(activity: CouponDetailActivity) {
     binding.tip.setVisible(false)
     binding.scroll.setVisible(true)
     binding.header.title.text = coupon.name
-    binding.header.btnAction.setVisible(false)
+    binding.header.btnAction.setVisible(coupon.link.isNotBlank())
     binding.header.btnAction.setImageResource(R.drawable.ic_web)
     binding.header.btnAction.contentDescription = "网页"
     binding.header.btnAction.setOnClickListener { UiHelper.openLink(activity, coupon.link) }
