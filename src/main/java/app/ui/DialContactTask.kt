@@ -32,7 +32,7 @@ internal suspend fun dialContactTask(
 		builder.setTitle("联系电话")
 		builder.setMessage("${job.lxr.ifBlank { job.job.username }}  $tel")
 		builder.setPositiveButton("拨打", DialogActionListener(page, 19, tel))
-		builder.setNegativeButton("复制", null)
+		builder.setNegativeButton("复制") { _, _ -> ActivityUiHelper.copyToClipboard(page, tel) }
 		builder.create().show()
 	} catch (e: Exception) {
 		// Any failure, including a parse error, goes to the shared handler, whose callback closes
