@@ -140,7 +140,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     String strJ = androidx.emoji2.text.w_2.j(kotlin.text.StringsKt.isBlank(str6) ? androidx.emoji2.text.w_2.m(new StringBuilder("查看该内容需 "), telRule.tag, "，是否前往站内支付？") : str6, "\n\n支付完成后返回本页会自动刷新。");
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
                     dialogBuilder.setTitle("付费查看");
-                    dialogBuilder.setMessage(strJ);
+                    if (list2.isEmpty()) {
+                        dialogBuilder.setMessage(strJ);
+                    }
                     dialogBuilder.setPositiveButton("去支付", new LocalDialogClickListener(clickAction, str4, 1));
                     dialogBuilder.setNegativeButton("取消", null);
                     if (!list2.isEmpty()) {
@@ -168,7 +170,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     String strJ2 = androidx.emoji2.text.w_2.j(str6, balanceText.append(z ? "。" : "，余额不足。").toString());
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context3);
                     dialogBuilder2.setTitle("确认解锁");
-                    dialogBuilder2.setMessage(strJ2);
+                    if (z || list2.isEmpty()) {
+                        dialogBuilder2.setMessage(strJ2);
+                    }
                     dialogBuilder2.setPositiveButton(z ? "确认解锁" : "知道了", new PickerClickListener(telRule, owner3, context3, index, str3, unlockCallback));
                     dialogBuilder2.setNegativeButton("取消", null);
                     // Tip links are listed only when the balance is short and links exist.
