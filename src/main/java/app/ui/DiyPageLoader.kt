@@ -9,6 +9,7 @@ import app.api.AppPrefs
 import cn.velbedex.R
 import cn.velbedex.ui.DiyActivity
 import cn.velbedex.ui.SearchActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 class DiyPageLoader(private val activity: DiyActivity) {
 
@@ -17,6 +18,7 @@ class DiyPageLoader(private val activity: DiyActivity) {
         val page = try {
             ApiClient.fetchPage(AppPrefs.getCityId(), activity.type, activity.key)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // On fetch failure with a fallParam set, the screen is replaced by the detail view
             // when openDetailByType reports it handled the id.
             if (!activity.fallParam.isNullOrBlank() && AppUi.openDetailByType(activity, activity.id, activity.fallParam ?: "")) {
