@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.DjMeta
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.ui.DjDetailActivity
 
 /** 加载数据后保存并交给回调的协程 */
@@ -16,6 +17,7 @@ class DjDetailLoadTask(
             activity.styleConfig = style
             callback(style)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             AppUi.handleServicerError(activity, e)
         }
     }
