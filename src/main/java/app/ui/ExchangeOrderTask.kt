@@ -12,6 +12,7 @@ suspend fun exchangeOrder(am: JfBuy, loginActivity: JfBuyActivity, tag: String) 
         val result: JSONObject? = try {
             ApiClient.submitOrder(am.goods.id, loginActivity.selectedAddressId, loginActivity.quantity, tag)
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             // addressLoaded is cleared on failure here and on success below.
             loginActivity.addressLoaded = false
             if (e is ApiException && e.code == 401) {
