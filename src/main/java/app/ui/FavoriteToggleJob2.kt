@@ -22,12 +22,12 @@ internal suspend fun favoriteToggleJob2(
         val pr = ApiClient.postLocalPraise(item.id)
         val liked = pr.first
         val cnt = pr.second
-        // Praise count and liked flag come from the response; collect count is reset to 0 and tags
-        // cleared before the actions are redrawn.
+        // Praise count and liked flag come from the response; collect count and tags are kept
+        // before the actions are redrawn.
         BlockLayoutBuilder.setupActions(
             activity,
             adapter,
-            item.copy(praiseCount = cnt, collectCount = 0, personalVerified = liked, tags = null),
+            item.copy(praiseCount = cnt, personalVerified = liked),
             ApiClient.getAppConfig().actionConfig,
             favorites,
         )
