@@ -22,6 +22,7 @@ import app.ui.ItemWrapper3 as ThreadItem
 import app.ui.ItemWrapper2 as PostFeedItem
 import cn.velbedex.R
 import app.ui.UrlRouter.setVisible
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FeedFragment : Fragment(), SettingsStore {
@@ -41,6 +42,7 @@ class FeedFragment : Fragment(), SettingsStore {
     var loading = false
     private var loaded = false
     private var resumed = false
+    private var loadJob: Job? = null
 
     var recommendations: List<Any?> = emptyList<Any>()
 
@@ -155,10 +157,16 @@ class FeedFragment : Fragment(), SettingsStore {
         })
         b.refresh.setOnRefreshListener { reload() }
         b.empty.setOnClickListener { reload() }
-        // Loads once per fragment instance, so a recreated view does not refetch.
+        // Loads once per fragment instance. A recreated view shows the rows already loaded; a load
+        // still marked running starts again, as one that ended while the view was gone left its
+        // rows unused.
         if (!loaded) {
             loaded = true
             reload()
+        } else if (loading) {
+            reload()
+        } else {
+            updateList(if (hasMore) 1 else 3)
         }
     }
 
@@ -172,7 +180,7 @@ class FeedFragment : Fragment(), SettingsStore {
         // adapter's load state instead.
         if (page == 1) setVisible(binding!!.progress, items.isEmpty())
 
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             loadForumList(this@FeedFragment)
         }
     }
@@ -180,6 +188,8 @@ class FeedFragment : Fragment(), SettingsStore {
     fun reload() {
         // page must be reset before updateList, which reads it to decide on the banner.
         page = 1
+        loadJob?.cancel()
+        loading = false
         items.clear()
         updateList(2)
         loadFeed()
