@@ -25,7 +25,7 @@ suspend fun ShangquanDetailActivity.toggleFollow(user: ShangquanDetail) {
             // The server's "followed" value wins; if it is absent, the toggle is assumed to have
             // worked.
             val followed = response.optBoolean("followed", !user.followed)
-            val count = user.followCount + if (followed) 1 else -1
+            val count = user.followCount + if (followed == user.followed) 0 else if (followed) 1 else -1
             // The count is adjusted locally and clamped, so unfollowing at 0 gives -1, stored as
             // 0.
             detail = user.copy(followed = followed, followCount = max(0, count))
