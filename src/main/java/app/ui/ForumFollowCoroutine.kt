@@ -21,6 +21,8 @@ internal class ForumFollowCoroutine(
             val index = listHost.allItems.indexOf(forum)
             if (index >= 0) listHost.allItems[index] = Board.withFollowed(forum, !forum.followed)
             listHost.applyFilter(listHost.keyword)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(listHost.requireContext(), if (e is app.api.ApiException) e.message ?: "" else listHost.getString(cn.velbedex.R.string.net_fail), Toast.LENGTH_SHORT).show()
         }
