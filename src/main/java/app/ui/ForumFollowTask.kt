@@ -4,6 +4,7 @@ import cn.velbedex.ui.ThreadsActivity
 import app.api.ApiClient
 import app.api.ApiException
 import app.model.Board
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 关注/取消关注版块任务。
@@ -29,6 +30,8 @@ class ForumFollowTask(
             // Reload so the follow flag shows the new server state. This only runs if the API call
             // did not throw.
             activity.loadBoardInfo()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UrlRouter.showToast(activity, (e as? ApiException)?.message ?: "操作失败")
         }
