@@ -88,6 +88,10 @@ class ForumFragment : Fragment() {
         switchTab(1)
         if (!loadStarted) {
             fetchData()
+        } else {
+            renderCategories()
+            updateCommunityList()
+            updateFollowList()
         }
     }
 
