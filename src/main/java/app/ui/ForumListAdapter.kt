@@ -313,7 +313,7 @@ class ForumListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             2 -> {
-                val item = items[position] as WxqRow
+                val item = items[position]
                 if (item is WxqRow) {
                     val wxqHolder = holder as FooterHolder
                     val group = item.item
