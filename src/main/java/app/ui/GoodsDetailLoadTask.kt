@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import cn.velbedex.ui.ScGoodsDetailActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,6 +21,8 @@ suspend fun ScGoodsDetailActivity.GoodsDetailLoadTask() {
         b.scProgress.setVisible(false)
 
         ScGoodsDetailActivity.bindDetail(this, detail)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         b.scProgress.setVisible(false)
         showToast(this, "加载失败：${e.message}")
