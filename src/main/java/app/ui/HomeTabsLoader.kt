@@ -15,6 +15,7 @@ import cn.velbedex.R
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun HomeFragment.loadHomeTabs() {
     val config: AppConfig? = try {
@@ -86,7 +87,7 @@ suspend fun HomeFragment.loadHomeTabs() {
     val showTabs = config.customTabsEnabled > 0
     // 用户 Tab 配置：从接口获取，失败时为空
     var userTabs: List<HomeTabItem> = emptyList()
-    if (showTabs) userTabs = runCatching { ApiClient.getMyTabs() }.getOrDefault(emptyList())
+    if (showTabs) userTabs = runCatching { ApiClient.getMyTabs() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     if (showTabs && userTabs.isNotEmpty()) {
         val arr = JSONArray()
         for (t in userTabs) arr.put(JSONObject().apply { put("key", t.key); put("enabled", t.enabled); put("sort", t.sort) })
@@ -122,6 +123,7 @@ suspend fun HomeFragment.loadHomeTabs() {
         }
         else -> distinctTabs.filter { it.key !in hidden }.map { it.key to it.name }
     }
+    if (binding == null) return
     // With fewer than two tabs, the existing tab bar is left unchanged.
     if (visibleTabs.size >= 2) {
         // Tab 列表未变化时只切换选中页，不重建
