@@ -4,6 +4,7 @@ import android.net.Uri
 import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.ui.BrandAdminFormActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +27,7 @@ class ImageUploadTask(
             try {
                 url = withContext(Dispatchers.IO, UploadImageTask(activity, uri, null) as suspend CoroutineScope.() -> String?)?.let { ApiClient.uploadImage2(it) } ?: ""
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ViewUtils.showToast(activity, if (e is ApiException) e.message else "图片上传失败")
             }
             if (!url.isBlank()) {
