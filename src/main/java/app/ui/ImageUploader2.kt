@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiException
 import app.api.ApiService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ internal suspend fun uploadImages(holder: PhotoPickerHolder, uris: List<Uri>) {
                 val url = api.uploadImage2(localPath)
                 url
             } else uploaded
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val context = holder.activity as AppCompatActivity
             val error = e
