@@ -41,9 +41,9 @@ public final class InfoRow {
     }
 
     public final int hashCode() {
-        // hashCode calls key and icon directly, so both must be non-null for hashing to work.
+        // key and icon are hashed null-safely, a null one counting as 0.
         // title and value go through the helper with multiplier 31.
-        return this.icon.hashCode() + androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(this.key.hashCode() * 31, 31, this.title), 31, this.value);
+        return java.util.Objects.hashCode(this.icon) + androidx.emoji2.text.w_2.c(androidx.emoji2.text.w_2.c(java.util.Objects.hashCode(this.key) * 31, 31, this.title), 31, this.value);
     }
 
     public final String toString() {
