@@ -3,6 +3,7 @@ package app.ui
 import app.api.PostRequest
 import app.model.JsonModelParser
 import cn.velbedex.ui.LgResumeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +34,8 @@ internal suspend fun submitInvite(
         // A blank or missing msg falls back to the default confirmation text.
         UrlRouter.showToast(activity, if (msg.isBlank()) "邀请已发出" else msg)
     } catch (e: Exception) {
-        // Every exception ends here; nothing is rethrown to the caller.
+        // Every exception except cancellation ends here; cancellation is rethrown to the caller.
+        if (e is CancellationException) throw e
         AppUi.handleErrorWithVip(activity, e)
     }
 }
