@@ -5,13 +5,17 @@ import app.api.ApiClient
 import app.api.DialogClickListener
 import app.model.Region as RegionNode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CancellationException
 
 suspend fun showItemListDialog(parentId: Int, callback: (RegionInfo) -> Unit, title: String, context: Context, listener: ActionLambda) {
     val childRegions = try {
         val response = ApiClient.fetchRegions2(parentId)
         response.second
-    } catch (ignored: Exception) {
-        emptyList<RegionNode>()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        showToast(context, "地区加载失败")
+        return
     }
 
     // With no children the parent itself is the choice, and no dialog is shown.
