@@ -39,7 +39,7 @@ suspend fun JyDetailLoad(fragment: GuestListFragment) {
         fragment.bindTabs()
     } catch (e: Exception) {
         // Only a 404 updates the view. The empty box shows only if no items are loaded yet.
-        if (e is ApiException && e.code == 404) {
+        if (e is ApiException && e.code == 404 && fragment.binding != null) {
             fragment.binding!!.jyEmpty.text = e.message
             fragment.binding!!.jyEmptyBox.isVisible = fragment.items.isEmpty()
             fragment.binding!!.jyJoin.isVisible = false
