@@ -6,6 +6,7 @@ import app.model.LgJobDetail
 import app.model.UiHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cn.velbedex.ui.LgDetailActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,8 @@ class LgTopTask(
             // Any kind other than "top" is reported as urgent hiring.
             UrlRouter.showToast(activity, if (kind == "top") "已提交置顶" else "已设为急招")
             activity.loadDetail()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 402 means payment is required. Other errors go to the VIP-aware handler.
             if (e is ApiException && e.code == 402) {
