@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /** 加载某一页列表的协程 */
 class ListPageLoadTask(
@@ -10,6 +11,8 @@ class ListPageLoadTask(
     suspend fun load() {
         val feed = try {
             ApiClient.instance.fetchFeed(host.query, page, host.sidePadding)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             host.loading = false
             host.footerText.text = "加载失败，点击重试"
