@@ -9,6 +9,7 @@ import app.model.DiyBlock
 import app.model.DiyLineItem
 import app.model.DiyLink
 import app.model.QzPost
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadListSection(query: String, sort: Int, kind: String,
                                     container: LinearLayout, limit: Int,
@@ -54,6 +55,8 @@ suspend fun loadListSection(query: String, sort: Int, kind: String,
         // Any skin other than "plain", including a missing one, renders in list style.
         val isListStyle = title.getString("skin", "") != "plain"
         BlockLayoutBuilder.renderBlockItems(host, container, title, lineItems, listStyle = isListStyle, onItemClick = ActivityActions(host, 1))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         container.removeAllViews()
         val errText = TextView(activity).apply {
