@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 import app.ui.TextItem4 as HintItem
 import app.ui.ItemWrapper5 as PostItem
 
@@ -29,6 +30,8 @@ suspend fun GroupFragment.loadCircles() {
         adapter.items.clear()
         adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
+    } catch (cancel: CancellationException) {
+        throw cancel
     } catch (error: Exception) {
         UrlRouter.showToast(requireActivity(), error.message ?: "圈子加载失败")
     } finally {
