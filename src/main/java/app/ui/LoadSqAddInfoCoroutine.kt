@@ -3,6 +3,7 @@ package app.ui
 import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.ui.SqAddActivity
 
 /** 加载添加页数据：方案列表、预选档位与提示文字 */
@@ -29,7 +30,8 @@ suspend fun loadSqAddInfo(activity: SqAddActivity) {
 		val cid = meta.conf.tips.add
 		(activity.binding.topView as TextView).text = if (cid.isBlank()) "请确保当前城市没有你的社区，否则不予审核" else cid
 	} catch (e: Exception) {
-		// Errors other than ApiException are dropped with no message.
+		// Cancellation is dropped with no message; other errors show a toast.
 		if (e is ApiException) UrlRouter.showToast(activity, e.message)
+		else if (e !is CancellationException) UrlRouter.showToast(activity, "加载失败，请稍后重试")
 	}
 }
