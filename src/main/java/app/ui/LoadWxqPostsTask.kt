@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import cn.velbedex.ui.WxqPostActivity
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun WxqPostActivity.loadPostMeta() {
     try {
@@ -15,6 +16,7 @@ internal suspend fun WxqPostActivity.loadPostMeta() {
         if (selectedFeeId <= 0) selectedFeeId = feeList.firstOrNull()?.day ?: 0
         updateFeeText()
     } catch (e: Exception) {
+        if (e !is CancellationException) showToast(this, "加载失败，请稍后重试")
         submitting = true
     }
 }
