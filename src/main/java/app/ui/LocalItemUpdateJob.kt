@@ -6,6 +6,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.model.FeedItem
 import app.model.copy
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocalItemUpdateJob(
     private val item: FeedItem,
@@ -24,6 +25,8 @@ class LocalItemUpdateJob(
                 top = isTop,
             )
             activity.adapter.updateItem(activity.items[index])
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // API errors show the server's message; any other failure shows the generic network
             // message.
