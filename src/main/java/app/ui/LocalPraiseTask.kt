@@ -5,6 +5,7 @@ import app.api.ApiException
 import app.model.FeedItem
 import app.model.copy
 import cn.velbedex.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Praise from the local tab (MultiCaseLambda kind 5): LocalFragment's twin of updateItem. */
 suspend fun localPraise(fragment: LocalFragment, item: FeedItem) {
@@ -16,6 +17,7 @@ suspend fun localPraise(fragment: LocalFragment, item: FeedItem) {
         fragment.items[idx] = updated
         fragment.adapter.updateItem(updated)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val msg = if (e is ApiException) e.message else fragment.getString(R.string.net_fail)
         UrlRouter.showToast(fragment.requireContext(), msg)
     }
