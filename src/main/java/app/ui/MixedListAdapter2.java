@@ -272,10 +272,10 @@ public final class MixedListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 uses the supplied inflater. The -1 values are MATCH_PARENT for both width
-                // and height.
+                // Kind 0 uses the supplied inflater. The width is MATCH_PARENT and the height is
+                // WRAP_CONTENT.
                 CellBinding binding = CellBinding.bind(((LayoutInflater) this.source).inflate(R.layout.diy_line, parent, false));
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View rootLayout = binding.rootView;
                 rootLayout.setLayoutParams(lp);
                 return new SimpleHolder(rootLayout);
