@@ -94,8 +94,8 @@ class ModFormLoader(
                         NavHelper.bindFilterChips(
                             activity.addFlowRow(card),
                             listOf("" to "不设置有效期"),
-                            { value -> activity.values[field.key] = value },
-                            { value -> activity.currentValue(field) == value }
+                            { value -> activity.currentValue(field) == value },
+                            { value -> activity.values[field.key] = value; activity.refreshFieldLabel(field.key) }
                         )
                     } else {
                         val input = AppUi.addEditField(card, ModFormActivity.label(field), activity.currentValue(field), false, false, 0, 0, 120)
