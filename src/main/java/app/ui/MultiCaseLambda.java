@@ -236,8 +236,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(feedItem, "item");
                 Intrinsics.checkNotNullParameter(kind, "kind");
                 LocalCenterActivity activity = (LocalCenterActivity) this.target;
-                // Same dispatch as in case 1, but "praise" here starts its task without checking
-                // the login state.
+                // Same dispatch as in case 1, with the activity as the owner.
                 int hashCode = kind.hashCode();
                 if (hashCode != -980226692) {
                     if (hashCode != 114715) {
@@ -256,7 +255,11 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 } else if (kind.equals("praise")) {
-                    // There is no login check before this task starts, unlike the feed fragments.
+                    // Liking requires a login, as in the feed fragments.
+                    if (!AppPrefs.isLoggedIn()) {
+                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                        return Unit.INSTANCE;
+                    }
                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new LocalItemUpdateJob(feedItem, activity).run(completion));
                     return Unit.INSTANCE;
                 }
