@@ -33,6 +33,7 @@ import app.model.ShopGood as OrderGoods
 import app.ui.binding.ItemLocalBinding
 import cn.velbedex.R
 import cn.velbedex.ui.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -943,8 +944,8 @@ object NavHelper {
         val rateUrl = g.rateUrl
         // The rate view is shown when there is either label text or a rate URL.
         UrlRouter.setVisible(rate, !rateText.isBlank() || !rateUrl.isBlank())
-        rate.isClickable = !rateUrl.isBlank()
         rate.setOnClickListener { onRate(g) }
+        rate.isClickable = !rateUrl.isBlank()
         root.setOnClickListener { onClick() }
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         params.topMargin = ViewUtils.dpToPx(context, 12)
@@ -1049,7 +1050,7 @@ object NavHelper {
             return
         }
         owner.lifecycleScope.launch {
-            handleQrContent(act, runCatching { ApiClient.fetchDiyLink(text) }.getOrDefault(DiyLink.DEFAULT), text)
+            handleQrContent(act, runCatching { ApiClient.fetchDiyLink(text) }.getOrElse { if (it is CancellationException) throw it else DiyLink.DEFAULT }, text)
         }
     }
 
