@@ -1042,7 +1042,7 @@ public abstract class NavHelpersKt {
         String strReplaceAll3 = patternCompile3.matcher(strReplaceAll2).replaceAll("");
         // Entities are decoded after tags are stripped, so an escaped "&lt;b&gt;" survives as the
         // literal text "<b>".
-        String strReplace = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(strReplaceAll3, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
+        String strReplace = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(strReplaceAll3, "&nbsp;", " "), "&lt;", "<"), "&gt;", ">"), "&amp;", "&");
         // Runs of three or more newlines become two: "a\n\n\n\nb" becomes "a\n\nb".
         Pattern patternCompile4 = Pattern.compile("\n{3,}");
         String strReplaceAll4 = patternCompile4.matcher(strReplace).replaceAll("\n\n");
