@@ -20,7 +20,7 @@ class PeopleListLoader(
             if (page == 1) activity.items.clear()
             activity.items.addAll(result.first)
             activity.page = page
-            activity.finished = result.second.hasMore
+            activity.finished = !result.second.hasMore
             activity.adapter.source = activity.items
             activity.adapter.refresh()
             if (activity.items.isEmpty()) {
