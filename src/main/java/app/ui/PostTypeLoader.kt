@@ -176,8 +176,8 @@ class PostTypeLoader(private val activity: PostTypeActivity) {
                 setTextSizeRes(R.dimen.text_base)
                 setTextColor(activity.getColor(R.color.ink_sub))
                 setPadding(activity.dpToPx(20), activity.dpToPx(4), activity.dpToPx(20), 0)
-                // Longer notices stay capped at 12 lines inside the scroll view.
-                maxLines = 12
+                // Longer notices keep every line and are read by scrolling the scroll view.
+                maxLines = Int.MAX_VALUE
             }
             val scrollView = ScrollView(activity).apply {
                 addView(textView)
