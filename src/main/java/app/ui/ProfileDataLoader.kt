@@ -23,6 +23,9 @@ class ProfileDataLoader(
             // The dialog is dismissed on both paths, so it never stays open after the fetch.
             dialog.dismiss()
             AppUi.showContactInfo(lifecycleOwner, context, request.id, info)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            dialog.dismiss()
+            throw e
         } catch (e: Exception) {
             dialog.dismiss()
             // Only API errors carry a message meant for display; any other failure shows the
