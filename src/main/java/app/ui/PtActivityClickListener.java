@@ -207,6 +207,10 @@ public final class PtActivityClickListener implements View.OnClickListener {
                 // gets a retry toast instead.
                 androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
                 if (owner == null) {
+                  errandOrderFragment.needsRefresh = false;
+                  if (framePageBinding != null && framePageBinding.ptProgress != null) {
+                    UrlRouter.setVisible((ProgressBar) framePageBinding.ptProgress, false);
+                  }
                   UrlRouter.showToast(context, "请重试");
                 } else {
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SafeActionJobKt.safeAction(orderActionCoroutine, serviceFormAction, context, path, (kotlin.coroutines.Continuation) cont));
