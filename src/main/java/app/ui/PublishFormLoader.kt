@@ -241,6 +241,7 @@ class PublishFormLoader(private val activity: LocalPublishActivity) {
             activity.picPicker.refresh()
             activity.updateRegionText()
             activity.selectedKeys.addAll(edit.labels)
+            activity.updateChipSelection(activity.binding.labelFlow, form.labels.map { it to activity.selectedKeys.contains(it) })
             activity.pendingCount = edit.city
             activity.provinceName = edit.cityName
             activity.pendingLimit = edit.town
