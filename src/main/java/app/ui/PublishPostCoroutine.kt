@@ -5,6 +5,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import cn.velbedex.R
 import cn.velbedex.ui.WxqPostActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 suspend fun publishPost(activity: WxqPostActivity, extra: String) {
@@ -26,6 +27,8 @@ suspend fun publishPost(activity: WxqPostActivity, extra: String) {
         }
         showToast(activity, if (result.status == 0) "已提交，等待管理员审核" else if (activity.groupId > 0) "保存成功" else "发布成功")
         activity.finish()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Server errors show their own message; any other failure shows the generic network text
         // and the activity stays open.
