@@ -3,6 +3,8 @@ package app.ui
 import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiException
+import cn.velbedex.R
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.ui.QzCircleActivity
 
 // 圈子头部拉取任务：拉取圈子信息 → 渲染 header 与话题分段；404/403 时提示并关闭页面。
@@ -18,10 +20,12 @@ class QzCircleLoader(private val activity: QzCircleActivity) {
             QzCircleActivity.bindCircleHeader(activity)
             activity.buildTopicSegment()
         } catch (e: Exception) {
-            // Other errors are swallowed. The page stays open with whatever state it already had.
+            // Other errors show a toast. The page stays open with whatever state it already had.
             if (e is ApiException && (e.code == 404 || e.code == 403)) {
                 UrlRouter.showToast(activity, e.message ?: "该圈子暂时不可访问")
                 activity.finish()
+            } else if (e !is CancellationException) {
+                UrlRouter.showToast(activity, (e as? ApiException)?.message ?: activity.getString(R.string.net_fail))
             }
         }
     }
