@@ -11,6 +11,7 @@ import app.model.QzPerson
 import cn.velbedex.ui.QzPublishActivity
 
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 
 class QzPublishFollowLoader(
     private val followers: ArrayList<QzPerson>,
@@ -30,9 +31,11 @@ class QzPublishFollowLoader(
                 binding,
                 (binding.c as EditText).text.toString()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (binding.b as TextView).text = "关注列表加载失败"
-            // Any failure, cancellation included, shows the error text instead of suggestions.
+            // Any other failure shows the error text instead of suggestions.
             UrlRouter.setVisible(binding.b as TextView, true)
         }
     }
