@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.ui.QzPublishActivity
 
 // 圈子列表加载任务：拉取 fetchFeed(1) → 合并去重写入 activity.circles → 刷新 label，失败展示重试文案。
@@ -15,6 +16,8 @@ class QzPublishListLoader(private val activity: QzPublishActivity) {
             val merged = (previous + result.first).distinctBy { it.id }
             activity.circles = merged
             QzPublishActivity.refreshCircleLabel(activity)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure, circles is left unchanged.
             activity.binding.retryText.text = "圈子加载失败，点击重试"
