@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import cn.velbedex.ui.QzPublishActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadQzTopic(activity: QzPublishActivity, keyword: String) {
     try {
@@ -14,6 +15,7 @@ suspend fun loadQzTopic(activity: QzPublishActivity, keyword: String) {
         activity.topicName = if (chosenId > 0) "" else keyword
         if (exact != null) activity.topics = (activity.topics + exact).distinctBy { it.id }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failure falls back to the no-match case.
         activity.topicId = 0
         activity.topicName = keyword
