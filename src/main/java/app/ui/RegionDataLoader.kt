@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.api.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class RegionDataLoader(
     private val context: Context,
@@ -13,6 +14,8 @@ class RegionDataLoader(
     suspend fun load() {
         val data = try {
             ApiClient.fetchCities()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UrlRouter.showToast(context, "地区数据加载失败")
             // Any fetch failure ends here with a toast, so the picker never opens and the callback
