@@ -4,9 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.model.AreaNode
 import app.model.UiHelper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
 
 internal suspend fun showRegionPicker(
     context: Context,
@@ -42,6 +40,7 @@ internal suspend fun showRegionPicker(
         options.add(it.label)
         values.add(it.value)
     }
+    val picked = CompletableDeferred<Int?>()
     val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
     builder.setTitle(title)
     builder.setItems(options.toTypedArray()) { _, which ->
@@ -52,15 +51,16 @@ internal suspend fun showRegionPicker(
         } else {
             // parents is shared and grows in place, so onSelected gets the whole path.
             parents.add(value)
-            // The click callback cannot suspend, so the next level loads in a new main-thread
-            // coroutine.
-            CoroutineScope(Dispatchers.Main).launch {
-                showRegionPicker(
-                    context, value, parents, onSelected, options[which],
-                    level + 1, cache
-                )
-            }
+            // The click callback cannot suspend, so it hands the choice back to this
+            // coroutine, which loads the next level.
+            picked.complete(which)
         }
     }
+    builder.setOnDismissListener { picked.complete(null) }
     UiHelper.showDialogWithButton(builder, "取消", null)
+    val which = picked.await() ?: return
+    showRegionPicker(
+        context, values[which], parents, onSelected, options[which],
+        level + 1, cache
+    )
 }
