@@ -3,6 +3,7 @@ package app.ui
 import android.net.Uri
 import app.api.ApiClient
 import cn.velbedex.ui.ZpResumeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,8 @@ internal class ResumeImageUploadTask2(
             if (encoded != null) {
                 uploadedUrl = ApiClient.getInstance().uploadImage2(encoded)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UrlRouter.showToast(activity, e.message ?: "图片上传失败")
         }
