@@ -3,6 +3,7 @@ package app.ui
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiException
 import app.api.PostRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ internal suspend fun AppCompatActivity.payReward(aid: Int, qid: Int, type: Int, 
             // optString returns "" for a missing key, so an absent or blank link also stops here.
             if (url.isBlank()) { showToast("暂时无法下单，请稍后再试"); return }
             NavHelper.openPayOrWeb(this, url, scene)
-        } catch (e: Exception) { showToast(if (e is ApiException) e.message ?: "" else "网络不畅，请稍后再试") }
+        } catch (e: Exception) { if (e is CancellationException) throw e; showToast(if (e is ApiException) e.message ?: "" else "网络不畅，请稍后再试") }
     }
 
 /** The block the reward and paid-reading buttons launch: pays for aid/qid through [payReward]. */
