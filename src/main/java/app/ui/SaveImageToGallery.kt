@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ internal class SaveImageToGallery(
     suspend fun invoke() {
         val resolver: ContentResolver = context.contentResolver
         val values = ContentValues()
+        var savedUri: Uri? = null
 
         try {
             // The millisecond timestamp keeps repeated saves from reusing a name.
@@ -32,6 +34,7 @@ internal class SaveImageToGallery(
             }
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 ?: throw IllegalStateException("insert")
+            savedUri = uri
             val outStream = resolver.openOutputStream(uri)
                 ?: throw IllegalStateException("open")
 
@@ -50,6 +53,7 @@ internal class SaveImageToGallery(
             }
             UrlRouter.showToast(context, "图片已保存到相册")
         } catch (e: Exception) {
+            savedUri?.let { runCatching { resolver.delete(it, null, null) } }
             UrlRouter.showToast(context, "图片保存失败")
         }
     }
