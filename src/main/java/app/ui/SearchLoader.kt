@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 class SearchLoader(private val activity: QzSearchActivity) {
 
     suspend fun load() {
+        var failMsg: String? = null
         try {
             val data = ArrayList<ListItemBase>()
             // Only "topic" goes to searchTopics; every other searchType goes to fetchRecords.
@@ -52,15 +53,15 @@ class SearchLoader(private val activity: QzSearchActivity) {
                 is ApiException -> e.message
                 else -> activity.getString(R.string.net_fail)
             }
-            activity.binding.sEmpty.text = msg
+            failMsg = msg
         }
         // Runs after success and failure alike, so the loading state and spinners always reset.
         activity.loading = false
         activity.binding.refreshLayout.isRefreshing = false
         activity.binding.sProgress.setVisible(false)
         activity.adapter.setItems(activity.items)
-        if (activity.items.isEmpty()) {
-            activity.binding.sEmpty.text = "没有找到「${activity.keyword}」相关内容"
+        if (failMsg != null || activity.items.isEmpty()) {
+            activity.binding.sEmpty.text = failMsg ?: "没有找到「${activity.keyword}」相关内容"
             activity.binding.sEmpty.setVisible(true)
         } else {
             activity.binding.sEmpty.setVisible(false)
