@@ -67,7 +67,7 @@ internal suspend fun SearchActivity.SearchPageLoader(page: Int, keyword: String)
             refreshing = false
         }
 
-        if (adapterItems.isEmpty()) {
+        if (adapterItems.isEmpty() && page == 1) {
             binding.dateText.text = "没有找到相关内容，换个关键词试试"
             UrlRouter.setVisible(binding.empty as ScrollView, true)
         } else {
