@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.api.ApiException
 import app.model.ChatMessage
 import cn.velbedex.ui.ChatActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Sends a text chat message, swaps optimistic row state, and updates UI input enabled state. */
 /** Sends one text bubble, then swaps the optimistic row with the server-confirmed message state. */
@@ -32,6 +33,8 @@ internal suspend fun sendChatMessageJob(activity: ChatActivity, pendingText: Str
                 activity.adapter.notifyItemRemoved(index)
             }
             activity.showToast(e.message ?: "发送失败")
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             activity.showToast("网络异常，发送失败")
         } finally {
