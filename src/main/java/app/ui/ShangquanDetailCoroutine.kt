@@ -12,6 +12,7 @@ suspend fun ShangquanDetailActivity.loadShangquanDetail() {
         UrlRouter.setVisible(binding.sqProgress, false)
         ShangquanDetailActivity.bindDetail(this, detail)
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         UrlRouter.setVisible(binding.sqProgress, false)
         // A missing or blank title extra becomes "商家详情".
         val fallbackTitle = intent.getStringExtra("title") ?: ""
