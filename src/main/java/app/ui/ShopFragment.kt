@@ -66,7 +66,9 @@ class ShopFragment : Fragment(), PriceSource {
 
   private suspend fun refresh() {
     ApiClient.refreshAppConfig()
+    if (_binding == null) return
     bindShop(ApiClient.appConfig)
+    binding.refresh.isRefreshing = false
   }
 
   fun bindShop(config: AppConfig) {
