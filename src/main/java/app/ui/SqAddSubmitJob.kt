@@ -22,6 +22,7 @@ internal class SqAddSubmitJob(
             SqNavigation.openSqMine(activity)
             activity.finish()
         } catch (error: Exception) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
             // The submit control is enabled again so the user can retry.
             activity.binding.emptyView.isEnabled = true
             // Only ApiException carries a message to show. Other errors get the generic network
