@@ -23,7 +23,7 @@ internal suspend fun LgResumeFormActivity.submitResumeFormJob(label: String, wei
 
         // Null response or missing id gives 0, skipping the detail screen.
         val newId = jo?.optInt("id", 0) ?: 0
-        val msg = jo.optString("msg", "")
+        val msg = jo?.optString("msg", "") ?: ""
         showToast(this, if (msg.isBlank()) "保存成功" else msg)
 
         if (newId > 0) {
