@@ -144,7 +144,7 @@ class ThreadFeedAdapter(
                 // Holders are reused, so old thumbnails and the video chip are cleared before
                 // rebuilding. Without this, views would pile up on each bind.
                 picGrid.removeAllViews()
-                UrlRouter.setVisible(picGrid, rest.isNotEmpty())
+                UrlRouter.setVisible(picGrid, rest.isNotEmpty() || p.video.isNotBlank())
                 if (rest.isNotEmpty()) {
                     picGrid.orientation = LinearLayout.VERTICAL
                     rest.forEachIndexed { di, url ->
