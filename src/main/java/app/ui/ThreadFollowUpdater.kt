@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.Post
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.R
 import cn.velbedex.ui.ThreadActivity
 
@@ -15,6 +16,8 @@ suspend fun ThreadActivity.updateThreadFollow(post: Post, isChecked: Boolean) {
             posts[position] = Post.`copy$default`(posts[position], 0, count, isChecked, 0, 266240)
             refreshList()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val message = e.message ?: getString(R.string.op_failed)
         UrlRouter.showToast(this, message)
