@@ -20,7 +20,7 @@ class ThreadLoadCoroutine(private val activity: ThreadActivity, private val page
             )
             activity.detail = d
             activity.favorited = d.favorited
-            activity.liked = d.liked
+            if (d.posts.any { it.first }) activity.liked = d.liked
             // Page 1 replaces the loaded floors; any other page appends to them.
             if (pageIdx == 1) activity.posts.clear()
             activity.posts.addAll(d.posts)
