@@ -2,6 +2,7 @@ package app.ui
 
 import app.api.ApiClient
 import app.model.CouponItem
+import kotlin.coroutines.cancellation.CancellationException
 import cn.velbedex.ui.CouponActivity
 
 internal suspend fun useCouponCoroutine(activity: CouponActivity, couponItem: CouponItem) {
@@ -16,6 +17,8 @@ internal suspend fun useCouponCoroutine(activity: CouponActivity, couponItem: Co
             activity.coupons[index] = activity.coupons[index].withDownnum(activity.coupons[index].downnum + 1)
             activity.adapter.notifyItemChanged(index)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         activity.showLoadError(exception)
     }
