@@ -18,6 +18,8 @@ internal suspend fun QzOwnerActivity.withdrawIncome(amount: Double) {
         title.text = "可提现收入 ${if (value == whole.toDouble()) whole.toString() else String.format("%.2f", value)} 元"
         // Renders the owner centre again from the income the site now holds.
         QzOwnerLoadJob(this).invoke()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Errors other than ApiException show the generic network message.
         val msg = (e as? ApiException)?.message ?: getString(R.string.net_fail)
