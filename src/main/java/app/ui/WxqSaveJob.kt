@@ -3,6 +3,7 @@ package app.ui
 import android.widget.EditText
 import app.api.ApiClient
 import app.api.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import app.model.WxqMineItem
 import cn.velbedex.R
 import cn.velbedex.ui.WxqAdminActivity
@@ -21,6 +22,8 @@ class WxqSaveJob(
             val message = ApiClient.instance.auditItem(item.item.id, "reject", input.text.toString().trim())
             UrlRouter.showToast(activity, message)
             activity.loadItems()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = (e as? ApiException)?.message ?: activity.getString(R.string.net_fail)
             UrlRouter.showToast(activity, message)
