@@ -49,7 +49,7 @@ public final class YearPickerListener implements DialogInterface.OnClickListener
                 // which is zero-based. For example, which 4 gives month 5 and a title such as
                 // "1990 年 5 月".
                 int i2 = which + 1;
-                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 31);
+                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, new java.util.GregorianCalendar(Integer.parseInt(str.trim()), which, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 kotlin.collections.IntIterator it = intRange.iterator();
                 while (it.hasNext()) {
