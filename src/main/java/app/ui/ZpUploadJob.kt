@@ -3,6 +3,7 @@ package app.ui
 import android.net.Uri
 import app.api.ApiClient
 import cn.velbedex.ui.ZpPublishActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ suspend fun ZpPublishActivity.uploadPictures(uris: List<Uri>) {
                 prepareUploadFile(uri)
             }
             if (localPath != null) sourcePath = ApiClient.instance.uploadImage2(localPath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UrlRouter.showToast(this, e.message ?: "图片上传失败")
             sourcePath = ""
