@@ -161,7 +161,10 @@ public final class FramePageBinding {
   /** Inflates fragment_pt_form (ErrandOrderFragment) into the errand constructor. */
   public static FramePageBinding inflateErrand(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_pt_form, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_pt_form, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FramePageBinding((LinearLayout) root,
         (LinearLayout) root.findViewById(R.id.ptFollow),
         (TextView) root.findViewById(R.id.ptFollowBtn),
@@ -235,7 +238,10 @@ public final class FramePageBinding {
   /** Inflates fragment_shop (ShopFragment) into the second constructor. */
   public static FramePageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shop, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_shop, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FramePageBinding((LinearLayout) root,
         (ImageView) root.findViewById(R.id.btnCart),
         (ImageView) root.findViewById(R.id.btnCats),
