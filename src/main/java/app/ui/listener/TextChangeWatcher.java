@@ -58,6 +58,9 @@ public final class TextChangeWatcher implements TextWatcher {
         Object source = this.source;
         KeyEvent.Callback target = this.target;
         switch (this.type) {
+            case 0:
+                this.number = ((EditText)target).getLineCount();
+                break;
             default:
                     Object mutableMap = ((HdBmActivity)target).formValues.get(this.number);
                 Map map = (Map)mutableMap;
