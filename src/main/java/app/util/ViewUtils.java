@@ -421,10 +421,9 @@ public abstract class ViewUtils {
             androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
         } else {
             View decor = window.getDecorView();
-            int flag = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            int flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             int visibility = decor.getSystemUiVisibility();
-            decor.setSystemUiVisibility(isLight ? visibility & ~flag : visibility | flag);
+            decor.setSystemUiVisibility(isLight ? visibility | flag : visibility & ~flag);
         }
     }
 
