@@ -68,7 +68,11 @@ public final class ActivitySqDetailBinding {
     }
 
     public static ActivitySqDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_sq_detail, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_sq_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static ActivitySqDetailBinding bind(View root) {
