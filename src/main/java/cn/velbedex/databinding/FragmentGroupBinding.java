@@ -31,7 +31,10 @@ public final class FragmentGroupBinding {
     }
 
     public static FragmentGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_group, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_group, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentGroupBinding((SwipeRefreshLayout) root, (RecyclerView) root.findViewById(R.id.list));
     }
 }
