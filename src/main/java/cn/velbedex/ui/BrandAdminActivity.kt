@@ -307,6 +307,7 @@ class BrandAdminActivity : BaseActivity() {
             load(true)
         }
         this.binding.baEdit.setOnClickListener {
+            this.pendingListRefresh = true
             openBrandEdit(this, brandId)
         }
         this.binding.baVisit.setOnClickListener {
