@@ -219,7 +219,7 @@ class JyDetailActivity : BaseActivity() {
             b.jyBtnFav.text = if (on) "已收藏" else "收藏"
             // Rebinds from a copy so the rest of the page reflects the new state without
             // reloading.
-            if (::detailData.isInitialized) bindDetail(detailData.copy(faved = on))
+            if (::detailData.isInitialized) { detailData = detailData.copy(faved = on); bindDetail(detailData) }
         }
     }
 
@@ -233,7 +233,7 @@ class JyDetailActivity : BaseActivity() {
                 on -> "已关注"
                 else -> "关注"
             }
-            if (::detailData.isInitialized) bindDetail(detailData.copy(follow = on, mutual = mutual))
+            if (::detailData.isInitialized) { detailData = detailData.copy(follow = on, mutual = mutual); bindDetail(detailData) }
         }
     }
 
@@ -253,7 +253,7 @@ class JyDetailActivity : BaseActivity() {
     private fun openWeb(path: String) {
         // A non-blank webUrl is opened for every path; the path only shapes the fallback, e.g. uid
         // 42 with "gift" gives /jiayuan/42-gift.html.
-        val url = detailData.webUrl.ifBlank {
+        val url = (if (::detailData.isInitialized) detailData.webUrl else "").ifBlank {
             app.api.SiteConfig.webUrl("/jiayuan/$userId-$path.html")
         }
         UrlRouter.openUrlOrToast(this, url)
