@@ -139,7 +139,7 @@ class JyFormActivity : BaseActivity() {
         fieldValues["rid2"] = cfg.getString("basic_text", "region2").positiveOrEmpty()
         fieldValues["content"] = cfg.getString("basic_text", "monolog")
         for (field in getFormOptions("basic")) {
-            fieldValues[field.title] = formatFieldValue(cfg, "basic", field)
+            if (field.title != "content") fieldValues[field.title] = formatFieldValue(cfg, "basic", field)
         }
         for (field in getFormOptions("more")) {
             sectionValues.getOrPut("more", ::linkedMapOf)[field.title] = formatFieldValue(cfg, "more", field)
@@ -320,7 +320,7 @@ class JyFormActivity : BaseActivity() {
                     cfg.getString("more_text", field.title)
                 else -> cfg.getString(section, field.title)
             }
-            else -> cfg.getInt(section, field.title).let { if (it > 0) "$it" else "" }
+            else -> cfg.getInt(section, field.title).let { if (it > 0 || (field.dictName == "privilege" && cfg.getString(section, field.title) == "0")) "$it" else "" }
         }
 
     fun showBirthYearPicker(field: FormFieldConfig) {
