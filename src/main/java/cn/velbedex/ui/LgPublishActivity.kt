@@ -162,14 +162,14 @@ class LgPublishActivity : BaseActivity() {
         // Welfares and pictures are cleared before refilling so that binding again does not pile
         // up entries from an earlier bind.
         welfares.clear()
-        val fuliArray = detail!!.optJSONArray("fuli")
+        val fuliArray = detail?.optJSONArray("fuli")
         if (fuliArray != null) {
             for (j in 0 until fuliArray.length()) {
                 welfares.add(fuliArray.optString(j))
             }
         }
         picUrls.clear()
-        val picsArray = detail.optJSONArray("pics")
+        val picsArray = detail?.optJSONArray("pics")
         if (picsArray != null) {
             for (k in 0 until picsArray.length()) {
                 val pic = picsArray.optString(k)
@@ -196,7 +196,7 @@ class LgPublishActivity : BaseActivity() {
         AppUi.addRequiredField(parent, "工价", true)
         // Whole amounts are shown without a decimal part, so 150.0 becomes "150" while 150.5 stays
         // "150.5". A missing salary shows as "0".
-        val salaryValue = detail.optDouble("salary", 0.0)
+        val salaryValue = detail?.optDouble("salary", 0.0) ?: 0.0
         salaryEdit = AppUi.addEditField(
             parent, "填写数字金额",
             if (salaryValue % 1.0 == 0.0) salaryValue.toLong().toString() else salaryValue.toString(),
