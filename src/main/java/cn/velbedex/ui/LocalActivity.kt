@@ -130,7 +130,7 @@ class LocalActivity : BaseActivity() {
                 "\n\n支付完成后返回本页会自动刷新。"
             val dialog = MaterialAlertDialogBuilder(this)
             dialog.setTitle("付费查看")
-            dialog.setMessage(message)
+            if (fields.isNotEmpty()) dialog.setView(messageView(message)) else dialog.setMessage(message)
             dialog.setPositiveButton("去支付", PayButtonListener(callback, phone, 0))
             dialog.setNegativeButton("取消", null)
             // Payment options are added only when there are any.
@@ -154,7 +154,7 @@ class LocalActivity : BaseActivity() {
             val message = body + quota
             val dialog = MaterialAlertDialogBuilder(this)
             dialog.setTitle("确认解锁")
-            dialog.setMessage(message)
+            if (!isSelf && fields.isNotEmpty()) dialog.setView(messageView(message)) else dialog.setMessage(message)
             dialog.setPositiveButton(
                 if (!isSelf) "知道了" else "确认解锁",
                 CreditConfirmListener(isSelf, this, price, unitEmpty, field)
@@ -361,6 +361,15 @@ class LocalActivity : BaseActivity() {
      * Truncates toward zero. For example, 5dp at density 1.5 gives 7, not 8.
      */
     fun toPx(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    /** The dialog message as a view, so that it shows together with an item list. */
+    private fun messageView(message: String): TextView {
+        val pad = toPx(24)
+        return TextView(this).apply {
+            text = message
+            setPadding(pad, toPx(8), pad, toPx(8))
+        }
+    }
 
     /** Runs a manage action (refresh, solve, updown, delete) on this item through LocalDeleteJob. */
     fun likeItem(action: String, value: Int) {
