@@ -235,7 +235,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             if (store.cells.isNotEmpty()) {
                 val title = store.title
                 activity.headBinding.body.setText(if (StringUtils.isEmpty(title)) "商家服务" else title)
-                val arrayList = ArrayList<Any>(CollectionUtil.copyOf(store.cells))
+                val arrayList = ArrayList<Any>()
                 for (tool in store.cells) {
                     arrayList.add(GridItem(title = tool.name, image = tool.image, icon = tool.icon, link = tool.link))
                 }
@@ -247,7 +247,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             (activity.headBinding.replyList as LinearLayout).removeAllViews()
             UrlRouter.setVisible(activity.headBinding.avatar as LinearLayout, localCenter.tools.isNotEmpty())
             if (localCenter.tools.isNotEmpty()) {
-                val arrayList2 = ArrayList<Any>(CollectionUtil.copyOf(localCenter.tools))
+                val arrayList2 = ArrayList<Any>()
                 for (tool2 in localCenter.tools) {
                     arrayList2.add(GridItem(title = tool2.name, image = tool2.image, icon = tool2.icon, link = tool2.link))
                 }
@@ -261,13 +261,17 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             val currentIndex = if (localCenter.storeAt == 0) {
                 linearLayout3.indexOfChild(activity.headBinding.avatar as LinearLayout) + 1
             } else {
-                linearLayout3.indexOfChild(activity.headBinding.avatar as LinearLayout)
+                linearLayout3.indexOfChild(activity.headBinding.avatar as LinearLayout) - 1
             }
             // The card is moved only when it is not already at the target index, so repeated binds
             // with the same storeAt leave the layout as it is.
             if (linearLayout3.indexOfChild(activity.headBinding.topTime as LinearLayout) != currentIndex) {
                 linearLayout3.removeView(activity.headBinding.topTime as LinearLayout)
-                linearLayout3.addView(activity.headBinding.topTime as LinearLayout, currentIndex)
+                val toolIndex = linearLayout3.indexOfChild(activity.headBinding.avatar as LinearLayout)
+                linearLayout3.addView(
+                    activity.headBinding.topTime as LinearLayout,
+                    if (localCenter.storeAt == 0) toolIndex + 1 else toolIndex
+                )
             }
             val linearLayout4 = activity.headBinding.menu as LinearLayout
             UrlRouter.setVisible(linearLayout4, !localCenter.adminLink.isComplete())
