@@ -42,6 +42,7 @@ class NoticeActivity : BaseActivity() {
     var page = 1
     var hasMore = false
     var loading = false
+    private var awaitingLogin = false   // 已跳转登录页，返回时需加载
     @JvmField
     val moduleNames = setOf("home", "forum", "publish", "group", "mine", "city", "search", "notice", "checkin", "sign", "settings", "modules", "chat", "chatlist", "pm")
 
@@ -145,6 +146,7 @@ class NoticeActivity : BaseActivity() {
         builder.setMessage("登录后即可查看回复、审核结果与运营通知。")
         builder.setCancelable(false)
         builder.setPositiveButton("去登录") { _, _ ->
+            awaitingLogin = true
             startActivity(Intent(this, LoginActivity::class.java))
         }
         // Cancelling closes the page, since it has nothing to show without login.
@@ -187,6 +189,10 @@ class NoticeActivity : BaseActivity() {
         super.onResume()
         // This stays true only between onResume and onPause.
         Notifications.chatForeground = true
+        if (awaitingLogin && AppPrefs.isLoggedIn()) {
+            awaitingLogin = false
+            loadPage(1)
+        }
         // 页面可见时清除已发出的通知
         val ctx = Notifications.appContext
         if (ctx != null) {
