@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.ui.BrandCategoryTask
@@ -196,6 +197,8 @@ class PayActivity : BaseActivity() {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 activity.payStarted = true
             } catch (_: Exception) {
+                Toast.makeText(activity, "未找到可完成支付的应用", Toast.LENGTH_SHORT).show()
+                activity.startPayment()
             }
             dialog.dismiss()
             return true
