@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 /** 搜索圈子（qid）的圈友：按名字查圈友（qzmembers 的 name），点一位打开其主页。 */
 class QzMemberSearchActivity : BaseActivity() {
     var qid = 0
+    private var searchSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,14 +34,16 @@ class QzMemberSearchActivity : BaseActivity() {
             if (kw.isBlank()) {
                 UrlRouter.showToast(this, "请输入圈友名字")
             } else {
+                val seq = ++searchSeq
                 lifecycleScope.launch {
                     results.removeAllViews()
                     val people = try {
                         ApiClient.fetchQzoneMembers(qid, 1, kw).first
                     } catch (e: Exception) {
-                        UrlRouter.showToast(this@QzMemberSearchActivity, if (e is ApiException) e.message else getString(R.string.net_fail))
+                        if (seq == searchSeq) UrlRouter.showToast(this@QzMemberSearchActivity, if (e is ApiException) e.message else getString(R.string.net_fail))
                         return@launch
                     }
+                    if (seq != searchSeq) return@launch
                     if (people.isEmpty()) results.addView(TextView(this@QzMemberSearchActivity).apply { text = "没有找到「$kw」" })
                     for (p in people) {
                         results.addView(TextView(this@QzMemberSearchActivity).apply {
