@@ -111,6 +111,10 @@ class QzPeopleActivity : BaseActivity() {
         b.pRefresh.setOnRefreshListener {
             // Shown rows are cleared before page 1 reloads so the fresh first page does not stack
             // on old rows.
+            if (loading) {
+                b.pRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             items.clear()
             adapter.setItems(items)
             page = 1
