@@ -69,6 +69,9 @@ class QzSearchActivity : BaseActivity() {
         if (kw.isEmpty()) {
             // Halts any fling before the rows are swapped out.
             b.sList.stopScroll()
+            loadJob?.cancel()
+            loading = false
+            UrlRouter.setVisible(b.sProgress, false)
             items.clear()
             adapter.setItems(items)
             showingResults = false
