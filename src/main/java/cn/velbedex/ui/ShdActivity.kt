@@ -29,6 +29,7 @@ import app.ui.UrlRouter
 import app.ui.ViewUtils
 import app.ui.binding.ShdBinding as ActivityShdBinding
 import cn.velbedex.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -186,6 +187,7 @@ class ShdActivity : BaseActivity() {
             items = result.items
             brandAdapter.setItems(items)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             showError(exception)
         }
     }
