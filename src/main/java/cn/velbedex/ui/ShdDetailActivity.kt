@@ -146,7 +146,7 @@ class ShdDetailActivity : BaseActivity() {
         binding.tips.text = value.footerTips
         binding.tips.visible(!value.footerTips.isBlank())
         (binding.views as TextView).text = listOf(value.viewsText, value.timeFull).filter { it.isNotBlank() }.joinToString("  ")
-        binding.views.visible(value.viewsText.isNotBlank())
+        binding.views.visible(value.viewsText.isNotBlank() || value.timeFull.isNotBlank())
         binding.goodsBox.visible(value.goods.isNotEmpty())
         (binding.bar.btnAction as ImageView).visible(value.goods.isNotEmpty())
         binding.goodsGrid.removeAllViews()
