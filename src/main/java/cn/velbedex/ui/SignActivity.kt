@@ -194,7 +194,7 @@ class SignActivity : BaseActivity() {
 
     fun showLoginDialog() {
         // The dialog cannot be cancelled, so the user must pick one of the two buttons.
-        DialogBuilder(this)
+        loginDialog = DialogBuilder(this)
             .setTitle("每日签到")
             .setMessage("登录后即可签到并查看积分排行。")
             .setCancelable(false)
