@@ -7,6 +7,7 @@ import app.model.CouponItem
 import app.model.CouponTab
 import app.ui.ClickRouter
 import cn.velbedex.ui.CouponActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -34,6 +35,7 @@ class CouponLoadTask(
             bindTabs(result.tabs.filterIsInstance<CouponTab>())
             activity.adapter.notifyDataSetChanged()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             activity.showLoadError(e)
         }
         activity.isLoading = false
