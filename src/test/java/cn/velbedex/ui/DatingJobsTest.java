@@ -790,6 +790,19 @@ public class DatingJobsTest {
     }
 
     @Test
+    public void theBirthDateDayListOffersOnlyTheDaysOfThePickedMonth() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = editForm();
+        tapHint(form, "请选择出生日期");
+        scrollAndPick("选择出生年份", "2001");
+        pick("2 月");
+        waitForDialog("2001 年 2 月");
+        android.widget.ListAdapter days = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals(28, days.getCount());
+        assertEquals("28 日", String.valueOf(days.getItem(27)));
+    }
+
+    @Test
     public void datingFormKeepsTheWishedForApartFromTheMembersOwnValuesAndReadsTheirRegionBack() throws Exception {
         savesTheBasicPartAndReadsItBack("demo", "demo123", "跑步达人", 2006, 5, 12, "恋爱", "东城区");
         Activity form = editForm();
