@@ -189,6 +189,18 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void aPostWithAVideoAndNoMorePicturesShowsItsVideoButtonWhichOpensTheVideo() throws Exception {
+        String video = run.server.endpoint().replace("/api/zssq/index.php", "/video/run.mp4");
+        run.table("qzposts").get(0).put("video", video);
+        Activity circle = circlePage();
+        click(circle, "今天跑了 5 公里。");
+        Activity post = follow(circle);
+        click(post, "观看视频");
+        Activity web = follow(post);
+        assertEquals(video, web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void circlePageShowsItsPostsAndMembers() throws Exception {
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "一起晨跑", "今天跑了 5 公里。", "周六一起去江边跑步？", "成员:3　帖子:2");
