@@ -105,7 +105,7 @@ class QzPeopleActivity : BaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Fires only on a downward scroll that reaches the bottom, and never after the
                 // list is finished.
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !finished) loadPage(page)
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !finished) loadPage(page + 1)
             }
         })
         b.pRefresh.setOnRefreshListener {
