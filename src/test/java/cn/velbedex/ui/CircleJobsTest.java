@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NavHelper;
 import app.ui.Navigator;
@@ -169,6 +170,31 @@ public class CircleJobsTest {
         Activity fans = follow(author);
         assertTrue(fans instanceof QzPeopleActivity);
         waitForTexts(fans, "demo", "admin");
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void aScrollToTheEndOfTheFansListsTheNextPage() throws Exception {
+        // Twenty-five more people follow alice, so her fans fill more than the site's page of 20.
+        for (int uid = 100; uid < 125; uid++) {
+            run.table("follows").add(new java.util.HashMap<>(Map.of("uid", uid, "kind", "user", "ref", "2", "dateline", 1700000000)));
+        }
+        long all = run.table("follows").stream().filter(f -> "user".equals(f.get("kind")) && "2".equals(f.get("ref"))).count();
+        Activity circle = circlePage();
+        click(circle, "alice");
+        Activity post = follow(circle);
+        click(post, "alice");
+        Activity author = follow(post);
+        waitForTexts(author, "alice");
+        click(author.findViewById(R.id.aFansBox));
+        QzPeopleActivity fans = (QzPeopleActivity) follow(author);
+        waitFor(() -> fans.getItems().size() == 20);
+        RecyclerView list = fans.findViewById(R.id.pList);
+        waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return fans.getItems().size() == all;
+        });
+        assertEquals("2", run.last("follows").get("page"));
     }
 
     @Test
