@@ -341,6 +341,20 @@ public class CircleJobsTest {
         waitForTexts(circle, "明早六点江边集合", "今天跑了 5 公里。");
     }
 
+    @Test
+    public void aCirclePostsPicturePickerOffersPicturesOnly() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "圈子");
+        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null
+                && "发圈".equals(main.findWidgetHost().getSecondary().label));
+        click(main, "发帖");
+        Activity publish = follow(main);
+        click(publish, "＋");
+        assertEquals("image/*", org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getType());
+    }
+
     /** Taps the city picker's row or cell that shows the text (not the current place above them), once the picker shows it. */
     static void pickPlace(String text) {
         View[] cell = new View[1];
