@@ -232,8 +232,8 @@ class BargainViewActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        // The countdown resumes only while the end time is still in the future.
-        if (endTime > nowSeconds()) {
+        // The countdown resumes only while the end time is still in the future on the server's clock.
+        if (endTime > nowSeconds() + startTime) {
             // Removing before posting keeps at most one pending tick, so a repeated resume cannot
             // make the countdown advance twice per second.
             handler.removeCallbacks(tickRunnable)
