@@ -45,6 +45,8 @@ suspend fun loadForumList(fragment: FeedFragment) {
             fragment.adapter.setLoadState(if (fragment.hasMore) 1 else 3)
         }
     } catch (exception: Exception) {
+        // A load cancelled by a reload leaves the flags and views to that reload.
+        if (exception is kotlin.coroutines.cancellation.CancellationException) throw exception
         val binding = fragment.binding ?: return
         fragment.loading = false
         binding.swipeRefresh.isRefreshing = false
