@@ -171,6 +171,13 @@ public class MainTabsTest {
     }
 
     @Test
+    public void theBusinessPagesGridBlockShowsItsTitleOverItsTiles() throws Exception {
+        MainActivity main = openMain();
+        SiteRun.click(main, "生活");
+        SiteRun.waitForTexts(main, "逛商圈", "中心商圈", "美食");
+    }
+
+    @Test
     public void mineTabShowsTheProfileAndLogsOut() throws Exception {
         run.login("demo", "demo123");
         MainActivity main = openMain();
