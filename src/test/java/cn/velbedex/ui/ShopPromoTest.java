@@ -217,6 +217,18 @@ public class ShopPromoTest {
     }
 
     @Test
+    public void myBargainsMarkTheEndOfTheListUnderTheLastRow() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, "砍价");
+        Activity goods = listOpensGoods(SiteRun.follow(main), "砍价", "kjlist", "有机大米 5kg", null);
+        SiteRun.click(goods, "低价购");
+        see(goods, "帮自己砍一刀");
+        Activity mine = DatingJobsTest.fromMine("我的砍价");
+        see(mine, "有机大米 5kg", "没有更多了");
+    }
+
+    @Test
     public void aBargainTabTappedWhileAnotherLoadsListsItsOwnRows() throws Exception {
         for (int gid = 1; gid <= 2; gid++) { // two running bargains
             Activity goods = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + gid);
