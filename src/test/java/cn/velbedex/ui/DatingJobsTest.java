@@ -114,6 +114,21 @@ public class DatingJobsTest {
         waitFor(() -> "已解锁：13100000002".equals(SiteRun.toast()));
     }
 
+    @Test
+    public void aSavedProfileStaysSavedWhenItsMemberIsFollowed() throws Exception {
+        run.login("demo", "demo123");
+        Activity list = datingList();
+        waitForTexts(list, "alice");
+        click(list, "alice");
+        Activity detail = follow(list);
+        waitForTexts(detail, "喜欢读书", "收藏");
+        click(detail, "收藏");
+        waitForTexts(detail, "已收藏");
+        click(detail, "关注");
+        waitForTexts(detail, "已关注");
+        assertTrue(texts(detail).contains("已收藏"));
+    }
+
     /** Once the list shows the text and has loaded, taps the tab and waits for that tab's list (jylist's tab key) to load. */
     void switchTab(Activity list, String shown, String tab, String key) {
         waitFor(() -> texts(list).contains(shown) && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
