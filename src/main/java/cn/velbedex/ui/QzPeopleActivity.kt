@@ -105,12 +105,16 @@ class QzPeopleActivity : BaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Fires only on a downward scroll that reaches the bottom, and never after the
                 // list is finished.
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !finished) loadPage(page)
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !finished) loadPage(page + 1)
             }
         })
         b.pRefresh.setOnRefreshListener {
             // Shown rows are cleared before page 1 reloads so the fresh first page does not stack
             // on old rows.
+            if (loading) {
+                b.pRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             items.clear()
             adapter.setItems(items)
             page = 1

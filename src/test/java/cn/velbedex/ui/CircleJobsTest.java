@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NavHelper;
 import app.ui.Navigator;
@@ -172,6 +173,31 @@ public class CircleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void aScrollToTheEndOfTheFansListsTheNextPage() throws Exception {
+        // Twenty-five more people follow alice, so her fans fill more than the site's page of 20.
+        for (int uid = 100; uid < 125; uid++) {
+            run.table("follows").add(new java.util.HashMap<>(Map.of("uid", uid, "kind", "user", "ref", "2", "dateline", 1700000000)));
+        }
+        long all = run.table("follows").stream().filter(f -> "user".equals(f.get("kind")) && "2".equals(f.get("ref"))).count();
+        Activity circle = circlePage();
+        click(circle, "alice");
+        Activity post = follow(circle);
+        click(post, "alice");
+        Activity author = follow(post);
+        waitForTexts(author, "alice");
+        click(author.findViewById(R.id.aFansBox));
+        QzPeopleActivity fans = (QzPeopleActivity) follow(author);
+        waitFor(() -> fans.getItems().size() == 20);
+        RecyclerView list = fans.findViewById(R.id.pList);
+        waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return fans.getItems().size() == all;
+        });
+        assertEquals("2", run.last("follows").get("page"));
+    }
+
+    @Test
     public void anAuthorSortTappedWhileAnotherLoadsListsItsOwnOrder() throws Exception {
         Activity circle = circlePage();
         click(circle, "alice");
@@ -186,6 +212,18 @@ public class CircleJobsTest {
         waitFor(() -> !((QzAuthorActivity) author).isLoading()); // the list loaded has been shown
         waitFor(() -> texts(author).indexOf("推荐一家老面馆。") >= 0
                 && texts(author).indexOf("推荐一家老面馆。") < texts(author).indexOf("周六一起去江边跑步？"));
+    }
+
+    @Test
+    public void aPostWithAVideoAndNoMorePicturesShowsItsVideoButtonWhichOpensTheVideo() throws Exception {
+        String video = run.server.endpoint().replace("/api/zssq/index.php", "/video/run.mp4");
+        run.table("qzposts").get(0).put("video", video);
+        Activity circle = circlePage();
+        click(circle, "今天跑了 5 公里。");
+        Activity post = follow(circle);
+        click(post, "观看视频");
+        Activity web = follow(post);
+        assertEquals(video, web.getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -301,6 +339,20 @@ public class CircleJobsTest {
         assertEquals("1", run.last("qzpublish").get("circle_id"));
         Activity circle = launch(a -> Navigator.openQzCircle(a, 1, "跑步圈"));
         waitForTexts(circle, "明早六点江边集合", "今天跑了 5 公里。");
+    }
+
+    @Test
+    public void aCirclePostsPicturePickerOffersPicturesOnly() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家");
+        click(main, "圈子");
+        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null
+                && "发圈".equals(main.findWidgetHost().getSecondary().label));
+        click(main, "发帖");
+        Activity publish = follow(main);
+        click(publish, "＋");
+        assertEquals("image/*", org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getType());
     }
 
     /** Taps the city picker's row or cell that shows the text (not the current place above them), once the picker shows it. */

@@ -114,6 +114,21 @@ public class DatingJobsTest {
         waitFor(() -> "已解锁：13100000002".equals(SiteRun.toast()));
     }
 
+    @Test
+    public void aSavedProfileStaysSavedWhenItsMemberIsFollowed() throws Exception {
+        run.login("demo", "demo123");
+        Activity list = datingList();
+        waitForTexts(list, "alice");
+        click(list, "alice");
+        Activity detail = follow(list);
+        waitForTexts(detail, "喜欢读书", "收藏");
+        click(detail, "收藏");
+        waitForTexts(detail, "已收藏");
+        click(detail, "关注");
+        waitForTexts(detail, "已关注");
+        assertTrue(texts(detail).contains("已收藏"));
+    }
+
     /** Once the list shows the text and has loaded, taps the tab and waits for that tab's list (jylist's tab key) to load. */
     void switchTab(Activity list, String shown, String tab, String key) {
         waitFor(() -> texts(list).contains(shown) && !list.findViewById(cn.velbedex.R.id.jyProgress).isShown());
@@ -787,6 +802,19 @@ public class DatingJobsTest {
 
         savesTheBasicPartAndReadsItBack("alice", "alice123", "爱读书", 1996, 3, 8, "结婚", "西城区");
         savesTheMorePartAndReadsItBack("街角咖啡", "示例师范学院", "2019", "硕士", "日语");
+    }
+
+    @Test
+    public void theBirthDateDayListOffersOnlyTheDaysOfThePickedMonth() throws Exception {
+        run.login("demo", "demo123");
+        Activity form = editForm();
+        tapHint(form, "请选择出生日期");
+        scrollAndPick("选择出生年份", "2001");
+        pick("2 月");
+        waitForDialog("2001 年 2 月");
+        android.widget.ListAdapter days = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals(28, days.getCount());
+        assertEquals("28 日", String.valueOf(days.getItem(27)));
     }
 
     @Test
