@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The shareholder, business-circle, channel and brand jobs (issue 32), each started as the app starts
+ * The shareholder, business-circle, channel and brand jobs, each started as the app starts
  * it (the router the mine menu and links use, or the intent its caller sends) against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.SiteServer;
 
-/** The web, document, media and payment screens (issue 26), each from where the app opens it. */
+/** The web, document, media and payment screens, each from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPayJobsTest {
     private final SiteRun run = new SiteRun();
