@@ -34,7 +34,7 @@ import cn.velbedex.R
 import cn.velbedex.ui.LoginActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import androidx.appcompat.widget.AppCompatEditText as v_2
+import androidx.appcompat.widget.AppCompatEditText
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -113,7 +113,7 @@ object ActivityUiHelper {
         if (inputReason) {
             runAction(ctx, ModerationAction(postId, ctx, 1)::invoke, webUrl, onStore)
         } else {
-            val form = v_2(ctx, null, 0)
+            val form = AppCompatEditText(ctx, null, 0)
             MaterialAlertDialogBuilder(ctx).apply {
                 setTitle("驳回活动")
                 setView(ScrollView(ctx).apply { addView(form) })

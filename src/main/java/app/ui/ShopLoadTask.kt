@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import cn.velbedex.R
 import cn.velbedex.ui.MainActivity
-import app.util.collect.DispatchFunction as a_2
+import app.util.collect.DispatchFunction
 
 class ShopLoadTask(
     private val fragment: DiyFragment
@@ -77,7 +77,7 @@ class ShopLoadTask(
         }
         // Render errors are swallowed; the child count check below still shows the empty view if
         // nothing was added.
-        runCatching { BlockLayoutBuilder.renderSection(fragment.requireActivity(), container, page, binding.moreButton as ScrollView, a_2(8, fragment)) }
+        runCatching { BlockLayoutBuilder.renderSection(fragment.requireActivity(), container, page, binding.moreButton as ScrollView, DispatchFunction(8, fragment)) }
         if (container.childCount == 0) {
             UrlRouter.setVisible(emptyView, true)
         }

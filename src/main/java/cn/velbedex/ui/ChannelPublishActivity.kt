@@ -33,7 +33,7 @@ import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import app.ui.binding.PubFieldBinding as e3_2
+import app.ui.binding.PubFieldBinding
 
 class ChannelPublishActivity : BaseActivity() {
     var channel = ""
@@ -191,7 +191,7 @@ class ChannelPublishActivity : BaseActivity() {
     }
 
     //无选项时放输入框，有选项时放 chip
-    fun bindChoiceField(row: e3_2, field: ChannelField) {
+    fun bindChoiceField(row: PubFieldBinding, field: ChannelField) {
         val options = field.options
         if (options.isEmpty()) {
             val text = createInputField(field, false)
@@ -213,7 +213,7 @@ class ChannelPublishActivity : BaseActivity() {
         refreshChipSelection(row, field)
     }
 
-    fun bindPicField(row: e3_2, field: ChannelField, maxCount: Int) {
+    fun bindPicField(row: PubFieldBinding, field: ChannelField, maxCount: Int) {
         // The pics are copied into a new list, and that same list is stored in picLists and handed
         // to ImageSlots.
         val list = ArrayList<String>()
@@ -297,7 +297,7 @@ class ChannelPublishActivity : BaseActivity() {
     }
 
     //chip 选中态依据 selectedValues；按钮顺序 = options 顺序
-    fun refreshChipSelection(row: e3_2, field: ChannelField) {
+    fun refreshChipSelection(row: PubFieldBinding, field: ChannelField) {
         val value = selectedValues[field.key] ?: ""
         val chips = row.c as FlowLayout
         // Children that are not TextViews are skipped, and children beyond the option count are

@@ -27,7 +27,7 @@ import app.ui.binding.ToolbarBinding
 import app.ui.listener.RefreshListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
-import app.filter.PhotoPickerHolder as e3_2
+import app.filter.PhotoPickerHolder
 import views.ViewFinder
 
 //单聊或聊天广场（peer 为 0），前台时 5 秒轮询
@@ -42,7 +42,7 @@ class ChatActivity : BaseActivity() {
      * 0 means the chat square rather than a single peer.
      */
     var peerId = 0
-    lateinit var binding: e3_2
+    lateinit var binding: PhotoPickerHolder
     var chatTitle = ""
     /** The peer's name, which a first page load puts in the title. */
     var peerName: String
@@ -91,7 +91,7 @@ class ChatActivity : BaseActivity() {
         val refresh = requireView(R.id.refresh) as SwipeRefreshLayout
         val tipView = requireView(R.id.tip) as TextView
         val root = view as LinearLayout
-        binding = e3_2(root, bar, btnSend, input, list, refresh, tipView)
+        binding = PhotoPickerHolder(root, bar, btnSend, input, list, refresh, tipView)
         setContentView(root)
         ThemeColors.applyThemeTints(binding.b as LinearLayout)
         peerId = intent.getIntExtra("peer", 0)

@@ -15,8 +15,8 @@ import app.api.ApiException
 import app.api.AppPrefs as AppSession
 import core.SystemBars
 import databinding.ActivityCouponBinding
-import app.recyclerview.scroll.ConcatRowAdapter as f_2
-import app.recyclerview.scroll.ScrollDispatcher as v_2
+import app.recyclerview.scroll.ConcatRowAdapter
+import app.recyclerview.scroll.ScrollDispatcher
 import kotlinx.coroutines.launch
 import app.model.CouponItem as Coupon
 import model.CouponQuery
@@ -49,7 +49,7 @@ class CouponActivity : BaseActivity() {
     var couponType: String = ""
     var keyword: String = ""
 
-    val adapter = f_2(this, 5)
+    val adapter = ConcatRowAdapter(this, 5)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -75,7 +75,7 @@ class CouponActivity : BaseActivity() {
         b.list.adapter = adapter
 
         b.refresh.setOnRefreshListener(UiCallbacks(14, this))
-        b.list.addOnScrollListener(v_2(7, this))
+        b.list.addOnScrollListener(ScrollDispatcher(7, this))
         b.btnMine.setOnClickListener(CouponClickListener(this, 1))
         loadPage(1)
     }

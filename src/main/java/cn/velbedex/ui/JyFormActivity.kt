@@ -28,7 +28,7 @@ import cn.velbedex.ui.str
 import cn.velbedex.ui.toStringList
 import app.ui.binding.JyFormBinding as SqPageBinding
 import app.ui.binding.ToolbarBinding
-import app.util.collect.DispatchFunction as a_2
+import app.util.collect.DispatchFunction
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui.JyFormLambda as ActionLambda
@@ -233,7 +233,7 @@ class JyFormActivity : BaseActivity() {
                     )
                     card.addTagFlow(
                         getFieldOptions(cfg, field).map { ItemOption(it.value, it.label) },
-                        a_2(16, items),
+                        DispatchFunction(16, items),
                         FormCallbackHandler(items, this, field, 3),
                     )
                 }

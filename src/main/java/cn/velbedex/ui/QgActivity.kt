@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import cn.velbedex.R
 import app.api.ApiClient
 import app.api.ImageLoader
-import app.util.collect.DispatchFunction as a_2
+import app.util.collect.DispatchFunction
 import app.model.Goods2
 import app.model.UiHelper
 import app.ui.GroupClickListener
@@ -88,7 +88,7 @@ class QgActivity : ActListActivity() {
         // The countdown starts only for state 0 with a positive target and time left. Any other
         // timer, or none, falls through to the static label.
         if (tm != null && tm.state == 0 && tm.target > 0 && tm.left > 0) {
-            startCountdown(countdownTv, tm.target, a_2(22, this))
+            startCountdown(countdownTv, tm.target, DispatchFunction(22, this))
             counting = true
         }
         if (!counting) {
