@@ -22,7 +22,7 @@ public final class WebJsBridge {
     @JavascriptInterface
     public final void close() {
         Activity webActivity = this.activity;
-        webActivity.runOnUiThread(new androidx.activity.k_2(19, webActivity));
+        webActivity.runOnUiThread(new androidx.activity.MultiCaseRunnable(19, webActivity));
     }
 
     @JavascriptInterface

@@ -1052,7 +1052,7 @@ public abstract class ViewUtils {
         root.setTag(R.id.anim_done, 1);
         root.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(ctx, R.anim.layout_up));
         root.scheduleLayoutAnimation();
-        root.postDelayed(new androidx.activity.k_2(14, root), 656L);
+        root.postDelayed(new androidx.activity.MultiCaseRunnable(14, root), 656L);
     }
 
     public void setAnimationEnabled(boolean enabled) {}

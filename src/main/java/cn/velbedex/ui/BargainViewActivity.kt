@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.k_2 as p_2
+import androidx.activity.MultiCaseRunnable
 import androidx.lifecycle.lifecycleScope
 import app.api.AppPrefs
 import app.api.ThemeColors
@@ -64,7 +64,7 @@ class BargainViewActivity : BaseActivity() {
     /** 主线程 Handler */
     val handler = Handler(Looper.getMainLooper())
     /** 倒计时 runnable */
-    val tickRunnable = p_2(15, this)
+    val tickRunnable = MultiCaseRunnable(15, this)
     /** tickRunnable under the name the detail loader queues. */
     val countdownTask get() = tickRunnable
 

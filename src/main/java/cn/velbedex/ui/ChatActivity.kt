@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.activity.MultiCaseRunnable
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,7 +63,7 @@ class ChatActivity : BaseActivity() {
 
     val handler = Handler(Looper.getMainLooper())
     //轮询：仅在前台时调度
-    val pollTask = k_2(17, this)
+    val pollTask = MultiCaseRunnable(17, this)
     var pendingCount = 0
     var isForeground = false
 

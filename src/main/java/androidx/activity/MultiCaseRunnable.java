@@ -12,11 +12,11 @@ import cn.velbedex.ui.ChatActivity;
  * 17 is ChatActivity's poll (reloads the latest page while the chat is in front, then again after
  * 5 s), 19 closes the web page (WebJsBridge.close).
  */
-public final class k_2 implements Runnable {
+public final class MultiCaseRunnable implements Runnable {
     public final int id;
     public final Object target;
 
-    public k_2(int id, Object target) {
+    public MultiCaseRunnable(int id, Object target) {
         this.id = id;
         this.target = target;
     }
