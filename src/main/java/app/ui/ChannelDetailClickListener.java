@@ -46,7 +46,7 @@ public final class ChannelDetailClickListener implements View.OnClickListener {
                         arrayList.add(new TitledItem("在网页版中查看", "可完成下单、报名等操作", false, new ShareActionLambda(channelDetailActivity, chanItem, 0), 4));
                     }
                     if (!kotlin.text.StringsKt.isBlank(chanItem.tel)) {
-                        arrayList.add(new TitledItem("拨打电话", chanItem.tel, false, new androidx.lifecycle.o0_2(2, channelDetailActivity), 4));
+                        arrayList.add(new TitledItem("拨打电话", chanItem.tel, false, new androidx.lifecycle.MultiCaseFunction(2, channelDetailActivity), 4));
                     }
                     if (!kotlin.text.StringsKt.isBlank(chanItem.weixin)) {
                         arrayList.add(new TitledItem("复制微信号", chanItem.weixin, false, new ShareActionLambda(channelDetailActivity, chanItem, 1), 4));

@@ -48,7 +48,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 NavItem navItem = new NavItem(124, "citypicker", "选择城市", null, null, false);
                 // The city picker is opened through the shared menu handler, like any other menu
                 // entry.
-                AppUi.handleMenuItemClick(homeFragment.requireActivity(), navItem, new androidx.lifecycle.o0_2(8, homeFragment), 4);
+                AppUi.handleMenuItemClick(homeFragment.requireActivity(), navItem, new androidx.lifecycle.MultiCaseFunction(8, homeFragment), 4);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");

@@ -308,7 +308,7 @@ public final class MultiCaseLambda extends Lambda implements Function2 {
                 PtMeta meta = activity.listData;
                 // onDone is shared by every order action, so refund, delete, pay, urge and any
                 // other code all report back the same way.
-                androidx.lifecycle.o0_2 onDone = new androidx.lifecycle.o0_2(13, activity);
+                androidx.lifecycle.MultiCaseFunction onDone = new androidx.lifecycle.MultiCaseFunction(13, activity);
                 Intrinsics.checkNotNullParameter(meta, "meta");
                 // Only "del" asks for confirmation first. The other named codes run at once, and
                 // any unlisted code falls through to the generic order task below.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MultiCaseFunction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import cn.velbedex.R
@@ -51,7 +51,7 @@ class ShopLoadTask(
         if (fragment.embedded) {
             binding.moreBox.rootLayout.visibility = View.GONE
         } else {
-            BlockLayoutBuilder.bindTitleBar(fragment.requireActivity(), binding.moreBox, page, true, o0_2(4, fragment))
+            BlockLayoutBuilder.bindTitleBar(fragment.requireActivity(), binding.moreBox, page, true, MultiCaseFunction(4, fragment))
             fragment.diyData = page.fab
             (fragment.activity as? MainActivity)?.updateFab(fragment, fragment.diyData)
         }

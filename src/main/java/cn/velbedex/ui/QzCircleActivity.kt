@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MultiCaseFunction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -328,7 +328,7 @@ class QzCircleActivity : BaseActivity(), PriceSource {
     override fun getPrimary(): ToolbarAction? =
         null
     override fun getSecondary(): ToolbarAction =
-        ToolbarAction("发圈", "ic_camera", o0_2(14, this))
+        ToolbarAction("发圈", "ic_camera", MultiCaseFunction(14, this))
 
     companion object {
         const val ZERO = 0

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MultiCaseFunction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,7 +44,7 @@ class ScOrdersActivity : BaseActivity() {
     /** b and the order list's adapter under the names the order loader reads. */
     lateinit var binding: ShapeModelHolder
     val adapter get() = adapterProvider.value as OrderAdapter
-    @JvmField val adapterProvider = lazy(o0_2(17, this))
+    @JvmField val adapterProvider = lazy(MultiCaseFunction(17, this))
     @JvmField var tabs: List<ScoTab> = emptyList()
     @JvmField var status = ""
     @JvmField var keyword = ""

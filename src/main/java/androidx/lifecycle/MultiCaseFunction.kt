@@ -17,7 +17,7 @@ import cn.velbedex.ui.ScShopActivity
 import cn.velbedex.ui.SearchActivity
 
 /** A group of small callbacks told apart by a; b is the screen each one acts on. */
-class o0_2(@JvmField val a: Int, @JvmField val b: Any?) : () -> Any? {
+class MultiCaseFunction(@JvmField val a: Int, @JvmField val b: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
         val target = b
