@@ -1,7 +1,7 @@
 package app.api;
 
 import android.widget.LinearLayout;
-import androidx.activity.m_2;
+import androidx.activity.DownloadProgressRunnable;
 import androidx.emoji2.text.v_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ProgressUpdater extends Lambda implements Function2 {
             lastPercent.element = percent;
             String text = percent + "%  " + ApiClient.formatFileSize(downloadedBytes) + (totalBytes > 0L ? " / " + ApiClient.formatFileSize(totalBytes) : "");
             v_2 view = this.view;
-            ((LinearLayout) view.b).post(new m_2(view, percent, text, 3));
+            ((LinearLayout) view.b).post(new DownloadProgressRunnable(view, percent, text, 3));
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,13 @@ import androidx.emoji2.text.v_2;
  * A group of small Runnables told apart by kind: 3 shows download progress in the download
  * dialog's binding (bar to the percent, label to the text).
  */
-public final class m_2 implements Runnable {
+public final class DownloadProgressRunnable implements Runnable {
     public final Object target;
     public final int value;
     public final Object text;
     public final int kind;
 
-    public m_2(Object target, int value, Object text, int kind) {
+    public DownloadProgressRunnable(Object target, int value, Object text, int kind) {
         this.target = target;
         this.value = value;
         this.text = text;
