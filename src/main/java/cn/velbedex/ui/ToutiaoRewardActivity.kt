@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.p_2
+import androidx.fragment.app.HeaderColorCycle
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiException
 import app.api.AppPrefs
@@ -35,7 +35,7 @@ class ToutiaoRewardActivity : BaseActivity() {
     /**
      * Posted on binding.header, so it must be removed in onDestroy.
      */
-    val animationTask = p_2(17, this)
+    val animationTask = HeaderColorCycle(17, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import cn.velbedex.ui.ToutiaoRewardActivity
  * cycle; each run moves the header text to the next of PRICE_COLORS and posts itself again
  * 333 ms later, until onDestroy removes it.
  */
-class p_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class HeaderColorCycle(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
     private var step = 0
 
     override fun run() {
