@@ -58,7 +58,7 @@ class HomeFragment : Fragment(), CircleHost2 {
     /** The slide adapter of the last load (loadHomeTabs); null when the server sends no slides. */
     var slideTimer: PageAdapter? = null
 
-    val pageCallback = androidx.viewpager2.adapter.b_2(4, this)
+    val pageCallback = androidx.viewpager2.adapter.PageSelectedCallback(4, this)
     val tabSelectedListener = TabListener(1, this)
 
     companion object {

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageSelectedCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.FragmentClickListener2 as PlazaHeaderClickListener
 import app.ui.ViewUtils.parseHexColor
@@ -45,7 +45,7 @@ class PlazaFragment : Fragment(), PriceSource {
      * Kept as a field so the instance registered in onViewCreated is the same one unregistered in
      * onDestroyView.
      */
-    val pageChangeCallback = b_2(5, this)
+    val pageChangeCallback = PageSelectedCallback(5, this)
 
     companion object {
         private fun dim(color: Int, alpha: Float): Int {

@@ -13,11 +13,11 @@ import app.ui.PlazaFragment;
  * shown (PostAdapter's slides card), 4 highlights the dot of the home
  * slide shown, 5 redraws the plaza tab row so the tab of the shown page is the active one.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public PageSelectedCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
