@@ -367,7 +367,7 @@ public final class CityPickerDialog {
                 for (kotlin.Triple tupleData : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.take(matchedCities, 60)) {
                     String cityName = (String) tupleData.getFirst();
                     int cityId = ((Number) tupleData.getSecond()).intValue();
-                    addRow(cityName, (String) tupleData.getThird(), new b5.g_2(this, cityId, cityName, 1));
+                    addRow(cityName, (String) tupleData.getThird(), new b5.CityRowAction(this, cityId, cityName, 1));
                 }
                 // The no-match message depends on the full set of matches, not on the shortened
                 // list of city rows. It shows only when neither a province nor a city matched.
