@@ -3,7 +3,7 @@ package androidx.activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MergedBinding;
 
 /**
  * A group of small Runnables told apart by kind: 3 shows download progress in the download
@@ -24,7 +24,7 @@ public final class DownloadProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        v_2 views = (v_2) this.target;
+        MergedBinding views = (MergedBinding) this.target;
         ((ProgressBar) views.c).setProgress(this.value);
         ((TextView) views.d).setText((CharSequence) this.text);
     }

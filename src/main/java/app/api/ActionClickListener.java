@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.dl_text);
                     if (textView != null) {
                         LinearLayout layout = (LinearLayout) inflate;
-                        androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, progressBar, textView, 16);
+                        androidx.emoji2.text.MergedBinding binding = new androidx.emoji2.text.MergedBinding(layout, progressBar, textView, 16);
                         textView.setText("准备下载…");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         dialogBuilder.setTitle("正在下载 v" + latestApp.versionName);

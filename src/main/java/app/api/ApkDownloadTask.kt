@@ -3,7 +3,7 @@ package app.api
 import android.app.Activity
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.emoji2.text.v_2
+import androidx.emoji2.text.MergedBinding
 import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.model.AppInfo
 import app.ui.UrlRouter as RichTextUtils
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class ApkDownloadTask(
     private val target: File,
     private val downloadInfo: AppInfo,
-    private val views: v_2,
+    private val views: MergedBinding,
     private val dialog: AlertDialog2,
     private val activity: Activity
 ) {

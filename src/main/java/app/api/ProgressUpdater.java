@@ -2,7 +2,7 @@ package app.api;
 
 import android.widget.LinearLayout;
 import androidx.activity.DownloadProgressRunnable;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MergedBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -17,9 +17,9 @@ public final class ProgressUpdater extends Lambda implements Function2 {
 
     public final LongRef progress;
     public final IntRef lastPercent;
-    public final v_2 view;
+    public final MergedBinding view;
 
-    public ProgressUpdater(LongRef progress, IntRef lastPercent, v_2 view) {
+    public ProgressUpdater(LongRef progress, IntRef lastPercent, MergedBinding view) {
         super(2);
         this.progress = progress;
         this.lastPercent = lastPercent;
@@ -38,7 +38,7 @@ public final class ProgressUpdater extends Lambda implements Function2 {
         if (percent != lastPercent.element) {
             lastPercent.element = percent;
             String text = percent + "%  " + ApiClient.formatFileSize(downloadedBytes) + (totalBytes > 0L ? " / " + ApiClient.formatFileSize(totalBytes) : "");
-            v_2 view = this.view;
+            MergedBinding view = this.view;
             ((LinearLayout) view.b).post(new DownloadProgressRunnable(view, percent, text, 3));
         }
         return Unit.INSTANCE;

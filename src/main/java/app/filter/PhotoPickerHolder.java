@@ -186,7 +186,7 @@ public final class PhotoPickerHolder {
         kotlin.collections.IntIterator indices = kotlin.collections.CollectionsKt.getIndices(arrayList).iterator();
         while (indices.hasNext()) {
             int nextInt = indices.nextInt();
-            androidx.emoji2.text.v_2 itemBinding = androidx.emoji2.text.v_2.t(from, viewGroup);
+            androidx.emoji2.text.MergedBinding itemBinding = androidx.emoji2.text.MergedBinding.t(from, viewGroup);
             Handler handler = ImageLoader.mainHandler;
             ImageView imageView = (ImageView) itemBinding.d;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "picThumb");

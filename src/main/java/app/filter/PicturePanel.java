@@ -413,7 +413,7 @@ public final class PicturePanel {
 
 		// render picture
 		for (int i = 0, size = paths.size(); i < size; i++) {
-			androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.t(context.getLayoutInflater(), host);
+			androidx.emoji2.text.MergedBinding binding = androidx.emoji2.text.MergedBinding.t(context.getLayoutInflater(), host);
 			Object valueAt = paths.get(i);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueAt, "get(...)");
 			String path = (String) valueAt;

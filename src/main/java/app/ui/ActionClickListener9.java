@@ -85,7 +85,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             default:
                 {
                     int unset = ThreadActivity.UNSET;
-                    androidx.emoji2.text.v_2 vb = (androidx.emoji2.text.v_2) data;
+                    androidx.emoji2.text.MergedBinding vb = (androidx.emoji2.text.MergedBinding) data;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vb, "$vb");
                     androidx.appcompat.app.AppCompatDialog dlg = (androidx.appcompat.app.AlertDialog) view2;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dlg");
@@ -111,7 +111,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
     }
 
     // Variant 2
-    public ActionClickListener9(androidx.emoji2.text.v_2 data, androidx.appcompat.app.AlertDialog view, ThreadActivity host, int index) {
+    public ActionClickListener9(androidx.emoji2.text.MergedBinding data, androidx.appcompat.app.AlertDialog view, ThreadActivity host, int index) {
         this.mode = 2;
         this.data = data;
         this.view = view;

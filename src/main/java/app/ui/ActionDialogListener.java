@@ -103,13 +103,13 @@ public final class ActionDialogListener implements android.content.DialogInterfa
                 // Order matters: the settings are rebuilt first, then the anim_done tag is
                 // cleared, then the animation plays on that same box.
                 host.buildSettings();
-                androidx.emoji2.text.v_2 b = host.binding;
+                androidx.emoji2.text.MergedBinding b = host.binding;
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 ((LinearLayout) b.d).setTag(R.id.anim_done, null);
-                androidx.emoji2.text.v_2 b2 = host.binding;
+                androidx.emoji2.text.MergedBinding b2 = host.binding;
                 if (b2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;

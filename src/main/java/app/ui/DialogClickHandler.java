@@ -186,7 +186,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             default: {
                 int marker = ThreadActivity.MARKER;
-                androidx.emoji2.text.v_2 binding = (androidx.emoji2.text.v_2) this.first;
+                androidx.emoji2.text.MergedBinding binding = (androidx.emoji2.text.MergedBinding) this.first;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$vb");
                 ThreadActivity threadActivity = (ThreadActivity) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadActivity, "this$0");

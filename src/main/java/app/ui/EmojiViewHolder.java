@@ -3,16 +3,16 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MergedBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class EmojiViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final v_2 binding;
+    public final MergedBinding binding;
     public final Handler handler;
 
-    public EmojiViewHolder(PostAdapter postAdapter, v_2 binding) {
+    public EmojiViewHolder(PostAdapter postAdapter, MergedBinding binding) {
         super((MaterialCardView) binding.b);
         this.binding = binding;
         // The handler is bound to the main looper, so posted work runs on the UI thread.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MergedBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ public final class FollowListFragment extends Fragment {
     public final int tabType;
     public final ArrayList allItems;
     public final MixedListAdapter adapter;
-    public v_2 binding;
+    public MergedBinding binding;
     public boolean isInitialized;
     public boolean isLoading;
     public String keyword;
@@ -69,7 +69,7 @@ public final class FollowListFragment extends Fragment {
                 ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, cn.velbedex.R.id.f_progress);
                 if (progressBar != null) {
                     FrameLayout layout = (FrameLayout) view;
-                    this.binding = new v_2(layout, emptyView, listView, progressBar);
+                    this.binding = new MergedBinding(layout, emptyView, listView, progressBar);
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     return layout;
                 }
@@ -89,7 +89,7 @@ public final class FollowListFragment extends Fragment {
             if (i == 1) {
                 z = true;
             }
-            v_2 viewBinding = this.binding;
+            MergedBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((ProgressBar) viewBinding.d).setVisibility(z ? 0 : 8);
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ThreadListLoader(this, i).load((kotlin.coroutines.Continuation) cont));
@@ -133,17 +133,17 @@ public final class FollowListFragment extends Fragment {
         mixedListAdapter.items = this.visibleItems;
         mixedListAdapter.notifyDataSetChanged();
         boolean isEmpty = this.visibleItems.isEmpty();
-        v_2 viewBinding = this.binding;
+        MergedBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         int i = 0;
         ((TextView) viewBinding.b).setVisibility(isEmpty ? 0 : 8);
-        v_2 viewBinding2 = this.binding;
+        MergedBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         if (isEmpty) {
             i = 8;
         }
         ((RecyclerView) viewBinding2.c).setVisibility(i);
-        v_2 viewBinding3 = this.binding;
+        MergedBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         int type = this.tabType;
         String emptyText = "暂无内容";
@@ -176,17 +176,17 @@ public final class FollowListFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        v_2 viewBinding = this.binding;
+        MergedBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
-        v_2 viewBinding2 = this.binding;
+        MergedBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((RecyclerView) viewBinding2.c).setAdapter(this.adapter);
-        v_2 viewBinding3 = this.binding;
+        MergedBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         ((TextView) viewBinding3.b).setOnClickListener(new ClickDispatcher(13, this));
-        v_2 viewBinding4 = this.binding;
+        MergedBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
         ((RecyclerView) viewBinding4.c).addOnScrollListener(new ScrollDispatcher(11, this));
         // Page 1 is requested only after the adapter and listeners are attached.

@@ -386,7 +386,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             int state = this.loadState;
             kotlin.jvm.functions.Function0 click = this.onFootClick;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "click");
-            androidx.emoji2.text.v_2 binding = frameHolder2.binding;
+            androidx.emoji2.text.MergedBinding binding = frameHolder2.binding;
             ProgressBar progress = (ProgressBar) binding.c;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "footProgress");
             // loadState 2 shows the spinner and hides the text. 3 shows the no-more text, and any
@@ -461,7 +461,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                                     ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slides_pager);
                                     if (pager != null) {
                                         com.google.android.material.card.MaterialCardView view1 = (com.google.android.material.card.MaterialCardView) view;
-                                        androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(view1, layout, pager, 22);
+                                        androidx.emoji2.text.MergedBinding binding = new androidx.emoji2.text.MergedBinding(view1, layout, pager, 22);
                                         return new EmojiViewHolder(this, binding);
                                     }
                                 }
@@ -499,7 +499,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.foot_text);
                 if (textView != null) {
                     android.widget.FrameLayout layout = (android.widget.FrameLayout) view;
-                    androidx.emoji2.text.v_2 binding = new androidx.emoji2.text.v_2(layout, bar, textView, 20);
+                    androidx.emoji2.text.MergedBinding binding = new androidx.emoji2.text.MergedBinding(layout, bar, textView, 20);
                     return new FrameHolder2(binding);
                 }
             }

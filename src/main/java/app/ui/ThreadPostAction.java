@@ -48,7 +48,7 @@ public final class ThreadPostAction extends kotlin.jvm.internal.Lambda implement
                     this$0.promptLogin();
                     return kotlin.Unit.INSTANCE;
                 }
-                final androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.s(this$0.getLayoutInflater());
+                final androidx.emoji2.text.MergedBinding binding = androidx.emoji2.text.MergedBinding.s(this$0.getLayoutInflater());
                 final ThreadActivity activity = this$0;
                 ((TextView) binding.c).setText(androidx.emoji2.text.w_2.k("向 @", nickName, " 打个招呼"));
                 ((EditText) binding.d).setHint("想说的话（可不填）");

@@ -41,7 +41,7 @@ public final class ThreadPostAction2 extends kotlin.jvm.internal.Lambda implemen
                     activity.gotoLogin();
                     break;
                 } else {
-                    androidx.emoji2.text.v_2 binding = androidx.emoji2.text.v_2.s(activity.getLayoutInflater());
+                    androidx.emoji2.text.MergedBinding binding = androidx.emoji2.text.MergedBinding.s(activity.getLayoutInflater());
                     Post target = this.item;
                     String author = target.author.displayName();
                     String title = androidx.emoji2.text.w_2.l(new StringBuilder("点评 @").append(author)

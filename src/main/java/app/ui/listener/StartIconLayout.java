@@ -49,7 +49,7 @@ public final class StartIconLayout extends LinearLayout {
     public boolean suppressed;
 
     public StartIconLayout(TextInputLayout textInputLayout,
-                    androidx.emoji2.text.v_2 attributes) {
+                    androidx.emoji2.text.MergedBinding attributes) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // Starts hidden; updateVisibility shows it once the icon or the prefix becomes visible.

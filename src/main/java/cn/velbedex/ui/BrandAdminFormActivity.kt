@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.setPadding
-import androidx.emoji2.text.v_2
+import androidx.emoji2.text.MergedBinding
 import androidx.lifecycle.lifecycleScope
 
 import cn.velbedex.R
@@ -261,7 +261,7 @@ class BrandAdminFormActivity : BaseActivity() {
         // Each remove handler captures its index. Rebuilding the whole group after a removal keeps
         // those indices in step with the list.
         list.forEachIndexed { i, path ->
-            val pic = v_2.t(layoutInflater, group)
+            val pic = MergedBinding.t(layoutInflater, group)
             ImageLoader.showImageDefault(pic.d as ImageView, path, R.drawable.img_placeholder, 24)
             (pic.c as TextView).setOnClickListener { list.removeAt(i); renderImages(key) }
             group.addView(pic.b as FrameLayout)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.emoji2.text.v_2 as v
+import androidx.emoji2.text.MergedBinding
 import androidx.lifecycle.lifecycleScope
 import cn.velbedex.R
 import app.api.AppPrefs
@@ -173,7 +173,7 @@ class ReportActivity : BaseActivity() {
         val inflater = LayoutInflater.from(this)
         row.removeAllViews()
         picList.forEachIndexed { i, path ->
-            val item = v.t(inflater, row)
+            val item = MergedBinding.t(inflater, row)
             (item.d as ImageView).loadThumb(path)
             // Every removal rebuilds the whole row, so each captured index always matches the list
             // as drawn.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.v_2
+import androidx.emoji2.text.MergedBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import cn.velbedex.R
@@ -33,7 +33,7 @@ import java.io.File
  *  onResume 时重建列表。
  */
 class SettingsActivity : BaseActivity() {
-    lateinit var binding: v_2
+    lateinit var binding: MergedBinding
 
     /**
      * AppPrefs is initialised before anything else here, because buildSettings reads AppPrefs.sp
@@ -51,7 +51,7 @@ class SettingsActivity : BaseActivity() {
         val settingsBox = ViewBindings.findChildViewById<LinearLayout>(view, R.id.settings_box)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_box))
         val root = view as LinearLayout
-        binding = v_2(root, toolbar, settingsBox, 14)
+        binding = MergedBinding(root, toolbar, settingsBox, 14)
         setContentView(root)
         ThemeColors.applyThemeTints(binding.b as LinearLayout)
         ((binding.c as ToolbarBinding).title as TextView).text = "设置"

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
  * the short note dialog of s (root b, label c, input d) and the picture tile of t (root b, delete
  * c, thumbnail d).
  */
-public final class v_2 {
+public final class MergedBinding {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public v_2(View root, View b, View c, View d) {
+    public MergedBinding(View root, View b, View c, View d) {
         this.a = root;
         this.b = b;
         this.c = c;
@@ -25,7 +25,7 @@ public final class v_2 {
         this.kind = 0;
     }
 
-    public v_2(Object b, Object c, Object d, int kind) {
+    public MergedBinding(Object b, Object c, Object d, int kind) {
         this.a = b;
         this.b = b;
         this.c = c;
@@ -38,13 +38,13 @@ public final class v_2 {
         return (View) a;
     }
 
-    public static v_2 s(LayoutInflater inflater) {
+    public static MergedBinding s(LayoutInflater inflater) {
         View root = inflater.inflate(cn.velbedex.R.layout.dialog_note, null, false);
-        return new v_2(root, root.findViewById(cn.velbedex.R.id.note_label), root.findViewById(cn.velbedex.R.id.note_input), 0);
+        return new MergedBinding(root, root.findViewById(cn.velbedex.R.id.note_label), root.findViewById(cn.velbedex.R.id.note_input), 0);
     }
 
-    public static v_2 t(LayoutInflater inflater, ViewGroup parent) {
+    public static MergedBinding t(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(cn.velbedex.R.layout.item_pic_thumb, parent, false);
-        return new v_2(root, root.findViewById(cn.velbedex.R.id.pic_del), root.findViewById(cn.velbedex.R.id.pic_thumb), 0);
+        return new MergedBinding(root, root.findViewById(cn.velbedex.R.id.pic_del), root.findViewById(cn.velbedex.R.id.pic_thumb), 0);
     }
 }
