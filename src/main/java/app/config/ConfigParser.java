@@ -982,7 +982,7 @@ public class ConfigParser implements ViewModelProvider.Factory, ProfileInstaller
         return -1L;
     }
 
-    public void setMaxElevation(androidx.emoji2.text.r_2 delegate, float maxElevation) {
+    public void setMaxElevation(androidx.emoji2.text.MergedRowBinding delegate, float maxElevation) {
         RoundDrawable background = (RoundDrawable) delegate.b;
         CardView card = (CardView) delegate.c;
         boolean useCompatPadding = card.getUseCompatPadding();

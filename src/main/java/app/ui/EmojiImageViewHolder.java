@@ -7,9 +7,9 @@ import android.widget.ImageView;
  */
 public final class EmojiImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public final androidx.emoji2.text.r_2 request;
+    public final androidx.emoji2.text.MergedRowBinding request;
 
-    public EmojiImageViewHolder(androidx.emoji2.text.r_2 request2) {
+    public EmojiImageViewHolder(androidx.emoji2.text.MergedRowBinding request2) {
         super((ImageView) request2.b);
         this.request = request2;
     }

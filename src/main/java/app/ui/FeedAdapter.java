@@ -1025,7 +1025,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     View view7 = inflater.inflate(R.layout.item_qz_slides, parent, false);
                     FrameLayout qzSlides = (FrameLayout) ViewUtils.findChildViewById(view7, R.id.qzSlides);
                     if (qzSlides != null) {
-                        return new FrameHolder(this, new androidx.emoji2.text.r_2((FrameLayout) view7, 22, qzSlides));
+                        return new FrameHolder(this, new androidx.emoji2.text.MergedRowBinding((FrameLayout) view7, 22, qzSlides));
                     }
                     throw new NullPointerException(str + view7.getResources().getResourceName(R.id.qzSlides));
                 } else if (viewType == 6) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Fields are cast by kind: kind 0 expects ObjectRef, ArrayList and ArrayAdapter; other kinds
- * expect ArrayList, MultiTypeAdapter and androidx.emoji2.text.r_2, else a ClassCastException.
+ * expect ArrayList, MultiTypeAdapter and androidx.emoji2.text.MergedRowBinding, else a ClassCastException.
  */
 public final class FormTextWatcher2 implements TextWatcher {
     public final int kind;
@@ -47,7 +47,7 @@ public final class FormTextWatcher2 implements TextWatcher {
         if (charSequence == null) {
             charSequence = "";
         }
-        QzPublishActivity.filterMentions((ArrayList)this.serializable, (MultiTypeAdapter)this.list, (androidx.emoji2.text.r_2)this.adapter, (String)charSequence);
+        QzPublishActivity.filterMentions((ArrayList)this.serializable, (MultiTypeAdapter)this.list, (androidx.emoji2.text.MergedRowBinding)this.adapter, (String)charSequence);
     }
 
     @Override

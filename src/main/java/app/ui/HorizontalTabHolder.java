@@ -5,12 +5,12 @@ import android.widget.HorizontalScrollView;
 
 public final class HorizontalTabHolder extends RecyclerView.ViewHolder {
     public final PostAdapter owner;
-    public final androidx.emoji2.text.r_2 binding;
+    public final androidx.emoji2.text.MergedRowBinding binding;
 
-    public HorizontalTabHolder(PostAdapter postAdapter, androidx.emoji2.text.r_2 r_22) {
+    public HorizontalTabHolder(PostAdapter postAdapter, androidx.emoji2.text.MergedRowBinding binding) {
         // The binding's b view must be a HorizontalScrollView, or this cast throws.
-        super((HorizontalScrollView) r_22.b);
+        super((HorizontalScrollView) binding.b);
         this.owner = postAdapter;
-        this.binding = r_22;
+        this.binding = binding;
     }
 }

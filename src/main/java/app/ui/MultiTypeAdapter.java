@@ -265,7 +265,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Object obj3 = this.mDataSet.get(i10);
         Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         TopicItem topicItem = (TopicItem) obj3;
-        androidx.emoji2.text.r_2 binding = holder.binding;
+        androidx.emoji2.text.MergedRowBinding binding = holder.binding;
         ((TextView) binding.c).setText(topicItem.title);
         ActionClickListener4 actionClickListener4 = new ActionClickListener4(holder.adapter, 17, topicItem);
         ((LinearLayout) binding.b).setOnClickListener(actionClickListener4);
@@ -376,7 +376,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
           throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.title)));
         }
         LinearLayout linearLayout5 = (LinearLayout) inflate4;
-        return new PostMenuAdapter(this, new androidx.emoji2.text.r_2(linearLayout5, 23, titleView));
+        return new PostMenuAdapter(this, new androidx.emoji2.text.MergedRowBinding(linearLayout5, 23, titleView));
       }
     }
   }

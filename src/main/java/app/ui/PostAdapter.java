@@ -124,7 +124,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             HorizontalTabHolder tabHolder = (HorizontalTabHolder) holder;
             Collection banners = ((ItemListState) row).list;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banners, "list");
-            androidx.emoji2.text.r_2 binding = tabHolder.binding;
+            androidx.emoji2.text.MergedRowBinding binding = tabHolder.binding;
             ((LinearLayout) binding.c).removeAllViews();
             View scroll = (HorizontalScrollView) binding.b;
             LayoutInflater inflater = LayoutInflater.from(scroll.getContext());
@@ -445,7 +445,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(message);
             }
             HorizontalScrollView view1 = (HorizontalScrollView) view;
-            androidx.emoji2.text.r_2 binding = new androidx.emoji2.text.r_2(view1, 21, layout);
+            androidx.emoji2.text.MergedRowBinding binding = new androidx.emoji2.text.MergedRowBinding(view1, 21, layout);
             holder = new HorizontalTabHolder(this, binding);
         } else if (viewType != 3) {
             if (viewType != 4) {

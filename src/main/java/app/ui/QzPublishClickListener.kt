@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.MergedRowBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -220,7 +220,7 @@ class QzPublishClickListener(val activity: QzPublishActivity, val action: Int) :
 						val mentionSearch = ViewBindings.findChildViewById<View>(pickView, R.id.mentionSearch) as EditText?
 						if (mentionSearch != null) {
 							val root = pickView as LinearLayout
-							val pickBinding = r_2(root, mentionEmpty, mentionList, mentionSearch)
+							val pickBinding = MergedRowBinding(root, mentionEmpty, mentionList, mentionSearch)
 							val sheetDialog = SheetDialog(activity)
 							sheetDialog.setContentView(root)
 							// The same list instance goes to both the search watcher and the

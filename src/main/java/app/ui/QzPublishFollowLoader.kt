@@ -3,7 +3,7 @@ package app.ui
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.MergedRowBinding
 
 import app.api.ApiService
 import app.model.QzPerson
@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 class QzPublishFollowLoader(
     private val followers: ArrayList<QzPerson>,
-    private val binding: r_2,
+    private val binding: MergedRowBinding,
     private val adapter: MultiTypeAdapter
 ) {
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.MergedRowBinding
 import androidx.emoji2.text.w_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
@@ -1144,7 +1144,7 @@ class ConcatRowAdapter : ChatAdapter {
                     throw NullPointerException("rootView")
                 }
                 val imageView = view as ImageView
-                return EmojiImageViewHolder(r_2(imageView, 24, imageView))
+                return EmojiImageViewHolder(MergedRowBinding(imageView, 24, imageView))
             }
 
             8 -> {

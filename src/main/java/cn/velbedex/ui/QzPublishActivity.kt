@@ -10,7 +10,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.MergedRowBinding
 import androidx.emoji2.text.w_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -289,7 +289,7 @@ class QzPublishActivity : BaseActivity() {
         const val NO_ID = 0
 
         @JvmStatic
-        fun filterMentions(people: ArrayList<QzPerson>, adapter: MentionAdapter, sheet: r_2, query: String) {
+        fun filterMentions(people: ArrayList<QzPerson>, adapter: MentionAdapter, sheet: MergedRowBinding, query: String) {
             val q = query.trim()
             val shown: List<QzPerson> =
                 if (q.isBlank()) people else people.filter { it.name.contains(q, ignoreCase = true) }

@@ -7,20 +7,20 @@ import android.view.View;
  * binding (root a, empty text b, search box c, list d), and a card's delegate (background b,
  * card view c) whose shadow padding a0 sets.
  */
-public final class r_2 {
+public final class MergedRowBinding {
     public Object a;
     public Object b;
     public Object c;
     public Object d;
     public final int kind;
 
-    public r_2(View root, int kind, View child) {
+    public MergedRowBinding(View root, int kind, View child) {
         this.b = root;
         this.kind = kind;
         this.c = child;
     }
 
-    public r_2(View root, View empty, View list, View search) {
+    public MergedRowBinding(View root, View empty, View list, View search) {
         this.a = root;
         this.b = empty;
         this.d = list;
