@@ -1,7 +1,7 @@
 package widget
 
 import android.widget.LinearLayout
-import androidx.activity.p_2
+import androidx.activity.DeferredTask
 import app.api.ApiClient
 import app.model.CouponItem
 import app.model.CouponTab
@@ -60,6 +60,6 @@ class CouponLoadTask(
         activity.tabs = labels
         activity.b.tabScroll.removeAllViews()
         activity.b.tabScroll.addView(strip)
-        active?.let { it.post(p_2(activity, 10, it)) }
+        active?.let { it.post(DeferredTask(activity, 10, it)) }
     }
 }

@@ -22,7 +22,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final float[] startPoint;
     public final int touchSlop;
 
-    public DragTouchListener(float[] down, float[] start, BooleanRef dragging, BooleanRef armed, androidx.activity.p_2 arm, int touchSlop, ViewGroup box, SharedPreferences prefs) {
+    public DragTouchListener(float[] down, float[] start, BooleanRef dragging, BooleanRef armed, androidx.activity.DeferredTask arm, int touchSlop, ViewGroup box, SharedPreferences prefs) {
         this.downPoint = down;
         this.startPoint = start;
         this.dragging = dragging;

@@ -428,7 +428,7 @@ object ImageLoader {
             mainHandler.post { cb?.invoke(cached) }
             return
         }
-        executor.execute(androidx.activity.p_2(url, 6, cb))
+        executor.execute(androidx.activity.DeferredTask(url, 6, cb))
     }
 
     fun decodeSampled(data: ByteArray): Bitmap? {

@@ -154,7 +154,7 @@ public final class PlaceholderImageDrawable extends Drawable {
         TextView textView = (TextView)this.widgetRef.get();
         // A relayout is posted only while the widget still shows this drawable.
         if (textView != null && this.isInText(textView.getText())) {
-            textView.post(new androidx.activity.p_2(textView, 7, this));
+            textView.post(new androidx.activity.DeferredTask(textView, 7, this));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class BrandAdminFilterAction extends kotlin.jvm.internal.Lambda imp
                     if (cityPickerDialog != null) {
                         // Mode 0 posts the tab rebinding to the scroll view's queue, so it runs on
                         // a later main-thread pass, after loadList has already been called.
-                        androidx.activity.p_2 runnable = new androidx.activity.p_2(brandAdminListActivity, 8, this.list);
+                        androidx.activity.DeferredTask runnable = new androidx.activity.DeferredTask(brandAdminListActivity, 8, this.list);
                         ((HorizontalScrollView) cityPickerDialog.backButton).post(runnable);
                         brandAdminListActivity.loadList(true);
                     } else {

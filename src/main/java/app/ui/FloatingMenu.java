@@ -177,7 +177,7 @@ public final class FloatingMenu {
             if (!animate) {
                 linearLayout.setVisibility(8);
             } else {
-                linearLayout.animate().alpha(0.0f).translationY(-dp(8)).setDuration(120L).withEndAction(new androidx.activity.p_2(this, 11, linearLayout)).start();
+                linearLayout.animate().alpha(0.0f).translationY(-dp(8)).setDuration(120L).withEndAction(new androidx.activity.DeferredTask(this, 11, linearLayout)).start();
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ScanCallback<O> implements ActivityResultCallback<O> {
                         throw null;
                     }
                     b3.statusText.setText("正在识别图片…");
-                    androidx.activity.p_2 decodeTask = new androidx.activity.p_2(this$0, 13, uri);
+                    androidx.activity.DeferredTask decodeTask = new androidx.activity.DeferredTask(this$0, 13, uri);
                     // Decoding runs on the activity's executor, not on this callback's thread.
                     this$0.executor.execute(decodeTask);
                 }

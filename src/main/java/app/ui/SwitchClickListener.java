@@ -447,7 +447,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 View view = (View) ((LinkedHashMap) cityPickerDialog.indexMap).get(letter);
                 if (view != null) {
                     // The work is posted to the view's queue rather than run during the click.
-                    view.post(new androidx.activity.p_2(cityPickerDialog, 9, view));
+                    view.post(new androidx.activity.DeferredTask(cityPickerDialog, 9, view));
                     break;
                 }
                 break;

@@ -151,7 +151,7 @@ public abstract class ViewUtils {
         float[] tvStart = new float[2];
         kotlin.jvm.internal.Ref.BooleanRef dragging = new kotlin.jvm.internal.Ref.BooleanRef();
         kotlin.jvm.internal.Ref.BooleanRef longFired = new kotlin.jvm.internal.Ref.BooleanRef();
-        androidx.activity.p_2 longPressRunnable = new androidx.activity.p_2(longFired, 5, dragging);
+        androidx.activity.DeferredTask longPressRunnable = new androidx.activity.DeferredTask(longFired, 5, dragging);
         tv.setOnTouchListener(new DragTouchListener(start, tvStart, dragging, longFired, longPressRunnable, touchSlop, decor, dp));
     }
 

@@ -47,7 +47,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Random
 
-class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : Runnable {
+class DeferredTask(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : Runnable {
 
     override fun run() {
         val payload = b
@@ -233,7 +233,7 @@ class p_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 } catch (e: Exception) {
                     null
                 }
-                payload.runOnUiThread(p_2(code, 14, payload))
+                payload.runOnUiThread(DeferredTask(code, 14, payload))
 
             }
             else -> {
