@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.functions.Function1;
-import t.e_2;
+import t.StringBuilderStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,7 +40,7 @@ public final class LabelFormatter extends Lambda implements Function1 {
                 // 10000 days or more count as permanent
                 String str = (days >= 10000 ? "永久" : UiHelper.numberWithSuffix(" 天", days));
                 // Label is the day text, then " ¥", then the price exactly as stored in the item.
-                StringBuilder sb = e_2.a(str, " ¥");
+                StringBuilder sb = StringBuilderStart.a(str, " ¥");
                 sb.append(it.price);
                 return sb.toString();
             }
@@ -49,7 +49,7 @@ public final class LabelFormatter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 int days = it.days;
                 String str = (days >= 10000 ? "永久" : UiHelper.numberWithSuffix(" 天", days));
-                StringBuilder sb = e_2.a(str, " ¥");
+                StringBuilder sb = StringBuilderStart.a(str, " ¥");
                 sb.append(it.price);
                 return sb.toString();
             }

@@ -97,10 +97,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$year");
                 dialog.dismiss();
                 Map fieldValues = jyFormActivity.fieldValues;
-                // i is the zero-based item picked. After whatever t.e_2.a builds from extra, the
+                // i is the zero-based item picked. After whatever t.StringBuilderStart.a builds from extra, the
                 // code appends index, "-" and i + 1, so index 3 with the second item adds "3-2",
                 // unpadded.
-                fieldValues.put(formFieldConfig.title, t.e_2.a(str2, "-").append(this.index).append("-").append(i + 1).toString());
+                fieldValues.put(formFieldConfig.title, t.StringBuilderStart.a(str2, "-").append(this.index).append("-").append(i + 1).toString());
                 // Redraws the form so the new value shows.
                 jyFormActivity.renderForm();
                 return;

@@ -1,7 +1,7 @@
 package t;
 
 /** String building helper: a builder already holding a then b, for the caller to continue. */
-public final class e_2 {
+public final class StringBuilderStart {
     public static StringBuilder a(String a, String b) {
         StringBuilder sb = new StringBuilder();
         sb.append(a);
