@@ -91,7 +91,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;
-                    // The url is opened only when b5.t_2.Y returns false for it; otherwise nothing
+                    // The url is opened only when StringsKt.isBlank returns false for it; otherwise nothing
                     // happens.
                     if (!kotlin.text.StringsKt.isBlank(url)) {
                         UrlRouter.openRawUrl(activity, url, title);

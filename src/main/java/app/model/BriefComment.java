@@ -11,7 +11,7 @@ public final class BriefComment {
      * uid is the first parameter but the last field compared, hashed and printed.
      */
     public BriefComment(int uid, String username, String replyTo, String content, String timeAgo) {
-        // Only username goes through t4.g_2.e. replyTo, content and timeAgo are stored as passed.
+        // Only username goes through Intrinsics.checkNotNullParameter. replyTo, content and timeAgo are stored as passed.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.replyTo = replyTo;

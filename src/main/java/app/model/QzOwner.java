@@ -12,7 +12,7 @@ public final class QzOwner {
     public final QzConfig conf;
 
     /**
-     * Each reference argument is passed to t4.g_2.e with its own name before any field is
+     * Each reference argument is passed to Intrinsics.checkNotNullParameter with its own name before any field is
      * assigned. qid and canCreate are primitives and skip that step.
      */
     public QzOwner(String mode, int qid, boolean canCreate, Circle circle, List owned, QzConfig conf) {

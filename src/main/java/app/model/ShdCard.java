@@ -72,7 +72,7 @@ public final class ShdCard {
         Iterable candidates = kotlin.collections.CollectionsKt.listOf(new String[]{this.name, this.viewsText, date});
         ArrayList parts = new ArrayList();
         for (Object obj : candidates) {
-            // A candidate for which b5.t_2.Y returns true is dropped, so it adds no separator.
+            // A candidate for which StringsKt.isBlank returns true is dropped, so it adds no separator.
             if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 parts.add(obj);
             }

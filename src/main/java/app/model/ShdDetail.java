@@ -41,7 +41,7 @@ public final class ShdDetail {
     public ShdDetail(int nid, String title, String html, String text, List pics, int views, String viewsText, long time,
             String timeText, String timeFull, String footerTips, AuthorInfo author, ShdBrand brand, boolean followed,
             boolean collected, int comments, List goods, List related, String webUrl, DiyLink link) {
-        // Only link goes through t4.g_2.e here. Every other argument is stored exactly as passed.
+        // Only link goes through Intrinsics.checkNotNullParameter here. Every other argument is stored exactly as passed.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.nid = nid;
         this.title = title;
@@ -118,7 +118,7 @@ public final class ShdDetail {
         link = detail.link;
         // The result is unused. A null detail has already thrown at the first field read above.
         detail.getClass();
-        // Unlike the constructor, the copy passes every reference field to t4.g_2.e under its own
+        // Unlike the constructor, the copy passes every reference field to Intrinsics.checkNotNullParameter under its own
         // name before building the new object.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html, "html");

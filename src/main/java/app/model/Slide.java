@@ -10,7 +10,7 @@ public final class Slide {
     public final String adKey;
 
     /**
-     * id comes first here, while kind is the first field. All six strings go through t4.g_2.e
+     * id comes first here, while kind is the first field. All six strings go through Intrinsics.checkNotNullParameter
      * before assignment. Swapping two of the String arguments still compiles.
      */
     public Slide(int id, String kind, String title, String image, String url, String label, String adKey) {

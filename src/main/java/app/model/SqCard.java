@@ -111,7 +111,7 @@ public final class SqCard {
         String webUrl = card.webUrl;
         // The result is unused. A null card has already thrown at the first field read above.
         card.getClass();
-        // Each String field goes through t4.g_2.e under its own name. The constructor itself does
+        // Each String field goes through Intrinsics.checkNotNullParameter under its own name. The constructor itself does
         // no such step.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initials, "initials");

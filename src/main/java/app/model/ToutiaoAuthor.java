@@ -41,7 +41,7 @@ public final class ToutiaoAuthor {
         int collect = author.collect;
         int post = author.post;
         String url = author.url;
-        // name, logo and url go through t4.g_2.e before the new instance is built.
+        // name, logo and url go through Intrinsics.checkNotNullParameter before the new instance is built.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logo, "logo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");

@@ -40,7 +40,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
         this.target = obj;
     }
 
-    @Override // l1.j_2
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // a() handles kinds 0 to 4, 6 to 8, 11 and 12. Any other kind reaching it is treated as
         // WxqManageActivity.
@@ -115,7 +115,7 @@ public final class ActivityCallbackHandler implements OnRefreshListener, Activit
         }
     }
 
-    @Override // c.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // b() handles kinds 5, 9, 10, 14 and 15. Any other kind is treated as a ZpResumeActivity
         // callback carrying a Uri.

@@ -59,7 +59,7 @@ public final class BmxClickHandler extends Lambda implements Function1 {
                     builderTitle.setItems((CharSequence[]) array, new DialogActionListener(bmxMineActivity, 6, bmxItem2)).create().show();
                 } else {
                     String str = bmxItem2.url;
-                    // A link for which b5.t_2.Y gives false takes priority over the detail screen.
+                    // A link for which StringsKt.isBlank gives false takes priority over the detail screen.
                     if (!kotlin.text.StringsKt.isBlank(str)) {
                         UrlRouter.openLink(bmxMineActivity, str);
                     } else {

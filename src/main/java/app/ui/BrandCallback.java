@@ -28,7 +28,7 @@ public final class BrandCallback extends Lambda implements Function1 {
                     activity.openBrandForm();
                 } else {
                     final Integer parsed = kotlin.text.StringsKt.toIntOrNull(key);
-                    // Keys for which b5.s_2.X gives null are ignored. Re-selecting the current
+                    // Keys for which StringsKt.toIntOrNull gives null are ignored. Re-selecting the current
                     // status rebuilds nothing and does not reload.
                     if (parsed != null) {
                         int intValue = parsed;

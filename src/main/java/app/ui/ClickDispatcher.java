@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int ruleBalance = telRule.balance;
                 boolean ruleEnough = telRule.enough;
                 String rulePayUrl = telRule.payUrl;
-                // payUrl falls back to viewUrl when b5.t_2.Y accepts it. The rule dialog always
+                // payUrl falls back to viewUrl when StringsKt.isBlank accepts it. The rule dialog always
                 // passes cid 0 and its own tipLinks, unlike kind 5.
                 if (kotlin.text.StringsKt.isBlank(rulePayUrl)) {
                     rulePayUrl = telRule.viewUrl;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LocalVip localVip = (LocalVip) this.payload;
                 Intrinsics.checkNotNullParameter(localVip, "$v");
                 String vipTitle = localVip.tip;
-                // The link is opened under tip, or under title when b5.t_2.Y accepts tip.
+                // The link is opened under tip, or under title when StringsKt.isBlank accepts tip.
                 if (kotlin.text.StringsKt.isBlank(vipTitle)) {
                     vipTitle = localVip.title;
                 }
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginUrl, "u");
                 String loginTitle = thirdLogin.name;
                 Intrinsics.checkNotNullParameter(loginTitle, "title");
-                // WebActivity is started only when the url is not accepted by b5.t_2.Y; otherwise
+                // WebActivity is started only when the url is not accepted by StringsKt.isBlank; otherwise
                 // the tap does nothing.
                 if (!kotlin.text.StringsKt.isBlank(loginUrl)) {
                     Intent intent = new Intent(context, (Class<?>) WebActivity.class);
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MyCouponActivity myCouponActivity = (MyCouponActivity) this.payload;
                 Intrinsics.checkNotNullParameter(myCouponActivity, "this$0");
                 Integer tabStatus = kotlin.text.StringsKt.toIntOrNull(couponTab.key);
-                // A key that b5.s_2.X turns into null is ignored. The status is left unchanged and
+                // A key that StringsKt.toIntOrNull turns into null is ignored. The status is left unchanged and
                 // nothing reloads.
                 if (tabStatus != null) {
                     int newStatus = tabStatus.intValue();
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DiyLink cellLink = myPageCell.link;
                 // A complete link shows a toast built from the cell's texts instead of navigating.
                 // With label "Rank", value "3" and sub "top" the toast reads "Rank 3 top". When
-                // b5.t_2.Y accepts sub, the text is built by w_2.u from label, a space and value.
+                // StringsKt.isBlank accepts sub, the text is built by w_2.u from label, a space and value.
                 if (cellLink.isComplete()) {
                     String cellText = myPageCell.sub;
                     String cellValue = myPageCell.value;
@@ -347,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (noticeItem.unread && AppPrefs.isLoggedIn()) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(noticeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MarkNoticeReadTaskKt.markNoticeReadTask(noticeItem.kind, noticeItem.id, noticeActivity, continuation));
                 }
-                // url falls back to href. If both are accepted by b5.t_2.Y, the tap only marks the
+                // url falls back to href. If both are accepted by StringsKt.isBlank, the tap only marks the
                 // notice read.
                 String noticeUrl = noticeItem.url;
                 if (kotlin.text.StringsKt.isBlank(noticeUrl)) {
@@ -429,12 +429,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String riderUrl = (String) this.payload;
                 Intrinsics.checkNotNullParameter(riderUrl, "$url");
                 String riderTitle = ptRiderActivity.riderState.btn;
-                // The rider state label is the page title, with a fixed default when b5.t_2.Y
+                // The rider state label is the page title, with a fixed default when StringsKt.isBlank
                 // accepts the label.
                 if (kotlin.text.StringsKt.isBlank(riderTitle)) {
                     riderTitle = "前往处理";
                 }
-                // A url that b5.t_2.Y accepts shows the "not yet open" toast instead of a page.
+                // A url that StringsKt.isBlank accepts shows the "not yet open" toast instead of a page.
                 if (!kotlin.text.StringsKt.isBlank(riderUrl)) {
                     if (kotlin.text.StringsKt.isBlank(riderUrl)) {
                         UrlRouter.showToast(ptRiderActivity, "暂时无法打开支付页");

@@ -154,7 +154,7 @@ public final class ClickRouter implements View.OnClickListener {
                 KjView kjView = (KjView) third;
                 int defaultId = BargainViewActivity.defaultId;
                 // The order URL is built from the configured site URL (its value passes through
-                // b5.l_2.B0 with a '/' character) plus the screen's goodsId and kindId, e.g. goods
+                // StringsKt.trimEnd with a '/' character) plus the screen's goodsId and kindId, e.g. goods
                 // 12 and kind 5 end in goods_id=12&kid=5.
                 if (kjInfo.status == 1) {
                     AppConfig appConfig = ApiClient.getAppConfig();
@@ -819,7 +819,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             // Custom topic entry: the dialog is dismissed, then the input's text, passed through
-            // b5.l_2.A0 and converted to a string, is looked up as a topic name.
+            // StringsKt.trim and converted to a string, is looked up as a topic name.
             case 25: {
                 int noId = QzPublishActivity.NO_ID;
                 androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;

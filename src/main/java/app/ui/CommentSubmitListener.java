@@ -47,7 +47,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(it, "$item");
                 Intrinsics.checkNotNullParameter(dlg, "$dlg");
                 Intrinsics.checkNotNullParameter(onDone, "$onDone");
-                // The result of b5.l_2.A0 is both length-checked and sent, so the rule applies to
+                // The result of StringsKt.trim is both length-checked and sent, so the rule applies to
                 // exactly what is submitted.
                 String obj = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
                 // Under 2 UTF-16 units: "a" is refused, "ab" passes. The button stays enabled and

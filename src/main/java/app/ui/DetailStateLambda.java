@@ -52,7 +52,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
                 HdLink l2 = (HdLink) obj;
                 Intrinsics.checkNotNullParameter(l2, "l");
                 String str = l2.url;
-                // When b5.t_2.Y accepts the link url, the list reloads instead of opening
+                // When StringsKt.isBlank accepts the link url, the list reloads instead of opening
                 // anything.
                 if (kotlin.text.StringsKt.isBlank(str)) {
                     List list2 = ActivityListFragment.STATUS_KEYS;
@@ -85,7 +85,7 @@ public final class DetailStateLambda extends Lambda implements Function1 {
                 String v3 = (String) obj;
                 Intrinsics.checkNotNullParameter(v3, "v");
                 Integer x0 = kotlin.text.StringsKt.toIntOrNull(v3);
-                // When b5.s_2.X returns null, branchId falls back to 0. brandId below follows the
+                // When StringsKt.toIntOrNull returns null, branchId falls back to 0. brandId below follows the
                 // same rule.
                 activityListFragment.branchId = x0 != null ? x0.intValue() : 0;
                 activityListFragment.reloadList();

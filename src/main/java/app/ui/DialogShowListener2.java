@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Kind 0 takes a g.f_2 dialog and a Function0; other kinds take an ObjectRef holding the dialog
+ * Kind 0 takes an AlertDialog and a Function0; other kinds take an ObjectRef holding the dialog
  * and the PayActivity.
  */
 public final class DialogShowListener2 implements DialogInterface.OnShowListener {

@@ -114,7 +114,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                         DjItem item = detail.item;
                         String title = item.card.title;
                         String webUrl = detail.webUrl;
-                        // Shares the card URL instead of detail.webUrl when b5.t_2.Y holds for
+                        // Shares the card URL instead of detail.webUrl when StringsKt.isBlank holds for
                         // webUrl.
                         AppUi.shareContent(activity, title, kotlin.text.StringsKt.isBlank(webUrl) ? item.card.url : webUrl);
                     }
@@ -163,7 +163,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                         }
                         if (item.telOk) {
                             String tel = item.tel;
-                            // tel is dialled only when telOk is set and b5.t_2.Y and b5.l_2.e0
+                            // tel is dialled only when telOk is set and StringsKt.isBlank and StringsKt.contains
                             // with '*' both report false for it.
                             if (!kotlin.text.StringsKt.isBlank(tel) && !kotlin.text.StringsKt.contains(tel, '*', false)) {
                                 AppUi.dialNumber(activity, tel);
@@ -252,7 +252,7 @@ public final class DjDetailClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullParameter(webUrl2, "webUrl");
                                     if (!kotlin.text.StringsKt.isBlank(webUrl2)) {
                                         // For gid 42 the appended suffix is "&a=buy&gid=42". When
-                                        // b5.t_2.Y holds for webUrl, url keeps its initial value,
+                                        // StringsKt.isBlank holds for webUrl, url keeps its initial value,
                                         // which leads to the toast below.
                                         url = kotlin.text.StringsKt.substringBefore(webUrl2, "&a=", webUrl2) + "&a=buy&gid=" + gid;
                                     }

@@ -80,7 +80,7 @@ public final class DjSrvClickHandler implements View.OnClickListener {
                 DjSrvDetail shareDetail = djSrvActivity.serviceDetail;
                 if (shareDetail != null) {
                     String title = shareDetail.srv.name;
-                    // If b5.t_2.Y holds for the service name, a fixed label is shared in its
+                    // If StringsKt.isBlank holds for the service name, a fixed label is shared in its
                     // place.
                     if (kotlin.text.StringsKt.isBlank(title)) {
                         title = "到家服务商";

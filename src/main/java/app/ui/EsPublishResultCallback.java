@@ -18,7 +18,7 @@ public final class EsPublishResultCallback implements androidx.activity.result.A
         this.activity = esPublishActivity;
     }
 
-    @Override // c.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         EsPublishActivity esPublishActivity = this.activity;
         switch (this.mode) {

@@ -41,7 +41,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                 modFormActivity.getClass();
                 ModField modField = this.form;
                 Calendar calendar = Calendar.getInstance();
-                // The field value is cut at "-" and only parts for which b5.s_2.X gives a number
+                // The field value is cut at "-" and only parts for which StringsKt.toIntOrNull gives a number
                 // are kept, so "y-m-d" yields three numbers.
                 Iterable split = kotlin.text.StringsKt.split(modFormActivity.currentValue(modField), new String[]{"-"}, false, 0);
                 ArrayList arrayList = new ArrayList();
@@ -84,7 +84,7 @@ public final class FormFieldPicker extends Lambda implements Function0 {
                         ModOption modOption = (ModOption) it.next();
                         String str = modOption.type;
                         String str2 = modOption.suffix;
-                        // A suffix passing b5.t_2.Y falls back to the current-choice label on the
+                        // A suffix passing StringsKt.isBlank falls back to the current-choice label on the
                         // option equal to the field value, else empty.
                         arrayList2.add(new TitledItem(str, !kotlin.text.StringsKt.isBlank(str2) ? str2 : Intrinsics.areEqual(modOption.value, fieldValue) ? "当前选择" : "", false, new ActionTask(modFormActivity2, modField2, modOption, 5), 4));
                     }

@@ -62,7 +62,7 @@ public final class ForumActionListener implements View.OnClickListener {
                 Set<String> set3 = QzFragment.validTabs;
                 Intrinsics.checkNotNullParameter(qzFragment3, "this$0");
                 // The search entry always comes first. Configured menu items follow in config
-                // order, keeping only those whose action gives false from b5.t_2.Y.
+                // order, keeping only those whose action gives false from StringsKt.isBlank.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(new NavItem(124, "search", "搜索圈子", null, null, false));
                 Iterable<NavItem> iterable = ApiClient.getAppConfig().moreMenu.items;

@@ -14,7 +14,7 @@ public final class ForwardingConsumer extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * kind 0 forwards the key, and kind 3 forwards the link's url, only when b5.t_2.Y returns
+     * kind 0 forwards the key, and kind 3 forwards the link's url, only when StringsKt.isBlank returns
      * false for it. Other kinds forward the argument unchanged. An argument of the wrong type
      * throws ClassCastException.
      */

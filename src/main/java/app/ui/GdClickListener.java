@@ -116,7 +116,7 @@ public final class GdClickListener implements View.OnClickListener {
                 GdCenter gdCenter2 = this$02.center;
                 if (gdCenter2 != null) {
                     String str = gdCenter2.inviteUrl;
-                    // When b5.t_2.Y accepts inviteUrl, only a toast appears and no page is opened.
+                    // When StringsKt.isBlank accepts inviteUrl, only a toast appears and no page is opened.
                     if (kotlin.text.StringsKt.isBlank(str)) {
                         UrlRouter.showToast(this$02, "\u63a8\u5e7f\u94fe\u63a5\u4e3a\u7a7a");
                         return;

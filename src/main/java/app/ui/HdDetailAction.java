@@ -78,7 +78,7 @@ public final class HdDetailAction extends kotlin.jvm.internal.Lambda implements 
                             if (str2.equals("复制链接")) {
                                 SimpleDateFormat simpleDateFormat = ActivityUiHelper.monthDayFormat;
                                 String str3 = hdDetail.webUrl;
-                                // card.url is used when b5.t_2.Y returns true for webUrl.
+                                // card.url is used when StringsKt.isBlank returns true for webUrl.
                                 ActivityUiHelper.copyToClipboard(hdDetailActivity, kotlin.text.StringsKt.isBlank(str3) ? hdDetail.card.url : str3);
                                 return unit;
                             }

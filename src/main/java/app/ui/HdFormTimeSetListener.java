@@ -65,7 +65,7 @@ public final class HdFormTimeSetListener implements TimePickerDialog.OnTimeSetLi
         } else {
             hdFormActivity.signupStart = timeInMillis;
         }
-        // Each label shows its placeholder text in ink_faint when b5.t_2.Y returns true for the
+        // Each label shows its placeholder text in ink_faint when StringsKt.isBlank returns true for the
         // formatted time. Otherwise it shows the time in ink.
         TextView textView = hdFormActivity.startTimeView;
         if (textView != null) {

@@ -56,7 +56,7 @@ public final class LambdaActionHandler extends kotlin.jvm.internal.Lambda implem
                 return unit;
             case 6:
                 String educationText = (String) obj;
-                // Filter kinds 6 to 12, 14 and the default share one pattern: when b5.s_2.X
+                // Filter kinds 6 to 12, 14 and the default share one pattern: when StringsKt.toIntOrNull
                 // returns null the field becomes 0, then the list refreshes.
                 Integer education = kotlin.text.StringsKt.toIntOrNull(educationText);
                 guestListFragment.education = education != null ? education.intValue() : 0;

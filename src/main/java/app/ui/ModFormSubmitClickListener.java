@@ -90,7 +90,7 @@ public final class ModFormSubmitClickListener implements View.OnClickListener {
                             }
                             value = kotlin.text.StringsKt.trim(raw).toString();
                         }
-                        // An empty number field is allowed. Only non-empty text for which b5.s_2.X
+                        // An empty number field is allowed. Only non-empty text for which StringsKt.toIntOrNull
                         // returns null is rejected.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(type, "number") && value.length() > 0 && kotlin.text.StringsKt.toIntOrNull(value) == null) {
                             UrlRouter.showToast(this.activity, field.label + "只能填数字");

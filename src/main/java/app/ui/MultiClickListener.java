@@ -137,7 +137,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String sub = (String) m;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "$sub");
                 // A link that is not complete is opened directly. Otherwise the image popup is
-                // built only when img does not pass b5.t_2.Y; if it does, the click does nothing.
+                // built only when img does not pass StringsKt.isBlank; if it does, the click does nothing.
                 if (!link.isComplete()) {
                     NavHelper.openRouteLink(act, link, titleText);
                     return;
@@ -157,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     iv.setLayoutParams(new LinearLayout.LayoutParams(widthPx, widthPx));
                     ImageLoader.showImageDefault(iv, img, R.drawable.img_placeholder, 24);
                     view2.addView(iv);
-                    // The caption under the image is added only when sub does not pass b5.t_2.Y.
+                    // The caption under the image is added only when sub does not pass StringsKt.isBlank.
                     if (!kotlin.text.StringsKt.isBlank(sub)) {
                         TextView tvIm = BlockLayoutBuilder.newTextView(act, 13, -10066330, false);
                         tvIm.setText(sub);

@@ -96,7 +96,7 @@ public final class Navigator {
     }
 
     /**
-     * Hashes the UTF-8 bytes of str and formats the 16-byte digest with h4.k_2.V. Any exception,
+     * Hashes the UTF-8 bytes of str and formats the 16-byte digest with ArraysKt.joinToString. Any exception,
      * including a null str, returns "", so callers cannot tell failure apart from an empty result.
      */
     public static final String md5(String str) {

@@ -41,7 +41,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(order, "$o");
                 Intrinsics.checkNotNullParameter(qzOrdersActivity, "this$0");
                 int i2 = order.aid;
-                // A positive aid wins over the url. With no aid and a url rejected by b5.t_2.Y,
+                // A positive aid wins over the url. With no aid and a url rejected by StringsKt.isBlank,
                 // the click does nothing.
                 if (i2 > 0) {
                     int i3 = QzPostActivity.DEFAULT_FLAG;

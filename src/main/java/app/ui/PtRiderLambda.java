@@ -38,7 +38,7 @@ public final class PtRiderLambda extends Lambda implements Function1 {
             default: {
                 String str2 = (String) obj;
                 Integer numX = kotlin.text.StringsKt.toIntOrNull(str2);
-                // A tab string b5.s_2.X gives no Integer for resets to tab 0. loadOrders(1) then
+                // A tab string StringsKt.toIntOrNull gives no Integer for resets to tab 0. loadOrders(1) then
                 // runs for the new tab.
                 ptRiderActivity.initialTab = numX != null ? numX.intValue() : 0;
                 ptRiderActivity.loadOrders(1);

@@ -107,7 +107,7 @@ public final class PublishClickListener implements View.OnClickListener {
                             } else {
                                 String landline = ZpPublishActivity.getTrimmedText(activity.getEtZuoji());
                                 // The landline goes through the same isValidPhone check as the
-                                // contact phone, but only when b5.t_2.Y returns false for it.
+                                // contact phone, but only when StringsKt.isBlank returns false for it.
                                 if (!kotlin.text.StringsKt.isBlank(landline) && !ZpPublishActivity.isValidPhone(landline)) {
                                     UrlRouter.showToast(activity, "座机号码不正确");
                                     return;

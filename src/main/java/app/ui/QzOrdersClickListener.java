@@ -46,7 +46,7 @@ public final class QzOrdersClickListener implements View.OnClickListener {
                 // The search action receives the EditText itself, so it reads whatever text is
                 // there when tapped.
                 dlg.setPositiveButton("\u641c\u7d22", new DialogActionListener(gdActivity2, 28, input));
-                // The negative label depends on whether qzName passes b5.t_2.Y. Either label uses
+                // The negative label depends on whether qzName passes StringsKt.isBlank. Either label uses
                 // the same DialogClickHandler.
                 dlg.setNegativeButton(kotlin.text.StringsKt.isBlank(gdActivity2.qzName) ? "\u53d6\u6d88" : "\u6e05\u9664", new DialogClickHandler(16, gdActivity2));
                 dlg.create().show();

@@ -60,7 +60,7 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Keys are "h:<id>" for an existing topic and "new" for a typed one. For example,
                 // topicId 7 selects "h:7". "new" counts as selected only when topicName fails
-                // b5.t_2.Y; && binds before ||.
+                // StringsKt.isBlank; && binds before ||.
                 return Boolean.valueOf(key.equals("h:" + activity.topicId) || !kotlin.text.StringsKt.isBlank(activity.topicName) && key.equals("new"));
             default:
                 String key2 = (String) obj;
@@ -78,7 +78,7 @@ public final class QzPublishLambda extends Lambda implements Function1 {
                     String substring = key2.substring(2);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     Integer parsed = kotlin.text.StringsKt.toIntOrNull(substring);
-                    // An id that b5.s_2.X returns null for becomes 0, which means no topic.
+                    // An id that StringsKt.toIntOrNull returns null for becomes 0, which means no topic.
                     int intValue = parsed != null ? parsed.intValue() : 0;
                     // 再次点击已选话题即取消选择
                     if (activity.topicId != intValue) {

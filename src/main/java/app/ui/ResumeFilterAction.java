@@ -141,7 +141,7 @@ public final class ResumeFilterAction extends kotlin.jvm.internal.Lambda impleme
                 String str = zpResumeForm.webUrl;
                 String str2 = zpResumeForm.nav;
                 ZpResumeActivity zpResumeActivity5 = this.activity;
-                // Nothing opens when b5.t_2.Y returns true for the url. nav becomes the page
+                // Nothing opens when StringsKt.isBlank returns true for the url. nav becomes the page
                 // title.
                 if (!kotlin.text.StringsKt.isBlank(str)) {
                     Intent intent = new Intent(zpResumeActivity5, WebActivity.class);

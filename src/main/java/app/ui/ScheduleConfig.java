@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bit 2 of i picks default start "09:00" and bit 4 picks default end "21:00". So i = 6 ignores
- * both strings. Days come from h4.l_2.r0 whatever i is.
+ * both strings. Days come from CollectionsKt.toSet whatever i is.
  */
 public final class ScheduleConfig {
     public final Set days;

@@ -38,7 +38,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     public final int mode;
     /**
      * In mode 0 these three hold FieldUpdateLambda instances, in mode 1 IndexCallback instances,
-     * all stored as s4.l_2.
+     * all stored as Function1.
      */
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onEditClick;
@@ -123,7 +123,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             WxqItem wxqItem = wxqMineItem.item;
             wxqMineHolder2.title.setText(wxqItem.title);
             // Status line example: statusText "S", type "T" and view 12 give "S · T · 12 次查看". The
-            // type is skipped when b5.t_2.Y accepts it, and the count when view is 0 or less.
+            // type is skipped when StringsKt.isBlank accepts it, and the count when view is 0 or less.
             StringBuilder sb = new StringBuilder();
             sb.append(wxqMineItem.statusText);
             String str = wxqItem.type;
@@ -179,7 +179,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "djSrvPic");
             ImageLoader.roundCorners(imageView);
             // The picture falls back to avatar, and the name below falls back to username, when
-            // b5.t_2.Y accepts the first value.
+            // StringsKt.isBlank accepts the first value.
             String str = djServiceInfo.pic;
             if (kotlin.text.StringsKt.isBlank(str)) {
                 str = djServiceInfo.avatar;

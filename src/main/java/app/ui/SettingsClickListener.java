@@ -79,7 +79,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                             }
                             Iterator iterator = activities.iterator();
                             while (iterator.hasNext()) {
-                                // A failure while recreating one activity goes to g4.f_2.i and
+                                // A failure while recreating one activity goes to ResultKt.createFailure and
                                 // does not stop the others.
                                 try {
                                     ((Activity) iterator.next()).recreate();

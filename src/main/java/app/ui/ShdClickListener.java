@@ -34,7 +34,7 @@ public final class ShdClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String keyword = UiHelper.trimmedText((EditText) binding.kw);
-                // The list reloads from page 1 only when t4.g_2.a finds the keyword changed. The
+                // The list reloads from page 1 only when Intrinsics.areEqual finds the keyword changed. The
                 // keyword is stored first so repeated taps with the same text do not reload.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(keyword, shdActivity.keyword)) {
                     shdActivity.keyword = keyword;

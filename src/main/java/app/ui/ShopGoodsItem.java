@@ -15,7 +15,7 @@ public final class ShopGoodsItem {
     public final DiyLink targetLink;
 
     /**
-     * Only link goes through t4.g_2.e. The other values are stored exactly as passed in.
+     * Only link goes through Intrinsics.checkNotNullParameter. The other values are stored exactly as passed in.
      */
     public ShopGoodsItem(int id, String name, String logo, String addr, String tel, String url, String action, DiyLink link) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
@@ -38,7 +38,7 @@ public final class ShopGoodsItem {
             return false;
         }
         ShopGoodsItem other = (ShopGoodsItem) obj;
-        // All eight fields take part. shopId is compared by value, the rest through t4.g_2.a.
+        // All eight fields take part. shopId is compared by value, the rest through Intrinsics.areEqual.
         return this.shopId == other.shopId && kotlin.jvm.internal.Intrinsics.areEqual(this.shopName, other.shopName) && kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, other.logoUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.phone, other.phone) && kotlin.jvm.internal.Intrinsics.areEqual(this.shopUrl, other.shopUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionType, other.actionType) && kotlin.jvm.internal.Intrinsics.areEqual(this.targetLink, other.targetLink);
     }
 

@@ -61,7 +61,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     String text = ((DjFormActivity) callback).formatServiceTime();
                     Context context = textView.getContext();
                     int color;
-                    // When the formatted time fails b5.t_2.Y, the label shows the placeholder
+                    // When the formatted time fails StringsKt.isBlank, the label shows the placeholder
                     // prompt in the faint colour instead.
                     if (kotlin.text.StringsKt.isBlank(text)) {
                         color = R.color.ink_faint;

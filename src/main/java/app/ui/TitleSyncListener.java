@@ -18,11 +18,11 @@ public final class TitleSyncListener implements TabLayout.OnTabSelectedListener 
         this.owner = wechatGroupFragment;
     }
 
-    @Override // a3.d_2
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabReselected(TabLayout.Tab state) {
     }
 
-    @Override // a3.d_2
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab state) {
         // A null state, an item missing from the list, or a null value are all ignored.
         if (state != null) {
@@ -43,7 +43,7 @@ public final class TitleSyncListener implements TabLayout.OnTabSelectedListener 
         }
     }
 
-    @Override // a3.d_2
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab state) {
     }
 }

@@ -7,7 +7,7 @@ public final class TopicItem2 extends ListItemBase {
     public final QzTopic topic;
 
     /**
-     * The topic passes through t4.g_2.e before it is stored.
+     * The topic passes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public TopicItem2(QzTopic topic) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");

@@ -40,7 +40,7 @@ public final class ToutiaoDetailClickListener implements View.OnClickListener {
                 if (toutiaoDetail != null) {
                     String authorName = toutiaoDetail.author.name;
                     String link = toutiaoDetail.shareUrl;
-                    // Falls back to the article url when shareUrl fails b5.t_2.Y.
+                    // Falls back to the article url when shareUrl fails StringsKt.isBlank.
                     if (kotlin.text.StringsKt.isBlank(link)) {
                         link = toutiaoDetail.webUrl;
                     }

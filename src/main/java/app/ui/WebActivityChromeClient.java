@@ -54,7 +54,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         String str2 = str;
         WebActivity webActivity = this.activity;
         // The page title reaches the toolbar only if the activity has no title of its own, titles
-        // are enabled, and the page title is non-null and passes the b5.t_2.Y check.
+        // are enabled, and the page title is non-null and passes the StringsKt.isBlank check.
         if (!webActivity.hasTitle && webActivity.settings.titleFromPage && str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             WebViewBinding webViewBinding = webActivity.binding;
             if (webViewBinding == null) {

@@ -578,7 +578,7 @@ public abstract class ViewUtils {
     public static void closeSafely(@Nullable Closeable $this$use, @Nullable Throwable e) throws IOException {
         if ($this$use != null) {
             // With no primary exception, a close failure propagates. Otherwise it is caught and
-            // handed to a2.b_2.f along with e, so e is not replaced by it.
+            // handed to ExceptionsKt.addSuppressed along with e, so e is not replaced by it.
             if (e == null) {
                 $this$use.close();
             } else {

@@ -27,7 +27,7 @@ public final class BadgeCountBinder implements FlowCollector {
      * obj must be a Number. For example, 5 shows "5" and 150 shows "99+". A count of zero or less
      * still sets the text but hides the view.
      */
-    @Override // e5.b_2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String valueOf;
         int intValue = ((Number) obj).intValue();
