@@ -42,7 +42,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             {
                Activity activity = this.activity;
                androidx.lifecycle.LifecycleOwner owner;
-               // Logout is launched only when the activity is an s_2; for any other activity the
+               // Logout is launched only when the activity is a LifecycleOwner; for any other activity the
                // click does nothing.
                if (activity instanceof androidx.lifecycle.LifecycleOwner) {
                   owner = (androidx.lifecycle.LifecycleOwner) activity;

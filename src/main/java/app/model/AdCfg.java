@@ -29,7 +29,7 @@ public final class AdCfg {
     }
     
     /**
-     * label goes through g_2.e before assignment. The two flags are primitives and have no null
+     * label goes through Intrinsics.checkNotNullParameter before assignment. The two flags are primitives and have no null
      * case.
      */
     public AdCfg(final boolean on, final String label, final boolean log) {

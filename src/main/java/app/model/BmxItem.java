@@ -146,7 +146,7 @@ public final class BmxItem {
 	}
 
 	/**
-	 * Every reference argument is passed to g_2.e with its own name before any field is assigned.
+	 * Every reference argument is passed to Intrinsics.checkNotNullParameter with its own name before any field is assigned.
 	 * Arguments are positional and many share a type, such as lat and lng or the long run of
 	 * Strings. A swapped pair still compiles, so keep call sites and withFav in this exact order.
 	 */

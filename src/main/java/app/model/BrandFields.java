@@ -59,7 +59,7 @@ public final class BrandFields {
             int fareType,
             @NotNull String postalAmount,
             boolean autoOrderTaking) {
-        // Every String parameter goes to g_2.e with its own name as the label; the primitives
+        // Every String parameter goes to Intrinsics.checkNotNullParameter with its own name as the label; the primitives
         // hideTel, fareType and autoOrderTaking do not. When renaming a parameter, keep its label
         // in step.
         Intrinsics.checkNotNullParameter(name, "name");

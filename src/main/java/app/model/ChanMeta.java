@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel description: text fields, cats, sorts and tabs lists, total count, and publish and empty
- * settings. The constructor rejects missing values for every reference field through g_2.e.
+ * settings. The constructor rejects missing values for every reference field through Intrinsics.checkNotNullParameter.
  */
 public final class ChanMeta {
     public final String chan;

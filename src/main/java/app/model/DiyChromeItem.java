@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DiyChromeItem {
     /**
-     * name and icon may be null in the constructor; only link goes through g_2.e.
+     * name and icon may be null in the constructor; only link goes through Intrinsics.checkNotNullParameter.
      */
     public final String name;
     public final String icon;

@@ -58,7 +58,7 @@ public final class DjCard {
      * Arguments are positional, so swapping two int or two String arguments still compiles.
      */
     public DjCard(int lid, int uid, String username, String avatar, int wanted, String wantedText, String title, String summary, int pos, int pos1, String cat, String area, String address, String price, double priceNum, String priceText, String originalPrice, String unit, int sold, int stock, int num, int views, int solve, String solveText, boolean top, int recom, String pic, List pics, int addtime, int updatetime, String time, int servicerId, int bjStatus, double lat, double lng, String url, int state, String stateText, String reason, int bjNum, int favTime) {
-        // Only reference parameters go through g_2.e; the ints, doubles and the boolean top go
+        // Only reference parameters go through Intrinsics.checkNotNullParameter; the ints, doubles and the boolean top go
         // straight to their fields.
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(avatar, "avatar");

@@ -36,7 +36,7 @@ public final class Job {
     public final String distance;
 
     /**
-     * Every String and the pictures list pass through g_2.e with a label, while ints and booleans
+     * Every String and the pictures list pass through Intrinsics.checkNotNullParameter with a label, while ints and booleans
      * are stored as given. The labels for headcount, company and pictures are "renshu", "gongsi"
      * and "pics", matching the toString keys rather than the field names.
      */

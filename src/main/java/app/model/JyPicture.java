@@ -8,7 +8,7 @@ public final class JyPicture {
     public final String type;
 
     /**
-     * Each argument goes through g_2.e with its field name before any assignment. If a call
+     * Each argument goes through Intrinsics.checkNotNullParameter with its field name before any assignment. If a call
      * throws, construction stops before any field is set.
      */
     public JyPicture(String url, String desc, String type) {

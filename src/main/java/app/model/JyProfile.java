@@ -38,7 +38,7 @@ public final class JyProfile {
     }
     
     /**
-     * Each of the five reference arguments is passed to g_2.e with its own name before any field
+     * Each of the five reference arguments is passed to Intrinsics.checkNotNullParameter with its own name before any field
      * is set. The three ints are taken as given.
      */
     public JyProfile(final int uid, final String username, final String avatar, final String monolog, final List sections, final List album, final int view, final int regdate) {

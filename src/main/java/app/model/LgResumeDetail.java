@@ -41,7 +41,7 @@ public final class LgResumeDetail {
     public final JSONObject form;
 
     /**
-     * No argument is checked here; copy is the path that runs g_2.e on each reference field.
+     * No argument is checked here; copy is the path that runs Intrinsics.checkNotNullParameter on each reference field.
      */
     public LgResumeDetail(ResumeItem resume, String realName, String intro, String introHtml, String workJl, String eExperience, String email, String ymd, String workStatusText, String xueliText, String workNxText, String regionText, String tel, String telMask, boolean telOk, String telTip, int telQuota, String resfile, int addtime, String avatar, String spaceUrl, boolean isOwner, boolean isCollect, boolean canInvite, int getrid, VipQuota quota, String webUrl, JSONObject form) {
         this.resume = resume;
@@ -113,8 +113,8 @@ public final class LgResumeDetail {
         VipQuota quota = source.quota;
         String webUrl = source.webUrl;
         JSONObject form = source.form;
-        // All source fields are read first, and g_2.e then runs on the masked values. With bit
-        // 4096 set, newTel is replaced before it reaches g_2.e.
+        // All source fields are read first, and Intrinsics.checkNotNullParameter then runs on the masked values. With bit
+        // 4096 set, newTel is replaced before it reaches Intrinsics.checkNotNullParameter.
         source.getClass();
         Intrinsics.checkNotNullParameter(resume, "resume");
         Intrinsics.checkNotNullParameter(realName, "realName");

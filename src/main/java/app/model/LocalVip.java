@@ -46,7 +46,7 @@ public final class LocalVip {
     public final int hashCode() {
         // Fields fold in declaration order with a factor of 31. title and cells are dereferenced
         // directly, so a null in either throws NullPointerException, even though the constructor
-        // passes only link to g_2.e.
+        // passes only link to Intrinsics.checkNotNullParameter.
         return this.cells.hashCode() + ((this.link.hashCode() + w_2.c(this.title.hashCode() * 31, 31, this.tip)) * 31);
     }
 

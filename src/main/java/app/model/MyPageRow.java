@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Display row in which every constructor argument except id goes through g_2.e by name. equals and
+ * Display row in which every constructor argument except id goes through Intrinsics.checkNotNullParameter by name. equals and
  * hashCode cover all nineteen fields.
  */
 public final class MyPageRow {

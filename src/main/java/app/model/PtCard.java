@@ -102,7 +102,7 @@ public final class PtCard {
 
     /**
      * Checks run in constructor order and stop at the first difference. The int fields and canCall
-     * are compared with !=, and every reference field goes through g_2.a.
+     * are compared with !=, and every reference field goes through Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this == other) {

@@ -33,7 +33,7 @@ public final class PtGate {
     }
 
     /**
-     * profile is the only reference that is not passed through g_2.e, and it may be null.
+     * profile is the only reference that is not passed through Intrinsics.checkNotNullParameter, and it may be null.
      */
     public PtGate(int uid, boolean isRider, boolean canTake, int state, String tips, String btn, String webUrl, PtProfile profile) {
         Intrinsics.checkNotNullParameter(tips, "tips");

@@ -7,7 +7,7 @@ public final class PtOption {
     public final String label;
 
     public PtOption(String value, String label) {
-        // Only value goes through g_2.e. label is stored as given.
+        // Only value goes through Intrinsics.checkNotNullParameter. label is stored as given.
         Intrinsics.checkNotNullParameter(value, "v");
         this.value = value;
         this.label = label;

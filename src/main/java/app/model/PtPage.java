@@ -39,7 +39,7 @@ public final class PtPage {
     @Override
     public final int hashCode() {
         // list, counts and tabs are dereferenced directly, so none of them may be null when
-        // hashing. The constructor stores them without passing them to g_2.e.
+        // hashing. The constructor stores them without passing them to Intrinsics.checkNotNullParameter.
         return this.tabs.hashCode() + ((this.counts.hashCode() + w_2.b(this.status, w_2.d(w_2.b(this.total, w_2.b(this.page, this.list.hashCode() * 31, 31), 31), 31, this.more), 31)) * 31);
     }
     

@@ -46,7 +46,7 @@ public final class PubTypePage {
     public final List<PubTypeNode> items;
 
     /**
-     * brand is the only reference argument not passed through g_2.e. Both equals and hashCode
+     * brand is the only reference argument not passed through Intrinsics.checkNotNullParameter. Both equals and hashCode
      * allow it to be null.
      */
     public PubTypePage(String title, String tips, int hint, String rzUrl, boolean login, boolean canPost, String blockTip, String mobileUrl, int today, int todayLimit, List nav, PubCell brand, List seller, String sellerTitle, List items) {

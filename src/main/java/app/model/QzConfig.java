@@ -54,7 +54,7 @@ public final class QzConfig {
     public final String url;
 
     /**
-     * Every reference argument is handed to g_2.e together with its own name. The seven booleans
+     * Every reference argument is handed to Intrinsics.checkNotNullParameter together with its own name. The seven booleans
      * and replyReview are primitives and never null.
      */
     /* The post screen's reward dialog and share read these under their own names. */

@@ -100,7 +100,7 @@ public final class QzPost {
     }
 
     /**
-     * Full constructor. Every reference argument is passed to g_2.e with its field name before any
+     * Full constructor. Every reference argument is passed to Intrinsics.checkNotNullParameter with its field name before any
      * field is assigned; int, long, double and boolean arguments go straight to their fields.
      * Parameter order matches field declaration order, which equals, hashCode and toString also
      * follow.

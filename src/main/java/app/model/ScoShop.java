@@ -28,7 +28,7 @@ public final class ScoShop {
     }
     
     public ScoShop(final int bid, final String name, final DiyLink link) {
-        // link is passed to g_2.e before any field is set. hashCode later calls link.hashCode()
+        // link is passed to Intrinsics.checkNotNullParameter before any field is set. hashCode later calls link.hashCode()
         // directly, so link has to be non-null.
         Intrinsics.checkNotNullParameter(link, "link");
         this.bid = bid;

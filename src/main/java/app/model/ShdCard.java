@@ -25,7 +25,7 @@ public final class ShdCard {
     public final DiyLink link;
 
     /**
-     * Only diyLink goes through g_2.e. All other references, including the pics list, are stored
+     * Only diyLink goes through Intrinsics.checkNotNullParameter. All other references, including the pics list, are stored
      * as given.
      */
     public ShdCard(int nodeId, String title, String layout, String pic, List pics, String name, String shop, String author, int bid, int userId, int views, String viewsText, long time, String dateText, DiyLink diyLink) {

@@ -62,7 +62,7 @@ public final class ShdComment {
     
     /** 用户名、回复对象与时间文本以 " · " 连接，空白项略去。 */
     public final String subtitle() {
-        // The reply part is built only when t_2.Y is false for toward. Otherwise an empty string
+        // The reply part is built only when StringsKt.isBlank is false for toward. Otherwise an empty string
         // holds its slot, which keeps the array three long in the order username, reply, time.
         final String str = StringsKt.isBlank(this.toward) ? "" : ("回复 " + this.toward);
         final String[] parts = new String[3];
@@ -71,7 +71,7 @@ public final class ShdComment {
         parts[2] = this.timeText;
         final Iterable iterable = CollectionsKt.listOf(parts);
         final ArrayList nonBlank = new ArrayList<>();
-        // Each part is kept only when t_2.Y is false for it, the same test applied to toward. Kept
+        // Each part is kept only when StringsKt.isBlank is false for it, the same test applied to toward. Kept
         // parts stay in array order.
         for (final Object part : iterable) {
             // This cast relies on all three slots holding Strings.

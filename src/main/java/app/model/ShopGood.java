@@ -26,7 +26,7 @@ public final class ShopGood {
     @NotNull public final DiyLink link;
 
     public ShopGood(int gid, @NotNull String name, @NotNull String pic, @NotNull String price, int num, @NotNull String fare, @NotNull String spec, @NotNull String tag, boolean rated, @NotNull String rate, @NotNull String rateUrl, @NotNull DiyLink link) {
-        // Of the reference arguments only link is passed to g_2.e; the other strings are stored as
+        // Of the reference arguments only link is passed to Intrinsics.checkNotNullParameter; the other strings are stored as
         // given.
         Intrinsics.checkNotNullParameter(link, "link");
         this.gid = gid;

@@ -57,7 +57,7 @@ public final class SqBag {
     }
     
     /**
-     * text goes through g_2.e, and leftText() later reads its length(). total, used and left are
+     * text goes through Intrinsics.checkNotNullParameter, and leftText() later reads its length(). total, used and left are
      * stored with no check that left equals total minus used.
      */
     public SqBag(final int total, final int used, final int left, final String text, final boolean unlimited) {

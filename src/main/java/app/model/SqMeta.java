@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The constructor passes every reference field to g_2.e by name. isAdmin and total are primitives.
+ * The constructor passes every reference field to Intrinsics.checkNotNullParameter by name. isAdmin and total are primitives.
  */
 public final class SqMeta {
 

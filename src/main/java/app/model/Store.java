@@ -13,7 +13,7 @@ public final class Store {
     public final DiyLink link;
 
     public Store(int id, String name, String image, DiyLink link) {
-        // Only link goes through g_2.e. name and image are stored unchecked.
+        // Only link goes through Intrinsics.checkNotNullParameter. name and image are stored unchecked.
         Intrinsics.checkNotNullParameter(link, "link");
         this.id = id;
         this.name = name;

@@ -279,7 +279,7 @@ public final class ThreadDetail {
         result = w_2.d(w_2.d(w_2.b(this.favCount, result, 31), 31, this.authorFollowed), 31, this.authorOnlyMode);
         result = w_2.d(w_2.d(w_2.b(this.firstPid, result, 31), 31, this.showSupport), 31, this.canRate);
         result = w_2.c(w_2.c(w_2.c(w_2.c(w_2.c(w_2.c(w_2.c((this.reward.hashCode() + result) * 31, 31, this.boardWebUrl), 31, this.webUrl), 31, this.shareTitle), 31, this.shareSubject), 31, this.shareIntroduce), 31, this.shareImg), 31, this.reportUrl);
-        // prev and next are always present, because the constructor passes both through g_2.e
+        // prev and next are always present, because the constructor passes both through Intrinsics.checkNotNullParameter
         // before storing them.
         result = (this.prev.hashCode() + result) * 31;
         result = (this.next.hashCode() + result) * 31;

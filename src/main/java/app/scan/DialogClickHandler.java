@@ -90,7 +90,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // Fallback for kind 15: pageCount becomes 0 when s_2.X yields null.
+        // Fallback for kind 15: pageCount becomes 0 when StringsKt.toIntOrNull yields null.
         int i = 0;
         Object obj;
         // kind picks both the branch and the class target is cast to, so a mismatched pair throws
@@ -220,7 +220,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             int ptMineDefault = PtMineActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(ptMineActivity, "this$0");
             dialog.dismiss();
-            // which must index the same items the dialog listed; a null from s_2.X leaves i at 0.
+            // which must index the same items the dialog listed; a null from StringsKt.toIntOrNull leaves i at 0.
             Integer parsed = StringsKt.toIntOrNull(((app.model.ChoiceItem)ptMineActivity.listData.searchTypes.get(which)).value);
             if (parsed != null) i = parsed.intValue();
             // pageCount is set before the binding check, so it keeps the new value even when a

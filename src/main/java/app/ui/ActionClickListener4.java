@@ -166,7 +166,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 }
                 String chatName = spacePage.spacename;
-                // Falls back to username whenever t_2.Y accepts spacename.
+                // Falls back to username whenever StringsKt.isBlank accepts spacename.
                 if (StringsKt.isBlank(chatName)) {
                     chatName = spacePage.username;
                 }

@@ -63,7 +63,7 @@ public final class AddressPickClickListener implements android.content.DialogInt
                         int i3 = currentLevel + 1;
                         Context context = (Context) host;
                         androidx.lifecycle.LifecycleOwner lifecycleOwner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
-                        // Loading needs the context to be an `androidx.lifecycle.s_2`. Otherwise
+                        // Loading needs the context to be an `androidx.lifecycle.LifecycleOwner`. Otherwise
                         // the user gets a toast and the dialog stays unchanged.
                         if (lifecycleOwner == null) {
                             UrlRouter.showToast(context, "无法打开地区选择");

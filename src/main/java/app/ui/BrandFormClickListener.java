@@ -127,7 +127,7 @@ public final class BrandFormClickListener implements View.OnClickListener {
                                     agreed = "1";
                                 }
                                 map.put("agreement", agreed);
-                                // The logo and brand_bg keys are added only when t_2.Y rejects the
+                                // The logo and brand_bg keys are added only when StringsKt.isBlank rejects the
                                 // value; otherwise they are left out of the map.
                                 if (!StringsKt.isBlank(logo)) {
                                     map.put("logo", logo);

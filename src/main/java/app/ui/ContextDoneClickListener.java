@@ -30,7 +30,7 @@ public final class ContextDoneClickListener implements android.content.DialogInt
         dialogInterface.dismiss();
         WithdrawOfferCoroutine withdrawOfferCoroutine = new WithdrawOfferCoroutine(this.typeCode, this.count, context, done);
         androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
-        // Running the task requires the context to be an `androidx.lifecycle.s_2`. Otherwise only
+        // Running the task requires the context to be an `androidx.lifecycle.LifecycleOwner`. Otherwise only
         // a retry toast is shown.
         if (owner == null) {
             UrlRouter.showToast(context, "请重试");

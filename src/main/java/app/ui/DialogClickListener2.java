@@ -49,7 +49,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$done");
                 dialog.dismiss();
                 // The dialog is dismissed first. Work starts only when the context is an
-                // androidx.lifecycle.s_2; otherwise a retry toast is shown and nothing runs.
+                // androidx.lifecycle.LifecycleOwner; otherwise a retry toast is shown and nothing runs.
                 kotlin.jvm.functions.Function1 actionCoroutine = cont -> ActionCoroutineKt.ActionCoroutine(0, this.index, djBj, context, callback, (kotlin.coroutines.Continuation) cont);
                 androidx.lifecycle.LifecycleOwner owner;
                 if (context instanceof androidx.lifecycle.LifecycleOwner) {

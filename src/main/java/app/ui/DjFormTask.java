@@ -73,7 +73,7 @@ public final class DjFormTask extends Lambda implements Function0 {
                 if (context2 != null) {
                     FieldUpdateLambda lambda = new FieldUpdateLambda(this$0, 3);
                     // The region picker launches in the lifecycle scope of the context, so it
-                    // needs an s_2 owner. Any other context only gets a toast.
+                    // needs a LifecycleOwner. Any other context only gets a toast.
                     if (context2 instanceof LifecycleOwner) {
                         owner = (LifecycleOwner) context2;
                     }

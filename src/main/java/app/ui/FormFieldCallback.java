@@ -108,7 +108,7 @@ public final class FormFieldCallback extends Lambda implements Function1 {
             default:
                 String str4 = (String) obj;
                 Intrinsics.checkNotNullParameter(str4, "v");
-                // When s_2.X gives null, type 0 is used. Type 0 shows only the obj3 field, type 1
+                // When StringsKt.toIntOrNull gives null, type 0 is used. Type 0 shows only the obj3 field, type 1
                 // only the obj4 field, and any other value hides both.
                 Integer num = StringsKt.toIntOrNull(str4);
                 int i = num != null ? num : 0;

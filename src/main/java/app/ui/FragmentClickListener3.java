@@ -64,7 +64,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(localFragment, "this$0");
                 Iterable iterable = ApiClient.getAppConfig().moreMenu.items;
                 ArrayList arrayList = new ArrayList();
-                // Menu items whose name satisfies t_2.Y are dropped. If none remain, no menu is
+                // Menu items whose name satisfies StringsKt.isBlank are dropped. If none remain, no menu is
                 // shown.
                 for (Object obj : iterable) {
                     if (!StringsKt.isBlank(((NavItem) obj).name)) {

@@ -4,7 +4,7 @@ import app.ui.binding.RecyclerPageBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Passes rootLayout up to v1_2 and keeps the binding so rows can reach its views.
+ * Passes rootLayout up to RecyclerView.ViewHolder and keeps the binding so rows can reach its views.
  */
 public final class ItemHolder2 extends ViewHolder {
     public final RecyclerPageBinding item;

@@ -4,7 +4,7 @@ import app.ui.binding.DjCardBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Passes the card root up to v1_2 and keeps the DjCardBinding for filling the card.
+ * Passes the card root up to RecyclerView.ViewHolder and keeps the DjCardBinding for filling the card.
  */
 public final class ItemHolderN0 extends ViewHolder {
     public final DjCardBinding item;

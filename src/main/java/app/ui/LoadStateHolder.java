@@ -5,7 +5,7 @@ import app.ui.binding.SectionHeaderHolder;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Keeps the SectionHeaderHolder with the holder and passes its root view to v1_2.
+ * Keeps the SectionHeaderHolder with the holder and passes its root view to RecyclerView.ViewHolder.
  */
 public final class LoadStateHolder extends ViewHolder {
     public final SectionHeaderHolder state;

@@ -55,7 +55,7 @@ public final class LocalClickListener2 implements View.OnClickListener {
                 }
                 int i2 = localActivity.itemId;
                 String str = detail.url;
-                // When t_2.Y holds for the detail's url, a view link is built from the configured
+                // When StringsKt.isBlank holds for the detail's url, a view link is built from the configured
                 // siteUrl and the activity's itemId.
                 if (StringsKt.isBlank(str)) {
                     str = ApiClient.getAppConfig().siteUrl + "plugin.php?id=aljtc&act=view&lid=" + localActivity.itemId;
@@ -77,7 +77,7 @@ public final class LocalClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(localActivity, ThreadsActivity.class);
                     intent.putExtra("tab", "mylocals");
                     intent.putExtra("uid", i4);
-                    // The title falls back to a fixed label when t_2.Y holds for the built name.
+                    // The title falls back to a fixed label when StringsKt.isBlank holds for the built name.
                     intent.putExtra("name", StringsKt.isBlank(str2) ? "TA的同城信息" : str2);
                     localActivity.startActivity(intent);
                     return;

@@ -146,7 +146,7 @@ public final class OrderDetailAction extends Lambda implements Function1 {
                 builder.create().show();
                 return a;
             }
-            // Rating path: a WebActivity opens with the item's rateUrl only when t_2.Y rejects
+            // Rating path: a WebActivity opens with the item's rateUrl only when StringsKt.isBlank rejects
             // that url; otherwise the tap does nothing.
             default: {
                 ShopGood it = (ShopGood) obj;

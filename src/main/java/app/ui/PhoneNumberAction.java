@@ -53,7 +53,7 @@ public final class PhoneNumberAction extends Lambda implements Function0 {
                 }
                 PostPricing postPricing2 = listFragment.getFilter().post;
                 // Prices are joined with "、", so two prices A and B give "A、B". The line is left
-                // out when t_2.Y holds for the joined text.
+                // out when StringsKt.isBlank holds for the joined text.
                 String prices =
                         kotlin.collections.CollectionsKt.joinToString(postPricing2.prices, "、", "", "", -1, "...", LabelFormatter.DAYS_PRICE);
                 if (!StringsKt.isBlank(prices)) {

@@ -71,7 +71,7 @@ public final class PostActionLambda extends kotlin.jvm.internal.Lambda implement
                     app.model.UiHelper.startActivityChecked(ctx, LoginActivity.class);
                 } else {
                     kotlin.jvm.functions.Function1 payRefreshTask = cont -> PayRefreshTaskKt.refreshPayItem(this.itemId, form, ctx, done, (kotlin.coroutines.Continuation) cont);
-                    // When ctx is not an androidx.lifecycle.s_2, the task is not started and a
+                    // When ctx is not an androidx.lifecycle.LifecycleOwner, the task is not started and a
                     // retry toast is shown.
                     androidx.lifecycle.LifecycleOwner owner = ctx instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) ctx : null;
                     if (owner == null) {

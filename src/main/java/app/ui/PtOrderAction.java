@@ -54,7 +54,7 @@ public final class PtOrderAction extends Lambda implements Function0 {
                     String str2 = ptTrack.webUrl;
                     Intrinsics.checkNotNullParameter(orderActivity, "ctx");
                     Intrinsics.checkNotNullParameter(str2, "url");
-                    // When t_2.Y holds for webUrl, a "not yet available" toast is shown and
+                    // When StringsKt.isBlank holds for webUrl, a "not yet available" toast is shown and
                     // nothing opens.
                     if (StringsKt.isBlank(str2)) {
                         UrlRouter.showToast(orderActivity, "该功能暂未开放");

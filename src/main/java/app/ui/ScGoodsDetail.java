@@ -36,7 +36,7 @@ public final class ScGoodsDetail {
    public final List<GoodsParam> params;
    public final List<ScGoodsComment> comments;
    /**
-    * shop is the only reference parameter that never goes through g_2.e, and it is the only field
+    * shop is the only reference parameter that never goes through Intrinsics.checkNotNullParameter, and it is the only field
     * hashCode treats as possibly null.
     */
    public final ShopGoodsItem shop;
@@ -54,7 +54,7 @@ public final class ScGoodsDetail {
    public final int storeId;
 
    /**
-    * Every reference parameter except shop is passed to g_2.e with its own name before any field
+    * Every reference parameter except shop is passed to Intrinsics.checkNotNullParameter with its own name before any field
     * is assigned.
     */
    public ScGoodsDetail(int id, String title, String price, String oldPrice, int views, int sales, int stock, String unit, String brief, String sellingPoint, String fare, String fareDesc, List tags, List serviceLabels,
@@ -153,7 +153,7 @@ public final class ScGoodsDetail {
       DiyLink cartLink = source.cartLink;
       int bid = source.bid;
       int storeId = source.storeId;
-      // These repeat the constructor's g_2.e calls on values read from source. The constructor
+      // These repeat the constructor's Intrinsics.checkNotNullParameter calls on values read from source. The constructor
       // then runs them again.
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(price, "price");
@@ -307,7 +307,7 @@ public final class ScGoodsDetail {
 
    /**
     * Compares fields in the same order as hashCode. int and boolean fields use ==, and reference
-    * fields use g_2.a. The class is final, so the instanceof test cannot accept a subclass and
+    * fields use Intrinsics.areEqual. The class is final, so the instanceof test cannot accept a subclass and
     * break symmetry.
     */
    @Override

@@ -100,7 +100,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                     if (audit != null) {
                         int status = audit.status;
                         // Only status 0 and 2 can be acted on. Any other status shows the audit's
-                        // statusText, or a fixed message when t_2.Y holds for it.
+                        // statusText, or a fixed message when StringsKt.isBlank holds for it.
                         if (status != 0 && status != 2) {
                             String statusText = audit.statusText;
                             UrlRouter.showToast(activity, StringsKt.isBlank(statusText) ? "\u8be5\u8bb0\u5f55\u5df2\u5904\u7406" : statusText);
@@ -124,7 +124,7 @@ public final class SqAdminLambda extends Lambda implements Function1 {
                         }
                     } else if (key.equals("income")) {
                         String incomeUrl = activity.state.incomeUrl;
-                        // The income and cash entries fall back to the default URLs when t_2.Y
+                        // The income and cash entries fall back to the default URLs when StringsKt.isBlank
                         // holds for the value in state.
                         activity.openUrl(StringsKt.isBlank(incomeUrl) ? activity.state.conf.incomeUrl : incomeUrl, "\u793e\u533a\u6536\u76ca");
                     } else if (key.equals("cash")) {

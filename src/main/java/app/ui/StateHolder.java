@@ -5,7 +5,7 @@ import app.ui.binding.GuestBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the GuestBinding with the holder and passes its root view to v1_2.
+ * Keeps the GuestBinding with the holder and passes its root view to RecyclerView.ViewHolder.
  */
 public final class StateHolder extends RecyclerView.ViewHolder {
     public final GuestBinding state;

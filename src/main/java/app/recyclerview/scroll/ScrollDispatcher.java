@@ -177,7 +177,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 // This uses the activity's own layoutManager field, not rv's.
                 if (__o.isLoading() || !__o.isForeground()) return;
                 LinearLayoutManager lm = __o.getLayoutManager();
-                // When the field is null, throw null raises NullPointerException if g_2.g returns.
+                // When the field is null, throw null raises NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns.
                 if (lm == null) { Intrinsics.throwUninitializedPropertyAccessException("lm"); throw null; }
                 // The load here is tied to S0() returning 0 rather than to the end of the list. It
                 // also needs F() to be positive, so an empty result never asks for page + 1.

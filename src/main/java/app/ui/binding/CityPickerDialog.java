@@ -104,7 +104,7 @@ public final class CityPickerDialog {
     }
 
     /**
-     * When the context is not an androidx.lifecycle.s_2, the handler is answered at once with an
+     * When the context is not an androidx.lifecycle.LifecycleOwner, the handler is answered at once with an
      * empty string and kotlin.collections.EmptyList.INSTANCE, and nothing is loaded. Otherwise a SubRegionLoader is started,
      * scoped to that context.
      */
