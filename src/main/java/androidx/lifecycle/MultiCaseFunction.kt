@@ -16,12 +16,11 @@ import cn.velbedex.ui.ScOrdersActivity
 import cn.velbedex.ui.ScShopActivity
 import cn.velbedex.ui.SearchActivity
 
-/** A group of small callbacks told apart by a; b is the screen each one acts on. */
-class MultiCaseFunction(@JvmField val a: Int, @JvmField val b: Any?) : () -> Any? {
+/** A group of small callbacks told apart by kind; target is the screen each one acts on. */
+class MultiCaseFunction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
-        val target = b
-        when (a) {
+        when (kind) {
             // "拨打电话" in the channel detail's action sheet
             2 -> (target as ChannelDetailActivity).dialPhone()
             // the search button of a DIY page's title bar
