@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MultiCaseFunction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import cn.velbedex.R
 import cn.velbedex.ui.MainActivity
-import app.util.collect.DispatchFunction as a_2
+import app.util.collect.DispatchFunction
 
 class ShopLoadTask(
     private val fragment: DiyFragment
@@ -51,7 +51,7 @@ class ShopLoadTask(
         if (fragment.embedded) {
             binding.moreBox.rootLayout.visibility = View.GONE
         } else {
-            BlockLayoutBuilder.bindTitleBar(fragment.requireActivity(), binding.moreBox, page, true, o0_2(4, fragment))
+            BlockLayoutBuilder.bindTitleBar(fragment.requireActivity(), binding.moreBox, page, true, MultiCaseFunction(4, fragment))
             fragment.diyData = page.fab
             (fragment.activity as? MainActivity)?.updateFab(fragment, fragment.diyData)
         }
@@ -77,7 +77,7 @@ class ShopLoadTask(
         }
         // Render errors are swallowed; the child count check below still shows the empty view if
         // nothing was added.
-        runCatching { BlockLayoutBuilder.renderSection(fragment.requireActivity(), container, page, binding.moreButton as ScrollView, a_2(8, fragment)) }
+        runCatching { BlockLayoutBuilder.renderSection(fragment.requireActivity(), container, page, binding.moreButton as ScrollView, DispatchFunction(8, fragment)) }
         if (container.childCount == 0) {
             UrlRouter.setVisible(emptyView, true)
         }

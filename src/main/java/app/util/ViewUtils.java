@@ -151,7 +151,7 @@ public abstract class ViewUtils {
         float[] tvStart = new float[2];
         kotlin.jvm.internal.Ref.BooleanRef dragging = new kotlin.jvm.internal.Ref.BooleanRef();
         kotlin.jvm.internal.Ref.BooleanRef longFired = new kotlin.jvm.internal.Ref.BooleanRef();
-        androidx.activity.p_2 longPressRunnable = new androidx.activity.p_2(longFired, 5, dragging);
+        androidx.activity.DeferredTask longPressRunnable = new androidx.activity.DeferredTask(longFired, 5, dragging);
         tv.setOnTouchListener(new DragTouchListener(start, tvStart, dragging, longFired, longPressRunnable, touchSlop, decor, dp));
     }
 
@@ -577,7 +577,7 @@ public abstract class ViewUtils {
     public static void closeSafely(@Nullable Closeable $this$use, @Nullable Throwable e) throws IOException {
         if ($this$use != null) {
             // With no primary exception, a close failure propagates. Otherwise it is caught and
-            // handed to a2.b_2.f along with e, so e is not replaced by it.
+            // handed to ExceptionsKt.addSuppressed along with e, so e is not replaced by it.
             if (e == null) {
                 $this$use.close();
             } else {
@@ -1051,7 +1051,7 @@ public abstract class ViewUtils {
         root.setTag(R.id.anim_done, 1);
         root.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(ctx, R.anim.layout_up));
         root.scheduleLayoutAnimation();
-        root.postDelayed(new androidx.activity.k_2(14, root), 656L);
+        root.postDelayed(new androidx.activity.MultiCaseRunnable(14, root), 656L);
     }
 
     public void setAnimationEnabled(boolean enabled) {}

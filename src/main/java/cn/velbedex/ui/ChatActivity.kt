@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.activity.MultiCaseRunnable
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,7 @@ import app.ui.binding.ToolbarBinding
 import app.ui.listener.RefreshListener
 import cn.velbedex.R
 import kotlinx.coroutines.launch
-import app.filter.PhotoPickerHolder as e3_2
+import app.filter.PhotoPickerHolder
 import views.ViewFinder
 
 //单聊或聊天广场（peer 为 0），前台时 5 秒轮询
@@ -42,7 +42,7 @@ class ChatActivity : BaseActivity() {
      * 0 means the chat square rather than a single peer.
      */
     var peerId = 0
-    lateinit var binding: e3_2
+    lateinit var binding: PhotoPickerHolder
     var chatTitle = ""
     /** The peer's name, which a first page load puts in the title. */
     var peerName: String
@@ -63,7 +63,7 @@ class ChatActivity : BaseActivity() {
 
     val handler = Handler(Looper.getMainLooper())
     //轮询：仅在前台时调度
-    val pollTask = k_2(17, this)
+    val pollTask = MultiCaseRunnable(17, this)
     var pendingCount = 0
     var isForeground = false
 
@@ -91,7 +91,7 @@ class ChatActivity : BaseActivity() {
         val refresh = requireView(R.id.refresh) as SwipeRefreshLayout
         val tipView = requireView(R.id.tip) as TextView
         val root = view as LinearLayout
-        binding = e3_2(root, bar, btnSend, input, list, refresh, tipView)
+        binding = PhotoPickerHolder(root, bar, btnSend, input, list, refresh, tipView)
         setContentView(root)
         ThemeColors.applyThemeTints(binding.b as LinearLayout)
         peerId = intent.getIntExtra("peer", 0)
