@@ -71,7 +71,7 @@ public final class ActivityActions extends Lambda implements Function1 {
                 return unit;
             }
             case 4: {
-                // Kind 4 routes the link directly, without the completeness check used by kinds 2
+                // Kind 4 routes the link directly, without the blank check used by kinds 2
                 // and 3.
                 DiyLineItem item = (DiyLineItem)object;
                 Intrinsics.checkNotNullParameter(item, "it");
@@ -81,13 +81,13 @@ public final class ActivityActions extends Lambda implements Function1 {
             }
             case 3: {
                 DiyLineItem item = (DiyLineItem)object;
-                // Kinds 2, 3 and any unlisted kind share one rule: an incomplete link is routed,
-                // while a complete one opens the item's url under its title.
+                // Kinds 2, 3 and any unlisted kind share one rule: a link that is not blank is routed,
+                // while a blank one opens the item's url under its title.
                 Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
-                boolean complete = link.isComplete();
+                boolean blank = link.isBlank();
                 String title = item.title;
-                if (!complete) {
+                if (!blank) {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;
@@ -103,9 +103,9 @@ public final class ActivityActions extends Lambda implements Function1 {
                 DiyLineItem item = (DiyLineItem)object;
                 Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
-                boolean complete = link.isComplete();
+                boolean blank = link.isBlank();
                 String title = item.title;
-                if (!complete) {
+                if (!blank) {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;
@@ -133,9 +133,9 @@ public final class ActivityActions extends Lambda implements Function1 {
                 DiyLineItem item = (DiyLineItem)object;
                 Intrinsics.checkNotNullParameter(item, "gi");
                 DiyLink link = item.link;
-                boolean complete = link.isComplete();
+                boolean blank = link.isBlank();
                 String title = item.title;
-                if (!complete) {
+                if (!blank) {
                     NavHelper.openRouteLink(activity, link, title);
                 } else {
                     String url = item.url;

@@ -58,13 +58,13 @@ public final class DiyLink {
         return this.action;
     }
 
-    /** isComplete under the name the bargain page reads: a goods link with nothing left to open. */
+    /** isBlank under the name the bargain page reads: a goods link with nothing left to open. */
     public boolean isRemoved() {
-        return isComplete();
+        return isBlank();
     }
 
     // True when kind, url and action are all blank.
-    public boolean isComplete() {
+    public boolean isBlank() {
         return ((StringsKt.isBlank(this.kind)) && (StringsKt.isBlank(this.url)) && (StringsKt.isBlank(this.action)));
     }
 

@@ -41,7 +41,7 @@ public final class PageParser {
                 JsonModelParser.getString(o, "action", ""),
                 kv,
                 JsonModelParser.getString(o, "name", ""));
-        return action.isComplete() ? DiyLink.DEFAULT : action;
+        return action.isBlank() ? DiyLink.DEFAULT : action;
     }
 
     /**

@@ -293,7 +293,7 @@ class ActionDispatcher(
                 val c = payload as Store
                 val link = c.link
                 val a = target as ScCatsActivity
-                if (link.isComplete()) UrlRouter.showToast(a, "该分类暂未开放")
+                if (link.isBlank()) UrlRouter.showToast(a, "该分类暂未开放")
                 else NavHelper.openRouteLink(a, link, c.name)
             }
         }

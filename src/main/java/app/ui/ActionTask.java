@@ -69,7 +69,7 @@ public final Object target;
             DiyChrome action = (DiyChrome) target;
             // When leftLink reports complete, the arg1 callback runs instead of the link.
             // Otherwise the link opens from the arg2 activity.
-            if (action.leftLink.isComplete()) {
+            if (action.leftLink.isBlank()) {
                ((Function0)arg1).invoke();
             } else {
                NavHelper.openRouteLink((Activity)arg2, action.leftLink, action.leftName);

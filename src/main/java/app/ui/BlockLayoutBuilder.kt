@@ -478,12 +478,12 @@ object BlockLayoutBuilder {
         if (items.size % cols != 0) row?.addView(View(host), LinearLayout.LayoutParams(0, 1, 1f))
     }
 
-    /** 打开一项：有跳转（isComplete 为假，即不全空）时按跳转，有网址时按网址，否则按模块类型打开详情。 */
+    /** 打开一项：有跳转（isBlank 为假，即不全空）时按跳转，有网址时按网址，否则按模块类型打开详情。 */
     @JvmStatic
     fun openItem(activity: Activity, module: String?, item: DiyLineItem) {
         val link = item.link
         when {
-            link != null && !link.isComplete() -> NavHelper.openRouteLink(activity, link, item.title)
+            link != null && !link.isBlank() -> NavHelper.openRouteLink(activity, link, item.title)
             !item.url.isNullOrBlank() -> UrlRouter.openUrl(activity, item.url)
             else -> AppUi.openDetailByType(activity, item.id, module.orEmpty().removeSuffix("_list"))
         }

@@ -173,9 +173,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(linkCenterActivity, "this$0");
                 String linkText = textLink.text;
                 DiyLink link = textLink.link;
-                // A complete link only shows its text as a toast. Navigation happens only for
-                // links that isComplete rejects.
-                if (link.isComplete()) {
+                // A blank link only shows its text as a toast. Navigation happens only for
+                // links that isBlank rejects.
+                if (link.isBlank()) {
                     UrlRouter.showToast(linkCenterActivity, linkText);
                 } else {
                     linkCenterActivity.openLink(linkText, link);
@@ -294,10 +294,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cellActivity, "this$0");
                 String cellLabel = myPageCell.label;
                 DiyLink cellLink = myPageCell.link;
-                // A complete link shows a toast built from the cell's texts instead of navigating.
+                // A blank link shows a toast built from the cell's texts instead of navigating.
                 // With label "Rank", value "3" and sub "top" the toast reads "Rank 3 top". When
                 // StringsKt.isBlank accepts sub, the text is built by w_2.u from label, a space and value.
-                if (cellLink.isComplete()) {
+                if (cellLink.isBlank()) {
                     String cellText = myPageCell.sub;
                     String cellValue = myPageCell.value;
                     if (kotlin.text.StringsKt.isBlank(cellText)) {
@@ -317,9 +317,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MyPageActivity rowActivity = (MyPageActivity) this.payload;
                 Intrinsics.checkNotNullParameter(rowActivity, "this$0");
                 DiyLink rowLink = myPageRow.link;
-                // Only incomplete links navigate. The row title falls back to the screen's
+                // Only links that are not blank navigate. The row title falls back to the screen's
                 // pageTitle.
-                if (!rowLink.isComplete()) {
+                if (!rowLink.isBlank()) {
                     String rowTitle = myPageRow.title;
                     if (kotlin.text.StringsKt.isBlank(rowTitle)) {
                         rowTitle = rowActivity.pageTitle;

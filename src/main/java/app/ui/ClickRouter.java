@@ -490,7 +490,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The dialog is dismissed before any navigation, so it is closed even when no
                 // route is opened.
                 dialog.dismiss();
-                if (!link.isComplete()) {
+                if (!link.isBlank()) {
                     NavHelper.openRouteLink(activity, link, diyBlock.title);
                 }
                 return;

@@ -49,7 +49,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     HomeTop homeTop = homeData.top;
                     if (homeTop != null) {
                         DiyLink diyLink = homeTop.rightUrl;
-                        if (diyLink != null && !diyLink.isComplete()) {
+                        if (diyLink != null && !diyLink.isBlank()) {
                             NavHelper.openRouteLink(localFragment.requireActivity(), diyLink, "");
                         }
                     }

@@ -7,7 +7,7 @@ import app.model.DiyLink;
 import app.model.GridItem;
 
 /**
- * Opens the grid item's link with its title. The kind decides only whether isComplete is checked
+ * Opens the grid item's link with its title. The kind decides only whether isBlank is checked
  * first.
  */
 public final class InfoClickListener implements View.OnClickListener {
@@ -35,8 +35,8 @@ public final class InfoClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DiyLink diyLink = this.item.link;
-                // With kind 3 the link opens only when isComplete returns false.
-                if (!diyLink.isComplete()) {
+                // With kind 3 the link opens only when isBlank returns false.
+                if (!diyLink.isBlank()) {
                     NavHelper.openRouteLink(this.activity, diyLink, this.item.title);
                     return;
                 }

@@ -41,7 +41,7 @@ public final class LinkClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(act, "$act");
                 // Both kinds read the link stored under the "link" key.
                 DiyLink link = blk.getLink("link");
-                if (!link.isComplete()) {
+                if (!link.isBlank()) {
                     NavHelper.openRouteLink(act, link, "搜索");
                     return;
                 } else {

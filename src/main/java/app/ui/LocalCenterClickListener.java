@@ -31,10 +31,10 @@ public final class LocalCenterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStat, "$c");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 DiyLink diyLink = localStat.link;
-                // When isComplete() is true, the label and value are shown as a toast, joined by
+                // When isBlank() is true, the label and value are shown as a toast, joined by
                 // one space (label A, value 5 gives "A 5"). Otherwise openLink is called with the
                 // label and link.
-                if (diyLink.isComplete()) {
+                if (diyLink.isBlank()) {
                     UrlRouter.showToast(localCenterActivity, new StringBuilder().append(localStat.label).append(" ").append(localStat.value).toString());
                     return;
                 } else {
@@ -46,7 +46,7 @@ public final class LocalCenterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStat, "$s");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCenterActivity, "this$0");
                 DiyLink diyLink2 = localStat.link;
-                if (diyLink2.isComplete()) {
+                if (diyLink2.isBlank()) {
                     UrlRouter.showToast(localCenterActivity, new StringBuilder().append(localStat.label).append(" ").append(localStat.value).toString());
                     return;
                 } else {

@@ -45,7 +45,7 @@ public final class LocalCenterClickListener3 implements View.OnClickListener {
                 // when localCenter is loaded and setLink is non-empty, so the menu action must
                 // accept either length.
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.listOf(new String[]{"刷新", "发布信息", "网页端管理"}));
-                if (localCenter != null && !localCenter.setLink.isComplete()) {
+                if (localCenter != null && !localCenter.setLink.isBlank()) {
                     arrayList.add("常用设置");
                 }
                 // localCenter may be null here; it is passed on as it is.

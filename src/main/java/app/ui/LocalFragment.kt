@@ -254,7 +254,7 @@ class LocalFragment : Fragment(), SettingsStore, PriceSource {
         val rightImg = info?.top?.rightImg ?: ""
         val rightUrl = info?.top?.rightUrl
         // The right icon is shown only when both an image and a non-empty url are present.
-        UrlRouter.setVisible(binding!!.lHeadRight, !rightImg.isBlank() && rightUrl != null && !rightUrl.isComplete())
+        UrlRouter.setVisible(binding!!.lHeadRight, !rightImg.isBlank() && rightUrl != null && !rightUrl.isBlank())
         if (!rightImg.isBlank()) {
             ImageLoader.load(binding!!.lHeadRight, rightImg, R.drawable.ic_local_more, 24)
             binding!!.lHeadRight.contentDescription = rightUrl?.name

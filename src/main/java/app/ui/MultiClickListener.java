@@ -136,9 +136,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(img, "$img");
                 String sub = (String) m;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sub, "$sub");
-                // A link that is not complete is opened directly. Otherwise the image popup is
+                // A link that is not blank is opened directly. Otherwise the image popup is
                 // built only when img does not pass StringsKt.isBlank; if it does, the click does nothing.
-                if (!link.isComplete()) {
+                if (!link.isBlank()) {
                     NavHelper.openRouteLink(act, link, titleText);
                     return;
                 } else if (!kotlin.text.StringsKt.isBlank(img)) {

@@ -427,9 +427,9 @@ public final class MultiClickListener3 implements View.OnClickListener
 					JfItem g = (JfItem) primary;
 					JfActivity activity = (JfActivity) secondary;
 					DiyLink link = g.link;
-					// When link.isComplete() returns true, the delisted toast is shown instead of
+					// When link.isBlank() returns true, the delisted toast is shown instead of
 					// opening the link.
-					if (link.isComplete()) {
+					if (link.isBlank()) {
 						UrlRouter.showToast(activity, "这件商品已下架");
 					} else {
 						NavHelper.openRouteLink(activity, link, g.title);

@@ -313,7 +313,7 @@ internal class MyPageLoader(
             // Row buttons are rendered after the footer visibility is set, and they do not affect
             // it.
             a.renderChips(btnsView, row.buttons as List<PageButton>) { a.onRowButton(row, it, false) }
-            view.isClickable = !row.link.isComplete()
+            view.isClickable = !row.link.isBlank()
             view.setOnClickListener { a.onRowClick(row) }
             b.listContainer.addView(view)
             a.rowIndex++

@@ -159,7 +159,7 @@ object NavHelper {
 
     @JvmStatic
     fun openRouteLink(act: Activity, link: DiyLink, name: String) {
-        if (link.isComplete()) return
+        if (link.isBlank()) return
         var title = name
         // A blank name falls back to the link key, which serves as the title of the opened page.
         if (title.isBlank()) title = link.key

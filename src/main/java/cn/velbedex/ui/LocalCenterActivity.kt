@@ -138,9 +138,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
             activity.headBinding.actTel.setOnClickListener(
                 LocalCenterClickListener2(activity, localCenter, 0)
             )
-            // The settings icon is shown only when setLink.isComplete() is false. onEntryClick
-            // treats a complete link as not open.
-            UrlRouter.setVisible(activity.headBinding.time as ImageView, !localCenter.setLink.isComplete())
+            // The settings icon is shown only when setLink.isBlank() is false. onEntryClick
+            // treats a blank link as not open.
+            UrlRouter.setVisible(activity.headBinding.time as ImageView, !localCenter.setLink.isBlank())
             (activity.headBinding.time as ImageView).setOnClickListener(
                 LocalCenterClickListener2(activity, localCenter, 1)
             )
@@ -274,7 +274,7 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
                 )
             }
             val linearLayout4 = activity.headBinding.menu as LinearLayout
-            UrlRouter.setVisible(linearLayout4, !localCenter.adminLink.isComplete())
+            UrlRouter.setVisible(linearLayout4, !localCenter.adminLink.isBlank())
             linearLayout4.setOnClickListener(
                 LocalCenterClickListener2(activity, localCenter, 2)
             )
@@ -332,9 +332,9 @@ class LocalCenterActivity : BaseActivity(), PriceSource {
     fun openPage(title: String, link: DiyLink) = onEntryClick(title, link)
 
     fun onEntryClick(title: String, link: DiyLink) {
-        // A link for which isComplete() is true is treated as not open. The toast names the entry,
+        // A link for which isBlank() is true is treated as not open. The toast names the entry,
         // or uses a generic text when the title is empty.
-        if (link.isComplete()) {
+        if (link.isBlank()) {
             UrlRouter.showToast(this,
                 if (StringUtils.isEmpty(title)) {
                     "该入口暂未开放"

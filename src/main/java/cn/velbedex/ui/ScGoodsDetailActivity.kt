@@ -594,7 +594,7 @@ class ScGoodsDetailActivity : BaseActivity() {
      */
     fun openShop(item: ShopGoodsItem) {
         val shopName = item.shopName
-        if (!item.targetLink.isComplete()) { NavHelper.openRouteLink(this, item.targetLink, shopName); return }
+        if (!item.targetLink.isBlank()) { NavHelper.openRouteLink(this, item.targetLink, shopName); return }
         val link = item.shopUrl
         if (link.isNotBlank()) { openLink(this, link, shopName); return }
         toast("暂无店铺页")
