@@ -101,6 +101,18 @@ public class CircleJobsTest {
         return follow(main);
     }
 
+    /** The circle post form from the start (广场 → 圈子 → 发帖), once the button is the circle's 发圈. */
+    static Activity publishPage() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        click(main, "广场");
+        waitForTexts(main, "群组", "到家"); // the site's tabs replace the plaza's own first
+        click(main, "圈子");
+        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null
+                && "发圈".equals(main.findWidgetHost().getSecondary().label));
+        click(main, "发帖");
+        return follow(main);
+    }
+
     /** The circle search from the start (广场 → 圈子 → ⋯ → 搜索圈子), with the word typed in its box and 搜索 tapped. */
     static Activity search(String word) throws Exception {
         MainActivity main = SiteRun.open(MainActivity.class);
@@ -343,14 +355,7 @@ public class CircleJobsTest {
 
     @Test
     public void aCirclePostsPicturePickerOffersPicturesOnly() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        click(main, "广场");
-        waitForTexts(main, "群组", "到家");
-        click(main, "圈子");
-        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null
-                && "发圈".equals(main.findWidgetHost().getSecondary().label));
-        click(main, "发帖");
-        Activity publish = follow(main);
+        Activity publish = publishPage();
         click(publish, "＋");
         assertEquals("image/*", org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getType());
     }

@@ -1,6 +1,7 @@
 package cn.velbedex.ui;
 
 import static cn.velbedex.ui.CircleJobsTest.launch;
+import static cn.velbedex.ui.CircleJobsTest.publishPage;
 import static cn.velbedex.ui.CircleJobsTest.type;
 import static cn.velbedex.ui.SiteRun.follow;
 import static cn.velbedex.ui.SiteRun.idle;
@@ -204,14 +205,7 @@ public class CircleRulesTest {
 
     @Test
     public void publishOffersTheMembersOwnCircleWithItsCounts() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        SiteRun.click(main, "广场");
-        // The site's tabs replace the plaza's own first.
-        waitForTexts(main, "群组", "到家");
-        SiteRun.click(main, "圈子");
-        waitFor(() -> main.findWidgetHost() != null && main.findWidgetHost().getSecondary() != null && "发圈".equals(main.findWidgetHost().getSecondary().label));
-        SiteRun.click(main, "发帖");
-        Activity publish = follow(main);
+        Activity publish = publishPage();
         waitForTexts(publish, "请选择圈子");
         SiteRun.click(publish.findViewById(R.id.rowCircle));
         java.util.List<String> rows = SiteRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
