@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import app.api.AppPrefs;
+import app.api.WebCookieManager;
 
 import cn.velbedex.ui.WebActivity;
 
@@ -52,6 +53,8 @@ public final class WebJsBridge {
     @JavascriptInterface
     public final String user() throws JSONException {
         JSONObject jSONObject = new JSONObject();
+        // Only a page of the site itself learns who is logged in.
+        if (!WebCookieManager.INSTANCE.isUrlInDomain(this.activity.currentUrl)) return jSONObject.put("logged", false).toString();
         jSONObject.put("logged", AppPrefs.isLoggedIn());
         jSONObject.put("uid", AppPrefs.getUid());
         jSONObject.put("username", AppPrefs.getUsername());

@@ -318,4 +318,22 @@ public class WebPayRulesTest {
     private static void clickIn(Dialog dialog, String text) {
         click(SiteRun.find(dialog.getWindow().getDecorView(), text));
     }
+
+    @Test
+    public void theBridgeTellsWhoIsLoggedInOnlyToTheSitesOwnPages() throws Exception {
+        run.login("demo", "demo123");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse(site("/forum.php")));
+        WebActivity web = (WebActivity) follow(open(MainActivity.class, link));
+        WebView view = (WebView) web.binding.webView;
+        app.ui.WebJsBridge bridge = (app.ui.WebJsBridge) shadowOf(view).getJavascriptInterface("zssq");
+        assertEquals("demo", new JSONObject(bridge.user()).getString("username"));
+        // The site's page sends the browser on to a page off the site, whose script asks the same.
+        view.post(() -> bridge.open("https://elsewhere.example/page"));
+        SiteRun.idle();
+        assertEquals("https://elsewhere.example/page", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageFinished(view, "https://elsewhere.example/page");
+        JSONObject user = new JSONObject(bridge.user());
+        assertFalse(user.getBoolean("logged"));
+        assertFalse(user.has("token") || user.has("uid") || user.has("username"));
+    }
 }
