@@ -514,6 +514,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         // The footer row always stays last
         if (!items.isEmpty() && kotlin.collections.CollectionsKt.last(items) instanceof EmptyPlaceholder) {
             items.remove(items.size() - 1);
+            notifyItemRemoved(items.size());
         }
         int size = items.size();
         items.addAll(list);

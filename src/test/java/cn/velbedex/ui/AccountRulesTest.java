@@ -259,4 +259,29 @@ public class AccountRulesTest {
         click(search.findViewById(R.id.btnDo));
         shows(search, "没有找到相关内容，换个关键词试试");
     }
+
+    @Test
+    public void theNextPageOfSearchHitsFollowsTheFirstInTheList() throws Exception {
+        List<Map<String, Object>> threads = run.table("threads");
+        for (int i = 1; i <= 24; i++) {
+            Map<String, Object> t = new java.util.HashMap<>(threads.get(0));
+            t.put("tid", 100 + i);
+            t.put("subject", "旧书转让第" + i + "本");
+            t.put("dateline", 1700000000 - i);
+            threads.add(t);
+        }
+        MainActivity main = open(MainActivity.class);
+        click(main, "搜索");
+        Activity search = SiteRun.follow(main);
+        type(search, R.id.inputKw, "旧书");
+        click(search.findViewById(R.id.btnDo));
+        click(search, "帖子");
+        shows(search, "旧书转让第1本");
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.list);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(search).containsAll(List.of("旧书转让第24本", "没有更多了"));
+        });
+        assertEquals("2", run.last("search").get("page"));
+    }
 }
