@@ -91,6 +91,7 @@ class ConcatRowAdapterKind0 : ChatAdapter {
                 }
                 return count
             }
+            else -> return ConcatRowAdapter(owner as BaseActivity, kind).itemCount
         }
     }
 
@@ -208,6 +209,7 @@ class ConcatRowAdapterKind0 : ChatAdapter {
                 val localType: Int = wrapper.viewTypes.toLocalType(viewType)
                 return wrapper.adapter.onCreateViewHolder(parent, localType)
             }
+            else -> return ConcatRowAdapter(owner as BaseActivity, kind).onCreateViewHolder(parent, viewType)
         }
     }
 
