@@ -960,7 +960,7 @@ object AppUi {
     }
 
     @JvmStatic
-    fun bindDjCard(b: DjCardBinding, card: DjCard, size: Int) {
+    fun bindDjCard(b: DjCardBinding, card: DjCard, color: Int) {
         b.title.text = card.title
         b.summary.text = card.summary
         UrlRouter.setVisible(b.summary, !card.summary.isNullOrBlank())
@@ -974,6 +974,8 @@ object AppUi {
         UrlRouter.setVisible(b.top, card.top)
         UrlRouter.setVisible(b.recommend, card.recommended > 0)
         b.extra.text = card.solveText
+        // 0 is the list's colour before the site's meta has come.
+        if (color != 0) b.extra.setTextColor(color)
         ImageLoader.display(b.avatar, card.avatar.orEmpty())
         b.pics.removeAllViews()
         val pics = card.pics ?: emptyList<Any>()
@@ -981,6 +983,7 @@ object AppUi {
             val iv = ImageView(b.root.context)
             iv.scaleType = ImageView.ScaleType.CENTER_CROP
             ImageLoader.display(iv, p.toString())
+            val size = dp(b.root.context, 72)
             val lp = LinearLayout.LayoutParams(size, size)
             lp.rightMargin = dp(b.root.context, 4)
             b.pics.addView(iv, lp)

@@ -335,4 +335,19 @@ public class ServiceDjTest {
         assertEquals("1", sent.get("site_id"));
         SiteRun.waitForTexts(mine, "还没有提交过报价");
     }
+
+    @Test
+    public void aRequestCardShowsItsPictureAtCardSizeAndItsLineInTheSiteColour() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "广场");
+        SiteRun.click(main, "到家");
+        SiteRun.waitForTexts(main, "共 1 条", "日常保洁 2 小时");
+        SiteRun.click(main, "需求");
+        SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水");
+        View card = SiteRun.find(main.getWindow().getDecorView(), "厨房水管漏水");
+        while (card.findViewById(cn.velbedex.R.id.djPics) == null) card = (View) card.getParent();
+        View pic = ((ViewGroup) card.findViewById(cn.velbedex.R.id.djPics)).getChildAt(0);
+        assertEquals(Math.round(72 * main.getResources().getDisplayMetrics().density), pic.getLayoutParams().width);
+        assertEquals(0xFF3F7FD0, ((android.widget.TextView) card.findViewById(cn.velbedex.R.id.djExtra)).getCurrentTextColor());
+    }
 }
