@@ -107,9 +107,9 @@ internal class MyPageLoader(
             // it.
             a.accentColor = parseHexColor(p.color, a.getColor(R.color.brand))
         val title = p.title.ifBlank { a.pageTitle }
-        if (!title.isBlank()) b.topBar.title.text = title
+        if (!title.isBlank()) (b.topBar as app.ui.binding.ToolbarBinding).title.text = title
         // 右上操作按钮默认隐藏
-        UrlRouter.setVisible(b.topBar.btnAction, false)
+        UrlRouter.setVisible((b.topBar as app.ui.binding.ToolbarBinding).btnAction, false)
         if (!p.webUrl.isBlank()) a.fallbackUrl = p.webUrl
 
         a.records = p.tabs as List<MyPageTab>

@@ -336,8 +336,8 @@ public final class FeedItemBinding {
   public View getInfo() { return meta; }
 
   public LinearLayout getActionBar() { return imgRow; }
-  public ToolbarBinding getBar() { return (ToolbarBinding) img1; }
-  public ToolbarBinding getTopBar() { return (ToolbarBinding) img1; }
+  public Object getBar() { return img1; }
+  public Object getTopBar() { return img1; }
   public LinearLayout getCellRow() { return (LinearLayout) avatar; }
   public TextView getEmpty() { return author; }
   public TextView getFooter() { return kind; }
