@@ -33,5 +33,6 @@ class CartItemUpdater(
         }
         // Reset after both success and failure.
         activity.loading = false
+        activity.busy = false
     }
 }

@@ -311,6 +311,29 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aCartItemDeletedLeavesTheNextDeleteWorking() throws Exception {
+        Activity cats = fromLife(SiteRun.open(MainActivity.class), "商品");
+        SiteRun.click(cats, "全部粮油");
+        Activity feed = SiteRun.follow(cats);
+        Activity detail = null;
+        for (String goods : new String[] {"有机大米 5kg", "小磨香油 500ml"}) {
+            SiteRun.click(feed, goods);
+            detail = SiteRun.follow(feed);
+            int added = site.server.received("scaddcart").size();
+            SiteRun.click(detail, "加入购物车");
+            SiteRun.waitFor(() -> site.server.received("scaddcart").size() == added + 1);
+        }
+        clickIn(dialogView(), "去购物车");
+        Activity cart = SiteRun.follow(detail);
+        see(cart, "共 2 件  合计 ¥84.00");
+        SiteRun.click(cart, " 删除");
+        see(cart, "共 1 件  合计 ¥59.00");
+        SiteRun.click(cart, " 删除");
+        SiteRun.waitFor(() -> site.server.received("sccartop").size() == 2);
+        see(cart, "共 0 件  合计 ¥0.00");
+    }
+
+    @Test
     public void buyingWithAnAddressAndAMemoHandsTheOrderToPaymentAndItsDetailShowsThem() throws Exception {
         org.json.JSONObject address = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             (scope, c) -> ApiClient.saveAddress("东城区", "示例路 1 号", "张三", "13100000001", "", true, c));
