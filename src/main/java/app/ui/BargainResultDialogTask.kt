@@ -226,7 +226,7 @@ private suspend fun BargainViewActivity.BargainResultDialogTask(kidInfo: KjInfo,
         goodsBtn.setOnClickListener {
             // The dialog is dismissed before leaving for the goods detail screen.
             dialog.dismiss()
-            startActivity(Intent(this, ScGoodsDetailActivity::class.java))
+            startActivity(Intent(this, ScGoodsDetailActivity::class.java).putExtra("gid", goodsId))
         }
 
         val goodsParams = LinearLayout.LayoutParams(0, dpToPx(25), 1f).apply {

@@ -141,6 +141,23 @@ public class ShopPromoTest {
     }
 
     @Test
+    public void aFriendsCutResultOpensTheBargainedGoods() throws Exception {
+        MainActivity main = SiteRun.open(MainActivity.class);
+        SiteRun.click(main, "生活");
+        SiteRun.click(main, "砍价");
+        BargainViewActivity own = (BargainViewActivity) listOpensGoods(SiteRun.follow(main), "砍价", "kjlist", "土鸡蛋 30 枚", null);
+        SiteRun.click(own, "低价购");
+        see(own, "帮自己砍一刀");
+        site.login("alice", "alice123");
+        Activity friend = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + own.goodsId + "&kid=" + own.kindId);
+        SiteRun.click(friend, "帮好友砍一刀");
+        clickIn(dialogView(), "去商品详情");
+        Activity detail = SiteRun.follow(friend);
+        assertEquals(ScGoodsDetailActivity.class, detail.getClass());
+        see(detail, "土鸡蛋 30 枚", "加入购物车");
+    }
+
+    @Test
     public void anExpiredBargainGivesWayToANewOne() throws Exception {
         String link = ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=2";
         Activity first = launch(c -> UrlRouter.openRawUrl(c, link, ""));
