@@ -29,6 +29,6 @@ suspend fun reportJob(activity: ReportActivity, content: String, name: String, t
             UrlRouter.showToast(activity, e.message ?: "举报提交失败，请稍后再试")
         }
         // Runs after success or failure alike.
-        activity.pending = false
+        activity.submitting = false
         activity.binding.actComment.alpha = 1f
     }
