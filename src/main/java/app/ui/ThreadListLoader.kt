@@ -20,9 +20,9 @@ class ThreadListLoader(private val fragment: FollowListFragment, private val isP
                     if (isPull == 1) fragment.allItems.clear()
                     fragment.allItems.addAll(threadList)
                     fragment.sortMode = isPull
-                    // isLoading receives the server's hasMore flag, and sortMode records the page
-                    // just loaded.
-                    fragment.isLoading = pageInfoValue.hasMore
+                    // isInitialized receives the server's hasMore flag, and sortMode records the
+                    // page just loaded.
+                    fragment.isInitialized = pageInfoValue.hasMore
                 }
                 1 -> {
                     val pageData = ApiClient.loadFavorites(p = isPull)
@@ -32,7 +32,7 @@ class ThreadListLoader(private val fragment: FollowListFragment, private val isP
                     if (isPull == 1) fragment.allItems.clear()
                     fragment.allItems.addAll(threadFavorites)
                     fragment.sortMode = isPull
-                    fragment.isLoading = pageData.hasMore
+                    fragment.isInitialized = pageData.hasMore
                 }
                 // Tab 2 ignores the page number, loads the community feed in one call and turns
                 // paging off.
@@ -48,7 +48,7 @@ class ThreadListLoader(private val fragment: FollowListFragment, private val isP
                     if (isPull == 1) fragment.allItems.clear()
                     fragment.allItems.addAll(hotList)
                     fragment.sortMode = isPull
-                    fragment.isLoading = pageInfoValue.hasMore
+                    fragment.isInitialized = pageInfoValue.hasMore
                 }
             }
             // The current keyword filter is reapplied after every successful load.

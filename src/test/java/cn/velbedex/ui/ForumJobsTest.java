@@ -256,4 +256,23 @@ public class ForumJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void aScrollToTheEndOfTheFollowedMembersListsTheNextPage() throws Exception {
+        run.login("demo", "demo123");
+        // demo follows twenty-five members, more than the site's page of 20.
+        for (int uid = 100; uid < 125; uid++) {
+            run.table("follows").add(new java.util.HashMap<>(Map.of("uid", 1, "kind", "user", "ref", String.valueOf(uid), "dateline", 1700000000)));
+        }
+        MainActivity main = openBoards();
+        click(main, "查看全部 ›");
+        FollowActivity follows = (FollowActivity) follow(main);
+        waitFor(() -> follows.currentPage() != null && follows.currentPage().allItems.size() == 20);
+        androidx.recyclerview.widget.RecyclerView list = follows.currentPage().getView().findViewById(cn.velbedex.R.id.f_list);
+        waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return follows.currentPage().allItems.size() == 25;
+        });
+        assertEquals("2", run.last("follows").get("page"));
+    }
 }
