@@ -264,7 +264,7 @@ class LocalPublishActivity : BaseActivity() {
     }
 
     fun setupRegion() {
-        binding.regionRow.setOnClickListener { updateRegionText() }
+        binding.regionRow.setOnClickListener(app.ui.LocalPublishClickListener(this, 1))
     }
 
     fun setupFooterButtons() {

@@ -270,4 +270,30 @@ public class ForumLocalJobsTest {
         waitFor(() -> !((BmxMineActivity) mine).getLoading()); // the list loaded has been shown
         waitForTexts(mine, "示例家电维修");
     }
+
+    @Test
+    public void aRegionPickedOnTheLocalPostFormGoesWithThePost() throws Exception {
+        run.login("demo", "demo123");
+        LocalPublishActivity form = (LocalPublishActivity) openLink("id=aljtc&act=post&typeid=1&sid=11");
+        waitFor(() -> form.cityData != null);
+        click(form.binding.regionRow);
+        DatingJobsTest.pick("示例省");
+        DatingJobsTest.waitForDialog("全境 · 示例省"); // the province's rows: the whole province, then its cities
+        View wholeProvince = (View) SiteRun.find(DatingJobsTest.dialogView(), "全境 · 示例省").getParent();
+        ViewGroup rows = (ViewGroup) wholeProvince.getParent();
+        int at = rows.indexOfChild(wholeProvince);
+        while (!texts(rows.getChildAt(at)).contains("示例市")) at++;
+        click(rows.getChildAt(at));
+        DatingJobsTest.pick("东城区"); // the picker answers one place: the district, under its own id
+        waitForTexts(form, "东城区");
+        form.binding.titleInput.setText("东城区两室出租");
+        form.binding.bodyInput.setText("近地铁，拎包入住。");
+        form.binding.inputTel.setText("13812345678");
+        click(form.binding.agreeCheck);
+        click(form.binding.btnSubmit);
+        follow(form);
+        Map<String, String> sent = run.last("localpost");
+        assertEquals("3", sent.get("city"));
+        assertEquals("0", sent.get("town"));
+    }
 }
