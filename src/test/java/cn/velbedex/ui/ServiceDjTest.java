@@ -108,6 +108,12 @@ public class ServiceDjTest {
         SiteRun.waitFor(() -> "xuqiu".equals(run.last("djlist").get("tab")));
         SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水", "家里空调清洗");
         assertFalse(SiteRun.texts(main).contains("日常保洁 2 小时"));
+        // A request card shows its pictures at card size and its line in the site's colour.
+        View card = SiteRun.find(main.getWindow().getDecorView(), "厨房水管漏水");
+        while (card.findViewById(cn.velbedex.R.id.djPics) == null) card = (View) card.getParent();
+        View pic = ((ViewGroup) card.findViewById(cn.velbedex.R.id.djPics)).getChildAt(0);
+        assertEquals(Math.round(72 * main.getResources().getDisplayMetrics().density), pic.getLayoutParams().width);
+        assertEquals(0xFF3F7FD0, ((android.widget.TextView) card.findViewById(cn.velbedex.R.id.djExtra)).getCurrentTextColor());
         SiteRun.click(main, "服务商");
         SiteRun.waitFor(() -> "servicer".equals(run.last("djlist").get("tab")));
         SiteRun.waitForTexts(main, "共 2 条", "示例家政", "快修师傅");
@@ -334,20 +340,5 @@ public class ServiceDjTest {
         assertEquals("cancel", sent.get("act"));
         assertEquals("1", sent.get("site_id"));
         SiteRun.waitForTexts(mine, "还没有提交过报价");
-    }
-
-    @Test
-    public void aRequestCardShowsItsPictureAtCardSizeAndItsLineInTheSiteColour() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        SiteRun.click(main, "广场");
-        SiteRun.click(main, "到家");
-        SiteRun.waitForTexts(main, "共 1 条", "日常保洁 2 小时");
-        SiteRun.click(main, "需求");
-        SiteRun.waitForTexts(main, "共 2 条", "厨房水管漏水");
-        View card = SiteRun.find(main.getWindow().getDecorView(), "厨房水管漏水");
-        while (card.findViewById(cn.velbedex.R.id.djPics) == null) card = (View) card.getParent();
-        View pic = ((ViewGroup) card.findViewById(cn.velbedex.R.id.djPics)).getChildAt(0);
-        assertEquals(Math.round(72 * main.getResources().getDisplayMetrics().density), pic.getLayoutParams().width);
-        assertEquals(0xFF3F7FD0, ((android.widget.TextView) card.findViewById(cn.velbedex.R.id.djExtra)).getCurrentTextColor());
     }
 }
