@@ -12,7 +12,8 @@ import util.Checks
  * ConcatRowAdapter's concatenating mode (kind 0), kept aside as it stood there. It drives
  * RecyclerView's ConcatAdapter internals (AdapterRegistry, AdapterWrapper and their view-type and
  * stable-id stores), and no caller builds it: every caller passes an activity and a kind from 1
- * to 9. This file is listed in build-excludes/wip.txt and is not part of the build.
+ * to 9; for those kinds it hands over to ConcatRowAdapter. This file is listed in
+ * build-excludes/out.txt and is not part of the build.
  */
 
 // One adapter for several screens: [kind] selects which list is bound,
