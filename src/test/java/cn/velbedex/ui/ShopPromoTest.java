@@ -138,19 +138,6 @@ public class ShopPromoTest {
         SiteRun.click(friend, "帮好友砍一刀");
         see(friend, "已经有 1 位亲友帮助 demo 砍价了，", "还差 8.1 元至底价，赶紧邀请好友来砍价吧！", "alice", "0.9");
         assertEquals(1, site.table("bargains").size());
-    }
-
-    @Test
-    public void aFriendsCutResultOpensTheBargainedGoods() throws Exception {
-        MainActivity main = SiteRun.open(MainActivity.class);
-        SiteRun.click(main, "生活");
-        SiteRun.click(main, "砍价");
-        BargainViewActivity own = (BargainViewActivity) listOpensGoods(SiteRun.follow(main), "砍价", "kjlist", "土鸡蛋 30 枚", null);
-        SiteRun.click(own, "低价购");
-        see(own, "帮自己砍一刀");
-        site.login("alice", "alice123");
-        Activity friend = SiteRun.openLink(ShopJobsTest.base(site) + "/plugin.php?id=aljkj&act=view&gid=" + own.goodsId + "&kid=" + own.kindId);
-        SiteRun.click(friend, "帮好友砍一刀");
         clickIn(dialogView(), "去商品详情");
         Activity detail = SiteRun.follow(friend);
         assertEquals(ScGoodsDetailActivity.class, detail.getClass());
