@@ -46,8 +46,8 @@ public final class LocalCenter {
         hash = w_2.d((this.setLink.hashCode() + hash) * 31, 31, this.notice);
         hash = w_2.c(w_2.f(this.stats, hash, 31), 31, this.ggTitle);
         hash = w_2.f(this.gg, hash, 31);
-        // vip, store and webUrl may be null, so they are hashed null-safely. The constructor passes only the
-        // three links to g_2.e.
+        // vip, store and webUrl may be null, so they are hashed null-safely. The constructor checks
+        // only the three links with checkNotNullParameter.
         hash = (Objects.hashCode(this.vip) + hash) * 31;
         hash = (Objects.hashCode(this.store) + hash) * 31;
         hash = w_2.b(this.storeAt, hash, 31);
